@@ -3,7 +3,7 @@ package ru.gardetra.sbis.certificate_activation_decl.domain
 /**
  * Варианты вызова компонента активации сертификата
  */
-interface ActivationRequest {
+sealed interface ActivationRequest {
 
     /**
      * Запрос наблюдения за результатом операции

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.edo_decl.passage.Passage
 import ru.gardetra.sbis.edo_decl.passage.PassageFailReason
 
 /** Потребитель результата прохождения документа. */
-internal interface PassageResultConsumer {
+interface PassageResultConsumer {
 
     /** Операция успешно завершена с данным результатом. */
     fun onPassageCompleted(passage: Passage?, documentUuid: String?)

@@ -96,7 +96,7 @@ class PassageDIModule {
     @Provides
     @PassageDIScope
     fun executor(config: PassageConfigInternal): PassageExecutor {
-        return config.executorProvider.passageExecutor
+        return config.executorProvider.getPassageExecutor()
     }
 
     /** Начальное состояние [PassageState] */
@@ -115,9 +115,9 @@ class PassageDIModule {
                     PassageState.PassageProcess(
                         ArrayList(),
                         emptyList(),
-                        PassageDataFilling.ByDefault(isChanged = false),
+                        PassageDataFilling.ByDefault(isCanAttachFiles = false),
                         status = PassageProcessStatus.EXECUTION,
-                        passage = it
+                        selectedPassage = it
                     )
                 }
             ?: PassageState.LoadingPassages
@@ -168,7 +168,7 @@ class PassageDIModule {
      * capsule, so saving and restoring share the same key and Bundle.
      */
     @Module
-    interface BindsDIModule {
+    internal interface BindsDIModule {
         /** Преобразование [PassageBootstrapper] в [Bootstrapper] */
         @PassageDIScope
         @Binds

@@ -17,6 +17,7 @@ import ru.gardetra.sbis.edo.passage.EdoPassagePlugin
 import ru.gardetra.sbis.edo_decl.doc_opener.DocOpener
 import ru.gardetra.sbis.edo_decl.doc_opener.OpenDocByModelRequest
 import ru.gardetra.sbis.edo_decl.doc_opener.doc_model.DefaultDocModel
+import ru.gardetra.sbis.mobile.docflow.generated.DocflowTaskErrorCallback
 import ru.gardetra.sbis.mobile.docflow.generated.DocflowTaskErrorEvent
 import ru.gardetra.sbis.mobile.docflow.generated.DocflowTaskErrorInfo
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
@@ -116,6 +117,8 @@ internal object DocflowTaskErrorNotifier {
         // uninitialised.
         this.application = application
         this.docOpenerProvider = docOpenerProvider
-        docFlowTaskErrorEvent.subscribeUnmanaged(DocflowTaskErrorSubscriber { notifyError(it) })
+        docFlowTaskErrorEvent.subscribeUnmanaged(object : DocflowTaskErrorCallback() {
+            override fun onEvent(params: DocflowTaskErrorInfo) = notifyError(params)
+        })
     }
 }

@@ -25,7 +25,7 @@ internal fun PassagesInfo.getCurrentPassageInfo(): CurrentPassageInfo? {
         val date = beginDate?.let {
             // A null begin date or a null SHORT_DATETIME formatter leaves the date null, but the
             // title is still returned.
-            SbisFormatter.getCurrent().dateFormatter.getFormatter(DateTimeTranslationMode.SHORT_DATETIME)?.format(it)
+            SbisFormatter.current.dateFormatter.getFormatter(DateTimeTranslationMode.SHORT_DATETIME)?.format(it)
         }
         CurrentPassageInfo(title, date)
     } else {
@@ -53,7 +53,7 @@ internal fun Passage.getNoExecutors(): Boolean {
  * Получить список уникальных исполнителей фазы, сохраняя порядок.
  */
 internal fun Phase.getUniqueExecutors(): List<DocFace> {
-    val handled = HashSet<UUID>()
+    val handled = HashSet<UUID?>()
     // HashSet.add returns false for a uuid already seen, so only the first executor per uuid is
     // kept, in the original order. Example: uuids A, B, A, C give A, B, C.
     return executors.filterTo(ArrayList()) { handled.add(it.uuid) }
@@ -99,7 +99,7 @@ internal fun Passage.findNextPhase(uuid: UUID): Phase? {
  */
 internal fun Passage.safeRequireNextPhase(uuid: UUID): Phase? {
     // When no phase in toPhases has this uuid, the result of illegalState is returned.
-    return findNextPhase(uuid) ?: illegalState("Next phase with uuid $uuid not found")
+    return findNextPhase(uuid) ?: illegalState("Next phase with uuid $uuid not found", null)
 }
 
 /** Исполнители фазы не заданы или заданы не полностью? */

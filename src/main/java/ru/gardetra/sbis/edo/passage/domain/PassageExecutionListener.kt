@@ -12,7 +12,7 @@ import ru.gardetra.sbis.mobile.docflow.generated.PassageLicenseException
 import ru.gardetra.sbis.regulation.generated.Passage
 
 /** Слушатель процесса запуска и исполнения прохождений. */
-internal interface PassageExecutionListener {
+interface PassageExecutionListener {
 
     /** Окончание исполнения прохождения. */
     fun onCompleted(passage: Passage)

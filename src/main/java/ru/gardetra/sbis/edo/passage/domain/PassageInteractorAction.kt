@@ -15,7 +15,7 @@ import ru.gardetra.sbis.mobile.docflow.generated.CertsForSign
 import ru.gardetra.sbis.regulation.generated.Passage
 
 /** Внутреннее действие обработчика исполнения прохождения [PassageExecutor]. */
-internal sealed class PassageInteractorAction : Action {
+sealed class PassageInteractorAction : Action {
 
     /** Показать диалог с сообщением [message]. */
     class ShowDialog(

@@ -45,7 +45,7 @@ class PassageInteractorImpl @Inject constructor(
         when (request) {
             is PassageInteractorRequest.StartExecution -> executor.startSinglePassage()
             is PassageInteractorRequest.PassageSelected -> executor.execute(
-                selectedPassage = request.passage,
+                passage = request.passage,
                 certificate = request.certificate,
                 comment = request.comment,
                 executionData = request.executionData
@@ -115,8 +115,8 @@ class PassageInteractorImpl @Inject constructor(
             is PassageLicenseRestrictionResult.ShowPanel -> {
                 actionsFlow.tryEmit(
                     PassageInteractorAction.ShowLicensingPanel(
-                        message = result.restriction,
-                        feature = result.licensingFeature,
+                        restriction = result.restriction,
+                        licensingFeature = result.licensingFeature,
                         fallbackErrorMessage = result.fallbackErrorMessage
                     )
                 )
@@ -212,7 +212,7 @@ class PassageInteractorImpl @Inject constructor(
                 passages = passages,
                 lockedPhasesIds = lockedPhasesIds,
                 description = description,
-                currentPassage = currentPassageInfo,
+                currentPassageInfo = currentPassageInfo,
                 comment = comment,
                 dataFillingAvailability = dataFillingAvailability,
                 edoContext = edoContext,

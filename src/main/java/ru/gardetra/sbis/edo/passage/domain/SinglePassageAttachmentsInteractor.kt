@@ -9,6 +9,7 @@ import java.util.UUID
 import ru.gardetra.sbis.attachments.generated.DataRefreshedAttachmentDataSourceCallback
 import ru.gardetra.sbis.attachments.generated.FileInfo
 import ru.gardetra.sbis.disk.decl.params.DiskDocumentParams
+import ru.gardetra.sbis.edo.common.domain.EmptySubscription
 import ru.gardetra.sbis.message_panel.interactor.attachments.MessagePanelAttachmentsInteractor
 import ru.gardetra.sbis.platform.generated.Subscription
 
@@ -18,8 +19,8 @@ internal class SinglePassageAttachmentsInteractor : MessagePanelAttachmentsInter
     /** @inheritDoc */
     override fun addAttachments(
         messageUuid: UUID,
-        uriList: MutableList<String>,
-        diskDocumentParamsList: MutableList<DiskDocumentParams>,
+        uriList: List<String>,
+        diskDocumentParamsList: List<DiskDocumentParams>,
         compressImages: Boolean
     ): Completable {
         // Accepts nothing and keeps nothing, so loadAttachments always yields an empty list.
@@ -43,8 +44,8 @@ internal class SinglePassageAttachmentsInteractor : MessagePanelAttachmentsInter
 
     /** @inheritDoc */
     override fun setAttachmentListRefreshCallback(refreshCallback: DataRefreshedAttachmentDataSourceCallback): Observable<Subscription> {
-        // Each subscription emits one new AttachmentListRefreshSubscription and completes;
-        // refreshCallback is never called.
-        return Observable.fromCallable { AttachmentListRefreshSubscription() }
+        // Each subscription emits the empty subscription and completes; refreshCallback is never
+        // called.
+        return Observable.fromCallable { EmptySubscription }
     }
 }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.edo.passage.domain
 
+import kotlinx.parcelize.RawValue
 import android.os.Parcelable
 
 import java.util.UUID
@@ -26,10 +27,10 @@ import ru.gardetra.sbis.mobile.docflow.generated.IPassage
  */
 @Parcelize
 class SinglePassageExecutorProvider(
-    private val iPassageFactory: ControllerFactory<IPassage>,
-    private val attachmentDataSourceFactory: ControllerFactory<AttachmentDataSource>,
-    private val attachmentControllerFactory: ControllerFactory<AttachmentController>,
-    private val cryptographyApiFactory: ControllerFactory<CryptographyApi>,
+    private val iPassageFactory: @RawValue ControllerFactory<IPassage>,
+    private val attachmentDataSourceFactory: @RawValue ControllerFactory<AttachmentDataSource>,
+    private val attachmentControllerFactory: @RawValue ControllerFactory<AttachmentController>,
+    private val cryptographyApiFactory: @RawValue ControllerFactory<CryptographyApi>,
     private val ids: PassageDocumentIds,
     private val additionalFieldsAreaId: UUID?,
     private val showSigningFinishedMessage: Boolean
@@ -38,8 +39,8 @@ class SinglePassageExecutorProvider(
     override fun getPassageExecutor(): PassageExecutor =
         SinglePassageExecutor(
             iPassageFactory = iPassageFactory,
-            attachmentDataSourceFactory = attachmentDataSourceFactory,
-            attachmentControllerFactory = attachmentControllerFactory,
+            attachmentDataSource = attachmentDataSourceFactory,
+            attachmentController = attachmentControllerFactory,
             cryptographyApiFactory = cryptographyApiFactory,
             idsHolder = SinglePassageExecutor.IdsHolder.Stable(ids),
             additionalFieldsAreaId = additionalFieldsAreaId,

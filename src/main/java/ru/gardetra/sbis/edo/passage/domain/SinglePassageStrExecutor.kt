@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.edo.passage.domain
 
+import kotlinx.parcelize.RawValue
 import android.os.Parcelable
 
 import java.util.UUID
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.parcelize.Parcelize
 
 import ru.gardetra.sbis.CXX.NetworkException
-import ru.gardetra.sbis.attachments.ui.utils.safeThrow
+import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.certificate_activation_decl.domain.ActivationItem
 import ru.gardetra.sbis.common.util.CommonUtils
 import ru.gardetra.sbis.cryptography.generated.Certificate
@@ -46,7 +47,7 @@ import timber.log.Timber
  */
 @Parcelize
 class SinglePassageStrExecutor(
-    private val cryptographyApiFactory: ControllerFactory<CryptographyApi>,
+    private val cryptographyApiFactory: @RawValue ControllerFactory<CryptographyApi>,
     private val ids: PassageDocumentStrIds,
 ) : UiPassageListener, PassageExecutor, Parcelable {
 
@@ -67,12 +68,10 @@ class SinglePassageStrExecutor(
     override val attachmentsInteractor: MessagePanelAttachmentsInteractor by lazy { SinglePassageAttachmentsInteractor() }
 
     /** @inheritDoc */
-    override val documentUuid: UUID?
-        get() = null
+    override fun getDocumentUuid(): UUID? = null
 
     /** @inheritDoc */
-    override val isWaitingContractorFeatureEnabled: Boolean
-        get() = false
+    override fun isWaitingContractorFeatureEnabled(): Boolean = false
 
     override suspend fun execute(
         passage: Passage,
@@ -178,7 +177,7 @@ class SinglePassageStrExecutor(
             PassageDataFillingAvailability.Available(false)
         }
 
-        val currentPassageInfo = passagesInfo.currentPassageInfo
+        val currentPassageInfo = passagesInfo.getCurrentPassageInfo()
 
         executionListener?.showPassageSelectionDialog(
             passagesInfo.passages,
@@ -210,8 +209,8 @@ class SinglePassageStrExecutor(
     }
 
     override fun needNotifyUser(message: UserMessage) {
-        logSinglePassage("SinglePassageStrExecutor needNotifyUser ${message.value}")
-        notifyExecutionListener(message, executionListener)
+        logSinglePassage("SinglePassageStrExecutor needNotifyUser ${message.getValue()}")
+        message.notifyExecutionListener(executionListener)
     }
 
     override fun onCryptoOperationCanceled() {

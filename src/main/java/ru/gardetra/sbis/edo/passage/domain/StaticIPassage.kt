@@ -15,6 +15,7 @@ import ru.gardetra.sbis.edo_decl.passage.config.PassageDocumentIds
 import ru.gardetra.sbis.mobile.docflow.generated.DocWithEventId
 import ru.gardetra.sbis.mobile.docflow.generated.DocumentId
 import ru.gardetra.sbis.mobile.docflow.generated.IPassage
+import ru.gardetra.sbis.mobile.docflow.generated.PassageActionCallback
 import ru.gardetra.sbis.mobile.docflow.generated.PassageActionEvent
 import ru.gardetra.sbis.mobile.docflow.generated.PassageExecutorsFilter
 import ru.gardetra.sbis.mobile.docflow.generated.PassagesInfo
@@ -120,7 +121,13 @@ class StaticIPassage(private val ids: PassageDocumentIds) : IPassage() {
     override fun attachList(docWithEventId: DocWithEventId): ArrayList<FileInfoViewModel> = arrayListOf()
 
     // Событие действия прохождения, которое никогда не срабатывает.
-    override fun passageAction(): PassageActionEvent = object : PassageActionEvent() {}
+    override fun passageAction(): PassageActionEvent = object : PassageActionEvent() {
+        override fun hasSubscriptions(): Boolean = false
+
+        override fun subscribe(cb: PassageActionCallback?): Subscription = EmptySubscriptionCrud
+
+        override fun subscribeUnmanaged(cb: PassageActionCallback?) = Unit
+    }
 
     override fun bindAttachments(
         docWithEventId: DocWithEventId,

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.edo.passage.domain
 
+import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 import ru.gardetra.sbis.edo_decl.passage.config.ControllerFactory
@@ -13,7 +14,7 @@ import ru.gardetra.sbis.mobile.docflow.generated.IPassage
 @Parcelize
 internal class StaticIPassageFactory(
     private val ids: PassageDocumentIds,
-) : ControllerFactory<IPassage> {
+) : ControllerFactory<IPassage>, Parcelable {
 
     override fun createController(): IPassage = StaticIPassage(ids)
 }

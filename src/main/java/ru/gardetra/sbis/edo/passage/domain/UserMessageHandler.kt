@@ -17,7 +17,7 @@ internal fun UserMessage.notifyExecutionListener(executionListener: PassageExecu
     // With a null listener the message is dropped. Warnings use the error callback with type
     // WARNING. A license message is wrapped with the UNKNOWN status ordinal and an empty last
     // argument. Any other value goes to onUnexpectedException.
-    when (val value = this.value) {
+    when (val value = getValue()) {
         is ErrorMessage -> executionListener?.onRegularError(value.text, null, PassageErrorType.ERROR)
         is WarningMessage -> executionListener?.onRegularError(value.text, null, PassageErrorType.WARNING)
         is LicenseMessage -> executionListener?.onLicenseRestriction(PassageLicenseException(PassageExceptionStatus.UNKNOWN.ordinal, value.details, value.text, ""))

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.mobile.docflow.generated.UiStatisticsInfo
 /**
  * Список действий пользователя в экране [MassPassagesScreenBottomSheetFragment].
  */
-internal sealed interface MassPassagesAction {
+sealed interface MassPassagesAction {
 
     /** Подготовить данные фильтра для генерации списка документов. */
     class MakeDocumentList(val filter: DocumentsFilterData?) : MassPassagesAction

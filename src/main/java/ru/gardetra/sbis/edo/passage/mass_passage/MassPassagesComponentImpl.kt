@@ -27,7 +27,7 @@ internal class MassPassagesComponentImpl : ViewModel(), MassPassagesComponent {
 
     override fun start(fragmentManager: FragmentManager, config: MassPassagesConfig) {
         fragmentManager.showPassageFragment(
-            { MassPassagesFragment.newInstance(config) },
+            { MassPassagesFragment.Creator(config) },
             "mass_passage_fragment_tag",
             true
         )

@@ -1,12 +1,13 @@
 package ru.gardetra.sbis.edo.passage.mass_passage
 
+import ru.gardetra.sbis.design.theme.res.SbisString
 import ru.gardetra.sbis.edo.passage.domain.PassageExecutorProvider
 
 /**
  * One-off events the store sends to the UI during mass passage. The binder passes them on
  * unchanged.
  */
-internal sealed interface MassPassagesEvent {
+sealed interface MassPassagesEvent {
 
     /**
      * Событие настройки экрана проводки с переданным поставщиком исполнителя.
@@ -20,5 +21,5 @@ internal sealed interface MassPassagesEvent {
      *
      * @param errorMessage сообщение об ошибке.
      */
-    class ShowError(val errorMessage: String) : MassPassagesEvent
+    class ShowError(val errorMessage: SbisString) : MassPassagesEvent
 }

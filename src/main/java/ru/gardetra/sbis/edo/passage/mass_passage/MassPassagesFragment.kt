@@ -16,8 +16,8 @@ import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.attachments.models.action.AttachmentActionType
 import ru.gardetra.sbis.common.util.hasFragmentOrPendingTransaction
 import ru.gardetra.sbis.common.util.safeThrow
-import ru.gardetra.sbis.design.buttons.base.models.style.LabelButtonStyle
-import ru.gardetra.sbis.design.buttons.base.models.style.PrimaryButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.labelButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.primaryButtonStyle
 import ru.gardetra.sbis.design.confirmation_dialog.BaseContentProvider
 import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
@@ -444,7 +444,7 @@ class MassPassagesFragment : BaseMviFragment<
             val cancelButton = ButtonModel(
                 ConfirmationButtonId.CANCEL,
                 ru.gardetra.sbis.design.R.string.design_undo,
-                PrimaryButtonStyle
+                primaryButtonStyle
             )
             ConfirmationDialog(
                 contentProvider = ProgressContentProvider(
@@ -470,12 +470,12 @@ class MassPassagesFragment : BaseMviFragment<
             val yesButton = ButtonModel(
                 ConfirmationButtonId.YES,
                 R.string.edopas_mass_passages_failed_positive_btn,
-                PrimaryButtonStyle
+                primaryButtonStyle
             )
             val noButton = ButtonModel(
                 ConfirmationButtonId.NO,
                 R.string.edopas_mass_passages_failed_negative_btn,
-                LabelButtonStyle
+                labelButtonStyle
             )
             val title = getString(R.string.edopas_mass_passages_failed_title)
             // A null comment gives the default text. Otherwise the counts are placed in the

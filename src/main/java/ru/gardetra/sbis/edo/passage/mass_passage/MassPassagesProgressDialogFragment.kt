@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import ru.gardetra.sbis.attachments.ui.utils.safeThrow as safeThrowAttachments
 import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.design.R as RDesign
 import ru.gardetra.sbis.edo.passage.databinding.EdopasMassPassagesProgressDialogFragmentBinding
@@ -56,7 +55,7 @@ internal class MassPassagesProgressDialogFragment : BaseAlertDialogFragment() {
             ?: parentFragment as? DialogYesNoWithTextListener
             ?: activity as? DialogYesNoWithTextListener)
             .also { it?.onNo(1, null) }
-            ?: safeThrowAttachments(IllegalStateException("DialogYesNoWithTextListener was null"))
+            ?: safeThrow(IllegalStateException("DialogYesNoWithTextListener was null"))
 
         dismissAllowingStateLoss()
     }

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.edo.passage.mass_passage
 import ru.gardetra.sbis.edo_decl.passage.mass_passage.MassPassagesResultPopupConfig
 import ru.gardetra.sbis.mobile.docflow.generated.UiStatisticsInfo
 
-internal sealed interface MassPassagesState {
+sealed interface MassPassagesState {
 
     object InitialLoading : MassPassagesState
 

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.edo.passage.mass_passage
 import javax.inject.Inject
 
 import ru.gardetra.sbis.edo.common.mvi.MviStateReducer
+import ru.gardetra.sbis.edo.common.mvi.MviStateReducer.Companion.unexpectedState
 
 internal class MassPassagesStateReducer @Inject constructor() :
     MviStateReducer<MassPassagesState, MassPassagesAction> {
@@ -12,7 +13,9 @@ internal class MassPassagesStateReducer @Inject constructor() :
      * final counters. SetupListener, MakeDocumentList and ProcessSelectedStatistics never change
      * state.
      */
-    override fun MassPassagesState.reduce(
+    override fun reduce(state: MassPassagesState, change: MassPassagesAction): MassPassagesState = state.reduceChange(change)
+
+    private fun MassPassagesState.reduceChange(
         change: MassPassagesAction
     ): MassPassagesState = when (change) {
         is MassPassagesAction.SetupListener -> this
@@ -50,7 +53,7 @@ internal class MassPassagesStateReducer @Inject constructor() :
         change: MassPassagesAction.StartPassages
     ): MassPassagesState = when (this) {
         is MassPassagesState.Cancelling -> this
-        is MassPassagesState.Finished -> unexpectedState(change)
+        is MassPassagesState.Finished -> unexpectedState(this, change)
 
         else -> MassPassagesState.InitialLoading
     }
@@ -59,7 +62,7 @@ internal class MassPassagesStateReducer @Inject constructor() :
         change: MassPassagesAction.ShowStatisticsSelectionScreen
     ): MassPassagesState = when (this) {
         is MassPassagesState.Cancelling -> this
-        is MassPassagesState.Finished -> unexpectedState(change)
+        is MassPassagesState.Finished -> unexpectedState(this, change)
 
         else -> MassPassagesState.StatisticsSelection(change.info)
     }
@@ -68,7 +71,7 @@ internal class MassPassagesStateReducer @Inject constructor() :
         change: MassPassagesAction.ShowPassageProcessScreen
     ): MassPassagesState = when (this) {
         is MassPassagesState.Cancelling -> this
-        is MassPassagesState.Finished -> unexpectedState(change)
+        is MassPassagesState.Finished -> unexpectedState(this, change)
 
         else -> foregroundProcessState()
     }
@@ -85,7 +88,7 @@ internal class MassPassagesStateReducer @Inject constructor() :
         is MassPassagesState.PassageProcess.Background -> copy(progressState())
         is MassPassagesState.PassageProcess.Foreground -> copy(progressState())
         is MassPassagesState.Cancelling -> this
-        is MassPassagesState.Finished -> unexpectedState(change)
+        is MassPassagesState.Finished -> unexpectedState(this, change)
     }
 
     /**
@@ -99,7 +102,7 @@ internal class MassPassagesStateReducer @Inject constructor() :
         is MassPassagesState.PassageProcess.Background -> this
         is MassPassagesState.PassageProcess.Foreground -> copy(null)
         is MassPassagesState.Cancelling -> this
-        is MassPassagesState.Finished -> unexpectedState(change)
+        is MassPassagesState.Finished -> unexpectedState(this, change)
     }
 
     /**
@@ -116,7 +119,7 @@ internal class MassPassagesStateReducer @Inject constructor() :
 
         is MassPassagesState.PassageProcess.Foreground -> copy(failState(change.comment))
         is MassPassagesState.Cancelling -> this
-        is MassPassagesState.Finished -> unexpectedState(change)
+        is MassPassagesState.Finished -> unexpectedState(this, change)
     }
 
     /**
@@ -133,7 +136,7 @@ internal class MassPassagesStateReducer @Inject constructor() :
 
         is MassPassagesState.PassageProcess.Foreground -> copy(progressState())
         is MassPassagesState.Cancelling -> this
-        is MassPassagesState.Finished -> unexpectedState(change)
+        is MassPassagesState.Finished -> unexpectedState(this, change)
     }
 
     /**
@@ -150,7 +153,7 @@ internal class MassPassagesStateReducer @Inject constructor() :
 
         is MassPassagesState.PassageProcess.Foreground -> copy(progressState())
         is MassPassagesState.Cancelling -> this
-        is MassPassagesState.Finished -> unexpectedState(change)
+        is MassPassagesState.Finished -> unexpectedState(this, change)
     }
 
     /**
@@ -165,7 +168,7 @@ internal class MassPassagesStateReducer @Inject constructor() :
         is MassPassagesState.PassageProcess.Background -> this
         is MassPassagesState.PassageProcess.Foreground -> copy(null)
         is MassPassagesState.Cancelling -> this
-        is MassPassagesState.Finished -> unexpectedState(change)
+        is MassPassagesState.Finished -> unexpectedState(this, change)
     }
 
     /**
@@ -186,9 +189,9 @@ internal class MassPassagesStateReducer @Inject constructor() :
 
     private fun progressState() = MassPassagesState.PassageProcess.State.Progress
 
-    private fun backgroundFailState(comment: MassPassagesFailedDialogComment) =
+    private fun backgroundFailState(comment: MassPassagesFailedDialogComment?) =
         MassPassagesState.PassageProcess.Background(failState(comment))
 
-    private fun failState(comment: MassPassagesFailedDialogComment) =
+    private fun failState(comment: MassPassagesFailedDialogComment?) =
         MassPassagesState.PassageProcess.State.Fail(comment)
 }

@@ -83,17 +83,17 @@ internal class MassPassagesStore @Inject constructor(
                 null
             } else {
                 config.resultPopupConfigProvider.getResultPopupConfig(
-                    totalCount = totalCount,
-                    successCount = successCount,
-                    failedCount = failedCount
+                    totalDocsCount = totalCount,
+                    successProcessedDocsCount = successCount,
+                    failedProcessedDocsCount = failedCount
                 )
             }
             newAction(
                 MassPassagesAction.FinishScreen(
-                    totalCount = totalCount,
-                    successCount = successCount,
-                    failedCount = failedCount,
-                    resultPopupConfig = resultPopupConfig
+                    totalDocsCount = totalCount,
+                    successProcessedDocsCount = successCount,
+                    failedProcessedDocsCount = failedCount,
+                    popupConfig = resultPopupConfig
                 )
             )
         }

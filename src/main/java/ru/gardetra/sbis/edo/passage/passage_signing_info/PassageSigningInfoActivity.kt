@@ -20,7 +20,7 @@ class PassageSigningInfoActivity : AloneFragmentEntryPointActivity<PassageSignin
             PassageSigningInfoArgs::class.java
         )?.let { PassageSigningInfoFragment.newInstance(it) }
     }),
-    PendingTransitionBehaviour(closeAnimations = R.anim.nothing to R.anim.right_out)
+    PendingTransitionBehaviour(closeEnterAnim = R.anim.nothing, closeExitAnim = R.anim.right_out)
 ) {
     /**
      * Статические методы для [PassageSigningInfoActivity].

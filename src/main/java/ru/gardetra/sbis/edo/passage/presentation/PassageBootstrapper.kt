@@ -36,7 +36,7 @@ class PassageBootstrapper @Inject constructor(
                     // A pending controller confirmation takes priority. It resumes waiting for
                     // certificate activation, and the external-source and execution checks are
                     // skipped.
-                    getControllerConfirmation(initialState)?.let { confirmationReference ->
+                    initialState.getControllerConfirmation()?.let { confirmationReference ->
                         add(
                             PassageInteractorAction.ActivateCertificate(
                                 ActivationRequest.GoskeyWaiting(confirmationReference)

@@ -8,6 +8,6 @@ import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
  */
 internal val linkMovementInitializer: (SbisTextView, SbisTextView) -> Unit = { titleView, messageView ->
     val method = SbisLinkMovementMethod
-    titleView.setMovementMethod(method)
-    messageView.setMovementMethod(method)
+    titleView.movementMethod = method
+    messageView.movementMethod = method
 }

@@ -59,16 +59,17 @@ import ru.gardetra.sbis.edo.passage.domain.PassageInteractorRequest
 import ru.gardetra.sbis.edo.passage.domain.getUniqueExecutors
 import ru.gardetra.sbis.edo.passage.domain.isNotPresetExecutors
 import ru.gardetra.sbis.edo.passage.domain.license.PassageLicenseRestriction
-import ru.gardetra.sbis.edo.passage.domain.noExecutors
+import ru.gardetra.sbis.edo.passage.domain.getNoExecutors
 import ru.gardetra.sbis.edo.passage.domain.safeRequireNextPhase
 import ru.gardetra.sbis.edo.passage.message_panel.SavedPassageDataProvider
 import ru.gardetra.sbis.edo.passage.presentation.action.PassageStoreAction
 import ru.gardetra.sbis.edo.passage.presentation.action.PassageUiAction
+import ru.gardetra.sbis.edo.passage.presentation.action.toStoreAction
 import ru.gardetra.sbis.edo.passage.presentation.state.PassageState
 import ru.gardetra.sbis.edo.passage.presentation.state.PassageUiState
 import ru.gardetra.sbis.edo.passage.presentation.state.PassageUiStateMapper
 import ru.gardetra.sbis.edo.passage.presentation.state.PhaseExecutorsSelection
-import ru.gardetra.sbis.edo.passage.presentation.state.controllerConfirmation
+import ru.gardetra.sbis.edo.passage.presentation.state.getControllerConfirmation()
 import ru.gardetra.sbis.edo.passage.presentation.state.isDataFromExternalSourceRequested
 import ru.gardetra.sbis.edo.passage.presentation.state.isEmptyPassages
 import ru.gardetra.sbis.edo.passage.presentation.state.isExecuteSelectionForMultiPhase
@@ -104,9 +105,9 @@ import timber.log.Timber
 internal class PassageStore @Inject constructor(
     bootstrapper: Bootstrapper<PassageState, Action>,
     private val stateReducer: StateReducer<PassageState, Action>,
-    private val interactor: PassageInteractor,
+    internal val interactor: PassageInteractor,
     private val config: PassageConfigInternal,
-    private val uiStateMapper: PassageUiStateMapper,
+    internal val uiStateMapper: PassageUiStateMapper,
     private val passageResultConsumer: PassageResultConsumer?,
     facesSelectionEventsProvider: EdoFacesSelectionEventsProvider,
     stateProviderRegistry: StateProviderRegistry<PassageState>,
@@ -180,13 +181,13 @@ internal class PassageStore @Inject constructor(
         statesFlow = MutableStateFlow(data.state)
         disposable.addAll(
             facesSelectionEventsProvider.events
-                .map { edoFacesSelectionEvent -> edoFacesSelectionEvent.toAction() }
+                .map { edoFacesSelectionEvent -> edoFacesSelectionEvent.toStoreAction() }
                 .subscribe { action -> newAction(action) },
         )
         // Подписываемся на экшены, поступающие из интерактора.
         mainScope.launch { interactor.actionsFlow.collect(this@PassageStore::newAction) }
         // Обрабатываем данные начальной загрузки.
-        mainScope.launch { data.runBootstrap(this@PassageStore) }
+        mainScope.launch { collectBootstrapActions(data) }
     }
 
     /** Приводит состояние к ожидаемому типу, иначе сообщает о неожиданном состоянии и возвращает null. */
@@ -195,7 +196,7 @@ internal class PassageStore @Inject constructor(
 
     /** Решает, принимается ли экшен в текущем состоянии. */
     private fun acceptsAction(action: Action): Boolean {
-        val activeConfirmation = state.controllerConfirmation
+        val activeConfirmation = state.getControllerConfirmation()
         return when {
             // Once observation is closed, every later action is rejected, including interactor
             // answers and store actions, so the store stops reacting to anything.
@@ -315,7 +316,7 @@ internal class PassageStore @Inject constructor(
 
     /** Проверяет, необходим ли выбор исполнителей перед выполнением перехода. */
     private fun checkForExecutors(state: PassageState.PassageProcess, passage: Passage): Boolean {
-        val isExecutorRequired = passage.needExecutor && passage.noExecutors
+        val isExecutorRequired = passage.needExecutor && passage.getNoExecutors()
 
         // Returning false means a selection action was posted and execution continues after the
         // selection result.
@@ -339,7 +340,7 @@ internal class PassageStore @Inject constructor(
             else -> {
                 // Selection for several phases is needed only if at least one phase has executors
                 // that are not preset.
-                val hasPhasesToEdit = passage.toPhases.any { phase -> phase.isNotPresetExecutors }
+                val hasPhasesToEdit = passage.toPhases.any { phase -> phase.isNotPresetExecutors() }
 
                 if (isExecutorRequired && hasPhasesToEdit) {
                     // A ForMultiPhase selection already in the state means this run is the
@@ -446,7 +447,7 @@ internal class PassageStore @Inject constructor(
         // post-handlers that read state see the reduced value.
         if (!acceptsAction(action)) return
         // При закрытии UI или нажатии «Назад» во время подтверждения закрываем подтверждение.
-        val activeConfirmation = state.controllerConfirmation
+        val activeConfirmation = state.getControllerConfirmation()
         // A close or back press during an active confirmation is handled only as a confirmation
         // close and is not reduced itself. No CancelExecution is posted, and the nested close sets
         // isUiObservationClosed.
@@ -847,7 +848,7 @@ internal class PassageStore @Inject constructor(
         logSinglePassage("PassageStore processInteractorRequest ${request::class.simpleName}")
         // The request runs on Dispatchers.Default. Its results come back through actionsFlow into
         // newAction, which moves them to the main thread. It is cancelled by dispose.
-        mainScope.launch(Dispatchers.Default) { request.runInteractorRequest(this@PassageStore) }
+        mainScope.launch(Dispatchers.Default) { processInteractorRequestInLaunch(request) }
     }
 
     /** Запрашивает данные необходимые для выполнения перехода из внешнего источника. */
@@ -931,7 +932,7 @@ internal class PassageStore @Inject constructor(
         mainScope.launch {
             // A missing company type setting gives a filter config built from null.
             val companyType = EdoPassagePlugin.employeeOrganizationTypeProvider.get().getCompanyTypeSetting()
-            val filtersConfig = RecipientSelectionUseCase.createEmployeeOrganizationTypeFiltersConfig(
+            val filtersConfig = RecipientSelectionUseCase.createOrganizationTypeFiltersConfig(
                 companyType?.companyType?.toString()
             )
             // Emitted after an asynchronous lookup; if the scope is cancelled first, no screen is
@@ -939,14 +940,14 @@ internal class PassageStore @Inject constructor(
             newEvent(
                 PassageUiEvent.ShowExecutorSelectionScreen(
                     EdoFacesSelectionConfig(
-                        edoType = EdoFacesSelectionType.PassageExecutors(
+                        type = EdoFacesSelectionType.PassageExecutors(
                             phase.reglId,
                             passage.uuid,
                             documentUuidProvider.getDocumentUuid(),
                             edoContext
                         ),
-                        isSingleChoice = !phase.multiExecutor,
-                        selectedExecutors = phase.getUniqueExecutors(),
+                        isSingleSelection = !phase.multiExecutor,
+                        selectedFaces = phase.getUniqueExecutors(),
                         filtersConfig = filtersConfig
                     )
                 )
@@ -965,7 +966,7 @@ internal class PassageStore @Inject constructor(
     }
 
     /** Сообщает UI о необходимости показать диалог. */
-    private fun showDialog(message: SbisString, hint: SbisString, style: ConfirmationDialogStyle) {
+    private fun showDialog(message: SbisString, hint: SbisString?, style: ConfirmationDialogStyle) {
         newEvent(PassageUiEvent.ShowDialog(message, hint, style))
     }
 
@@ -998,7 +999,7 @@ internal class PassageStore @Inject constructor(
     private fun showLicensingPanel(
         oldState: PassageState,
         restriction: PassageLicenseRestriction,
-        licensingFeature: LicensingFeature?,
+        licensingFeature: LicensingFeature,
         fallbackErrorMessage: String?
     ) {
         // The license panel is expected only while loading or while choosing a passage.
@@ -1017,7 +1018,7 @@ internal class PassageStore @Inject constructor(
 
     private fun showLicensingPanel(
         restriction: PassageLicenseRestriction,
-        licensingFeature: LicensingFeature?,
+        licensingFeature: LicensingFeature,
         fallbackErrorMessage: String?,
         isExecutionFinished: Boolean
     ) {
@@ -1090,7 +1091,7 @@ internal class PassageStore @Inject constructor(
                 uiStateMapper.map(state, !auto, saving)
             }
         }
-        return statesFlow.map { oldState -> uiStateMapper.map(oldState) }
+        return statesFlow.map { oldState -> uiStateMapper.map(oldState, hasAppliedBlock = false, isAppliedBlockSaving = false) }
     }
 
     /**
@@ -1126,7 +1127,7 @@ internal class PassageStore @Inject constructor(
         // Runs on the caller's thread; unlike newAction it does not switch to the main thread.
         // Events arriving after observation closed, or for a reference other than the active one,
         // are dropped.
-        if (isUiObservationClosed || state.controllerConfirmation != event.reference) return
+        if (isUiObservationClosed || state.getControllerConfirmation() != event.reference) return
         when (event) {
             is ConfirmationOperationEvent.UiClosed -> handleAction(PassageUiAction.OnConfirmationClosed(event))
             is ConfirmationOperationEvent.CancellationRejected -> Unit

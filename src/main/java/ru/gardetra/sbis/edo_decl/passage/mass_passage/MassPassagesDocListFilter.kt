@@ -24,6 +24,6 @@ sealed interface MassPassagesDocListFilter {
 
         data class ByCloudIds(val ids: List<Pair<Long, Long>>) : MassPassagesDocListFilter
 
-        data class ByDocs(val docs: List<Pair<MassPassagesDocModel, String>>) : MassPassagesDocListFilter
+        data class ByDocs(val docs: List<Pair<MassPassagesDocModel, String?>>) : MassPassagesDocListFilter
 
 }

@@ -100,4 +100,8 @@ abstract class DocflowTaskErrorEvent {
         )
     }
 
+    companion object {
+        @JvmStatic
+        external fun instance(): DocflowTaskErrorEvent
+    }
 }

@@ -35,6 +35,14 @@ sealed class EdoFacesSelectionType : Parcelable, Serializable {
          * Идентификатор прохождения, из которого выбираются исполнители.
          */
         val passageId: UUID?,
+        /**
+         * Идентификатор документа, в котором выбираются исполнители.
+         */
+        val documentUuid: UUID?,
+        /**
+         * Контекст ЭДО документа.
+         */
+        val edoContext: String?,
     ) : EdoFacesSelectionType()
 
 }

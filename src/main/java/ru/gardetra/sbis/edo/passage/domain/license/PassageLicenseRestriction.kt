@@ -8,7 +8,7 @@ import ru.gardetra.sbis.licensing_restriction_decl.LicensingComponentModel
  * @property componentModel выбранный native payload для licensing handler.
  * @property licenseParameterExt legacy fallback для payload'ов без component IDs.
  */
-internal data class PassageLicenseRestriction(
+data class PassageLicenseRestriction(
     val componentModel: LicensingComponentModel,
     val licenseParameterExt: String?,
 )

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.mobile.docflow.generated.PassageLicenseException
 /**
  * Преобразует raw native-исключение Passage в [PassageLicenseRestrictionResult].
  */
-internal class PassageLicenseRestrictionResolver @Inject constructor() {
+class PassageLicenseRestrictionResolver @Inject constructor() {
 
     /**
      * Преобразует пойманное исключение в [PassageLicenseRestrictionResult].

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.licensing_restriction_decl.LicensingFeature
  * @property PassageLicenseRestrictionResult.ShowFallbackError ошибка прохождения или parsing без panel-payload —
  *           наружу уходит только user message.
  */
-internal sealed class PassageLicenseRestrictionResult {
+sealed class PassageLicenseRestrictionResult {
 
     /**
      * Доменно нормализованное лицензионное ограничение + активная лицензионная фича для handler'а.

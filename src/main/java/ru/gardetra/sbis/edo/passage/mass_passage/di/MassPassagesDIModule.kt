@@ -71,18 +71,18 @@ internal class MassPassagesDIModule {
         is MassPassagesExecutionType.ByOperation -> MassPassagesExecutorByOperationImpl(
             cryptographyApiFactory = cryptographyApiFactory,
             massPassagesOperationCreator = executionType.massPassagesOperationCreator,
-            sessionUuid = sessionKey,
+            sessionKey = sessionKey,
         )
         is MassPassagesExecutionType.ByDocs -> MassPassagesExecutorByDocs(
             controllers = MassPassagesExecutorControllers(
                 iPassageFactory = config.iPassageFactory,
-                attachmentDataSourceFactory = AttachmentDataSourceFactory(),
-                attachmentFactory = AttachmentFactory(),
+                attachmentDataSource = AttachmentDataSourceFactory(),
+                attachmentController = AttachmentFactory(),
                 cryptographyApiFactory = cryptographyApiFactory,
             ),
             config = MassPassagesExecutorConfig(
-                sessionUuid = sessionKey,
-                isMobilePassage = executionType.docListFragmentFactory != null,
+                sessionKey = sessionKey,
+                enableFailedProcessing = executionType.docListFragmentFactory != null,
             ),
             docs = executionType.docs,
             dispatchers = dispatchers,
@@ -97,7 +97,7 @@ internal class MassPassagesDIModule {
     @MassPassagesDIScope
     fun massPassagesExecutorDispatchers(): MassPassagesExecutorDispatchers =
         MassPassagesExecutorDispatchers(
-            default = Dispatchers.Default,
+            calculation = Dispatchers.Default,
             io = Dispatchers.IO,
         )
 

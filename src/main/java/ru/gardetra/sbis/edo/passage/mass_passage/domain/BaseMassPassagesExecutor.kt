@@ -93,7 +93,7 @@ abstract class BaseMassPassagesExecutor(
             coroutineScope.launch {
                 // Replay runs later on the main scope, in cachedCalls order, and reaches the new
                 // listener only.
-                oldExecutionListener.cachedCalls.forEach { call -> call.invoke(executionListener) }
+                oldExecutionListener.getCachedCalls().forEach { call -> call.invoke(executionListener) }
             }
         }
     }
@@ -101,6 +101,5 @@ abstract class BaseMassPassagesExecutor(
     /**
      * A mass executor is not bound to one document.
      */
-    override val documentUuid: UUID?
-        get() = null
+    override fun getDocumentUuid(): UUID? = null
 }

@@ -32,8 +32,8 @@ class MassPassagesAttachmentsInteractor : MessagePanelAttachmentsInteractor {
 
     override fun addAttachments(
         messageUuid: UUID,
-        uriList: MutableList<String>,
-        diskDocumentParamsList: MutableList<DiskDocumentParams>,
+        uriList: List<String>,
+        diskDocumentParamsList: List<DiskDocumentParams>,
         compressImages: Boolean
     ): Completable {
         // Reported through safeThrow; if that returns, the call completes so the caller's chain

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.edo.passage.mass_passage.domain
 
+import kotlinx.parcelize.RawValue
 import java.util.UUID
 
 import kotlinx.coroutines.launch
@@ -30,9 +31,9 @@ import timber.log.Timber
 /** Исполнитель прохождения регламентов на нескольких документах (Режим "Массовое прохождение"). */
 @Parcelize
 internal class MassPassagesExecutorByIdsImpl private constructor(
-  private val iPassageFactory: ControllerFactory<IPassage>,
-  private val attachmentFactory: ControllerFactory<Attachment>,
-  private val cryptographyApiFactory: ControllerFactory<CryptographyApi>,
+  private val iPassageFactory: @RawValue ControllerFactory<IPassage>,
+  private val attachmentFactory: @RawValue ControllerFactory<Attachment>,
+  private val cryptographyApiFactory: @RawValue ControllerFactory<CryptographyApi>,
   private val sessionKey: UUID,
   /** Первоначальный список пар регламента/документа */
   private val initialIds: List<PassageDocumentIds>,

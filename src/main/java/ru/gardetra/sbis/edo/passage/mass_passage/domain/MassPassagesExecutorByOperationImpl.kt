@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.edo.passage.mass_passage.domain
 
+import kotlinx.parcelize.RawValue
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -32,7 +33,7 @@ import ru.gardetra.sbis.CXX.NetworkException
  */
 @Parcelize
 internal class MassPassagesExecutorByOperationImpl(
-    private val cryptographyApiFactory: ControllerFactory<CryptographyApi>,
+    private val cryptographyApiFactory: @RawValue ControllerFactory<CryptographyApi>,
     private val massPassagesOperationCreator: MassPassagesOperationCreator,
     private val sessionKey: UUID,
 ) : BaseMassPassagesExecutor(sessionKey) {

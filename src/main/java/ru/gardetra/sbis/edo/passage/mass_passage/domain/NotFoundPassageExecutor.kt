@@ -6,7 +6,10 @@ import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 import ru.gardetra.sbis.cryptography.generated.Certificate
+import ru.gardetra.sbis.cryptography.generated.OnCryptographyApiEventCallback
 import ru.gardetra.sbis.cryptography.generated.OnCryptographyApiEventEvent
+import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.sbis.edo.common.domain.EmptySubscription
 import ru.gardetra.sbis.edo.passage.domain.PassageExecutionListener
 import ru.gardetra.sbis.edo.passage.domain.PassageExecutor
 import ru.gardetra.sbis.edo_decl.passage.PassageExecutionData
@@ -33,8 +36,7 @@ internal class NotFoundPassageExecutor : PassageExecutor {
     /**
      * Not bound to any document.
      */
-    override val documentUuid: UUID?
-        get() = null
+    override fun getDocumentUuid(): UUID? = null
 
     override fun setup(executionListener: PassageExecutionListener) {
         this.executionListener = executionListener
@@ -56,7 +58,13 @@ internal class NotFoundPassageExecutor : PassageExecutor {
     }
 
     // Пустое событие: исполнитель не найден, событий криптографии не будет
-    override suspend fun listenOnCryptographyEvent(): OnCryptographyApiEventEvent = object : OnCryptographyApiEventEvent() {}
+    override suspend fun listenOnCryptographyEvent(): OnCryptographyApiEventEvent = object : OnCryptographyApiEventEvent() {
+        override fun hasSubscriptions(): Boolean = false
+
+        override fun subscribe(cb: OnCryptographyApiEventCallback?): Subscription = EmptySubscription
+
+        override fun subscribeUnmanaged(cb: OnCryptographyApiEventCallback?) = Unit
+    }
 
     /**
      * The comment is discarded.

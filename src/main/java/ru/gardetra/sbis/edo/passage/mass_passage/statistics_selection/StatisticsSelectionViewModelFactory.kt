@@ -18,7 +18,7 @@ internal class StatisticsSelectionViewModelFactory(
      * be requested only for that type.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <VM : ViewModel?> create(modelClass: Class<VM>): VM {
+    override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
         return StatisticsSelectionViewModel(
             StatisticsItemsMapper(),
             fragment.requireArguments().getParcelable<UiStatisticsInfo>(

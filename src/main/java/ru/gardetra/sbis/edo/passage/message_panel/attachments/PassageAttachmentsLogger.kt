@@ -236,8 +236,7 @@ internal class PassageAttachmentsLogger(owner: PassageAttachmentsInteractor) {
             "$LOG_MESSAGE_PREFIX " +
                 "instance=$instanceId " +
                 "thread=${Thread.currentThread().name} " +
-                "| ${message()}$suffix",
-            false
+                "| ${message()}$suffix"
         )
     }
 

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.edo_decl.passage.data.PassageData
 /**
  * Назначение необходимых данных для выполнения этапов согласования
  */
-internal sealed interface PassageDataFilling : Parcelable {
+sealed interface PassageDataFilling : Parcelable {
     /**
      * Shared by every variant. Each variant defaults to an empty PassageData(). Only ByDefault has
      * a required field, isCanAttachFiles. The whole state is Parcelable so it can be saved and

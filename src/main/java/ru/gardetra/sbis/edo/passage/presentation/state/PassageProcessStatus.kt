@@ -3,7 +3,7 @@ package ru.gardetra.sbis.edo.passage.presentation.state
 /**
  * Статус выполнения этапов
  */
-internal enum class PassageProcessStatus {
+enum class PassageProcessStatus {
     /**
      * Выполнение
      */

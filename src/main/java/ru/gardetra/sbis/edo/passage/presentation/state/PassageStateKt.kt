@@ -19,7 +19,7 @@ import ru.gardetra.sbis.regulation.generated.Passage
 internal val PassageState.isExecutionFinishedByLicenseRestriction: Boolean
     get() = when (this) {
         is PassageState.LoadingPassages -> true
-        is PassageState.PassageProcess -> passages.isEmpty() || (isSinglePassage(passages) && !isFirstPassageNeedComment(passages))
+        is PassageState.PassageProcess -> passages.isEmpty() || (passages.isSinglePassage() && !passages.isFirstPassageNeedComment())
         is PassageState.Cancelling, is PassageState.Finished -> false
     }
 
@@ -39,16 +39,16 @@ internal val PassageState.isEmptyPassages: Boolean
     get() = this is PassageState.PassageProcess && passages.isEmpty()
 
 internal val PassageState.isSinglePassageToSinglePhase: Boolean
-    get() = this is PassageState.PassageProcess && isSinglePassageToSinglePhase(passages)
+    get() = this is PassageState.PassageProcess && passages.isSinglePassageToSinglePhase()
 
 internal val PassageState.isSinglePassageToMultiPhase: Boolean
-    get() = this is PassageState.PassageProcess && isSinglePassageToMultiPhase(passages)
+    get() = this is PassageState.PassageProcess && passages.isSinglePassageToMultiPhase()
 
 internal val PassageState.isSinglePassage: Boolean
-    get() = this is PassageState.PassageProcess && isSinglePassage(passages)
+    get() = this is PassageState.PassageProcess && passages.isSinglePassage()
 
 internal val PassageState.isFirstPassageNeedComment: Boolean
-    get() = this is PassageState.PassageProcess && isFirstPassageNeedComment(passages)
+    get() = this is PassageState.PassageProcess && passages.isFirstPassageNeedComment()
 
 /**
  * Возвращает [Passage] с переданным [uuid]. Если он отсутствует, возвращается результат [illegalState].

@@ -10,6 +10,8 @@ import ru.gardetra.sbis.edo.passage.base.illegalState
 import ru.gardetra.sbis.edo.passage.base.state.StateReducer
 import ru.gardetra.sbis.edo.passage.domain.PassageDataFillingAvailability
 import ru.gardetra.sbis.edo.passage.domain.PassageInteractorAction
+import ru.gardetra.sbis.edo.passage.domain.isFirstPassageNeedComment
+import ru.gardetra.sbis.edo.passage.domain.isSinglePassage
 import ru.gardetra.sbis.edo.passage.domain.isSinglePassageToMultiPhase
 import ru.gardetra.sbis.edo.passage.domain.isSinglePassageToSinglePhase
 import ru.gardetra.sbis.edo.passage.domain.safeRequireNextPhase
@@ -249,13 +251,13 @@ internal class PassageStateReducer @Inject constructor(
     private fun PassageState.reduce(
         action: PassageStoreAction.RequestDataFromExternalSource
     ): PassageState = reduceRequireDataFillingByExternalSource(this, action) { extData ->
-        extData.copy(isReceived = false)
+        extData.copy(isInProcess = true)
     }
 
     private fun PassageState.reduce(
         action: PassageStoreAction.OnDataFromExtSourceReceived
     ): PassageState = reduceRequireDataFillingByExternalSource(this, action) { extData ->
-        extData.copy(data = action.data, isReceived = true)
+        extData.copy(data = action.data, isInProcess = false)
     }
 
     private fun PassageState.reduce(
@@ -265,7 +267,7 @@ internal class PassageStateReducer @Inject constructor(
         action,
         resetSelectedPassage = true
     ) { extData ->
-        extData.copy(isReceived = false)
+        extData.copy(isInProcess = false)
     }
 
     private fun PassageState.reduce(
@@ -436,11 +438,11 @@ internal class PassageStateReducer @Inject constructor(
             // autoExecuteSinglePassage is on. One passage to several phases is preselected and
             // opens multi-phase selection whatever the config says. Every other case starts with
             // nothing selected.
-            isSinglePassageToSinglePhase(action.passages) && config.autoExecuteSinglePassage -> {
+            action.passages.isSinglePassageToSinglePhase() && config.autoExecuteSinglePassage -> {
                 passage = action.passages.first()
                 executorsSelection = null
             }
-            isSinglePassageToMultiPhase(action.passages) -> {
+            action.passages.isSinglePassageToMultiPhase() -> {
                 passage = action.passages.first()
                 executorsSelection = PhaseExecutorsSelection.ForMultiPhase(
                     passage = action.passages.first(),
@@ -522,8 +524,8 @@ internal class PassageStateReducer @Inject constructor(
         is PassageState.PassageProcess -> when {
             // A single passage that needs no comment finishes the screen on failure. Otherwise the
             // user stays on the list with the status cleared.
-            isSinglePassage(this) &&
-                !isFirstPassageNeedComment(this) -> PassageState.Finished
+            passages.isSinglePassage() &&
+                !passages.isFirstPassageNeedComment() -> PassageState.Finished
             else -> this.copy(status = null)
         }
         is PassageState.Cancelling -> {
@@ -633,7 +635,7 @@ internal class PassageStateReducer @Inject constructor(
         is PassageState.PassageProcess -> when {
             // For a single passage nothing else can be run, so an unsupported-document dialog
             // finishes the screen.
-            isSinglePassage(this) -> PassageState.Finished
+            passages.isSinglePassage() -> PassageState.Finished
             else -> this.copy(status = null)
         }
         is PassageState.Cancelling,

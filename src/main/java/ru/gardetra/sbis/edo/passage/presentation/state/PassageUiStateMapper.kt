@@ -41,7 +41,7 @@ internal class PassageUiStateMapper @Inject constructor(
                 // && binds tighter than ||, so an empty passage list alone yields
                 // SingleStartPassageProcess; otherwise it needs a single passage to a single phase
                 // that starts from the start phase.
-                if (state.passages.isEmpty() || isSinglePassageToSinglePhase(state) && state.isPassageFromStartPhase) {
+                if (state.passages.isEmpty() || state.isSinglePassageToSinglePhase && state.isPassageFromStartPhase()) {
                     return PassageUiState.SingleStartPassageProcess
                 }
                 val comment = (state.dataFilling as? PassageDataFilling.ByDefault)?.data?.comment
@@ -89,20 +89,20 @@ internal class PassageUiStateMapper @Inject constructor(
                         }
                     }
                 }
-                items += PassageDescriptionItemVm(description)
+                items += PassageDescriptionItemVm(description, isLargePadding = false)
             }
 
         state.currentPassageInfo?.let {
             items += PassageCurrentItemVm(
-                name = it.title,
-                isPassagesCollapsed = state.isPassagesCollapsed,
-                formattedDate = it.formattedBeginDate
+                title = it.title,
+                isCollapsed = state.isPassagesCollapsed,
+                date = it.formattedBeginDate
             )
         }
         when (val selection = state.executorsSelection) {
             is PhaseExecutorsSelection.ForMultiPhase -> {
                 // Full selection applies only when there is more than one passage.
-                items += PassageMassPhaseSectionTitleItemVm(isFullSelect = state.passages.size > 1)
+                items += PassageMassPhaseSectionTitleItemVm(isCanBack = state.passages.size > 1)
                 addMessagePanelIfNeed(state, items)
                 items += createItems(selection)
                 items += passageItemVmMapper.map(listOf(selection.passage), true)

@@ -72,7 +72,7 @@ fun ValueSelectionInputView.setOnFieldClickListenerFixed(
     clickHandler: PhaseExecutorSelectionItemClickHandler
 ) {
     setOnFieldClickListener(
-        { clickHandler.onPhaseExecutorSelectionItemClick(viewModel) },
+        { _: View -> clickHandler.onPhaseExecutorSelectionItemClick(viewModel) },
         true,
         true
     )
@@ -86,7 +86,7 @@ fun setPassageItemMargin(view: View, item: PassageItemVm) {
     // The cast requires the parent to supply margin-aware layout params; any other kind throws
     // ClassCastException here.
     val oldMarginParams = view.layoutParams as ViewGroup.MarginLayoutParams
-    val marginRes = if (item.isLargeMargin()) R.dimen.edopas_passage_list_horizontal_large_space
+    val marginRes = if (item.isLargeMargin) R.dimen.edopas_passage_list_horizontal_large_space
     else R.dimen.edopas_passage_list_horizontal_space
     val marginStart = view.resources.getDimensionPixelSize(marginRes)
     // apply changes the existing params object; assigning it back to layoutParams below is what

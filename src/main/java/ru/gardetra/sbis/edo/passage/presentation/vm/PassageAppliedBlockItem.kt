@@ -15,8 +15,7 @@ object PassageAppliedBlockItem : UniversalBindingItem(ITEM_ID) {
      * This row binds no variables, so an empty array is returned; as an object it is one instance
      * with one fixed id.
      */
-    override val viewType: Int
-        get() = 10
+    override fun getViewType(): Int = 10
 
     override fun createBindingVariables(): SparseArray<Any> {
         return SparseArray(0)

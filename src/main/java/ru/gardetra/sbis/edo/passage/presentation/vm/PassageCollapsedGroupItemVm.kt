@@ -16,8 +16,7 @@ class PassageCollapsedGroupItemVm(
     val children: List<PassageItemVm>,
 ) : UniversalBindingItem(groupKey) {
 
-    override val viewType: Int
-        get() = 9
+    override fun getViewType(): Int = 9
 
     override fun createBindingVariables(): SparseArray<Any> {
         return SparseArray<Any>(1).apply {

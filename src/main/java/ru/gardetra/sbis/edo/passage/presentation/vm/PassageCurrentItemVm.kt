@@ -21,8 +21,7 @@ class PassageCurrentItemVm(
     val date: String?,
 ) : UniversalBindingItem(ITEM_ID) {
 
-    override val viewType: Int
-        get() = 2
+    override fun getViewType(): Int = 2
 
     override fun createBindingVariables(): SparseArray<Any> {
         return SparseArray<Any>(1).apply {

@@ -18,8 +18,7 @@ data class PassageGroupTitleItem(
     /**
      * As a data class, equality covers only title; every group title shares the same fixed id.
      */
-    override val viewType: Int
-        get() = 8
+    override fun getViewType(): Int = 8
 
     override fun createBindingVariables(): SparseArray<Any> {
         return SparseArray<Any>(1).apply {

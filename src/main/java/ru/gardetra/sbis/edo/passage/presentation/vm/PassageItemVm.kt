@@ -23,6 +23,7 @@ import ru.gardetra.sbis.edo.passage.BR
  * @property executorsAvatarData Данные превьюшек аватарок исполнителей
  * @property isNotAccented Не выделять текст
  * @property isLarge Признак крупного отображения элемента
+ * @property inProgress Этап сейчас исполняется
  */
 open class PassageItemVm(
     val uuid: UUID,
@@ -36,7 +37,8 @@ open class PassageItemVm(
     val executorsDesc: CharSequence,
     val executorsAvatarData: ArrayList<PhotoData>,
     val isNotAccented: Boolean = true,
-    val isLarge: Boolean
+    val isLarge: Boolean,
+    val inProgress: Boolean
 ) : UniversalBindingItem(uuid.toString()) {
 
     /**

@@ -14,8 +14,7 @@ class PassageMassPhaseSectionTitleItemVm(
      val isCanBack: Boolean
 ) : UniversalBindingItem("PassageMassPhaseSectionTitleItemId") {
 
-    override val viewType: Int
-        get() = 6
+    override fun getViewType(): Int = 6
 
     override fun createBindingVariables(): SparseArray<Any> {
         // Created with default capacity; it holds one entry, the item itself.

@@ -17,8 +17,7 @@ data class PassageMessagePanelItem(
      * As a data class, equality depends only on isAttachButtonVisible; every panel shares one
      * fixed id.
      */
-    override val viewType: Int
-        get() = 3
+    override fun getViewType(): Int = 3
 
     override fun createBindingVariables(): SparseArray<Any> {
         return SparseArray<Any>(1).apply {

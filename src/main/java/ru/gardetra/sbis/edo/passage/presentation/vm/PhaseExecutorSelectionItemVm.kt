@@ -29,8 +29,7 @@ data class PhaseExecutorSelectionItemVm(
      * The id comes from uuid while equals ignores it, so two phases with different uuids but the
      * same content compare equal.
      */
-    override val viewType: Int
-        get() = 7
+    override fun getViewType(): Int = 7
 
     override fun createBindingVariables(): SparseArray<Any> {
         return SparseArray<Any>(1).apply {

@@ -31,14 +31,14 @@ internal class MassPassagesDocsQueue private constructor(
     val hasFailedDocsFilter: Boolean get() = queueState.docsFailedForFilter.isNotEmpty()
     val status: MassPassagesDocsQueueStatus
         get() = MassPassagesDocsQueueStatus(
-            totalDocsCount = queueState.initialDocs.size,
-            hasDocs = queueState.initialDocs.isNotEmpty(),
-            hasCurrentDoc = queueState.docsToExecute.isNotEmpty(),
-            hasFailedCurrentDoc = queueState.docsFailedExecute.isNotEmpty(),
-            failedCurrentDocCount = queueState.docsFailedExecute.size,
-            successDocsCount = queueState.docsSuccessExecute.size,
-            failedExecutionDocsCount = queueState.docsFailedExecute.size + queueState.docsSkippedFailedExecute.size,
-            currentExecutedDocsCount = queueState.initialDocs.size - queueState.failedDocsCount
+            initialCount = queueState.initialDocs.size,
+            hasInitialDocs = queueState.initialDocs.isNotEmpty(),
+            hasDocsToExecute = queueState.docsToExecute.isNotEmpty(),
+            hasCurrentBatchFailedDocs = queueState.docsFailedExecute.isNotEmpty(),
+            currentBatchFailedCount = queueState.docsFailedExecute.size,
+            currentBatchSuccessCount = queueState.docsSuccessExecute.size,
+            failedDocsCount = queueState.docsFailedExecute.size + queueState.docsSkippedFailedExecute.size,
+            completedDocsCount = queueState.initialDocs.size - queueState.failedDocsCount
         )
     val snapshot: MassPassagesDocsQueueSnapshot
         get() = MassPassagesDocsQueueSnapshot(

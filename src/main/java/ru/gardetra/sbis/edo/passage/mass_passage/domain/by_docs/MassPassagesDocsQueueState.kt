@@ -17,10 +17,10 @@ internal data class MassPassagesDocsQueueState(
     val docsToCalculate: MutableList<MassPassagesDocModel> = initialDocs.toMutableList(),
     val docsToExecute: MutableList<MassPassagesDocModel> = listOfNotNull(docsToCalculate.removeFirstOrNull()).toMutableList(),
 
-    val docsFailedExecute: MutableList<Pair<MassPassagesDocModel, String>> = mutableListOf(),
-    val docsSkippedFailedExecute: MutableList<Pair<MassPassagesDocModel, String>> = mutableListOf(),
+    val docsFailedExecute: MutableList<Pair<MassPassagesDocModel, String?>> = mutableListOf(),
+    val docsSkippedFailedExecute: MutableList<Pair<MassPassagesDocModel, String?>> = mutableListOf(),
 
-    val docsFailedForFilter: MutableList<Pair<MassPassagesDocModel, String>> = mutableListOf(),
+    val docsFailedForFilter: MutableList<Pair<MassPassagesDocModel, String?>> = mutableListOf(),
     val docsPostponedForFailedProcessing: MutableList<MassPassagesDocModel> = mutableListOf(),
     val docsSuccessExecute: MutableList<MassPassagesDocModel> = mutableListOf(),
 ) : Parcelable {

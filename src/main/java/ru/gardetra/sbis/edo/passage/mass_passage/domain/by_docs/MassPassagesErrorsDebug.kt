@@ -24,7 +24,7 @@ internal class MassPassagesErrorsDebug(
     ) {
         logDebug(
             "onAdditionalFieldsValidationFailed start | " +
-                    "failures=${validationFailuresToDiagnosticString(validationFailures)} | " +
+                    "failures=${validationFailures.validationFailuresToDiagnosticString()} | " +
                     "currentDoc=${state.currentDoc?.toDiagnosticString()}"
         )
     }

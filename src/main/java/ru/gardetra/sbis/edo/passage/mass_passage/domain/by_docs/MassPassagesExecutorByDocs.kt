@@ -2,12 +2,10 @@ package ru.gardetra.sbis.edo.passage.mass_passage.domain.by_docs
 
 import java.util.UUID
 import java.util.concurrent.CancellationException
-
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-
 import ru.gardetra.sbis.certificate_activation_decl.domain.ActivationItem
 import ru.gardetra.sbis.certificate_activation_decl.domain.ActivationRequest
 import ru.gardetra.sbis.common.util.safeThrow
@@ -20,7 +18,7 @@ import ru.gardetra.sbis.edo.passage.domain.PassageDataFillingAvailability
 import ru.gardetra.sbis.edo.passage.domain.PassageErrorType
 import ru.gardetra.sbis.edo.passage.domain.PassageExecutionListener
 import ru.gardetra.sbis.edo.passage.domain.SinglePassageExecutor
-import ru.gardetra.sbis.edo.passage.domain.license.getPassageLicenseErrorMessage
+import ru.gardetra.sbis.edo.passage.domain.license.passageLicenseErrorMessage
 import ru.gardetra.sbis.edo.passage.mass_passage.domain.BaseMassPassagesExecutor
 import ru.gardetra.sbis.edo.passage.mass_passage.domain.MassPassagesExecutionListener
 import ru.gardetra.sbis.edo.passage.presentation.state.CurrentPassageInfo
@@ -33,8 +31,8 @@ import ru.gardetra.sbis.mobile.docflow.generated.CertsForSign
 import ru.gardetra.sbis.mobile.docflow.generated.MassPassagesOperation
 import ru.gardetra.sbis.mobile.docflow.generated.PassageLicenseException
 import ru.gardetra.sbis.regulation.generated.Passage
-
 import timber.log.Timber
+import ru.gardetra.sbis.mobile.docflow.generated.DocEventId
 
 /**
  * Исполнитель массовых согласований по списку документов.
@@ -56,11 +54,12 @@ internal class MassPassagesExecutorByDocs private constructor(
     /** Механизм для выполения отдельного согласования. */
     @IgnoredOnParcel
     private val singlePassageExecutor = SinglePassageExecutor(
-        passageFactory = controllers.iPassageFactory,
+        iPassageFactory = controllers.iPassageFactory,
         attachmentDataSource = controllers.attachmentDataSource,
         attachmentController = controllers.attachmentController,
         cryptographyApiFactory = controllers.cryptographyApiFactory,
         idsHolder = this,
+        additionalFieldsAreaId = null,
     )
 
     /** Отладочные логи массовых согласований по документам. */
@@ -174,8 +173,8 @@ internal class MassPassagesExecutorByDocs private constructor(
     }
 
     /** Получить идентификаторы текущего документа либо вернуть "заглушку", если документа нет. */
-    override fun getIds(): PassageDocumentIds = docsQueue.currentDoc
-        ?.asPassageDocumentIds() ?: PassageDocumentIds.STUB
+    override val ids: PassageDocumentIds
+        get() = docsQueue.currentDoc?.asPassageDocumentIds() ?: PassageDocumentIds.STUB
 
     override suspend fun listenOnCryptographyEvent(): OnCryptographyApiEventEvent? {
         debug.lifecycle.listenOnCryptographyEventStart()
@@ -469,7 +468,7 @@ internal class MassPassagesExecutorByDocs private constructor(
             safeThrow(IllegalStateException("PassageLicenseException is not supported in mass passages yet"))
 
             onPassageFail(
-                errorMessage = getPassageLicenseErrorMessage(exception),
+                errorMessage = exception.passageLicenseErrorMessage,
             )
         }
 
@@ -609,4 +608,47 @@ internal class MassPassagesExecutorByDocs private constructor(
 
     }
 
+}
+
+/**
+ * Emit one line per failure as "message. titles", with titles joined by ", ". For example, message
+ * "X" with items A and B gives "X. A, B". Empty input yields "".
+ */
+internal fun Collection<AddFieldsValidationFailure>.toErrorMessage(): String {
+    return joinToString(
+        separator = "\n",
+        prefix = "",
+        postfix = "",
+    ) { e ->
+        "${e.userErrorMessage}. ${e.items.joinToString { it.title }}"
+    }
+}
+
+/** Преобразовать [MassPassagesDocModel] в [DocEventId]. */
+internal fun MassPassagesDocModel.asDocEventId(): DocEventId {
+    return DocEventId().apply {
+        // The label is required: inside apply, a bare docCloudId would refer to the DocEventId
+        // itself.
+        docCloudId = this@asDocEventId.docCloudId
+        eventCloudId = this@asDocEventId.docActiveEventCloudId
+    }
+}
+
+internal fun MassPassagesDocModel.asPassageDocumentIds(): PassageDocumentIds {
+    return PassageDocumentIds(
+        docId,
+        "",
+        docActiveEventId,
+        docActiveEventCloudId.toString(),
+    )
+}
+
+/**
+ * Unavailable stays unchanged. Available is copied with its first parameter set to false.
+ */
+internal fun PassageDataFillingAvailability.withoutAttachments(): PassageDataFillingAvailability {
+    return when (this) {
+        is PassageDataFillingAvailability.Unavailable -> this
+        is PassageDataFillingAvailability.Available -> copy(false)
+    }
 }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.edo.passage.mass_passage.domain.by_docs
 
+import kotlinx.parcelize.RawValue
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.attachments.generated.AttachmentDataSource
@@ -18,8 +19,8 @@ import ru.gardetra.sbis.mobile.docflow.generated.IPassage
  */
 @Parcelize
 data class MassPassagesExecutorControllers(
-    val iPassageFactory: ControllerFactory<IPassage>,
-    val attachmentDataSource: ControllerFactory<AttachmentDataSource>,
-    val attachmentController: ControllerFactory<AttachmentController>,
-    val cryptographyApiFactory: ControllerFactory<CryptographyApi>,
+    val iPassageFactory: @RawValue ControllerFactory<IPassage>,
+    val attachmentDataSource: @RawValue ControllerFactory<AttachmentDataSource>,
+    val attachmentController: @RawValue ControllerFactory<AttachmentController>,
+    val cryptographyApiFactory: @RawValue ControllerFactory<CryptographyApi>,
 ) : Parcelable

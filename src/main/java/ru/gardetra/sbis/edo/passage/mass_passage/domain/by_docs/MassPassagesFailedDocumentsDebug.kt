@@ -15,9 +15,9 @@ class MassPassagesFailedDocumentsDebug(
      */
     fun showFailedPassageDocumentsStart(state: MassPassagesExecutorDebugState) {
         logDebug(
-            "showFailedPassageDocuments start | failed=${failedDocsToDiagnosticString(state.failedDocs)}" +
-                " | docsToCalculate=${docsToDiagnosticString(state.docsToCalculate)}" +
-                " | docsToExecute=${docsToDiagnosticString(state.docsToExecute)}"
+            "showFailedPassageDocuments start | failed=${state.failedDocs.failedDocsToDiagnosticString()}" +
+                " | docsToCalculate=${state.docsToCalculate.docsToDiagnosticString()}" +
+                " | docsToExecute=${state.docsToExecute.docsToDiagnosticString()}"
         )
     }
 
@@ -30,7 +30,7 @@ class MassPassagesFailedDocumentsDebug(
      */
     fun showFailedPassageDocumentsRemoved(removed: Pair<MassPassagesDocModel, String?>?) {
         logDebug(
-            "showFailedPassageDocuments removed=${removed?.let { toDiagnosticString(it) }}"
+            "showFailedPassageDocuments removed=${removed?.let { it.toDiagnosticString() }}"
         )
     }
 
@@ -39,13 +39,13 @@ class MassPassagesFailedDocumentsDebug(
      */
     fun showFailedPassageDocumentsAddedBack(state: MassPassagesExecutorDebugState) {
         logDebug(
-            "showFailedPassageDocuments added failed back to calculate | docsToCalculate=${docsToDiagnosticString(state.docsToCalculate)}" +
-                " | postponed=${docsToDiagnosticString(state.postponedDocs)}"
+            "showFailedPassageDocuments added failed back to calculate | docsToCalculate=${state.docsToCalculate.docsToDiagnosticString()}" +
+                " | postponed=${state.postponedDocs.docsToDiagnosticString()}"
         )
     }
 
     fun skipFailedPassageDocuments(state: MassPassagesExecutorDebugState) {
-        logDebug("skipFailedPassageDocuments start | failed=${failedDocsToDiagnosticString(state.failedDocs)}")
+        logDebug("skipFailedPassageDocuments start | failed=${state.failedDocs.failedDocsToDiagnosticString()}")
     }
 
     fun onPassageFailCurrentPassageNull() {
@@ -56,6 +56,6 @@ class MassPassagesFailedDocumentsDebug(
      * currentDoc may be null; it is then written as "null".
      */
     fun onPassageFailAddToFailedAndContinue(state: MassPassagesExecutorDebugState) {
-        logDebug("onPassageFail add to failed and continue | currentDoc=${state.currentDoc?.let { toDiagnosticString(it) }}")
+        logDebug("onPassageFail add to failed and continue | currentDoc=${state.currentDoc?.let { it.toDiagnosticString() }}")
     }
 }

@@ -11,9 +11,9 @@ class MassPassagesFilterDebug(
 
     fun emitDocListFilterStart(state: MassPassagesExecutorDebugState) {
         logDebug(
-            "emitDocListFilter start | docsToExecute=${docsToDiagnosticString(state.docsToExecute)}" +
-                " | docsToCalculate=${docsToDiagnosticString(state.docsToCalculate)}" +
-                " | postponed=${docsToDiagnosticString(state.postponedDocs)}"
+            "emitDocListFilter start | docsToExecute=${state.docsToExecute.docsToDiagnosticString()}" +
+                " | docsToCalculate=${state.docsToCalculate.docsToDiagnosticString()}" +
+                " | postponed=${state.postponedDocs.docsToDiagnosticString()}"
         )
     }
 
@@ -26,7 +26,7 @@ class MassPassagesFilterDebug(
             logFailedDocsFilterEmitted(docs)
         } else {
             logDebug(
-                "emitDocListFilter emitted | docs=${failedDocsToDiagnosticString(docs)}"
+                "emitDocListFilter emitted | docs=${docs.failedDocsToDiagnosticString()}"
             )
         }
     }
@@ -37,7 +37,7 @@ class MassPassagesFilterDebug(
         val errorsCount = docs.count { it.second != null }
         logDebug(
             "showFailedPassageDocuments filter emitted | docsCount=${docs.size} | errorsCount=$errorsCount" +
-                " | docs=${failedDocsToDiagnosticString(docs)}"
+                " | docs=${docs.failedDocsToDiagnosticString()}"
         )
     }
 }

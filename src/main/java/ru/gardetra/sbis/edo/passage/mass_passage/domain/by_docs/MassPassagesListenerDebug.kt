@@ -16,10 +16,10 @@ class MassPassagesListenerDebug(
      */
     fun showPassageSelectionDialogStart(data: MassPassagesSelectionDialogDebugData, state: MassPassagesExecutorDebugState) {
         logDebug(
-            "showPassageSelectionDialog start | passages=${passagesToDiagnosticString(data.passages)}" +
+            "showPassageSelectionDialog start | passages=${data.passages.passagesToDiagnosticString()}" +
                 " | lockedPhasesIds=${data.lockedPhasesIds} | descriptionLength=${data.description?.length ?: 0}" +
                 " | commentLength=${data.comment?.length ?: 0} | dataFillingAvailability=${data.dataFillingAvailability}" +
-                " | edoContext=${data.edoContext} | currentDoc=${state.currentDoc?.let { toDiagnosticString(it) }}"
+                " | edoContext=${data.edoContext} | currentDoc=${state.currentDoc?.let { it.toDiagnosticString() }}"
         )
     }
 
@@ -46,8 +46,8 @@ class MassPassagesListenerDebug(
         state: MassPassagesExecutorDebugState
     ) {
         logDebug(
-            "showSigningInfoScreen start | passage=${toDiagnosticString(passage)} | docCloudId=$docCloudId" +
-                " | certificates=$certificates | attachments=$attachmentLocalIds | currentDoc=${state.currentDoc?.let { toDiagnosticString(it) }}"
+            "showSigningInfoScreen start | passage=${passage.toDiagnosticString()} | docCloudId=$docCloudId" +
+                " | certificates=$certificates | attachments=$attachmentLocalIds | currentDoc=${state.currentDoc?.let { it.toDiagnosticString() }}"
         )
     }
 
@@ -65,14 +65,14 @@ class MassPassagesListenerDebug(
      */
     fun onExecutionStart(passage: Passage?, certificate: Certificate?, comment: String?, state: MassPassagesExecutorDebugState) {
         logDebug(
-            "onExecution start | passage=${passage?.let { toDiagnosticString(it) }} | hasCertificate=${certificate != null}" +
-                " | commentLength=${comment?.length ?: 0} | currentDoc=${state.currentDoc?.let { toDiagnosticString(it) }}"
+            "onExecution start | passage=${passage?.let { it.toDiagnosticString() }} | hasCertificate=${certificate != null}" +
+                " | commentLength=${comment?.length ?: 0} | currentDoc=${state.currentDoc?.let { it.toDiagnosticString() }}"
         )
     }
 
     fun onCompletedPassageStart(passage: Passage, state: MassPassagesExecutorDebugState) {
         logDebug(
-            "onCompleted(passage) start | passage=${toDiagnosticString(passage)} | currentDoc=${state.currentDoc?.let { toDiagnosticString(it) }}"
+            "onCompleted(passage) start | passage=${passage.toDiagnosticString()} | currentDoc=${state.currentDoc?.let { it.toDiagnosticString() }}"
         )
     }
 

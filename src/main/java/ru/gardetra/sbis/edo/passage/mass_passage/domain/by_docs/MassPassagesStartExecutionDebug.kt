@@ -25,7 +25,7 @@ internal class MassPassagesStartExecutionDebug(
             listOf(
                 "execute ignored",
                 "isMassExecutionFinished=${state.isMassExecutionFinished}",
-                "docsToExecute=${docsToDiagnosticString(state.docsToExecute)}"
+                "docsToExecute=${state.docsToExecute.docsToDiagnosticString()}"
             ).joinToString(" | ")
         )
     }
@@ -35,8 +35,8 @@ internal class MassPassagesStartExecutionDebug(
         logDebug(
             listOf(
                 "execute after calculate",
-                "docsToExecute=${docsToDiagnosticString(state.docsToExecute)}",
-                "docsToCalculate=${docsToDiagnosticString(state.docsToCalculate)}"
+                "docsToExecute=${state.docsToExecute.docsToDiagnosticString()}",
+                "docsToCalculate=${state.docsToCalculate.docsToDiagnosticString()}"
             ).joinToString(" | ")
         )
     }
@@ -58,8 +58,8 @@ internal class MassPassagesStartExecutionDebug(
                 "executingForCalculate=${data.executingForCalculate}",
                 "isMassExecutionFinished=${state.isMassExecutionFinished}",
                 "currentDoc=${state.currentDoc?.toDiagnosticString()}",
-                "docsToExecute=${docsToDiagnosticString(state.docsToExecute)}",
-                "docsToCalculate=${docsToDiagnosticString(state.docsToCalculate)}"
+                "docsToExecute=${state.docsToExecute.docsToDiagnosticString()}",
+                "docsToCalculate=${state.docsToCalculate.docsToDiagnosticString()}"
             ).joinToString(" | ")
         )
     }
@@ -77,8 +77,8 @@ internal class MassPassagesStartExecutionDebug(
                 "initialDocs=${state.initialDocs.size}",
                 "currentDoc=${currentDoc?.toDiagnosticString()}",
                 "isMassExecutionFinished=${state.isMassExecutionFinished}",
-                "docsToCalculate=${docsToDiagnosticString(state.docsToCalculate)}",
-                "docsToExecute=${docsToDiagnosticString(state.docsToExecute)}"
+                "docsToCalculate=${state.docsToCalculate.docsToDiagnosticString()}",
+                "docsToExecute=${state.docsToExecute.docsToDiagnosticString()}"
             ).joinToString(" | ")
         )
     }

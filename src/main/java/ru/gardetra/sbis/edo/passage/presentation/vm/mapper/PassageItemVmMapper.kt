@@ -214,17 +214,17 @@ internal class PassageItemVmMapper @Inject constructor(
         return passage.uuid?.let { uuid ->
             PassageItemVm(
                 uuid = uuid,
-                viewType = viewType,
+                adapterViewType = viewType,
                 title = passage.title,
-                needSign = passage.needSign,
-                changeableExecutor = hasChangeableExecutor(passage),
+                isSigningRequired = passage.needSign,
+                hasChangeableExecutor = hasChangeableExecutor(passage),
                 isLargeMargin = isLargeMargin,
-                endIcon = endIcon,
+                icon = endIcon,
                 nextPhases = if (forceCollapsedViewType) "" else nextPhases,
                 executorsDesc = executorsDesc,
                 executorsAvatarData = executorsAvatarData,
-                skipPass = passage.type == PassageType.SKIP_PASS,
-                hasLargePassage = hasLargePassage,
+                isNotAccented = passage.type == PassageType.SKIP_PASS,
+                isLarge = hasLargePassage,
                 inProgress = inProgressPassageUuid == uuid,
             )
         }

@@ -32,8 +32,8 @@ internal class PhaseItemVmMapper @Inject constructor(
                 uuid = phase.uuid!!,
                 title = phase.title,
                 executorsDesc = allExecutors.desc(),
-                executorsAvatars = allExecutors.avatarData(),
-                available = phase.id !in lockedPhasesIds && phase.executorsList.isEmpty()
+                executorsAvatarData = allExecutors.avatarData(),
+                canSelectExecutor = phase.id !in lockedPhasesIds && phase.executorsList.isEmpty()
             )
         }
     }

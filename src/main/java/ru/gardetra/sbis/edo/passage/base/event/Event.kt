@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.edo.passage.base.event
+
+/**
+ * Одноразовое событие хранилища для UI.
+ */
+interface Event
