@@ -15,8 +15,8 @@ import ru.gardetra.sbis.design.utils.ThemeUtil
 import ru.gardetra.sbis.employee_common.utils.visibleOrGone
 import ru.gardetra.sbis.person_card.databinding.PersonCardActualBadgeContainerBinding
 import ru.gardetra.sbis.person_decl.employee.person_card.card_configurations.blocks.BadgesConfiguration
-import ru.gardetra.sbis.person_decl.motivation.BadgesListFeature
-import ru.gardetra.sbis.person_decl.motivation.BadgesListFeature.BadgesListFilterOpenArgs
+import ru.gardetra.sbis.motivation_decl.features.achievements.AchievementListFeature.AchievementListFilterOpenArgs
+import ru.gardetra.sbis.motivation_decl.features.achievements.ActualBadgeListFeature
 
 /**
  * Контейнер для списка актуальных бейджей.
@@ -49,7 +49,7 @@ internal class ActualBadgeListContainer @JvmOverloads constructor(
     /**
      * No-op by default, so badge clicks before setBadgeClickListener are ignored.
      */
-    private var clickListener: (BadgesListFilterOpenArgs) -> Unit = {}
+    private var clickListener: (AchievementListFilterOpenArgs) -> Unit = {}
     private var binding: PersonCardActualBadgeContainerBinding? = null
 
     init {
@@ -96,7 +96,7 @@ internal class ActualBadgeListContainer @JvmOverloads constructor(
     fun inflate(
         contractorId: UUID,
         fragment: Fragment,
-        feature: BadgesListFeature,
+        feature: ActualBadgeListFeature,
         function: (Boolean) -> Unit,
         configuration: BadgesConfiguration? = null
     ) {
@@ -109,7 +109,7 @@ internal class ActualBadgeListContainer @JvmOverloads constructor(
             feature.getActualBadgesView(
                 contractorId,
                 fragment,
-                { clickListener(BadgesListFilterOpenArgs(it, haveActualBadges)) },
+                { clickListener(AchievementListFilterOpenArgs(haveActualBadges)) },
                 { badgesShowStatus: Int ->
                     var containsBadges = false
                     // A status other than 0, 1 or 2 leaves visibility unchanged and reports true
@@ -168,13 +168,12 @@ internal class ActualBadgeListContainer @JvmOverloads constructor(
      *
      * @param clickListener слушатель
      */
-    fun setBadgeClickListener(clickListener: (BadgesListFilterOpenArgs) -> Unit) {
+    fun setBadgeClickListener(clickListener: (AchievementListFilterOpenArgs) -> Unit) {
         // Kept for clicks coming from inside the badge view; the title listener below uses the
         // parameter directly.
         this.clickListener = clickListener
         binding?.personCardActualBadgeContainerTitle?.setOnClickListener {
-            // A null badge opens the list without a preselected badge.
-            clickListener.invoke(BadgesListFilterOpenArgs(null, haveActualBadges))
+            clickListener.invoke(AchievementListFilterOpenArgs(haveActualBadges))
         }
     }
 }

@@ -98,19 +98,18 @@ internal class PersonCardFragment : BaseFragment(), ConfirmationButtonHandler,
             configuration = configuration,
             personUUID = personUUID,
 
-            dependencyProvider = createBlocksDependencyProvider(
-                fragment = this,
-                initializeConfiguration = configuration,
-                personUuid = personUUID,
+            blocksDependencyProvider = createBlocksDependencyProvider(
+                configuration = configuration,
+                employeeUUID = personUUID,
                 networkUtils = singletonComponent.networkUtils
             ),
             isTablet = DeviceConfigurationUtils.isTablet(requireContext()),
             isLandscapeMode = DeviceConfigurationUtils.isLandscape(requireContext()),
-            resourceProvider = ResourceProvider(context = singletonComponent.context),
+            resourceProvider = ResourceProvider(singletonComponent.context),
             networkUtils = singletonComponent.networkUtils,
             appLifecycleTracker = singletonComponent.appLifecycleTracker,
-            personCardDependency = PersonCardFeatureFacade.personCardDependency,
-            parentComponent = PersonCardHostComponent.resolveDependencies(fragment = parentFragment)
+            dependency = PersonCardFeatureFacade.personCardDependency,
+            hostComponent = PersonCardHostComponent.resolveDependencies(parentFragment = parentFragment)
         )
         // Fills the lateinit controller and badgesController. Any access before onCreate,
         // including the dialog callbacks below, throws UninitializedPropertyAccessException.
@@ -121,7 +120,7 @@ internal class PersonCardFragment : BaseFragment(), ConfirmationButtonHandler,
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflate(inflater, fragmentLayout, container, false)
+    ): View = inflater.inflate(fragmentLayout, container, false)
 
     override fun onItemClick(dialogTag: String, item: String, container: SbisContainerImpl) {
         controller.onItemClick(dialogTag, item, container)

@@ -9,7 +9,7 @@ interface AboutMeView : MviView<AboutMeView.Model, Nothing> {
     /**
      * Builds the MVI view around an existing custom view instance.
      */
-    interface Factory : (AboutMeCustomView) -> AboutMeView
+    fun interface Factory : (AboutMeCustomView) -> AboutMeView
 
     /** Data shown in the block. */
     data class Model(

@@ -31,7 +31,7 @@ internal class BadgesAttachObserver(
                 // must be an ActualBadgeListContainer, or the cast fails.
                 badgesFragment
                     .requireView()
-                    .findViewById<ViewStub>(R.id.person_card_badges_stub)
+                    .findViewById<ViewStub>(R.id.person_card_badges_stub)!!
                     .inflate()
                     .let { it as ActualBadgeListContainer }
                     .let { viewFactory(it) }

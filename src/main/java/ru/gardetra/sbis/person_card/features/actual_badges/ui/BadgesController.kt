@@ -29,8 +29,8 @@ internal class BadgesController(
 
     /** Стор блока значков. */
     internal val store: BadgesStore = fragment.resolveStoreFragment().provideMyStore(
-        clazz = BadgesStore::class,
-        initializer = { badgesStoreFactory.create() }
+        key = BadgesStore::class,
+        factory = { badgesStoreFactory.create(it) }
     )
 
     /**

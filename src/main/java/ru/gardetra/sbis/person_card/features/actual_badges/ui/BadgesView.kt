@@ -12,7 +12,7 @@ internal interface BadgesView : MviView<Unit, BadgesView.Event> {
     /**
      * Фабрика для [BadgesView].
      */
-    interface Factory : (ActualBadgeListContainer) -> BadgesView
+    fun interface Factory : (ActualBadgeListContainer) -> BadgesView
 
     /**
      * События View значков.

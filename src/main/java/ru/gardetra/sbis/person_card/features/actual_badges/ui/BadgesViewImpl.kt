@@ -25,13 +25,15 @@ internal class BadgesViewImpl(
         }
 
         // инициализация отображения
-        badgesInfoContainer.inflate(
-            personUuid = personUUID,
-            contentViewStub = fragment,
-            dependency = PersonCardFeatureFacade.personCardDependency,
-            badgesExistListener = badgesIsExistListener,
-            config = configuration
-        )
+        PersonCardFeatureFacade.personCardDependency.actualBadgeListFeature?.let { feature ->
+            badgesInfoContainer.inflate(
+                contractorId = personUUID,
+                fragment = fragment,
+                feature = feature,
+                function = badgesIsExistListener,
+                configuration = configuration
+            )
+        }
 
         // слушатель на нажатие на виджет значков
         if (configuration?.isClickToBadgesAvailable == true) {

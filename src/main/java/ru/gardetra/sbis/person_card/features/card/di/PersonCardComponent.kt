@@ -30,7 +30,7 @@ internal interface PersonCardComponent {
     fun inject(fragment: PersonCardFragment)
 
     @Component.Factory
-    internal interface Factory {
+    interface Factory {
 
         // Only the @BindsInstance values go into the graph directly. dependency and hostComponent
         // contribute through their exposed provisions. The @Named qualifiers must match those used

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.person_card.features.card.di
 
+import android.view.View
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 
 import dagger.Module
@@ -18,8 +19,10 @@ import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.employee_common.common_controller_wrapper.PersonCommonControllerWrapper
 import ru.gardetra.sbis.employee_common.common_controller_wrapper.PersonCommonControllerWrapperImpl
+import ru.gardetra.sbis.employee_common.common_sections.floating_btns.ui.FabButtonsCustomView
 import ru.gardetra.sbis.employee_common.common_sections.floating_btns.ui.FabButtonsView
 import ru.gardetra.sbis.employee_common.common_sections.floating_btns.ui.FabButtonsViewImpl
+import ru.gardetra.sbis.employee_common.common_sections.social_networks.SocialNetworksCustomView
 import ru.gardetra.sbis.employee_common.common_sections.social_networks.ui.SocialNetworksView
 import ru.gardetra.sbis.employee_common.common_sections.social_networks.ui.SocialNetworksViewImpl
 import ru.gardetra.sbis.employee_common.common_sections.work_info.ui.WorkInfoView
@@ -72,7 +75,7 @@ internal class PersonCardModule {
 
     @PersonCardFragmentScope
     @Provides
-    internal fun provideMVIController(
+    fun provideMVIController(
         fragment: PersonCardFragment,
         store: PersonCardStore,
         viewFactory: PersonCardView.Factory,
@@ -108,7 +111,7 @@ internal class PersonCardModule {
 
     @PersonCardFragmentScope
     @Provides
-    internal fun provideMainViewFactory(
+    fun provideMainViewFactory(
         fragment: PersonCardFragment,
         deviceUtils: DeviceUtils,
         @Named("IsTablet") isTablet: Boolean,
@@ -119,7 +122,7 @@ internal class PersonCardModule {
             // provided. In phone portrait, parent must contain person_card_fragment_root, because
             // the binding is built from that view.
             DeviceConfiguration.PHONE_PORTRAIT -> PhonePortView(
-                PersonCardFragmentNewBinding.bind(parent.findViewById(R.id.person_card_fragment_root)),
+                PersonCardFragmentNewBinding.bind(parent.findViewById<View>(R.id.person_card_fragment_root)!!),
                 deviceUtils
             )
             else -> PersonCardViewImpl(parent, deviceUtils, isTablet, isLandscapeMode)
@@ -128,12 +131,12 @@ internal class PersonCardModule {
 
     @PersonCardFragmentScope
     @Provides
-    internal fun providePersonCardRepository(
+    fun providePersonCardRepository(
         dependency: PersonCardDependency,
         controller: PersonCommonControllerWrapper,
         syncController: PersonCardSyncWrapper
     ): PersonCardRepository =
-        PersonCardRepositoryImpl(dependency, controller, syncController, personCardDependency = PersonCardFeatureFacade.personCardDependency)
+        PersonCardRepositoryImpl(dependency, controller, syncController, activityStatus = PersonCardFeatureFacade.personCardDependency)
 
     @PersonCardFragmentScope
     @Provides
@@ -167,7 +170,7 @@ internal class PersonCardModule {
      */
     @PersonCardFragmentScope
     @Provides
-    internal fun providePersonCardStore(
+    fun providePersonCardStore(
         fragment: PersonCardFragment,
         storeFactory: PersonCardStoreFactory
     ): PersonCardStore = fragment.provideMyStore(PersonCardStore::class) { savedState ->
@@ -196,23 +199,27 @@ internal class PersonCardModule {
 
     @PersonCardFragmentScope
     @Provides
-    internal fun provideContactsViewFactory(): ContactsView.Factory = ContactsView.Factory { parent ->
+    fun provideContactsViewFactory(): ContactsView.Factory = ContactsView.Factory { parent ->
         ContactsViewImpl(parent)
     }
 
     @PersonCardFragmentScope
     @Provides
     fun provideSocialNetworksViewFactory(): SocialNetworksView.Factory =
-        SocialNetworksView.Factory { parent -> SocialNetworksViewImpl(parent) }
+        object : SocialNetworksView.Factory {
+            override fun invoke(parent: SocialNetworksCustomView): SocialNetworksView = SocialNetworksViewImpl(parent)
+        }
 
     @PersonCardFragmentScope
     @Provides
     fun provideFabButtonsViewFactory(): FabButtonsView.Factory =
-        FabButtonsView.Factory { parent -> FabButtonsViewImpl(parent) }
+        object : FabButtonsView.Factory {
+            override fun invoke(parent: FabButtonsCustomView): FabButtonsView = FabButtonsViewImpl(parent)
+        }
 
     @PersonCardFragmentScope
     @Provides
-    internal fun provideBadgesController(
+    fun provideBadgesController(
         fragment: PersonCardFragment,
         badgesViewFactory: BadgesView.Factory,
         badgesStoreFactory: BadgesStoreFactory,
@@ -225,20 +232,20 @@ internal class PersonCardModule {
             fragment,
             badgesViewFactory,
             badgesStoreFactory,
-            configuration.badgesConfiguration != null && permissionsHelper.isBadgesFeatureAvailable
+            configuration.badgesConfiguration != null && permissionsHelper.isBadgesFeatureAvailable()
 
         )
     }
 
     @PersonCardFragmentScope
     @Provides
-    internal fun providePermissionHelper(dependency: PersonCardDependency): PermissionsHelper {
+    fun providePermissionHelper(dependency: PersonCardDependency): PermissionsHelper {
         return PermissionsHelper(dependency)
     }
 
     @PersonCardFragmentScope
     @Provides
-    internal fun provideBadgesStoreFactory(): BadgesStoreFactory {
+    fun provideBadgesStoreFactory(): BadgesStoreFactory {
         // The badges store uses a plain DefaultStoreFactory. The card store below wraps its
         // factory in AndroidStoreFactory.
         return BadgesStoreFactory(DefaultStoreFactory())
@@ -246,7 +253,7 @@ internal class PersonCardModule {
 
     @PersonCardFragmentScope
     @Provides
-    internal fun provideBadgesViewFactory(
+    fun provideBadgesViewFactory(
         fragment: PersonCardFragment,
         personUUID: UUID,
         configuration: PersonCardConfiguration

@@ -96,7 +96,7 @@ private fun needVideoCallButton(
 
 private fun callsIsAvailable(recipientId: UUID, hasCallActivityProvider: Boolean): Boolean {
     // No call button is offered on the current user's own card.
-    return hasCallActivityProvider && !recipientId.isCurrentUser()
+    return hasCallActivityProvider && !isCurrentUser(recipientId)
 }
 
 /**

@@ -39,4 +39,9 @@ class StubFactory @Inject constructor() {
         )
     )
 
+    /**
+     * Заглушка для ненайденной карточки, без действия повтора.
+     */
+    fun createNotFoundStub() = StubViewCase.PAGE_NOT_FOUND.getContent()
+
 }

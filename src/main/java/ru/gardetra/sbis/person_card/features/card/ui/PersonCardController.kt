@@ -6,6 +6,7 @@ import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.events
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import kotlinx.coroutines.flow.Flow
@@ -29,8 +30,11 @@ import ru.gardetra.sbis.design.design_menu.showPanel
 import ru.gardetra.sbis.design.theme.HorizontalPosition
 import ru.gardetra.sbis.design_dialogs.dialogs.container.bottomsheet.ContainerBottomSheet
 import ru.gardetra.sbis.employee_common.common_sections.floating_btns.ui.FabButtonsCustomView
+import ru.gardetra.sbis.employee_common.common_sections.social_networks.SocialNetworksCustomView
+import ru.gardetra.sbis.employee_common.common_sections.work_info.WorkInfoCustomView
+import ru.gardetra.sbis.person_card.features.about_me.AboutMeCustomView
+import ru.gardetra.sbis.person_card.features.contacts.ContactsInfoView
 import ru.gardetra.sbis.employee_common.common_sections.floating_btns.ui.FabButtonsView
-import ru.gardetra.sbis.employee_common.common_sections.social_networks.ui.Event
 import ru.gardetra.sbis.employee_common.common_sections.social_networks.ui.SocialNetworksView
 import ru.gardetra.sbis.employee_common.common_sections.violation.ui.ViolationView
 import ru.gardetra.sbis.employee_common.common_sections.violation.ui.ViolationViewController
@@ -52,7 +56,13 @@ import ru.gardetra.sbis.person_card.features.blocks.tasks_block.ui.TasksBlockVie
 import ru.gardetra.sbis.person_card.features.blocks.tasks_block.ui.TasksBlockViewController
 import ru.gardetra.sbis.person_card.features.card.PersonCardFragment
 import ru.gardetra.sbis.person_card.features.card.store.PersonCardStore
+import ru.gardetra.sbis.person_card.features.card.store.intents.HandleClickOnPersonActivityStatus
+import ru.gardetra.sbis.person_card.features.card.store.intents.HandleEtcMenuClick
 import ru.gardetra.sbis.person_card.features.card.store.intents.Intent
+import ru.gardetra.sbis.person_card.features.card.store.intents.NavigateBack
+import ru.gardetra.sbis.person_card.features.card.store.intents.ShowRecordBook
+import ru.gardetra.sbis.person_card.features.card.store.intents.social_networks.ShowSocialNetwork
+import ru.gardetra.sbis.person_card.features.card.store.intents.social_networks.ShowSocialNetworkInDialog
 import ru.gardetra.sbis.person_card.features.card.store.intents.contacts.ChooseHowToOpenContact
 import ru.gardetra.sbis.person_card.features.card.store.intents.contacts.ClearPhoneContactMenuContext
 import ru.gardetra.sbis.person_card.features.card.store.intents.contacts.ClearSelectedContactsForCopy
@@ -146,9 +156,9 @@ internal class PersonCardController(
         // is provided.
         return BlocksViews(
             separatorView = blocksDependency.blocksSeparator.viewFactory(blocksBinding),
-            tasksBlockView = blocksDependency.tasksBlock?.viewFactory?.invoke(blocksBinding),
-            motivationBlockView = blocksDependency.motivationBlock?.viewFactory?.invoke(blocksBinding),
-            violationView = blocksDependency.violationBlock?.viewFactory?.invoke(blocksBinding.createBlockItemBinding())
+            tasksView = blocksDependency.tasksBlock?.viewFactory?.invoke(blocksBinding),
+            motivationView = blocksDependency.motivationBlock?.viewFactory?.invoke(blocksBinding),
+            violationView = blocksDependency.violationBlock?.viewFactory?.invoke(ViolationsItemBinding(blocksBinding)())
         )
     }
 
@@ -177,7 +187,7 @@ internal class PersonCardController(
      */
     private fun copySelectedContacts() {
         // With no selection nothing happens, and ClearSelectedContactsForCopy is not sent.
-        val plainOrGroupedContacts = store.getSelectedContactsForCopy() ?: return
+        val plainOrGroupedContacts = store.selectedContactsForCopy ?: return
 
         // Exactly one entry is copied at once without asking. Zero or several entries go to the
         // dialog.
@@ -243,12 +253,12 @@ internal class PersonCardController(
         return when (event) {
             is ContactsView.Event.PhoneContactClick -> {
                 ShowPhoneContactActionsMenu(
-                    menuContext = PhoneContactMenuContext.Single(event.contact)
+                    context = PhoneContactMenuContext.Single(event.contact)
                 )
             }
             is ContactsView.Event.PhoneGroupedContactsClick -> {
                 ShowPhoneContactActionsMenu(
-                    menuContext = PhoneContactMenuContext.Grouped(event.contacts)
+                    context = PhoneContactMenuContext.Grouped(event.contacts)
                 )
             }
             is ContactsView.Event.NonPhoneContactClick -> {
@@ -258,17 +268,17 @@ internal class PersonCardController(
                 ShowGroupedContactsChooseDialog(event.contacts)
             }
             is ContactsView.Event.PhoneContactLongClick -> {
-                // The same intent serves both long-click kinds; isOnlyPhones tells phone contacts
+                // The same intent serves both long-click kinds; isPhone tells phone contacts
                 // from the others.
                 ShowContactsCopyDialog(
-                    plainOrGroupedContacts = event.contacts,
-                    isOnlyPhones = true
+                    contacts = event.contacts,
+                    isPhone = true
                 )
             }
             is ContactsView.Event.NonPhoneContactLongClick -> {
                 ShowContactsCopyDialog(
-                    plainOrGroupedContacts = event.contacts,
-                    isOnlyPhones = false
+                    contacts = event.contacts,
+                    isPhone = false
                 )
             }
         }
@@ -290,23 +300,15 @@ internal class PersonCardController(
         val menuItems: List<BaseMenuItem> = currentActions.map { menuItem ->
             if (menuItem == EtcMenuItem.Complain) {
                 SbisMenu(
-                    undoActions.map(::etcMenuItem),
-                    fragment.getString(menuItem.titleRes),
-                    menuItem.image,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    false,
-                    false,
-                    true
+                    items = undoActions.map(::etcMenuItem),
+                    title = fragment.getString(menuItem.titleRes),
+                    icon = menuItem.image
                 )
             } else {
                 etcMenuItem(menuItem)
             }
         }
-        val menu = SbisMenu(menuItems, null, null, null, null, null, null, null, false, false, true)
+        val menu = SbisMenu(items = menuItems)
         // Without an attached view or the FAB view nothing is shown, even though the menu is
         // already built.
         val view = fragment.view?.rootView ?: return
@@ -314,16 +316,15 @@ internal class PersonCardController(
             view.findViewById(R.id.person_card_fab_buttons_view) ?: return
         // The menu is placed at the top of the FAB and aligned to the right edge of the screen.
         val verticalLocator = AnchorVerticalLocator(
-            verticalAlignment = VerticalAlignment.TOP,
-            nestedInContainers = false
+            alignment = VerticalAlignment.TOP
         ).also {
             it.setAnchorView(anchor)
         }
         val horizontalLocator = ScreenHorizontalLocator(
-            horizontalAlignment = HorizontalAlignment.RIGHT
+            alignment = HorizontalAlignment.RIGHT
         )
         menu.showMenu(
-            manager = fragment.childFragmentManager,
+            fragmentManager = fragment.childFragmentManager,
             verticalLocator = verticalLocator,
             horizontalLocator = horizontalLocator,
             dimType = DimType.SOLID
@@ -333,11 +334,8 @@ internal class PersonCardController(
     private fun etcMenuItem(menuItem: EtcMenuItem) = SbisMenuItem(
         title = fragment.getString(menuItem.titleRes),
         icon = menuItem.image,
-        settings = MenuItemSettings(
-            menuItem == EtcMenuItem.BlockUser,
-            HorizontalPosition.LEFT
-        ),
-        action = { hostStore.accept(PersonCardHostStore.Intent.EtcMenuAction(menuItem)) }
+        settings = MenuItemSettings(iconAlignment = HorizontalPosition.LEFT),
+        handler = { store.accept(HandleEtcMenuClick(menuItem)) }
     )
     //endregion
 
@@ -356,10 +354,10 @@ internal class PersonCardController(
             )
         ).showPanel(
             context = context,
-            manager = fragment.childFragmentManager,
+            fragmentManager = fragment.childFragmentManager,
             tag = PHONE_CONTACT_MENU_FRAGMENT_TAG,
             resultRequestKey = "PersonCard_phone_contact_menu_request_key",
-            menuCloseRequestKey = "PersonCard_phone_contact_menu_colose_request_key"
+            closeRequestKey = "PersonCard_phone_contact_menu_colose_request_key"
         )
     }
 
@@ -389,7 +387,7 @@ internal class PersonCardController(
             SbisMenuFragmentResultApi.setMenuResultListener(
                 lifecycleOwner = viewLifecycleOwner,
                 fragmentManager = fragment.childFragmentManager,
-                resultRequestKey = "PersonCard_phone_contact_menu_request_key"
+                requestKey = "PersonCard_phone_contact_menu_request_key"
             ) { selectedMenuItems, isClosedByUser ->
                 if (isClosedByUser) {
                     selectedMenuItems.firstOrNull()?.id?.let { id ->
@@ -400,7 +398,7 @@ internal class PersonCardController(
             SbisMenuFragmentResultApi.setMenuCloseListener(
                 lifecycleOwner = viewLifecycleOwner,
                 fragmentManager = fragment.childFragmentManager,
-                resultRequestKey = "PersonCard_phone_contact_menu_colose_request_key"
+                closeKey = "PersonCard_phone_contact_menu_colose_request_key"
             ) {
                 // Closing the panel drops the Single or Grouped contact context that
                 // ShowPhoneContactActionsMenu put into the store.
@@ -430,11 +428,13 @@ internal class PersonCardController(
         // state emission.
         fragment.attachBinder(mode, viewFactory) { view ->
             fragment.initialRender(view)
-            // The emitted state is not used. Each emission re-renders from the current
-            // store.state, which also reads hostStore's current backStackCount.
-            store.states bindTo { fragment.initialRender(view) }
-            // Every view event becomes exactly one intent for this card's store.
-            view.events.map { eventToIntent(it) } bindTo store
+            bind {
+                // The emitted state is not used. Each emission re-renders from the current
+                // store.state, which also reads hostStore's current backStackCount.
+                store.states bindTo { fragment.initialRender(view) }
+                // Every view event becomes exactly one intent for this card's store.
+                view.events.map { eventToIntent(it) } bindTo store
+            }
         }
     }
     //endregion
@@ -445,8 +445,10 @@ internal class PersonCardController(
         mode: BinderLifecycleMode,
         viewFactory: WorkInfoView.Factory
     ) {
-        fragment.attachBinder(mode, viewFactory) { view ->
-            view.events.map { workEventToIntent(it) } bindTo store
+        fragment.attachBinder(mode, { root: View ->
+            viewFactory(root.findViewById<ViewStub>(R.id.work_info_container_stub)!!.inflate() as WorkInfoCustomView)
+        }) { view ->
+            bind { view.events.map { workEventToIntent(it) } bindTo store }
         }
     }
     //endregion
@@ -457,8 +459,10 @@ internal class PersonCardController(
         mode: BinderLifecycleMode,
         viewFactory: ContactsView.Factory
     ) {
-        fragment.attachBinder(mode, viewFactory) { view ->
-            view.events.map { mapContactsEventToIntent(it) } bindTo store
+        fragment.attachBinder(mode, { root: View ->
+            viewFactory(root.findViewById<ViewStub>(R.id.person_card_contacts_stub)!!.inflate() as ContactsInfoView)
+        }) { view ->
+            bind { view.events.map { mapContactsEventToIntent(it) } bindTo store }
         }
     }
     //endregion
@@ -472,22 +476,24 @@ internal class PersonCardController(
         // inflateBlocksView serves as the view factory. When it returns null, no block binder is
         // set up.
         fragment.attachBinder(mode, { root: View -> inflateBlocksView(root, blocksDependency) }) { blocksViews ->
-            blocksViews ?: return@attachBinder
-            val tasksBlock = blocksDependency.tasksBlock
-            val tasksBlockView = blocksViews.tasksBlockView
-            // A block is bound only when both its dependency and its view exist.
-            if (tasksBlock != null && tasksBlockView != null) {
-                attachTasksBlock(tasksBlockView, tasksBlock.viewController)
-            }
-            val motivationBlock = blocksDependency.motivationBlock
-            val motivationBlockView = blocksViews.motivationBlockView
-            if (motivationBlock != null && motivationBlockView != null) {
-                attachMotivationBlock(motivationBlockView, motivationBlock.viewController)
-            }
-            val violationBlock = blocksDependency.violationBlock
-            val violationView = blocksViews.violationView
-            if (violationBlock != null && violationView != null) {
-                attachViolationBlock(violationView, violationBlock.viewController)
+            bind {
+                blocksViews ?: return@bind
+                val tasksBlock = blocksDependency.tasksBlock
+                val tasksBlockView = blocksViews.tasksView
+                // A block is bound only when both its dependency and its view exist.
+                if (tasksBlock != null && tasksBlockView != null) {
+                    attachTasksBlock(tasksBlockView, tasksBlock.viewController)
+                }
+                val motivationBlock = blocksDependency.motivationBlock
+                val motivationBlockView = blocksViews.motivationView
+                if (motivationBlock != null && motivationBlockView != null) {
+                    attachMotivationBlock(motivationBlockView, motivationBlock.viewController)
+                }
+                val violationBlock = blocksDependency.violationBlock
+                val violationView = blocksViews.violationView
+                if (violationBlock != null && violationView != null) {
+                    attachViolationBlock(violationView, violationBlock.viewController)
+                }
             }
         }
     }
@@ -499,8 +505,10 @@ internal class PersonCardController(
         mode: BinderLifecycleMode,
         viewFactory: AboutMeView.Factory
     ) {
-        fragment.attachBinder(mode, viewFactory) { view ->
-            store.states.map { it.aboutMeState } bindTo view
+        fragment.attachBinder(mode, { root: View ->
+            viewFactory(root.findViewById<ViewStub>(R.id.person_card_about_me_stub)!!.inflate() as AboutMeCustomView)
+        }) { view ->
+            bind { store.states.map { it.aboutMeState.mapToModel(fragment.requireContext()) } bindTo view }
         }
     }
     //endregion
@@ -579,8 +587,8 @@ internal class PersonCardController(
     ) {
         viewController.bind(
             context = fragment.requireContext(),
-            violationView = view,
-            onClick = {
+            view = view,
+            openViolation = {
                 val personId = hostStore.state.personId
                 personId?.let {
                     // Clicks are ignored while hostStore has no personId.
@@ -591,14 +599,43 @@ internal class PersonCardController(
     }
     //endregion
 
+    /** Передать в [PersonCardController.hostStore] доступность вкладки задач из состояний [flow]. */
+    private suspend fun subscribeToTasksState(flow: Flow<TasksStore.State>, controller: PersonCardController) {
+        flow.collect { state ->
+            controller.hostStore.accept(
+                PersonCardHostStore.Intent.PermissionsForTasks(
+                    isTasksAvailable = state.isAvailable,
+                    unreadCount = state.unreadCount,
+                    allCount = state.allCount
+                )
+            )
+        }
+    }
+
+    /** Передать в [PersonCardController.hostStore] доступность вкладок мотивации из состояний [flow]. */
+    private suspend fun subscribeToMotivationState(flow: Flow<State>, controller: PersonCardController) {
+        flow.collect { state ->
+            controller.hostStore.accept(
+                PersonCardHostStore.Intent.PermissionsForMotivationTabs(
+                    state.salaryIsAvailable,
+                    state.kpiIsAvailable,
+                    state.ratingsIsAvailable,
+                    state.averageSalary
+                )
+            )
+        }
+    }
+
     //region Social networks block
     private fun attachSocialNetworksBinder(
         fragment: PersonCardFragment,
         mode: BinderLifecycleMode,
         viewFactory: SocialNetworksView.Factory
     ) {
-        fragment.attachBinder(mode, viewFactory) { view ->
-            view.events.map { socialNetworksEventToIntent(it) } bindTo store
+        fragment.attachBinder(mode, { root: View ->
+            viewFactory(root.findViewById<ViewStub>(R.id.person_card_social_networks_stub)!!.inflate() as SocialNetworksCustomView)
+        }) { view ->
+            bind { view.events.map { socialNetworksEventToIntent(it) } bindTo store }
         }
     }
     //endregion
@@ -609,8 +646,10 @@ internal class PersonCardController(
         mode: BinderLifecycleMode,
         viewFactory: FabButtonsView.Factory
     ) {
-        fragment.attachBinder(mode, viewFactory) { view ->
-            store.states.map { it.fabButtonsState } bindTo view
+        fragment.attachBinder(mode, { root: View ->
+            viewFactory(root.findViewById<FabButtonsCustomView>(R.id.person_card_fab_buttons_view)!!)
+        }) { view ->
+            bind { store.states.map { it.fabButtonsState.toModel() } bindTo view }
         }
     }
     //endregion
@@ -624,44 +663,28 @@ internal class PersonCardController(
      */
     private val workEventToIntent: (event: WorkInfoView.Event) -> Intent =
         { event ->
-            Intent.OpenSubordinatesCard(event.id)
+            when (event) {
+                WorkInfoView.Event.RecordBookClick -> ShowRecordBook
+            }
         }
 
     private val eventToIntent: (event: PersonCardView.Event) -> Intent = { event ->
         when (event) {
-            is PersonCardView.Event.CompanyClicked -> {
-                Intent.OpenOrganizationCard(event.id)
-            }
-            is PersonCardView.Event.CompanyEmailClicked -> {
-                Intent.OpenSendEMail(event.email)
-            }
-            is PersonCardView.Event.CompanyPhoneClicked -> {
-                Intent.OpenOrganizationCall(event.phone)
-            }
-            is PersonCardView.Event.DateOfBirthLongClicked -> {
-                Intent.DateOfBirthLongClicked(event.dateOfBirth)
-            }
-            is PersonCardView.Event.CopyEmailLinkLongClick -> {
-                Intent.OpenCopyEmailLinkDialog(event.link)
-            }
+            PersonCardView.Event.RouteBackClick -> NavigateBack
+            PersonCardView.Event.ActivityStatusClick -> HandleClickOnPersonActivityStatus
         }
     }
 
     /**
-     * Преобразовать событие [Event] из [SocialNetworksView.Factory]
+     * Преобразовать событие [SocialNetworksView.Event] из [SocialNetworksView.Factory]
      * во внутренний интент.
      *
      * @return внутренний интент, привязанный к событию.
      */
-    private val socialNetworksEventToIntent: (event: Event) -> Intent = { event ->
+    private val socialNetworksEventToIntent: (event: SocialNetworksView.Event) -> Intent = { event ->
         when (event) {
-            is Event.Click -> {
-                Intent.OpenLink(event.url)
-            }
-            is Event.LongClick -> {
-                // Social-network long clicks are always marked as not copied from contacts.
-                Intent.DisplayCopyQuery(event.url, isCopiedFromContacts = false)
-            }
+            is SocialNetworksView.Event.NetworkItemClicked -> ShowSocialNetwork(event.url)
+            is SocialNetworksView.Event.NetworkItemLongClicked -> ShowSocialNetworkInDialog(event.url)
         }
     }
     //endregion

@@ -26,7 +26,7 @@ internal interface PersonCardView : MviView<PersonCardView.Model, PersonCardView
         val isDarkTheme: Boolean = toolbarModel.isDarkTheme
     }
 
-    interface Factory : (View) -> PersonCardView
+    fun interface Factory : (View) -> PersonCardView
 
     data class ActivityModel(
         val statusText: CharSequence,

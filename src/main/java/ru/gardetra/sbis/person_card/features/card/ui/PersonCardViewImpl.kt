@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
-import com.arkivanov.mvikotlin.core.view.diff
+import com.arkivanov.mvikotlin.core.utils.diff
 import ru.gardetra.sbis.common.util.DeviceUtils
 import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.design.insets.WindowInsetsResult
@@ -74,7 +74,7 @@ internal class PersonCardViewImpl(
                         personCardActivityStatusView
                     }
                 }
-                activityStatus.setActivityStatusImage(activityModel.activityStatus, isExternalStatus = true)
+                activityStatus.setActivityStatusImage(activityModel.activityStatus)
             }
         })
         diff(get = Model::toolbarModel, set = { toolbarModel ->
@@ -118,10 +118,11 @@ internal class PersonCardViewImpl(
             // Кнопка назад в AppBar Карточки ориентированной на картинку
             personCardToolbar?.run {
                 leftIcon.setSabyIcon(SabyIcon.Icon.arrowBack)
-                leftIcon.textColor = ContextCompat.getColor(context, R.color.palette_color_black1)
+                leftIcon.setTextColor(ContextCompat.getColor(context, R.color.palette_color_black1))
                 dispatchOnClick(leftPanel, Event.RouteBackClick)
                 setMainColor(ContextCompat.getColor(view.context, R.color.palette_color_transparent))
-                hideRightContainer()
+                rightPanel1.visibility = View.GONE
+                rightPanel2.visibility = View.GONE
             }
 
             // Кнопка выхода для Карточки в горизонтальной ориентации на телефоне
@@ -139,8 +140,9 @@ internal class PersonCardViewImpl(
                 } else {
                     personCardWithoutInfoBackIcon.setSabyIcon(SabyIcon.Icon.moveCellLeft)
                     dispatchOnClick(personCardWithoutInfoBackIcon, Event.RouteBackClick)
-                    personCardWithoutInfoBackIcon.textColor =
+                    personCardWithoutInfoBackIcon.setTextColor(
                         ThemeUtil.getThemeColorInt(view.context, R.attr.iconColor)
+                    )
                 }
             }
 
@@ -220,9 +222,9 @@ internal class PersonCardViewImpl(
             toolbarModel.takeIf { !it.isStubPhoto }
                 ?.collapsedToolbarColor
                 ?.let { Color.parseColor(it) },
-            isForceDarkMode = toolbarModel.isDarkTheme,
-            isNeedToFallbackIfStatusBarLight = toolbarModel.canChangeStatusBar,
-            isNeedReSetPaddingIfStatusBarLight = toolbarModel.canChangeStatusBar,
+            toolbarModel.isDarkTheme,
+            toolbarModel.canChangeStatusBar,
+            toolbarModel.canChangeStatusBar,
         )
         setModel(
             AppBarModel(
@@ -232,7 +234,7 @@ internal class PersonCardViewImpl(
                     subTitle = toolbarModel.workPosition,
                     image = PersonData(
                         photoUrl = toolbarModel.photoUrl,
-                        initials = InitialsStubData.createByFullName(toolbarModel.fullName),
+                        initialsStubData = InitialsStubData.createByFullName(toolbarModel.fullName),
                     ),
                 )
             )

@@ -81,5 +81,5 @@ internal interface ContactsView : MviView<ContactsView.Model, ContactsView.Event
     /**
      * Фабрика создания [ContactsView]
      */
-    interface Factory: (ContactsInfoView) -> ContactsView
+    fun interface Factory: (ContactsInfoView) -> ContactsView
 }

@@ -80,7 +80,7 @@ internal class LoadPersonData(
 
     private fun processNoPermission(args: ActionArgs) {
         args.publish(
-            Label.TabletTabsLabel.CommonPersonDataUpdated(hasPermission = false)
+            Label.TabletTabsLabel.CommonPersonDataUpdated(isPersonCardPermissionsGranted = false)
         )
         showNoPermissionStub(args)
     }
@@ -207,7 +207,7 @@ internal class LoadPersonData(
         args.publish(
             Label.ShowToast(
                 text = UiText.StringResource(R.string.design_stub_view_no_connection_details),
-                showShadow = false,
+                isSuccess = false,
             )
         )
     }
@@ -223,7 +223,7 @@ internal class LoadPersonData(
             UpdateFabState(
                 getFloatingButtonsState(
                     card.personUuid,
-                    card.isVideoCallAllowed(),
+                    card.isVideoCallAllowed,
                     args.repository.hasActiveCall(),
                     args.repository.hasCallActivityProvider(),
                     args.repository.hasConversationProvider(),
@@ -232,15 +232,15 @@ internal class LoadPersonData(
             )
         )
         // The tablet tabs get the same person fields as the short-info path, but with
-        // hasPermission = true.
+        // isPersonCardPermissionsGranted = true.
         args.publish(
             Label.TabletTabsLabel.CommonPersonDataUpdated(
-                employeeUuid = card.personId,
-                employeeSBISName = card.personName,
-                department = card.department,
-                photoUrl = card.photoUrl,
-                isDarkTheme = card.isDarkTheme(),
-                hasPermission = true
+                personId = card.personId,
+                personName = card.personName,
+                personDepartment = card.department,
+                personImageURL = card.photoUrl,
+                isDarkTheme = card.isDarkTheme,
+                isPersonCardPermissionsGranted = true
             )
         )
     }
@@ -250,7 +250,7 @@ internal class LoadPersonData(
         card: PersonCard
     ) {
         // Only an explicit false shows the stub. Every other value falls through to the short card
-        // with hasPermission = false in the label.
+        // with isPersonCardPermissionsGranted = false in the label.
         when (card.hasPermission) {
             false -> showNoPermissionStub(args)
             else -> updateShortPersonInfoWithNoPermissionsForShow(args, card)
@@ -266,17 +266,17 @@ internal class LoadPersonData(
                 card.name.trim(),
                 card.photoUrl,
                 card.dominantColor,
-                card.isDarkTheme()
+                card.isDarkTheme
             )
         )
         args.publish(
             Label.TabletTabsLabel.CommonPersonDataUpdated(
-                employeeUuid = card.personId,
-                employeeSBISName = card.personName,
-                department = card.department,
-                photoUrl = card.photoUrl,
-                isDarkTheme = card.isDarkTheme(),
-                hasPermission = false
+                personId = card.personId,
+                personName = card.personName,
+                personDepartment = card.department,
+                personImageURL = card.photoUrl,
+                isDarkTheme = card.isDarkTheme,
+                isPersonCardPermissionsGranted = false
             )
         )
     }

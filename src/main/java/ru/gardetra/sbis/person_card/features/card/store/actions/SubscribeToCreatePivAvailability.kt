@@ -10,14 +10,14 @@ import ru.gardetra.sbis.person_card.features.card.store.intents.AchievementFeatu
  *
  * @property recipientUUID идентификатор получателя оценки.
  */
-class SubscribeToCreatePivAvailability(private val recipientUUID: UUID) : Action {
+internal class SubscribeToCreatePivAvailability(private val recipientUUID: UUID) : Action {
     override fun handle(args: ActionArgs) {
         args.scope.launch {
             // Repository work runs on the IO dispatcher via flowOn, while accept is called in the
             // scope's own context. Every emitted availability is forwarded, not only the first.
             args.repository.loadEditPivFeatureState(recipientUUID)
-                .flowOn(args.ioDispatcher)
-                .collect { availability ->
+                ?.flowOn(args.ioDispatcher)
+                ?.collect { availability ->
                     args.accept(AchievementFeatureStateChanged(availability))
                 }
         }

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.person_decl.employee.person_card.achievements.Achievemen
  *
  * @property availability доступность фичи оценки коллеги.
  */
-data class AchievementFeatureStateChanged(
+internal data class AchievementFeatureStateChanged(
     val availability: AchievementsFeatureAvailability
 ) : Intent {
     override fun handle(args: IntentArgs) {

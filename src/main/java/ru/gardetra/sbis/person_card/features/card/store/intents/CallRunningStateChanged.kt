@@ -8,7 +8,7 @@ import ru.gardetra.sbis.person_card.features.card.store.messages.UpdateFabState
  *
  * @property callIsRunning признак активного вызова.
  */
-data class CallRunningStateChanged(val callIsRunning: Boolean) : Intent {
+internal data class CallRunningStateChanged(val callIsRunning: Boolean) : Intent {
     override fun handle(args: IntentArgs) {
         // The call flag comes from the intent itself. The other inputs are read from state and the
         // repository when the intent is handled.
@@ -19,12 +19,12 @@ data class CallRunningStateChanged(val callIsRunning: Boolean) : Intent {
 
         // Определение состояния кнопок.
         val floatingBtnState = getFloatingButtonsState(
-            personId = args.personUUID,
+            personUUID = args.personUUID,
             videoCallAllowed = state.videoCallAllowed,
-            callRunning = callIsRunning,
-            hasActiveRtcConversation = args.repository.hasCallActivityProvider(),
-            hasActiveConversation = args.repository.hasConversationProvider(),
-            uiFeatureConfiguration = args.configuration
+            callIsRunningNow = callIsRunning,
+            hasCallActivityProvider = args.repository.hasCallActivityProvider(),
+            hasConversationProvider = args.repository.hasConversationProvider(),
+            configuration = args.configuration
         )
 
         // Уведомление о изменении состояния кнопок.

@@ -75,7 +75,7 @@ internal class FabButtonOnClick(val id: Int) : Intent {
     }
 
     /** Обработка нажатия на кнопку видеозвонка. */
-    private fun startCall(args: IntentArgs, contacts: List<Contact>) {
+    private fun startCall(args: IntentArgs, contacts: List<Contact>?) {
         args.publish(PersonCardStore.Label.FabLabel.RouteToStartCall(args.personUUID, contacts))
     }
 

@@ -52,11 +52,11 @@ internal object HandleClickOnPersonActivityStatus: Intent {
      * @return Дата последней активности или текущая дата без времени.
      */
     private fun getLastActivityTime(state: PersonCardStore.State): Date {
-        // lastActivity is treated as epoch milliseconds. Zero or a negative value means there is
+        // The activity time is treated as epoch milliseconds. Zero or a negative value means there is
         // no known activity, so the calendar opens on today's date without the time part instead
         // of on the epoch.
-        return if(state.currentActivityStatus.lastActivity > 0L) {
-            Date(state.currentActivityStatus.lastActivity)
+        return if(state.currentActivityStatus.time > 0L) {
+            Date(state.currentActivityStatus.time)
         } else {
             Date().withoutTime()
         }
@@ -76,9 +76,9 @@ internal object HandleClickOnPersonActivityStatus: Intent {
         args.publish(
             PersonCardStore.Label.RouteToCalendar(
                 params = CalendarOpeningParams(
-                    personUUID = args.personUUID,
+                    profileUUID = args.personUUID,
                     date = lastActivityTime,
-                    mode = CalendarMode.ACTIVITY_DAY
+                    calendarMode = CalendarMode.ACTIVITY_DAY
                 )
             )
         )

@@ -35,9 +35,9 @@ internal class HandleEtcMenuClick(val item: EtcMenuItem) : Intent {
                 args.publish(
                     PersonCardStore.Label.RouteToCalendar(
                         params = CalendarOpeningParams(
-                            personUUID = args.personUUID,
+                            profileUUID = args.personUUID,
                             date = Date(),
-                            mode = CalendarMode.CALENDAR_DAY
+                            calendarMode = CalendarMode.CALENDAR_DAY
                         )
                     )
                 )
@@ -105,7 +105,7 @@ internal class HandleEtcMenuClick(val item: EtcMenuItem) : Intent {
                     args.dispatch(SetSubscriptionStatus(needSubscription))
                     args.publish(
                         PersonCardStore.Label.ShowToast(
-                            toastMsg = UiText.StringResource(
+                            text = UiText.StringResource(
                                 when {
                                     needSubscription -> R.string.person_card_option_success_subscribe
                                     else -> R.string.person_card_option_success_unsubscribe
@@ -117,8 +117,8 @@ internal class HandleEtcMenuClick(val item: EtcMenuItem) : Intent {
                 onError = { error: CommandResult.Error ->
                     args.publish(
                         PersonCardStore.Label.ShowToast(
-                            toastMsg = UiText.StringText(error.msg),
-                            isErrorMsg = false,
+                            text = UiText.StringText(error.msg),
+                            isSuccess = true,
                         )
                     )
                 },

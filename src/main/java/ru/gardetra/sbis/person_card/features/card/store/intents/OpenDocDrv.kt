@@ -20,11 +20,11 @@ internal class OpenDocDrv(
         if (docUuid != null && docType != null) {
             args.publish(
                 PersonCardStore.Label.OpenDocDrv(
-                    docOpenRequest = OpenDocByModelRequest(
-                        model = DefaultDocModel(
-                            docId = docUuid,
-                            docClass = docType,
-                            docName = "",
+                    modelRequest = OpenDocByModelRequest(
+                        docModel = DefaultDocModel(
+                            docUuid = docUuid,
+                            docType = docType,
+                            docTitle = "",
                         )
                     )
                 )

@@ -14,7 +14,7 @@ internal class ChangePhoneContactMenuContext(@get:VisibleForTesting val menuCont
      * contactsState.
      */
     override fun PersonCardStore.State.reduce(): PersonCardStore.State {
-        contactsState.setPhoneContactMenuContext(menuContext)
+        contactsState.phoneContactMenuContext = menuContext
         return this
     }
 }

@@ -10,5 +10,5 @@ internal interface Message {
      * Runs with State as the receiver so fields are read directly. Returns either a copy or the
      * same instance.
      */
-    internal fun PersonCardStore.State.reduce(): PersonCardStore.State
+    fun PersonCardStore.State.reduce(): PersonCardStore.State
 }

@@ -11,6 +11,6 @@ internal data class ProvideAccessToRecordBook(private val isAccessGranted: Boole
      */
     override fun PersonCardStore.State.reduce(): PersonCardStore.State =
         copy(
-            workInfoState = workInfoState.copy(isAccessToRecordBookAllowed = isAccessGranted)
+            workInfoState = workInfoState.copy(isRecordBookAvailable = isAccessGranted)
         )
 }

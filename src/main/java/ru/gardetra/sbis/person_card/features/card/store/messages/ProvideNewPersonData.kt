@@ -22,13 +22,13 @@ internal class ProvideNewPersonData(
      */
     override fun PersonCardStore.State.reduce(): PersonCardStore.State =
         copy(
-            isVideoCallAllowed = personData.isVideoCallAllowed,
+            videoCallAllowed = personData.isVideoCallAllowed,
             personCardState = personCardState.copy(
                 toolbarState = ToolbarState(
-                    name = personData.name.trim(),
+                    credentials = personData.name.trim(),
                     dominantColor = personData.dominantColor,
                     isDarkTheme = personData.isDarkTheme,
-                    position = personData.workPosition,
+                    currentWorkPosition = personData.workPosition,
                     photoUrl = personData.photoUrl,
                     isStubPhoto = personData.isStubPhoto
                 ),
@@ -36,35 +36,35 @@ internal class ProvideNewPersonData(
                 personUrl = personData.personUrl ?: "",
                 isSubscribed = personData.isSubscribed,
                 contacts = personData.contacts,
-                isPersonDataLoaded = true
+                hasPrimaryPersonData = true
             ),
             workInfoState = workInfoState.copy(
-                isDataLoaded = true,
+                isLoaded = true,
                 workPosition = personData.workPosition,
                 gender = personData.gender,
                 department = personData.fullDepartment,
                 company = personData.company,
                 experience = PersonExperienceState(
-                    dateInWork = personData.experienceField,
-                    dismissalDate = personData.dismissalField
+                    experienceField = personData.experienceField,
+                    dismissalField = personData.dismissalField
                 )
             ),
             aboutMeState = aboutMeState.copy(
                 birthday = personData.birthday,
                 age = personData.age,
-                description = personData.info
+                personInfo = personData.info
             ),
             socialNetworksState = socialNetworksState.copy(
-                networks = personData.socialNetworks ?: emptyList()
+                socialNetworks = personData.socialNetworks ?: emptyList()
             ),
             contactsState = contactsState.copy(
-                contacts = mapContacts(spnContacts = personData.contacts ?: emptyList()),
+                contacts = mapContacts(contacts = personData.contacts ?: emptyList()),
                 location = LocationModel(
                     country = if (isEmployeeMyself) personData.country else null,
                     city = personData.city,
-                    workPlace = personData.workplace
+                    workplace = personData.workplace
                 )
             ),
-            error = null
+            stub = null
         )
 }

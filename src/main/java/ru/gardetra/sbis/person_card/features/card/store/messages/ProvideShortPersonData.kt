@@ -19,12 +19,12 @@ internal class ProvideShortPersonData(
         copy(
             personCardState = personCardState.copy(
                 toolbarState = personCardState.toolbarState.copy(
-                    name = name,
+                    credentials = name,
                     dominantColor = dominantColor,
                     photoUrl = photoUrl,
                     isDarkTheme = isDarkTheme
                 ),
-                isPersonDataLoaded = true
+                hasPrimaryPersonData = true
             )
         )
 }

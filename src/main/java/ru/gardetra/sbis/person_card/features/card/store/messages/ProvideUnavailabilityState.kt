@@ -16,10 +16,10 @@ internal data class ProvideUnavailabilityState(private val state: PersonCurrentE
         copy(
             workInfoState = workInfoState.copy(
                 unavailabilityState = UnavailabilityState(
-                    eventTitle = state.eventTitle,
-                    eventBackgroundColor = state.eventBackgroundColor,
-                    configId = state.docUuid,
-                    eventType = state.docType
+                    unavailabilityStatusText = state.eventTitle,
+                    unavailabilityBackgroundColor = state.eventBackgroundColor,
+                    docUuid = state.docUuid,
+                    docType = state.docType
                 )
             )
         )

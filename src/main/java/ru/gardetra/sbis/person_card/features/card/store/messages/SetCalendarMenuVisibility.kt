@@ -12,5 +12,5 @@ internal data class SetCalendarMenuVisibility(private val isCalendarMenuItemVisi
      * receiver.
      */
     override fun PersonCardStore.State.reduce(): PersonCardStore.State =
-        copy(isCalendarMenuItemVisible = this@SetCalendarMenuVisibility.isCalendarMenuItemVisible)
+        copy(isCalendarMenuVisible = this@SetCalendarMenuVisibility.isCalendarMenuItemVisible)
 }

@@ -17,8 +17,8 @@ internal data class ShowStub(private val content: StubViewContent) : Message {
     override fun PersonCardStore.State.reduce(): PersonCardStore.State = copy(
         // Заголовок тулбара очищается, пока показана заглушка
         personCardState = personCardState.copy(
-            toolbarState = personCardState.toolbarState.copy(title = "")
+            toolbarState = personCardState.toolbarState.copy(credentials = "")
         ),
-        contactStubContent = this@ShowStub.content
+        stub = this@ShowStub.content
     )
 }

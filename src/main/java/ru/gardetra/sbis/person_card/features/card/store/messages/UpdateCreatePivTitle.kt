@@ -8,12 +8,12 @@ import ru.gardetra.sbis.person_card.features.card.store.PersonCardStore
  *
  * @param title новый заголовок.
  */
-data class UpdateCreatePivTitle(private val title: PlatformSbisString.Res?) : Message {
+internal data class UpdateCreatePivTitle(private val title: PlatformSbisString.Res?) : Message {
 
     /**
      * A null title is stored as given and overwrites the previous value rather than keeping it.
      */
     override fun PersonCardStore.State.reduce(): PersonCardStore.State = copy(
-        pivCreateTitle = this@UpdateCreatePivTitle.title
+        createAchievementTitle = this@UpdateCreatePivTitle.title
     )
 }

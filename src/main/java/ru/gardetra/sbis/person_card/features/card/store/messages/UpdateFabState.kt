@@ -15,6 +15,6 @@ internal data class UpdateFabState(private val fabState: FabButtonsState) : Mess
      * in.
      */
     override fun PersonCardStore.State.reduce(): PersonCardStore.State = copy(
-        fabState = this@UpdateFabState.fabState
+        fabButtonsState = this@UpdateFabState.fabState
     )
 }

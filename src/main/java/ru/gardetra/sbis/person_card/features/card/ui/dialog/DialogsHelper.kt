@@ -8,7 +8,6 @@ import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
-import ru.gardetra.sbis.design.confirmation_dialog.ContainerParameters
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design.view.input.R
 import ru.gardetra.sbis.employee_common.common_controller_wrapper.model.Contact
@@ -72,13 +71,12 @@ internal class DialogsHelper @Inject constructor(
                 listOf(
                     ButtonModel(
                         id = ConfirmationButtonId.YES,
-                        textRes = ru.gardetra.sbis.person_card.R.string.person_card_copy_data_button,
+                        labelRes = ru.gardetra.sbis.person_card.R.string.person_card_copy_data_button,
                         viewId = ru.gardetra.sbis.design.design_confirmation.R.id.confirmation_dialog_button_yes
                     )
                 )
             },
-            tag = tag,
-            borderParameters = ContainerParameters(useZeroLength = true)
+            tag = tag
         ).show(fragment.childFragmentManager)
     }
 
@@ -278,17 +276,16 @@ internal class DialogsHelper @Inject constructor(
         // row click. The only button is cancel.
         ConfirmationDialog(
             contentProvider = SimpleStringListContentProvider(dialogTag, items.map(CharSequence::toString), title),
-            buttonsFactory = {
+            buttonsProvider = {
                 listOf(
                     ButtonModel(
                         id = ConfirmationButtonId.NO,
-                        textRes = ru.gardetra.sbis.common.R.string.dialog_button_cancel,
+                        labelRes = ru.gardetra.sbis.common.R.string.dialog_button_cancel,
                         viewId = ru.gardetra.sbis.design.design_confirmation.R.id.confirmation_dialog_button_no
                     )
                 )
             },
-            tag = dialogTag,
-            borderParameters = ContainerParameters(useZeroLength = true)
+            tag = dialogTag
         )
             .show(fragment.childFragmentManager)
     }

@@ -67,7 +67,7 @@ internal class PhonePortView(
     override val renderer: ViewRenderer<Model> = diff {
 
         diff(get = Model::activityModel, set = { activityModel ->
-            activityModel.takeUnless { it.isEmpty() }?.also {
+            activityModel.takeUnless { it.isEmpty }?.also {
                 with(statusBinding) {
                     personCardActivityStatusContainer.visibleOrGone(
                         it.statusText.isNotBlank()
@@ -80,8 +80,7 @@ internal class PhonePortView(
                         personCardLastActivityStatusTypeNote.visibility = View.VISIBLE
                     }
                     personCardActivityStatusView.setActivityStatusImage(
-                        status = it.activityStatus,
-                        isHighlighted = true
+                        status = it.activityStatus
                     )
                 }
             }
@@ -93,16 +92,15 @@ internal class PhonePortView(
             get = Model::toolbarModel,
             compare = { new, old -> new.equalsGraphicHeader(old) },
             set = { toolbarModel ->
-                if (!toolbarModel.isEmpty()) {
+                if (!toolbarModel.isEmpty) {
                     with(binding) {
 
-                        personCardTopNavigation.setContent(
+                        personCardTopNavigation.content =
                             SbisTopNavigationContent.SmallTitle(
                                 title = PlatformSbisString.Value(toolbarModel.fullName),
-                                subTitle = PlatformSbisString.Value(toolbarModel.workPosition),
+                                subtitle = PlatformSbisString.Value(toolbarModel.workPosition),
                                 image = toolbarModel.toTopNavigationImage()
                             )
-                        )
 
                         // The collapsed title is limited to one line, while the expanded footer
                         // title below allows two.
@@ -117,21 +115,21 @@ internal class PhonePortView(
                                 // sets a background.
                                 lastGraphicBackground = it
                                 personCardTopNavigation.setGraphicBackgroundOrStub(
-                                    photoUrl = toolbarModel.photoUrl,
-                                    defaultColor = toolbarModel.collapsedToolbarColor
+                                    url = toolbarModel.photoUrl,
+                                    dominantColor = toolbarModel.collapsedToolbarColor
                                 )
                             }
                         }
 
-                        personCardTopNavigation.setFooterItems(
+                        personCardTopNavigation.footerItems =
                             listOf(
                                 SbisTopNavigationFooterItem(
                                     content = SbisTopNavigationFooterContent.Title(
                                         title = PlatformSbisString.Value(
                                             toolbarModel.fullName
                                         ),
-                                        configureView = {
-                                            title.apply {
+                                        contentConfigurator = {
+                                            it.titleView.apply {
                                                 maxLines = 2
                                                 typeface = TypefaceManager.getRobotoRegularFont(
                                                     binding.root.context
@@ -144,7 +142,6 @@ internal class PhonePortView(
                                     behavior = SbisTopNavigationFooterBehavior.INITIALLY_VISIBLE
                                 )
                             )
-                        )
 
                         // The status text colours and shadow follow the header theme, so they are
                         // refreshed with the header rather than with the activity model.
@@ -168,7 +165,7 @@ internal class PhonePortView(
                 // A null stub hides both the stub view and its container, and turns nested
                 // scrolling back on.
                 val hasStub = if (stub != null) {
-                    personCardStubView.setContent(stub)
+                    personCardStubView.content = stub
                     true
                 } else {
                     false
@@ -196,23 +193,17 @@ internal class PhonePortView(
                 }
             }
 
-            // Включаем в работу механизм сворачивания/разворачивания тулбара по скролу
             with(personCardTopNavigation) {
-                // The blocks container drives collapsing, so its nested scrolling also controls
-                // the header, as toggled in updateVisibility.
-                attachScrollableView(personCardViewBlocksContainer)
-                setMode(SbisTopNavigationMode.GRAPHIC)
+                mode = SbisTopNavigationMode.GRAPHIC
 
                 // Интегрированный блок статуса пользователя
-                setRightActions(
-                    listOf(
-                        SbisTopNavigationActionItem.OverlayCustomView(
-                            view = statusBinding.root
-                        )
+                rightActions = listOf(
+                    SbisTopNavigationActionItem.OverlayCustomView(
+                        view = statusBinding.root
                     )
                 )
 
-                setShowBackButton(true)
+                showBackButton = true
                 setBackClickListener { dispatch(Event.RouteBackClick) }
             }
 
@@ -228,11 +219,6 @@ internal class PhonePortView(
                     )
                 )
             }
-        }
-
-        // когда toolbar полностью свернулся, нужно скрыть блок статуса
-        binding.personCardTopNavigation.setOnCollapsedStateChangedListener { collapsed ->
-            statusBinding.root.visibility = if (collapsed) View.INVISIBLE else View.VISIBLE
         }
 
         binding.setInsetsForStub()
@@ -297,7 +283,7 @@ internal class PhonePortView(
     private fun updateVisibility(root: PersonCardStubContainerBinding, stubIsVisible: Boolean) {
         if (stubIsVisible) {
             // При наличии заглушки требуется отобразить тулбар и скрыть footer.
-            binding.personCardTopNavigation.collapseFooters(false)
+            binding.personCardTopNavigation.setCollapsedState(true)
         }
         root.root.visibility = if (stubIsVisible) View.VISIBLE else View.GONE
         // While the stub is shown, the blocks container stops nested scrolling, so scrolling there
@@ -322,11 +308,9 @@ internal fun PersonCardView.ToolbarModel.toTopNavigationImage(): SbisTopNavigati
     SbisTopNavigationImage.Photos(
         listOf(
             PersonData(
-                personId = personUUID,
+                uuid = personUUID,
                 photoUrl = photoUrl,
-                stubData = InitialsStubData.InitialsHelper.createByFullName(fullName)
+                initialsStubData = InitialsStubData.createByFullName(fullName)
             )
-        ),
-        circleMode = true,
-        isStub = true
+        )
     )

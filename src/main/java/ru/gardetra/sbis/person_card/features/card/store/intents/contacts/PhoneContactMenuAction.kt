@@ -49,7 +49,7 @@ internal sealed interface PhoneContactMenuAction {
                 is PhoneContactMenuContext.Single -> {
                     args.publish(
                         PersonCardStore.Label.CopyLink(
-                            value = menuContext.contact.info.toString(),
+                            link = menuContext.contact.info.toString(),
                             successMessageRes = R.string.person_card_phone_copied
                         )
                     )
