@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.Date
 
-import ru.gardetra.sbis.calendar.data.DocumentLoadData
+import ru.gardetra.sbis.calendar_decl.calendar.events.DocumentLoadData
 import ru.gardetra.sbis.calendar.eventcards.notification.DocSyncErrorNotification
 import ru.gardetra.sbis.calendar.eventcards.ui.CalendarDayEventActivity
 import ru.gardetra.sbis.calendar.generated.EventAction

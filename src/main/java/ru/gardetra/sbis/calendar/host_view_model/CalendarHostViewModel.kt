@@ -29,7 +29,7 @@ import ru.gardetra.sbis.sabyfonts.SabyFontIcon
  * notifies no one. mapRouteDate starts at the current date, while the other route dates start with
  * no value.
  */
-internal class CalendarHostViewModel : ViewModel() {
+class CalendarHostViewModel : ViewModel() {
     /** Поставщик роутера экрана-хоста */
     lateinit var routerProvider: RouterProvider
 

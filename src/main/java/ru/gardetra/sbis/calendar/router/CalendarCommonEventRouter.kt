@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.calendar.router
 
-import ru.gardetra.sbis.calendar.data.DocumentLoadData
+import ru.gardetra.sbis.calendar_decl.calendar.events.DocumentLoadData
 import ru.gardetra.sbis.calendar.util.extensions.CalendarOpenEventParams
 import ru.gardetra.sbis.edo_decl.document.Document
 import java.util.UUID

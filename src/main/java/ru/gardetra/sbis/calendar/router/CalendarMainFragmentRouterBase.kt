@@ -5,7 +5,7 @@ package ru.gardetra.sbis.calendar.router
  *
  */
 
-interface CalendarMainFragmentRouterBase :
+internal interface CalendarMainFragmentRouterBase :
         CalendarMainFragmentRouter,
         CalendarCommonBaseRouter,
         CalendarCommonEventRouter

@@ -61,7 +61,7 @@ fun setGraphSafety(
     if (navController?.currentDestination == null) {
         // Must be set before setGraph so the first screen shown is this destination, with bundle
         // as its arguments.
-        graph.startDestination = destination
+        graph.setStartDestination(destination)
         navController?.setGraph(graph, bundle)
     } else {
         // Here navController is non-null, so it navigates within the existing graph and keeps the

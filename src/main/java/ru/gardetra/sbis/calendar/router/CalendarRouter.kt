@@ -25,7 +25,7 @@ import ru.gardetra.sbis.calendar.calendar_schedule_month_year.contract.month.Cal
 import ru.gardetra.sbis.calendar.calendar_schedule_month_year.contract.year.CalendarScheduleYearRouter
 import ru.gardetra.sbis.calendar.data.CalendarEventOption
 import ru.gardetra.sbis.calendar.data.CalendarOpenEventCardsVariants
-import ru.gardetra.sbis.calendar.data.DocumentLoadData
+import ru.gardetra.sbis.calendar_decl.calendar.events.DocumentLoadData
 import ru.gardetra.sbis.calendar.data.activity.CameraParams
 import ru.gardetra.sbis.calendar.department.data.model.EmployeesFilterHeaderType
 import ru.gardetra.sbis.calendar.generated.InputOption

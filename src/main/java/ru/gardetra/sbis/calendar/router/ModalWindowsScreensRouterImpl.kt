@@ -61,13 +61,13 @@ internal class ModalWindowsScreensRouterImpl(
                 args = if (destination.preventScreenCycling &&
                     destination.calendarMode in arrayOf(CalendarMode.CALENDAR_DAY, CalendarMode.CALENDAR_MONTH, CalendarMode.CALENDAR_YEAR)
                 ) {
-                    PersonCardArgs(personId = destination.profileUUID, lookupToSchedule = true)
+                    PersonCardArgs(personUuid = destination.profileUUID, isOpenedFromCalendarScreen = true)
                 } else if (destination.preventScreenCycling &&
                     destination.calendarMode in arrayOf(CalendarMode.ACTIVITY_DAY, CalendarMode.ACTIVITY_LIST, CalendarMode.ACTIVITY_MONTH)
                 ) {
-                    PersonCardArgs(personId = destination.profileUUID, lookupToActivity = true)
+                    PersonCardArgs(personUuid = destination.profileUUID, isOpenedFromActivityScreen = true)
                 } else {
-                    PersonCardArgs(personId = destination.profileUUID)
+                    PersonCardArgs(personUuid = destination.profileUUID)
                 }
             )
             ?.apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }

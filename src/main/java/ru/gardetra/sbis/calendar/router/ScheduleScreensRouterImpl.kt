@@ -18,7 +18,7 @@ internal class ScheduleScreensRouterImpl(private val routerDependency: CalendarR
         // The day and view type reach the screen only through the host view model, since
         // setGraphSafety gets no bundle. Without a graph only this state changes and no navigation
         // happens.
-        routerDependency.hostViewModel.setScheduleCurrentDay(OpeningViewType.DAY to day)
+        routerDependency.hostViewModel.scheduleCurrentDay = OpeningViewType.DAY to day
         if (graph != null) {
             routerDependency.navController.setGraphSafety(graph, destination.destinationId)
         }
@@ -28,7 +28,7 @@ internal class ScheduleScreensRouterImpl(private val routerDependency: CalendarR
         val day = destination.date
         // The month date is stored before the graph is set. A null graph leaves only the stored
         // state.
-        routerDependency.hostViewModel.setScheduleCurrentDay(OpeningViewType.MONTH to day)
+        routerDependency.hostViewModel.scheduleCurrentDay = OpeningViewType.MONTH to day
         if (graph != null) {
             routerDependency.navController.setGraphSafety(graph, destination.destinationId)
         }
@@ -38,7 +38,7 @@ internal class ScheduleScreensRouterImpl(private val routerDependency: CalendarR
         val day = destination.date
         // The year date is stored before the graph is set. A null graph leaves only the stored
         // state.
-        routerDependency.hostViewModel.setScheduleCurrentDay(OpeningViewType.YEAR to day)
+        routerDependency.hostViewModel.scheduleCurrentDay = OpeningViewType.YEAR to day
         if (graph != null) {
             routerDependency.navController.setGraphSafety(graph, destination.destinationId)
         }

@@ -21,4 +21,7 @@ interface CalendarComplectCardActivityProvider : Feature {
         eventDate: Date,
         eventStateId: UUID?
     ): Intent?
+
+    /** Интент карточки комплекта мероприятия [calendarEventId] с настройкой отчета [reportId]. */
+    fun getCalendarComplectCardActivityIntent(calendarEventId: UUID, reportId: UUID?): Intent?
 }

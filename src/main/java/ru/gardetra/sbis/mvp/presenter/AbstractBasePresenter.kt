@@ -16,7 +16,7 @@ abstract class AbstractBasePresenter<VIEW, EVENT> @JvmOverloads constructor(
 
     /** Привязанное представление, null между [detachView] и [attachView]. */
     @JvmField
-    protected var mView: VIEW? = null
+    var mView: VIEW? = null
 
     private var eventsDisposable: Disposable? = null
 

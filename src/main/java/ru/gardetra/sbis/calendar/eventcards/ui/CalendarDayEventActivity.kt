@@ -15,7 +15,7 @@ import org.joda.time.LocalDateTime
 import ru.gardetra.sbis.app_init.RestoreManager
 import ru.gardetra.sbis.base_components.AdjustResizeActivity
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
-import ru.gardetra.sbis.calendar.data.DocumentLoadData
+import ru.gardetra.sbis.calendar_decl.calendar.events.DocumentLoadData
 import ru.gardetra.sbis.calendar.eventcards.R
 import ru.gardetra.sbis.calendar.eventcards.di.CalendarEventCardsComponentProvider
 import ru.gardetra.sbis.calendar.generated.EventType

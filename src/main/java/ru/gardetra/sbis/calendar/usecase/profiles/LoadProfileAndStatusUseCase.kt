@@ -38,7 +38,7 @@ class LoadProfileAndStatusUseCase(
         // during getPersonWithSync still reaches this flow.
         val controllerWrapper = personControllerWrapperProvider.get()
         val personSubscription = controllerWrapper.setDataRefreshCallback {
-            val cachedPerson = controllerWrapper.getPersonFromCache(uuid = profileUuid)
+            val cachedPerson = controllerWrapper.getPersonFromCache(personUuid = profileUuid)
             // If the cache is still empty, the flow closes with no value. combine then never gets
             // a person, so no ProfileDetails is emitted.
             if (cachedPerson != null) {
@@ -49,7 +49,7 @@ class LoadProfileAndStatusUseCase(
 
         // If a person is available right away, it is sent and the flow closes without waiting for
         // the refresh callback.
-        val person = controllerWrapper.getPersonWithSync(uuid = profileUuid)
+        val person = controllerWrapper.getPersonWithSync(personUuid = profileUuid)
         if (person != null) {
             trySendBlocking(person)
             close()

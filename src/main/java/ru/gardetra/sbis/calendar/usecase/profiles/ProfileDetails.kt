@@ -12,7 +12,7 @@ import ru.gardetra.sbis.person_decl.profile.model.ProfileActivityStatus
  * @property activityStatus   статус активности.
  */
 @Parcelize
-internal data class ProfileDetails(
+data class ProfileDetails(
     val profile: Person? = null,
     var activityStatus: ProfileActivityStatus? = null
 ) : Parcelable

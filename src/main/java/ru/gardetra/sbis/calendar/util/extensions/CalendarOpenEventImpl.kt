@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import ru.gardetra.sbis.CXX.RpcException
-import ru.gardetra.sbis.calendar.data.DocumentLoadData
+import ru.gardetra.sbis.calendar_decl.calendar.events.DocumentLoadData
 import ru.gardetra.sbis.calendar.data.bridge.CalendarEventBridge
 import ru.gardetra.sbis.calendar.generated.DurvType
 import ru.gardetra.sbis.calendar.generated.EventAction

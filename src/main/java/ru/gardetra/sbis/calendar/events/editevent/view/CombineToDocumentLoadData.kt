@@ -2,7 +2,7 @@ package ru.gardetra.sbis.calendar.events.editevent.view
 
 import java.util.UUID
 
-import ru.gardetra.sbis.calendar.data.DocumentLoadData
+import ru.gardetra.sbis.calendar_decl.calendar.events.DocumentLoadData
 import ru.gardetra.sbis.common.rx.RxContainer
 
 /**

@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.calendar.events.editevent.view
 
-import ru.gardetra.sbis.calendar.data.DocumentLoadData
+import ru.gardetra.sbis.calendar_decl.calendar.events.DocumentLoadData
 import ru.gardetra.sbis.calendar.events.editevent.viewmodel.CalendarDayEventViewModel
 import ru.gardetra.sbis.calendar.generated.EventType
 

@@ -25,6 +25,7 @@ internal class ActivityDomainModule {
     /** Предоставление CRUD контроллера Ежедневных активностей */
     @CalendarMainScope
     @Provides
+    @JvmName("provideActivityDayCrud\$calendar_release")
     internal fun provideActivityDayCrud(dependency: CalendarActivityCrudDependency<DailyActivityDto>): CalendarActivityCrud<DailyActivityDto> {
         // One CRUD instance per CalendarMainComponent. The availability use case below reads
         // through this same instance.
@@ -34,6 +35,7 @@ internal class ActivityDomainModule {
     /** Предоставление маппера для обработки ответов при чтении списков активностей */
     @CalendarMainScope
     @Provides
+    @JvmName("provideActivityListMapper\$calendar_release")
     internal fun provideActivityListMapper(): Function<ListResult<DailyActivityDto, HashMap<String, String>>, PagedListResult<DailyActivityDto>> {
         // Converts a list response with a String-to-String map into a paged result. It is scoped,
         // so the CRUD dependency gets this same mapper.
@@ -43,6 +45,7 @@ internal class ActivityDomainModule {
     /** Предоставление зависимости для контроллера Активностей */
     @CalendarMainScope
     @Provides
+    @JvmName("provideCalendarActivityCrudDependency\$calendar_release")
     internal fun provideCalendarActivityCrudDependency(mapper: Function<ListResult<DailyActivityDto, HashMap<String, String>>, PagedListResult<DailyActivityDto>>): CalendarActivityCrudDependency<DailyActivityDto> {
         // Dagger matches the mapper by its full generic type. If the Function type parameters here
         // differ from provideActivityListMapper, the binding is not found.
@@ -52,6 +55,7 @@ internal class ActivityDomainModule {
     /** Предоставление юзкейс получения данных о доступности Активиости */
     @CalendarMainScope
     @Provides
+    @JvmName("provideActivityAvailabilityUseCase\$calendar_release")
     internal fun provideActivityAvailabilityUseCase(crud: CalendarActivityCrud<DailyActivityDto>): LoadActivityAvailabilityUseCase {
         // Works through the scoped CRUD from provideActivityDayCrud, not a separate one.
         return LoadActivityAvailabilityUseCaseImpl(crud)

@@ -88,21 +88,21 @@ internal class CalendarMainModule {
         // ownerUuid is the calendar owner (profileUuid), which may differ from the current user.
         // The current user's UUID is passed on as a string via UUIDUtils.toString.
         return CalendarMainPresenterImpl(
-            ownerUuid = profileUuid,
-            daysOffUseCases = dayOffUseCase,
+            profileUuid = profileUuid,
+            dayOffUseCase = dayOffUseCase,
             eventsInteractor = eventsInteractor,
-            userProfileUseCase = loadProfileAndStatusUseCase,
-            settingsUseCase = settingsInteractor,
-            anotherActivityAvailableUseCase = loadActivityAvailabilityUseCase,
+            loadProfileAndStatusUseCase = loadProfileAndStatusUseCase,
+            settingsUseCases = settingsInteractor,
+            loadActivityAvailabilityUseCase = loadActivityAvailabilityUseCase,
             dataLoadingIndicatorUseCase = dataLoadingIndicatorUseCase,
-            dateChangeObserver = dateChangeObserver,
+            timeChangeObserver = dateChangeObserver,
             viewModel = viewModel,
-            specifiedDate = date,
-            mode = calendarMode,
+            date = date,
+            calendarMode = calendarMode,
             hostViewModel = hostViewModel,
-            provider = counterProvider,
+            counterProvider = counterProvider,
             rxBus = rxBus,
-            currentUserUuid = UUIDUtils.toString(currentUserUUID),
+            personId = UUIDUtils.toString(currentUserUUID),
             informerDataSource = informerDataSource
         )
     }
@@ -165,7 +165,7 @@ internal class CalendarMainModule {
     @CalendarMainScope
     @Provides
     internal fun provideDocCreationEventHandler(dependency: CalendarDependency): DocCreationEventsHandler {
-        return dependency.calendarEventCardsFeature.provideDocCreationEventsHandler()
+        return dependency.getCalendarEventCardsFeature().provideDocCreationEventsHandler()
     }
 
     /**

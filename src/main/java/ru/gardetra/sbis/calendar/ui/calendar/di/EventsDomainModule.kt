@@ -20,6 +20,7 @@ internal class EventsDomainModule {
     /** Предоставление контроллера Событий */
     @CalendarMainScope
     @Provides
+    @JvmName("provideCalendarEventsCrud\$calendar_release")
     internal fun provideCalendarEventsCrud(): CalendarEventsCrud {
         // One events CRUD per component. The repository and the interactor below share it.
         return CalendarEventsCrud()

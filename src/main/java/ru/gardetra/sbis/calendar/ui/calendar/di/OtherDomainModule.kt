@@ -25,6 +25,7 @@ internal class OtherDomainModule {
     /** Предоставление контроллера данных интервала */
     @CalendarMainScope
     @Provides
+    @JvmName("provideDataLoadingIndicatorCrud\$calendar_release")
     internal fun provideDataLoadingIndicatorCrud(): DataLoadingIndicatorControllerCrud {
         // One CRUD per component; only its repository is handed on, to the loading indicator use
         // case.
@@ -36,6 +37,7 @@ internal class OtherDomainModule {
      */
     @CalendarMainScope
     @Provides
+    @JvmName("provideInformerCrud\$calendar_release")
     internal fun provideInformerCrud(): InformerControllerCrud {
         return InformerControllerCrud()
     }
@@ -51,6 +53,7 @@ internal class OtherDomainModule {
     /** Предоставление юзкейса получения информации о последнем интервале */
     @CalendarMainScope
     @Provides
+    @JvmName("provideDataLoadingIndicatorUseCase\$calendar_release")
     internal fun provideDataLoadingIndicatorUseCase(
         crud: DataLoadingIndicatorControllerCrud
     ): DataLoadingIndicatorUseCase {
@@ -61,6 +64,7 @@ internal class OtherDomainModule {
     /** Предоставление юзкейс конфигурации уведомлений */
     @CalendarMainScope
     @Provides
+    @JvmName("provideInformerUseCase\$calendar_release")
     internal fun provideInformerUseCase(crud: InformerControllerCrud): InformerUseCase {
         // Unlike the loading indicator, this use case gets the whole CRUD.
         return InformerUseCaseImpl(crud)

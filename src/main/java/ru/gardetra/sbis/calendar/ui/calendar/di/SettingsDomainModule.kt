@@ -23,6 +23,7 @@ internal class SettingsDomainModule {
     /** Предоставление контроллера Настроек */
     @Provides
     @CalendarMainScope
+    @JvmName("provideCalendarSettingsCrud\$calendar_release")
     internal fun provideCalendarSettingsCrud(): CalendarSettingsCrud {
         // One settings CRUD per component. Every settings use case below reads its repository, so
         // they all share one repository instance.
@@ -32,6 +33,7 @@ internal class SettingsDomainModule {
     /** Предоставление репозитория Настроек */
     @Provides
     @CalendarMainScope
+    @JvmName("provideCalendarSettingsRepository\$calendar_release")
     internal fun provideCalendarSettingsRepository(crud: CalendarSettingsCrud): CalendarSettingsRepository {
         // The repository is reached through the CRUD's commandWrapper, not built here.
         return crud.commandWrapper.repository
@@ -48,6 +50,7 @@ internal class SettingsDomainModule {
     /** Предоставление юзкейс актинвой вкладки */
     @Provides
     @CalendarMainScope
+    @JvmName("provideActiveViewUseCase\$calendar_release")
     internal fun provideActiveViewUseCase(repository: CalendarSettingsRepository): CalendarSettingsActiveViewUseCase {
         // Uses the same repository as the tab list, so changes to the active view and the tab list
         // stay consistent within one component.

@@ -19,12 +19,12 @@ class ActivityViewTypeUseCaseImpl : ActivityViewTypeUseCase {
      * Reads and writes both run on Dispatchers.IO, off the caller's thread.
      */
     override suspend fun getPreferableActivityViewType() = withContext(Dispatchers.IO) {
-        controller.get().activityViewType
+        controller.get().getActivityViewType()
     }
 
     override suspend fun setPreferableActivityViewType(activityViewType: ActivityViewType) {
         withContext(Dispatchers.IO) {
-            controller.get().activityViewType = activityViewType
+            controller.get().setActivityViewType(activityViewType)
         }
     }
 }

@@ -18,6 +18,6 @@ class GetEventsForIntersectionResolveUseCase @Inject constructor(
      * dispatcher.
      */
     suspend operator fun invoke(personUuid: UUID): List<EventDto> = withContext(Dispatchers.IO) {
-        repository.getEventsForIntersectionResolve(personUuid)
+        repository.getEventsForIntersectionResolve(personUuid).orEmpty()
     }
 }

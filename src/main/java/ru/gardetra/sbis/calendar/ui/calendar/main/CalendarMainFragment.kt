@@ -109,6 +109,8 @@ import ru.gardetra.sbis.design.design_menu.model.ItemSelectionState
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.design_menu.model.MenuSelectionType
 import ru.gardetra.sbis.design.design_menu.showMenu
+import ru.gardetra.sbis.design.insets.ViewInsetsDelegate
+import ru.gardetra.sbis.design.theme.res.SbisDimen
 import ru.gardetra.sbis.design.insets.WindowInsetsResult
 import ru.gardetra.sbis.design.insets.consumeStatusBarTop
 import ru.gardetra.sbis.design.insets.setViewInsetsDelegate
@@ -200,7 +202,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
 
     private val personDataFlow = MutableStateFlow(ProfileDetails())
 
-    private val toolbar: SbisTopNavigationView
+    internal val toolbar: SbisTopNavigationView
         get() {
             return binding.calendarCommonHostFragmentToolbar
         }
@@ -249,7 +251,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
      */
     private val mainFabClickAction: () -> Unit = {
         ThrottleActionHandler.INSTANCE.handle {
-            presenter.addEventClick()
+            presenter.onFabNavClick()
         }
     }
 
@@ -298,7 +300,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
         // Must run before any injected field is used. Reading component here also fills
         // profileUUID, which the next line depends on.
         component.inject(this)
-        hostViewModel.setProfileUUID(profileUUID)
+        hostViewModel.profileUUID = profileUUID
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -306,7 +308,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
         // The creator exists only while the view exists; both references are cleared in
         // onDestroyView.
         calendarCreateEventComponentMviCreator = calendarDayEventActivityProvider?.createEventComponentCreator?.also {
-            it.createComponent(this, component.profileUuid, false, true)
+            it.createComponent(this, component.getProfileUuid(), false, true)
         }
         eventOpenerComponentCreator = CalendarCommonPlugin.calendarEventOpener?.get()
             ?.getCalendarEventOpenerComponentCreator(this)
@@ -362,9 +364,9 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The status bar's top inset is consumed by the container.
-        setViewInsetsDelegate(binding.calendarHostFragmentContainer) { _, windowInsetsCompat ->
+        binding.calendarHostFragmentContainer.setViewInsetsDelegate(ViewInsetsDelegate { _, windowInsetsCompat ->
             WindowInsetsResult(windowInsetsCompat.consumeStatusBarTop())
-        }
+        })
         // The !! holds because navController is only non-null when the host fragment exists in the
         // container. The custom navigator must be registered with the host's own child fragment
         // manager. Each fragment change is then reported to the presenter.
@@ -378,7 +380,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
                     R.id.calendar_host_fragment_container
                 )
             navController.navigatorProvider.addNavigator(keepStateNavigator)
-            keepStateNavigator.fragmentChange = presenter::onFragmentChanged
+            keepStateNavigator.fragmentChange = presenter::screenChange
         }
         observeToolbarContent()
         viewModel.observeFloatingButtonsVisibility()
@@ -395,23 +397,17 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
                 updateActionButtons(
                     requireContext(),
                     CalendarShowingFloatingButtonsData(
-                        eventsToCreate = viewModel.eventCreationVariants.value,
+                        eventCreationVariants = viewModel.eventCreationVariants.value,
                         selectedViewType = viewModel.selectedViewType.value,
-                        isTakePhotoAvailable = viewModel.isActivityTrackingAvailable.value,
-                        hasScheduleItemsList = hostViewModel.emptyScheduleList.value,
+                        isActivityTrackingAvailable = viewModel.isActivityTrackingAvailable.value,
+                        emptyScheduleList = hostViewModel.emptyScheduleList.value,
                         isOnMainScreen = viewModel.isOnMainScreen.value
                     ),
                     showExtraButtons != true,
                     mainFabClickAction,
-                    {
-                        presenter.addEventClick()
-                    },
-                    {
-                        router.navigate(CalendarNavDestination.WorkSchedulingAdd)
-                    },
-                    {
-                        presenter.addActivityClick()
-                    }
+                    CameraButtonAction(this@CalendarMainFragment),
+                    EnterButtonAction(this@CalendarMainFragment),
+                    ExitButtonAction(this@CalendarMainFragment)
                 )
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -435,7 +431,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
         toolbarParams.selectedTabId?.let { navxId ->
             val index = toolbarContent.tabs.indexOfFirst { it.navxId == navxId }
             if (index >= 0) {
-                tabsView?.setSelectedTabIndex(index)
+                tabsView?.selectedTabIndex = index
             } else {
                 if (toolbarContent.tabs.isNotEmpty()) {
                     presenter.onTabClick(toolbarContent.tabs.first().navxId)
@@ -450,13 +446,13 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
 
     private fun SbisTopNavigationView.initTitleContent(toolbarContent: SbisTopNavigationContent.SmallTitle) {
         // The title sits left when a photo is shown, otherwise centred.
-        titlePosition = if (toolbarContent.image != null) {
+        titleAlignment = if (toolbarContent.image != null) {
             HorizontalAlignment.LEFT
         } else HorizontalAlignment.CENTER
         personView?.setHasActivityStatus(true, true)
-        setSmallTitleMaxLines(1)
+        smallTitleMaxLines = 1
         subtitleView?.maxLines = 1
-        setImageClickListener {
+        imageClickListener = View.OnClickListener {
             presenter.onTitleClick()
         }
     }
@@ -477,9 +473,9 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
         }
     }
 
-    private fun mapCalendarTabsToNavigationModel(calendarTabs: List<CalendarViewModelTab>): SbisTopNavigationContent {
+    internal fun mapCalendarTabsToNavigationModel(calendarTabs: List<CalendarViewModelTab>): SbisTopNavigationContent {
         return SbisTopNavigationContent.Tabs(tabs = tabs {
-            calendarTabsBuilder(calendarTabs, this@CalendarMainFragment)
+            TabsBuilderAction(calendarTabs, this@CalendarMainFragment)(this)
         })
     }
 
@@ -489,7 +485,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
      * @param profile данные профиля.
      * @param activityStatus статус состояния профиля.
      */
-    private fun mapToPersonDataToolbarContent(
+    internal fun mapToPersonDataToolbarContent(
         profile: Person?,
         activityStatus: ProfileActivityStatus?
     ): SbisTopNavigationContent {
@@ -510,7 +506,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
                 PersonData(
                     person.uuid,
                     person.photoUrl,
-                    InitialsStubData.InitialsHelper.createByFullName(person.name.getFullName())
+                    InitialsStubData.InitialsHelper.createByFullName(person.name.fullName)
                 )
             ))
         )
@@ -589,15 +585,9 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
                 calendarShowingFloatingButtonsData,
                 false,
                 mainFabClickAction,
-                {
-                    presenter.addEventClick()
-                },
-                {
-                    router.navigate(CalendarNavDestination.WorkSchedulingAdd)
-                },
-                {
-                    presenter.addActivityClick()
-                }
+                CameraButtonAction(this@CalendarMainFragment),
+                EnterButtonAction(this@CalendarMainFragment),
+                ExitButtonAction(this@CalendarMainFragment)
             )
         }
     }
@@ -707,7 +697,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
 
         val menu = SbisMenu(
             title = title,
-            children = children,
+            items = children,
             selectionType = MenuSelectionType.Single()
         )
 
@@ -718,7 +708,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
                 0,
                 true,
                 false,
-                DesignMenuR.dimen.design_menu_anchor_margin
+                SbisDimen.Res(DesignMenuR.dimen.design_menu_anchor_margin)
             ).apply {
                 anchorView = anchor
             },
@@ -736,7 +726,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
 
     private fun updateMainToolbarContent(toolbarParams: ToolbarMainContentParams) {
         toolbar.apply {
-            setContent(toolbarParams.toolbarContent)
+            content = toolbarParams.toolbarContent
             when (toolbarParams.toolbarContent) {
                 is SbisTopNavigationContent.Tabs -> {
                     initTabsContent(toolbarParams, toolbarParams.toolbarContent)
@@ -746,7 +736,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
                 }
                 else -> {}
             }
-            setShowBackButton(toolbarParams.backButtonVisible)
+            showBackButton = toolbarParams.backButtonVisible
             backBtn?.setOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
@@ -783,7 +773,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
      * Its id is what showMenu anchors to.
      */
     override fun showToolbarIcons(icon: SabyFontIcon?, visible: Boolean) {
-        toolbar.setRightButtons(
+        toolbar.rightItems = (
             if (visible && icon != null) {
                 listOf(
                     with(ButtonsFactory) { toolbar.createDefaultButton(icon) }.apply {
@@ -818,7 +808,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
             SbisPopupNotification.push(
                 context = requireContext(),
                 style = SbisPopupNotificationStyle.INFORMATION,
-                text = text,
+                message = text,
             )
         }
     }
@@ -858,9 +848,9 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
             children = DisplayType.entries.map { displayType ->
                 SbisMenuItem(
                     title = displayType.getDisplayTypeTitle(requireContext()),
-                    iconResId = displayType.icon,
+                    icon = displayType.icon,
                     settings = MenuItemSettings(
-                        selection = ItemSelectionState.CHECKED.takeIf {
+                        selectionState = ItemSelectionState.CHECKED.takeIf {
                             // Only the entry equal to the current type is checked.
                             displayType == currentDisplayType
                         } ?: ItemSelectionState.UNCHECKED
@@ -878,9 +868,9 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
             children = ActivityTypeForFilter.entries.map { activityType ->
                 SbisMenuItem(
                     title = activityType.getTitle(requireContext()),
-                    iconResId = null,
+                    icon = null,
                     settings = MenuItemSettings(
-                        selection = ItemSelectionState.CHECKED.takeIf {
+                        selectionState = ItemSelectionState.CHECKED.takeIf {
                             // A null currentActivityType leaves every entry unchecked.
                             activityType == currentActivityType
                         } ?: ItemSelectionState.UNCHECKED
@@ -915,7 +905,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
         )
     }
 
-    override fun createPresenter(): CalendarMainContract.Presenter = component.calendarMainPresenter
+    override fun createPresenter(): CalendarMainContract.Presenter = component.getCalendarMainPresenter()
 
     override fun getPresenterView(): CalendarMainContract.View = this
 
@@ -972,7 +962,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
                             ?.plus(it.subtitle)
                             ?: it.subtitle,
                         icon = SabyIcon.Icon.info,
-                        clickAction = { presenter.onDocCreationInformerClick(it) }
+                        clickAction = ResumeDocCreationAction(this, it)
                     )
                 }
                 is DocCreationEventsHandler.DocCreationData.EventCreation -> return@subscribeEventActionComplete
@@ -1122,7 +1112,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
                     }
                 navigate(
                     CalendarNavDestination.CalendarYear(
-                        date = year,
+                        year = year,
                         profileUuid = profileUuid
                     )
                 )
@@ -1147,15 +1137,15 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
             "EVENTS" -> CalendarNavDestination.Statistics(
                 profileUuid = profileUuid,
                 date = date?.let { LocalDate.fromDateFields(it.time) } ?: LocalDate.now(),
-                currentViewType = ViewType.MONTH,
-                isActivityTracking = false
+                viewType = ViewType.MONTH,
+                activity = false
             )
             "ACTIVITY", "OTHER_ACTIVITY" -> {
                 CalendarNavDestination.Statistics(
                     profileUuid = profileUuid,
                     date = date?.let { LocalDate.fromDateFields(it.time) } ?: LocalDate.now(),
-                    currentViewType = ViewType.MONTH,
-                    isActivityTracking = true
+                    viewType = ViewType.MONTH,
+                    activity = true
                 )
             }
             else -> null
@@ -1178,7 +1168,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
             }
         navigate(
             CalendarNavDestination.CalendarMonth(
-                date = month,
+                month = month,
                 profileUuid = profileUuid
             )
         )
@@ -1195,8 +1185,8 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
             CalendarNavDestination.Statistics(
                 profileUuid = profileUuid,
                 date = date?.let { LocalDate.fromDateFields(it.time) } ?: LocalDate.now(),
-                currentViewType = ViewType.YEAR,
-                isActivityTracking = false
+                viewType = ViewType.YEAR,
+                activity = false
             )
         )
     }
@@ -1220,7 +1210,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
     override fun onMapBackButtonClick(profileUuid: UUID?, date: LocalDate) {
         navigate(
             CalendarNavDestination.ActivityList(
-                profileUUID = profileUuid,
+                profileUuid = profileUuid,
                 date = date
             )
         )
@@ -1242,7 +1232,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
     override fun onActivityListBackButtonClick(month: LocalDate, profileUUID: UUID?) {
         navigate(
             CalendarNavDestination.ActivityMonth(
-                date = month,
+                month = month,
                 profileUuid = profileUUID
             )
         )
@@ -1253,8 +1243,8 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
             CalendarNavDestination.Statistics(
                 profileUuid = profileUuid,
                 date = date,
-                currentViewType = ViewType.MONTH,
-                true
+                viewType = ViewType.MONTH,
+                activity = true
             )
         )
     }
@@ -1266,7 +1256,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
     override fun onComplectCardDetailsClick(uuid: UUID, eventStateId: UUID?) {
         navigate(
             CalendarNavDestination.ComplectCard(
-                eventUuid = uuid,
+                uuid = uuid,
                 eventStateId = eventStateId
             )
         )
@@ -1335,7 +1325,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
     override fun onWeekHeaderTimeClick(profileUuid: UUID, date: LocalDate) {
         navigate(
             CalendarNavDestination.UserActivity(
-                profileUuid = profileUuid,
+                personUuid = profileUuid,
                 date = date
             )
         )
@@ -1371,7 +1361,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
     ) {
         // Without an explicit profile, event creation uses the profile this screen was opened
         // with. Nothing happens if no creator was provided in onCreateView.
-        calendarCreateEventComponentMviCreator?.updateProfile(profileUuid ?: component.profileUuid)
+        calendarCreateEventComponentMviCreator?.updateProfile(profileUuid ?: component.getProfileUuid())
 
         calendarCreateEventComponentMviCreator?.start(
             departmentUuid,
@@ -1402,7 +1392,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
     ) {
         // The transfer runs only when workId is present, inside the fragment scope.
         if (workId != null) scope.launch {
-            presenter.onTransferVacation(docId, personUUID, workId, date)
+            transferVacation(docId, personUUID, workId, date)
         }
     }
 
@@ -1460,7 +1450,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
                         event.personUuid,
                         null,
                         null,
-                        null,
+                        CalendarOpenEventParams.Default,
                         null,
                         false
                     ),
@@ -1476,7 +1466,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
         navigate(
             CalendarNavDestination.CalendarSettings(
                 fragmentManager = childFragmentManager,
-                openingProfileUuid = profileUuid
+                profileUuid = profileUuid
             )
         )
     }
@@ -1484,7 +1474,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
     override fun showSbisInfoView(msgInt: Int) {
         SbisPopupNotification.push(
             style = SbisPopupNotificationStyle.ERROR,
-            text = getString(msgInt),
+            message = getString(msgInt),
             icon = if (!NetworkUtils.isConnected(requireContext())) SabyIcon.Icon.wifiOff else SabyIcon.Icon.info
         )
     }

@@ -63,6 +63,8 @@ import ru.gardetra.sbis.calendar.util.OwnerUUIDDelegate
 import ru.gardetra.sbis.calendar.util.OwnerUUIDDelegateImpl
 import ru.gardetra.sbis.calendar.util.SimpleTimerImpl
 import ru.gardetra.sbis.calendar.util.Utils
+import ru.gardetra.sbis.calendar.util.Utils.TimeUtils.month
+import ru.gardetra.sbis.calendar.util.Utils.TimeUtils.year
 import ru.gardetra.sbis.calendar.util.extensions.isScheduleScreen
 import ru.gardetra.sbis.calendar_decl.calendar.data.CalendarMode
 import ru.gardetra.sbis.calendar_decl.calendar.data.CalendarShowSuccessEvent
@@ -90,18 +92,18 @@ import timber.log.Timber
 
 class CalendarMainPresenterImpl(
     /** Идентификатор сотрудника, просмотр календаря которого происходит*/
-    private val profileUuid: UUID?,
+    internal val profileUuid: UUID?,
     private val dayOffUseCase: DaysOffUseCase,
     private val eventsInteractor: EventsInteractor,
     private val loadProfileAndStatusUseCase: LoadProfileAndStatusUseCase,
-    private val settingsUseCases: SettingsUseCases,
+    internal val settingsUseCases: SettingsUseCases,
     loadActivityAvailabilityUseCase: LoadActivityAvailabilityUseCase,
     private val dataLoadingIndicatorUseCase: DataLoadingIndicatorUseCase,
     private val timeChangeObserver: DateChangeObserver,
-    private val viewModel: CalendarMainViewModel,
+    internal val viewModel: CalendarMainViewModel,
     private val date: GregorianCalendar?,
     private val calendarMode: CalendarMode?,
-    private val hostViewModel: CalendarHostViewModel,
+    internal val hostViewModel: CalendarHostViewModel,
     private val counterProvider: AbstractCounterProvider<UnreadCounterModel, CounterRepository<UnreadCounterModel>>,
     private val rxBus: RxBus,
     personId: String?,
@@ -116,7 +118,7 @@ class CalendarMainPresenterImpl(
     private val timer: SimpleTimerImpl by lazy {
         SimpleTimerImpl(disposables, TIMER_RESTORE_VIEW) { getViewType(true) }
     }
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
     private val informerControllerDisposable = SerialDisposable()
     /** обновление экрана через 30 минут*/
     private var lastFixedTime = System.currentTimeMillis()
@@ -137,7 +139,7 @@ class CalendarMainPresenterImpl(
     private var currentDateChangeDisposable: Disposable? = null
     /** Необходимость во Фильтре на тулбаре*/
     private var filterOnScreen = false
-    private var filterIcon: SabyFontIcon? = null
+    internal var filterIcon: SabyFontIcon? = null
 
     /**
      * Shared, mutable selected date. Other code updates it in place through `timeInMillis`/`time`
@@ -160,22 +162,22 @@ class CalendarMainPresenterImpl(
      */
     init {
         loadProfileData()
-        viewModel.isOnMainScreen().value = profileUuid == null
+        viewModel.isOnMainScreen.value = profileUuid == null
 
         // Main.immediate starts the collection without a re-dispatch when already on the main
         // thread, so the filter flag is observed before init returns.
-        scope.launch(Dispatchers.Main.immediate) {hostViewModel.showFilterOnMainScreen.onEach { setFilterOnScreen(it) }.collect()}
+        scope.launch(Dispatchers.Main.immediate) {hostViewModel.showFilterOnMainScreen.onEach { updateFilterState(it) }.collect()}
 
         // Empty maps are filtered out so an empty result never clears variants the view already
         // holds.
-        eventsInteractor.getEventCreationParamsForFirstScreen(profileUuid ?: getOwnerUUID())
+        eventsInteractor.getEventCreationParamsForFirstScreen(profileUuid ?: ownerUUID)
             .filter { it.isNotEmpty() }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({eventType -> viewModel.getEventCreationVariants().value = eventType.keys.map { it }}, {})
+            .subscribe({eventType -> viewModel.eventCreationVariants.value = eventType.keys.map { it }}, {})
             .let(disposables::add)
 
         loadActivityAvailabilityUseCase.invokeWithSubscription().subscribe({
-            viewModel.isActivityTrackingAvailable().value = it
+            viewModel.isActivityTrackingAvailable.value = it
         }, {
         }).let(disposables::add)
 
@@ -226,7 +228,7 @@ class CalendarMainPresenterImpl(
 
         scope.launch {
             // Only the first unresolved event is shown per attach.
-            eventsInteractor.getEventsForIntersectionResolveUseCase.invoke(profileUuid ?: getOwnerUUID()).firstOrNull()?.let {
+            eventsInteractor.getEventsForIntersectionResolveUseCase.invoke(profileUuid ?: ownerUUID).firstOrNull()?.let {
                 intersectionErrorFlow.emit(it)
             }
         }
@@ -235,7 +237,7 @@ class CalendarMainPresenterImpl(
     /**
      * Конвертация таба CalendarTab во вкладку для календаря
      */
-    private fun convertToViewModelTab(tab: TabType) =
+    internal fun convertToViewModelTab(tab: TabType) =
         when (val calendarTab = tab.toCalendarTab()) {
         // The Calendar tab icon shows today's day of month. updateCalendarTab refreshes it when
         // the date changes.
@@ -302,13 +304,11 @@ class CalendarMainPresenterImpl(
                      when (openingViewType) {
                          OpeningViewType.DAY -> selectedDate
                          OpeningViewType.MONTH -> {
-                             if (Utils.TimeUtils.getYear(selectedDate) == Utils.TimeUtils.getYear(nowCalendar) && Utils.TimeUtils.getMonth(selectedDate) == Utils.TimeUtils.getMonth(
-                                     nowCalendar
-                                 )) (Calendar.getInstance() as GregorianCalendar).apply { time = LocalDate.now().toDate() }
+                             if (selectedDate.year == nowCalendar.year && selectedDate.month == nowCalendar.month) (Calendar.getInstance() as GregorianCalendar).apply { time = LocalDate.now().toDate() }
                              else selectedDate
                          }
                          OpeningViewType.YEAR -> {
-                             if (Utils.TimeUtils.getYear(selectedDate) == Utils.TimeUtils.getYear(Calendar.getInstance())) (Calendar.getInstance() as GregorianCalendar).apply { time = LocalDate.now().withDayOfMonth(1).toDate() }
+                             if (selectedDate.year == Calendar.getInstance().year) (Calendar.getInstance() as GregorianCalendar).apply { time = LocalDate.now().withDayOfMonth(1).toDate() }
                              else selectedDate
                          }
                      }
@@ -330,7 +330,7 @@ class CalendarMainPresenterImpl(
     private fun forceShowNewScreen(navxId: CalendarTab, toViewType: ViewType) {
         // Resets the selection to now and opens the screen without a forced scroll.
         selectedDate = GregorianCalendar.getInstance() as GregorianCalendar
-        viewModel.getSelectedViewType().value = toViewType
+        viewModel.selectedViewType.value = toViewType
         mView?.runStartFragment(toViewType, selectedDate, profileUuid, false)
         setSelectedTabId(navxId.navxId)
     }
@@ -361,7 +361,7 @@ class CalendarMainPresenterImpl(
             // Only the date-change subscription passes forceShow. The Today button is never
             // updated from here on the Event Docs tab.
             if(forceShow && selectedTabId != CalendarTab.EVENT_DOCS.navxId) {
-                hostViewModel.getShowTodayButton().value =
+                hostViewModel.showTodayButton.value =
                     ShowTodayButtonEvent(
                         show = LocalDate.fromDateFields(getToday()) != LocalDate.fromCalendarFields(
                             selectedDate
@@ -401,8 +401,8 @@ class CalendarMainPresenterImpl(
             selectedDate.time = date?.time ?: activeView.date
             // The saved view type and tab are applied only on the main screen. Elsewhere the view
             // type already in the view model is used.
-            if (viewModel.isOnMainScreen().value == true) {
-                viewModel.getSelectedViewType().value = activeView.viewType
+            if (viewModel.isOnMainScreen.value == true) {
+                viewModel.selectedViewType.value = activeView.viewType
                 setSelectedTabId(activeView.viewType.toTabNavxId())
             }
             handleViewTypeByScreenMode(forceScrollToCurrentTime)
@@ -434,7 +434,7 @@ class CalendarMainPresenterImpl(
 
     private fun handleEventDocDeeplinkAction(deeplink: OpenEventDocScreenDeeplinkAction) {
         // Without a work id the deeplink does nothing. A failed lookup is only logged.
-        val workId = deeplink.workID ?: return
+        val workId = deeplink.workId ?: return
         scope.launch {
             try {
                 val event = eventsInteractor.getEventByWorkIdUseCase.invoke(workId.toLong())
@@ -460,7 +460,7 @@ class CalendarMainPresenterImpl(
         }
         mView?.updateSelectedTab(selectedTabId)
         scope.launch {
-            val openingViewType = viewModel.getOpeningViewTypeForScreens().value ?: OpeningViewType.DAY
+            val openingViewType = viewModel.openingViewTypeForScreens.value ?: OpeningViewType.DAY
             val viewType = determineViewType(tabNavxId, openingViewType) ?: return@launch
             val destination = createDestination(viewType, openingViewType) ?: return@launch
             mView?.startScreenForced(destination)
@@ -470,7 +470,7 @@ class CalendarMainPresenterImpl(
     private fun handleTransferVacationDeeplinkAction(deeplink: TransferVacationDeeplinkAction) {
         mView?.runTransferVacation(
             docId = deeplink.docId,
-            personId = profileUuid ?: getOwnerUUID(),
+            personUUID = profileUuid ?: ownerUUID,
             workId = deeplink.workId,
             chainId = deeplink.chainId,
             date = deeplink.date
@@ -483,7 +483,7 @@ class CalendarMainPresenterImpl(
     private fun handleViewTypeByScreenMode(forceScrollToCurrentTime: Boolean) {
         calendarMode?.let {
             val toViewType = it.toControllerViewType()
-            viewModel.getSelectedViewType().value = toViewType
+            viewModel.selectedViewType.value = toViewType
 
             setSelectedTabId(toViewType.toTabNavxId())
             mView?.runStartFragment(toViewType, selectedDate, profileUuid, forceScrollToCurrentTime)
@@ -495,7 +495,7 @@ class CalendarMainPresenterImpl(
         val diff = now - lastFixedTime
         lastFixedTime = now
         mView?.runStartFragment(
-            viewModel.getSelectedViewType().value!!,
+            viewModel.selectedViewType.value!!,
             selectedDate,
             profileUuid,
             diff > TIMER_RESTORE_VIEW || forceScrollToCurrentTime
@@ -526,12 +526,12 @@ class CalendarMainPresenterImpl(
         // Two collectors on the same flow. The first reacts to every date/view change. The second
         // reacts only when the view type differs from the previous one.
         scope.launch(Dispatchers.Main.immediate) {
-            hostViewModel.getDatesAndViewTypeChangeFlow().onEach { (viewType, date) ->
+            hostViewModel.datesAndViewTypeChangeFlow.onEach { (viewType, date) ->
                 onDatesAndViewTypeChange(viewType, date)
             }.launchIn(scope)
         }
         scope.launch(Dispatchers.Main.immediate) {
-            hostViewModel.getDatesAndViewTypeChangeFlow()
+            hostViewModel.datesAndViewTypeChangeFlow
                 .map { it.first }
                 .distinctUntilChanged()
                 .onEach {
@@ -543,8 +543,8 @@ class CalendarMainPresenterImpl(
     private fun listenTodayButtonVisibility() {
         // The current value is emitted first so a newly attached view gets the button state at
         // once.
-        hostViewModel.getShowTodayButton()
-            .onStart { emit(hostViewModel.getShowTodayButton().value) }
+        hostViewModel.showTodayButton
+            .onStart { emit(hostViewModel.showTodayButton.value) }
             .onEach { uiState ->
                 if (uiState.show)
                     mView?.showTodayButton(getToday(), todayIsWorkDay, uiState.animated)
@@ -577,7 +577,7 @@ class CalendarMainPresenterImpl(
     /**
      * Задаем необходимость отображение иконки на тулбаре
      */
-    private fun setFilterOnScreen(value: Boolean) {
+    internal fun setFilterOnScreen(value: Boolean) {
         filterOnScreen = value
         mView?.showToolbarIcons(getFilterIcon(), filterOnScreen)
     }
@@ -678,8 +678,8 @@ class CalendarMainPresenterImpl(
 
     override fun activityTypeChosen(activityType: ActivityTypeForFilter) {
         scope.launch {
-            hostViewModel.getSelectActivityStateFilter().emit(activityType)
-            hostViewModel.getLoadActivityByChangeFilter().emit(Unit)
+            hostViewModel.selectActivityStateFilter.emit(activityType)
+            hostViewModel.loadActivityByChangeFilter.emit(Unit)
         }
     }
 
@@ -695,7 +695,7 @@ class CalendarMainPresenterImpl(
     override fun displayTypeChosen(displayType: DisplayType, saveInSettings: Boolean) {
         scope.launch {
             if (saveInSettings) {
-                settingsUseCases.displayTypeUseCase.setDisplayType(displayType)
+                settingsUseCases.displayTypeUseCase.saveDisplayType(displayType)
             }
             getViewType(false)
         }
@@ -706,7 +706,7 @@ class CalendarMainPresenterImpl(
         if(viewType != ViewType.EVENT_DOCS && date != null)
             selectedDate.timeInMillis = date.timeInMillis
         // The tab and the restore timer follow screen changes only on the main screen.
-        if (viewModel.isOnMainScreen().value == true) {
+        if (viewModel.isOnMainScreen.value == true) {
             scope.launch {
                 setSelectedTabId(viewType.toTabNavxId())
             }
@@ -723,7 +723,7 @@ class CalendarMainPresenterImpl(
     }
 
     override fun onFabNavClick() {
-        val viewType = viewModel.getSelectedViewType().value ?: return
+        val viewType = viewModel.selectedViewType.value ?: return
         // Allowed event types depend on the screen: schedule, documents, or calendar for
         // everything else.
         val defaultParams = CreateEventParams(showDate = LocalDate.fromDateFields(selectedDate.time), isAllDay = false, eventTypes = if (viewType.isScheduleScreen()) SCHEDULE_ALLOWED_EVENTS else if (viewType == ViewType.EVENT_DOCS) DOCUMENTS_ALLOWED_EVENTS else CALENDAR_ALLOWED_EVENTS)
@@ -747,10 +747,10 @@ class CalendarMainPresenterImpl(
             ViewType.YEAR -> {
                 // In the current year the card shows today. Otherwise it shows day 1 of the
                 // selected year, with no start time.
-                val date = if (defaultParams.showDate.year == LocalDate.now().year)
+                val date = if (defaultParams.showDate!!.year == LocalDate.now().year)
                     LocalDate.now()
                 else
-                    defaultParams.showDate.withDayOfYear(1)
+                    defaultParams.showDate!!.withDayOfYear(1)
                 createParams = defaultParams.copy(dateFrom = null, showDate = date, isAllDay = false, variants = CalendarOpenEventCardVariants.DATE)
                 analytics = "calendar-year"
             }
@@ -783,9 +783,9 @@ class CalendarMainPresenterImpl(
         // Department and "for another user" apply only to schedule screens. NIL_UUID stands in
         // when no department is selected.
         mView?.startEventCreation(
-            if(viewType.isScheduleScreen()) hostViewModel.getSelectedDepartment()?.uuid ?: UUIDUtils.NIL_UUID else UUIDUtils.NIL_UUID,
-            if(viewType.isScheduleScreen()) hostViewModel.getSelectedDepartment()?.orgType else null,
-            personType = if (viewType.isScheduleScreen()) EventCreationPersonType.FOR_ANOTHER_USER else EventCreationPersonType.FOR_ME,
+            if(viewType.isScheduleScreen()) hostViewModel.selectedDepartment?.uuid ?: UUIDUtils.NIL_UUID else UUIDUtils.NIL_UUID,
+            if(viewType.isScheduleScreen()) hostViewModel.selectedDepartment?.orgType else null,
+            eventCreationPersonType = if (viewType.isScheduleScreen()) EventCreationPersonType.FOR_ANOTHER_USER else EventCreationPersonType.FOR_ME,
             createParams,
             analytics
         )
@@ -798,9 +798,9 @@ class CalendarMainPresenterImpl(
         mView?.startEventCreation(
             departmentUuid = UUIDUtils.NIL_UUID,
             departmentOrgType = null,
-            personType = EventCreationPersonType.FOR_ME,
+            eventCreationPersonType = EventCreationPersonType.FOR_ME,
             params = CreateEventParams(dateFrom = dateTime, showDate = date, isAllDay = true, eventTypes = CALENDAR_ALLOWED_EVENTS, variants = CalendarOpenEventCardVariants.DATE_TIME),
-            analyticsSourceTag = "calendar-month"
+            analyticsContextKey = "calendar-month"
         )
     }
 
@@ -825,10 +825,10 @@ class CalendarMainPresenterImpl(
         // forced back to false after 2 seconds.
         dataLoadingJob?.cancel()
         dataLoadingJob = dataLoadingIndicatorUseCase().onEach {
-            viewModel.getLoadingProgress().value = it
+            viewModel.loadingProgress.value = it
             if (it)
                 Observable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ viewModel.getLoadingProgress().value = false }, {})
+                    .subscribe({ viewModel.loadingProgress.value = false }, {})
                     .let(disposables::plusAssign)
 
         }.launchIn(scope)
@@ -845,18 +845,18 @@ class CalendarMainPresenterImpl(
     }
 
     override fun onScheduleCellLongClick(date: LocalDate, personUuid: UUID?) {
-        val viewType = viewModel.getSelectedViewType().value ?: return
+        val viewType = viewModel.selectedViewType.value ?: return
         // The year schedule has no day-level time, so it opens with a date-only card.
         val dateToUse = if (viewType == ViewType.SHIFT_SCHEDULE_YEAR) null else date
         val dateTimeUse = dateToUse?.toLocalDateTime(LocalTime.MIDNIGHT)
         val variants = if (viewType == ViewType.SHIFT_SCHEDULE_YEAR) CalendarOpenEventCardVariants.DATE else CalendarOpenEventCardVariants.DATE_TIME
         mView?.startEventCreation(
-            departmentUuid = hostViewModel.getSelectedDepartment()?.uuid ?: UUIDUtils.NIL_UUID,
-            departmentOrgType = hostViewModel.getSelectedDepartment()?.orgType,
-            personType = if (personUuid != null) EventCreationPersonType.FOR_ME else EventCreationPersonType.FOR_ANOTHER_USER,
+            departmentUuid = hostViewModel.selectedDepartment?.uuid ?: UUIDUtils.NIL_UUID,
+            departmentOrgType = hostViewModel.selectedDepartment?.orgType,
+            eventCreationPersonType = if (personUuid != null) EventCreationPersonType.FOR_ME else EventCreationPersonType.FOR_ANOTHER_USER,
             params = CreateEventParams(dateTimeUse, null, date, true, SCHEDULE_ALLOWED_EVENTS, date, date, variants),
-            analyticsSourceTag = "calendar-schedule",
-            profileUUID = personUuid
+            analyticsContextKey = "calendar-schedule",
+            profileUuid = personUuid
         )
     }
 
@@ -885,7 +885,7 @@ class CalendarMainPresenterImpl(
 
     override fun onTitleClick() {
         if (profileUuid != null) {
-            mView?.showProfileScreen(profileUuid = profileUuid, calendarMode = calendarMode, mainScreen = true, date = null)
+            mView?.showProfileScreen(personUuid = profileUuid, calendarMode = calendarMode, preventScreenCycling = true, date = null)
         }
     }
 
@@ -893,11 +893,11 @@ class CalendarMainPresenterImpl(
         if (!filterOnScreen) return
         // When the host supplies a filter handler, only that handler runs. The tab-specific
         // fallback runs only when there is none.
-        hostViewModel.getDoFilterClick()?.invoke()?: when (selectedTabId) {
+        hostViewModel.doFilterClick?.invoke()?: when (selectedTabId) {
             CalendarTab.CALENDAR.navxId -> {
                 // On the main screen the Calendar icon opens settings. Elsewhere it opens the
                 // display-type menu.
-                if (viewModel.isOnMainScreen().value != true) {
+                if (viewModel.isOnMainScreen.value != true) {
                     scope.launch {
                         val selectedType = settingsUseCases.displayTypeUseCase.getDisplayType()
                         mView?.showDisplayTypeMenu(selectedType)
@@ -907,14 +907,14 @@ class CalendarMainPresenterImpl(
                 }
             }
             CalendarTab.ACTIVITY.navxId -> {
-                mView?.showActivityTypeMenu(activityType = hostViewModel.getSelectActivityStateFilter().value as ActivityTypeForFilter?)
+                mView?.showActivityTypeMenu(currentActivityType = hostViewModel.selectActivityStateFilter.value as ActivityTypeForFilter?)
             }
             else -> {}
         }
     }
 
     override fun onViewTypeChange(viewType: ViewType) {
-        viewModel.getSelectedViewType().value = viewType
+        viewModel.selectedViewType.value = viewType
         // The activity list/month choice is persisted. determineViewType reads it back when the
         // Activity tab is opened.
         if (setOf(ViewType.FACT_WORKING_SHIFTS_MONTH, ViewType.FACT_WORKING_SHIFTS).contains(viewType)) {
@@ -943,16 +943,16 @@ class CalendarMainPresenterImpl(
             ViewType.FACT_WORKING_SHIFTS_MONTH -> OpeningViewType.MONTH
             else -> return
         }
-        viewModel.getOpeningViewTypeForScreens().value = type
+        viewModel.openingViewTypeForScreens.value = type
     }
 
     override fun onWeekEmptyGridClick(dateFrom: LocalDateTime, dateTo: LocalDateTime) {
         mView?.startEventCreation(
             departmentUuid = UUIDUtils.NIL_UUID,
             departmentOrgType = null,
-            personType = EventCreationPersonType.FOR_ME,
+            eventCreationPersonType = EventCreationPersonType.FOR_ME,
             params = CreateEventParams(dateFrom = dateFrom, dateTo = dateTo, showDate = dateFrom.toLocalDate(), isAllDay = true, eventTypes = CALENDAR_ALLOWED_EVENTS, variants = CalendarOpenEventCardVariants.DATE_TIME),
-            analyticsSourceTag = "calendar-day"
+            analyticsContextKey = "calendar-day"
         )
     }
 
@@ -982,7 +982,7 @@ class CalendarMainPresenterImpl(
             || screenId == R.id.calendarMapNew
             || screenId == R.id.calendarMapOld
         setFilterOnScreen(filterOnMainScreen)
-        viewModel.getLoadingProgress().value = false
+        viewModel.loadingProgress.value = false
     }
 
     override fun attachView(view: CalendarMainContract.View) {
@@ -996,7 +996,7 @@ class CalendarMainPresenterImpl(
             .debounce(100, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                if(viewModel.getSelectedViewType().value == ViewType.WEEK) {
+                if(viewModel.selectedViewType.value == ViewType.WEEK) {
                     mView?.successInformer(it.shortMsg)
                 } else {
                     mView?.successInformer(it.msg)
