@@ -90,6 +90,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int news_wall_layout_container = 0x7f0a1d31;
         public static int news_reaction_panel_empty_view = 0x7f0a1cf8;
         public static int news_reaction_panel_sum_view = 0x7f0a1cf9;
         public static int news_reaction_panel_collage_view = 0x7f0a1cfa;
@@ -239,6 +240,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int news_button_panel_item = 0x7f0d0789;
         public static int news_comment_divider = 0x7f0d0763;
         private layout() {}
 
@@ -321,6 +323,8 @@ public final class R {
     }
 
     public static final class string {
+        public static int news_repost_accept = 0x7f141a29;
+        public static int news_not_available_cause_message = 0x7f141a28;
         public static int news_comments_closed = 0x7f141a26;
         public static int news_read_option_read_all = 0x7f141a23;
         public static int news_read_option_read_on_this_page_and_below = 0x7f141a24;

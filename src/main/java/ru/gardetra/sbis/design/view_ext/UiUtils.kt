@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.Px
 import ru.gardetra.sbis.design.utils.extentions.updateTopMargin
@@ -64,6 +65,24 @@ object UiUtils {
     fun removeMargins(view: View) {
         val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
         params.setMargins(0, 0, 0, 0)
+        view.layoutParams = params
+    }
+
+    /**
+     * Ставит [view] слева от [anchor] в [RelativeLayout]; при null правило снимается.
+     */
+    @JvmStatic
+    fun setLeftOfRule(view: View, anchor: View?) = setRelativeRule(view, RelativeLayout.LEFT_OF, anchor)
+
+    /**
+     * Выравнивает [view] по базовой линии [anchor] в [RelativeLayout]; при null правило снимается.
+     */
+    @JvmStatic
+    fun setBaselineRule(view: View, anchor: View?) = setRelativeRule(view, RelativeLayout.ALIGN_BASELINE, anchor)
+
+    private fun setRelativeRule(view: View, verb: Int, anchor: View?) {
+        val params = view.layoutParams as? RelativeLayout.LayoutParams ?: return
+        if (anchor != null) params.addRule(verb, anchor.id) else params.removeRule(verb)
         view.layoutParams = params
     }
 

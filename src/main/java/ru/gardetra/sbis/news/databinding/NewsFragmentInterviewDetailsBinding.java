@@ -35,4 +35,15 @@ public abstract class NewsFragmentInterviewDetailsBinding extends ViewDataBindin
   public ru.gardetra.sbis.news.view.votingview.model.InterviewVM getVm() {
     return mVm;
   }
+
+  @NonNull
+  public static NewsFragmentInterviewDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static NewsFragmentInterviewDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return (NewsFragmentInterviewDetailsBinding) ViewDataBinding.inflateInternal(inflater, ru.gardetra.sbis.news.R.layout.news_fragment_interview_details, root, attachToRoot, bindingComponent);
+  }
 }

@@ -48,7 +48,7 @@ abstract class AbstractLoadContentPresenter<VIEW : LoadContentView, VIEW_MODEL> 
         when (loadingStatus) {
             LoadingStatus.NOT_LOADED -> initializeLoadingProcess()
             LoadingStatus.LOADING -> view.showLoadingProcess(true)
-            LoadingStatus.LOADED -> viewModel?.takeIf { needDisplayOnAttach() }?.let { displayData(view, it) }
+            LoadingStatus.LOADED -> viewModel?.takeIf { needDisplayOnAttach(it) }?.let { displayData(view, it) }
         }
     }
 
@@ -62,7 +62,7 @@ abstract class AbstractLoadContentPresenter<VIEW : LoadContentView, VIEW_MODEL> 
     /**
      * Показывать ли загруженную модель представлению при его привязке.
      */
-    protected open fun needDisplayOnAttach(): Boolean = true
+    protected open fun needDisplayOnAttach(viewModel: VIEW_MODEL): Boolean = true
 
     /**
      * Загрузить модель; [force] - заново с синхронизацией, [showProcess] - показать индикатор загрузки.

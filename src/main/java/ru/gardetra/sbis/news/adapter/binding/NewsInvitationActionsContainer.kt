@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.news.adapter.binding
 
 import android.view.View
+import ru.gardetra.sbis.design.buttons.base.models.title.SbisButtonTitle
 import ru.gardetra.sbis.design.view_ext.UiUtils
 import ru.gardetra.sbis.news.adapter.item.data.InvitationData
 import ru.gardetra.sbis.news.databinding.NewsInvitationActionsContainerBinding
@@ -31,11 +32,11 @@ internal class NewsInvitationActionsContainer(val binding: NewsInvitationActions
             // With a second button the text rules are cleared and accept aligns to the reject
             // button's baseline.
             rejectButton.visibility = View.VISIBLE
-            rejectButton.title = data.buttonText
+            rejectButton.title = SbisButtonTitle(data.buttonText)
             UiUtils.setLeftOfRule(textView, null)
             UiUtils.setBaselineRule(textView, null)
             UiUtils.setBaselineRule(acceptButton, rejectButton)
         }
-        acceptButton.title = data.primaryButtonText
+        acceptButton.title = SbisButtonTitle(data.primaryButtonText)
     }
 }

@@ -15,14 +15,14 @@ import ru.gardetra.sbis.socnet.generated.OnFeedUpdateFromCloudCallback
  * since nothing here disables it.
  */
 class FeedObserver(private val controller: DependencyProvider<FeedController>): BaseInteractor() {
-    fun startUpdateFromCloud(uuid: UUID, callBack: OnFeedUpdateFromCloudCallback): Observable<Subscription?> {
+    fun startUpdateFromCloud(uuid: UUID, callBack: OnFeedUpdateFromCloudCallback): Observable<Subscription> {
         // The controller subscription is made only when the returned Observable is subscribed, on
         // a background scheduler, not when this method is called.
         return Observable.fromCallable(Callable { controller.get().onFeedUpdateFromCloud(uuid).subscribe(callBack) })
             .compose(getObservableBackgroundSchedulers())
     }
 
-    fun subscribe(uuid: UUID, callback: OnFeedUpdateByIdCallback): Observable<Subscription?> {
+    fun subscribe(uuid: UUID, callback: OnFeedUpdateByIdCallback): Observable<Subscription> {
             return Observable.fromCallable {
                 controller.get().onFeedUpdateById(uuid).subscribe(callback)
             }.compose(getObservableBackgroundSchedulers())

@@ -43,6 +43,11 @@ class SocnetRatingData {
     }
 
     /**
+     * Есть ли действия над рейтингом: можно оценить или есть просмотры.
+     */
+    fun hasActiveOptions(): Boolean = isCanEstimation || hasViews()
+
+    /**
      * The hasViews flag is left out here and in hashCode, so two instances that differ only in it
      * are equal.
      */

@@ -23,7 +23,7 @@ internal class NewsAttachmentViewHolder(
      */
     init {
         binding.newsImageList.setViewParams(AttachmentCardViewParams(false))
-        binding.newsImageList.setClickHandler(object : AttachmentClickHandler {
+        binding.newsImageList.clickHandler = object : AttachmentClickHandler {
             override fun onAttachmentClick(model: AttachmentModel) {
                 // The list is read from the provider at click time, so the position matches the
                 // current attachments rather than those at creation.
@@ -31,6 +31,6 @@ internal class NewsAttachmentViewHolder(
                 val position = attachmentList.indexOf(model)
                 helper.open(this@NewsAttachmentViewHolder.itemView.context, attachmentList, position)
             }
-        })
+        }
     }
 }

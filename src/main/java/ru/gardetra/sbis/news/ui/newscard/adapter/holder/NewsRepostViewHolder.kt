@@ -22,6 +22,6 @@ internal class NewsRepostViewHolder(
      * adapter instance.
      */
     init {
-        binding.newsDataLayout.setAdapter(adapter)
+        binding.newsDataLayout.adapter = adapter
     }
 }

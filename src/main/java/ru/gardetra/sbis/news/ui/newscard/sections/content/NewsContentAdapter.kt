@@ -125,7 +125,7 @@ class NewsContentAdapter(
      */
     override fun getPosition(
         attachments: List<AttachmentModel>,
-        localAttachments: MutableList<AttachmentModel>,
+        localAttachments: List<AttachmentModel>,
         adapterPosition: Int
     ): Int {
         val item = localAttachments[adapterPosition]

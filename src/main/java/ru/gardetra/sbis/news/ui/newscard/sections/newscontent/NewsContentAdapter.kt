@@ -19,6 +19,7 @@ import ru.gardetra.sbis.news.databinding.NewsInvitationActionItemBinding
 import ru.gardetra.sbis.news.databinding.NewsRepostItemBinding
 import ru.gardetra.sbis.news.databinding.NewsTextItemBinding
 import ru.gardetra.sbis.news.ui.newscard.adapter.OnExpandCollageClickListener
+import ru.gardetra.sbis.news.view.votingview.OnVotingActionListener
 import ru.gardetra.sbis.news.ui.newscard.adapter.OpenRepostNewsClickHandler
 import ru.gardetra.sbis.news.ui.newscard.adapter.holder.NewsAttachmentViewHolder
 import ru.gardetra.sbis.news.ui.newscard.adapter.holder.NewsInterviewViewHolder
@@ -34,7 +35,6 @@ import ru.gardetra.sbis.news.ui.newscard.adapter.viewmodel.NewsRepostVM
 import ru.gardetra.sbis.news.ui.newscard.adapter.viewmodel.NewsTextVM
 import ru.gardetra.sbis.news.ui.newscard.adapter.viewmodel.motivation.MotivationPersonItem
 import ru.gardetra.sbis.news.ui.newscard.adapter.viewmodel.repostconstructor.RepostVisibilityScopeClickHandler
-import ru.gardetra.sbis.news.view.votingview.VotingView
 import ru.gardetra.sbis.richtext.util.SpannableUtil
 import ru.gardetra.sbis.socnet_common.data.model.AttachmentModel
 import ru.gardetra.sbis.socnet_common.util.AttachmentListProvider
@@ -45,7 +45,7 @@ import ru.gardetra.sbis.socnet_common.util.AttachmentOpenHelper
  */
 class NewsContentAdapter(
     private val attachmentOpenHelper: AttachmentOpenHelper,
-    private val votingViewListener: VotingView.OnVotingActionListener,
+    private val votingViewListener: OnVotingActionListener,
     private val expandCollageListener: OnExpandCollageClickListener,
     private val actionListener: NewsActionListener,
     private val openRepostNewsClickHandler: OpenRepostNewsClickHandler,
@@ -72,8 +72,8 @@ class NewsContentAdapter(
     }
 
     override fun getPosition(
-        attachmentsList: MutableList<out AttachmentModel>,
-        attachment1: MutableList<out AttachmentModel>,
+        attachmentsList: List<AttachmentModel>,
+        attachment1: List<AttachmentModel>,
         position: Int
     ): Int {
         // Returns -1 when the attachment at the given index of the second list has no equal
@@ -153,7 +153,7 @@ class NewsContentAdapter(
         else -> viewItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UniversalViewHolder<UniversalBindingItem> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UniversalViewHolder<out UniversalBindingItem> {
         return when (viewType) {
             0 -> UniversalViewHolder(createBinding(R.layout.news_caption_item, parent))
             1 -> UniversalViewHolder(createBinding(R.layout.news_header_item, parent))

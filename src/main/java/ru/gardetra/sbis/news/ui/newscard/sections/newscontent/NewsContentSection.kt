@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.news.ui.newscard.sections.newscontent
 
+import ru.gardetra.sbis.news.view.votingview.OnVotingActionListener
 import ru.gardetra.sbis.base_components.adapter.sectioned.content.ListController
 import ru.gardetra.sbis.base_components.adapter.sectioned.content.ListSection
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
@@ -7,7 +8,6 @@ import ru.gardetra.sbis.news.adapter.listener.NewsActionListener
 import ru.gardetra.sbis.news.ui.newscard.adapter.OnExpandCollageClickListener
 import ru.gardetra.sbis.news.ui.newscard.adapter.OpenRepostNewsClickHandler
 import ru.gardetra.sbis.news.ui.newscard.adapter.viewmodel.repostconstructor.RepostVisibilityScopeClickHandler
-import ru.gardetra.sbis.news.view.votingview.VotingView
 import ru.gardetra.sbis.socnet_common.util.AttachmentOpenHelper
 
 /**
@@ -18,7 +18,7 @@ class NewsContentSection(
     openRepostNewsClickHandler: OpenRepostNewsClickHandler,
     repostVisibilityScopeClickHandler: RepostVisibilityScopeClickHandler?,
     helper: AttachmentOpenHelper,
-    votingActionListener: VotingView.OnVotingActionListener,
+    votingActionListener: OnVotingActionListener,
     expandCollageClickListener: OnExpandCollageClickListener,
     newsActionListener: NewsActionListener,
 ) : ListSection<UniversalBindingItem, ListController, NewsContentAdapter>(

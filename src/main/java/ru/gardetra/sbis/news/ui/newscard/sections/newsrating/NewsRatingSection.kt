@@ -93,26 +93,25 @@ class NewsRatingSection private constructor(
         /** @SelfDocumented */
         val adapter: NewsRatingSectionAdapter = NewsRatingSectionAdapter(ratingPanelClickHandler, handler)
 
-        private fun startActionBlock(ratingId: String, settings: ActionBlockSettings, anchorViewTag: String) {
+        private fun startActionBlock(ratingId: String, settings: ActionBlockSettings, anchorViewTag: String?) {
             // Throws IllegalStateException if the holder fragment is not attached to an activity.
             val fragmentActivity = checkNotNull(sectionHolder.activity)
 
-            val fragment = SocnetRatingPlugin.feature.getActionBlockFragmentCreator(
-                documentId = ratingId,
+            val creator = SocnetRatingPlugin.feature.getActionBlockFragmentCreator(
+                ratingId = ratingId,
                 settings = settings,
-                tag = NEWS_CARD_ACTION_BLOCK_TAG,
-                anchorViewTag = anchorViewTag
+                eventSource = null,
+                eventTarget = null
             )
 
             // Shown through the holder's childFragmentManager, so the block is managed by the
             // holder fragment rather than by the activity.
             ContainerMovableUtil.showInContainer(
-                activity = fragmentActivity,
-                fragment = fragment,
+                context = fragmentActivity,
+                contentCreator = creator,
                 fragmentManager = sectionHolder.childFragmentManager,
-                tag = NEWS_CARD_ACTION_BLOCK_TAG,
-                anchorViewTag = anchorViewTag,
-                isTabletFullScreen = settings.isTabletFullScreen
+                fragmentTag = NEWS_CARD_ACTION_BLOCK_TAG,
+                viewTag = anchorViewTag
             )
         }
     }
