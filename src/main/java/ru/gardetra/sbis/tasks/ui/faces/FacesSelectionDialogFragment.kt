@@ -354,9 +354,9 @@ class FacesSelectionDialogFragment : TabletContainerDialogFragment(), AdjustResi
             override fun createFragment(): Fragment =
                 Listeners().let { facesListEventListener ->
                     createMultiRecipientSelector(
-                            listOfDependenciesFactory = listOfDependenciesClass.newInstance(),
-                            multiSelectionContainerListener = facesListEventListener,
-                            selectionContainerListener = facesListEventListener,
+                            factory = listOfDependenciesClass.newInstance(),
+                            completeListener = facesListEventListener,
+                            cancelListener = facesListEventListener,
                             doneButtonVisibilityMode = SelectorDoneButtonVisibilityMode.AT_LEAST_ONE,
                             isSwipeBackEnabled = isSwipeBackEnabled
                     )
@@ -375,9 +375,9 @@ class FacesSelectionDialogFragment : TabletContainerDialogFragment(), AdjustResi
             override fun createFragment(): Fragment =
                 Listeners().let { facesListEventListener ->
                     createSingleRecipientSelector(
-                            listOfDependenciesFactory = listOfDependenciesClass.newInstance(),
-                            multiSelectionContainerListener = facesListEventListener,
-                            selectionContainerListener = facesListEventListener,
+                            factory = listOfDependenciesClass.newInstance(),
+                            completeListener = facesListEventListener,
+                            cancelListener = facesListEventListener,
                             isSwipeBackEnabled = isSwipeBackEnabled
                     )
                 }

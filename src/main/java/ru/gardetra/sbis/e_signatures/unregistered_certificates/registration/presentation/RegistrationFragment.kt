@@ -211,9 +211,9 @@ internal class RegistrationFragment : Fragment(), OurOrgSelectionListener {
         childFragmentManager.beginTransaction().add(
             R.id.esigns_certreg_container,
             SelectorFragmentFactory.createSingleRecipientSelector(
-                model = OurOrgSelectionDependencies,
-                listener = orgSelectionListener,
-                contextProvider = orgSelectionListener,
+                factory = OurOrgSelectionDependencies,
+                completeListener = orgSelectionListener,
+                cancelListener = orgSelectionListener,
                 showHeader = true
             ),
             ORGANIZATION_SELECTION_FRAGMENT_TAG

@@ -57,7 +57,7 @@ internal class RepostRecipientFragmentProvider {
             strings = SelectorStrings(
                 multiSelectionPanelSelectedCountFemale = R.string.news_repost_group_selection_all_items_are_selected
             ),
-            themeRes = ru.gardetra.sbis.design.selection.R.style.SelectionDefaultThemeRecipientEmbeddedOnTablet,
+            theme = ru.gardetra.sbis.design.selection.R.style.SelectionDefaultThemeRecipientEmbeddedOnTablet,
             selectionMode = SelectorSelectionMode.REPLACE_ALL_IF_FIRST,
             doneButtonVisibilityMode = SelectorDoneButtonVisibilityMode.AT_LEAST_ONE,
             needSaveSelectionState = true,
