@@ -126,8 +126,8 @@ object EdoPassagePlugin : BasePlugin<Unit>(), PassageEventEmitter, PassageEvents
     internal val waitingContractorFeature by lazy(LazyThreadSafetyMode.NONE) {
         LocalFeatureToggleSpecProvider.Spec(
             key = FeatureToggleKey("WaitingContractor"),
-            title = PlatformSbisString.Value("Ожидание подключения контрагента"),
-            optionGroup = PlatformSbisString.Value("EDO"),
+            name = PlatformSbisString.Value("Ожидание подключения контрагента"),
+            scope = PlatformSbisString.Value("EDO"),
         )
     }
 

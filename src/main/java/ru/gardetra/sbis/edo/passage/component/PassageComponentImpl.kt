@@ -3,6 +3,8 @@ package ru.gardetra.sbis.edo.passage.component
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 
+import java.util.EnumSet
+
 import ru.gardetra.sbis.edo.passage.EdoPassagePlugin
 import ru.gardetra.sbis.edo.passage.base.showPassageFragment
 import ru.gardetra.sbis.edo.passage.domain.AttachmentDataSourceFactory
@@ -43,11 +45,11 @@ internal class PassageComponentImpl : ViewModel(),
         appliedBlockCreator: PassageAppliedBlockCreator?
     ): PassageFragment.Creator {
         return PassageFragment.Creator(
-            passageConfigInternal = PassageConfigInternal(
-                passageActionsCategory = passageConfig.ids.type,
+            config = PassageConfigInternal(
+                docType = passageConfig.ids.type,
                 executorProvider = executorProvider,
                 dataProvider = passageConfig.dataProvider,
-                attachmentAllowedActions = passageConfig.attachmentAllowedActions,
+                attachmentAllowedActions = EnumSet.copyOf(passageConfig.attachmentAllowedActions),
                 executionData = passageConfig.executionData,
                 autoSelectablePassage = passageConfig.autoSelectablePassage
             ),
@@ -71,13 +73,13 @@ internal class PassageComponentImpl : ViewModel(),
         val ids = config.ids
         val executorProvider: PassageExecutorProvider = when (ids) {
             is PassageDocumentIds -> SinglePassageExecutorProvider(
-                iPassage = config.iPassageFactory ?: StaticIPassageFactory(ids),
-                attachDataRepositoryFactory = AttachmentDataSourceFactory(),
-                attachmentFactory = AttachmentFactory(),
+                iPassageFactory = config.iPassageFactory ?: StaticIPassageFactory(ids),
+                attachmentDataSourceFactory = AttachmentDataSourceFactory(),
+                attachmentControllerFactory = AttachmentFactory(),
                 cryptographyApiFactory = cryptoApiFactory,
                 ids = ids,
-                additionalFieldsContentDisplayAreaId = config.additionalFieldsAreaId,
-                hasSigningFinishedMessage = config.showSigningFinishedMessage
+                additionalFieldsAreaId = config.additionalFieldsAreaId,
+                showSigningFinishedMessage = config.showSigningFinishedMessage
             )
 
             is PassageDocumentStrIds -> SinglePassageStrExecutorProvider(cryptoApiFactory, ids)
@@ -85,7 +87,7 @@ internal class PassageComponentImpl : ViewModel(),
         // The creator is passed as a lambda and built only when invoked, but the executor provider
         // it captures is created on every start call.
         fragmentManager.showPassageFragment(
-            creatorProvider = {
+            createFragmentCreator = {
                 createPassageFragmentCreator(
                     passageConfig = config,
                     executorProvider = executorProvider,

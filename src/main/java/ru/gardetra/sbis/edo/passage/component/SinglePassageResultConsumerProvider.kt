@@ -12,6 +12,7 @@ import ru.gardetra.sbis.edo_decl.passage.Passage
 import ru.gardetra.sbis.edo_decl.passage.PassageEvent
 import ru.gardetra.sbis.edo_decl.passage.PassageFailReason
 import ru.gardetra.sbis.edo_decl.passage.config.PassageConfig
+import ru.gardetra.sbis.edo_decl.passage.config.PassageDocumentIds
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDialogFragment
 
 /** Поставщик потребителя результата, отправляющего события прохождения в [PassageComponentImpl]. */
@@ -24,6 +25,9 @@ internal class SinglePassageResultConsumerProvider(
         return object : PassageResultConsumer {
 
             private val passageComponent: PassageComponentImpl
+
+            /** События несут стабильные идентификаторы; у документа со строковыми идентификаторами их нет. */
+            private val documentIds = passageConfig.ids as? PassageDocumentIds
 
             init {
                 // owner starts at the direct parent and is used only if no existing component is
@@ -89,15 +93,15 @@ internal class SinglePassageResultConsumerProvider(
             override fun onPassageCancelled() {
                 // Each event carries passageConfig.ids, so listeners can match the result to the
                 // documents that were passed.
-                passageComponent.sendEvent(PassageEvent.Cancelled(passageConfig.ids))
+                documentIds?.let { passageComponent.sendEvent(PassageEvent.Cancelled(it)) }
             }
 
             override fun onPassageCompleted(passage: Passage?, documentUuid: String?) {
-                passageComponent.sendEvent(PassageEvent.Success(passageConfig.ids, passage, documentUuid))
+                documentIds?.let { passageComponent.sendEvent(PassageEvent.Success(it, passage, documentUuid)) }
             }
 
             override fun onPassageFailed(failReason: PassageFailReason) {
-                passageComponent.sendEvent(PassageEvent.Failed(passageConfig.ids, failReason))
+                documentIds?.let { passageComponent.sendEvent(PassageEvent.Failed(it, failReason)) }
             }
 
         }

@@ -136,7 +136,7 @@ class MassPassagesFragment : BaseMviFragment<
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         logMassPassages("MassPassagesFragment onCreate -> setupMovableParentClosing")
-        setupMovableParentClosing(this) { completeClose ->
+        setupMovableParentClosing { completeClose ->
             onContainerCloseRequested(completeClose)
         }
     }
@@ -156,6 +156,9 @@ class MassPassagesFragment : BaseMviFragment<
         super.onDestroy()
         logMassPassages("MassPassagesFragment onDestroy")
     }
+
+    /** Назад обрабатывается так же, как в [BaseMviFragment]. */
+    override fun onBackPressed(): Boolean = super<BaseMviFragment>.onBackPressed()
 
     override fun onDestroyView() {
         logMassPassages("MassPassagesFragment onDestroyView")
@@ -352,12 +355,11 @@ class MassPassagesFragment : BaseMviFragment<
     //region Single passage config
     private fun configSinglePassageFragment(executorProvider: PassageExecutorProvider) {
         val passageConfig = PassageConfigInternal(
-            documentId = "",
+            docType = "",
             executorProvider = executorProvider,
             dataProvider = PassageDataProvider.Default,
-            allowedDocumentActions = EnumSet.noneOf(AttachmentActionType::class.java),
-            onlyRegistryMode = false,
-            bundleKey = null
+            attachmentAllowedActions = EnumSet.noneOf(AttachmentActionType::class.java),
+            autoSelectablePassage = null
         )
         // The guard stops a repeated ConfigSinglePassageView event from adding a second passage
         // fragment.

@@ -41,9 +41,9 @@ internal class PassageViewerSliderArgsFactory(
             .indexOfFirst { it.id == selectedArgs.id }
             .coerceAtLeast(0)
         return ViewerSliderArgs(
-            objects = viewerArgsList,
-            initialItemIndex = initialItemIndex,
-            thumbnailListDisplayArgs = ThumbnailListDisplayArgs(showThumbnailList = true)
+            items = viewerArgsList,
+            initialPosition = initialItemIndex,
+            thumbnailListDisplayArgs = ThumbnailListDisplayArgs(visible = true)
         )
     }
 

@@ -2,14 +2,20 @@ package ru.gardetra.sbis.edo.passage.passage_signing_info
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import ru.gardetra.sbis.certificate_selection_decl.CertificatesProvider
+import ru.gardetra.sbis.mobile.docflow.generated.CertsForSign
 
 /**
- * Every field is written into the intent extra, so certificatesProvider must also be Parcelable.
+ * Аргументы экрана подписания вложения; все поля пишутся в extra интента.
+ *
+ * @property blObjectName имя объекта БЛ документа
+ * @property docCloudId облачный идентификатор документа, 0 - если его нет
+ * @property certificates сертификаты для подписи
+ * @property attachmentLocalIds локальные идентификаторы подписываемых вложений
  */
 @Parcelize
 data class PassageSigningInfoArgs(
     val blObjectName: String,
-    val certificatesProvider: CertificatesProvider,
+    val docCloudId: Long,
+    val certificates: CertsForSign,
     val attachmentLocalIds: List<Long>
 ) : Parcelable

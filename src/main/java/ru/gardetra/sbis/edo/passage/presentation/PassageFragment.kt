@@ -161,9 +161,10 @@ class PassageFragment : Fragment(),
     private val stubConfig by uiLazy {
         PassageConfigInternal(
             docType = "STUB_DOC_TYPE",
-            executorSelectionMethod = PassageExecutorFromStorageProvider(stubArgsKey),
+            executorProvider = PassageExecutorFromStorageProvider(stubArgsKey),
             dataProvider = PassageDataProvider.Default,
-            attachmentAllowedActions = EnumSet.noneOf(AttachmentActionType::class.java)
+            attachmentAllowedActions = EnumSet.noneOf(AttachmentActionType::class.java),
+            autoSelectablePassage = null
         )
     }
 
@@ -203,8 +204,7 @@ class PassageFragment : Fragment(),
      */
     private val diComponent: PassageDIComponent by ArchDelegate(
         this,
-        { createDIComponent() },
-        onDestroy = {}
+        { createDIComponent() }
     )
 
     private lateinit var passageListView: RecyclerView
@@ -272,9 +272,9 @@ class PassageFragment : Fragment(),
         // lifecycle callbacks are in place before child fragments are restored.
         inject()
         logSinglePassage("PassageFragment: appliedBlockCreator = ${appliedBlockCreator?.javaClass?.name}")
-        store.setHasAppliedBlock(appliedBlockCreator != null)
+        store.hasAppliedBlock = appliedBlockCreator != null
         if (appliedBlockCreator != null) {
-            store.setAppliedBlockProvider {
+            store.appliedBlockProvider = {
                 appliedBlockFragment as? PassageAppliedBlock
             }
             // The callbacks are not recursive, so they see only direct children of
@@ -302,7 +302,7 @@ class PassageFragment : Fragment(),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.edopas_passage_fragment_content, container, false)
         (root as? ViewGroup)?.descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
-        passageListView = root.findViewById(R.id.edopasPassagesList)
+        passageListView = root.findViewById(R.id.edopasPassagesList)!!
         passageListView.layoutManager = LinearLayoutManager(context)
         passageListView.addItemDecoration(
             Decoration().apply {
@@ -326,7 +326,7 @@ class PassageFragment : Fragment(),
         passageListView.adapter = adapter
         // With no item animator, setContent swaps items without change animations.
         passageListView.itemAnimator = null
-        executionArea = root.findViewById(R.id.edopasExecutionArea)
+        executionArea = root.findViewById(R.id.edopasExecutionArea)!!
         return root
     }
 
@@ -414,10 +414,10 @@ class PassageFragment : Fragment(),
         super.onViewCreated(view, savedInstanceState)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            store.states.collect(::render)
+            store.getStates().collect(::render)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            store.events.collect(::handleEvent)
+            store.getEvents().collect(::handleEvent)
         }
         // Actions from actionSubject reach the store only while this subscription lives. It is
         // cleared in onDestroyView, and a PublishSubject does not buffer, so UI actions sent
@@ -435,7 +435,7 @@ class PassageFragment : Fragment(),
         }
         viewLifecycleOwner.lifecycleScope.launch {
             store.confirmationRequest.collect {
-                showActivatingDialog(it)
+                it?.let(::showActivatingDialog)
             }
         }
     }
@@ -566,7 +566,7 @@ class PassageFragment : Fragment(),
         // store is lateinit and may be unset if onCreate did not reach inject(). Clearing the
         // provider stops the store from reaching this fragment.
         if (::store.isInitialized) {
-            store.setAppliedBlockProvider(null)
+            store.appliedBlockProvider = null
         }
         if (isAppliedBlockCallbacksRegistered) {
             childFragmentManager.unregisterFragmentLifecycleCallbacks(appliedBlockCallbacks)

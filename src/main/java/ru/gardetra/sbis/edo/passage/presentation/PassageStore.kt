@@ -69,7 +69,7 @@ import ru.gardetra.sbis.edo.passage.presentation.state.PassageState
 import ru.gardetra.sbis.edo.passage.presentation.state.PassageUiState
 import ru.gardetra.sbis.edo.passage.presentation.state.PassageUiStateMapper
 import ru.gardetra.sbis.edo.passage.presentation.state.PhaseExecutorsSelection
-import ru.gardetra.sbis.edo.passage.presentation.state.getControllerConfirmation()
+import ru.gardetra.sbis.edo.passage.presentation.state.getControllerConfirmation
 import ru.gardetra.sbis.edo.passage.presentation.state.isDataFromExternalSourceRequested
 import ru.gardetra.sbis.edo.passage.presentation.state.isEmptyPassages
 import ru.gardetra.sbis.edo.passage.presentation.state.isExecuteSelectionForMultiPhase

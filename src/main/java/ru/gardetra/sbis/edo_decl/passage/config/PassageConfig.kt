@@ -4,6 +4,9 @@ import android.os.Parcelable
 import java.util.EnumSet
 import ru.gardetra.sbis.attachments.models.action.AttachmentActionType
 import ru.gardetra.sbis.attachments.models.action.defaultViewerAllowedActions
+import java.util.UUID
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import ru.gardetra.sbis.edo_decl.passage.PassageExecutionData
 import ru.gardetra.sbis.edo_decl.passage.data.PassageDataProvider
 import ru.gardetra.sbis.mobile.docflow.generated.IPassage
@@ -27,20 +30,21 @@ val defaultPassageAttachmentAllowedActions = EnumSet.copyOf(
  * @property showSigningFinishedMessage показать сообщение о завершении подписания
  * @property uiConfig настройки отображения панели перехода
  */
+@Parcelize
 class PassageConfig(
-    val passageDI: PassageDI?,
-    val documentIds: Parcelable,
+    val passageDI: @RawValue PassageDI?,
+    val documentIds: PassageIds,
     val dataProvider: PassageDataProvider = PassageDataProvider.Default,
     val attachmentAllowedActions: Set<AttachmentActionType> = defaultPassageAttachmentAllowedActions,
     val executionData: PassageExecutionData? = null,
     val autoSelectablePassage: Passage? = null,
-    val additionalFieldsAreaId: Int? = null,
+    val additionalFieldsAreaId: UUID? = null,
     val showSigningFinishedMessage: Boolean = false,
     val uiConfig: PassageUiConfig? = null
-) {
+) : Parcelable {
 
     /** Идентификаторы документа. */
-    val ids: Parcelable
+    val ids: PassageIds
         get() = documentIds
 
     /** Фабрика контроллера переходов, null - если поставщик не задан. */

@@ -18,13 +18,13 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PassageDocumentIds(
     val id: UUID,
-    val type: String,
+    override val type: String,
     val activeEventId: UUID?,
     val activeEventCloudId: String? = null,
     val docExtId: String? = null,
     val needSendToContractor: Boolean = false,
     val meta: Parcelable? = null
-) : Parcelable {
+) : PassageIds {
 
     companion object {
         /** Заглушка на случай, когда идентификаторы документа неизвестны. */

@@ -13,6 +13,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PassageDocumentStrIds(
     val id: String,
-    val type: String,
+    override val type: String,
     val activeEventId: String?
-) : Parcelable
+) : PassageIds

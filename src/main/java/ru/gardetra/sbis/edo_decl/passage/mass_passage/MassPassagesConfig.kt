@@ -1,5 +1,8 @@
 package ru.gardetra.sbis.edo_decl.passage.mass_passage
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import ru.gardetra.sbis.edo_decl.passage.config.ControllerFactory
 import ru.gardetra.sbis.mobile.docflow.generated.IPassage
 
@@ -10,8 +13,9 @@ import ru.gardetra.sbis.mobile.docflow.generated.IPassage
  * @property executionType способ выполнения
  * @property resultPopupConfigProvider поставщик уведомления об итоге
  */
+@Parcelize
 class MassPassagesConfig(
-    val iPassageFactory: ControllerFactory<IPassage>,
+    val iPassageFactory: @RawValue ControllerFactory<IPassage>,
     val executionType: MassPassagesExecutionType,
-    val resultPopupConfigProvider: MassPassagesResultPopupConfigProvider
-)
+    val resultPopupConfigProvider: @RawValue MassPassagesResultPopupConfigProvider
+) : Parcelable

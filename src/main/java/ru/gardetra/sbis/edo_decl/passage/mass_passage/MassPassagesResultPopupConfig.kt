@@ -5,10 +5,10 @@ import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
 /**
  * Всплывающее уведомление об итоге массового перехода.
  *
- * @property text текст
+ * @property message текст
  * @property style стиль уведомления
  */
 data class MassPassagesResultPopupConfig(
-    val text: String,
+    val message: String,
     val style: SbisPopupNotificationStyle
 )

@@ -18,6 +18,7 @@ import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.base_components.R
 import ru.gardetra.sbis.design.sbis_text_view.setSabyIcon
 import ru.gardetra.sbis.design.utils.ThemeUtil
+import ru.gardetra.sbis.design_dialogs.dialogs.container.Container
 import ru.gardetra.sbis.design_dialogs.dialogs.content.Content
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
 import ru.gardetra.sbis.edo.passage.databinding.EdopasStatisticsSelectionFragmentBinding
@@ -112,7 +113,7 @@ internal class StatisticsSelectionFragment : BaseFragment(), Content {
         lifecycleScope.launch {
             viewModel.selectionResult.collect { selectionResult ->
                 setFragmentResult(requestKey, bundleOf(resultBundleKey to selectionResult))
-                findDialog()?.close()
+                (parentFragment as? Container.Closeable)?.closeContainer()
             }
         }
     }
@@ -132,6 +133,9 @@ internal class StatisticsSelectionFragment : BaseFragment(), Content {
             binding = viewBinding
         }.root
     }
+
+    /** Назад обрабатывается так же, как в [BaseFragment]. */
+    override fun onBackPressed(): Boolean = super<BaseFragment>.onBackPressed()
 
     override fun onDestroyView() {
         // Cleared before super so the binding does not keep the destroyed view tree alive.

@@ -76,7 +76,7 @@ class PassageMessagePanel @JvmOverloads constructor(
      */
     fun setAttachButtonVisibility(isVisible: Boolean) {
         // Unlike init, there is no null check: if the layout lacks the attach button, this throws.
-        findViewById<View>(R.id.message_panel_attach_button_view).visibility = if (isVisible) {
+        findViewById<View>(R.id.message_panel_attach_button_view)!!.visibility = if (isVisible) {
             View.VISIBLE
         } else {
             View.GONE

@@ -17,11 +17,10 @@ class StatisticsItemsMapper {
         onClick: (StatisticsItemData) -> Unit
     ): BindingItem<StatisticsItemData> {
         return BindingItem(
-            data = data,
+            item = data,
             layoutId = R.layout.edopas_statistics_item,
-            variableId = data,
             options = Options(
-                clickListener = { onClick(data) },
+                clickAction = { onClick(data) },
                 isClickable = true
             )
         )
@@ -118,10 +117,10 @@ class StatisticsItemsMapper {
         }
 
         return Sections(
-            values = listOf(
+            sections = listOf(
                 Section(
-                    data = filteredList,
-                    options = SectionOptions(drawDividersForGroups = true, hasBottomSpace = false)
+                    items = filteredList,
+                    options = SectionOptions(hasDividers = true, hasBottomMargin = false)
                 )
             )
         )

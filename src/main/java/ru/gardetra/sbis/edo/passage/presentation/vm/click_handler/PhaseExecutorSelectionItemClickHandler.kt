@@ -7,4 +7,7 @@ interface PhaseExecutorSelectionItemClickHandler {
 
     /** Обработка нажатия на поле выбора исполнителя фазы [itemVm]. */
     fun onPhaseExecutorSelectionItemClick(itemVm: PhaseExecutorSelectionItemVm)
+
+    /** Обработка возврата назад из выбора исполнителя фазы. */
+    fun onPhaseExecutorSelectionBackPressed()
 }
