@@ -50,7 +50,7 @@ internal class NewsFeatureImpl(
     override fun getConfigNewsListFragment(): Fragment = ConfigNewsListFragment.newInstance()
 
     override fun getWallNewsListFragment(channelUuid: UUID, toolbarBehaviorFactory: NewsToolbarBehavior.Factory?): Fragment =
-        WallNewsListFragment.newInstance(channelUuid, toolbarBehaviorFactory)
+        WallNewsListFragment.newInstance(channelUuid)
 
     override fun getWallNewsLayout(host: Fragment, config: WallNewsConfiguration): View =
         WallNewsLayout(host, config).apply {

@@ -181,7 +181,7 @@ public class NewsRootFilterItemChannelBindingImpl extends NewsRootFilterItemChan
 
                 if (ChannelFilterListVM != null) {
                     // read ChannelFilterListVM.counter
-                    ChannelFilterListVMCounter = ChannelFilterListVM.counter;
+                    ChannelFilterListVMCounter = ChannelFilterListVM.getCounter();
                     // read ChannelFilterListVM.url
                     ChannelFilterListVMUrl = ChannelFilterListVM.url;
                     // read ChannelFilterListVM.name

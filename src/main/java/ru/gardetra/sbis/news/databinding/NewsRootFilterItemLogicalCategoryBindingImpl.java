@@ -149,7 +149,7 @@ public class NewsRootFilterItemLogicalCategoryBindingImpl extends NewsRootFilter
 
                 if (LogicalFilterCategoryVM != null) {
                     // read LogicalFilterCategoryVM.counter
-                    logicalFilterCategoryVMCounter = LogicalFilterCategoryVM.counter;
+                    logicalFilterCategoryVMCounter = LogicalFilterCategoryVM.getCounter();
                     // read LogicalFilterCategoryVM.name
                     LogicalFilterCategoryVMName = LogicalFilterCategoryVM.name;
                 }

@@ -1,6 +1,9 @@
 package ru.gardetra.sbis.socnet_rating.contract
 
+import android.content.Context
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import java.util.UUID
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreator
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -73,4 +76,19 @@ interface SocnetRatingFeature : Feature {
         styleFactory: RatingStyleFactory,
         anchor: String?
     ): Fragment
+
+    /**
+     * Показать окно со списком просмотревших объект.
+     *
+     * @param context контекст
+     * @param fragmentManager менеджер фрагментов, в котором показывается окно
+     * @param newsUuid идентификатор оцениваемого объекта
+     * @param viewTag тег view, к которой привязано окно, null - без привязки
+     */
+    fun showViewsReactionDialog(
+        context: Context,
+        fragmentManager: FragmentManager,
+        newsUuid: UUID,
+        viewTag: String?
+    )
 }

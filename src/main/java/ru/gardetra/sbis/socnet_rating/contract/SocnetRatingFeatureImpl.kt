@@ -1,12 +1,17 @@
 package ru.gardetra.sbis.socnet_rating.contract
 
+import android.content.Context
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import java.util.UUID
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreator
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
+import ru.gardetra.sbis.modalwindows.optionscontent.ContainerUtil
 import ru.gardetra.sbis.socnet_rating.data.model.RatingType
 import ru.gardetra.sbis.socnet_rating.ui.actionblock.basecontent.ActionBlockFragment
 import ru.gardetra.sbis.socnet_rating.ui.actionblock.basecontent.ActionBlockSettings
 import ru.gardetra.sbis.socnet_rating.ui.ratingdetails.RatingDetailsHostFragment
+import ru.gardetra.sbis.socnet_rating.view.DefaultRatingStyleFactory
 import ru.gardetra.sbis.socnet_rating.view.RatingStyleFactory
 
 /**
@@ -63,4 +68,27 @@ internal class SocnetRatingFeatureImpl : SocnetRatingFeature {
     ): Fragment =
         RatingDetailsHostFragment.newInstance(type, ratingId, styleFactory, anchor)
 
+    /**
+     * Окно просмотревших - детальный рейтинг по просмотрам, как по нажатию на счётчик просмотров в
+     * блоке действий.
+     */
+    override fun showViewsReactionDialog(
+        context: Context,
+        fragmentManager: FragmentManager,
+        newsUuid: UUID,
+        viewTag: String?
+    ) {
+        ContainerUtil.showInContainer(
+            context = context,
+            contentCreator = RatingDetailsHostFragment.Creator(RatingType.VIEW, newsUuid.toString(), DefaultRatingStyleFactory()),
+            fragmentManager = fragmentManager,
+            isCancelable = false,
+            fragmentTag = VIEWS_REACTION_TAG,
+            viewTag = viewTag
+        )
+    }
+
+    private companion object {
+        const val VIEWS_REACTION_TAG = "RatingDetailsHostFragment.RATING_HOST_TAG"
+    }
 }

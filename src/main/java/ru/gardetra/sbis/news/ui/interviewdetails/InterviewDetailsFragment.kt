@@ -14,6 +14,8 @@ import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.design_dialogs.dialogs.container.tablet.VisualParamsBuilder
 import ru.gardetra.sbis.modalwindows.optionscontent.ContainerUtil
 import ru.gardetra.sbis.mvp.presenter.BasePresenterFragment
+import ru.gardetra.sbis.design.theme.res.PlatformSbisString
+import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 import ru.gardetra.sbis.news.databinding.NewsFragmentInterviewDetailsBinding
 import ru.gardetra.sbis.news.di.NewsSingletonComponentProvider
 import ru.gardetra.sbis.news.di.interviewdetails.DaggerInterviewDetailsComponent
@@ -69,12 +71,13 @@ internal class InterviewDetailsFragment :
 
     //region InterviewDetailsContract.View
     override fun setContent(vm: InterviewVM?) {
-        mContentBinding.newsToolbar.leftText.text = vm?.voteName
+        mContentBinding.newsToolbar.content =
+            SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(vm?.voteName.orEmpty()))
         // Toolbar back goes through the activity, so the fragment's own back handling still
         // applies.
-        mContentBinding.newsToolbar.leftPanel.setOnClickListener { requireActivity().onBackPressed() }
+        mContentBinding.newsToolbar.backBtn?.setOnClickListener { requireActivity().onBackPressed() }
         mContentBinding.vm = vm
-        mContentBinding.newsVotingView.setOnInterviewRespondentClickListener(
+        mContentBinding.newsVotingView.onInterviewRespondentClickListener =
             object : VotingAnswerCollectionLayout.OnInterviewRespondentClickListener {
             override fun onRespondentCollageClicked(vm: BaseInterviewAnswerVM) {
                 presenter.onRespondentCollageClick(vm)
@@ -83,7 +86,7 @@ internal class InterviewDetailsFragment :
             override fun onRespondentPreviewClicked(vm: InterviewRespondentVM) {
                 presenter.onRespondentClick(vm)
             }
-        })
+        }
         // Applies the new model at once instead of on the next frame.
         mContentBinding.executePendingBindings()
     }
@@ -108,15 +111,15 @@ internal class InterviewDetailsFragment :
                 false,
                 InterviewDetailsContract.INTERVIEW_RATING_DETAILS_FRAGMENT_TAG,
                 VisualParamsBuilder().belowActionBar().build(),
-                softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+                sheetSoftInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
     }
 
     override fun openRespondentProfile(vm: InterviewRespondentVM) {
         // A respondent without a uuid is not opened.
         vm.respondentData.uuid?.let {
-            startActivity(NewsSingletonComponentProvider.get().dependency.createPersonCardIntent(
+            startActivity(NewsSingletonComponentProvider.get().dependency.personCardIntentFactory?.createPersonCardIntent(
                 requireContext(), it
-            ))
+            ) ?: return)
         }
     }
     //endregion
@@ -181,7 +184,7 @@ internal class InterviewDetailsFragment :
         private fun unsupported(): Nothing =
             throw IllegalStateException("Vote rating style cannot be created, invalid fragment state")
 
-        override fun createIcon(type: RatingType): SbisMobileIcon.Icon = unsupported()
+        override fun createIcons(type: RatingType): RatingStyleFactory.Icons = unsupported()
 
         override fun createStyle(type: RatingType): Int = unsupported()
 

@@ -22,7 +22,7 @@ import ru.gardetra.sbis.common.util.CommonUtils
 import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
 import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.gardetra.sbis.common.util.theme.SbisThemedContextFactory
-import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButton
+import ru.gardetra.sbis.design.confirmation_dialog.OK
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonOrientation
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
@@ -63,7 +63,7 @@ import ru.gardetra.sbis.news.ui.newscard.adapter.FeedAccessGranted
 import ru.gardetra.sbis.news.ui.newscard.adapter.NewsCardViewModel
 import ru.gardetra.sbis.news.ui.newscard.adapter.viewmodel.repostconstructor.RepostVisibilityScopeClickHandler
 import ru.gardetra.sbis.news.ui.newscard.sections.NewsContentSectionManager
-import ru.gardetra.sbis.news.util.MotivationNewsUtil
+import ru.gardetra.sbis.common_views.motivation.MotivationDesignUtil
 import ru.gardetra.sbis.news.util.showDialog
 import ru.gardetra.sbis.news.view.NewsListFocusScrollManager
 import ru.gardetra.sbis.news.view.listview.DefaultStubViewContentFactory
@@ -191,7 +191,7 @@ open class NewsCardFragment : BaseCardFragment<NewsCardContract.View, NewsCardCo
                 .build()
     }
 
-    override fun createPresenter(): NewsCardContract.Presenter = component.getPresenter()
+    override fun createPresenter(): NewsCardContract.Presenter = component.presenter
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = NewsCardViewBinding.inflate(inflater, container)
@@ -319,9 +319,8 @@ open class NewsCardFragment : BaseCardFragment<NewsCardContract.View, NewsCardCo
                 presenter.onScroll(yOffset, recyclerView.scrollState)
             }
         })
-        (listView as? NewsListView)?.setStubContentFactory(
+        (listView as? NewsListView)?.stubContentFactory =
                 DefaultStubViewContentFactory(requireContext(), { presenter.onRefresh() })
-        )
         // commentSection, contentSectionManager and focusScrollManager are lateinit and assigned
         // only in this method. Keyboard callbacks, onViewCreated, restoreFromBundle and onResume
         // use them and would throw if this has not run.
@@ -371,15 +370,7 @@ open class NewsCardFragment : BaseCardFragment<NewsCardContract.View, NewsCardCo
         val dialog = ConfirmationDialog(
                 getString(errorMessageRes),
                 null,
-                {
-                    listOf(
-                            ConfirmationButton(
-                                    title = UniversalStringResource(ru.gardetra.sbis.design.confirmation_dialog.R.string.dialog_button_ok),
-                                    style = ConfirmationDialogStyle.FIRST,
-                                    closeOnClick = false
-                            )
-                    )
-                },
+                { OK },
                 null,
                 ConfirmationDialogStyle.PRIMARY,
                 INACCESSIBILITY_DIALOG_TAG,
@@ -387,7 +378,7 @@ open class NewsCardFragment : BaseCardFragment<NewsCardContract.View, NewsCardCo
         )
         // Neither the button nor a touch outside closes this dialog. It closes only in
         // onButtonClick, after the presenter has been told.
-        dialog.containerParameters = dialog.containerParameters.copy(closeOnTouchOutside = false)
+        dialog.containerParameters = dialog.containerParameters.copy(shouldDismissByTapOutside = false)
         dialog.showSafely(this.childFragmentManager, INACCESSIBILITY_DIALOG_TAG)
     }
 
@@ -396,7 +387,7 @@ open class NewsCardFragment : BaseCardFragment<NewsCardContract.View, NewsCardCo
         // comment section and the presenter.
         if (tag == INACCESSIBILITY_DIALOG_TAG) {
             presenter.onInaccessibilityDialogOk()
-            sbisContainer.getViewModel().closeContainer()
+            sbisContainer.viewModel.closeContainer()
         } else {
             commentSection.onButtonClick(tag, value, sbisContainer)
             presenter.onButtonClick(tag, value, sbisContainer)
@@ -473,7 +464,7 @@ open class NewsCardFragment : BaseCardFragment<NewsCardContract.View, NewsCardCo
                 it.updateViewState()
             }
             if (!show) {
-                it.isRefreshing = false
+                it.setRefreshing(false)
             }
         }
     }
@@ -632,9 +623,9 @@ open class NewsCardFragment : BaseCardFragment<NewsCardContract.View, NewsCardCo
 
         // On a tablet, or when a subclass overrides hideBackButton, no back button is shown.
         if (hideBackButton()) {
-            toolbar.setShowBackButton(false)
+            toolbar.showBackButton = false
         } else {
-            toolbar.setShowBackButton(true)
+            toolbar.showBackButton = true
             toolbar.backBtn?.setOnClickListener { presenter.onToolbarBackClick() }
         }
 
@@ -656,7 +647,7 @@ open class NewsCardFragment : BaseCardFragment<NewsCardContract.View, NewsCardCo
     override fun showRecipientsContainer(recipients: List<String>, hiddenRecipientsCount: Int) {
         viewHolder.newsToolbar.titleView?.let {
             createParcelableViewContainer(RecipientsContentCreator(recipients, hiddenRecipientsCount)).apply {
-                closeOnTouchOutside = false
+                isCloseOnTouchOutside = false
                 dimType = DimType.SHADOW
                 show(
                         childFragmentManager,
@@ -692,7 +683,7 @@ open class NewsCardFragment : BaseCardFragment<NewsCardContract.View, NewsCardCo
         get() = arguments?.getBoolean("news_activity_pending_reply") ?: false
 
     private fun showKeyboard() {
-        if (!focusScrollManager.isPendingFocus) {
+        if (!focusScrollManager.isPendingFocus()) {
             commentSection.showKeyboard()
         }
     }
@@ -706,14 +697,14 @@ open class NewsCardFragment : BaseCardFragment<NewsCardContract.View, NewsCardCo
         // Отступы снизу у элементов с указанными типами view
         viewHolder.newsListView.recyclerView.addItemDecoration(Decoration().apply {
             // View types listed here get a bottom offset of size M.
-            predicate = viewTypeIn(8, 2, 9, 20)
-            offsets = BottomOffsetProvider(Offset.M.getDimenPx(requireContext()))
+            setPredicate(viewTypeIn(8, 2, 9, 20))
+            setOffsets(BottomOffsetProvider(Offset.M.getDimenPx(requireContext())))
         })
 
         viewHolder.newsListView.recyclerView.addItemDecoration(Decoration().apply {
             // Type 10 items get a smaller X2S bottom offset.
             viewType(10)
-            offsets = BottomOffsetProvider(Offset.X2S.getDimenPx(requireContext()))
+            setOffsets(BottomOffsetProvider(Offset.X2S.getDimenPx(requireContext())))
         })
 
         viewHolder.newsListView.recyclerView.addItemDecoration(Decoration().apply {
@@ -721,11 +712,12 @@ open class NewsCardFragment : BaseCardFragment<NewsCardContract.View, NewsCardCo
             // A type 10 item also gets an M offset when the next item is neither type 10 nor type
             // 11, which marks the end of a run of them.
             And(nextViewTypeNotIn(10, 11))
-            offsets = BottomOffsetProvider(Offset.M.getDimenPx(requireContext()))
+            setOffsets(BottomOffsetProvider(Offset.M.getDimenPx(requireContext())))
         })
 
-        MotivationNewsUtil.stylizeTranslucentToolbar(
+        MotivationDesignUtil.stylizeTranslucentToolbar(
                 viewHolder.newsToolbar,
+                null,
                 isPositive
         )
         viewHolder.newsMotivationHeaderDivider.apply {
@@ -737,8 +729,8 @@ open class NewsCardFragment : BaseCardFragment<NewsCardContract.View, NewsCardCo
     private fun stylizeAsNews() {
         // Отступы снизу у элементов с указанными типами view
         viewHolder.newsListView.recyclerView.addItemDecoration(Decoration().apply {
-            predicate = viewTypeIn(0, 1, 2, 5, 4, 7, 13, 6, 18, 20)
-            offsets = BottomOffsetProvider(Offset.M.getDimenPx(requireContext()))
+            setPredicate(viewTypeIn(0, 1, 2, 5, 4, 7, 13, 6, 18, 20))
+            setOffsets(BottomOffsetProvider(Offset.M.getDimenPx(requireContext())))
         })
     }
 
@@ -747,8 +739,8 @@ open class NewsCardFragment : BaseCardFragment<NewsCardContract.View, NewsCardCo
 
     private fun createAttachmentOpenHelper(): AttachmentOpenHelper =
             DelegateAttachmentOpenHelper.Factory.mediaAndFiles(
-                    NewsSingletonComponentProvider.get().getDependency(),
-                    NewsSingletonComponentProvider.get().getModuleConfiguration()?.attachmentOpenerConfiguration
+                    NewsSingletonComponentProvider.get().dependency,
+                    NewsSingletonComponentProvider.get().moduleConfiguration?.attachmentOpenerConfiguration
             )
 
     private fun updateListViewPadding(deltaPanelHeight: Int) {
@@ -758,7 +750,7 @@ open class NewsCardFragment : BaseCardFragment<NewsCardContract.View, NewsCardCo
         // and a 120 px message panel the padding becomes 720 px, and opening the keyboard from 0
         // scrolls the comments by 600 px.
         if (viewHolder.newsListView.updateBottomPadding(bottomPadding) && deltaPanelHeight != 0) {
-            if (!focusScrollManager.isFocused && !focusScrollManager.isKeyboardOpenedByFocus()) {
+            if (!focusScrollManager.isFocused() && !focusScrollManager.isKeyboardOpenedByFocus()) {
                 commentSection.scrollByDistance(deltaPanelHeight)
             }
         }

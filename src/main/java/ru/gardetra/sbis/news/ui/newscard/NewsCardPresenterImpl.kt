@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.news.ui.newscard
 
+import ru.gardetra.sbis.design.theme.global_variables.IconColor
+import ru.gardetra.sbis.design.theme.res.SbisColor
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.disposables.CompositeDisposable
@@ -148,7 +150,7 @@ internal class NewsCardPresenterImpl(
 
     init {
         // 42 - код запроса, по результату которого карточка перезагружается
-        router.registerOnActivityResult(42) { startLoading(isDraw = true, isPull = false)}
+        router.registerOnActivityResult(42) { startLoading(true, false)}
     }
 
     /**
@@ -310,14 +312,14 @@ internal class NewsCardPresenterImpl(
     }
 
     private fun onFeedChanged() {
-        startLoading(isDraw = false, isPull = false)
+        startLoading(false, false)
     }
 
     override fun configureSubscriptions(batch: SubscriptionManager.Batch) {
         super.configureSubscriptions(batch)
         batch.apply {
-            manage(null, feedObserver.subscribe(contentUuid, feedUpdateByIdCallback), false)
-            manage(null, feedObserver.startUpdateFromCloud(contentUuid, feedUpdateFromCloudCallback), false)
+            manage(null, feedObserver.subscribe(getContentUuid(), feedUpdateByIdCallback), false)
+            manage(null, feedObserver.startUpdateFromCloud(getContentUuid(), feedUpdateFromCloudCallback), false)
             platformEventSubscriberHelper.configureSubscriptions(this)
         }
     }
@@ -369,7 +371,7 @@ internal class NewsCardPresenterImpl(
         interviewInteractor.selectionChanged(
             voting.interviewUuid,
             voting.questionUuid,
-            answer.getAnswerUuid(),
+            answer.answerUuid,
             answer.isChecked,
             Revision.ModifySource.NEWS_CARD
         )
@@ -383,7 +385,7 @@ internal class NewsCardPresenterImpl(
         interviewInteractor.setComment(
             interviewVM.interviewUuid,
             interviewVM.questionUuid,
-            answerModel.getAnswerUuid(),
+            answerModel.answerUuid,
             answerModel.userComment,
             Revision.ModifySource.NEWS_CARD
         )
@@ -406,7 +408,7 @@ internal class NewsCardPresenterImpl(
 
     override fun onExpandCollageClick(expand: Boolean) {
         motivationRecipientMapper.setExpanded(expand)
-        startLoading(isDraw = false, isPull = false)
+        startLoading(false, false)
     }
 
     override fun onInaccessibilityDialogOk() {
@@ -467,7 +469,7 @@ internal class NewsCardPresenterImpl(
                     title = item.title,
                     icon = item.icon,
                     settings = MenuItemSettings(
-                        item.isDestructiveOption,
+                        if (item.isDestructiveOption) SbisColor.Icon(IconColor.DANGER) else null,
                         HorizontalPosition.LEFT
                     )
                 ) { onActionClick(newsUuid, item) }
@@ -621,7 +623,7 @@ internal class NewsCardPresenterImpl(
      */
     override fun attachView(view: NewsCardContract.View) {
         router.attachComponent(view)
-        if (contentUuid == UUIDUtils.NIL_UUID) {
+        if (getContentUuid() == UUIDUtils.NIL_UUID) {
             mView = view
             onInvalidUuid()
             return

@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.gardetra.sbis.design.navigation.view.view.fab.behavior.FabHideOnScrollBehavior
+import ru.gardetra.sbis.design.profile_decl.person.PersonData
 import ru.gardetra.sbis.design.profile_decl.titleview.ListContent
 import ru.gardetra.sbis.design.profile_decl.titleview.TitleViewItem
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
@@ -23,7 +24,6 @@ import ru.gardetra.sbis.news.view.BottomBackgroundDecoration
 import ru.gardetra.sbis.news.view.reaction_panel.ViewsAndCommentsView
 import ru.gardetra.sbis.socnet_rating.data.model.SocnetReactionData
 
-import unnamed.ListFactory
 
 /**
  * Обёртка для ViewBinding [NewsFragmentNewsCardBinding].
@@ -60,7 +60,7 @@ class NewsCardViewBinding private constructor(val content: NewsFragmentNewsCardB
             }
         } else {
             if (bottomBackgroundDecoration != null) {
-                content.newsListView.removeItemDecoration(bottomBackgroundDecoration!!)
+                content.newsListView.recyclerView.removeItemDecoration(bottomBackgroundDecoration!!)
                 bottomBackgroundDecoration = null
             }
         }
@@ -115,26 +115,26 @@ class NewsCardViewBinding private constructor(val content: NewsFragmentNewsCardB
             // No view model: the toolbar is left empty and the method returns early, so no click
             // listeners are attached.
             vm == null -> {
-                toolbar.setContent(SbisTopNavigationContent.EmptyContent)
+                toolbar.content = (SbisTopNavigationContent.EmptyContent)
                 return
             }
-            vm.isSbisContent -> toolbar.setContent(SbisTopNavigationContent.Logo())
+            vm.isSbisContent -> toolbar.content = (SbisTopNavigationContent.Logo())
             else -> {
                 // An empty recipient list is treated like null, and the toolbar falls back to the
                 // plain title.
                 val recipients = vm.recipients.takeUnless { it.isNullOrEmpty() }
-                toolbar.setContent(recipients?.let {
+                toolbar.content = (recipients?.let {
                     // Only the first recipient is shown. The counter covers the hidden recipients
                     // plus the remaining ones; for example, 3 recipients and 2 hidden give 2 + 3 -
                     // 1 = 4.
                     val leadRecipient = it.first().let { name ->
-                        TitleViewItem(subtitle = name)
-                    }.let(ListFactory::listOf)
+                        TitleViewItem(PersonData(), subTitleText = name)
+                    }.let(::listOf)
                     SbisTopNavigationContent.SmallTitleListContent(
                         ListContent(
                             items = leadRecipient,
-                            counter = vm.hiddenRecipientsCount + it.size - 1,
-                            header = vm.subHeader.orEmpty()
+                            hiddenItemCount = vm.hiddenRecipientsCount + it.size - 1,
+                            title = vm.subHeader.orEmpty()
                         ),
                         vm.image
                     )
@@ -145,13 +145,13 @@ class NewsCardViewBinding private constructor(val content: NewsFragmentNewsCardB
                 ))
                 // The counter text handler is set only for the recipient list. Null is passed for
                 // the plain title.
-                toolbar.setTitleTextHandler(recipients?.let {
+                toolbar.titleTextHandler = (recipients?.let {
                     SbisTopNavigationListContentTextHandler(toolbar.context).apply {
                         setCounterTextRes(R.string.news_hidden_recipients_count_prefix)
                     }
                 })
                 // The title and subtitle are each limited to one line.
-                toolbar.setSmallTitleMaxLines(1)
+                toolbar.smallTitleMaxLines = 1
                 toolbar.subtitleView?.maxLines = 1
             }
         }
@@ -197,7 +197,7 @@ class NewsCardViewBinding private constructor(val content: NewsFragmentNewsCardB
             // Not attached to the container here; the caller adds the root. The toolbar starts
             // empty until a view model arrives.
             val viewBinding = NewsFragmentNewsCardBinding.inflate(inflater, container, false)
-            viewBinding.newsToolbar.setContent(SbisTopNavigationContent.EmptyContent)
+            viewBinding.newsToolbar.content = SbisTopNavigationContent.EmptyContent
             return NewsCardViewBinding(viewBinding)
         }
     }

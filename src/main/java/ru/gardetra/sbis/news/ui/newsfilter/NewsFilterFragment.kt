@@ -72,7 +72,7 @@ internal class NewsFilterFragment : BaseFragment(), FilterScreenRouter, Content,
     }
 
     private fun getConfiguration(): NewsFilterConfiguration? =
-        NewsSingletonComponentProvider.get().getModuleConfiguration()?.newsFilterConfiguration
+        NewsSingletonComponentProvider.get().moduleConfiguration?.newsFilterConfiguration
 
     private fun getCurrentFragment(): Fragment? {
         return childFragmentManager.findFragmentById(containerId)

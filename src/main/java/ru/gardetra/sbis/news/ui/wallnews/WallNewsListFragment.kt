@@ -15,10 +15,10 @@ import ru.gardetra.sbis.base_components.autoscroll.AutoScroller
 import ru.gardetra.sbis.base_components.autoscroll.LinearAutoScroller
 import ru.gardetra.sbis.common.util.theme.SbisThemedContextFactory
 import ru.gardetra.sbis.design.list_utils.decoration.Decoration
-import ru.gardetra.sbis.design.list_utils.decoration.dsl.drawer
 import ru.gardetra.sbis.design.list_utils.decoration.offset.BottomOffsetProvider
 import ru.gardetra.sbis.design.theme.global_variables.Offset
 import ru.gardetra.sbis.info_decl.news.ui.config.wall.LimitMode
+import ru.gardetra.sbis.info_decl.news.ui.config.wall.WallNewsConfiguration
 import ru.gardetra.sbis.mvp.fragment.BaseListFragmentWithTwoWayPagination
 import ru.gardetra.sbis.mvp.layoutmanager.PaginationLayoutManager
 import ru.gardetra.sbis.news.R
@@ -38,6 +38,7 @@ class WallNewsListFragment : BaseListFragmentWithTwoWayPagination<UniversalBindi
 
     companion object {
         private const val NEWS_CHANNEL_ID_KEY = "NEWS_CHANNEL_ID"
+        private const val NEWS_IS_WIDGET_KEY = "NEWS_IS_WIDGET"
         fun newInstance(channelId: UUID): Fragment {
             val wallNewsListFragment = WallNewsListFragment()
             val arguments = Bundle()
@@ -45,7 +46,23 @@ class WallNewsListFragment : BaseListFragmentWithTwoWayPagination<UniversalBindi
             wallNewsListFragment.arguments = arguments
             return wallNewsListFragment
         }
+
+        /**
+         * Стена канала по конфигурации [config]. Режим ограничения не сохраняется в аргументах:
+         * фрагмент, восстановленный системой, показывает стену без ограничения.
+         */
+        internal fun newInstance(config: WallNewsConfiguration): WallNewsListFragment =
+            WallNewsListFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable(NEWS_CHANNEL_ID_KEY, config.channelUuid)
+                    putBoolean(NEWS_IS_WIDGET_KEY, config.isNewsWidget)
+                }
+                limitMode = config.limitMode
+            }
     }
+
+    /** Режим ограничения числа новостей. */
+    private var limitMode: LimitMode = LimitMode.Infinite
 
     /**
      * Read from the arguments on every access. A fragment not built by newInstance has no
@@ -68,7 +85,7 @@ class WallNewsListFragment : BaseListFragmentWithTwoWayPagination<UniversalBindi
             // context.
             recyclerView.addItemDecoration(
                 Decoration().apply {
-                    drawer(BottomOffsetProvider(Offset.S.getDimenPx(requireContext())))
+                    setOffsets(BottomOffsetProvider(Offset.S.getDimenPx(requireContext())))
                 }
             )
             val flexboxLayoutManager = PaginationLayoutManager(requireContext()).also {
@@ -77,7 +94,7 @@ class WallNewsListFragment : BaseListFragmentWithTwoWayPagination<UniversalBindi
             // The scroller holds the layout manager of this view, so it lives only as long as the
             // view does.
             autoScroller = LinearAutoScroller(flexboxLayoutManager, 1, UniversalItemMatcher())
-            setStubContentFactory(DefaultStubViewContentFactory(context, { presenter.onRefresh() }))
+            stubContentFactory = DefaultStubViewContentFactory(context, { presenter.onRefresh() })
 
         }
         mSbisListView = newsListView
@@ -100,11 +117,10 @@ class WallNewsListFragment : BaseListFragmentWithTwoWayPagination<UniversalBindi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The adapter is built in onCreate, before initViews attaches it, so presenter must
-        // already exist here. The cast requires the presenter to implement ItemClickHandler for
-        // BaseWallNewsVM.
+        // already exist here. The presenter handles clicks on BaseWallNewsVM.
         mAdapter = WallNewsAdapter(
-            presenter as ItemClickHandler<BaseWallNewsVM>,
-            LimitMode.Infinite,
+            presenter,
+            limitMode,
             true
         ).apply {
             // Adapter state is restored only after a recreation. On a first launch there is no
@@ -142,16 +158,28 @@ class WallNewsListFragment : BaseListFragmentWithTwoWayPagination<UniversalBindi
     }
 
     override fun createPresenter(): WallNewsContract.Presenter {
-        // Must use the same LimitMode as the adapter in onCreate.
+        // Uses the same LimitMode as the adapter in onCreate.
         return DaggerWallNewsComponent.factory().create(
-            wallId = channelId,
-            limitMode = LimitMode.Infinite,
-            themedContext = SbisThemedContextFactory.createFrom(this),
-            facade = NewsSingletonComponentProvider.get()
+            wallNewsChannelNamedUuid = channelId,
+            isWidget = requireArguments().getBoolean(NEWS_IS_WIDGET_KEY),
+            limitMode = limitMode,
+            context = SbisThemedContextFactory.createFrom(this),
+            singleton = NewsSingletonComponentProvider.get()
         ).presenter
     }
 
     override fun showLoadingError(text: String) {
         popupErrorDelegate().showLoadingError(text)
     }
+
+    // На стене нет строки поиска.
+    override fun showKeyboard() = Unit
+
+    override fun hideKeyboard() = Unit
+
+    override fun showCursorInSearch() = Unit
+
+    override fun hideCursorFromSearch() = Unit
+
+    override fun clearSearchQuery() = Unit
 }

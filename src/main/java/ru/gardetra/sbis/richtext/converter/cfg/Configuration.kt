@@ -6,11 +6,13 @@ package ru.gardetra.sbis.richtext.converter.cfg
  * @property renderOptions параметры отрисовки.
  * @property decoratedLinkConfiguration настройка декорированных ссылок, по умолчанию глобальная.
  * @property blockQuoteConfiguration оформление цитат, null — по умолчанию.
+ * @property brConfiguration настройка переносов строк, null — переносы без ограничений.
  */
 class Configuration private constructor(
     val renderOptions: RenderOptions,
     val decoratedLinkConfiguration: DecoratedLinkConfiguration?,
-    val blockQuoteConfiguration: BlockQuoteSpanConfiguration?
+    val blockQuoteConfiguration: BlockQuoteSpanConfiguration?,
+    val brConfiguration: BrConfiguration?
 ) {
 
     /**
@@ -20,6 +22,7 @@ class Configuration private constructor(
 
         private var decoratedLinkConfiguration: DecoratedLinkConfiguration? = null
         private var blockQuoteConfiguration: BlockQuoteSpanConfiguration? = null
+        private var brConfiguration: BrConfiguration? = null
 
         /** Настройка декорированных ссылок, null — глобальная. */
         fun decoratedLinkConfiguration(configuration: DecoratedLinkConfiguration?) =
@@ -29,11 +32,16 @@ class Configuration private constructor(
         fun blockQuoteConfiguration(configuration: BlockQuoteSpanConfiguration?) =
             apply { blockQuoteConfiguration = configuration }
 
+        /** Настройка переносов строк. */
+        fun brConfiguration(configuration: BrConfiguration?) =
+            apply { brConfiguration = configuration }
+
         /** Построить настройку. */
         fun build() = Configuration(
             renderOptions,
             decoratedLinkConfiguration ?: RichTextGlobalConfiguration.getDecoratedLinkConfiguration(),
-            blockQuoteConfiguration
+            blockQuoteConfiguration,
+            brConfiguration
         )
     }
 

@@ -143,7 +143,7 @@ class JsonRichTextConverter @JvmOverloads constructor(
         val start = stream.length
         if (tag == "li") stream.append(listItemPrefix())
         when (tag) {
-            "br" -> stream.append('\n')
+            "br" -> if (canAppendBreak(stream)) stream.append('\n')
             "img" -> appendImage(stream, attributes)
             "ul", "ol" -> {
                 listCounters.addLast(if (tag == "ol") 0 else null)
@@ -154,6 +154,14 @@ class JsonRichTextConverter @JvmOverloads constructor(
         }
         applyStyle(stream, tag, attributes, start)
         if (tag in BLOCK_TAGS) endBlock(stream)
+    }
+
+    /** Можно ли добавить перенос строки: не превышено ли число идущих подряд переносов из настройки. */
+    private fun canAppendBreak(stream: Editable): Boolean {
+        val max = configuration.brConfiguration?.maxConsecutiveBreaks ?: return true
+        var breaks = 0
+        while (breaks < stream.length && stream[stream.length - 1 - breaks] == '\n') breaks++
+        return breaks < max
     }
 
     private fun writeChildren(stream: Editable, node: JSONArray, from: Int) {

@@ -55,14 +55,14 @@ class RootFilterModule {
 
 
     /**
-     * tracker is named but stays in its own position, which is what lets the positional
+     * screenAttachTracker is named but stays in its own position, which is what lets the positional
      * scrollHelper follow it; reordering the constructor parameters breaks this call. The scroll
      * helper must be bound under the "FilterScrollHelper" name; an unqualified binding does not
      * match.
      */
     @Provides
     @RootFilterScope
-    fun providePresenter(
+    internal fun providePresenter(
             listCommand: RootFilterListCommand,
             logicalFilterInteractor: LogicalFilterInteractor,
             filter: ChannelListUIFilter,
@@ -76,7 +76,7 @@ class RootFilterModule {
             filter,
             networkUtils,
             subscriptionManager,
-            tracker = screenTracker,
+            screenAttachTracker = screenTracker,
             scrollHelper
     )
 
@@ -86,7 +86,7 @@ class RootFilterModule {
 
     @Provides
     @RootFilterScope
-    fun provideLogicalFilterInteractor(
+    internal fun provideLogicalFilterInteractor(
             filterController: DependencyProvider<FeedFilterController>
     ): LogicalFilterInteractor = LogicalFilterInteractor(filterController)
 
@@ -146,6 +146,7 @@ class RootFilterModule {
     @RootFilterScope
     fun provideLogicalFilterMapper(
             configuration: NewsModuleConfiguration?,
+            themeContext: SbisThemedContext
     ): LogicalFilterMapper =
-            LogicalFilterMapperImpl(configuration?.newsFilterConfiguration?.iconProvider)
+            LogicalFilterMapperImpl(configuration?.newsFilterConfiguration?.iconProvider, themeContext)
 }

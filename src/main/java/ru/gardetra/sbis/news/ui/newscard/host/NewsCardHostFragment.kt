@@ -10,7 +10,8 @@ import ru.gardetra.sbis.base_components.activity.swipeback.ActivitySwipeBackAwar
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.common.util.AdjustResizeHelper
 import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
-import ru.gardetra.sbis.modalwindows.dialogalert.PopupConfirmation
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
+import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.modalwindows.optionscontent.universal.immutable.UniversalImmutableOptionsContentFragment
 import ru.gardetra.sbis.news.NewsActivity
 import ru.gardetra.sbis.news.R
@@ -35,7 +36,7 @@ internal class NewsCardHostFragment : Fragment(),
         RepostWizardHolder,
         ActivitySwipeBackAware,
         UniversalImmutableOptionsContentFragment.OptionListener,
-        PopupConfirmation.DialogYesNoWithTextListener {
+        ConfirmationButtonHandler {
 
     /**
      * Помощник в цепочке создания репоста соцкарточки.
@@ -135,15 +136,10 @@ internal class NewsCardHostFragment : Fragment(),
     }
 
     /**
-     * Коды диалоговых окон обрабатываются в [repostWizard].
+     * Нажатия кнопок диалоговых окон обрабатываются в [repostWizard].
      */
-    override fun onYes(requestCode: Int, data: String?) {
-        // Every confirmation code goes to the wizard, which decides what it means.
-        repostWizard?.handleDialogRequestCode(requestCode)
-    }
-
-    override fun onNo(requestCode: Int, data: String?) {
-        super<PopupConfirmation.DialogYesNoWithTextListener>.onNo(requestCode, data)
+    override fun onButtonClick(tag: String?, id: String, sbisContainer: SbisContainerImpl) {
+        repostWizard?.onButtonClick(tag, id, sbisContainer)
     }
 
     companion object {

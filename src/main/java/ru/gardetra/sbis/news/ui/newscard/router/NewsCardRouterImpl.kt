@@ -5,22 +5,23 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.util.UUID
+import android.content.Intent
 import ru.gardetra.sbis.common.util.CommonUtils
-import ru.gardetra.sbis.communication_decl.communicator.CommunicatorMasterDetailFragment
 import ru.gardetra.sbis.communication_decl.complain.data.ComplainUseCase
-import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
-import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonOrientation
+import ru.gardetra.sbis.communication_decl.reactions.ReactionEntity
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
+import ru.gardetra.sbis.master_detail.DetailFragmentManager
 import ru.gardetra.sbis.news.IntentUtils
 import ru.gardetra.sbis.news.contract.NewsDependency
 import ru.gardetra.sbis.news.ui.SubContentProvider
 import ru.gardetra.sbis.news.ui.newscard.NewsCardTransferModel
-import ru.gardetra.sbis.news.ui.repost.wizard.RepostWizardFragment
+import ru.gardetra.sbis.news.ui.repost.wizard.RepostWizardHolder
 import ru.gardetra.sbis.news.ui.repost.wizard.RepostWizardParams
 import ru.gardetra.sbis.news.util.closeFragmentInOverlay
 import ru.gardetra.sbis.news.util.showFragmentInOverlay
-import ru.gardetra.sbis.news.view.votingview.InterviewDetailsFragment
+import ru.gardetra.sbis.news.ui.interviewdetails.InterviewDetailsActivity
+import ru.gardetra.sbis.news.ui.interviewdetails.InterviewDetailsFragment
 import ru.gardetra.sbis.news.view.votingview.model.InterviewVM
 import ru.gardetra.sbis.socnet_common.router.AbstractSocnetRouter
 import ru.gardetra.sbis.socnet_common.router.FragmentTransactionAnimations
@@ -39,11 +40,11 @@ class NewsCardRouterImpl(
      * Host lookup order: parent fragment, activity, grandparent fragment, then the parent's
      * activity; the first that implements the interface wins, null if none does.
      */
-    private val Fragment.externalMasterDetailProvider: CommunicatorMasterDetailFragment?
-        get() = parentFragment as? CommunicatorMasterDetailFragment
-            ?: activity as? CommunicatorMasterDetailFragment
-            ?: parentFragment?.parentFragment as? CommunicatorMasterDetailFragment
-            ?: parentFragment?.activity as? CommunicatorMasterDetailFragment
+    private val Fragment.externalMasterDetailProvider: DetailFragmentManager?
+        get() = parentFragment as? DetailFragmentManager
+            ?: activity as? DetailFragmentManager
+            ?: parentFragment?.parentFragment as? DetailFragmentManager
+            ?: parentFragment?.activity as? DetailFragmentManager
 
     private val Fragment.subContentProvider: SubContentProvider?
         get() = parentFragment as? SubContentProvider
@@ -68,7 +69,7 @@ class NewsCardRouterImpl(
                     fragment.activity?.let {
                         // The activity's own back stack is popped first; the system back action
                         // runs only when nothing was popped, so one close never goes back twice.
-                        if (!it.popBackStackFragmentIfNeed()) {
+                        if (!popBackStackFragmentIfNeed(it)) {
                             it.onBackPressedDispatcher.onBackPressed()
                         }
                     }
@@ -82,12 +83,13 @@ class NewsCardRouterImpl(
     }
 
     /**
-     * The class simple name serves as the tag for finding the dialog in the child manager.
+     * The wizard runs in the card's host (parent fragment or activity) that implements
+     * [RepostWizardHolder].
      */
     override fun openRepostWizard(params: RepostWizardParams) =
         executeOnFragment { fragment ->
-            RepostWizardFragment.newInstance(params)
-                .show(fragment.childFragmentManager, RepostWizardFragment::class.java.simpleName)
+            (fragment.parentFragment as? RepostWizardHolder ?: fragment.activity as? RepostWizardHolder)
+                ?.initRepostCreationProcess(params)
         }
 
     override fun showChannelCard(channelUuid: UUID) = executeOnFragment { fragment ->
@@ -98,7 +100,8 @@ class NewsCardRouterImpl(
                 // container with a back stack entry. When either provider is null, nothing is
                 // shown.
                 if (!showFragmentInOverlay(activity, fragmentToAdd)) {
-                    activity.addFragmentWithBackStack(
+                    addFragmentWithBackStack(
+                        activity,
                         fragmentToAdd,
                         hierarchyContainerIdProvider.containerFrameId,
                         FragmentTransactionAnimations.rightInRightOutAnimations()
@@ -114,10 +117,10 @@ class NewsCardRouterImpl(
 
     override fun showViewsReactionDialog(counterId: UUID, anchorViewTag: String?) = executeOnFragment {
         dependency.ratingFeature.showViewsReactionDialog(
-            fragmentActivity = it.requireContext(),
+            context = it.requireContext(),
             fragmentManager = it.childFragmentManager,
-            counterId = counterId,
-            anchorViewTagValue = anchorViewTag
+            newsUuid = counterId,
+            viewTag = anchorViewTag
         )
     }
 
@@ -127,27 +130,21 @@ class NewsCardRouterImpl(
      */
     override fun showLoadingErrorDialog(@StringRes errorMessageRes: Int, @StringRes causeMessageRes: Int) =
         executeOnFragment { fragment ->
-            ConfirmationDialog(
-                title = fragment.getString(errorMessageRes),
-                message = fragment.getString(causeMessageRes),
-                buttonHandler = { dialog: ConfirmationDialog<*>, _: ConfirmationButtonId ->
-                    dialog.parentFragmentManager.popBackStack()
-                },
-                null,
-                style = ConfirmationDialogStyle.PRIMARY,
-                tag = "LOADING_ERROR_DIALOG_TAG",
-                ConfirmationButtonOrientation.AUTO,
-                onCancelledListener = { dialog, _ ->
-                    dialog.closeContainer()
-                }
-            ).showSafely(fragment.childFragmentManager, "LOADING_ERROR_DIALOG_TAG")
+            ConfirmationDialog.UseCase.OkDialog(
+                fragment.getString(errorMessageRes),
+                fragment.getString(causeMessageRes),
+                ConfirmationDialogStyle.PRIMARY,
+                "LOADING_ERROR_DIALOG_TAG"
+            ) { container, _ ->
+                container.parentFragmentManager.popBackStack()
+            }.showSafely(fragment.childFragmentManager, "LOADING_ERROR_DIALOG_TAG")
         }
 
     override fun showReactionPanel(counterId: UUID, target: View) {
         // Nothing is shown when the reactions feature is absent.
         dependency.reactionsFeature?.let { reactionsFeature ->
             executeOnFragment { fragment ->
-                reactionsFeature.showReactionPanel(fragment.childFragmentManager, counterId, target)
+                reactionsFeature.showReactionSmallPicker(fragment.childFragmentManager, counterId, target, ReactionEntity.NEWS)
             }
         }
     }
@@ -167,17 +164,21 @@ class NewsCardRouterImpl(
 
     override fun showInterviewDetails(model: InterviewVM) {
         executeOnFragment { fragment ->
-            InterviewDetailsFragment.newInstance(model)
-                .show(fragment.childFragmentManager, InterviewDetailsFragment::class.java.simpleName)
+            fragment.startActivity(
+                Intent(fragment.requireContext(), InterviewDetailsActivity::class.java)
+                    .putExtra(InterviewDetailsFragment.EVENT_UUID_ARG, model.eventUuid)
+                    .putExtra(InterviewDetailsFragment.INTERVIEW_UUID_ARG, model.interviewUuid)
+                    .putExtra(InterviewDetailsFragment.QUESTION_UUID_ARG, model.questionUuid)
+            )
         }
     }
 
     override fun showLinkInWebView(url: String, title: String?) {
         executeOnFragment {
             dependency.showWebViewActivity(
-                context = it.requireContext(),
-                url = url,
-                webViewConfiguration = WebViewConfiguration.getDefaultFullScreen(title)
+                it.requireContext(),
+                url,
+                WebViewConfiguration.getDefaultFullScreen(title)
             )
         }
     }

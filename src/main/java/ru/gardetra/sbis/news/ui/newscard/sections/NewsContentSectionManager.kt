@@ -1,32 +1,31 @@
 package ru.gardetra.sbis.news.ui.newscard.sections
 
 import androidx.fragment.app.Fragment
-import ru.gardetra.sbis.base_components.adapter.AbstractSelectableListAdapter
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import ru.gardetra.sbis.base_components.adapter.sectioned.content.ListController
 import ru.gardetra.sbis.base_components.adapter.sectioned.content.ListSection
 import ru.gardetra.sbis.base_components.adapter.sectioned.content.ListSectionHolder
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
-import ru.gardetra.sbis.cadres_docs_decl.achievements.AchievementsScreenState
-import ru.gardetra.sbis.cadres_docs_decl.achievements.achievements_section.AchievementsSection
-import ru.gardetra.sbis.cadres_docs_decl.achievements.achievements_section.AchievementsStubContent
-import ru.gardetra.sbis.cadres_docs_decl.achievements.achievements_section.contract.AchievementsStubListener
-import ru.gardetra.sbis.mvp.presenter.DisplayErrorDelegate
+import ru.gardetra.sbis.cadres_docs_decl.achievements.achievement_section.AchievementSectionAdapter
+import ru.gardetra.sbis.cadres_docs_decl.achievements.achievement_section.AchievementSectionController
+import ru.gardetra.sbis.cadres_docs_decl.achievements.achievement_section.AchievementSectionInitMode
 import ru.gardetra.sbis.mvp.presenter.loadcontent.LoadContentView
 import ru.gardetra.sbis.news.adapter.listener.NewsActionListener
 import ru.gardetra.sbis.news.di.NewsSingletonComponentProvider
+import ru.gardetra.sbis.news.ui.newscard.adapter.ButtonPanelClickHandler
 import ru.gardetra.sbis.news.ui.newscard.adapter.NewsCardViewModel
 import ru.gardetra.sbis.news.ui.newscard.adapter.OnExpandCollageClickListener
 import ru.gardetra.sbis.news.ui.newscard.adapter.OpenOutsideClickHandler
 import ru.gardetra.sbis.news.ui.newscard.adapter.OpenRepostNewsClickHandler
 import ru.gardetra.sbis.news.ui.newscard.adapter.viewmodel.repostconstructor.RepostVisibilityScopeClickHandler
-import ru.gardetra.sbis.news.ui.newscard.sections.newscontent.NewsContentAdapter
-import ru.gardetra.sbis.news.ui.newscard.sections.newscontent.NewsContentSection
-import ru.gardetra.sbis.news.ui.newscard.sections.newsrating.NewsRatingSection
-import ru.gardetra.sbis.news.ui.newscard.sections.newsrating.NewsRatingSectionAdapter
+import ru.gardetra.sbis.news.ui.newscard.sections.content.NewsContentAdapter
+import ru.gardetra.sbis.news.ui.newscard.sections.content.NewsContentSection
+import ru.gardetra.sbis.news.ui.newscard.sections.footer.NewsFooterSection
+import ru.gardetra.sbis.news.ui.newscard.sections.footer.NewsFooterSectionAdapter
 import ru.gardetra.sbis.news.view.listview.PreparedInformationContent
-import ru.gardetra.sbis.news.view.votingview.VotingView
+import ru.gardetra.sbis.news.view.votingview.OnVotingActionListener
 import ru.gardetra.sbis.socnet_common.util.AttachmentOpenHelper
-import ru.gardetra.sbis.socnet_rating.ui.actionblock.basecontent.ActionBlockSettings
 import timber.log.Timber
 
 /**
@@ -36,6 +35,7 @@ import timber.log.Timber
  * @param controller              - контроллер гетеро-списка для взаимодействия с секциями
  * @param helper                  - обработчик открытия вложений
  * @param votingActionListener    - обработчик опроса
+ * @param buttonPanelClickHandler - обработчик нажатий на панель кнопок
  * @param showHideStubDelegate    - делегат заглушки для данной карточки
  * @param loadingDelegate         - делегат для управления отображением индикатора загрузки
  */
@@ -43,15 +43,13 @@ class NewsContentSectionManager<HOLDER>(
     fragment: HOLDER,
     controller: ListController,
     helper: AttachmentOpenHelper,
-    votingActionListener: VotingView.OnVotingActionListener,
-    ratingActionListener: NewsRatingSection.ActionListener,
-    factory: ActionBlockSettings.Factory,
+    votingActionListener: OnVotingActionListener,
     expandCollageClickListener: OnExpandCollageClickListener,
     newsActionListener: NewsActionListener,
     openOutsideClickHandler: OpenOutsideClickHandler,
     openRepostNewsClickHandler: OpenRepostNewsClickHandler,
     repostVisibilityScopeClickHandler: RepostVisibilityScopeClickHandler?,
-    displayErrorDelegate: DisplayErrorDelegate,
+    buttonPanelClickHandler: ButtonPanelClickHandler,
     showHideStubDelegate: ShowHideStubDelegate,
     loadingDelegate: LoadContentView,
 ) where HOLDER : Fragment, HOLDER : ListSectionHolder {
@@ -60,8 +58,8 @@ class NewsContentSectionManager<HOLDER>(
      */
     var isLoading: Boolean = false
         /**
-         * Changed only by loadingListener, so it reflects the last visibility the achievements
-         * section reported.
+         * Changed only by the achievements section's loading flow, so it reflects the last
+         * visibility that section reported.
          */
         private set
 
@@ -71,25 +69,13 @@ class NewsContentSectionManager<HOLDER>(
     private val contentSection: NewsContentSection
 
     /**
-     * Secondary-секция, отображающая и управляющая данными рейтинга новости
+     * Secondary-секция подвала карточки новости
      */
-    private val ratingSection: NewsRatingSection
+    private val footerSection: NewsFooterSection
 
-    private val achievementSection: AchievementsSection?
+    private val achievementSection: ListSection<UniversalBindingItem, AchievementSectionController, AchievementSectionAdapter>?
 
-    private val showHideStubDelegate = showHideStubDelegate
-    /**
-     * Records the state in isLoading before forwarding it, so the manager can answer isLoading
-     * without asking loadingDelegate.
-     */
-    private val loadingListener: LoadContentView = object : LoadContentView {
-        override fun showLoadingProcess(visible: Boolean) {
-            isLoading = visible
-            loadingDelegate.showLoadingProcess(visible)
-        }
-    }
-
-    val sectionList: List<ListSection<UniversalBindingItem, *, out AbstractSelectableListAdapter<UniversalBindingItem, *>>>
+    val sectionList: List<ListSection<UniversalBindingItem, *, *>>
 
     /**
      * Инициализация.
@@ -102,44 +88,40 @@ class NewsContentSectionManager<HOLDER>(
             helper,
             votingActionListener,
             expandCollageClickListener,
-            newsActionListener
+            newsActionListener,
+            buttonPanelClickHandler
         )
-        ratingSection =
-            NewsRatingSection(fragment, controller, ratingActionListener, openOutsideClickHandler, factory)
+        footerSection = NewsFooterSection(controller, openOutsideClickHandler)
 
-        val achievementFeature = NewsSingletonComponentProvider.get().dependency.achievementsFeature
+        val achievementFeature = NewsSingletonComponentProvider.get().dependency.getAchievementsFeature()
         // Null when the achievements feature is not provided. The section starts detached and is
         // attached only by setRequiredContent, for a card that needs it.
-        achievementSection = achievementFeature?.getAchievementsSection(
-            fragment,
-            displayErrorDelegate,
-            createAchievementsStubListener(),
-            loadingListener,
-            AchievementsScreenState.SHOWING
-        )?.apply { detachFromView() }
+        achievementSection = achievementFeature?.getAchievementSection(fragment, AchievementSectionInitMode.Lazy)
+            ?.apply { detachFromView() }
+        achievementSection?.controller?.let { sectionController ->
+            fragment.lifecycleScope.launch {
+                sectionController.stub.collect { stub ->
+                    if (stub != null) {
+                        showHideStubDelegate.showStub(PreparedInformationContent(stub))
+                    } else {
+                        showHideStubDelegate.hideStub()
+                    }
+                }
+            }
+            fragment.lifecycleScope.launch {
+                sectionController.loading.collect { visible ->
+                    isLoading = visible
+                    loadingDelegate.showLoadingProcess(visible)
+                }
+            }
+        }
 
         // List order is display order: content first, achievements (when present) between content
-        // and rating, rating last.
+        // and footer, footer last.
         sectionList = if (achievementSection != null) {
-            listOf(contentSection, achievementSection, ratingSection)
+            listOf(contentSection, achievementSection, footerSection)
         } else {
-            listOf(contentSection, ratingSection)
-        }
-    }
-
-    private fun createAchievementsStubListener(): AchievementsStubListener {
-        return object : AchievementsStubListener {
-            override fun hideStub() {
-                showHideStubDelegate.hideStub()
-            }
-
-            override fun showStub(content: AchievementsStubContent) {
-                // The stub provider gets an empty map, so it builds its content with no extra
-                // parameters.
-                showHideStubDelegate.showStub(
-                    PreparedInformationContent(content.stubProvider.invoke(emptyMap()))
-                )
-            }
+            listOf(contentSection, footerSection)
         }
     }
 
@@ -149,14 +131,13 @@ class NewsContentSectionManager<HOLDER>(
         val condition = data.isMotivation && data.originalUuid != null
         if (condition) {
             achievementSection?.let {
-                it.setRequired(true)
                 // Repeated setData calls for such a card keep the existing attachment instead of
                 // attaching again.
-                if (!it.isAttachedToView()) {
+                if (!it.isAttachedToView) {
                     it.attachToView()
                 }
                 // The !! relies on condition having checked originalUuid for null just above.
-                it.configureDocument(data.originalUuid!!)
+                it.controller.reInitSectionDocument(data.originalUuid!!)
             } ?: Timber.d("The achievementSection is null!")
         } else {
             // Any other card hides the achievements section; with no feature there is nothing to
@@ -167,7 +148,7 @@ class NewsContentSectionManager<HOLDER>(
 
     fun refresh() {
         // Does nothing when the achievements feature is absent.
-        achievementSection?.onRefresh()
+        achievementSection?.controller?.refresh()
     }
 
     /**
@@ -176,12 +157,11 @@ class NewsContentSectionManager<HOLDER>(
      * @param data - информация для отображения в интерфейсе в рамках конкретной карточки новости
      */
     fun setData(data: NewsCardViewModel) {
-        // Attach or detach achievements first, then fill the content and rating adapters. The
-        // casts hold because each section is built with that adapter type.
+        // Attach or detach achievements first, then fill the content and footer adapters.
         setRequiredContent(data)
 
-        (contentSection.adapter as NewsContentAdapter).setContent(data.newsContentItemList)
-        (ratingSection.adapter as NewsRatingSectionAdapter).setContent(data.newsRatingItemList)
+        contentSection.adapter.setContent(data.newsContentItemList)
+        footerSection.adapter.setContent(data.newsFooterItemList)
     }
 
     /**

@@ -40,12 +40,12 @@ internal class NewsListRouterImpl(
     override fun showNewsFilter() =
             executeOnFragment { fragment ->
                 ContainerMovableUtil.showInContainer(
-                        container = fragment.requireContext(),
-                        fragmentFactory = NewsFilterFragment.Creator(configuration?.newsFilterConfiguration),
+                        context = fragment.requireContext(),
+                        contentCreator = NewsFilterFragment.Creator(configuration?.newsFilterConfiguration),
                         fragmentManager = fragment.childFragmentManager,
-                        false,
-                        tag = "NEWS_FILTER_TAG",
-                        visualParams = VisualParamsBuilder()
+                        isInstant = false,
+                        fragmentTag = "NEWS_FILTER_TAG",
+                        customVisualParams = VisualParamsBuilder()
                                 .setBoundingRectFromParentFragment()
                                 .gravity(Gravity.TOP)
                                 .belowActionBar()
@@ -56,8 +56,7 @@ internal class NewsListRouterImpl(
                                     needHorizontalMargin = true
                                     fixedWidth = ru.gardetra.sbis.modalwindows.R.dimen.modalwindows_standard_modal_window_width
                                 },
-                        retainState = isTablet,
-                        theme = R.style.NewsFilterPanelTheme
+                        movablePanelThemeRes = R.style.NewsFilterPanelTheme
                 )
             }
 

@@ -98,7 +98,7 @@ class NewsRepostConstructorFragment : NewsCardFragment(), NewsRepostConstructorC
             clear()
             addAll(selectedRecipients)
         }
-        presenter.startLoading(true, false)
+        presenter.onRefresh()
     }
 
     /**
@@ -158,8 +158,8 @@ class NewsRepostConstructorFragment : NewsCardFragment(), NewsRepostConstructorC
                 })
             ),
             childFragmentManager,
-            tag = "REPOST_VISIBILITY_DIALOG_TAG",
-            visualParams = VisualParamsBuilder().belowActionBar().horizontalMargin().gravity(Gravity.END).build()
+            fragmentTag = "REPOST_VISIBILITY_DIALOG_TAG",
+            customVisualParams = VisualParamsBuilder().belowActionBar().horizontalMargin().gravity(Gravity.END).build()
         )
     }
 
@@ -175,11 +175,14 @@ class NewsRepostConstructorFragment : NewsCardFragment(), NewsRepostConstructorC
         // The view model is set before the publication channel, and both are set before the
         // listeners that call back into the presenter.
         repostPresenter.setViewModel(model, repostCreationVM)
-        repostPresenter.publicationChannel = publicationChannel
-        viewHolder.newsToolbarContent.newsAcceptButton.setOnClickListener { repostPresenter.onApplyButtonClick() }
-        viewHolder.newsToolbar.getLeftPanel().setOnClickListener { onBackPressed() }
-        viewHolder.newsToolbar.getLeftPanel().visibility = View.VISIBLE
-        viewHolder.newsListView.getRecyclerView()
+        repostPresenter.setPublicationChannel(publicationChannel)
+        viewHolder.root.findViewById<View>(R.id.news_accept_button)?.apply {
+            visibility = View.VISIBLE
+            setOnClickListener { repostPresenter.onApplyButtonClick() }
+        }
+        viewHolder.newsToolbar.backBtn?.setOnClickListener { onBackPressed() }
+        viewHolder.newsToolbar.showBackButton = true
+        viewHolder.newsListView.recyclerView
             .addItemDecoration(Decoration().apply {
                 // This draws a divider only between an item of view type 17 and an immediately
                 // following item of view type 18.
@@ -213,7 +216,7 @@ class NewsRepostConstructorFragment : NewsCardFragment(), NewsRepostConstructorC
             .newsSingletonComponent(NewsSingletonComponentProvider.get())
             .isRepost(true)
             .pendingReply(false)
-            .newsUuid(getNewsUuid())
+            .newsUuid(newsUuid)
             .repostCreationVM(repostCreationVM)
             .themeContext(SbisThemedContextFactory.createFrom(this))
             .isTablet(isTablet)

@@ -198,18 +198,18 @@ internal class NewsRepostWizard(
         disposables.addAll(
             recipientSelectionResultManager
                 .getSelectionResultObservable(REPOST_EMPLOYEES_SELECTION_REQUEST_KEY)
-                .filter { it.isSuccess }
+                .filter { it.isSuccess() }
                 .subscribe { result ->
-                    val recipientList = result.getDataForRepost()
+                    val recipientList = getDataForRepost(result)
                     // The destination is fixed by the request key, not by the stored
                     // recipientType.
                     onSelectionCompleted(PublicationDestination.EMPLOYEES, recipientList)
                 },
             recipientSelectionResultManager
                 .getSelectionResultObservable(REPOST_CONTACTS_SELECTION_REQUEST_KEY)
-                .filter { it.isSuccess }
+                .filter { it.isSuccess() }
                 .subscribe { result ->
-                    val recipientList = result.getDataForRepost()
+                    val recipientList = getDataForRepost(result)
                     onSelectionCompleted(PublicationDestination.CONTACTS, recipientList)
                 },
             groupSelectionResultManager.getSelectionDoneObservable().subscribe { dataSelection ->

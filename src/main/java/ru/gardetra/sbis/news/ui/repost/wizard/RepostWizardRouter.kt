@@ -28,7 +28,7 @@ import ru.gardetra.sbis.news.ui.repost.repostconstructor.NewsRepostConstructorFr
 import ru.gardetra.sbis.socnet.generated.PublicationDestination
 import ru.gardetra.sbis.socnet.generated.PublicationDestinationMenuItem
 import ru.gardetra.sbis.socnet_common.util.showSafely
-import ru.gardetra.sbis.socnet_common.view.bottomsheet.UniversalImmutableOptionsContentFragment
+import ru.gardetra.sbis.modalwindows.optionscontent.universal.immutable.UniversalImmutableOptionsContentFragment
 
 /**
  * Роутер, дополняющий реализацию экрана разделом обработки репоста.
@@ -124,8 +124,8 @@ internal class RepostWizardRouter<T : Fragment?>(private val hostFragment: T) wh
     ) {
         // модель настройки конструктора репоста
         val viewModel = RepostCreationVM(
-            firstRecipientType = recipientType.ordinal,
-            selectedRecipientTypes = ArrayList(selectedList)
+            publicationChannel = recipientType.ordinal,
+            recipients = ArrayList(selectedList)
         )
 
         // фрагмент конструктора репоста
@@ -216,7 +216,7 @@ internal class RepostWizardRouter<T : Fragment?>(private val hostFragment: T) wh
         // Clicking an item casts the host to OptionListener, so the host must implement it or the
         // click throws ClassCastException. The destination ordinal identifies the choice.
         val sbisMenuItems = availableDestinations.map { destinationItem ->
-            SbisMenuItem(title = destinationItem.name, onItemClick = {
+            SbisMenuItem(title = destinationItem.name, handler = {
                 (hostFragment as UniversalImmutableOptionsContentFragment.OptionListener)
                     .onOptionClick(destinationItem.destination.ordinal)
             })
@@ -248,7 +248,7 @@ internal class RepostWizardRouter<T : Fragment?>(private val hostFragment: T) wh
             .YesNoDialog(
                 warningMessage,
                 null,
-                requestTag = WARNING_DIALOG_TAG
+                tag = WARNING_DIALOG_TAG
             )
             .showSafely(hostFragment.childFragmentManager, WARNING_DIALOG_TAG)
     }

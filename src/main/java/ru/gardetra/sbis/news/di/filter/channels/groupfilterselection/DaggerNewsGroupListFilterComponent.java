@@ -102,7 +102,7 @@ public final class DaggerNewsGroupListFilterComponent {
 
         private Provider<ScreenLifecycleEngine> getScreenLifecycleEngineProvider;
 
-        private Provider<ScreenAttachTracker> provideScreenTracker$news_releaseProvider;
+        private Provider<ScreenAttachTracker> provideScreenTracker$myProvider;
 
         private Provider<NewsGroupListFilterContract.Presenter> providePresenterProvider;
 
@@ -146,10 +146,10 @@ public final class DaggerNewsGroupListFilterComponent {
                 this.provideEventManagerSubscriberProvider = DoubleCheck.provider(NewsFilterModule_ProvideEventManagerSubscriberFactory.create(newsFilterModuleParam));
                 this.provideSubscriptionManagerProvider = DoubleCheck.provider(NewsFilterModule_ProvideSubscriptionManagerFactory.create(newsFilterModuleParam, provideEventManagerSubscriberProvider));
                 this.getScreenLifecycleEngineProvider = new GetScreenLifecycleEngineProvider(newsSingletonComponentParam);
-                this.provideScreenTracker$news_releaseProvider = DoubleCheck.provider(GroupFilterSelectionModule_ProvideScreenTracker$news_releaseFactory.create(groupFilterSelectionModuleParam, getScreenLifecycleEngineProvider));
+                this.provideScreenTracker$myProvider = DoubleCheck.provider(GroupFilterSelectionModule_ProvideScreenTracker$myFactory.create(groupFilterSelectionModuleParam, getScreenLifecycleEngineProvider));
                 // Nothing is built here. The presenter and the providers it depends on are first
                 // resolved on the first getPresenter() call.
-                this.providePresenterProvider = DoubleCheck.provider(GroupFilterSelectionModule_ProvidePresenterFactory.create(groupFilterSelectionModuleParam, provideListCommandProvider, provideFilterProvider, provideSelectionInteractorProvider, getNetworkUtilsProvider, provideScrollHelperProvider, provideSubscriptionManagerProvider, provideScreenTracker$news_releaseProvider));
+                this.providePresenterProvider = DoubleCheck.provider(GroupFilterSelectionModule_ProvidePresenterFactory.create(groupFilterSelectionModuleParam, provideListCommandProvider, provideFilterProvider, provideSelectionInteractorProvider, getNetworkUtilsProvider, provideScrollHelperProvider, provideSubscriptionManagerProvider, provideScreenTracker$myProvider));
         }
 
         /**

@@ -101,7 +101,7 @@ public final class DaggerNewsPersonListFilterComponent {
 
         private Provider<ScreenLifecycleEngine> getScreenLifecycleEngineProvider;
 
-        private Provider<ScreenAttachTracker> provideScreenTracker$news_releaseProvider;
+        private Provider<ScreenAttachTracker> provideScreenTracker$myProvider;
 
         private Provider<NewsPersonListFilterContract.Presenter> providePresenterProvider;
 
@@ -145,10 +145,10 @@ public final class DaggerNewsPersonListFilterComponent {
                 this.provideEventManagerSubscriberProvider = DoubleCheck.provider(NewsFilterModule_ProvideEventManagerSubscriberFactory.create(newsFilterModuleParam));
                 this.provideSubscriptionManagerProvider = DoubleCheck.provider(NewsFilterModule_ProvideSubscriptionManagerFactory.create(newsFilterModuleParam, provideEventManagerSubscriberProvider));
                 this.getScreenLifecycleEngineProvider = new GetScreenLifecycleEngineProvider(newsSingletonComponentParam);
-                this.provideScreenTracker$news_releaseProvider = DoubleCheck.provider(PersonFilterSelectionModule_ProvideScreenTracker$news_releaseFactory.create(personFilterSelectionModuleParam, getScreenLifecycleEngineProvider));
+                this.provideScreenTracker$myProvider = DoubleCheck.provider(PersonFilterSelectionModule_ProvideScreenTracker$myFactory.create(personFilterSelectionModuleParam, getScreenLifecycleEngineProvider));
                 // Creation is deferred until the first getPresenter() call. No upstream object is
                 // built before then.
-                this.providePresenterProvider = DoubleCheck.provider(PersonFilterSelectionModule_ProvidePresenterFactory.create(personFilterSelectionModuleParam, provideListCommandProvider, provideFilterProvider, provideSelectionInteractorProvider, getNetworkUtilsProvider, provideScrollHelperProvider, provideSubscriptionManagerProvider, provideScreenTracker$news_releaseProvider));
+                this.providePresenterProvider = DoubleCheck.provider(PersonFilterSelectionModule_ProvidePresenterFactory.create(personFilterSelectionModuleParam, provideListCommandProvider, provideFilterProvider, provideSelectionInteractorProvider, getNetworkUtilsProvider, provideScrollHelperProvider, provideSubscriptionManagerProvider, provideScreenTracker$myProvider));
         }
 
         /**

@@ -123,7 +123,7 @@ abstract class BaseNewsFilterSelectionFragment<ITEM : ChannelListVM,
     override fun hideProgress() {
         // Dismissal happens only while running and added. Otherwise the reference is kept, so a
         // later call can still dismiss it.
-        if (progressDialogFragment != null && isRunning &&
+        if (progressDialogFragment != null && isResumed &&
                 progressDialogFragment?.isAdded == true) {
             progressDialogFragment?.dismiss()
             progressDialogFragment = null
@@ -134,7 +134,7 @@ abstract class BaseNewsFilterSelectionFragment<ITEM : ChannelListVM,
         super.initViews(root, savedInstanceState)
         mSbisListView = root.findViewById(R.id.news_list_view)
         mSbisListView?.run {
-            setLayoutManager(PaginationLayoutManager(requireContext()))
+            layoutManager = PaginationLayoutManager(requireContext())
             recyclerView.addItemDecoration(FlexibleItemDecoration(
                     SeparatorColor.DEFAULT.getValue(requireContext()),
                     BorderThickness.S.getDimen(requireContext()))
@@ -143,7 +143,7 @@ abstract class BaseNewsFilterSelectionFragment<ITEM : ChannelListVM,
         }
         (mSbisListView as? NewsListView)?.stubContentFactory = DefaultStubViewContentFactory(
                 context = requireContext(),
-                refreshClickRunnable = { presenter.onRefresh() }
+                noConnectionAction = { presenter.onRefresh() }
         )
     }
 

@@ -54,12 +54,11 @@ abstract class BaseNewsFilterSelectionPresenter<
 
     /**
      * This is lazy because titleRes is abstract and can only be read after the subclass is
-     * constructed. Later header updates copy this instance, so the title and apply handler stay
-     * the same.
+     * constructed. Later header updates copy this instance, so the title stays the same.
      */
     private val headerViewModel: FilterWindowHeaderItem by lazy {
 
-        FilterWindowHeaderItem(title = titleRes, isApplyVisible = true, onApply = ::onApplyClick)
+        FilterWindowHeaderItem(titleRes = titleRes)
 
     }
 
@@ -136,9 +135,8 @@ abstract class BaseNewsFilterSelectionPresenter<
 
         }
 
-        // For NONE there is no click handler, so isAllChecked is false and the check-all control
-        // does nothing.
-        mView?.setHeaderViewModel(headerViewModel.copy(checkAllText = textRes, isAllChecked = clickHandler != null, onUnCheckAll = clickHandler))
+        // For NONE there is no click handler, so the check-all button is hidden.
+        mView?.setHeaderViewModel(headerViewModel.copy(hasButton = clickHandler != null, buttonTextRes = textRes, onButtonClick = clickHandler))
 
     }
 
@@ -300,7 +298,7 @@ abstract class BaseNewsFilterSelectionPresenter<
 
         return object : OnChannelUpdateCallback() {
 
-            override fun onEvent(params: HashMap<String, String>?) {
+            override fun onEvent(params: HashMap<String, String>) {
 
                 onRefreshCallback(params)
 

@@ -28,17 +28,17 @@ class NewsFilterGroupSelectionFragment :
         return DaggerNewsGroupListFilterComponent.factory()
                 .create(
                         themedContext = SbisThemedContextFactory.createFrom(this),
-                        dependency = NewsSingletonComponentProvider.get()
+                        component = NewsSingletonComponentProvider.get()
                 )
-                .presenter
+                .getPresenter()
     }
 
     /**
-     * The cast holds because the contract's Presenter extends ItemClickHandler. The presenter must
+     * The contract's Presenter is an ItemClickHandler. The presenter must
      * already exist, which is why the base calls this after super.onCreate.
      */
     override fun createAdapter(): BaseNewsFilterSelectionAdapter<NewsGroupChannelListVM> =
-            NewsGroupFilterSelectionAdapter(presenter as ItemClickHandler<*>)
+            NewsGroupFilterSelectionAdapter(presenter)
 
     companion object {
 

@@ -28,17 +28,17 @@ class NewsFilterPersonSelectionFragment :
         return DaggerNewsPersonListFilterComponent.factory()
                 .create(
                         themedContext = SbisThemedContextFactory.createFrom(this),
-                        dependency = NewsSingletonComponentProvider.get()
+                        component = NewsSingletonComponentProvider.get()
                 )
-                .presenter
+                .getPresenter()
     }
 
     /**
-     * The cast holds because the contract's Presenter extends ItemClickHandler. The presenter must
+     * The contract's Presenter is an ItemClickHandler. The presenter must
      * exist before the base onCreate calls this.
      */
     override fun createAdapter(): BaseNewsFilterSelectionAdapter<NewsPersonChannelListVM> =
-            NewsPersonFilterSelectionAdapter(presenter as ItemClickHandler<*>)
+            NewsPersonFilterSelectionAdapter(presenter)
 
     companion object {
 

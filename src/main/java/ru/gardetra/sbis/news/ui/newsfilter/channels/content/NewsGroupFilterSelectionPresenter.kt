@@ -23,13 +23,13 @@ class NewsGroupFilterSelectionPresenter(
         scrollUtils: ScrollHelper,
         attachListener: ScreenAttachTracker) :
         BaseNewsFilterSelectionPresenter<NewsGroupChannelListVM, NewsGroupListFilterContract.View>(
-                loadListCommand = loadListCommand,
+                command = loadListCommand,
                 subscriptionManager = subscriptionManager,
                 filter = filter,
                 interactor = interactor,
                 networkUtils = networkUtils,
-                scrollUtils = scrollUtils,
-                attachListener = attachListener
+                scrollHelper = scrollUtils,
+                screenAttachTracker = attachListener
         ),
         NewsGroupListFilterContract.Presenter {
 

@@ -23,13 +23,13 @@ class NewsPersonFilterSelectionPresenter(
         scrollUtils: ScrollHelper,
         attachListener: ScreenAttachTracker) :
         BaseNewsFilterSelectionPresenter<NewsPersonChannelListVM, NewsPersonListFilterContract.View>(
-                loadListCommand = loadListCommand,
+                command = loadListCommand,
                 subscriptionManager = subscriptionManager,
                 filter = filter,
                 interactor = interactor,
                 networkUtils = networkUtils,
-                scrollUtils = scrollUtils,
-                attachListener = attachListener
+                scrollHelper = scrollUtils,
+                screenAttachTracker = attachListener
         ),
         NewsPersonListFilterContract.Presenter {
 

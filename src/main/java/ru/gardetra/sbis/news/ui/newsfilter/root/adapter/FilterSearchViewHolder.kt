@@ -112,7 +112,7 @@ internal class FilterSearchViewHolder(
         // of subscriptions.
         if (isInitState) {
             setSearchPanelListeners()
-            searchPanel.setStyle(SearchInputStyle.CONTRAST)
+            searchPanel.style = SearchInputStyle.CONTRAST
             if (pendingFocus) {
                 // post delays the cursor and keyboard requests until the view has gone through its
                 // current layout pass.

@@ -93,9 +93,9 @@ internal class RootFilterFragment
         mSbisListView = mainView.findViewById(ru.gardetra.sbis.news.R.id.news_list_view)
 
         mSbisListView?.apply {
-            setLayoutManager(PaginationLayoutManager(requireContext()))
+            layoutManager = PaginationLayoutManager(requireContext())
             setAdapter(mAdapter)
-            setSwipeColorSchemeResources(
+            setSwipeColorSchemeColors(
                 ThemeUtil.getThemeColor(requireContext(), androidx.appcompat.R.attr.colorAccent)
             )
 
@@ -113,7 +113,7 @@ internal class RootFilterFragment
         searchPanelHolder = host?.searchPanelBinding?.let {
             FilterSearchViewHolder(
                     it,
-                    presenter as SearchablePresenter,
+                    presenter,
                     mAdapter.pendingSearchFocus
             ).apply {
                 executeBind(ChannelFilterHeaderVM())
@@ -121,7 +121,7 @@ internal class RootFilterFragment
         }
     }
 
-    private fun AbstractListView.configureForSelectionRecyclerView() {
+    private fun AbstractListView<*, *>.configureForSelectionRecyclerView() {
         recyclerView.isVerticalScrollBarEnabled = false
     }
 
@@ -144,9 +144,9 @@ internal class RootFilterFragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created in onCreate so it exists before initViews attaches it. The presenter must
-        // implement ItemClickHandler and SearchablePresenter, or these casts throw.
+        // implement ItemClickHandler and SearchablePresenter.
         mAdapter =
-            RootFilterAdapter(presenter, presenter as ItemClickHandler, presenter as SearchablePresenter)
+            RootFilterAdapter(presenter, presenter, presenter)
     }
 
     override fun onCloseContent() {
@@ -213,7 +213,7 @@ internal class RootFilterFragment
         baseScrollEnabled = enabled
     }
 
-    override fun showCursorInFiltersPanel() {
+    override fun showCursorInSearch() {
         filterSearchPanelHolder?.showCursorInSearch()
     }
 
@@ -246,14 +246,16 @@ internal class RootFilterFragment
 
     override fun resetUiStateForSearch() {
         showControls()
-        mSbisListView?.postHideInformationView()
+        mSbisListView?.run { post { hideInformationView() } }
     }
 
-    override fun disableFilters() = Unit
-    override fun enableFilters() = Unit
+    fun disableFilters() = Unit
+    fun enableFilters() = Unit
 
-    override fun disableFolders() = Unit
-    override fun enableFolders() = Unit
+    fun disableFolders() = Unit
+    fun enableFolders() = Unit
+
+    override fun onBackPressed(): Boolean = false
 
     private fun scrollToStubOrItemBorder(targetPos: Int) {
         mSbisListView?.recyclerView?.let { recyclerView ->

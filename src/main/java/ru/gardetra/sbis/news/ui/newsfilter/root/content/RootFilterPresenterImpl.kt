@@ -58,18 +58,18 @@ internal class RootFilterPresenterImpl(private val listCommand: RootFilterListCo
         updateDataList(false)
     }, FILTER_PLATFORM_EVENT_SUBSCRIPTION)
 
-    override val isNeedToDisplayViewState: Boolean get() = true
+    override fun isNeedToDisplayViewState(): Boolean = true
 
     override fun displayViewState(view: RootFilterContract.View) {
         super.displayViewState(view)
         view.updateDataList(dataList, mDataListOffset)
     }
 
-    override val listObservableCommand: BaseListObservableCommand<out PagedListResult<UniversalBindingItem>, ChannelListFilter, OnChannelUpdateCallback>
-        get() = listCommand
+    override fun getListObservableCommand(): BaseListObservableCommand<out PagedListResult<UniversalBindingItem>, ChannelListFilter, OnChannelUpdateCallback> =
+        listCommand
 
     override fun getDataRefreshCallback(): OnChannelUpdateCallback = object : OnChannelUpdateCallback() {
-        override fun onEvent(params: HashMap<String, String>?) = this@RootFilterPresenterImpl.onRefreshCallback(params)
+        override fun onEvent(params: HashMap<String, String>) = this@RootFilterPresenterImpl.onRefreshCallback(params)
     }
 
     /**
@@ -98,8 +98,7 @@ internal class RootFilterPresenterImpl(private val listCommand: RootFilterListCo
         }
     }
 
-    override val lastEntityForUpdate: UniversalBindingItem?
-        get() = null
+    override fun getLastEntityForUpdate(): UniversalBindingItem? = null
 
     override fun onDestroy() {
         super.onDestroy()
@@ -135,8 +134,7 @@ internal class RootFilterPresenterImpl(private val listCommand: RootFilterListCo
     /**
      * Pagination runs only toward older items.
      */
-    override val isNewerPaginationSupported: Boolean
-        get() = false
+    override fun isNewerPaginationSupported(): Boolean = false
 
     override fun onPeopleSelectionClick() {
         mView?.openPeopleSelection()

@@ -9,11 +9,9 @@ import ru.gardetra.sbis.news.ui.repost.selection.group.result.NewsGroupSelection
 /**
  * Реализация [MultiSelectionListener] для репостов.
  */
-internal class RepostGroupSelectionCompleteListener : MultiSelectionListener {
+internal class RepostGroupSelectionCompleteListener : MultiSelectionListener<RepostGroupSelectorItem, FragmentActivity> {
 
-    override fun onComplete(activity: FragmentActivity, data: List<*>) {
-        // The cast is unchecked because of type erasure. Elements are only typed when getGroups
-        // reads them, so a list of another item type fails there rather than here.
-        NewsSingletonComponentProvider.get().newsRepostGroupSelectionResultManager.putNewData(NewsGroupSelectionResultData(data as List<RepostGroupSelectorItem>?))
+    override fun onComplete(activity: FragmentActivity, data: List<RepostGroupSelectorItem>) {
+        NewsSingletonComponentProvider.get().newsRepostGroupSelectionResultManager.putNewData(NewsGroupSelectionResultData(data))
     }
 }
