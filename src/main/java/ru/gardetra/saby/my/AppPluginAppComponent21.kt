@@ -83,7 +83,6 @@ internal class AppPluginAppComponent21 :
     PersonControllerWrapper.Provider by AppPlugin.personControllerWrapperProvider.get(),
     PersonCardProvider by AppPlugin.personCardProvider.get(),
     MyProfileProvider by AppPlugin.myProfileProvider.get(),
-    LoginInterface.Provider by AppPlugin.loginInterfaceProvider.get(),
     LoggingFragmentProvider by AppPlugin.loggingFragmentProvider.get(),
     BarcodeReaderFeature by AppPlugin.barcodeReaderFeatureProvider.get(),
     MotivationFeature by AppPlugin.motivationFeatureProvider.get(),
@@ -121,7 +120,7 @@ internal class AppPluginAppComponent21 :
     // delegate. The delegate is resolved once, when the component is built.
     override val permissionFeature: PermissionFeature = this
 
-    // Both LoginInterface.Provider and AbstractMainFragment.Dependency ask for it.
+    // AbstractMainFragment.Dependency asks for it as a Kotlin val.
     override val loginInterface: LoginInterface
         get() = AppPlugin.loginInterfaceProvider.get().loginInterface
 

@@ -161,6 +161,17 @@ import ru.gardetra.sbis.tasks.repository.impl.ControllerBasedTasksAppDependencie
 import ru.gardetra.sbis.universal_feature_toggle.UniversalFeatureTogglePlugin
 import ru.gardetra.sbis.v_checker.VersionCheckerPlugin
 import ru.gardetra.sbis.videomonitoring.VideoMonitoringPlayerPlugin
+import ru.gardetra.sbis.barcodereader.BarcodeReaderPlugin
+import ru.gardetra.sbis.certificate.request.CertificateRequestPlugin
+import ru.gardetra.sbis.certificate_backup.CertificateBackupPlugin
+import ru.gardetra.sbis.clients_directory.ClientsDirectoryPlugin
+import ru.gardetra.sbis.communicator.communicator_host.CommunicatorHostPlugin
+import ru.gardetra.sbis.communicator.communicator_navigation.CommunicatorNavigationPlugin
+import ru.gardetra.sbis.cryptopro_config.CryptoProPlugin
+import ru.gardetra.sbis.employee.EmployeePlugin
+import ru.gardetra.sbis.master.certificate.MasterCertificatePlugin
+import ru.gardetra.sbis.news.NewsPlugin
+import ru.gardetra.sbis.person_card.PersonCardPlugin
 
 /**
  * Класс-регистратор плагинов в plugin manager
@@ -325,6 +336,10 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(EdoRegulationsPlugin)
         plugins.add(RegulationSelectionPlugin)
         plugins.add(EdoDocCardExtensionPlugin)
+        plugins.add(CryptoProPlugin)
+        plugins.add(CertificateBackupPlugin)
+        plugins.add(MasterCertificatePlugin)
+        plugins.add(CertificateRequestPlugin)
 
         plugins.add(EdoDocWizardPlugin)
 
@@ -343,6 +358,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(ComponentRegistryPlugin)
         plugins.add(ViolationPlugin)
         plugins.add(ContractorsCardPlugin)
+        plugins.add(BarcodeReaderPlugin)
         plugins.add(MyDocumentsPlugin)
         plugins.add(MyDocumentsWidgetsPlugin)
         plugins.add(CadresPlugin)
@@ -371,6 +387,7 @@ class PluginSystem : BaseCommunicatorApp() {
         })
         plugins.add(MainScreenPlugin)
 
+        plugins.add(NewsPlugin)
         plugins.add(NewsMainScreenAddonPlugin)
 
         // activityContentAvailable is set to false before this addon is registered.
@@ -391,10 +408,12 @@ class PluginSystem : BaseCommunicatorApp() {
         })
         plugins.add(ActivityStatusPlugin)
         plugins.add(ProfilePlugin)
+        plugins.add(PersonCardPlugin)
         plugins.add(SettingsMainScreenAddonPlugin)
         plugins.add(AuthSecurityListPlugin)
         plugins.add(AuthPushPlugin)
         plugins.add(ClientsFiltersPlugin)
+        plugins.add(ClientsDirectoryPlugin)
         plugins.add(ClientDetailsPlugin)
         plugins.add(ClientsContactListPlugin)
         plugins.add(ClientsRepresentativeCardPlugin)
@@ -404,6 +423,8 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(ThemesRegistryPlugin.apply {
             customizationOptions.pushMessageHandlerEnabled = true
         })
+        plugins.add(CommunicatorNavigationPlugin)
+        plugins.add(CommunicatorHostPlugin)
         plugins.add(ConversationFilesPlugin)
         plugins.add(CommunicatorPushPlugin)
         plugins.add(CommunicatorCrudPlugin)
@@ -412,6 +433,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(EmployeesAndContactsHostPlugin)
         plugins.add(EmployeesMainScreenAddonPlugin)
         plugins.add(EmployeeCommonPlugin)
+        plugins.add(EmployeePlugin)
         plugins.add(EmployeeRegisterPlugin)
         plugins.add(FiltersPanelPlugin)
         plugins.add(DiskPlugin)

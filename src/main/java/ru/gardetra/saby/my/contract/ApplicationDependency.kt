@@ -45,7 +45,6 @@ import ru.gardetra.sbis.toolbox_decl.language.LanguageFeature
 import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
 import ru.gardetra.sbis.toolbox_decl.logging.LoggingFragmentProvider
 import ru.gardetra.sbis.v_checker.contract.RecommendedUpdateManagerFactory
-import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.verification_decl.onboarding_tour.OnboardingTourFragmentProvider
 import ru.gardetra.sbis.verification_decl.permission.PermissionFeature
 import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderIntentFactory
@@ -79,7 +78,6 @@ interface ApplicationDependency : NewsActivityProvider,
     NotificationCardActivityProvider,
     PersonControllerWrapper.Provider,
     HelloScreenSettingsItemProvider,
-    LoginInterface.Provider,
     LoggingFragmentProvider,
     BarcodeReaderFeature,
     MotivationFeature,

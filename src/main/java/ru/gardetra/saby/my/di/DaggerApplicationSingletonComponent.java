@@ -106,7 +106,7 @@ public final class DaggerApplicationSingletonComponent {
 		}
 
 		@Override
-		public CommonSingletonComponent commonComponent() {
+		public CommonSingletonComponent getCommonComponent() {
 			return commonSingletonComponent;
 		}
 
