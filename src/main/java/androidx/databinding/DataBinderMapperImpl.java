@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.calendar.vacation.dict.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.camera.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.certificate.request.impl.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.certificate_activation.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.certificate_selection.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.client_contact_utils.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.clients_contact_list.DataBinderMapperImpl());

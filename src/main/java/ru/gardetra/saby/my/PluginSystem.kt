@@ -163,6 +163,7 @@ import ru.gardetra.sbis.v_checker.VersionCheckerPlugin
 import ru.gardetra.sbis.videomonitoring.VideoMonitoringPlayerPlugin
 import ru.gardetra.sbis.barcodereader.BarcodeReaderPlugin
 import ru.gardetra.sbis.certificate.request.CertificateRequestPlugin
+import ru.gardetra.sbis.certificate_activation.CertificateActivationPlugin
 import ru.gardetra.sbis.certificate_backup.CertificateBackupPlugin
 import ru.gardetra.sbis.clients_directory.ClientsDirectoryPlugin
 import ru.gardetra.sbis.communicator.communicator_host.CommunicatorHostPlugin
@@ -340,6 +341,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(CertificateBackupPlugin)
         plugins.add(MasterCertificatePlugin)
         plugins.add(CertificateRequestPlugin)
+        plugins.add(CertificateActivationPlugin)
 
         plugins.add(EdoDocWizardPlugin)
 

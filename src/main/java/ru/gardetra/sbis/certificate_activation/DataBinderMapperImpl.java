@@ -13,6 +13,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import ru.gardetra.sbis.certificate_activation.databinding.CertactFragmentDssConfirmationBindingImpl;
+import ru.gardetra.sbis.certificate_activation.databinding.CertactLegacyEgovConfirmationContentBindingImpl;
+import ru.gardetra.sbis.certificate_activation.databinding.CertactLegacyGoskeyConfirmationContentBindingImpl;
+import ru.gardetra.sbis.certificate_activation.databinding.CertactLegacyRegularConfirmationContentBindingImpl;
 
 /**
  * Maps layout ids from this module to binding classes. Only certact_fragment_dss_confirmation is
@@ -21,10 +24,19 @@ import ru.gardetra.sbis.certificate_activation.databinding.CertactFragmentDssCon
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CERTACTFRAGMENTDSSCONFIRMATION = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_CERTACTLEGACYEGOVCONFIRMATIONCONTENT = 2;
+
+  private static final int LAYOUT_CERTACTLEGACYGOSKEYCONFIRMATIONCONTENT = 3;
+
+  private static final int LAYOUT_CERTACTLEGACYREGULARCONFIRMATIONCONTENT = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.certificate.request.impl.R.layout.certact_fragment_dss_confirmation, LAYOUT_CERTACTFRAGMENTDSSCONFIRMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.certificate_activation.R.layout.certact_legacy_egov_confirmation_content, LAYOUT_CERTACTLEGACYEGOVCONFIRMATIONCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.certificate_activation.R.layout.certact_legacy_goskey_confirmation_content, LAYOUT_CERTACTLEGACYGOSKEYCONFIRMATIONCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.certificate_activation.R.layout.certact_legacy_regular_confirmation_content, LAYOUT_CERTACTLEGACYREGULARCONFIRMATIONCONTENT);
   }
 
   @Override
@@ -45,6 +57,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CertactFragmentDssConfirmationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for certact_fragment_dss_confirmation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CERTACTLEGACYEGOVCONFIRMATIONCONTENT: {
+          if ("layout/certact_legacy_egov_confirmation_content_0".equals(tag)) {
+            return new CertactLegacyEgovConfirmationContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for certact_legacy_egov_confirmation_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CERTACTLEGACYGOSKEYCONFIRMATIONCONTENT: {
+          if ("layout/certact_legacy_goskey_confirmation_content_0".equals(tag)) {
+            return new CertactLegacyGoskeyConfirmationContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for certact_legacy_goskey_confirmation_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CERTACTLEGACYREGULARCONFIRMATIONCONTENT: {
+          if ("layout/certact_legacy_regular_confirmation_content_0".equals(tag)) {
+            return new CertactLegacyRegularConfirmationContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for certact_legacy_regular_confirmation_content is invalid. Received: " + tag);
         }
       }
     }
@@ -115,12 +145,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       // Key is the tag string checked in getDataBinder. Both must change together or the layout is
       // no longer recognised.
       sKeys.put("layout/certact_fragment_dss_confirmation_0", ru.gardetra.sbis.certificate.request.impl.R.layout.certact_fragment_dss_confirmation);
+      sKeys.put("layout/certact_legacy_egov_confirmation_content_0", ru.gardetra.sbis.certificate_activation.R.layout.certact_legacy_egov_confirmation_content);
+      sKeys.put("layout/certact_legacy_goskey_confirmation_content_0", ru.gardetra.sbis.certificate_activation.R.layout.certact_legacy_goskey_confirmation_content);
+      sKeys.put("layout/certact_legacy_regular_confirmation_content_0", ru.gardetra.sbis.certificate_activation.R.layout.certact_legacy_regular_confirmation_content);
     }
 
     private InnerLayoutIdLookup() {

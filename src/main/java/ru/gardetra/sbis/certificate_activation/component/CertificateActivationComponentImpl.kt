@@ -51,7 +51,6 @@ import ru.gardetra.sbis.certificate_backup_decl.BackupError
 import ru.gardetra.sbis.certificate_backup_decl.BackupInProgress
 import ru.gardetra.sbis.certificate_backup_decl.BackupResult
 import ru.gardetra.sbis.certificate_backup_decl.CertificatesBackupComponent
-import ru.gardetra.sbis.certificate_nfc_access_decl.MediaProviderEvent
 import ru.gardetra.sbis.certificate_nfc_access_decl.NfcCertificate
 import ru.gardetra.sbis.certificate_nfc_access_decl.NfcMediaComponent
 import ru.gardetra.sbis.certificate_nfc_access_decl.NfcProviderType
@@ -68,12 +67,11 @@ import ru.gardetra.sbis.crypto_common.presentation_utils.models.MessageStyle
 import ru.gardetra.sbis.crypto_common.text_utils.getRes
 import ru.gardetra.sbis.crypto_common.text_utils.getValue
 import ru.gardetra.sbis.cryptography.generated.OnCryptographyApiEventEvent
-import ru.gardetra.sbis.cryptography.generated.WppOperationStatus
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.pin_code.decl.PinCodeAnchor
 import ru.gardetra.sbis.pin_code.decl.PinCodeFeature
 import ru.gardetra.sbis.platform.generated.Subscription
-import ru.gardetra.sbis.user_service.generated.SocnetUpdateEvent
+import ru.gardetra.sbis.user_service.generated.SocnetUpdateCallback
 
 @Deprecated(message = "Будет удалено: https://project.example/uuid/8c012a75-e386-4b89-a311-bf66ab631772/page/project-main")
 internal class CertificateActivationComponentImpl(
@@ -93,7 +91,7 @@ internal class CertificateActivationComponentImpl(
         ?.get()
         ?.getNfcMediaComponent(storeOwner)
 
-    private var mediaEventsJob: Job? = null
+    internal var mediaEventsJob: Job? = null
 
     private var confirmationSubscription: Subscription? = null
     private var socnetSubscription: Subscription? = null
@@ -118,19 +116,19 @@ internal class CertificateActivationComponentImpl(
      */
     private var host = WeakReference(storeOwner as? Fragment)
 
-    private var savedConfirmation: GoskeyConfirmationHandler? = null
+    internal var savedConfirmation: GoskeyConfirmationHandler? = null
 
     override val operationEvents: Flow<ConfirmationOperationEvent>
         get() = operationEventChannel.receiveAsFlow()
 
     private val interactor: CertificateActivationInteractor
-        get() = diComponent.interactor
+        get() = diComponent.getInteractor()
 
     /**
      * The state lives in CertificateActivationPlugin.activationItem, not in this ViewModel.
      * Clearing it in setResult is seen by every reader of that property.
      */
-    private var _activationItem: ActivationItem?
+    internal var _activationItem: ActivationItem?
         get() = CertificateActivationPlugin.activationItem
         set(value) {
             CertificateActivationPlugin.activationItem = value
@@ -172,7 +170,7 @@ internal class CertificateActivationComponentImpl(
     private var hasResumedOnce = false
 
     private val router
-        get() = diComponent.router
+        get() = diComponent.getRouter()
 
     private var legacyGoskeyStarted: String? = null
 
@@ -182,7 +180,7 @@ internal class CertificateActivationComponentImpl(
     private fun getConfirmationService(): ConfirmationService? {
         // Locale.ROOT keeps the comparison case-insensitive whatever the device locale is. SMS and
         // MYDSS share one service, and an unknown or missing type gives null.
-        return when (_activationItem?.operation?.confirmationType?.toLowerCase(Locale.ROOT)) {
+        return when (_activationItem?.operation?.confirmationType?.lowercase(Locale.ROOT)) {
             ConfirmationType.EGOV.type -> ConfirmationService.EGOV
             ConfirmationType.GOSKEY.type -> ConfirmationService.GOSKEY
             ConfirmationType.KONTUR.type -> ConfirmationService.KONTUR
@@ -191,7 +189,7 @@ internal class CertificateActivationComponentImpl(
         }
     }
 
-    private suspend fun handleNfcCertificate(
+    internal suspend fun handleNfcCertificate(
         certificate: NfcCertificate,
         onSuccess: suspend (String) -> Unit
     ) {
@@ -207,7 +205,7 @@ internal class CertificateActivationComponentImpl(
         }
     }
 
-    private suspend fun handleNfcCertificates(
+    internal suspend fun handleNfcCertificates(
         certificates: ArrayList<NfcCertificate>,
         onSuccess: suspend (String) -> Unit
     ) {
@@ -357,7 +355,7 @@ internal class CertificateActivationComponentImpl(
         // The support fragment is added only when none with this tag exists.
         if (fragment !is CertificateActivationSupportFragment) {
             beginTransaction()
-                .add(CertificateActivationSupportFragment.newInstance(), SUPPORT_FRAGMENT_TAG)
+                .add(CertificateActivationSupportFragment(), SUPPORT_FRAGMENT_TAG)
                 .commit()
         }
     }
@@ -413,7 +411,7 @@ internal class CertificateActivationComponentImpl(
     ) {
         // With no pin-code use case the flow ends as cancelled. With no pin-code feature it also
         // ends as cancelled after the show attempt.
-        val pinCodeUseCase = createPinCodeUseCase(this, owner.requireContext())
+        val pinCodeUseCase = createPinCodeUseCase(owner, this)
         if (pinCodeUseCase != null) {
             pinCodeFeature?.show(owner, pinCodeUseCase, popoverAnchor)
             pinCodeFeature?.listenEvents() ?: setResult(false)
@@ -429,7 +427,7 @@ internal class CertificateActivationComponentImpl(
      * true - убрать диалог с экрана (и отменить чтение NFC, если активации не было).
      * false - больше не требуется действий со стороны диалога активации.
      */
-    private fun setResult(isActivated: Boolean, isHideRequired: Boolean = true) {
+    internal fun setResult(isActivated: Boolean, isHideRequired: Boolean = true) {
         // Once a saved confirmation exists, every legacy completion path becomes a no-op,
         // including timers, NFC, subscriptions and pin-code callbacks.
         if (savedConfirmation != null) {
@@ -535,7 +533,7 @@ internal class CertificateActivationComponentImpl(
             is ActivationItem.OperationBySms -> viewModelScope.launch {
                 var isActivated = false
                 try {
-                    isActivated = interactor.confirmDssOperation(activationItem.operation, code)
+                    isActivated = interactor.confirmDssOperation(activationItem.operation, code) == true
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
@@ -726,7 +724,7 @@ internal class CertificateActivationComponentImpl(
 
     /** Таймаут подтверждения: по сертификату, иначе по сервису подтверждения. */
     private val ActivationItem.timeout: Long?
-        get() = certificate?.timeout ?: getConfirmationService()?.timeout
+        get() = certificate?.getTimeout() ?: getConfirmationService()?.getTimeout()
 
     /**
      * The saved confirmation is disposed first. Closing the channel then completes operationEvents
@@ -754,7 +752,7 @@ internal class CertificateActivationComponentImpl(
     val messageEvent: Flow<MessageData>
         get() = _messageEvent
 
-    private fun showMessage(
+    internal fun showMessage(
         message: PlatformSbisString = getRes(CommonR.string.common_unknown_error),
         messageStyle: MessageStyle = MessageStyle.ERROR,
     ) {
@@ -767,11 +765,11 @@ internal class CertificateActivationComponentImpl(
         // Subscribing runs on IO. Each callback goes back to viewModelScope before touching state.
         viewModelScope.launch(Dispatchers.IO) {
             val socnetEvent = interactor.onSocnetEvents()
-            val subscription = socnetEvent.subscribe(object : SocnetUpdateEvent.Callback() {
-                override fun onEvent(isUpdated: Boolean) {
+            val subscription = socnetEvent.subscribe(object : SocnetUpdateCallback() {
+                override fun onEvent() {
                     viewModelScope.launch {
                         try {
-                            if (isUpdated) {
+                            if (interactor.hasEsiaId()) {
                                 setResult(true)
                             }
                         } catch (e: CancellationException) {
@@ -823,43 +821,23 @@ internal class CertificateActivationComponentImpl(
         onPeriodChanged.observeForever { (_activationItem as? TimeLimited)?.duration = it?.duration }
     }
 
-    private fun listenConfirmationEvents() {
-        // Выполняет блок, логируя ошибки, и всегда вызывает onFinally.
-        fun tryCall(onFinally: () -> Unit = {}, block: () -> Unit) {
-            try {
-                block()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                e.handle(true)
-            } finally {
-                onFinally()
-            }
+    // Выполняет блок, логируя ошибки, и всегда вызывает onFinally.
+    internal fun tryCall(onFinally: () -> Unit = {}, block: () -> Unit) {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            e.handle(true)
+        } finally {
+            onFinally()
         }
+    }
 
+    private fun listenConfirmationEvents() {
         viewModelScope.launch(Dispatchers.IO) {
             val confirmationEvent = interactor.onCryptographyEvents()
-            val subscription = confirmationEvent.subscribe(object : OnCryptographyApiEventEvent.Callback() {
-                override fun onEvent(status: WppOperationStatus?) {
-                    viewModelScope.launch {
-                        tryCall {
-                            if (status != null) {
-                                hasResumedOnce = true
-                            }
-                            when (status) {
-                                // Other statuses, including null, change nothing. Cancel statuses
-                                // go through onOperationCanceled, so the external operation is
-                                // cancelled too.
-                                WppOperationStatus.EXECUTED,
-                                WppOperationStatus.CONFIRMED -> setResult(true)
-                                WppOperationStatus.CANCELED,
-                                WppOperationStatus.CANCEL_FORCEFULLY -> onOperationCanceled()
-                                else -> Unit
-                            }
-                        }
-                    }
-                }
-            })
+            val subscription = confirmationEvent.subscribe(ConfirmationEventCallback(this@CertificateActivationComponentImpl))
             subscription.enable()
             isConfirmationSubscriptionEnabled = true
             confirmationSubscription = subscription
@@ -927,12 +905,7 @@ internal class CertificateActivationComponentImpl(
         return viewModelScope.launch {
             val nfcMediaEvents = nfcMediaComponent?.events ?: return@launch
             nfcMediaEvents.collect { event ->
-                when (event) {
-                    is MediaProviderEvent.Certificates -> handleNfcCertificates(event.data, onSuccess)
-                    is MediaProviderEvent.Certificate -> handleNfcCertificate(event.data, onSuccess)
-                    is MediaProviderEvent.Error -> setResult(false)
-                    else -> Unit
-                }
+                NfcMediaEventHandler(event, this@CertificateActivationComponentImpl, onSuccess).handle()
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import ru.gardetra.sbis.certificate_activation.R
 import ru.gardetra.sbis.certificate_activation.data.CertificateActivationPinCodeRepository
 import ru.gardetra.sbis.certificate_activation.domain.ActivationItemProvider
+import ru.gardetra.sbis.certificate_activation.domain.ConfirmationService
 import ru.gardetra.sbis.certificate_activation_decl.domain.ActivationItem
 import ru.gardetra.sbis.certificate_activation_decl.domain.ConfirmationType
 import ru.gardetra.sbis.common.data.DependencyProvider
@@ -123,7 +124,7 @@ internal fun CertificateOperation.isDssOperation(): Boolean = getDssConfirmation
  * @return null, если ввод СМС не требуется, либо указан способ подтверждения ([ConfirmationType]),
  */
 internal fun CertificateOperation.getDssConfirmationMethod(): ConfirmationType? = when (
-    dssConfirmationType?.lowercase()
+    confirmationType?.lowercase()
 ) {
     // dssConfirmationType is lowercased before matching, so it matches in any case. Null or an
     // unknown value gives null, and isDssOperation is then false.
@@ -144,7 +145,7 @@ private fun createConfirmBySmsUseCase(context: Context, certificate: Certificate
     PinCodeUseCase.ConfirmBySms(
         context.getString(
             R.string.certact_code_sent_on_phone_template,
-            PhoneFormatUtils.formatPhone(certificate.phoneNumber, CertificatePhoneFormatter(context))
+            PhoneFormatUtils.formatPhone(certificate.accessInfo?.phone.orEmpty(), CertificatePhoneFormatter(context))
         ),
         true,
         dssOperationTimeout
@@ -173,3 +174,28 @@ private fun ViewModelStoreOwner.getContext(): Context =
             throw IllegalArgumentException("Unexpected ViewModelStore")
         }
     }
+
+/**
+ * Timeout in seconds: DSS and KONTUR_CLOUD_CRYPT give 1 * 60 = 60, GOS_KEY gives 10 * 60 = 600,
+ * and every other key type gives null.
+ */
+internal fun Certificate.getTimeout(): Long? {
+    return when(keyType) {
+        CertKeyType.DSS,
+        CertKeyType.KONTUR_CLOUD_CRYPT -> 1 * 60 //минута
+        CertKeyType.GOS_KEY -> 10 * 60 //10 минут
+        else -> null
+    }
+}
+
+/**
+ * Keep these seconds in step with the Certificate timeouts above.
+ */
+internal fun ConfirmationService.getTimeout(): Long {
+    return when(this) {
+        ConfirmationService.MYDSS,
+        ConfirmationService.KONTUR -> 1 * 60 //минута
+        ConfirmationService.GOSKEY,
+        ConfirmationService.EGOV -> 10 * 60 //10 минут
+    }
+}

@@ -217,7 +217,7 @@ internal class GoskeyConfirmationHandler(
         // shown instead.
         if (allowAutolaunch && owner != null) {
             val context = owner.context
-            if (context != null && runGoskeyIfInstalled(context)) {
+            if (context != null && context.runGoskeyIfInstalled()) {
                 close(current.operationId, ConfirmationCloseReason.EXTERNAL_APP_OPENED)
                 return
             }
@@ -289,11 +289,11 @@ internal class GoskeyConfirmationHandler(
 
     override fun openApp(operationId: String, context: Context) {
         val current = active(operationId) ?: return
-        if (runGoskeyIfInstalled(context)) {
+        if (context.runGoskeyIfInstalled()) {
             close(current.operationId, ConfirmationCloseReason.EXTERNAL_APP_OPENED)
         } else {
             // When the app cannot be run, installation is offered and the binding stays open.
-            installGoskeyIfMissing(context)
+            context.installGoskeyIfMissing()
         }
     }
 

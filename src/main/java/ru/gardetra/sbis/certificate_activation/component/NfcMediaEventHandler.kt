@@ -20,6 +20,7 @@ internal class NfcMediaEventHandler(
             is NfcMediaSyncEvent.Timeout -> component.setResult(false)
             is NfcMediaSyncEvent.NfcDisabled -> Unit
             is NfcMediaSyncEvent.Cancel -> component.setResult(false)
+            is NfcMediaSyncEvent.NotFound -> component.setResult(false)
         }
         // Terminal events cancel the listening job, so nothing is handled after a final result.
         if (event.isTerminal) {

@@ -21,7 +21,7 @@ internal class CertificateActivationPinCodeRepository(
     override fun onCodeEntered(code: String) {
         // The code's use depends on the current item: a certificate is activated with it, and an
         // SMS operation is confirmed with it.
-        when (val activationItem = activationItemProvider.getActivationItem()) {
+        when (val activationItem = activationItemProvider.activationItem) {
             is ActivationItem.Certificate -> {
                 // A missing duration is passed as 0L.
                 cryptography.get().activateCertificate(
@@ -33,6 +33,7 @@ internal class CertificateActivationPinCodeRepository(
             is ActivationItem.OperationBySms -> {
                 cryptography.get().confirmDssUsingSmsCode(activationItem.operation, code)
             }
+            else -> Unit
         }
     }
 
@@ -50,13 +51,14 @@ internal class CertificateActivationPinCodeRepository(
     override fun onRetry() {
         // Retry resends the SMS. A certificate uses its thumbprint, and an operation repeats its
         // confirmation.
-        when (val activationItem = activationItemProvider.getActivationItem()) {
+        when (val activationItem = activationItemProvider.activationItem) {
             is ActivationItem.Certificate -> {
                 cryptography.get().sendSmsForActivateCert(activationItem.certificate.certificateThumbprint)
             }
             is ActivationItem.OperationBySms -> {
                 cryptography.get().repeatSmsConfirmation(activationItem.operation)
             }
+            else -> Unit
         }
     }
 }

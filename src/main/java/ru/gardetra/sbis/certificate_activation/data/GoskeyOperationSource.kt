@@ -82,7 +82,7 @@ internal class GoskeyOperationSource(
         withContext(dispatcher) {
             require(operationId.isNotBlank())
 
-            when (val result = interactor.readSigningState(operationId).value) {
+            when (val result = interactor.readSigningState(operationId).getValue()) {
                 is SigningState -> {
                     // A state for a different operation throws IllegalStateException instead of
                     // being reported as this one.

@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.certificate_activation.presentation
 
+import ru.gardetra.sbis.certificate_activation.domain.ActivationUiEventListener
+import ru.gardetra.sbis.certificate_activation.presentation.confirmation.CertificateActivationPresentation
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -16,6 +18,18 @@ internal class CertificateActivationSupportFragment @Inject constructor() : Frag
     var router: CertificateActivationRouterImpl? = null
 
     private var viewModel: CertificateActivationComponentImpl? = null
+
+    /**
+     * Слушатель событий интерфейса активации, null пока компонент не найден.
+     */
+    val activationUiEventListener: ActivationUiEventListener?
+        get() = viewModel
+
+    /**
+     * Представление активации для экранов подтверждения, null пока компонент не найден.
+     */
+    val activationPresentation: CertificateActivationPresentation?
+        get() = viewModel
 
     /**
      * A missing router is reported through safeThrow, and the lifecycle callback still runs to the

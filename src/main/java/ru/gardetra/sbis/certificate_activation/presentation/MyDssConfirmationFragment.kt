@@ -52,7 +52,7 @@ internal class MyDssConfirmationFragment : BottomSheetDialogFragment() {
                 isHideable = false
                 isCancelable = false
                 isDraggable = false
-                isSkipCollapsed = true
+                skipCollapsed = true
             }
         return mDialog
     }
@@ -108,7 +108,7 @@ internal class MyDssConfirmationFragment : BottomSheetDialogFragment() {
             val viewModel = viewModel
             val operation = operation
             if (viewModel != null && operation != null) {
-                viewModel.cancel(operation)
+                viewModel.onOperationCanceled()
             } else {
                 dismiss()
             }

@@ -10,4 +10,7 @@ interface CertificateActivationRouter {
 
     /** Скрыть экран активации. */
     fun hide()
+
+    /** Открыть ссылку [url] во внешнем браузере. */
+    fun showInExternalBrowser(url: String)
 }

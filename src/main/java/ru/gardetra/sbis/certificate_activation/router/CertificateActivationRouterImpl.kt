@@ -169,30 +169,26 @@ internal class CertificateActivationRouterImpl @Inject constructor() : Certifica
                     null,
                     message,
                     {
-                        // Only the confirm button is enabled; register is shown disabled.
                         listOf(
                             ButtonModel(
                                 ESIA_REGISTER,
                                 R.string.certact_esia_option_register,
                                 getSecondaryButtonStyle(),
-                                isEnabled = false,
-                                id = DesignConfirmationR.id.confirmation_dialog_button_cancel,
+                                testSelector = DesignConfirmationR.id.confirmation_dialog_button_cancel,
                             ),
                             ButtonModel(
                                 ESIA_CONFIRM,
                                 R.string.certact_esia_option_confirm,
                                 getPrimaryButtonStyle(),
-                                isEnabled = true,
-                                id = DesignConfirmationR.id.confirmation_dialog_button_ok,
+                                testSelector = DesignConfirmationR.id.confirmation_dialog_button_ok,
                             ),
                         )
                     },
                     tag = CONFIRMATION_DIALOG_TAG,
-                    closeOnButtonClick = true,
+                    isCancelable = true,
                 ).apply {
                     // Back or outside taps can dismiss the dialog, and any dismiss reports the
                     // operation as canceled.
-                    containerParameters = containerParameters.copy(isCancelable = true)
                     setOnDismissListener { getUiListener()?.onOperationCanceled() }
                     // A new callback is registered on each dialog shown. It is removed only when a
                     // fragment with the dialog tag is destroyed. It is not recursive, so only
@@ -232,7 +228,7 @@ internal class CertificateActivationRouterImpl @Inject constructor() : Certifica
         }
 
         // dialog is null only for types other than Goskey.
-        dialog?.show(fragment.childFragmentManager, DimType.SHADOW)
+        dialog?.show(fragment.childFragmentManager)
             ?: fragment.safeNpe(ConfirmationDialog::class)
     }
 

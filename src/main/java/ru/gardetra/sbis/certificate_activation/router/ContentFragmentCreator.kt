@@ -15,7 +15,7 @@ import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
 
 /** Фабрика для создания содержимого операции подтверждения в нужном формате. */
 @Parcelize
-private class ContentFragmentCreator(
+internal class ContentFragmentCreator(
     private val operation: CertificateOperation
 ) : ContentCreatorParcelable {
 

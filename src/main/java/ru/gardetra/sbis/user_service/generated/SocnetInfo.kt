@@ -3,7 +3,11 @@ package ru.gardetra.sbis.user_service.generated
 import androidx.annotation.Keep
 
 /**
- * Привязанная к пользователю соцсеть. No caller reads a field of it.
+ * Привязанная к пользователю соцсеть.
+ *
+ * @property providerName Имя провайдера соцсети
  */
 @Keep
-class SocnetInfo
+class SocnetInfo(
+    val providerName: String = ""
+)

@@ -9,12 +9,12 @@ import ru.gardetra.sbis.certificate_activation_decl.domain.ConfirmationCloseReas
 /**
  * Представление сохраненных подтверждений сертификата.
  */
-interface SavedConfirmationUi {
+internal interface SavedConfirmationUi {
 
     /**
      * Observers get the latest state on subscribe through LiveData.
      */
-    val state: LiveData<SavedConfirmationState>
+    val state: LiveData<SavedConfirmationState?>
 
     fun retry(operationId: String)
 

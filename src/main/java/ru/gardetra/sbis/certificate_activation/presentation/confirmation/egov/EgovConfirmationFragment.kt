@@ -58,7 +58,7 @@ internal class EgovConfirmationFragment : ConfirmationFragment() {
      */
     private val egovViewModel: EgovViewModel by lazy {
         val factory = EgovViewModelFactory(
-            owner = this,
+            storeOwner = this,
             eGovMobileLink = requireArguments().getString(EGOV_MOBILE_LINK_ARG),
             eGovBusinessLink = requireArguments().getString(EGOV_BUSINESS_LINK_ARG),
             qrContent = requireArguments().getString(QR_CONTENT_ARG)

@@ -38,7 +38,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  *
  * Позволяет отобразить QR-код для сканирования его с помощью мобильного приложения "ГосКлюч".
  */
-class GoskeyConfirmationFragment : ConfirmationFragment(), ConfirmationButtonHandler {
+internal class GoskeyConfirmationFragment : ConfirmationFragment(), ConfirmationButtonHandler {
 
     /**
      * Экземпляр привязки.
@@ -182,26 +182,22 @@ class GoskeyConfirmationFragment : ConfirmationFragment(), ConfirmationButtonHan
      */
     private fun configureActions(content: CertactLegacyGoskeyConfirmationContentBinding) {
         with(content) {
-            certactGoskeyOpenAppButton.setAlign(HorizontalAlignment.CENTER)
             // In legacy mode this opens the app directly. In saved mode it goes through the saved
             // confirmation.
             certactGoskeyOpenAppButton.preventDoubleClickListener { view ->
                 if (mode == null) {
-                    openGoskeyApp(view.context)
+                    view.context.openGoskeyApp()
                 } else {
                     savedConfirmation?.openApp(operationId, view.context)
                 }
             }
-            certactGoskeyOpenAppWaitingButton.setAlign(HorizontalAlignment.CENTER)
             certactGoskeyOpenAppWaitingButton.preventDoubleClickListener { view ->
                 savedConfirmation?.openApp(operationId, view.context)
             }
-            certactGoskeyCancelButton.setAlign(HorizontalAlignment.CENTER)
             certactGoskeyCancelButton.preventDoubleClickListener { showCancellationConfirmation() }
             certactGoskeyRetryButton.preventDoubleClickListener {
                 savedConfirmation?.retry(operationId)
             }
-            certactGoskeyResendButton.setAlign(HorizontalAlignment.CENTER)
             certactGoskeySpoilerLayout.preventDoubleClickListener {
                 goskeyViewModel.onSpoilerClicked()
             }
@@ -314,7 +310,7 @@ class GoskeyConfirmationFragment : ConfirmationFragment(), ConfirmationButtonHan
         renderMode(content, state.mode)
         // The button is disabled while closing or before the operation is known. IN_PROGRESS is
         // shown while a cancel is pending.
-        content.certactGoskeyCancelButton.setState(
+        content.certactGoskeyCancelButton.state =
             if (state.closing || state.operation == null) {
                 SbisButtonState.DISABLED
             } else {
@@ -324,14 +320,13 @@ class GoskeyConfirmationFragment : ConfirmationFragment(), ConfirmationButtonHan
                     SbisButtonState.ENABLED
                 }
             }
-        )
         val actionsState = if (state.closing || state.operation == null) {
             SbisButtonState.DISABLED
         } else {
             SbisButtonState.ENABLED
         }
-        content.certactGoskeyOpenAppButton.setState(actionsState)
-        content.certactGoskeyOpenAppWaitingButton.setState(actionsState)
+        content.certactGoskeyOpenAppButton.state = actionsState
+        content.certactGoskeyOpenAppWaitingButton.state = actionsState
         // Retry appears only after a failed read, and not while closing.
         content.certactGoskeyRetryButton.setVisibleOrGone(state.readFailed && state.closing.not())
     }
@@ -341,8 +336,8 @@ class GoskeyConfirmationFragment : ConfirmationFragment(), ConfirmationButtonHan
      */
     private fun renderExpiration(content: CertactLegacyGoskeyConfirmationContentBinding, expiration: Date?) {
         content.certactGoskeyConfirmationExpirationInfo.expirationText(
-            headerText = getString(R.string.certact_goskey_expiration_info),
-            expiration = expiration
+            label = getString(R.string.certact_goskey_expiration_info),
+            expirationDate = expiration
         )
     }
 
@@ -360,8 +355,8 @@ class GoskeyConfirmationFragment : ConfirmationFragment(), ConfirmationButtonHan
             return
         }
         ConfirmationDialog(
-            mainTitle = getString(R.string.certact_goskey_cancel_confirmation),
-            description = getString(R.string.certact_goskey_cancel_description),
+            title = getString(R.string.certact_goskey_cancel_confirmation),
+            message = getString(R.string.certact_goskey_cancel_description),
             buttons = {
                 listOf(
                     ButtonModel(
@@ -379,7 +374,7 @@ class GoskeyConfirmationFragment : ConfirmationFragment(), ConfirmationButtonHan
                 )
             },
             tag = confirmationTag
-        ).show(childFragmentManager, DimType.SHADOW, true)
+        ).show(childFragmentManager)
     }
 
     /**
