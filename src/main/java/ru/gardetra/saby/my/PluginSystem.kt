@@ -169,6 +169,7 @@ import ru.gardetra.sbis.clients_directory.ClientsDirectoryPlugin
 import ru.gardetra.sbis.communicator.communicator_host.CommunicatorHostPlugin
 import ru.gardetra.sbis.communicator.communicator_navigation.CommunicatorNavigationPlugin
 import ru.gardetra.sbis.cryptopro_config.CryptoProPlugin
+import ru.gardetra.sbis.edo.faces.selection.EdoFacesSelectionPlugin
 import ru.gardetra.sbis.employee.EmployeePlugin
 import ru.gardetra.sbis.master.certificate.MasterCertificatePlugin
 import ru.gardetra.sbis.news.NewsPlugin
@@ -342,6 +343,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(MasterCertificatePlugin)
         plugins.add(CertificateRequestPlugin)
         plugins.add(CertificateActivationPlugin)
+        plugins.add(EdoFacesSelectionPlugin)
 
         plugins.add(EdoDocWizardPlugin)
 

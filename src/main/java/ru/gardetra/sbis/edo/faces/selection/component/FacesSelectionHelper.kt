@@ -103,7 +103,7 @@ object FacesSelectionHelper {
             val messages = HashMap<String, String>()
 
             // The messages map is handed to refresh and is not read afterwards.
-            EdoFacesSelectionPlugin.diComponent.getServiceWrapper().refresh(filter, messages).result.toList()
+            EdoFacesSelectionPlugin.diComponent.serviceWrapper.refresh(filter, messages).result.toList()
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -123,7 +123,7 @@ object FacesSelectionHelper {
             is EdoFacesSelectionType.DocumentExecutors -> {
                 selectionUseCase = RecipientSelectionUseCase
                     .DocSettingsExecutors(
-                        selectionConfig = config.filtersConfig
+                        organizationFilters = config.filtersConfig
                     )
                 // Each executor type gets its own request key, so a caller can tell document
                 // results from passage results.
@@ -141,7 +141,7 @@ object FacesSelectionHelper {
         // Swipe-back is always off for executor selection, unlike the contractors fragment, where
         // the caller sets it.
         return RecipientSelectionConfig(
-            recipientSelectionUseCase = selectionUseCase,
+            useCase = selectionUseCase,
             selectionMode = config.isSingleSelection.asSelectionMode(),
             requestKey = result,
             isSwipeBackEnabled = false

@@ -36,7 +36,7 @@ internal class FacesSelectionDIModule {
     fun recipientSelectionManager(provider: RecipientSelectionProvider): RecipientSelectionResultManager {
         // The result manager is taken from the provider bound in the component factory and kept
         // once per scope.
-        return provider.getRecipientSelectionResultManager()
+        return provider.recipientSelectionResultManager
     }
 
     /**

@@ -58,7 +58,7 @@ internal class FacesSelectionFragment : TabletContainerDialogFragment(), AdjustR
     }
 
     private fun checkSelectionResultConsistent(result: RecipientSelectionResult) {
-        if (result.isSuccess && (result.data as RecipientSelectionData).uuids.isEmpty()) {
+        if (result.isSuccess() && (result.data as RecipientSelectionData).uuids.isEmpty()) {
             IllegalStateException("Недопустимый сценарий, FacesSelectionFragment обрабатывает пустой результат выбора! $result").safeThrow()
         }
     }
@@ -143,7 +143,7 @@ internal class FacesSelectionFragment : TabletContainerDialogFragment(), AdjustR
             .recipientSelectionResultManager
             .getSelectionResultObservable("PASSAGE_EXECUTORS_SELECTION_REQUEST_KEY", "DOCUMENT_EXECUTORS_SELECTION_REQUEST_KEY")
             .flatMapSingle { result ->
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     // A successful result with no uuids is reported through safeThrow, and the
                     // faces are then still requested for that empty list.
                     checkSelectionResultConsistent(result)

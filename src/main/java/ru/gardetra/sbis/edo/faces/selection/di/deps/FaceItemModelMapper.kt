@@ -39,27 +39,27 @@ internal class FaceItemModelMapper @Inject constructor(
                 PersonName(
                     firstName = texts.getOrNull(1).orEmpty(),
                     lastName = texts.getOrNull(0).orEmpty(),
-                    middleName = texts.getOrNull(2).orEmpty(),
+                    patronymicName = texts.getOrNull(2).orEmpty(),
                 )
             }
             FaceType.DEPARTMENT -> {
                 PersonName(
                     firstName = "",
                     lastName = face.fullName,
-                    middleName = ""
+                    patronymicName = ""
                 )
             }
             FaceType.CONTRACTOR -> {
                 PersonName(
                     firstName = "",
                     lastName = face.shortName,
-                    middleName = ""
+                    patronymicName = ""
                 )
             }
             else -> PersonName(
                 firstName = "",
                 lastName = face.fullName,
-                middleName = ""
+                patronymicName = ""
             )
         }
     }

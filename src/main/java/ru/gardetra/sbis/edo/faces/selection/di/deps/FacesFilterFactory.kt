@@ -16,13 +16,13 @@ import ru.gardetra.sbis.mobile.docflow.generated.FacesListType
 @Reusable
 internal class FacesFilterFactory(
     private val selectionType: EdoFacesSelectionType
-) : FilterFactory {
+) : FilterFactory<FaceItemModel, FacesHistoryFilter, DocFace> {
 
     /**
      * Создание фильтра из [meta].
      * @param meta мета фильтра.
      */
-    fun createFilter(
+    override fun createFilter(
         meta: FilterMeta<out FaceItemModel, DocFace>
     ): FacesHistoryFilter {
         return FacesHistoryFilter().apply {

@@ -8,6 +8,7 @@ import ru.gardetra.sbis.docface.generated.DocFace
 import ru.gardetra.sbis.list.base.data.ServiceWrapper
 import ru.gardetra.sbis.mobile.docflow.generated.FacesHistoryFilter
 import ru.gardetra.sbis.mobile.docflow.generated.IFacesHistory
+import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.service.generated.ListResult
 
 /**
@@ -21,7 +22,7 @@ internal class FacesServiceWrapper @Inject constructor(
 
     override fun setCallbackAndReturnSubscription(
         callback: (Map<String, String>) -> Unit
-    ): Any {
+    ): Subscription? {
         // Each call subscribes a new FacesRefreshCallback to dataRefreshed and returns that
         // subscription for the caller to hold.
         return faceService.get()
