@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.edo.passage.mass_passage
 
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonCallbackByLambda
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -454,7 +455,7 @@ class MassPassagesFragment : BaseMviFragment<
                 ),
                 buttonsProvider = { listOf(cancelButton) },
                 tag = "progress_fragment_tag",
-                onButtonClicked = { _, _ -> }
+                buttonCallback = ConfirmationButtonCallbackByLambda<ConfirmationButtonId> { _, _ -> }
             ).show(childFragmentManager)
             logFragmentAdded("progress_fragment_tag")
         }
@@ -496,7 +497,7 @@ class MassPassagesFragment : BaseMviFragment<
                 buttonsProvider = { listOf(yesButton, noButton) },
                 style = ConfirmationDialogStyle.ERROR,
                 tag = "failed_passages_fragment_tag",
-                onButtonClicked = { container, id ->
+                buttonCallback = ConfirmationButtonCallbackByLambda { container, id ->
                     logMassPassages("MassPassagesFragment failed dialog button clicked id=$id")
                     val fragment = container.parentFragment as? MassPassagesFragment
                     if (id == ConfirmationButtonId.YES) {

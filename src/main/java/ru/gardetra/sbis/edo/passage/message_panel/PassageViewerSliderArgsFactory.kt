@@ -2,7 +2,7 @@ package ru.gardetra.sbis.edo.passage.message_panel
 
 import java.util.EnumSet
 import ru.gardetra.sbis.attachments.decl.AllowedActionResolver
-import ru.gardetra.sbis.attachments.decl.getAttachmentId
+import ru.gardetra.sbis.attachments.decl.attachmentId
 import ru.gardetra.sbis.attachments.decl.previewInfo
 import ru.gardetra.sbis.attachments.decl.viewer.AttachmentFlagsProvider
 import ru.gardetra.sbis.attachments.decl.viewer.RegularAttachmentParams
@@ -52,7 +52,7 @@ internal class PassageViewerSliderArgsFactory(
      */
     private fun FileInfo.toViewerArgs(blObjectName: String): ViewerArgs {
         return RegularAttachmentViewerArgs(
-            RegularAttachmentParams(blObjectName, this.getAttachmentId()),
+            RegularAttachmentParams(blObjectName, this.attachmentId),
             this.data.title,
             AllowedActionResolver.FromActions(allowedActions),
             this.previewInfo(),

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import java.util.EnumSet
 import java.util.UUID
@@ -98,25 +99,25 @@ class PassageSigningInfoFragment : BaseFragment(), AndroidComponent {
         val attachmentListViewerFactory = EdoPassagePlugin.attachmentListViewerFactory.get()!!
         return attachmentListViewerFactory.createAttachmentCardListViewer().run {
             attachToAndroidComponent(this@PassageSigningInfoFragment)
-            appliedFilterParams = AppliedFilterParams(
-                appliedLocalIds = passageArgs.attachmentLocalIds,
+            setAppliedFilterParams(AppliedFilterParams(
+                attachmentLocalIds = passageArgs.attachmentLocalIds,
                 hiddenState = AttachmentHiddenState.ALL,
-                customUserAttributes = mapOf(
+                params = mapOf(
                     "mainDoc" to AppliedFilterParam.Boolean(true),
                     "serviceDoc" to AppliedFilterParam.Boolean(true)
                 )
-            )
+            ))
             // A docCloudId of 0 means there is no cloud object, so no CloudObject is passed. For
             // example, 0L gives null and 42L gives CloudObject("42").
-            catalogParams = ComplexCatalogParams(
+            setCatalogParams(ComplexCatalogParams(
                 uuid = passageArgs.blObjectName,
                 cloudObjectParams = passageArgs.docCloudId.takeIf { it != 0L }?.run { CloudObject(toString()) },
-            )
+            ))
             // Every action except DELETE, RENAME and SIGN stays allowed. Signing goes only through
             // this screen's button.
-            allowedActions = EnumSet.complementOf(
+            setAllowedActions(EnumSet.complementOf(
                 EnumSet.of(AttachmentActionType.DELETE, AttachmentActionType.RENAME, AttachmentActionType.SIGN)
-            )
+            ))
             return@run this
         }
     }
@@ -133,7 +134,7 @@ class PassageSigningInfoFragment : BaseFragment(), AndroidComponent {
             certificatesProvider,
             CertificatesListConfig(
                 headers = CertificatesListConfig.Headers(
-                    unavailableCertificates = CertificatesListConfig.Headers.UnavailableCertificates()
+                    unavailable = CertificatesListConfig.Headers.UnavailableCertificates()
                 )
             )
         )
@@ -156,7 +157,7 @@ class PassageSigningInfoFragment : BaseFragment(), AndroidComponent {
             component.item
                 .collect { items ->
                     items?.data?.thumbprint?.let {
-                        selectedCertificate = Certificate(thumbprint = it)
+                        selectedCertificate = Certificate(certificateThumbprint = it)
                     } ?: run {
                         selectedCertificate = null
                     }
@@ -311,6 +312,10 @@ class PassageSigningInfoFragment : BaseFragment(), AndroidComponent {
         }
     }
 
+    override fun getFragment(): Fragment = this
+
+    override fun getSupportFragmentManager(): FragmentManager = childFragmentManager
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -423,7 +428,7 @@ class PassageSigningInfoFragment : BaseFragment(), AndroidComponent {
                 return keyedArgs?.second?.certificates?.let {
                     CertificatesLoadingResult.Success(
                         CertificatesByAvailability(
-                            acceptable = it.acceptable.toSet(),
+                            available = it.acceptable.toSet(),
                             unavailable = it.unavailable.toSet(),
                             unacceptable = it.unacceptable.toSet(),
                         )

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.design.container.SbisContainerImpl
  * Обработчик нажатия на кнопку в [SbisContainerImpl].
  */
 @Parcelize
-private class DialogButtonCallback : ConfirmationButtonCallback<ConfirmationButtonId> {
+internal class DialogButtonCallback : ConfirmationButtonCallback<ConfirmationButtonId> {
     override fun onButtonClick(container: SbisContainerImpl, id: ConfirmationButtonId) {
         // Every button closes the container, whatever its id.
         container.viewModel.closeContainer()

@@ -55,6 +55,7 @@ import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
 import ru.gardetra.sbis.design_dialogs.dialogs.content.utils.ContentFragmentUtils
 import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
 import ru.gardetra.sbis.edo.common.EdoMessage
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonCallbackByLambda
 import ru.gardetra.sbis.edo.common.LinkifyEdo
 import ru.gardetra.sbis.edo.common.toMessageStyle
 import ru.gardetra.sbis.edo.common.kotlin.uiLazy
@@ -306,21 +307,21 @@ class PassageFragment : Fragment(),
         passageListView.layoutManager = LinearLayoutManager(context)
         passageListView.addItemDecoration(
             Decoration().apply {
-                offsets = BaseOffsetProvider().apply {
-                    bottom = resources.getDimensionPixelSize(R.dimen.edopas_passage_list_vertical_divider)
-                }
+                setOffsets(BaseOffsetProvider().apply {
+                    setBottom(resources.getDimensionPixelSize(R.dimen.edopas_passage_list_vertical_divider))
+                })
                 // The two decorations use complementary predicates, so each item gets exactly one
                 // bottom offset: view type 1 gets the desc divider, all other types get the
                 // regular one.
-                predicate = viewTypeNotIn(1)
+                setPredicate(viewTypeNotIn(1))
             }
         )
         passageListView.addItemDecoration(
             Decoration().apply {
-                offsets = BaseOffsetProvider().apply {
-                    bottom = resources.getDimensionPixelSize(R.dimen.edopas_passage_list_desc_vertical_divider)
-                }
-                predicate = viewTypeIn(1)
+                setOffsets(BaseOffsetProvider().apply {
+                    setBottom(resources.getDimensionPixelSize(R.dimen.edopas_passage_list_desc_vertical_divider))
+                })
+                setPredicate(viewTypeIn(1))
             }
         )
         passageListView.adapter = adapter
@@ -406,7 +407,7 @@ class PassageFragment : Fragment(),
             this,
             recipientsFeatureEnabled = false,
             messageServiceDependency = diComponent.messageServiceDependency,
-            attachmentsInteractor = diComponent.messagePanelAttachmentsInteractor,
+            messagePanelAttachmentsInteractor = diComponent.messagePanelAttachmentsInteractor,
         )
     }
 
@@ -774,15 +775,16 @@ class PassageFragment : Fragment(),
         val fragmentManager = parentFragment?.parentFragmentManager
             ?: requireActivity().supportFragmentManager
         (parentFragment as? ContainerMovableDialogFragment)?.closeContainer()
-        ConfirmationDialog.UseCase.YesNoDialogCustom(
-            headline = event.message.getCharSequence(requireContext()),
+        ConfirmationDialog.YesNoDialogCustom(
+            headline = event.message.getCharSequence(requireContext()).toString(),
             buttons = buttons,
             style = ConfirmationDialogStyle.WARNING,
-        ) { _, buttonId ->
-            if (buttonId == ConfirmationButtonId.OK) {
-                event.link.openInBrowser(appContext)
-            }
-        }.show(fragmentManager)
+            callback = ConfirmationButtonCallbackByLambda { _, buttonId ->
+                if (buttonId == ConfirmationButtonId.OK) {
+                    event.link.openInBrowser(appContext)
+                }
+            },
+        ).show(fragmentManager)
     }
 
     private fun showExecutorSelectionScreen(config: EdoFacesSelectionConfig) {
@@ -807,7 +809,7 @@ class PassageFragment : Fragment(),
 
     private fun initCryptoOperationComponent(storeOwner: ViewModelStoreOwner) {
         lifecycleScope.launch {
-            initCryptoOperationComponent(storeOwner, this@PassageFragment)
+            awaitCryptoOperationDetached(storeOwner)
         }
     }
 

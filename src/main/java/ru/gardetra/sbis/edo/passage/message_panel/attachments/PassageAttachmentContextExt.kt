@@ -41,8 +41,8 @@ fun PassageAttachmentContext.toAttachmentFilter(): AttachmentFilter {
  */
 fun PassageAttachmentContext.toDocumentParams(): DocumentParams {
     return DocumentParams(
-        objectName = blObjectName,
-        catalogId = catalogId,
-        null
+        blObjectName = blObjectName,
+        id = catalogId,
+        cloudDataSource = null
     )
 }

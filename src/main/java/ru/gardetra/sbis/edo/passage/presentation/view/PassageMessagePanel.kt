@@ -93,7 +93,7 @@ class PassageMessagePanel @JvmOverloads constructor(
             // The callback is detached only for this write, so setting the comment from code is
             // not reported as a text change. The callback is restored afterwards.
             controller.onTextChanged = null
-            getViewModel(controller).liveData.messageText = comment
+            editTextView.setText(comment)
             controller.onTextChanged = textCallback
         }
     }
