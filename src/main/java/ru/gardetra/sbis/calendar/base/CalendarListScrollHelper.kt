@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Вспомогательный класс, который предоставляет информацию о том произошел скролл пользователем или нет
  */
-private class CalendarListScrollHelper {
+internal class CalendarListScrollHelper {
     /**
      * @property isUserScroll произошел ли скролл пользователем(свайп)
      */

@@ -13,6 +13,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
@@ -100,6 +101,7 @@ abstract class CalendarPresenterBase<T : CalendarContract.CalendarView<DAYSDATA>
         // flowOn moves only the upstream mapping to IO; processEventsData still runs on Main
         // within scope.
         loadDaysDataInteractor.dataFlow
+            .filterNotNull()
             .map { daysData -> mapEventsData(daysData.result) }
             .flowOn(Dispatchers.IO)
             .onEach { processEventsData(it) }
@@ -123,7 +125,7 @@ abstract class CalendarPresenterBase<T : CalendarContract.CalendarView<DAYSDATA>
                 // Comparing as LocalDate ignores time of day, so the list scrolls only when the
                 // created event falls on a different day from the one shown.
                 if (LocalDate.fromDateFields(it.eventDate) != LocalDate.fromDateFields(date.time)) {
-                    mView?.scrollListToDate(GregorianCalendar().apply { time = it.eventDate }, false, isCreate = true)
+                    mView?.scrollListToDate(GregorianCalendar().apply { time = it.eventDate }, false, scrollToDateTime = true)
                 }
             },
             { Timber.w(it) }

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.calendar.usecase.vacation.HasScheduleChangesResult
 internal class DelegateCalendarVacationRequest(
     private val hasChangesWithoutDocVacation: HasChangesWithoutDocVacationUseCase,
     private val hostViewModel: CalendarHostViewModel,
-    private val profileUuid: () -> UUID?,
+    private val profileUuid: () -> UUID,
     private val scope: () -> CoroutineScope
 ) : CalendarVacationRequest {
 

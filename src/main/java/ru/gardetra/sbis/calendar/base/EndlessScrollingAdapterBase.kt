@@ -59,14 +59,14 @@ abstract class EndlessScrollingAdapterBase<DAYSDATA>(
     /**
      * Получить контекст
      */
-    fun getContext(): Context = contextReference.get()!!
+    val context: Context get() = contextReference.get()!!
 
     /**
      * Получить первый отображаемый объект
      */
-    fun getFirstVisibleItem(): GregorianCalendar {
+    val firstVisibleItem: GregorianCalendar get() {
 
-        val firstVisibleItemPosition = getFirstVisibleItemPosition()
+        val firstVisibleItemPosition = this.firstVisibleItemPosition
         // The layout manager returns -1 when nothing is laid out, so out-of-range positions fall
         // back to the current date.
         return if (firstVisibleItemPosition > -1 && firstVisibleItemPosition < calendarItemsList.size) {
@@ -79,14 +79,14 @@ abstract class EndlessScrollingAdapterBase<DAYSDATA>(
     /**
      * Получить позицию первого отображаемого объекта
      */
-    fun getFirstVisibleItemPosition(): Int = linearLayoutManager.findFirstVisibleItemPosition()
+    val firstVisibleItemPosition: Int get() = linearLayoutManager.findFirstVisibleItemPosition()
 
     /**
      * Получить последний отображаемый объект
      */
-    fun getLastVisibleItem(): GregorianCalendar {
+    val lastVisibleItem: GregorianCalendar get() {
 
-        val lastVisibleItemPosition = getLastVisibleItemPosition()
+        val lastVisibleItemPosition = this.lastVisibleItemPosition
         return if (lastVisibleItemPosition > -1 && lastVisibleItemPosition < calendarItemsList.size) {
             calendarItemsList[lastVisibleItemPosition]
         } else {
@@ -97,7 +97,7 @@ abstract class EndlessScrollingAdapterBase<DAYSDATA>(
     /**
      * Получить позицию последнего отображаемого объекта
      */
-    fun getLastVisibleItemPosition(): Int = linearLayoutManager.findLastVisibleItemPosition()
+    val lastVisibleItemPosition: Int get() = linearLayoutManager.findLastVisibleItemPosition()
 
     /**
      * Получить поле листания
@@ -161,7 +161,7 @@ abstract class EndlessScrollingAdapterBase<DAYSDATA>(
 
                 // scroll stopped
                 if (RecyclerView.SCROLL_STATE_IDLE == newState) {
-                    var firstVisibleItemPosition = getFirstVisibleItemPosition()
+                    var firstVisibleItemPosition = this@EndlessScrollingAdapterBase.firstVisibleItemPosition
 
                     // if a header is at the top, scroll to the item after it
                     if (firstVisibleItemPosition % getAdapterViewTypesCount() == 0) {
@@ -262,7 +262,7 @@ abstract class EndlessScrollingAdapterBase<DAYSDATA>(
 
                         // Header updates only when the first visible position changes. -1 means no
                         // item is laid out.
-                        val lastItem = getFirstVisibleItemPosition()
+                        val lastItem = firstVisibleItemPosition
 
                         if (lastItem != mLastVisibleItemPosition && lastItem != -1) {
                             mLastVisibleItemPosition = lastItem
@@ -281,7 +281,7 @@ abstract class EndlessScrollingAdapterBase<DAYSDATA>(
                         }
 
                         // Only user-driven scrolls are passed to the shared ScrollHelper.
-                        if (scrollHelper.isUserScroll() || recyclerView.scrollState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                        if (scrollHelper.isUserScroll || recyclerView.scrollState == RecyclerView.SCROLL_STATE_DRAGGING) {
                             mScrollHelper.onScroll(dy, listView.computeVerticalScrollOffset())
                         }
                     } catch (e: Exception) {
@@ -293,7 +293,7 @@ abstract class EndlessScrollingAdapterBase<DAYSDATA>(
             })
         }
 
-        smoothScroller = object : LinearSmoothScroller(getContext()) {
+        smoothScroller = object : LinearSmoothScroller(context) {
 
             // Snap the target view to the start of the list
             override fun getVerticalSnapPreference(): Int {

@@ -69,7 +69,7 @@ class CalendarEventsMonthRouterImpl(
         routerDependency.hostViewModel.yearRouteDate.value = GregorianCalendar(yearToDisplay, 0, 1)
         routerDependency.navController?.navigate(
                 R.id.calendarEventsYearFragment,
-                createYearScreenBundle(yearToDisplay, employeeId, CustomisedFragmentType.EVENTS.key)
+                createYearScreenBundle(yearToDisplay, employeeId, CustomisedFragmentType.EVENTS)
         )
     }
 

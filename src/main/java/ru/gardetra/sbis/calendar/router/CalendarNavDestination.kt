@@ -263,8 +263,8 @@ sealed interface CalendarNavDestination {
         override val destinationId: Int = DESTINATION_ID
 
         override fun createScreenBundle(): Bundle = createActivityListScreenBundle(
-            profileUuid = profileUuid,
-            date = (Calendar.getInstance() as GregorianCalendar).also {
+            currentEmployee = profileUuid,
+            dateTime = (Calendar.getInstance() as GregorianCalendar).also {
                 it.time = date.toDate()
             }
         )
@@ -306,7 +306,7 @@ sealed interface CalendarNavDestination {
                 year = calendar.get(Calendar.YEAR),
                 month = calendar.get(Calendar.MONTH),
                 profileUuid = profileUuid,
-                fragmentType = CustomisedFragmentType.EVENTS
+                key = CustomisedFragmentType.EVENTS
             )
         }
     }
@@ -354,7 +354,7 @@ sealed interface CalendarNavDestination {
             return createYearScreenBundle(
                 year = year.year,
                 profileUuid = profileUuid,
-                fragmentType = CustomisedFragmentType.EVENTS
+                key = CustomisedFragmentType.EVENTS
             )
         }
     }
@@ -383,7 +383,7 @@ sealed interface CalendarNavDestination {
                 year = calendar.get(Calendar.YEAR),
                 month = calendar.get(Calendar.MONTH),
                 profileUuid = profileUuid,
-                fragmentType = if (profileUuid == null) {
+                key = if (profileUuid == null) {
                     CustomisedFragmentType.ACTIVITY
                 } else {
                     CustomisedFragmentType.OTHER_ACTIVITY
