@@ -24,7 +24,6 @@ import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
-import ru.gardetra.sbis.design.confirmation_dialog.ContainerParameters
 import ru.gardetra.sbis.design.confirmation_dialog.ProgressContentProvider
 import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
 import ru.gardetra.sbis.design_dialogs.dialogs.container.Container
@@ -509,9 +508,6 @@ class MassPassagesFragment : BaseMviFragment<
                     }
                 }
             ).apply {
-                setContainerParameters(
-                    ContainerParameters(null, null, false)
-                )
                 show(childFragmentManager)
             }
         } else {

@@ -584,21 +584,12 @@ class PassageFragment : Fragment(),
         messagePanelInitializer: MessagePanelInitializerDelegate<PassageData, PassageData, PassageData>,
         panel: MessagePanel,
     ): MessagePanelController<PassageData, PassageData, PassageData> {
-        val attachmentInteractor = diComponent.messagePanelAttachmentsInteractor
-        // Null when the interactor is not a PassageAttachmentViewerContext; the slider factory
-        // then receives null with docType.
-        val viewerContext = attachmentInteractor as? PassageAttachmentViewerContext
-        val docType = config.docType
         return messagePanelInitializer.initMessagePanel(
             panel,
             CoreConversationInfo(
                 PASSAGE_MESSAGE_PANEL_STUB_UUID,
                 mainConversationUuid = PASSAGE_MESSAGE_PANEL_STUB_UUID,
                 canDeleteAttachments = config.attachmentAllowedActions.contains(AttachmentActionType.DELETE),
-            ),
-            PassageViewerSliderArgsFactory(
-                { viewerContext to docType },
-                config.attachmentAllowedActions,
             ),
         )
     }
@@ -744,7 +735,6 @@ class PassageFragment : Fragment(),
             BaseContentProvider(
                 LinkifyEdo.addLinks(event.message.getCharSequence(requireContext())),
                 event.hint?.getCharSequence(requireContext())?.let { LinkifyEdo.addLinks(it) },
-                contentView = { renderer, content -> renderer.setContextContentView(content) },
             ),
             {
                 listOf(

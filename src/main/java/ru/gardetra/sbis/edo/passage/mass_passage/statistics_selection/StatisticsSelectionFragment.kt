@@ -148,9 +148,6 @@ internal class StatisticsSelectionFragment : BaseFragment(), Content {
         binding?.run {
             edopasTitleIcon.setSabyIcon(SabyIcon.Icon.yes)
 
-            // Настраиваем список для работы в диалоге.
-            edopasStatisticsSelectionList.setShouldThrottleItemClicksSeparately(true)
-
             // Tied to the view lifecycle, so collection stops when the view is destroyed and
             // restarts with the new binding when the view is recreated.
             viewLifecycleOwner.lifecycleScope.launch {
