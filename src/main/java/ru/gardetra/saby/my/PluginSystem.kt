@@ -169,7 +169,9 @@ import ru.gardetra.sbis.clients_directory.ClientsDirectoryPlugin
 import ru.gardetra.sbis.communicator.communicator_host.CommunicatorHostPlugin
 import ru.gardetra.sbis.communicator.communicator_navigation.CommunicatorNavigationPlugin
 import ru.gardetra.sbis.cryptopro_config.CryptoProPlugin
+import ru.gardetra.sbis.certificate_selection.CertificateSelectionPlugin
 import ru.gardetra.sbis.edo.faces.selection.EdoFacesSelectionPlugin
+import ru.gardetra.sbis.edo.passage.EdoPassagePlugin
 import ru.gardetra.sbis.employee.EmployeePlugin
 import ru.gardetra.sbis.master.certificate.MasterCertificatePlugin
 import ru.gardetra.sbis.news.NewsPlugin
@@ -344,6 +346,8 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(CertificateRequestPlugin)
         plugins.add(CertificateActivationPlugin)
         plugins.add(EdoFacesSelectionPlugin)
+        plugins.add(CertificateSelectionPlugin)
+        plugins.add(EdoPassagePlugin)
 
         plugins.add(EdoDocWizardPlugin)
 

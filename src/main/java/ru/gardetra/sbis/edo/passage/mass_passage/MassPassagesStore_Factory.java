@@ -9,7 +9,6 @@ import java.util.UUID;
 
 import javax.inject.Provider;
 
-import ru.gardetra.sbis.common.util.ResourceProvider;
 import ru.gardetra.sbis.edo.common.mvi.MviBootstrapper;
 import ru.gardetra.sbis.edo.common.mvi.MviStateReducer;
 import ru.gardetra.sbis.edo.passage.mass_passage.domain.MassPassagesExecutor;
@@ -26,8 +25,6 @@ public final class MassPassagesStore_Factory implements Factory<MassPassagesStor
 
   private final Provider<MviStateReducer<MassPassagesState, MassPassagesAction>> stateReducerProvider;
 
-  private final Provider<ResourceProvider> resourceProvider;
-
   private final Provider<MassPassagesExecutor> passagesExecutorProvider;
 
   private final Provider<MassPassagesConfig> configProvider;
@@ -41,12 +38,10 @@ public final class MassPassagesStore_Factory implements Factory<MassPassagesStor
   public MassPassagesStore_Factory(
       Provider<MviBootstrapper<MassPassagesState, MassPassagesAction>> bootstrapperProvider,
       Provider<MviStateReducer<MassPassagesState, MassPassagesAction>> stateReducerProvider,
-      Provider<ResourceProvider> resourceProvider,
       Provider<MassPassagesExecutor> passagesExecutorProvider,
       Provider<MassPassagesConfig> configProvider, Provider<UUID> sessionKeyProvider) {
     this.bootstrapperProvider = bootstrapperProvider;
     this.stateReducerProvider = stateReducerProvider;
-    this.resourceProvider = resourceProvider;
     this.passagesExecutorProvider = passagesExecutorProvider;
     this.configProvider = configProvider;
     this.sessionKeyProvider = sessionKeyProvider;
@@ -58,7 +53,7 @@ public final class MassPassagesStore_Factory implements Factory<MassPassagesStor
    */
   @Override
   public MassPassagesStore get() {
-    return newInstance(bootstrapperProvider.get(), stateReducerProvider.get(), resourceProvider.get(), passagesExecutorProvider.get(), configProvider.get(), sessionKeyProvider.get());
+    return newInstance(bootstrapperProvider.get(), stateReducerProvider.get(), passagesExecutorProvider.get(), configProvider.get(), sessionKeyProvider.get());
   }
 
   /**
@@ -68,22 +63,21 @@ public final class MassPassagesStore_Factory implements Factory<MassPassagesStor
   public static MassPassagesStore_Factory create(
       Provider<MviBootstrapper<MassPassagesState, MassPassagesAction>> bootstrapperProvider,
       Provider<MviStateReducer<MassPassagesState, MassPassagesAction>> stateReducerProvider,
-      Provider<ResourceProvider> resourceProvider,
       Provider<MassPassagesExecutor> passagesExecutorProvider,
       Provider<MassPassagesConfig> configProvider, Provider<UUID> sessionKeyProvider) {
-    return new MassPassagesStore_Factory(bootstrapperProvider, stateReducerProvider, resourceProvider, passagesExecutorProvider, configProvider, sessionKeyProvider);
+    return new MassPassagesStore_Factory(bootstrapperProvider, stateReducerProvider, passagesExecutorProvider, configProvider, sessionKeyProvider);
   }
 
   /**
    * Builds a store directly from ready instances. Its argument order must match the
    * MassPassagesStore constructor, which takes two MassPassages-typed generics followed by the
-   * resource provider, executor, config and key.
+   * executor, config and key.
    */
   public static MassPassagesStore newInstance(
       MviBootstrapper<MassPassagesState, MassPassagesAction> bootstrapper,
       MviStateReducer<MassPassagesState, MassPassagesAction> stateReducer,
-      ResourceProvider resourceProvider, MassPassagesExecutor passagesExecutor,
+      MassPassagesExecutor passagesExecutor,
       MassPassagesConfig config, UUID sessionKey) {
-    return new MassPassagesStore(bootstrapper, stateReducer, resourceProvider, passagesExecutor, config, sessionKey);
+    return new MassPassagesStore(bootstrapper, stateReducer, passagesExecutor, config, sessionKey);
   }
 }

@@ -31,6 +31,7 @@ import ru.gardetra.sbis.certificate_activation_decl.CertificateActivationCompone
 import ru.gardetra.sbis.certificate_activation_decl.domain.ActivationRequest
 import ru.gardetra.sbis.common.di.CommonSingletonComponentProvider
 import ru.gardetra.sbis.common.util.AdjustResizeHelper
+import ru.gardetra.sbis.common.util.CommonUtils
 import ru.gardetra.sbis.common.util.IntentBundleBuffer
 import ru.gardetra.sbis.common.util.getAppContext
 import ru.gardetra.sbis.common.util.safeThrow
@@ -771,7 +772,10 @@ class PassageFragment : Fragment(),
             style = ConfirmationDialogStyle.WARNING,
             callback = ConfirmationButtonCallbackByLambda { _, buttonId ->
                 if (buttonId == ConfirmationButtonId.OK) {
-                    event.link.openInBrowser(appContext)
+                    CommonUtils.showUnsupportedDocumentInBrowser(
+                        appContext,
+                        CommonUtils.createUnsupportedDocumentLinkByUuid(event.docUuid.toString())
+                    )
                 }
             },
         ).show(fragmentManager)

@@ -7,13 +7,13 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.gardetra.sbis.common.util.ResourceProvider;
 import ru.gardetra.sbis.edo.common.mvi.StateProviderRegistry;
 import ru.gardetra.sbis.edo.faces.selection.decl.event.EdoFacesSelectionEventsProvider;
 import ru.gardetra.sbis.edo.passage.base.Action;
 import ru.gardetra.sbis.edo.passage.base.bootstrap.Bootstrapper;
 import ru.gardetra.sbis.edo.passage.base.state.StateReducer;
 import ru.gardetra.sbis.edo.passage.component.PassageResultConsumer;
+import ru.gardetra.sbis.edo.passage.domain.PassageDocumentUuidProvider;
 import ru.gardetra.sbis.edo.passage.domain.PassageInteractor;
 import ru.gardetra.sbis.edo.passage.presentation.state.PassageState;
 import ru.gardetra.sbis.edo.passage.presentation.state.PassageUiStateMapper;
@@ -46,9 +46,9 @@ public final class PassageStore_Factory implements Factory<PassageStore> {
 
   private final Provider<EdoFacesSelectionEventsProvider> facesSelectionEventsProvider;
 
-  private final Provider<ResourceProvider> resourceProvider;
-
   private final Provider<StateProviderRegistry<PassageState>> stateProviderRegistryProvider;
+
+  private final Provider<PassageDocumentUuidProvider> documentUuidProvider;
 
   // Only stores the nine providers and resolves none of them. Nothing is built until get() is
   // called.
@@ -59,8 +59,8 @@ public final class PassageStore_Factory implements Factory<PassageStore> {
       Provider<PassageUiStateMapper> uiStateMapperProvider,
       Provider<PassageResultConsumer> passageResultConsumerProvider,
       Provider<EdoFacesSelectionEventsProvider> facesSelectionEventsProvider,
-      Provider<ResourceProvider> resourceProvider,
-      Provider<StateProviderRegistry<PassageState>> stateProviderRegistryProvider) {
+      Provider<StateProviderRegistry<PassageState>> stateProviderRegistryProvider,
+      Provider<PassageDocumentUuidProvider> documentUuidProvider) {
     this.bootstrapperProvider = bootstrapperProvider;
     this.stateReducerProvider = stateReducerProvider;
     this.interactorProvider = interactorProvider;
@@ -68,15 +68,15 @@ public final class PassageStore_Factory implements Factory<PassageStore> {
     this.uiStateMapperProvider = uiStateMapperProvider;
     this.passageResultConsumerProvider = passageResultConsumerProvider;
     this.facesSelectionEventsProvider = facesSelectionEventsProvider;
-    this.resourceProvider = resourceProvider;
     this.stateProviderRegistryProvider = stateProviderRegistryProvider;
+    this.documentUuidProvider = documentUuidProvider;
   }
 
   // Resolves all nine providers on every call, in the order they are listed, and then builds a new
   // store. If a provider throws, the providers after it are not called and no store is created.
   @Override
   public PassageStore get() {
-    return newInstance(bootstrapperProvider.get(), stateReducerProvider.get(), interactorProvider.get(), configProvider.get(), uiStateMapperProvider.get(), passageResultConsumerProvider.get(), facesSelectionEventsProvider.get(), resourceProvider.get(), stateProviderRegistryProvider.get());
+    return newInstance(bootstrapperProvider.get(), stateReducerProvider.get(), interactorProvider.get(), configProvider.get(), uiStateMapperProvider.get(), passageResultConsumerProvider.get(), facesSelectionEventsProvider.get(), stateProviderRegistryProvider.get(), documentUuidProvider.get());
   }
 
   // Takes the same arguments, in the same order, as the constructor. Keeping the parameter order
@@ -89,9 +89,9 @@ public final class PassageStore_Factory implements Factory<PassageStore> {
       Provider<PassageUiStateMapper> uiStateMapperProvider,
       Provider<PassageResultConsumer> passageResultConsumerProvider,
       Provider<EdoFacesSelectionEventsProvider> facesSelectionEventsProvider,
-      Provider<ResourceProvider> resourceProvider,
-      Provider<StateProviderRegistry<PassageState>> stateProviderRegistryProvider) {
-    return new PassageStore_Factory(bootstrapperProvider, stateReducerProvider, interactorProvider, configProvider, uiStateMapperProvider, passageResultConsumerProvider, facesSelectionEventsProvider, resourceProvider, stateProviderRegistryProvider);
+      Provider<StateProviderRegistry<PassageState>> stateProviderRegistryProvider,
+      Provider<PassageDocumentUuidProvider> documentUuidProvider) {
+    return new PassageStore_Factory(bootstrapperProvider, stateReducerProvider, interactorProvider, configProvider, uiStateMapperProvider, passageResultConsumerProvider, facesSelectionEventsProvider, stateProviderRegistryProvider, documentUuidProvider);
   }
 
   // Builds a store directly from dependencies the caller already holds. Arguments go to the
@@ -101,8 +101,9 @@ public final class PassageStore_Factory implements Factory<PassageStore> {
       StateReducer<PassageState, Action> stateReducer, PassageInteractor interactor,
       PassageConfigInternal config, PassageUiStateMapper uiStateMapper,
       PassageResultConsumer passageResultConsumer,
-      EdoFacesSelectionEventsProvider facesSelectionEventsProvider, ResourceProvider resourceProvider,
-      StateProviderRegistry<PassageState> stateProviderRegistry) {
-    return new PassageStore(bootstrapper, stateReducer, interactor, config, uiStateMapper, passageResultConsumer, facesSelectionEventsProvider, resourceProvider, stateProviderRegistry);
+      EdoFacesSelectionEventsProvider facesSelectionEventsProvider,
+      StateProviderRegistry<PassageState> stateProviderRegistry,
+      PassageDocumentUuidProvider documentUuidProvider) {
+    return new PassageStore(bootstrapper, stateReducer, interactor, config, uiStateMapper, passageResultConsumer, facesSelectionEventsProvider, stateProviderRegistry, documentUuidProvider);
   }
 }

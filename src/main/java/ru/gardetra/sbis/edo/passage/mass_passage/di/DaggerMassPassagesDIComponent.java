@@ -120,11 +120,11 @@ public final class DaggerMassPassagesDIComponent {
       // therefore all see one capsule.
       this.stateCapsuleProvider = DoubleCheck.provider(MassPassagesDIModule_StateCapsuleFactory.create(massPassagesDIModuleParam, savedStateProvider));
       // SingleCheck memoizes without taking a lock.
-      this.massPassagesBootstrapperProvider = SingleCheck.provider(MassPassagesBootstrapper_Factory.create(stateCapsuleProvider));
+      this.massPassagesBootstrapperProvider = SingleCheck.provider(MassPassagesBootstrapper_Factory.create((javax.inject.Provider) stateCapsuleProvider));
       // Exposes the same bootstrapper instance under its MviBootstrapper type. The raw cast only
       // bridges the generic types.
       this.asBootstrapperProvider = DoubleCheck.provider((Provider) massPassagesBootstrapperProvider);
-      this.asStateReducerProvider = DoubleCheck.provider(MassPassagesStateReducer_Factory.create());
+      this.asStateReducerProvider = DoubleCheck.provider((Provider) MassPassagesStateReducer_Factory.create());
       // config and sessionKey are the very objects passed to create(). The executor and the store
       // share them.
       this.configProvider = InstanceFactory.create(configParam);

@@ -9,6 +9,8 @@ import ru.gardetra.sbis.certificate_activation_decl.domain.ActivationItem
 import ru.gardetra.sbis.cryptography.generated.Certificate
 import ru.gardetra.sbis.cryptography.generated.CryptographyApi
 import ru.gardetra.sbis.edo.passage.domain.PassageDataFillingAvailability
+import ru.gardetra.sbis.edo.passage.domain.PassageErrorType
+import ru.gardetra.sbis.edo_decl.passage.PassageExecutionData
 import ru.gardetra.sbis.edo_decl.passage.config.ControllerFactory
 import ru.gardetra.sbis.edo_decl.passage.logMassPassages
 import ru.gardetra.sbis.edo_decl.passage.mass_passage.creator.MassPassagesOperationCreator
@@ -58,7 +60,9 @@ internal class MassPassagesExecutorByOperationImpl(
      */
     private suspend fun createOrGetOperation(): MassPassagesOperation {
         operation?.let { return it }
-        return massPassagesOperationCreator.create().apply { setListener(uiMassPassagesListener) }.also { operation = it }
+        val created = massPassagesOperationCreator.create()
+            ?: throw IllegalStateException("MassPassagesOperation was not created")
+        return created.apply { setListener(uiMassPassagesListener) }.also { operation = it }
     }
 
     /**
@@ -89,28 +93,35 @@ internal class MassPassagesExecutorByOperationImpl(
 
         override fun showOperationFinishedDialog(finishInfo: FinishedDialogInfo) {
             safeRequireMassExecutionListener()?.onCompleted(
-                processedDocuments = finishInfo.processedDocsCount.toInt(),
-                totalDocuments = finishInfo.totalDocsCount.toInt()
+                totalCount = finishInfo.totalDocsCount.toInt(),
+                successCount = finishInfo.processedDocsCount.toInt()
             )
         }
 
         override fun showPassageSelectionDialog(passageInfo: MassPassagesInfo) {
             safeRequireMassExecutionListener()?.onPassagePrepared(passageInfo.filterData)
-            // The selection dialog is not tied to a single document here. It gets no document, an
-            // empty responsible list, and no document passages.
+            // The selection dialog is not tied to a single document here. It gets no locked phases,
+            // no description, document context or event, and no file attaching.
             singleExecutionListener.showPassageSelectionDialog(
                 passages = passageInfo.passages,
-                responsible = emptyList(),
-                document = null,
+                lockedPhasesIds = emptyList(),
+                description = null,
+                currentPassageInfo = null,
                 comment = passageInfo.comment,
-                dataFillingAvailability = PassageDataFillingAvailability.Available(hasDocumentPassages = false)
+                dataFillingAvailability = PassageDataFillingAvailability.Available(isCanAttachFiles = false),
+                edoContext = null,
+                event = null,
             )
         }
 
+        override fun showUserError(message: String) {
+            singleExecutionListener.onRegularError(message, null, PassageErrorType.ERROR)
+        }
+
         override fun showCertificateActivationDialog(activationInfo: ActivationInfo) {
-            val certificateItem = ActivationItem.createFrom(
+            val certificateItem = ActivationItem.getActivationItemOrNull(
                 certificate = activationInfo.certificate,
-                certificateUsedFor = activationInfo.certOperation
+                operation = activationInfo.certOperation
             )
             // If no activation item can be built from the certificate, an unexpected error is
             // reported instead of the dialog.
@@ -123,9 +134,15 @@ internal class MassPassagesExecutorByOperationImpl(
     }
 
     /**
-     * The certificate argument is not used. Only the passage and the comment reach the operation.
+     * The certificate and execution data are not used. Only the passage and the comment reach the
+     * operation.
      */
-    override suspend fun execute(passage: Passage, certificate: Certificate?, comment: String?) {
+    override suspend fun execute(
+        passage: Passage,
+        certificate: Certificate?,
+        comment: String?,
+        executionData: PassageExecutionData?,
+    ) {
         safeOperationCall { it.executePassage(passage, comment) }
     }
 

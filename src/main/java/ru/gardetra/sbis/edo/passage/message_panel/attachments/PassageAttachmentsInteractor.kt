@@ -43,11 +43,11 @@ internal class PassageAttachmentsInteractor(
     ): Completable {
         // The context is rebuilt from idsHolder on every call, so it follows the current ids
         // rather than those at construction.
-        val context = createAttachmentContext(idsHolder)
+        val context = idsHolder.createAttachmentContext()
         return addAttachmentsUseCase.addAttachments(
-            documentParams = context.toDocumentParams(),
-            fileUriList = uriList,
-            diskDocumentParams = diskDocumentParamsList,
+            params = context.toDocumentParams(),
+            uriList = uriList,
+            diskDocumentParamsList = diskDocumentParamsList,
             compressImages = compressImages,
         ).doOnComplete {
             // With a controller catalog, the data source's refresh subscription reports the
@@ -66,7 +66,7 @@ internal class PassageAttachmentsInteractor(
      */
     override fun deleteAttachment(attachment: FileInfo): Completable =
         Completable.defer {
-            val context = createAttachmentContext(idsHolder)
+            val context = idsHolder.createAttachmentContext()
             val logRequest = logger.onDeleteStarted(context, attachment)
             Single.fromCallable {
                 deleteUsingController(logRequest, context, attachment)
@@ -83,13 +83,14 @@ internal class PassageAttachmentsInteractor(
             }
             .onErrorComplete()
 
-    override fun getBlObjectName(): String = createAttachmentContext(idsHolder).blObjectName
+    override val blObjectName: String
+        get() = idsHolder.createAttachmentContext().blObjectName
 
     override fun setAttachmentListRefreshCallback(
         refreshCallback: DataRefreshedAttachmentDataSourceCallback,
     ): Observable<Subscription> =
         Observable.fromCallable {
-            val context = createAttachmentContext(idsHolder)
+            val context = idsHolder.createAttachmentContext()
             // The session is started before subscribing, and its callback is cleared if setup
             // throws, so a failed setup leaves no callback registered.
             val sessionId = sessionState.startSession(refreshCallback)
@@ -110,7 +111,7 @@ internal class PassageAttachmentsInteractor(
 
     override fun loadAttachments(messageUuid: UUID): Single<List<FileInfo>> =
         Single.fromCallable {
-            val context = createAttachmentContext(idsHolder)
+            val context = idsHolder.createAttachmentContext()
             val logRequest = logger.onLoadStarted(messageUuid, context)
             try {
                 loadVisibleAttachments(logRequest, context)
@@ -128,13 +129,13 @@ internal class PassageAttachmentsInteractor(
         val hasControllerCatalog = context.controllerCatalogId != null
         // A non-null id marks this load as the initial one, served by list(); later loads use
         // refresh().
-        val sessionId = sessionState.beginInitialList(hasControllerCatalog = hasControllerCatalog)
+        val sessionId = sessionState.beginInitialList(usesControllerRefresh = hasControllerCatalog)
         val isInitialList = sessionId != null
         logger.onLoadExecute(
-            logRequest = logRequest,
-            isInitialList = isInitialList,
+            request = logRequest,
+            withSync = isInitialList,
             filter = filter,
-            hasControllerCatalog = hasControllerCatalog,
+            usesControllerRefresh = hasControllerCatalog,
         )
         val list = try {
             if (isInitialList) {
@@ -154,9 +155,9 @@ internal class PassageAttachmentsInteractor(
         // logged.
         val attachments = list.filterNot { it.data.dummyRequired }
         logger.onLoadSucceeded(
-            logRequest = logRequest,
-            isInitialList = isInitialList,
-            rawAttachments = list,
+            request = logRequest,
+            withSync = isInitialList,
+            attachments = list,
             visibleAttachments = attachments,
         )
         return attachments
@@ -168,9 +169,9 @@ internal class PassageAttachmentsInteractor(
         attachment: FileInfo,
     ): Boolean {
         val result = attachmentController.delete(
-            blObjectName = context.blObjectName,
-            idList = arrayListOf(attachment.data.id),
-            ownerId = null,
+            blObject = context.blObjectName,
+            attachIds = arrayListOf(attachment.data.id),
+            params = null,
         )
         logger.onDeleteResult(logRequest, result)
         // Refresh locally when there is no controller catalog or the delete reported errors.
@@ -180,9 +181,9 @@ internal class PassageAttachmentsInteractor(
     private fun handleDeleteRefresh(logRequest: PassageAttachmentsLogger.Request, shouldRefreshLocally: Boolean) {
         val refreshCallback = sessionState.getRefreshCallback()
         logger.onDeleteRefresh(
-            logRequest = logRequest,
+            request = logRequest,
             shouldRefreshLocally = shouldRefreshLocally,
-            hasRefreshCallback = shouldRefreshLocally && refreshCallback != null,
+            isForwarded = shouldRefreshLocally && refreshCallback != null,
         )
         // Controller deletes with a catalog and no errors skip this, since the catalog
         // subscription reports them.
@@ -203,9 +204,9 @@ internal class PassageAttachmentsInteractor(
                     val shouldRedirect = matchesContext && hasRefreshCallback
                     logger.onDataRefreshed(
                         expectedCatalogId = expectedCatalogId,
-                        param = param,
-                        hasRefreshCallback = hasRefreshCallback,
-                        shouldRedirect = shouldRedirect,
+                        params = param,
+                        isCurrentSession = hasRefreshCallback,
+                        shouldForward = shouldRedirect,
                     )
                     if (shouldRedirect) {
                         // Forwards a panel-shaped event instead of the received param.

@@ -9,6 +9,7 @@ import javax.inject.Provider;
 
 import ru.gardetra.sbis.edo.passage.presentation.vm.mapper.PassageItemVmMapper;
 import ru.gardetra.sbis.edo.passage.presentation.vm.mapper.PhaseItemVmMapper;
+import ru.gardetra.sbis.richtext.converter.RichTextConverter;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -22,29 +23,34 @@ public final class PassageUiStateMapper_Factory implements Factory<PassageUiStat
 
   private final Provider<PhaseItemVmMapper> phaseItemVmMapperProvider;
 
+  private final Provider<RichTextConverter> richTextConverterProvider;
+
   public PassageUiStateMapper_Factory(Provider<PassageItemVmMapper> passageItemVmMapperProvider,
-      Provider<PhaseItemVmMapper> phaseItemVmMapperProvider) {
+      Provider<PhaseItemVmMapper> phaseItemVmMapperProvider,
+      Provider<RichTextConverter> richTextConverterProvider) {
     this.passageItemVmMapperProvider = passageItemVmMapperProvider;
     this.phaseItemVmMapperProvider = phaseItemVmMapperProvider;
+    this.richTextConverterProvider = richTextConverterProvider;
   }
 
   @Override
   public PassageUiStateMapper get() {
-    // Providers are read in constructor parameter order, passage item mapper first and phase item
-    // mapper second.
-    return newInstance(passageItemVmMapperProvider.get(), phaseItemVmMapperProvider.get());
+    // Providers are read in constructor parameter order: passage item mapper, phase item mapper,
+    // rich text converter.
+    return newInstance(passageItemVmMapperProvider.get(), phaseItemVmMapperProvider.get(), richTextConverterProvider.get());
   }
 
   public static PassageUiStateMapper_Factory create(
       Provider<PassageItemVmMapper> passageItemVmMapperProvider,
-      Provider<PhaseItemVmMapper> phaseItemVmMapperProvider) {
-    return new PassageUiStateMapper_Factory(passageItemVmMapperProvider, phaseItemVmMapperProvider);
+      Provider<PhaseItemVmMapper> phaseItemVmMapperProvider,
+      Provider<RichTextConverter> richTextConverterProvider) {
+    return new PassageUiStateMapper_Factory(passageItemVmMapperProvider, phaseItemVmMapperProvider, richTextConverterProvider);
   }
 
   // Builds the mapper from dependencies that are already resolved, without going through any
   // provider.
   public static PassageUiStateMapper newInstance(PassageItemVmMapper passageItemVmMapper,
-      PhaseItemVmMapper phaseItemVmMapper) {
-    return new PassageUiStateMapper(passageItemVmMapper, phaseItemVmMapper);
+      PhaseItemVmMapper phaseItemVmMapper, RichTextConverter richTextConverter) {
+    return new PassageUiStateMapper(passageItemVmMapper, phaseItemVmMapper, richTextConverter);
   }
 }
