@@ -11,6 +11,7 @@ import ru.gardetra.sbis.communicator.communicator_navigation.contract.Communicat
 import ru.gardetra.sbis.communicator.declaration.mail.MailCreationOpenParams
 import ru.gardetra.sbis.communicator.declaration.mail.MailPerson
 import ru.gardetra.sbis.communicator.declaration.mail.MailViewOpenParams
+import ru.gardetra.sbis.link_opener.domain.utils.CurrentActivityTracker
 
 /**
  * Роутер коммуникатора: открывает экраны из активности, которая сейчас на переднем плане.
@@ -21,7 +22,7 @@ internal object CommunicatorRouterImpl :
     CommunicatorThemesRouter,
     CommunicatorDialogInformationRouter {
 
-    private var activityTracker: ResumedActivityTracker? = null
+    private var activityTracker: CurrentActivityTracker? = null
 
     private val dependency get() = CommunicatorNavigationFacade.communicatorNavigationDependency
 
@@ -33,7 +34,7 @@ internal object CommunicatorRouterImpl :
      * Начать отслеживать активность на переднем плане. Повторные вызовы ничего не делают.
      */
     fun init(application: Application) {
-        if (activityTracker == null) activityTracker = ResumedActivityTracker(application)
+        if (activityTracker == null) activityTracker = CurrentActivityTracker(application)
     }
 
     override fun showProfile(profileId: UUID) {

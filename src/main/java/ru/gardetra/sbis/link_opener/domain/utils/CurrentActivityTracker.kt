@@ -17,9 +17,13 @@ internal class CurrentActivityTracker(private val application: Application) : Ab
         application.registerActivityLifecycleCallbacks(this)
     }
 
+    /** Активность на переднем плане, null - если её нет или она закрывается. */
+    val activity: Activity?
+        get() = current?.get()?.takeUnless { it.isFinishing }
+
     /** Контекст для открытия экранов. */
     val context: Context
-        get() = current?.get()?.takeUnless { it.isFinishing } ?: application
+        get() = activity ?: application
 
     override fun onActivityResumed(activity: Activity) {
         current = WeakReference(activity)
