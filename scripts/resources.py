@@ -186,6 +186,9 @@ def align_given(given, ids):
                 kind[0] = m.group(1)
                 return m.group(0)
             linked = ids.get((kind[0], m.group(3)))
+            if kind[0] == 'navigation':
+                # aapt 1 has no navigation type: the graph lies under res/xml, read by Resources.getXml
+                linked = ids.get(('xml', m.group(3)))
             if linked is None or ' '.join(m.group(4).split()) == linked or (
                     linked.startswith('0x') and m.group(4).strip().isdigit() and int(m.group(4)) == int(linked, 16)):
                 return m.group(0)

@@ -54,7 +54,7 @@ def main(args):
         sys.exit(__doc__)
     path, kind, names = args[0], args[1], args[2:]
     with open(os.path.join(ROOT, 'target', 'rid.lock') if os.path.isdir(os.path.join(ROOT, 'target'))
-              else os.path.join(ROOT, 'scripts', 'rid.py')) as lock:
+              else os.path.join(ROOT, 'scripts', 'rid.py'), 'a') as lock:
         fcntl.flock(lock, fcntl.LOCK_EX)
         ids = given_ids()
         tid = type_id(ids, kind)

@@ -80,6 +80,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.edo.doc.priority.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo.doc.registry.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo.linked_docs.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.edo.passage.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo.regulations.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo.timeline.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo_decl.DataBinderMapperImpl());
@@ -111,14 +112,17 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.my_documents_ui_resources.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.my_documents_utils.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.my_profile.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.news.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.notification.push_history.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.notification_api.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.notification_counter.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.notification_push.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.notification_service.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.notification_settings.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.notification_ui.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.onboarding_tour.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.permission.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.person_card.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.pin_code.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.saby_image.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.sbis_switch.DataBinderMapperImpl());

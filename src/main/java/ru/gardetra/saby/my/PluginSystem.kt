@@ -16,10 +16,12 @@ import ru.gardetra.sbis.business_card_host.BusinessCardHostPlugin
 import ru.gardetra.sbis.business_card_list.BusinessCardListPlugin
 import ru.gardetra.sbis.cadres.CadresPlugin
 import ru.gardetra.sbis.cadres_documents.CadresDocumentsPlugin
+import ru.gardetra.sbis.calendar.docs.rules.CalendarRulesPlugin
 import ru.gardetra.sbis.calendar.expense_report.ExpenseReportPlugin
 import ru.gardetra.sbis.calendar.review.CalendarReviewEvent
 import ru.gardetra.sbis.calendar.widgets.calendar_widget.CalendarWidgetPlugin
 import ru.gardetra.sbis.calendar.widgets.colleagues_vacations_widget.ColleaguesVacationsWidgetPlugin
+import ru.gardetra.sbis.calendar_activity_tracking.CalendarTrackingPlugin
 import ru.gardetra.sbis.calendar_main_screen_addon.CalendarMainScreenAddonPlugin
 import ru.gardetra.sbis.calendar_vacation_widget.CalendarVacationWidgetPlugin
 import ru.gardetra.sbis.client_details.ClientDetailsPlugin
@@ -111,6 +113,7 @@ import ru.gardetra.sbis.login.lock.AuthLockPlugin
 import ru.gardetra.sbis.login.push.AuthPushPlugin
 import ru.gardetra.sbis.main_screen.widget.MainScreenPlugin
 import ru.gardetra.sbis.main_screen.widget_with_top_nav_menu.BasicMainScreenPlugin
+import ru.gardetra.sbis.manage_features.ManageFeaturesPlugin
 import ru.gardetra.sbis.manage_features_test_main_screen_addon.FeaturesTestMainScreenAddonPlugin
 import ru.gardetra.sbis.meeting.review.MeetingReviewEvent
 import ru.gardetra.sbis.messages_main_screen_addon.MessagesMainScreenAddonPlugin
@@ -164,7 +167,9 @@ import ru.gardetra.sbis.videomonitoring.VideoMonitoringPlayerPlugin
 import ru.gardetra.sbis.barcodereader.BarcodeReaderPlugin
 import ru.gardetra.sbis.certificate.request.CertificateRequestPlugin
 import ru.gardetra.sbis.certificate_activation.CertificateActivationPlugin
+import ru.gardetra.sbis.attachments.signing.AttachmentsSigningPlugin
 import ru.gardetra.sbis.certificate_backup.CertificateBackupPlugin
+import ru.gardetra.sbis.certificate_nfc_access.CertificateNfcAccessPlugin
 import ru.gardetra.sbis.clients_directory.ClientsDirectoryPlugin
 import ru.gardetra.sbis.communicator.communicator_host.CommunicatorHostPlugin
 import ru.gardetra.sbis.communicator.communicator_navigation.CommunicatorNavigationPlugin
@@ -342,9 +347,11 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(EdoDocCardExtensionPlugin)
         plugins.add(CryptoProPlugin)
         plugins.add(CertificateBackupPlugin)
+        plugins.add(CertificateNfcAccessPlugin)
         plugins.add(MasterCertificatePlugin)
         plugins.add(CertificateRequestPlugin)
         plugins.add(CertificateActivationPlugin)
+        plugins.add(AttachmentsSigningPlugin)
         plugins.add(EdoFacesSelectionPlugin)
         plugins.add(CertificateSelectionPlugin)
         plugins.add(EdoPassagePlugin)
@@ -403,11 +410,14 @@ class PluginSystem : BaseCommunicatorApp() {
             customizationOptions.activityContentAvailable = false
         })
         plugins.add(CalendarVacationWidgetPlugin)
+        plugins.add(CalendarTrackingPlugin)
         plugins.add(CalendarWidgetPlugin)
         plugins.add(ColleaguesVacationsWidgetPlugin)
+        plugins.add(CalendarRulesPlugin)
         plugins.add(MyDocumentsMainScreenAddonPlugin)
         plugins.add(MyVacationsMainScreenAddonPlugin)
         plugins.add(FeaturesTestMainScreenAddonPlugin)
+        plugins.add(ManageFeaturesPlugin)
         plugins.add(MessageSettingsPlugin)
         plugins.add(MessagesMainScreenAddonPlugin)
         // The profile is configured with ProfileConfigurationType.SabyMy before registration.

@@ -9,6 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.base_components.keyboard.KeyboardAware
 import ru.gardetra.sbis.design.swipeback.SwipeBackFragment
@@ -33,6 +34,10 @@ abstract class BaseFragment : Fragment(), SwipeBackFragment, SwipeBackLayout.Swi
      * Нужно ли отслеживать показ этого экрана; хосты, чьё содержимое отслеживается само, отвечают `false`.
      */
     open fun isNeedToBeTracked(): Boolean = true
+
+    /** Запущен ли фрагмент: его жизненный цикл не ниже [Lifecycle.State.STARTED]. */
+    val isRunning: Boolean
+        get() = lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
 
     override fun getSwipeBackLayout(): SwipeBackLayout? = swipeBackLayout
 

@@ -261,6 +261,14 @@ object CalendarPlugin: BasePlugin<CalendarPlugin.CustomizationOptions>() {
     }
 
     /**
+     * Работа после инициализации, в фоне: создаёт фичу календаря, чей конструктор поднимает
+     * репозиторий настроек календаря, чтобы первый запрос фичи с главного потока не делал этого сам.
+     */
+    private fun runAfterInitialize() {
+        calendarFeature
+    }
+
+    /**
      * Настройки плагина
      */
     class CustomizationOptions {

@@ -18,6 +18,12 @@ public final class R {
     }
 
     public static final class id {
+        public static int calendarMap = 0x7f0a1d49;
+        public static int calendarMonthMap = 0x7f0a1d4a;
+        public static int calendar_main_fragment_toolbar = 0x7f0a1d4b;
+        public static int calendar_progress_bar = 0x7f0a1d4c;
+        public static int calendar_regulations_list = 0x7f0a1d4d;
+        public static int calendar_person_title_view = 0x7f0a1d4e;
         public static int calendarActivityList = 2131362999;
         public static int calendarActivityMonth = 2131363000;
         public static int calendarEventsMonthFragment = 2131363001;
@@ -44,6 +50,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int calendar_event_regulations_list_fragment = 0x7f0d078d;
         public static int calendar_fragment_calendar_main = 2131558804;
         public static int calendar_main_activity = 2131558813;
 

@@ -441,4 +441,184 @@ public class BR {
    * these values needs length 203.
    */
   public static final int vm = 202;
+  public static final int actionBack = 203;
+
+  public static final int actionListener = 204;
+
+  public static final int actionsHandler = 205;
+
+  public static final int adapter = 206;
+
+  public static final int adapters = 207;
+
+  public static final int closeAction = 208;
+
+  public static final int closestBarVisibility = 209;
+
+  public static final int comment = 210;
+
+  public static final int currentSortType = 211;
+
+  public static final int data = 212;
+
+  public static final int dateFormatted = 213;
+
+  public static final int dateVisible = 214;
+
+  public static final int durationFormatted = 215;
+
+  public static final int durationVisible = 216;
+
+  public static final int employeesList = 217;
+
+  public static final int executorViewModel = 218;
+
+  public static final int imageResId = 219;
+
+  public static final int isBlocking = 220;
+
+  public static final int isShading = 221;
+
+  public static final int listHolder = 222;
+
+  public static final int menuItems = 223;
+
+  public static final int plusDrawable = 224;
+
+  public static final int reason = 225;
+
+  public static final int reasonVisibility = 226;
+
+  public static final int rewardVM = 227;
+
+  public static final int selectedIds = 228;
+
+  public static final int selectionType = 229;
+
+  public static final int taskCountItem = 230;
+
+  public static final int termIsVisible = 231;
+
+  public static final int termTitle = 232;
+
+  public static final int timeZone = 233;
+
+  public static final int timeZoneVisibility = 234;
+
+  public static final int visibility = 235;
+
+  public static final int ArticleCommentNotificationVM = 236;
+
+  public static final int ArticleEstimationNotificationVM = 237;
+
+  public static final int ArticlePublicationNotificationVM = 238;
+
+  public static final int AuthAccessVM = 239;
+
+  public static final int BaseContractorCompanyVM = 240;
+
+  public static final int BaseContractorEDOInvitationVM = 241;
+
+  public static final int BaseDocumentVM = 242;
+
+  public static final int BaseLetterVM = 243;
+
+  public static final int BaseReconciliationVM = 244;
+
+  public static final int BaseReportVM = 245;
+
+  public static final int BaseRequirementVM = 246;
+
+  public static final int CheckContractorVM = 247;
+
+  public static final int CheckableOption = 248;
+
+  public static final int CheckedChangeListener = 249;
+
+  public static final int ContractorEDOInvitationVM = 250;
+
+  public static final int CryptoOperationVM = 251;
+
+  public static final int EarlySalaryAdvanceVM = 252;
+
+  public static final int EncryptedLetterVM = 253;
+
+  public static final int EncryptedRequirementVM = 254;
+
+  public static final int ExplanationViolationVM = 255;
+
+  public static final int FundVM = 256;
+
+  public static final int HandlingNotificationVM = 257;
+
+  public static final int InstructionSignVM = 258;
+
+  public static final int IntegrationErrorsVM = 259;
+
+  public static final int LicenseVM = 260;
+
+  public static final int NewsCommentHeaderVM = 261;
+
+  public static final int NewsLikeVM = 262;
+
+  public static final int NotificationSettingsDaysVM = 263;
+
+  public static final int NotificationSettingsHeaderVM = 264;
+
+  public static final int NotificationSettingsTextVM = 265;
+
+  public static final int NotificationSettingsTimeValueVM = 266;
+
+  public static final int NotificationSettingsToggleVM = 267;
+
+  public static final int NotificationSettingsTypeToggleVM = 268;
+
+  public static final int OfdVM = 269;
+
+  public static final int OnlineFormNotificationVM = 270;
+
+  public static final int PaymentVM = 271;
+
+  public static final int PersonalViolationVM = 272;
+
+  public static final int RatingPanelClickHandler = 273;
+
+  public static final int ReportVM = 274;
+
+  public static final int ReportWithCommentVM = 275;
+
+  public static final int RequirementDocumentsLoadedVM = 276;
+
+  public static final int RequirementVM = 277;
+
+  public static final int ScheduledEventNotificationVM = 278;
+
+  public static final int SecurityVM = 279;
+
+  public static final int ServiceCallNotificationVM = 280;
+
+  public static final int SettingsVM = 281;
+
+  public static final int SignatureRequestVM = 282;
+
+  public static final int SmsInformingNotificationVM = 283;
+
+  public static final int StateLetterVM = 284;
+
+  public static final int SubtypeToNotifyVM = 285;
+
+  public static final int SummaryReportOfViolationsVM = 286;
+
+  public static final int SystemVM = 287;
+
+  public static final int TaxesAndPenaltiesVM = 288;
+
+  public static final int TenderCardPresenter = 289;
+
+  public static final int TenderSearchVM = 290;
+
+  public static final int ToolbarVM = 291;
+
+  public static final int ZeroReportVM = 292;
+
 }

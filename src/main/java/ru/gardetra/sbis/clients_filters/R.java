@@ -5,6 +5,10 @@ public final class R {
   }
 
     public final static class id {
+        public static int clients_impl_filter_selected_tag = 0x7f0a05c6;
+        public static int clients_impl_checkbox_text = 0x7f0a05c0;
+        public static int clients_filters_employee_photo = 0x7f0a05b6;
+        public static int search_filter_panel = 0x7f0a1291;
         public static int clients_filters_fragment = 0x7f0a1d2e;
         public static int clients_filters_progress = 0x7f0a1d2f;
         public static int clients_impl_more_arrow = 0x7f0a1d30;
@@ -19,6 +23,7 @@ public final class R {
     }
 
     public final static class layout {
+        public static int filter_selection_search_panel = 0x7f0d0352;
         public static int clients_filters_checkable_item = 0x7f0d0784;
         public static int clients_filters_clickable_item = 0x7f0d0785;
         public static int clients_filters_content = 0x7f0d0786;
@@ -59,5 +64,11 @@ public final class R {
         }
 
         public static int clients_tags_divider = 0x7f080484;
+    }
+
+    public static final class style {
+        public static int TagFilterCheckbox = 0x7f14065a;
+        public static int TagFilterCheckboxAccent = 0x7f14065b;
+        public static int SelectionDefaultTheme_Region = 0x7f1405a9;
     }
 }

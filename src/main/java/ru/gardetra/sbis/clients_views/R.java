@@ -5,6 +5,9 @@ public final class R {
   }
 
   public static final class string {
+        public static int clients_views_icq_title = 0x7f1304ad;
+        public static int clients_views_inn = 0x7f1304ae;
+        public static int clients_views_kpp = 0x7f1304b0;
     public static int clients_empty_view_filters = 2132018944;
 
     public static int clients_empty_view_no_access = 2132018945;
@@ -104,6 +107,65 @@ public final class R {
   }
 
   public static final class style {
+        public static int Theme_Clients_Registry = 0x7f1406f9;
+        public static int Theme_Clients_Booking = 0x7f1406ef;
+        public static int Theme_Clients_Booking_Light = 0x7f1406f1;
+        public static int Theme_Clients_Booking_SbisList_Dark = 0x7f1406f2;
+        public static int Theme_Clients_Booking_SbisList_Light = 0x7f1406f3;
+        public static int Theme_Clients_Booking_Dark = 0x7f1406f0;
+        public static int Theme_Clients_Booking_Toolbar = 0x7f1406f4;
+        public static int Theme_Clients_Booking_Toolbar_Light = 0x7f1406f6;
+        public static int Theme_Clients_Booking_Toolbar_Dark = 0x7f1406f5;
+        public static int Theme_Clients_Dialog_Light = 0x7f1406f8;
+        public static int Theme_Clients_Dialog_Dark = 0x7f1406f7;
+        public static int Theme_Clients_Selection = 0x7f1406fa;
+        public static int TextAppearance_Clients_Booking_Name = 0x7f14069e;
+        public static int TextAppearance_Clients_Booking_Name_Light = 0x7f1406a0;
+        public static int TextAppearance_Clients_Booking_Name_Dark = 0x7f14069f;
+        public static int TextAppearance_Clients_Booking_Phone = 0x7f1406a1;
+        public static int TextAppearance_Clients_Booking_Phone_Light = 0x7f1406a3;
+        public static int TextAppearance_Clients_Booking_Phone_Dark = 0x7f1406a2;
+        public static int TextAppearance_Clients_Booking_Stub_Booking = 0x7f1406a4;
+        public static int TextAppearance_Clients_Booking_Stub_Booking_Title = 0x7f1406a8;
+        public static int TextAppearance_Clients_Booking_Stub_Booking_Title_Light = 0x7f1406aa;
+        public static int TextAppearance_Clients_Booking_Stub_Booking_Title_Dark = 0x7f1406a9;
+        public static int TextAppearance_Clients_Booking_Stub_Booking_Button = 0x7f1406a5;
+        public static int TextAppearance_Clients_Booking_Stub_Booking_Button_Light = 0x7f1406a7;
+        public static int TextAppearance_Clients_Booking_Stub_Booking_Button_Dark = 0x7f1406a6;
+        public static int Widget_Clients_Booking_Item = 0x7f1407f1;
+        public static int Widget_Clients_Booking_Item_Light = 0x7f1407f3;
+        public static int Widget_Clients_Booking_Item_Dark = 0x7f1407f2;
+        public static int Widget_Clients_Booking_TextView_Name = 0x7f1407ff;
+        public static int Widget_Clients_Booking_TextView_Name_Light = 0x7f140801;
+        public static int Widget_Clients_Booking_TextView_Name_Dark = 0x7f140800;
+        public static int Widget_Clients_Booking_TextView_Phone = 0x7f140802;
+        public static int Widget_Clients_Booking_TextView_Phone_Light = 0x7f140804;
+        public static int Widget_Clients_Booking_TextView_Phone_Dark = 0x7f140803;
+        public static int Widget_Clients_Booking_Shadow = 0x7f1407f8;
+        public static int Widget_Clients_Booking_Name_Light = 0x7f1407f4;
+        public static int Widget_Clients_Booking_Shadow_Name_Dark = 0x7f1407f9;
+        public static int Widget_Clients_Booking_Shadow_Phone_Light = 0x7f1407fb;
+        public static int Widget_Clients_Booking_Shadow_Phone_Dark = 0x7f1407fa;
+        public static int Widget_Clients_Booking_StubView = 0x7f1407fc;
+        public static int Widget_Clients_Booking_StubView_Light = 0x7f1407fe;
+        public static int Widget_Clients_Booking_StubView_Dark = 0x7f1407fd;
+        public static int Widget_Clients_Booking_TextView_Stub_Booking = 0x7f140805;
+        public static int Widget_Clients_Booking_TextView_Stub_Booking_Light = 0x7f140807;
+        public static int Widget_Clients_Booking_TextView_Stub_Booking_Dark = 0x7f140806;
+        public static int Widget_Clients_Booking_Button_Stub_Booking = 0x7f1407ee;
+        public static int Widget_Clients_Booking_Button_Stub_Booking_Light = 0x7f1407f0;
+        public static int Widget_Clients_Booking_Button_Stub_Booking_Dark = 0x7f1407ef;
+        public static int Widget_Clients_Booking_SearchInput = 0x7f1407f5;
+        public static int Widget_Clients_Booking_SearchInput_Light = 0x7f1407f7;
+        public static int Widget_Clients_Booking_SearchInput_Dark = 0x7f1407f6;
+        public static int ContactDefaultStyle = 0x7f1401eb;
+        public static int GroupContactsDefaultStyle = 0x7f1402e1;
+        public static int ContactIconDefaultStyle = 0x7f1401ec;
+        public static int ContactValueDefaultStyle = 0x7f1401f2;
+        public static int ContactCommentDefaultStyle = 0x7f1401e9;
+        public static int TextAppearance_Client_Tag = 0x7f14069b;
+        public static int Widget_Client_Tag = 0x7f1407ed;
+        public static int Widget_Clients_TagViewGroup = 0x7f140808;
     public static int TextAppearance_Client_Tag_Dark = 0x7f150b80;
     public static int TextAppearance_Client_Tag_Light = 0x7f150b81;
     public static int CardViewRoundedContainer = 2132083182;
@@ -117,6 +179,10 @@ public final class R {
   }
 
     public final static class color {
+        public static int clients_palette_color_dark_blue1_alpha_4 = 0x7f0600e0;
+        public static int clients_palette_color_dark_blue2_alpha_0 = 0x7f0600e1;
+        public static int clients_palette_color_dark_gray_highlight_alpha_30 = 0x7f0600e2;
+        public static int clients_palette_color_white1_alpha_0 = 0x7f0600e3;
         private color() {
         }
 
@@ -148,6 +214,8 @@ public final class R {
     }
 
     public final static class dimen {
+        public static int clients_filter_tags_height = 0x7f0702b4;
+        public static int clients_tag_min_height = 0x7f0702b5;
         private dimen() {
         }
 
@@ -157,6 +225,26 @@ public final class R {
     }
 
     public final static class attr {
+        public static int clientsBookingButtonStubStyle = 0x7f0403d3;
+        public static int clientsBookingItemStyle = 0x7f0403d4;
+        public static int clientsBookingNameShadowStyle = 0x7f0403d5;
+        public static int clientsBookingNameStyle = 0x7f0403d6;
+        public static int clientsBookingPhoneShadowStyle = 0x7f0403d7;
+        public static int clientsBookingPhoneStyle = 0x7f0403d8;
+        public static int clientsBookingTheme = 0x7f0403d9;
+        public static int clientsBookingTitleStubStyle = 0x7f0403da;
+        public static int clientsDialogTheme = 0x7f0403db;
+        public static int clientsSelectionTheme = 0x7f0403dc;
+        public static int clients_empty_stub_icon = 0x7f0403dd;
+        public static int clients_error_stub_icon = 0x7f0403de;
+        public static int clients_no_access_icon = 0x7f0403df;
+        public static int ContactDefaultTheme = 0x7f040035;
+        public static int ContactView_commentTextAppearance = 0x7f040036;
+        public static int ContactView_contactTextAppearance = 0x7f040037;
+        public static int ContactView_iconTextAppearance = 0x7f040038;
+        public static int GroupContactsDefaultTheme = 0x7f04006b;
+        public static int GroupContactsView_betweenOffset = 0x7f04006c;
+        public static int GroupContactsView_itemStyle = 0x7f04006d;
         private attr() {
         }
 
@@ -172,6 +260,11 @@ public final class R {
     }
 
     public final static class styleable {
+        public static int ContactView_ContactView_commentTextAppearance = 0;
+        public static int ContactView_ContactView_contactTextAppearance = 1;
+        public static int ContactView_ContactView_iconTextAppearance = 2;
+        public static int GroupContactsView_GroupContactsView_betweenOffset = 0;
+        public static int GroupContactsView_GroupContactsView_itemStyle = 1;
         private styleable() {
         }
 
@@ -203,5 +296,31 @@ public final class R {
         public static int TagViewGroup_tag_style = 1;
 
         public static int[] TagViewGroup = {0x7f040ea7, 0x7f040ea8};
+    }
+
+    public static final class drawable {
+        public static int clients_bg_edit = 0x7f08012f;
+        public static int clients_floating_button_usual_background_dark = 0x7f080131;
+        public static int clients_floating_button_usual_background_light = 0x7f080132;
+        public static int clients_floating_button_usual_highlighted_background_dark = 0x7f080133;
+        public static int clients_floating_button_usual_highlighted_background_light = 0x7f080134;
+        public static int clients_floating_button_usual_selector_dark = 0x7f080135;
+        public static int clients_floating_button_usual_selector_light = 0x7f080136;
+        public static int clients_name_gradient_dark = 0x7f080137;
+        public static int clients_name_gradient_light = 0x7f080138;
+        public static int clients_phone_gradient_dark = 0x7f080139;
+        public static int clients_phone_gradient_light = 0x7f08013a;
+        public static int clients_round_container_bg = 0x7f08013d;
+        public static int clients_selectable_item_background = 0x7f08013e;
+    }
+
+    public static final class id {
+        public static int clients_views_contact_comment = 0x7f0a05dc;
+        public static int clients_views_contact_icon = 0x7f0a05dd;
+        public static int clients_views_contact_value = 0x7f0a05de;
+    }
+
+    public static final class layout {
+        public static int clients_views_contact_item = 0x7f0d01dc;
     }
 }

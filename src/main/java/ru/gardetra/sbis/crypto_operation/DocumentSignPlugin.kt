@@ -130,7 +130,7 @@ object DocumentSignPlugin : BasePlugin<DocumentSignPlugin.CustomizationOptions>(
                         // pending toggle emission from turning the component back on after logout.
                         availabilityJob?.cancel()
                         availabilityJob = null
-                        cryptoOperationComponentFactory.setEnabled(false)
+                        cryptoOperationComponentFactory.isEnabled = false
                     }
                 }
 
@@ -198,7 +198,7 @@ object DocumentSignPlugin : BasePlugin<DocumentSignPlugin.CustomizationOptions>(
         // availabilityJob stays active and further update requests do nothing until logout cancels
         // it.
         featureChecker.observe(MP_CRYPTO_SEL).collect {
-            cryptoOperationComponentFactory.setEnabled(it)
+            cryptoOperationComponentFactory.isEnabled = it
             log(this, "CryptoOperationComponent: isEnabled=$it")
         }
     }

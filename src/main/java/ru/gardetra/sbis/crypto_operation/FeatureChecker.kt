@@ -27,7 +27,7 @@ internal class FeatureChecker {
         return if (state != null) {
             state
                 .onEach { log(this, "$feature: state=$it") }
-                .map { it.isEnabled() }
+                .map { it.isEnabled }
                 .distinctUntilChanged()
         } else {
             log(this, "$feature: состояние недоступно")

@@ -443,4 +443,185 @@ public class BR {
    * should never be saved or sent anywhere that expects the same number later.
    */
   public static final int vm = 202;
+
+  // Names of the second set that the first lacks run on after its highest id.
+  public static final int ArticleCommentNotificationVM = 203;
+
+  public static final int ArticleEstimationNotificationVM = 204;
+
+  public static final int ArticlePublicationNotificationVM = 205;
+
+  public static final int AuthAccessVM = 206;
+
+  public static final int BaseContractorCompanyVM = 207;
+
+  public static final int BaseContractorEDOInvitationVM = 208;
+
+  public static final int BaseDocumentVM = 209;
+
+  public static final int BaseLetterVM = 210;
+
+  public static final int BaseReconciliationVM = 211;
+
+  public static final int BaseReportVM = 212;
+
+  public static final int BaseRequirementVM = 213;
+
+  public static final int CheckContractorVM = 214;
+
+  public static final int CheckableOption = 215;
+
+  public static final int CheckedChangeListener = 216;
+
+  public static final int ContractorEDOInvitationVM = 217;
+
+  public static final int CryptoOperationVM = 218;
+
+  public static final int EarlySalaryAdvanceVM = 219;
+
+  public static final int EncryptedLetterVM = 220;
+
+  public static final int EncryptedRequirementVM = 221;
+
+  public static final int ExplanationViolationVM = 222;
+
+  public static final int FundVM = 223;
+
+  public static final int HandlingNotificationVM = 224;
+
+  public static final int InstructionSignVM = 225;
+
+  public static final int IntegrationErrorsVM = 226;
+
+  public static final int LicenseVM = 227;
+
+  public static final int NewsCommentHeaderVM = 228;
+
+  public static final int NewsLikeVM = 229;
+
+  public static final int NotificationSettingsDaysVM = 230;
+
+  public static final int NotificationSettingsHeaderVM = 231;
+
+  public static final int NotificationSettingsTextVM = 232;
+
+  public static final int NotificationSettingsTimeValueVM = 233;
+
+  public static final int NotificationSettingsToggleVM = 234;
+
+  public static final int NotificationSettingsTypeToggleVM = 235;
+
+  public static final int OfdVM = 236;
+
+  public static final int OnlineFormNotificationVM = 237;
+
+  public static final int PaymentVM = 238;
+
+  public static final int PersonalViolationVM = 239;
+
+  public static final int RatingPanelClickHandler = 240;
+
+  public static final int ReportVM = 241;
+
+  public static final int ReportWithCommentVM = 242;
+
+  public static final int RequirementDocumentsLoadedVM = 243;
+
+  public static final int RequirementVM = 244;
+
+  public static final int ScheduledEventNotificationVM = 245;
+
+  public static final int SecurityVM = 246;
+
+  public static final int ServiceCallNotificationVM = 247;
+
+  public static final int SettingsVM = 248;
+
+  public static final int SignatureRequestVM = 249;
+
+  public static final int SmsInformingNotificationVM = 250;
+
+  public static final int StateLetterVM = 251;
+
+  public static final int SubtypeToNotifyVM = 252;
+
+  public static final int SummaryReportOfViolationsVM = 253;
+
+  public static final int SystemVM = 254;
+
+  public static final int TaxesAndPenaltiesVM = 255;
+
+  public static final int TenderCardPresenter = 256;
+
+  public static final int TenderSearchVM = 257;
+
+  public static final int ToolbarVM = 258;
+
+  public static final int ZeroReportVM = 259;
+
+  public static final int actionBack = 260;
+
+  public static final int actionListener = 261;
+
+  public static final int actionsHandler = 262;
+
+  public static final int adapter = 263;
+
+  public static final int adapters = 264;
+
+  public static final int closeAction = 265;
+
+  public static final int closestBarVisibility = 266;
+
+  public static final int comment = 267;
+
+  public static final int currentSortType = 268;
+
+  public static final int data = 269;
+
+  public static final int dateFormatted = 270;
+
+  public static final int dateVisible = 271;
+
+  public static final int durationFormatted = 272;
+
+  public static final int durationVisible = 273;
+
+  public static final int employeesList = 274;
+
+  public static final int executorViewModel = 275;
+
+  public static final int imageResId = 276;
+
+  public static final int isBlocking = 277;
+
+  public static final int isShading = 278;
+
+  public static final int listHolder = 279;
+
+  public static final int menuItems = 280;
+
+  public static final int plusDrawable = 281;
+
+  public static final int reason = 282;
+
+  public static final int reasonVisibility = 283;
+
+  public static final int rewardVM = 284;
+
+  public static final int selectedIds = 285;
+
+  public static final int selectionType = 286;
+
+  public static final int taskCountItem = 287;
+
+  public static final int termIsVisible = 288;
+
+  public static final int termTitle = 289;
+
+  public static final int timeZone = 290;
+
+  public static final int timeZoneVisibility = 291;
+
+  public static final int visibility = 292;
 }

@@ -79,6 +79,8 @@ public final class R {
     }
 
     public static final class drawable {
+
+        public static int employee_common_profile_coworker = 2131231193;
         /**
          * icon for radio button that indicates radio button state
          */
@@ -108,6 +110,24 @@ public final class R {
     }
 
     public static final class id {
+
+        public static int employee_common_about_view_unknown_title = 2131364443;
+
+        public static int employee_common_about_view_unknown_radio_button = 2131364442;
+
+        public static int employee_common_about_view_male_title = 2131364441;
+
+        public static int employee_common_about_view_male_radio_button = 2131364440;
+
+        public static int employee_common_about_view_female_title = 2131364437;
+
+        public static int employee_common_about_view_female_radio_button = 2131364436;
+
+        public static int employee_common_about_me_edit_gender_unknown_group = 2131364425;
+
+        public static int employee_common_about_me_edit_gender_male_group = 2131364424;
+
+        public static int employee_common_about_me_edit_gender_female_group = 2131364423;
         public static int blocked_state_text = 0x7f0a039b;
         public static int employee_common_about_me_view_info_title = 0x7f0a0d4f;
         public static int employee_common_about_me_view_info_value = 0x7f0a0d50;
@@ -165,6 +185,10 @@ public final class R {
     }
 
     public static final class string {
+
+        public static int employee_common_gender_male = 2131954612;
+
+        public static int employee_common_gender_female = 2131954610;
         /**
          * Заголовок раздела "О себе"
          */

@@ -16,6 +16,8 @@ public final class R {
     }
 
     public static final class id {
+        public static int language_in_progress_button = 0x7f0a0c56;
+        public static int language_in_progress_close_button = 0x7f0a0c57;
         public static int language_check = 2131366057;
         public static int language_code = 2131366058;
         public static int language_in_progress_container = 2131366059;
@@ -44,6 +46,7 @@ public final class R {
     }
 
     public static final class string {
+        public static int language_in_progress_description = 0x7f130c83;
         public static int language_fragment_title_text = 2132021597;
         public static int language_in_progress_button_text = 2132021598;
         public static int language_in_progress_title = 2132021599;

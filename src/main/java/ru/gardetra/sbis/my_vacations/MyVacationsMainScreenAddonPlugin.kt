@@ -8,6 +8,8 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.my_vacations.widgets.MyVacationsWidgetInitializer
+import ru.gardetra.sbis.widget_player.contract.WidgetPlayerStoreInitializer
 import ru.gardetra.sbis.toolbox_decl.dashboard.DashboardScreenProvider
 import ru.gardetra.sbis.toolbox_decl.feature_toggle.UniversalFeatureToggleService
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
@@ -49,6 +51,7 @@ object MyVacationsMainScreenAddonPlugin : BasePlugin<Unit>() {
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(MainScreenEntry::class.java) {
             MyVacationsMainScreenEntry()
-        }
+        },
+        FeatureWrapper(WidgetPlayerStoreInitializer::class.java) { MyVacationsWidgetInitializer() }
     )
 }

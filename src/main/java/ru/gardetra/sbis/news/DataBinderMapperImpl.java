@@ -18,6 +18,8 @@ import ru.gardetra.sbis.news.databinding.NewsBlockedListItemBindingImpl;
 import ru.gardetra.sbis.news.databinding.NewsButtonPanelItemBindingImpl;
 import ru.gardetra.sbis.news.databinding.NewsCaptionItemBindingImpl;
 import ru.gardetra.sbis.news.databinding.NewsCommentDividerBindingImpl;
+import ru.gardetra.sbis.news.databinding.NewsCommentHeaderItemBindingImpl;
+import ru.gardetra.sbis.news.databinding.NewsRatingItemBindingImpl;
 import ru.gardetra.sbis.news.databinding.NewsFilterCheckableListItemGroupBindingImpl;
 import ru.gardetra.sbis.news.databinding.NewsFilterCheckableListItemPersonBindingImpl;
 import ru.gardetra.sbis.news.databinding.NewsFragmentInterviewDetailsBindingImpl;
@@ -53,13 +55,13 @@ import ru.gardetra.sbis.news.databinding.NewsWallZenListItemBindingImpl;
 
 /**
  * Maps this module's layout resource ids and tag strings to binding classes, and binding variable
- * ids to their names. Each of the 38 layouts must appear in four places with the same name: a
+ * ids to their names. Each of the 40 layouts must appear in four places with the same name: a
  * LAYOUT_ constant, INTERNAL_LAYOUT_ID_LOOKUP, a switch case in getDataBinder, and
  * InnerLayoutIdLookup. If one is left out, that layout silently gets no binding or no tag lookup.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run 1 to 38 with no gaps or repeats. 0 must stay unused, because
+   * Local ids run 1 to 40 with no gaps or repeats. 0 must stay unused, because
    * INTERNAL_LAYOUT_ID_LOOKUP.get returns 0 for a resource id it does not hold, and 0 is read as
    * "not this module's layout".
    */
@@ -139,11 +141,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NEWSWALLZENLISTITEM = 38;
 
+  private static final int LAYOUT_NEWSCOMMENTHEADERITEM = 39;
+
+  private static final int LAYOUT_NEWSRATINGITEM = 40;
+
   /**
-   * Holds resource id to local id, one entry per constant above. The 38 is only the starting
+   * Holds resource id to local id, one entry per constant above. The 40 is only the starting
    * capacity; putting more entries still works, it just grows the arrays.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
   static {
     // The keys are R.layout resource ids and the values are the positive local ids the switch in
@@ -155,6 +161,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.news.R.layout.news_button_panel_item, LAYOUT_NEWSBUTTONPANELITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.news.R.layout.news_caption_item, LAYOUT_NEWSCAPTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.news.R.layout.news_comment_divider, LAYOUT_NEWSCOMMENTDIVIDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.news.R.layout.news_comment_header_item, LAYOUT_NEWSCOMMENTHEADERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.news.R.layout.news_rating_item, LAYOUT_NEWSRATINGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.news.R.layout.news_filter_checkable_list_item_group, LAYOUT_NEWSFILTERCHECKABLELISTITEMGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.news.R.layout.news_filter_checkable_list_item_person, LAYOUT_NEWSFILTERCHECKABLELISTITEMPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.gardetra.sbis.news.R.layout.news_fragment_interview_details, LAYOUT_NEWSFRAGMENTINTERVIEWDETAILS);
@@ -246,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
-    // Turns the resource id into the local 1..38 id. A resource id not held here gives 0.
+    // Turns the resource id into the local 1..40 id. A resource id not held here gives 0.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Only a positive id belongs to this module. A 0 result skips all tag checks and reaches the
     // final return null.
@@ -257,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Every local id from 1 to 38 has a case. Each case accepts exactly one tag string, the same
+      // Every local id from 1 to 40 has a case. Each case accepts exactly one tag string, the same
       // key stored for that layout in InnerLayoutIdLookup. Any other tag throws
       // IllegalArgumentException with the received tag in the message.
       switch(localizedLayoutId) {
@@ -298,6 +306,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new NewsCommentDividerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for news_comment_divider is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWSCOMMENTHEADERITEM: {
+          if("layout/news_comment_header_item_0".equals(tag)) {
+            return new NewsCommentHeaderItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for news_comment_header_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWSRATINGITEM: {
+          if("layout/news_rating_item_0".equals(tag)) {
+            return new NewsRatingItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for news_rating_item is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWSFILTERCHECKABLELISTITEMGROUP: {
           if("layout/news_filter_checkable_list_item_group_0".equals(tag)) {
@@ -500,7 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    // Reached when the layout id is not one of this module's. Because the switch covers all 38
+    // Reached when the layout id is not one of this module's. Because the switch covers all 40
     // ids, a known id never gets here; it either returns a binding or throws.
     return null;
   }
@@ -576,10 +596,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * HashMap(38) rounds its table up to 64 buckets. With the default 0.75 load factor, the resize
-     * threshold is 48, so all 38 entries fit without rehashing.
+     * HashMap(40) rounds its table up to 64 buckets. With the default 0.75 load factor, the resize
+     * threshold is 48, so all 40 entries fit without rehashing.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(38);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
 
     static {
       sKeys.put("layout/news_attachment_item_0", ru.gardetra.sbis.news.R.layout.news_attachment_item);
@@ -588,6 +608,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/news_button_panel_item_0", ru.gardetra.sbis.news.R.layout.news_button_panel_item);
       sKeys.put("layout/news_caption_item_0", ru.gardetra.sbis.news.R.layout.news_caption_item);
       sKeys.put("layout/news_comment_divider_0", ru.gardetra.sbis.news.R.layout.news_comment_divider);
+      sKeys.put("layout/news_comment_header_item_0", ru.gardetra.sbis.news.R.layout.news_comment_header_item);
+      sKeys.put("layout/news_rating_item_0", ru.gardetra.sbis.news.R.layout.news_rating_item);
       sKeys.put("layout/news_filter_checkable_list_item_group_0", ru.gardetra.sbis.news.R.layout.news_filter_checkable_list_item_group);
       sKeys.put("layout/news_filter_checkable_list_item_person_0", ru.gardetra.sbis.news.R.layout.news_filter_checkable_list_item_person);
       sKeys.put("layout/news_fragment_interview_details_0", ru.gardetra.sbis.news.R.layout.news_fragment_interview_details);

@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ru.gardetra.sbis.person_card.databinding.PersonCardActualBadgeContainerBindingImpl;
 import ru.gardetra.sbis.person_card.databinding.PersonCardMotivationItemSalaryFilterBindingImpl;
 import ru.gardetra.sbis.person_card.databinding.PersonCardMotivationItemSalaryFilterItemBindingImpl;
 
 /**
- * Maps this module's three layouts to their binding classes. Layouts from other modules are left
+ * Maps this module's two data-binding layouts to their binding classes (the actual badge container
+ * is a view-binding layout, bound by PersonCardActualBadgeContainerBinding itself). Layouts from other modules are left
  * to the mappers returned by collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -25,19 +25,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Local ids start at 1 because SparseIntArray.get returns 0 for an unknown key, and 0 is read as
    * "not this module's layout".
    */
-  private static final int LAYOUT_PERSONCARDACTUALBADGECONTAINER = 1;
+  private static final int LAYOUT_PERSONCARDMOTIVATIONITEMSALARYFILTER = 1;
 
-  private static final int LAYOUT_PERSONCARDMOTIVATIONITEMSALARYFILTER = 2;
-
-  private static final int LAYOUT_PERSONCARDMOTIVATIONITEMSALARYFILTERITEM = 3;
+  private static final int LAYOUT_PERSONCARDMOTIVATIONITEMSALARYFILTERITEM = 2;
 
   /**
-   * Capacity 3 matches the three layouts registered below.
+   * Capacity 2 matches the two layouts registered below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.person_card_actual_badge_container, LAYOUT_PERSONCARDACTUALBADGECONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.person_card_motivation_item_salary_filter, LAYOUT_PERSONCARDMOTIVATIONITEMSALARYFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.person_card_motivation_item_salary_filter_item, LAYOUT_PERSONCARDMOTIVATIONITEMSALARYFILTERITEM);
   }
@@ -90,13 +87,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        // This layout's binding takes an array of root views, so the single view is wrapped.
-        case  LAYOUT_PERSONCARDACTUALBADGECONTAINER: {
-          if ("layout/person_card_actual_badge_container_0".equals(tag)) {
-            return new PersonCardActualBadgeContainerBindingImpl(component, new View[]{view});
-          }
-          throw new IllegalArgumentException("The tag for person_card_actual_badge_container is invalid. Received: " + tag);
-        }
         case  LAYOUT_PERSONCARDMOTIVATIONITEMSALARYFILTER: {
           if ("layout/person_card_motivation_item_salary_filter_0".equals(tag)) {
             return new PersonCardMotivationItemSalaryFilterBindingImpl(component, view);
@@ -131,34 +121,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(views == null || views.length == 0) {
       return null;
     }
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    if(localizedLayoutId > 0) {
-      // Only the first view's tag is checked.
-      final Object tag = views[0].getTag();
-      if(tag == null) {
-        throw new RuntimeException("view must have a tag");
-      }
-      // Only the badge container accepts several root views. The other two layouts return null
-      // from this overload.
-      switch(localizedLayoutId) {
-        case  LAYOUT_PERSONCARDACTUALBADGECONTAINER: {
-          if ("layout/person_card_actual_badge_container_0".equals(tag)) {
-            return new PersonCardActualBadgeContainerBindingImpl(component, views);
-          }
-          throw new IllegalArgumentException("The tag for person_card_actual_badge_container is invalid. Received: " + tag);
-        }
-      }
-    }
+    // Neither layout has several root views, so this overload binds none.
     return null;
   }
 
   public static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       // Keys must equal the tag strings compared in getDataBinder. A mismatch makes getLayoutId
       // return 0 for that layout.
-      sKeys.put("layout/person_card_actual_badge_container_0", R.layout.person_card_actual_badge_container);
       sKeys.put("layout/person_card_motivation_item_salary_filter_0", R.layout.person_card_motivation_item_salary_filter);
       sKeys.put("layout/person_card_motivation_item_salary_filter_item_0", R.layout.person_card_motivation_item_salary_filter_item);
     }

@@ -11,10 +11,15 @@ import ru.gardetra.sbis.statistic.model.StatisticTraceTyped
 object StatisticService {
 
     /**
-     * Отправить событие [event].
+     * Отправить событие [event]. The app's start reports (EntryPointGuard.initializeApp) before the
+     * platform has loaded its native library; such an event has nowhere to go and is dropped.
      */
     fun report(event: StatisticEvent) {
-        ApplicationStatistic.instance().addRow(event.toData())
+        try {
+            ApplicationStatistic.instance().addRow(event.toData())
+        } catch (e: UnsatisfiedLinkError) {
+            // the platform is not loaded yet
+        }
     }
 
     /**

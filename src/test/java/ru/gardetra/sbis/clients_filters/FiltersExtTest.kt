@@ -1,8 +1,11 @@
 package ru.gardetra.sbis.clients_filters
 
+import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
+import ru.gardetra.sbis.CXX.ParcelableTuple2
 import ru.gardetra.sbis.clients_feature.data.ContactType
 import ru.gardetra.sbis.clients_filters_feature.IncludedContactsConfig
 import ru.gardetra.sbis.crm.generated.ClientCollectionFilter
@@ -10,22 +13,38 @@ import ru.gardetra.sbis.crm.generated.ClientListEntityType
 import ru.gardetra.sbis.crm.generated.ContactDataType
 
 /**
- * Параметры фильтра списка клиентов, которые добавляют фильтры раздела "Клиенты".
+ * Фильтр списка клиентов: папки, наши организации, метки и контакты по настройкам экрана.
  */
 class FiltersExtTest {
 
-    @Test
-    fun `a changed filter hides folders and asks for the configured contacts and tags`() {
-        val filter = ClientCollectionFilter().applyCustomParams(
-            includedContactsConfig = IncludedContactsConfig(3, listOf(ContactType.PHONE)),
-            needHideFolders = { true }
-        )
+    private fun filter() = ClientCollectionFilter(parentId = ParcelableTuple2(UUID.randomUUID(), UUID.randomUUID()))
 
-        assertEquals(ClientListEntityType.CLIENT, filter.showOnly)
-        assertEquals(3, filter.contactDataLimit)
-        assertEquals(arrayListOf(ContactDataType.PHONE), filter.contactDataTypes)
-        assertEquals(arrayListOf("ClientTags", "ClientContactData"), filter.requisites)
-        assertNull(filter.parentId)
-        assertNull(ClientCollectionFilter().applyCustomParams(needHideFolders = { false }).showOnly)
+    @Test
+    fun `folders are listed only when available and not hidden`() {
+        val shown = filter()
+        assertSame(shown, shown.applyCustomParams(needHideFolders = { false }))
+        assertNull(shown.showOnly)
+        assertNull(shown.parentId)
+        assertEquals(ClientListEntityType.CLIENT, filter().applyCustomParams(availableFolders = false) { false }.showOnly)
+        assertEquals(ClientListEntityType.CLIENT, filter().applyCustomParams { true }.showOnly)
+    }
+
+    @Test
+    fun `contacts are asked for only with types and a limit`() {
+        val withContacts = filter().applyCustomParams(
+            includeOurOrganizations = false,
+            includedContactsConfig = IncludedContactsConfig(3, listOf(ContactType.EMAIL))
+        ) { false }
+        assertEquals(false, withContacts.includeOurOrg)
+        assertEquals(3, withContacts.contactDataLimit)
+        assertEquals(listOf(ContactDataType.EMAIL), withContacts.contactDataTypes)
+        assertEquals(listOf("ClientTags", "ClientContactData"), withContacts.requisites)
+
+        val noTypes = filter().applyCustomParams(
+            includeTags = false,
+            includedContactsConfig = IncludedContactsConfig(3, emptyList())
+        ) { false }
+        assertEquals(0, noTypes.contactDataLimit)
+        assertEquals(emptyList<String>(), filter().applyCustomParams(includeTags = false) { false }.requisites)
     }
 }

@@ -15,8 +15,8 @@ import org.robolectric.annotation.Config
 import ru.gardetra.sbis.base_app_initializers.EnhancedTracer
 import ru.gardetra.sbis.base_app_initializers.Trace
 import ru.gardetra.sbis.base_app_initializers.initializers.ConcurrentBlockingInitializer
-import ru.gardetra.sbis.controller_utils.PlatformInitializer
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder
+import ru.gardetra.sbis.platform.Initializer
 import ru.gardetra.sbis.platform.generated.AppTypeEnum
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_manager.Tracer
@@ -100,7 +100,8 @@ class CoreSabyAppTest {
     fun `platform start without the native library ends the app init with a failure`() {
         val initializer = ConcurrentBlockingInitializer(
             delayedControllerInitialization = true,
-            controllerAction = { PlatformInitializer.doInit(application, AppTypeEnum.GENERIC_APPLICATION) },
+            // a library name that no folder holds (the tests' java.library.path holds the stand-in's)
+            controllerAction = { Initializer.init("sbis-absent-library", application, AppTypeEnum.GENERIC_APPLICATION) },
             doAfterControllerAction = {},
             doInit = { TestSabyApp().doInit(application, pluginManager, application) },
             doAfterInit = { events += "after init" },

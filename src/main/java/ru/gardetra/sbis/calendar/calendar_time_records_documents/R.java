@@ -4,6 +4,14 @@ public final class R {
   private R() {}
 
   public static final class id {
+    public static int calendar_time_records_documents_address = 0x7f0a1d53;
+    public static int calendar_time_records_documents_checkbox = 0x7f0a1d54;
+    public static int calendar_time_records_documents_filter_list_view = 0x7f0a1d55;
+    public static int calendar_time_records_documents_list_view = 0x7f0a1d56;
+    public static int calendar_time_records_documents_progress_bar = 0x7f0a1d57;
+    public static int calendar_time_records_documents_single_choice_mark = 0x7f0a1d58;
+    public static int calendar_time_records_documents_stub = 0x7f0a1d59;
+    public static int calendar_time_records_documents_title = 0x7f0a1d5a;
     private id() {}
 
     public static int calendar_time_records_documents_barrier = 2131363281;
@@ -44,6 +52,8 @@ public final class R {
   }
 
   public static final class layout {
+    public static int calendar_time_records_documents_filter_fragment = 0x7f0d078f;
+    public static int calendar_time_records_documents_filter_item_holder = 0x7f0d0790;
     private layout() {}
 
     public static int calendar_time_records_documents_duration = 2131558866;

@@ -1,3 +1,5 @@
+@file:JvmName("CalendarMainFragmentRouterInterfaceFunctions")
+
 package ru.gardetra.sbis.calendar.router
 
 import android.os.Bundle

@@ -55,7 +55,7 @@ internal class NfcMediaComponentImpl(
     override fun getCancelEvent(): SharedFlow<Unit> = _cancelEvent
     override fun getNfcStatusEvent(): SharedFlow<Boolean> = _nfcStatusEvent
     override fun getRequestEvent(): SharedFlow<NfcRequestParams> = _requestEvent
-    override fun getEvents(): SharedFlow<NfcMediaSyncEvent> = _nfcMediaEvent
+    override val events: SharedFlow<NfcMediaSyncEvent> get() = _nfcMediaEvent
 
     override fun checkIfNfcEnabled(): Boolean {
         // A null adapter, meaning the device has no NFC, counts as disabled.

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.certificate_nfc_access.ui.mvi.NfcMediaController
 
 /** Фабрика мвицонтроллера фрагмента */
 @AssistedFactory
-interface NfcMediaControllerAssistedFactory {
+internal interface NfcMediaControllerAssistedFactory {
 
     /**
      * Dagger generates the implementation; the fragment is supplied per call, and other

@@ -13,10 +13,10 @@ import ru.gardetra.sbis.certificate_nfc_access.ui.NfcMediaFragment
  * Bindings marked with this scope are created once per component instance and shared within it.
  */
 @NfcMediaDiScope
-interface NfcMediaDiComponent : AndroidInjector<NfcMediaFragment> {
+internal interface NfcMediaDiComponent : AndroidInjector<NfcMediaFragment> {
 
     /** Внедрить зависимости. */
-    fun inject(fragment: NfcMediaFragment)
+    override fun inject(fragment: NfcMediaFragment)
 
     /**
      * Takes no arguments, so every dependency comes from the modules.

@@ -69,8 +69,8 @@ internal class NfcMediaActivity : BaseEntryPointActivity<NfcMediaActivity>(Conte
                 isRalvitorAttachedStateChannel.complete(false)
             } else {
                 vendorProvider.attach(
-                    coroutineScope = activity.lifecycleScope,
-                    applicationContext = activity.applicationContext
+                    scope = activity.lifecycleScope,
+                    context = activity.applicationContext
                 ) {
                     log("NFC Activity: attachRalvitor isAttached=$it")
                     isRalvitorAttached = it
@@ -102,7 +102,7 @@ internal class NfcMediaActivity : BaseEntryPointActivity<NfcMediaActivity>(Conte
                                 // ms) before the intent is forwarded.
                                 vendorProvider?.handleIntentAndAwaitReader(
                                     intent = intent,
-                                    maxAwaitReaderReadyTimeout = READER_READY_TIMEOUT_MS
+                                    timeoutMillis = READER_READY_TIMEOUT_MS
                                 )
                             }
 

@@ -93,7 +93,7 @@ internal class NfcMediaFragment :
         // is destroyed.
         lifecycleScope.launch {
             notifier
-                ?.cancelEvent
+                ?.getCancelEvent()
                 ?.collect {
                     controller?.onEvent(NfcMediaEvent.CancelPressed)
                 }
@@ -103,7 +103,7 @@ internal class NfcMediaFragment :
     private fun listenRequest() {
         lifecycleScope.launch {
             notifier
-                ?.requestEvent
+                ?.getRequestEvent()
                 ?.collect { params ->
                     controller?.onEvent(NfcMediaEvent.DataRequested(params))
                 }

@@ -26,7 +26,7 @@ interface CryptoOperationComponent {
      * От момента запуска [execute] до появления результата содержит [CryptoOperationItem] с заданными заголовком и
      * подписью. После получения результата содержит "пустое" значение.
      */
-    val item: StateFlow<Item<out CryptoOperationItemData, out RecyclerView.ViewHolder>>
+    val item: StateFlow<Item<out CryptoOperationItemData, out RecyclerView.ViewHolder>?>
 
     /** Запускает операцию. Должен игнорировать повторный запуск до выдачи результата. */
     fun execute()

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.list.view.item.Item
 /**
  * Событие фичи.
  */
-sealed interface FeatureEvent : LifecycleBoundEvent {
+internal sealed interface FeatureEvent : LifecycleBoundEvent {
 
     /**
      * Событие "выбор".
@@ -87,7 +87,7 @@ sealed interface FeatureEvent : LifecycleBoundEvent {
         override val result: CryptoOperationResult
             get() = CryptoOperationResult.Failure(
                 cause = Cause.Error(
-                    error = InfoException(
+                    throwable = InfoException(
                         messageData = messageData ?: MessageData.DialogData()
                     )
                 )

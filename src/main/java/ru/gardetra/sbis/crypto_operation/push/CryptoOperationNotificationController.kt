@@ -73,9 +73,9 @@ class CryptoOperationNotificationController(
         val docId = runCatching { UUID.fromString(data.docUuid) }.getOrNull()
             ?: return getMainActivityIntent(category, extras, requestCode)
         val docType = data.docType.orEmpty()
-        val tasksOpenArgs = DocumentOpenArgs(docId, id = docType, eventId = eventId, showEventId = true)
+        val tasksOpenArgs = DocumentOpenArgs(documentUuid = docId, docType = docType, eventUuid = eventId)
         val openDocByModelRequest = OpenDocByModelRequest(
-            DefaultDocModel(docId, docType, title = "", tasksOpenArgs = tasksOpenArgs)
+            DefaultDocModel(docUuid = docId, docType = docType, docTitle = "", customArgs = tasksOpenArgs)
         )
         // With no docOpener, or no intent from it, the main screen is opened.
         val intent = docOpener?.createOpenIntent(context, openDocByModelRequest)

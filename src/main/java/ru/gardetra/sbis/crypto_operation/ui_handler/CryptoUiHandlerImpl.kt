@@ -28,7 +28,7 @@ import ru.gardetra.sbis.cryptography.generated.Certificate
 import ru.gardetra.sbis.cryptography.generated.NfcData
 import ru.gardetra.sbis.event_bus.EventBus
 
-class CryptoUiHandlerImpl : BoundCryptoUiHandler {
+internal class CryptoUiHandlerImpl : BoundCryptoUiHandler {
 
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
@@ -135,7 +135,7 @@ class CryptoUiHandlerImpl : BoundCryptoUiHandler {
         val messageData = DialogData(
             message = getValue(message),
             tag = "OPERATION_ERROR_DIALOG_TAG",
-            cancelable = false
+            isDismissable = false
         )
 
         // The NFC release event is posted before the error dialog is requested. `Main.immediate`
@@ -158,7 +158,7 @@ class CryptoUiHandlerImpl : BoundCryptoUiHandler {
         return handlers
             .toTypedArray()
             .reversed()
-            .filterIsInstance<ActivityEventHandler>()
+            .filterIsInstance<ActivityEventHandler<*>>()
             .firstNotNullOfOrNull { handler ->
                 handler.activity
                     ?.takeIf { activity -> apps.any { it.packageNames.any { packageName -> activity.isAppInstalled(packageName) } } }
@@ -183,8 +183,8 @@ class CryptoUiHandlerImpl : BoundCryptoUiHandler {
         // operation.
         dispatch(
             SelectionRequested(
-                selectionData = params.toSelectionData(),
-                selectionPolicies = listOf(
+                data = params.toSelectionData(),
+                policies = listOf(
                     CANCEL_OPERATION_ON_CLOSE,
                     REQUEST_OPERATION_ON_SELECTION
                 )
@@ -205,11 +205,11 @@ class CryptoUiHandlerImpl : BoundCryptoUiHandler {
 
         dispatch(
             SelectionRequested(
-                selectionData = SelectionData(
+                data = SelectionData(
                     suitable.map(::CertificateData),
                     notSuitable.map(::CertificateData)
                 ),
-                selectionPolicies = listOf(
+                policies = listOf(
                     CANCEL_OPERATION_ON_CLOSE,
                     REQUEST_OPERATION_ON_SELECTION
                 )
@@ -299,10 +299,10 @@ class CryptoUiHandlerImpl : BoundCryptoUiHandler {
 
     private fun CertSelectionParams.toSelectionData(): SelectionData {
         return SelectionData(
-            certificates = suitableCerts.map { cert -> CertificateData(cert) },
+            suitableCertificates = suitableCerts.map { cert -> CertificateData(cert) },
             notSuitableCertificates = unsuitableCerts.map { cert -> CertificateData(cert) },
-            uesList = uesPetitions,
-            currentOrganization = organization
+            petitions = uesPetitions,
+            organization = organization
         )
     }
     // endregion

@@ -48,6 +48,8 @@ class SpeakerVMMapper(context: Context) : BaseModelMapper<SpeakersConfiguration,
             else -> ""
         }
 
-        return SpeakerItemVM(PersonItemVM(Utils.mapPersonData(participant), fio, position), department, phone, theme, configuration.colorsVM)
+        // Department and phone share the second description line; blank ones are left out.
+        val additionalDescription = listOf(department, phone).filter { it.isNotBlank() }.joinToString(", ")
+        return SpeakerItemVM(PersonItemVM(Utils.mapPersonData(participant), fio, position), additionalDescription, theme, configuration.colorsVM)
     }
 }

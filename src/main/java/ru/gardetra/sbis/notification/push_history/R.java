@@ -30,6 +30,10 @@ public final class R {
 
     public static final class id {
 
+        public static int toolbar = 2131367218;
+
+        public static int searchPanel = 2131366539;
+
         private id() {}
 
         /**
@@ -125,6 +129,8 @@ public final class R {
 
     public static final class string {
 
+        public static int push_history_open_item_failed_message = 2131956038;
+
         private string() {}
 
         /**
@@ -209,6 +215,8 @@ public final class R {
     }
 
     public static final class style {
+
+        public static int PushHistoryToolbar = 2132018301;
 
         private style() {}
 

@@ -24,5 +24,7 @@ data class EmployeeVSDto (
      * The identifier pairs id with chainId, so rows sharing an id but differing in chainId count
      * as separate items.
      */
-    override fun getIdentifier(): ParcelableTuple2<UUID, Long> = ParcelableTuple2(id, chainId)
+    @Suppress("UNCHECKED_CAST")
+    override val identifier: ParcelableTuple2<UUID, Long>
+        get() = ParcelableTuple2(id, chainId) as ParcelableTuple2<UUID, Long>
 }

@@ -107,13 +107,13 @@ internal class AttachmentsSigningFragment : BasePresenterFragment<AttachmentsSig
         val fragmentArguments: Bundle = requireArguments()
         val attachmentsSigningComponent: AttachmentsSigningDIComponent =
             DaggerAttachmentsSigningDIComponent.factory().create(
-                fragmentDependencies = this,
+                storeOwner = this,
                 blObjectName = fragmentArguments.getString(BL_OBJECT_NAME_ARG).orEmpty(),
-                attachmentsLocalIds = fragmentArguments.getLongArray(LOCAL_IDS_ARG)?.toList() ?: emptyList(),
+                attachmentLocalIds = fragmentArguments.getLongArray(LOCAL_IDS_ARG)?.toList() ?: emptyList(),
                 needShowAlreadySignedError = fragmentArguments.getBoolean(NEED_SHOW_ALREADY_SIGNED_ERROR_ARG)
             )
 
-        return attachmentsSigningComponent.attachmentsSigningPresenter
+        return attachmentsSigningComponent.getAttachmentsSigningPresenter()
     }
 
     override fun onDetach() {
@@ -125,7 +125,7 @@ internal class AttachmentsSigningFragment : BasePresenterFragment<AttachmentsSig
     override fun onAttachmentsSignDone() {
         SbisPopupNotification.push(
             style = SbisPopupNotificationStyle.SUCCESS,
-            msg = getString(R.string.attachments_signing_file_signed),
+            message = getString(R.string.attachments_signing_file_signed),
             icon = SabyIcon.Icon.successful
         )
 

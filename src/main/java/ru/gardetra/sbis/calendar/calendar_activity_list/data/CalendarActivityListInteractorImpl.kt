@@ -42,6 +42,6 @@ class CalendarActivityListInteractorImpl(
      * composed with the background schedulers.
      */
     override fun today(personalUUID: UUID): Single<Date> {
-        return settingsCommandWrapper.today(personalUUID).compose(singleBackgroundSchedulers)
+        return settingsCommandWrapper.today(personalUUID).compose(getSingleBackgroundSchedulers())
     }
 }

@@ -29,7 +29,7 @@ internal class EmployeeFilterContainerInteractorImpl(
                     GridType.DYNAMIC -> DisplayType.DYNAMIC
                 }
             }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
 
     /**
      * Inverse of the mapping in getDisplayType; both directions must stay one-to-one.

@@ -10,8 +10,9 @@ import ru.gardetra.sbis.calendar.docs.rules.view_extensions.DialogCommon
 import ru.gardetra.sbis.design_notification.SbisPopupNotification
 import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
 import ru.gardetra.sbis.edo.common.actions.docflow_passage.DocPassageStartInterceptor
+import ru.gardetra.sbis.edo.common.actions.docflow_passage.DocPassageStartInterceptor.Result
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
-import ru.gardetra.sbis.edo.common.ui_host.getCoroutineScope
+import ru.gardetra.sbis.edo.common.ui_host.coroutineScope
 import ru.gardetra.sbis.edo_decl.passage.PassageExecutionData
 import ru.gardetra.sbis.regulation.generated.Passage
 import ru.gardetra.sbis.wtm_doc.generated.CheckRulesState
@@ -63,7 +64,7 @@ class CalendarDocPhaseRules : DocPassageStartInterceptor {
                     cont.resume(Result.Stop())
                 }
             }
-        ).launchIn(scope = uiHost.getCoroutineScope())
+        ).launchIn(scope = uiHost.coroutineScope)
     }
     /**
      * Covers both common-rule and vacation-schedule document types.

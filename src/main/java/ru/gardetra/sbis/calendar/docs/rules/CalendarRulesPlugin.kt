@@ -19,18 +19,14 @@ object CalendarRulesPlugin : BasePlugin<Unit>() {
     /**
      * Registers the calendar rules check as a DocPassageStartInterceptor feature.
      */
-    private val api: Set<FeatureWrapper<out Feature>> = setOf(
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(DocPassageStartInterceptor::class.java) { calendarDocPhaseRules }
     )
 
     /**
      * The plugin declares no dependencies.
      */
-    private val dependency: Dependency = Dependency.Builder().build()
+    override val dependency: Dependency = Dependency.Builder().build()
 
-    override fun getApi(): Set<FeatureWrapper<out Feature>> = api
-
-    override fun getDependency(): Dependency = dependency
-
-    override fun getCustomizationOptions() = Unit
+    override val customizationOptions: Unit = Unit
 }

@@ -29,6 +29,8 @@ public final class R {
     }
 
     public static final class dimen {
+        public static int schedule_vacation_list_width = 2131167601;
+
 
 
         public static int schedule_vacation_list_chip_item_icon_size = 2131168462;
@@ -46,6 +48,14 @@ public final class R {
     }
 
     public static final class id {
+        public static int calendar_schedule_guideline_info = 2131363001;
+        public static int calendar_schedule_profile_background = 2131363007;
+        public static int schedule_vacation_list_filter = 2131366495;
+        public static int schedule_vacation_list_schedule = 2131366510;
+        public static int schedule_vacation_list_toolbar_icon_done = 2131366512;
+        public static int schedule_vacation_list_toolbar_title = 2131366513;
+        public static int schedule_vacation_person_first_name = 2131366520;
+
 
 
         public static int calendar_schedule_guideline = 2131363232;
@@ -117,6 +127,8 @@ public final class R {
     }
 
     public static final class layout {
+        public static int schedule_vacation_list_rv_profile_item = 2131559918;
+
 
 
         public static int schedule_vacation_list_department_name_view = 2131559963;

@@ -82,12 +82,14 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
 @Module
 class CalendarEventCardsModule {
 
+    @JvmName("providePreviewVacationUseCase\$calendar_event_cards_release")
     @CalendarEventCardsScope
     @Provides
     internal fun providePreviewVacationUseCase(crud: VacationCrud): PreviewVacationUseCase {
         return PreviewVacationUseCaseImpl(crud)
     }
 
+    @JvmName("provideVacationActionCompleteUseCase\$calendar_event_cards_release")
     @CalendarEventCardsScope
     @Provides
     internal fun provideVacationActionCompleteUseCase(
@@ -111,6 +113,7 @@ class CalendarEventCardsModule {
         )
     }
 
+    @JvmName("provideCreateAnnualVacationUseCase\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideCreateAnnualVacationUseCase(
@@ -119,6 +122,7 @@ class CalendarEventCardsModule {
         return CreateAnnualVacationUseCaseImpl(crud)
     }
 
+    @JvmName("provideCreateVacationUseCase\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideCreateVacationUseCase(
@@ -127,6 +131,7 @@ class CalendarEventCardsModule {
         return CreateFactVacationUseCaseImpl(crud)
     }
 
+    @JvmName("provideCreateUnpaidVacationUseCase\$calendar_event_cards_release")
     @CalendarEventCardsScope
     @Provides
     internal fun provideCreateUnpaidVacationUseCase(
@@ -163,6 +168,7 @@ class CalendarEventCardsModule {
      * Each CRUD here is scoped, so repeated injection within one component returns the same
      * object.
      */
+    @JvmName("provideCalendaTimeOffCrud\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideCalendaTimeOffCrud() = TimeOffCrud()
@@ -171,19 +177,23 @@ class CalendarEventCardsModule {
      * CalendarCrud is typed by CalendarDto. Its dependency is assembled from the raw mapper and
      * the list mapper provided further down.
      */
+    @JvmName("provideCalendarCrud\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideCalendarCrud(dependency: CalendarCrudDependency<CalendarDto>) =
         CalendarCrud(dependency)
 
+    @JvmName("provideCalendarDocInfoCrud\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideCalendarDocInfoCrud() = CalendarDocInfoCrud()
 
+    @JvmName("provideCalendarEventsCrud\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideCalendarEventsCrud() = CalendarEventsCrud()
 
+    @JvmName("provideSettingsCrud\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideSettingsCrud() = CalendarSettingsCrud()
@@ -193,23 +203,27 @@ class CalendarEventCardsModule {
      * completion, creation, transaction start and planning. State held by the CRUD is visible to
      * all of them.
      */
+    @JvmName("provideVacationCrud\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideVacationCrud() = VacationCrud()
 
+    @JvmName("provideStartTransactionEditVacationUseCase\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideStartTransactionEditVacationUseCase(
         crud: VacationCrud
     ): StartTransactionEditVacationUseCase = StartTransactionEditVacationUseCaseImpl(crud)
 
+    @JvmName("provideSickLeaveCrud\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideSickLeaveCrud() = SickLeaveCrud()
 
     @Provides
     @CalendarEventCardsScope
-    fun provideBusinessTripCrud(): BusinessTripCrud {
+    @JvmName("provideBusinessTripCrud")
+    internal fun provideBusinessTripCrud(): BusinessTripCrud {
         return BusinessTripCrud()
     }
 
@@ -218,6 +232,7 @@ class CalendarEventCardsModule {
      * business trips, sick leave and events. Swapping these accessors changes which layer the
      * handler calls.
      */
+    @JvmName("provideDocCreationEventsHandler\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideDocCreationEventsHandler(
@@ -239,6 +254,7 @@ class CalendarEventCardsModule {
             docOpener
         )
 
+    @JvmName("provideInteractor\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideInteractor(
@@ -274,7 +290,7 @@ class CalendarEventCardsModule {
             messageProvider,
             personActivityStatusNotifier,
             context,
-            calendarDependency.reviewFeature
+            calendarDependency.getReviewFeature()
         )
     }
 
@@ -289,6 +305,7 @@ class CalendarEventCardsModule {
         return if (DeviceConfigurationUtils.isTablet(context)) Device.TABLET else Device.PHONE
     }
 
+    @JvmName("provideVCreateScheduleAndStartVacationUseCase\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideVCreateScheduleAndStartVacationUseCase(
@@ -297,10 +314,12 @@ class CalendarEventCardsModule {
         return CreateScheduleAndStartVacationUseCaseImpl(crud)
     }
 
+    @JvmName("provideScheduleVacationCrud\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideScheduleVacationCrud() = ScheduleVacationCrud()
 
+    @JvmName("providePersonActivityStatusNotifier\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun providePersonActivityStatusNotifier(
@@ -311,6 +330,7 @@ class CalendarEventCardsModule {
         return calendarDependency
     }
 
+    @JvmName("provideCreateVSChangeUseCase\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideCreateVSChangeUseCase(crud: ScheduleVacationCrud): CreateVSChangeUseCase {
@@ -327,10 +347,12 @@ class CalendarEventCardsModule {
 
     @Provides
     @CalendarEventCardsScope
-    fun provideOvertimeCrud(): OvertimeCrud {
+    @JvmName("provideOvertimeCrud")
+    internal fun provideOvertimeCrud(): OvertimeCrud {
         return OvertimeCrud()
     }
 
+    @JvmName("provideStartNewTransactionVacationUseCase\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideStartNewTransactionVacationUseCase(
@@ -339,16 +361,19 @@ class CalendarEventCardsModule {
         return StartNewTransactionVacationUseCaseImpl(crud)
     }
 
+    @JvmName("provideBeautySalonOrderCrud\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideBeautySalonOrderCrud(): BeautySalonOrderCrud {
         return BeautySalonOrderCrud()
     }
 
+    @JvmName("provideRawMapper\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideRawMapper() = RawMapper<CalendarDto>()
 
+    @JvmName("provideCalendarListMapper\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideCalendarListMapper() = CalendarListMapper()
@@ -357,6 +382,7 @@ class CalendarEventCardsModule {
      * Both mappers are scoped, so the CalendarCrud built from this dependency shares them with any
      * other consumer in the component.
      */
+    @JvmName("provideCalendarCrudDependency\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideCalendarCrudDependency(
@@ -364,27 +390,31 @@ class CalendarEventCardsModule {
         listMapper: CalendarListMapper
     ) = CalendarCrudDependency(rawMapper, listMapper)
 
+    @JvmName("provideRichTextConverter\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideRichTextConverter(context: Context): RichTextConverter =
-        JsonRichTextConverter(context, Configuration.withDecoratedLinks())
+        JsonRichTextConverter(context, Configuration.Builder().build())
 
     /**
      * The CRUD is typed by GroupOfDays to match the type requested by the days loader and the
      * filter provider.
      */
+    @JvmName("provideCalendarDaysCrud\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideCalendarDaysCrud(
         dependency: CalendarDaysCrudDependency<GroupOfDays>
     ) = CalendarDaysCrud(dependency)
 
+    @JvmName("provideCalendarDaysCrudDependency\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideCalendarDaysCrudDependency(
         groupOfDaysMapper: GroupOfDaysMapper
     ) = CalendarDaysCrudDependency(groupOfDaysMapper)
 
+    @JvmName("provideCalendarFilter\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideCalendarFilter(
@@ -395,6 +425,7 @@ class CalendarEventCardsModule {
         return calendarDaysCrud.createListFilter()
     }
 
+    @JvmName("provideGetEventByWorkIdCase\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideGetEventByWorkIdCase(
@@ -403,6 +434,7 @@ class CalendarEventCardsModule {
         return GetGeoCoordinateUseCaseImpl(eventsCrud.commandWrapper)
     }
 
+    @JvmName("getPlanningVacationUseCase\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun getPlanningVacationUseCase(
@@ -411,6 +443,7 @@ class CalendarEventCardsModule {
         return GetPlanningVacationUseCaseImpl(crud)
     }
 
+    @JvmName("provideGroupOfDaysMapper\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideGroupOfDaysMapper() = GroupOfDaysMapper()
@@ -419,6 +452,7 @@ class CalendarEventCardsModule {
      * Exposes the command wrapper of the scoped settings CRUD, so injectors of
      * CalendarSettingsCommandWrapper use the same wrapper as the interactor.
      */
+    @JvmName("provideSettingsCrudCommandWrapper\$calendar_event_cards_release")
     @Provides
     @CalendarEventCardsScope
     internal fun provideSettingsCrudCommandWrapper(calendarSettingsCrud: CalendarSettingsCrud): CalendarSettingsCommandWrapper =

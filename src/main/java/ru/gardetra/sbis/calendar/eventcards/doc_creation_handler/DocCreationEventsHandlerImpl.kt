@@ -30,8 +30,6 @@ import ru.gardetra.sbis.calendar.design.R
 import ru.gardetra.sbis.calendar.eventcards.CalendarEventCardsPlugin
 import ru.gardetra.sbis.calendar.eventcards.notification.DocSyncErrorNotification
 import ru.gardetra.sbis.calendar.generated.EventType
-import ru.gardetra.sbis.calendar.generated.InformerController
-import ru.gardetra.sbis.calendar.generated.InformerControllerCallback
 import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarDayEventActivityProvider
 import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarDayEventCardArg
 import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarOpenEventParams
@@ -51,15 +49,12 @@ import ru.gardetra.sbis.edo_decl.doc_opener.OpenDocByModelRequest
 import ru.gardetra.sbis.edo_decl.doc_opener.doc_model.DefaultDocModel
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.wtm_doc.generated.BusinessTripDto
-import ru.gardetra.sbis.wtm_doc.generated.OvertimeControllerCallback
 import ru.gardetra.sbis.wtm_doc.generated.OvertimeSyncCode
 import ru.gardetra.sbis.wtm_doc.generated.SickLeaveSyncCode
 import ru.gardetra.sbis.wtm_doc.generated.SlActionResult
-import ru.gardetra.sbis.wtm_doc.generated.SlControllerCallback
 import ru.gardetra.sbis.wtm_doc.generated.SyncErrorCode
 import ru.gardetra.sbis.wtm_doc.generated.TimeOffSyncCode
 import ru.gardetra.sbis.wtm_doc.generated.ToActionResult
-import ru.gardetra.sbis.wtm_doc.generated.ToControllerCallback
 
 import timber.log.Timber
 
@@ -104,7 +99,7 @@ internal class DocCreationEventsHandlerImpl(
     private val coroutineScopeMain = CoroutineScope(Dispatchers.Main)
 
     private val informerController by lazy {
-        InformerController()
+        InformerControllerProvider()
     }
 
     /**
@@ -308,15 +303,11 @@ internal class DocCreationEventsHandlerImpl(
 
     private fun notificationDrvSubscription(): Flow<String> = callbackFlow {
         val subscription = informerController.notification().subscribe(
-            InformerControllerCallback { driver ->
-                trySend(driver)
-            }
+            DocumentDurationWarningCallback(this)
         )
 
         // Disables the informer subscription when the collector is cancelled.
-        awaitClose {
-            subscription.disable()
-        }
+        awaitClose(NotificationDrvSubscriptionDisabler(subscription))
     }.flowOn(Dispatchers.IO)
 
     private fun subscribeSickLeaveSync() {
@@ -395,8 +386,8 @@ internal class DocCreationEventsHandlerImpl(
                     CalendarDayEventCardArg.OpenEvent.ByUuid(
                         eventType = event.type.name,
                         eventUuid = event.uuid,
-                        externalDocLoadData = null,
-                        organizerUuid = event.personUuid
+                        documentLoadData = null,
+                        profileUuid = event.personUuid
                     ),
                     context = applicationContext
                 )
@@ -426,8 +417,8 @@ internal class DocCreationEventsHandlerImpl(
                     // document sync notification.
                     val errorNotify = DocSyncErrorNotification(
                         context = applicationContext,
-                        credentials = "",
-                        message = subtitle,
+                        title = "",
+                        text = subtitle,
                         eventCardIntent = eventCardActivityIntent
                     ).builder.build()
 
@@ -452,8 +443,8 @@ internal class DocCreationEventsHandlerImpl(
                 .collect { param ->
                     val notification = DocSyncErrorNotification(
                         context = applicationContext,
-                        credentials = param.title,
-                        message = param.subtitle,
+                        title = param.title,
+                        text = param.subtitle,
                         eventCardIntent = param.eventCardIntent
                     ).builder.build()
                     // Every document kind posts under the same NOTIFICATION_ID, so a newer result
@@ -559,7 +550,7 @@ internal class DocCreationEventsHandlerImpl(
 
     private fun createEventSyncSubscription(): Flow<EventActionComplete> {
         return eventsCommandWrapper.eventActionCompleteCallback(
-            eventOperation = null
+            eventUuid = null
         ).asFlow()
     }
 
@@ -568,9 +559,7 @@ internal class DocCreationEventsHandlerImpl(
             // Stored in a field so that pauseSubscription and startSubscription can reach it. A
             // second collection of this flow overwrites the field with the newer subscription.
             timeOffSubscription = timeOffRepository.timeOffDocumentFacade().confirmed().subscribe(
-                ToControllerCallback { actionResult ->
-                    trySend(actionResult)
-                }
+                TimeOffConfirmedCallback(this)
             )
             // Runs when the collecting coroutine is cancelled and disables the controller
             // subscription, so the callback stops calling trySend on a closed channel.
@@ -583,9 +572,7 @@ internal class DocCreationEventsHandlerImpl(
     private fun createSickLeaveSubscription(): Flow<SlActionResult> {
         return callbackFlow {
             sickLeaveSubscription = sickCommandWrapper.createComplete().subscribe(
-                SlControllerCallback { actionResult ->
-                    trySend(actionResult)
-                }
+                SickLeaveCreateCallback(this)
             )
             awaitClose {
                 sickLeaveSubscription?.disable()
@@ -595,9 +582,9 @@ internal class DocCreationEventsHandlerImpl(
 
     private fun createBusinessTripSubscription(): Flow<Pair<BusinessTripDto, String?>> {
         return callbackFlow {
-            businessTripSubscription = businessTripCommandWrapper.subscribeCommitTransactionComplete { businessTrip, errorMessage ->
-                trySend(businessTrip to errorMessage)
-            }
+            businessTripSubscription = businessTripCommandWrapper.subscribeCommitTransactionComplete(
+                BusinessTripCommitCallback(this)
+            )
 
             awaitClose {
                 businessTripSubscription?.disable()
@@ -608,9 +595,7 @@ internal class DocCreationEventsHandlerImpl(
     private fun createOvertimeSubscription(): Flow<Triple<UUID, OvertimeSyncCode, String?>> {
         return callbackFlow {
             overtimeSubscription = overtimeRepository.subscribeOvertime(
-                OvertimeControllerCallback { uuid, code, errorMessage ->
-                    trySend(Triple(uuid, code, errorMessage))
-                }
+                OvertimeConfirmedCallback(this)
             )
 
             awaitClose {
@@ -631,10 +616,10 @@ internal class DocCreationEventsHandlerImpl(
             CalendarDayEventCardArg.OpenEvent.ByUuid(
                 eventType = "SICK_LEAVE",
                 eventUuid = result.sickLeave!!.documentUuid,
-                externalDocLoadData = null,
+                documentLoadData = null,
                 errorMessage = result.errorMessage,
-                organizerId = result.sickLeave?.documentId,
-                organizerUuid = null
+                docId = result.sickLeave?.documentId,
+                profileUuid = null
             ),
             context = applicationContext
         )
@@ -647,10 +632,10 @@ internal class DocCreationEventsHandlerImpl(
             CalendarDayEventCardArg.OpenEvent.ByUuid(
                 eventType = "TIME_OFF",
                 eventUuid = result.timeOff!!.documentUuid,
-                externalDocLoadData = null,
+                documentLoadData = null,
                 errorMessage = result.errorMessage,
-                organizerId = result.timeOff?.documentId,
-                organizerUuid = null
+                docId = result.timeOff?.documentId,
+                profileUuid = null
             ),
             context = applicationContext
         )
@@ -672,12 +657,12 @@ internal class DocCreationEventsHandlerImpl(
             context = applicationContext,
             request = OpenDocByModelRequest(
                 docModel = DefaultDocModel(
-                    uuid = result.sickLeave!!.documentUuid,
+                    docUuid = result.sickLeave!!.documentUuid,
 
-                    docCategoryTag = result.sickLeave!!.rpDocument?.doc?.type
+                    docType = result.sickLeave!!.rpDocument?.doc?.type
                         ?: "Больничный",
 
-                    dateTag = title
+                    docTitle = title
                 )
             )
         )
@@ -698,12 +683,12 @@ internal class DocCreationEventsHandlerImpl(
             context = applicationContext,
             request = OpenDocByModelRequest(
                 docModel = DefaultDocModel(
-                    uuid = result.timeOff!!.documentUuid,
+                    docUuid = result.timeOff!!.documentUuid,
 
-                    docCategoryTag = result.timeOff!!.rpDocument?.doc?.type
+                    docType = result.timeOff!!.rpDocument?.doc?.type
                         ?: "Отгул",
 
-                    dateTag = title
+                    docTitle = title
                 )
             )
         )
@@ -714,11 +699,11 @@ internal class DocCreationEventsHandlerImpl(
             context = applicationContext,
             request = OpenDocByModelRequest(
                 docModel = DefaultDocModel(
-                    uuid = docUuid,
+                    docUuid = docUuid,
 
-                    docCategoryTag = applicationContext.getString(R.string.calendar_design_overtime_string),
+                    docType = applicationContext.getString(R.string.calendar_design_overtime_string),
 
-                    dateTag = applicationContext.getString(R.string.calendar_design_overtime_string)
+                    docTitle = applicationContext.getString(R.string.calendar_design_overtime_string)
                 )
             )
         )
@@ -730,7 +715,7 @@ internal class DocCreationEventsHandlerImpl(
                 CalendarDayEventCardArg.OpenEvent.ByUuid(
                     eventType = "OVERTIME",
                     eventUuid = docUuid,
-                    organizerUuid = null
+                    profileUuid = null
                 ),
                 context = applicationContext
             )
@@ -746,10 +731,10 @@ internal class DocCreationEventsHandlerImpl(
                 eventType = if (businessTrip.docTypeString == "BusinessTrip")
                     EventType.BUSINESS_TRIP_NEW.toString() else EventType.BUSINESS_TRIP_CORRECTION.toString(),
                 eventUuid = businessTrip.docUuid,
-                externalDocLoadData = DocumentLoadData(businessTrip.docUuid, true, false, null, false),
-                organizerUuid = null,
-                organizerId = businessTrip.docId,
-                eventCategory = CalendarOpenEventParams.Default,
+                documentLoadData = DocumentLoadData(businessTrip.docUuid, true, false, null, false),
+                profileUuid = null,
+                docId = businessTrip.docId,
+                openEventParams = CalendarOpenEventParams.Default,
                 errorMessage = errorMessage
             ),
             context = applicationContext

@@ -15,7 +15,7 @@ class CalendarsAdapterHolder private constructor(view: View) : RecyclerView.View
         // currently shows.
         calendarItemView.setOnClickListener {
             item.isChecked = !item.isChecked
-            calendarItemView.setChecked(item.isChecked)
+            calendarItemView.isChecked = item.isChecked
             // Called after the toggle, so the callback sees the new state.
             checked(item)
         }
@@ -27,6 +27,6 @@ class CalendarsAdapterHolder private constructor(view: View) : RecyclerView.View
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-        }
+        } as View
     )
 }

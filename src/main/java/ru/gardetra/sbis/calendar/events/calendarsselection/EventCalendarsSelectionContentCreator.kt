@@ -9,7 +9,7 @@ import ru.gardetra.sbis.design.container.ContentCreator
  * Only args is written to the parcel. Content is rebuilt from it on each createContent call.
  */
 @Parcelize
-class EventCalendarsSelectionContentCreator(private val args: Bundle):
+internal class EventCalendarsSelectionContentCreator(private val args: Bundle):
     ContentCreator<EventCalendarsSelectionFragmentContent>, Parcelable {
 
     override fun createContent(): EventCalendarsSelectionFragmentContent {

@@ -33,6 +33,8 @@ internal class EventCalendarsSelectionFragment : BaseFragment(), Content {
 
     private val disposer = CompositeDisposable()
 
+    override fun onBackPressed(): Boolean = super<BaseFragment>.onBackPressed()
+
     /**
      * Lazy because arguments and the activity exist only after attach. The view model is scoped to
      * the activity, so it and its adapter outlive this view.

@@ -17,7 +17,7 @@ val EVENT_CALENDARS_SELECTION_FRAGMENT_TAG: String = EventCalendarsSelectionFrag
  * With a locator, the list opens in a positioned container capped at the locator's max height.
  * Without one, it opens in a movable panel that fits its content.
  */
-fun showEventCalendarsSelectionFragment(
+internal fun showEventCalendarsSelectionFragment(
         profileUUID: UUID,
         eventType: EventType,
         fragmentManager: FragmentManager,

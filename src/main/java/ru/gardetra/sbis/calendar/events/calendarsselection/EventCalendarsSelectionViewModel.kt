@@ -14,7 +14,7 @@ import ru.gardetra.sbis.calendar.generated.CalendarDto
 import ru.gardetra.sbis.calendar.generated.EventType
 import ru.gardetra.sbis.common.rx.RxContainer
 import ru.gardetra.sbis.common.rx.plusAssign
-import ru.gardetra.sbis.common.util.ArrayListExt
+import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.crud.calendar_controller.CalendarFilter
 import timber.log.Timber
 import java.util.UUID
@@ -84,7 +84,7 @@ internal class EventCalendarsSelectionViewModel(
      * @param calendar календарь
      */
     fun setNotEditableCalendar(calendar: CalendarDto) {
-        calendarsAdapter.setNotEditableCalendar(calendar = calendar)
+        calendarsAdapter.setNotEditableCalendar(eventReadonlyCalendar = calendar)
     }
 
     /**
@@ -117,10 +117,10 @@ internal class EventCalendarsSelectionViewModel(
             // Off-site work uses the person's own calendar; every other event type uses the
             // calendar chosen for event creation.
             EventType.OFFSITE_WORK -> interactor.commandWrapper.getCalendarByPersonWithCallback(
-                profileUuid = profileUuid
+                profileUUID = profileUuid
             )
             else -> interactor.commandWrapper.getCalendarForEventCreationWithCallback(
-                employeeUuid = profileUuid
+                profileUUID = profileUuid
             )
         }
         // The subject starts with an empty container, so this emits as soon as the work calendar
@@ -196,7 +196,7 @@ internal class EventCalendarsSelectionViewModel(
                     // instead of replacing the data directly.
                     calendarsAdapter.filterOtherListCalendar(this, ArrayList(calendarsList))
                 } ?: run {
-                    calendarsAdapter.replace(ArrayListExt.asArrayList(calendarsList))
+                    calendarsAdapter.replace(calendarsList.asArrayList())
                 }
             }
             .launchIn(scope = viewModelScope)

@@ -12,6 +12,14 @@ public final class R {
   }
 
   public static final class id {
+        public static int arrow_right = 2131362047;
+        public static int calendar_color_image = 2131362771;
+        public static int calendar_type_label = 2131363084;
+        public static int calendar_type_list_item_label = 2131363085;
+        public static int calendars_list = 2131363086;
+        public static int checkbox = 2131363207;
+        public static int color_image = 2131363338;
+
     private id() {
     }
 
@@ -29,4 +37,12 @@ public final class R {
 
     public static int calendar_selection_selected_calendars_view_label = 0x7f0a05a8;
   }
+    public static final class layout {
+        private layout() {
+        }
+
+        public static int calendar_selection_calendar_item = 2131558781;
+        public static int calendar_selection_edit_event_content = 2131558782;
+        public static int calendar_selection_selected_calendars = 2131558783;
+    }
 }

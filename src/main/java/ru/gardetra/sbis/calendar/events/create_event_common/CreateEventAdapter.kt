@@ -25,13 +25,13 @@ internal class CreateEventAdapter(
      *
      * @param itemView view элемента списка.
      */
-    inner class ItemsAdapterVH(itemView: View) : ViewHolder(itemView) {
+    inner class ItemsAdapterVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         /**
          * @param parent родительский view, в котором создается view элемента.
          */
         constructor(parent: ViewGroup) : this(
-            CalendarCreateEventPanelItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
+            CalendarCreateEventPanelItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).root as View
         )
 
         /** View-binding для itemView, который надет на этот view-holder. */

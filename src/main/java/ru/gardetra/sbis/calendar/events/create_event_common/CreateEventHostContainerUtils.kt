@@ -80,16 +80,16 @@ object CreateEventHostContainerUtils {
             if (preferableHeight > heightForSeveralItems) {
                 val peekHeightParamsList = listOf(
                     ContainerMovableDelegateImpl.PeekHeightParams(
-                        type = ContainerMovableDelegateImpl.PeekHeightType.HIDDEN,
-                        value = MovablePanelPeekHeight.Percent(0f)
+                        peekHeightType = ContainerMovableDelegateImpl.PeekHeightType.HIDDEN,
+                        peekHeight = MovablePanelPeekHeight.Percent(0f)
                     ),
                     ContainerMovableDelegateImpl.PeekHeightParams(
-                        type = ContainerMovableDelegateImpl.PeekHeightType.INIT,
-                        value = MovablePanelPeekHeight.Absolute(heightForSeveralItems)
+                        peekHeightType = ContainerMovableDelegateImpl.PeekHeightType.INIT,
+                        peekHeight = MovablePanelPeekHeight.Absolute(heightForSeveralItems)
                     ),
                     ContainerMovableDelegateImpl.PeekHeightParams(
-                        type = ContainerMovableDelegateImpl.PeekHeightType.EXPANDED,
-                        value = MovablePanelPeekHeight.FitToContent()
+                        peekHeightType = ContainerMovableDelegateImpl.PeekHeightType.EXPANDED,
+                        peekHeight = MovablePanelPeekHeight.FitToContent()
                     )
                 )
                 hostBuilder.setPeekHeightParams(peekHeightParamsList)

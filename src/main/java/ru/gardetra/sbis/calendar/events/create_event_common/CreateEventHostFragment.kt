@@ -223,13 +223,13 @@ class CreateEventHostFragment :
             headerIconPanel.isVisible = hoodParamsModel.icon != null
             headerIconPanel.run {
                 // Without an icon the text is cleared so a previous glyph does not remain.
-                hoodParamsModel.icon?.let(this::setSabyIcon) ?: setText("")
+                hoodParamsModel.icon?.let(this::setSabyIcon) ?: run { text = "" }
                 // If no icon colour is given, the theme's iconColor attribute is used.
                 val iconColor = hoodParamsModel.iconColor ?: SbisColor.Attr(ru.gardetra.sbis.design.R.attr.iconColor)
                 setTextColor(iconColor.getColor(requireContext()))
             }
-            headerTitlePanel.setText(hoodParamsModel.title)
-            headerSubtitlePanel.setText(hoodParamsModel.subtitle)
+            headerTitlePanel.text = hoodParamsModel.title
+            headerSubtitlePanel.text = hoodParamsModel.subtitle
         }
     }
 

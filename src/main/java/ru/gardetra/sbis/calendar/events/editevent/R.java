@@ -7,6 +7,21 @@ public final class R {
     }
 
     public static final class id {
+        public static int calendar_person_title_view = 2131362968;
+        public static int client_container = 2131363224;
+        public static int custom_toolbar_icon_delete = 2131363753;
+        public static int custom_toolbar_icon_done = 2131363754;
+        public static int custom_toolbar_title = 2131363755;
+        public static int document_view_add_document = 2131364203;
+        public static int document_view_container = 2131364205;
+        public static int duration_layout = 2131364250;
+        public static int hideable_month_picker = 2131364881;
+        public static int notification_view = 2131366101;
+        public static int progress_bar = 2131366317;
+        public static int sbisToolbar = 2131366439;
+        public static int selected_calendars = 2131366573;
+        public static int simple_event_toolbar_icon_barrier = 2131366713;
+
         public static int fragment_simple_event_root_view = 2131365767;
         public static int calendar_simple_event_tablet_date_string = 2131363246;
         public static int calendar_simple_event_add_document_arrow = 2131363242;
@@ -46,6 +61,8 @@ public final class R {
     }
 
     public static final class layout {
+        public static int calendar_simple_event_fragment = 2131558789;
+
         public static int calendar_simple_event_month_picker = 2131558842;
         public static int calendar_simple_event_client_container = 2131558838;
         public static int calendar_simple_event_edit_text_view = 2131558840;

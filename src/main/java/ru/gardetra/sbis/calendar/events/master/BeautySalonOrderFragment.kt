@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -373,3 +374,8 @@ class BeautySalonOrderFragment : CalendarCardBaseFragment<BeautySalonOrderViewMo
         get() = {
         }
 }
+
+/**
+ * Builds the order card for one sale; saleId is passed to newInstance unchanged.
+ */
+fun createBeautySalonOrderFragment(saleId: Long): Fragment = BeautySalonOrderFragment.newInstance(saleId)

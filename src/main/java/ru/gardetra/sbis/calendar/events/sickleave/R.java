@@ -5,6 +5,11 @@ public final class R {
     }
 
     public static final class id {
+        public static int calendar_sick_leave_document = 2131363028;
+        public static int fragment_sick_leave_toolbar_icon_done = 2131364768;
+        public static int fragment_sick_leave_toolbar_icon_more = 2131364769;
+        public static int fragment_sick_leave_toolbar_progress = 2131364770;
+
         public static int fragment_sick_leave_bottom_sheet = 2131365744;
         public static int fragment_sick_leave_description = 2131365745;
         public static int fragment_sick_leave_description_container = 2131365746;

@@ -1185,3 +1185,8 @@ internal class VacationViewModel(
         private const val OPTION_KEY_UNPAID_VACATION = "1"
     }
 }
+
+/**
+ * File-private constant, visible only to code in this file.
+ */
+private const val PVS_MOBILE_CARD_FEATURE = "pvs_mobile_card"

@@ -12,7 +12,7 @@ internal class GetGeoCoordinateUseCaseImpl(
      * Both lookups call the wrapper's Sync methods. They run on the IO dispatcher so the caller's
      * thread is not held while they work.
      */
-    override suspend fun getCoordinates(address: String): GeoInfo = withContext(Dispatchers.IO) {
+    override suspend fun getCoordinates(address: String): GeoInfo? = withContext(Dispatchers.IO) {
         calendarEventsCommandWrapper.getCoordinatesSync(address)
     }
 

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import java.util.Date
 import java.util.UUID
 
-import ru.gardetra.sbis.wtm_doc.generated.CreateScheduleResult
+import ru.gardetra.sbis.calendar.generated.CreateScheduleResult
 
 /**
  * Юзкейс создания плана отпуска с последующим созданием отпуска начиная с заданной даты.

@@ -7,7 +7,7 @@ import java.util.Date
 import java.util.UUID
 
 import ru.gardetra.sbis.crud.vacation_controller.VacationCrud
-import ru.gardetra.sbis.wtm_doc.generated.CreateScheduleResult
+import ru.gardetra.sbis.calendar.generated.CreateScheduleResult
 
 class CreateScheduleAndStartVacationUseCaseImpl(private val crud: VacationCrud) : CreateScheduleAndStartVacationUseCase {
     override fun invoke(person: UUID, date: Date): Completable {

@@ -14,6 +14,6 @@ class CreateUnpaidVacationUseCaseImpl(private val crud: VacationCrud) : CreateUn
     override fun invoke(start: Date, end: Date, desc: String?, chainId: Long?): Single<VacActionResult> =
         crud
             .commandWrapper
-            .createUnpaidVacation(start = start, end = end, desc = desc, chain_id = chainId)
+            .createUnpaidVacation(dateStart = start, dateEnd = end, descriction = desc, chainId = chainId)
             .flatMap { crud.commandWrapper.commitTransaction() }
 }

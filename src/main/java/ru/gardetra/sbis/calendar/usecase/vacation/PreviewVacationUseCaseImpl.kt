@@ -37,7 +37,7 @@ internal class PreviewVacationUseCaseImpl(
         val request = crud.commandWrapper.preview(
             CreationVacationFilter(
                 ActionInfoDto().apply {
-                    item.value = VacationInfoDto(
+                    item.fieldVacationInfoDto = VacationInfoDto(
                         personUuid = personUuid
                     ).also { vacationInfoDto ->
                         vacationInfoDto.chainId = chainId

@@ -1,11 +1,10 @@
 package ru.gardetra.sbis.calendar.usecase.vacation
 
-import io.reactivex.Single
+import io.reactivex.Completable
 
 import java.util.UUID
 
 import ru.gardetra.sbis.crud.vacation_controller.VacationCrud
-import ru.gardetra.sbis.wtm_doc.generated.NewVacationInfoDto
 import ru.gardetra.sbis.wtm_doc.generated.VacationType
 
 internal class StartNewTransactionVacationUseCaseImpl(
@@ -13,14 +12,14 @@ internal class StartNewTransactionVacationUseCaseImpl(
 ) : StartNewTransactionVacationUseCase {
 
     /**
-     * The type is always WITHOUT_PAY with no schedule or period; only personUuid varies.
+     * The type is always WITHOUT_PAY with no regulation or agreement; only the employee varies.
      */
-    override fun invoke(personUuid: UUID): Single<NewVacationInfoDto> =
+    override fun invoke(employeeId: UUID, doctId: UUID): Completable =
         crud.commandWrapper.startTransactionNewVacation(
-            personUuid = personUuid,
+            personUuid = employeeId,
             type =  VacationType.WITHOUT_PAY,
-            scheduleUUID = null,
-            periodUUID = null
-        )
+            regulation = null,
+            collAgreement = null
+        ).ignoreElement()
 
 }

@@ -92,7 +92,7 @@ internal class TrackingActivityButtonsHelperInteractor(
                 }
             }
             listUri
-        }.compose(singleBackgroundSchedulers)
+        }.compose(getSingleBackgroundSchedulers())
     }
 
     /**

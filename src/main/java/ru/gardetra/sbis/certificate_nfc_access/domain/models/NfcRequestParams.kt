@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.certificate_nfc_access.domain.models
 
 import ru.gardetra.sbis.certificate_nfc_access_decl.NfcProviderType
-import ru.gardetra.sbis.certificate_nfc_access_decl.Thumbprint
+import ru.gardetra.sbis.crypto_common.models.Thumbprint
 
 /**
  * Параметры для запроса аутентификации по носителю NFC.

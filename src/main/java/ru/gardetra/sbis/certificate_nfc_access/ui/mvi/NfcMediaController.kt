@@ -328,8 +328,8 @@ internal class NfcMediaController @AssistedInject constructor(
 
                 ConfirmationDialog(
                     title = fragment.getString(R.string.certnfc_dialog_title),
-                    subTitle = fragment.getString(R.string.certnfc_dialog_init_description_ralvitor),
-                    screenConfig = { buttons },
+                    message = fragment.getString(R.string.certnfc_dialog_init_description_ralvitor),
+                    buttons = { buttons },
                     tag = DIALOG_TAG,
                     isCancelable = false,
                 ).apply {
@@ -463,5 +463,17 @@ internal class NfcMediaController @AssistedInject constructor(
     companion object {
         /** Тег диалога запуска NFC. */
         private const val DIALOG_TAG = "NFC_MEDIA_DIALOG_TAG"
+    }
+}
+
+/**
+ * Exhaustive when: a new event won't compile until it is mapped to an intent.
+ */
+private fun NfcMediaEvent.toIntent(): NfcMediaIntent {
+    return when (this) {
+        is NfcMediaEvent.DataRequested -> NfcMediaIntent.ReadData(params)
+        is NfcMediaEvent.NfcStatusRead -> NfcMediaIntent.HandleNfcStatus(status)
+        is NfcMediaEvent.AndroidIntentReceived -> NfcMediaIntent.HandleAndroidIntent(intent)
+        is NfcMediaEvent.CancelPressed -> NfcMediaIntent.Dismiss
     }
 }

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.crypto_common.mvi_utils.StateSupplier
  * @property interactor Интерактор nfc модуля
  * @property mapper маппер сертификатов
  */
-class NfcMediaStoreFactory @Inject constructor(
+internal class NfcMediaStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val interactor: NfcMediaInteractor,
     private val mapper: CryptoMobileCertificateMapper
@@ -28,7 +28,7 @@ class NfcMediaStoreFactory @Inject constructor(
      */
     fun create(stateKeeper: StateKeeper): NfcMediaStore {
         // Преобразует состояние стора в сохраняемое через stateKeeper
-        val saveStateSupplier: (NfcMediaState) -> Parcelable = StateSupplier()
+        val saveStateSupplier = StateSupplier<NfcMediaState>()
         // Restores the state saved under the NfcMediaState class key, or starts from a fresh
         // NfcMediaState when none was saved. Registering under the same key after creation makes
         // each save read the store's current state; if the two keys differ, that state is never

@@ -8,6 +8,6 @@ import ru.gardetra.sbis.crypto_common.presentation_utils.models.MessageData
  * @property messageData информация
  *
  */
-class InfoException(
+open class InfoException(
     val messageData: MessageData = MessageData.PopupData()
 ) : Exception()

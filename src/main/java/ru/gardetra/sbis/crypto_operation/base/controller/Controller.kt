@@ -83,7 +83,7 @@ abstract class Controller<EVENT : Event, INTENT : Intent, STATE : State, LABEL :
     /**
      * Все ранее добавленные связыватели.
      */
-    val binders: List<Binder> get() = binderList
+    val binders: MutableList<Binder> get() = binderList
 
     /**
      * Хранилище.

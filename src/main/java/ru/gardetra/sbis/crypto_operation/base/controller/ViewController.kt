@@ -30,7 +30,7 @@ internal abstract class ViewController<
     private fun bind(view: VIEW) {
         binders += bind {
             models() bindTo view
-            view.events.map(::toIntent) bindTo store
+            view.events.map { it.toIntent() } bindTo store
         }
     }
 

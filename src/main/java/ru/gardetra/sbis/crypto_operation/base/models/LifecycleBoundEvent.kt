@@ -6,7 +6,7 @@ import ru.gardetra.sbis.crypto_common.models.Event
 /**
  * Each event carries the lifecycle state it is tied to. The subtypes fix it at STARTED or RESUMED.
  */
-internal sealed interface LifecycleBoundEvent : Event {
+internal interface LifecycleBoundEvent : Event {
 
     val state: Lifecycle.State
 

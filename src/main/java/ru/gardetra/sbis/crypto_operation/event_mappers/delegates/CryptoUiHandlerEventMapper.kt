@@ -57,7 +57,7 @@ internal class CryptoUiHandlerEventMapper : EventMapper<CryptoUiHandlerEvent, Li
     private fun CryptoUiHandlerEvent.ConfirmWithSmsCodeRequested.map(): LinkedHashSet<LifecycleBoundEvent> =
         linkedSetOf(
             ActivationEvent.Activation.Requested(
-                activation = ActivationUseCase.Saby.Sms(hasPeriod, nfcData, phone)
+                useCase = ActivationUseCase.Saby.Sms(hasPeriod, nfcData, phone)
             )
         )
 
@@ -67,14 +67,14 @@ internal class CryptoUiHandlerEventMapper : EventMapper<CryptoUiHandlerEvent, Li
     private fun CryptoUiHandlerEvent.ConfirmWithPinCodeRequested.map(): LinkedHashSet<LifecycleBoundEvent> =
         linkedSetOf(
             ActivationEvent.Activation.Requested(
-                activation = ActivationUseCase.Saby.Pin(hasPeriod, nfcData, hasSelection)
+                useCase = ActivationUseCase.Saby.Pin(hasPeriod, nfcData, hasSelection)
             )
         )
 
     private fun CryptoUiHandlerEvent.ConfirmWithPasswordRequested.map(): LinkedHashSet<LifecycleBoundEvent> =
         linkedSetOf(
             ActivationEvent.Activation.Requested(
-                activation = ActivationUseCase.Saby.Password(hasPeriod, nfcData)
+                useCase = ActivationUseCase.Saby.Password(hasPeriod, nfcData)
             )
         )
 
@@ -108,7 +108,7 @@ internal class CryptoUiHandlerEventMapper : EventMapper<CryptoUiHandlerEvent, Li
      */
     private fun CryptoUiHandlerEvent.ConfirmWithMyDssAppRequested.map(): LinkedHashSet<LifecycleBoundEvent> =
         linkedSetOf(
-            ActivationEvent.Activation.Requested(activation = ActivationUseCase.Dss.MyDss.App)
+            ActivationEvent.Activation.Requested(useCase = ActivationUseCase.Dss.MyDss.App)
         )
 
     /**
@@ -116,7 +116,7 @@ internal class CryptoUiHandlerEventMapper : EventMapper<CryptoUiHandlerEvent, Li
      */
     private fun CryptoUiHandlerEvent.ConfirmWithMyDssSmsCodeRequested.map(): LinkedHashSet<LifecycleBoundEvent> =
         linkedSetOf(
-            ActivationEvent.Activation.Requested(activation = ActivationUseCase.Dss.MyDss.Sms(phone))
+            ActivationEvent.Activation.Requested(useCase = ActivationUseCase.Dss.MyDss.Sms(phone))
         )
 
     /**
@@ -124,7 +124,7 @@ internal class CryptoUiHandlerEventMapper : EventMapper<CryptoUiHandlerEvent, Li
      */
     private fun CryptoUiHandlerEvent.ConfirmWithKonturAppRequested.map(): LinkedHashSet<LifecycleBoundEvent> =
         linkedSetOf(
-            ActivationEvent.Activation.Requested(activation = ActivationUseCase.Dss.Kontur.App)
+            ActivationEvent.Activation.Requested(useCase = ActivationUseCase.Dss.Kontur.App)
         )
 
     /**

@@ -50,14 +50,14 @@ internal abstract class ConfirmationFragment: Fragment(), NpeHandler, BusScopeHo
     private fun setupMovableParentClosing() {
         // Inside apply, activity refers to the parent container's activity.
         movableContainer = (parentFragment as? ContainerMovableDialogFragment)?.apply {
-            setStateCallback { willBeOnTop ->
+            stateCallback = { willBeOnTop ->
                 val isResumed =
                     activity?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) ?: false
                 // The dismissal is reported only when the container leaves the top while the
                 // activity is resumed.
                 if (!willBeOnTop && isResumed) {
                     // Swaps in an empty callback so Dismissed is sent at most once.
-                    setStateCallback {}
+                    stateCallback = {}
                     send(FeatureEvent.InfoEventCaptured(InfoEvent.Dismissed(CONFIRMATION_DIALOG_TAG)))
                 }
             }
@@ -78,7 +78,7 @@ internal abstract class ConfirmationFragment: Fragment(), NpeHandler, BusScopeHo
     }
 
     internal fun closeDetached() {
-        navigateBack(compat = false)
+        navigateBack(hasCallback = false)
     }
 
     override fun onNpe(exception: NullPointerException) {

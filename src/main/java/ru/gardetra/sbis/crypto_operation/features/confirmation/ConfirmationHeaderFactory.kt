@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.crypto_operation.features.confirmation
 
+import android.util.TypedValue
 import android.content.Context
 import android.view.Gravity
 import android.view.View
@@ -36,7 +37,7 @@ internal class ConfirmationHeaderFactory {
         // The built row is the header's right custom view.
         return createHeader(
             context = context,
-            rightCustomView = LeftCustomContent.Content { layout }
+            leftCustomContent = LeftCustomContent.Content { layout }
         )
     }
 
@@ -47,7 +48,7 @@ internal class ConfirmationHeaderFactory {
         setTextColor(SbisColor.Attr(R.attr.iconColor).getColor(context))
         // The icon is a font glyph, so text color and text size set its color and size.
         setSabyIcon(icon.icon)
-        setTextSize(IconSize.X4L.getDimen(context))
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, IconSize.X4L.getDimen(context))
         // Without font padding the glyph and title line up by their visible height.
         includeFontPadding = false
     }
@@ -60,7 +61,7 @@ internal class ConfirmationHeaderFactory {
         typeface = TypefaceManager.getRobotoMediumFont(context)
         text = title.getCharSequence(context)
         // The title uses the scaled font dimension, unlike the icon's fixed size.
-        setTextSize(FontSize.X2L.getScaleOnDimen(context))
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.X2L.getScaleOnDimen(context))
         includeFontPadding = false
         layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.list.view.item.Item
 /**
  * Интерфейс обработчика состояний.
  */
-public interface OperationStateHolder {
+internal interface OperationStateHolder {
 
     /** Настройка операции. */
     public fun onConfiguration()
@@ -44,5 +44,5 @@ public interface OperationStateHolder {
      *
      * @param item Элемент.
      */
-    public fun onItemSet(item: Item<out SelectedItemData, out RecyclerView.ViewHolder>)
+    fun onItemSet(item: Item<out SelectedItemData, out RecyclerView.ViewHolder>)
 }

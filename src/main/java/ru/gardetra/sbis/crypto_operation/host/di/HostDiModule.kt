@@ -113,45 +113,45 @@ internal class HostDiModule {
                 // Backup, Message and Operation factories take none.
                 activationDi.storeFactory.create(it)
             },
-            view = fragment,
-            pinCodeDelegate = activationDi.pinCodeRepository
+            fragment = fragment,
+            pinCodeRepository = activationDi.pinCodeRepository
         ),
         BackupController(
             store = provideStore(fragment, BackupStore::class) {
                 backupDi.storeFactory.create()
             },
-            view = fragment
+            fragment = fragment
         ),
         BindingController(
             store = provideStore(fragment, BindingStore::class) {
-                bindingDi.storeFactory.create(it)
+                bindingDi.getStoreFactory().create(it)
             },
-            view = fragment
+            fragment = fragment
         ),
         MessageController(
             store = provideStore(fragment, MessageStore::class) {
                 messageDi.storeFactory.create()
             },
-            view = fragment
+            fragment = fragment
         ),
         NfcController(
             store = provideStore(fragment, NfcStore::class) {
-                nfcDi.storeFactory.create(it)
+                nfcDi.getStoreFactory().create(it)
             },
-            view = fragment
+            fragment = fragment
         ),
         OperationController(
             store = provideStore(fragment, OperationStore::class) {
                 operationDi.storeFactory.create()
             },
-            view = fragment
+            fragment = fragment
         ),
         SelectedController(
             store = provideStore(fragment, SelectedStore::class) {
                 selectedDi.storeFactory.create(it)
             },
             mapper = selectedDi.mapper,
-            view = fragment
+            fragment = fragment
         )
     )
 

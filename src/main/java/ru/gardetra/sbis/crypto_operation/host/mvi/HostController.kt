@@ -108,9 +108,9 @@ internal class HostController @Inject constructor(
 
     private fun configure(controller: Controller<*, *, *, *>, source: LifecycleOwner) {
         // Передача контроллеру потока внешних событий
-        controller.bindExternalEvents(events)
+        with(controller) { events.bindExternalEvents() }
         // ViewController instances receive events but are not bound to the fragment lifecycle.
-        if (controller is ViewController) return
+        if (controller is ViewController<*, *, *, *, *, *>) return
         // Настройка контроллера на обработку жизненного цикла
         controller.attachTo(source.lifecycle)
     }
@@ -251,7 +251,7 @@ internal class HostController @Inject constructor(
 
     private fun processEvent(event: Event) {
         // Преобразование события и поиск первого [StateEvent]
-        val events = mapper.map(event)
+        val events = with(mapper) { event.map() }
         // Only one state event is handled per incoming Event. It is the first StateEvent produced
         // by the mapper, or else the incoming event itself if it is a StateEvent.
         val stateEvent = events.filterIsInstance<StateEvent>().firstOrNull()

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.design.container.SbisContainerImpl
 class HostFragment : Fragment(), ConfirmationButtonHandler, NpeHandler {
 
     @Inject
-    lateinit var hostController: HostController
+    internal lateinit var hostController: HostController
 
     companion object {
         const val TAG = "CRYPTO_OPERATION_FRAGMENT_TAG"

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.crypto_operation.signing.data
 
+import ru.gardetra.sbis.crypto_common.annotations.SensitiveData
 import java.util.UUID
 
 import ru.gardetra.sbis.crypto.generated.CryptoMobileApi
@@ -55,6 +56,7 @@ internal class DocumentSignInteractorImpl constructor(
         }
     }
 
+    @OptIn(SensitiveData::class)
     override suspend fun startSigning(
         operationId: UUID,
         decryptionData: ContainerDecryptionData

@@ -28,8 +28,8 @@ class DocumentSignFeatureImpl : DocumentSignProvider {
         return DocumentSignActivity.getIntent(context, isReject, requestUuid, thumbprint)
     }
 
-    override fun getContract(): ActivityResultContract<SigningData, SigningResult> {
-        return object : ActivityResultContract<SigningData, SigningResult>() {
+    override val contract: ActivityResultContract<SigningData, SigningResult>
+        get() = object : ActivityResultContract<SigningData, SigningResult>() {
             override fun parseResult(resultCode: Int, intent: Intent?): SigningResult {
                 // Only RESULT_OK counts as success. Cancellation or any other code yields Failure,
                 // and the returned intent is never read.
@@ -50,5 +50,4 @@ class DocumentSignFeatureImpl : DocumentSignProvider {
             }
 
         }
-    }
 }

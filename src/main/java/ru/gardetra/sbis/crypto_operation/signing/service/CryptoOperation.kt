@@ -18,8 +18,8 @@ import ru.gardetra.sbis.crypto.generated.OnCryptoMobileRemoteEventCallback
 import ru.gardetra.sbis.crypto_common.exception_utils.safeIse
 import ru.gardetra.sbis.crypto_common.log_utils.log
 import ru.gardetra.sbis.crypto_common.models.Thumbprint
-import ru.gardetra.sbis.crypto_common.subscription_utils.getDisabled
-import ru.gardetra.sbis.crypto_common.subscription_utils.getEnabled
+import ru.gardetra.sbis.crypto_common.subscription_utils.disabled
+import ru.gardetra.sbis.crypto_common.subscription_utils.enabled
 import ru.gardetra.sbis.crypto_operation.R
 import ru.gardetra.sbis.crypto_operation.signing.data.DocumentSignInteractorImpl
 import ru.gardetra.sbis.cryptography.generated.CryptographyApi
@@ -80,7 +80,7 @@ internal class CryptoOperation private constructor(
                         }
                     }
                 })
-                .getEnabled()
+                .enabled
 
             // Runs a start() that arrived before the subscription existed, so signing begins only
             // once events can be received.
@@ -116,18 +116,18 @@ internal class CryptoOperation private constructor(
         // Cancels the scope and all its coroutines. Coroutines launched in it afterwards never
         // run.
         job.cancel()
-        subscription.getDisabled()
+        subscription.disabled
         subscription = null
     }
 
     private fun startSigning() {
         log(
-            obj = this,
+            source = this,
             message = "Вызов startSigning: operationId=$operationId, thumbprint=$thumbprint"
         )
         scope.launch {
             try {
-                interactor.startSigning(operationId, thumbprint)
+                interactor.startSigning(operationId, thumbprint?.value)
             } catch (e: CancellationException) {
                 throw e // отмену корутины пробрасываем дальше
             } catch (e: Throwable) {

@@ -116,8 +116,8 @@ internal class CryptoOperationWorker(
         val title = getAsString(R.string.cryop_notification_one_crypto_operation_title)
         val content = getAsString(R.string.cryop_notification_one_crypto_operation_content)
         val color = StyleColor.PRIMARY.getIconColor(applicationContext)
-        val icon = ThemeUtil.getThemeDrawable(applicationContext, RDesign.attr.logoViewDefaultIcon)
-            .takeIf { it != Resources.ID_NULL } ?: RDesign.drawable.saby_bird
+        val icon = ThemeUtil.getDataFromAttrOrNull(applicationContext, RDesign.attr.logoViewDefaultIcon)
+            ?.takeIf { it != Resources.ID_NULL } ?: RDesign.drawable.saby_bird
         return NotificationCompat.Builder(applicationContext, channelId)
             .setSmallIcon(icon)
             .setColor(color)
@@ -197,7 +197,7 @@ internal class CryptoOperationWorker(
             val notificationChannelName = getAsString(R.string.cryop_notification_channel_name)
             NotificationChannelInitializer.initialize()
             val notificationChannel =
-                NotificationChannelBuilder.create(channelId, notificationChannelName, NotificationManager.IMPORTANCE_LOW)
+                NotificationChannelBuilder.build(channelId, notificationChannelName, NotificationManager.IMPORTANCE_LOW)
             notificationChannel.enableLights(false)
             notificationChannel.enableVibration(false)
             notificationChannel.setShowBadge(false)

@@ -178,7 +178,7 @@ internal class DocumentSignActivity : BaseEntryPointActivity<DocumentSignActivit
     /**
      * Returns null when the extras are absent or the stored value is not a UUID.
      */
-    override fun getRequestUuid() = intent.extras
+    override val requestUuid: UUID? get() = intent.extras
         ?.let {
             // From API 33 the typed getSerializable overload is used. Older releases need the
             // deprecated call plus a safe cast.
@@ -193,12 +193,12 @@ internal class DocumentSignActivity : BaseEntryPointActivity<DocumentSignActivit
             null
         }
 
-    override fun getThumbprint() = intent.extras?.getString(CERTIFICATE_THUMBPRINT)
+    override val thumbprint: String? get() = intent.extras?.getString(CERTIFICATE_THUMBPRINT)
 
     /**
      * Drops the feature reference so nothing can show a code input after destroy.
      */
-    override fun onDestroy(owner: LifecycleOwner) = super.onDestroy(owner).also {
+    override fun onDestroy(owner: LifecycleOwner) = super<DefaultLifecycleObserver>.onDestroy(owner).also {
         releasePinCodeFeature()
     }
 
@@ -206,14 +206,14 @@ internal class DocumentSignActivity : BaseEntryPointActivity<DocumentSignActivit
      * Pairs with onResume, so NFC foreground dispatch is active only while the activity is
      * resumed.
      */
-    override fun onPause(owner: LifecycleOwner) = super.onPause(owner).also {
+    override fun onPause(owner: LifecycleOwner) = super<DefaultLifecycleObserver>.onPause(owner).also {
         log("DocumentSignActivity onPause")
         (DocumentSignPlugin.localCrypto.ralvitorProvider
             .get() as CryptoProvider.Ralvitor)
             .disableNfcForegroundDispatch(this)
     }
 
-    override fun onResume(owner: LifecycleOwner) = super.onResume(owner).also {
+    override fun onResume(owner: LifecycleOwner) = super<DefaultLifecycleObserver>.onResume(owner).also {
         log("DocumentSignActivity onResume")
         (DocumentSignPlugin.localCrypto.ralvitorProvider
             .get() as CryptoProvider.Ralvitor)

@@ -163,7 +163,7 @@ internal class DocumentSignViewModel : ViewModel(),
         isCloseAvailable = false
         owner.showMessage(
             message = getRes(R.string.cryop_error_operation_fail),
-            style = SbisPopupNotificationStyle.INFORMATION
+            type = SbisPopupNotificationStyle.INFORMATION
         )
         // SingleLiveEvent, so each result reaches observers once.
         signResultEvents.value = SigningResult.Failure
@@ -179,7 +179,7 @@ internal class DocumentSignViewModel : ViewModel(),
             val message = eventMessage?.getValue() ?: getRes(R.string.cryop_error_license_fail)
             owner.showMessage(
                 message = message,
-                style = SbisPopupNotificationStyle.ERROR
+                type = SbisPopupNotificationStyle.ERROR
             )
             signResultEvents.value = SigningResult.Failure
         }
@@ -208,7 +208,7 @@ internal class DocumentSignViewModel : ViewModel(),
         isCloseAvailable = false
         owner.showMessage(
             message = getRes(R.string.cryop_error_get_data_fail),
-            style = SbisPopupNotificationStyle.ERROR
+            type = SbisPopupNotificationStyle.ERROR
         )
         signResultEvents.value = SigningResult.Failure
     }
@@ -218,7 +218,7 @@ internal class DocumentSignViewModel : ViewModel(),
         isCloseAvailable = false
         owner.showMessage(
             message = getRes(R.string.cryop_error_result_load_fail),
-            style = SbisPopupNotificationStyle.ERROR
+            type = SbisPopupNotificationStyle.ERROR
         )
         signResultEvents.value = SigningResult.Failure
     }
@@ -228,7 +228,7 @@ internal class DocumentSignViewModel : ViewModel(),
         isCloseAvailable = false
         owner.showMessage(
             message = getRes(R.string.cryop_error_operation_not_found),
-            style = SbisPopupNotificationStyle.ERROR
+            type = SbisPopupNotificationStyle.ERROR
         )
         signResultEvents.value = SigningResult.Failure
     }
@@ -239,7 +239,7 @@ internal class DocumentSignViewModel : ViewModel(),
         isCloseAvailable = true
         owner.showMessage(
             message = getRes(R.string.cryop_error_certificate_not_found),
-            style = SbisPopupNotificationStyle.WARNING
+            type = SbisPopupNotificationStyle.WARNING
         )
         signResultEvents.value = SigningResult.Failure
     }
@@ -251,12 +251,12 @@ internal class DocumentSignViewModel : ViewModel(),
         if (eventMessage.isNullOrBlank()) {
             owner.showMessage(
                 message = getRes(R.string.cryop_error_operation_fail),
-                style = SbisPopupNotificationStyle.ERROR
+                type = SbisPopupNotificationStyle.ERROR
             )
         } else {
             owner.showMessage(
                 message = eventMessage.getValue(),
-                style = SbisPopupNotificationStyle.ERROR
+                type = SbisPopupNotificationStyle.ERROR
             )
         }
         signResultEvents.value = SigningResult.Failure
@@ -270,7 +270,7 @@ internal class DocumentSignViewModel : ViewModel(),
             if (eventMessage.isNotBlank()) {
                 owner.showMessage(
                     message = eventMessage.getValue(),
-                    style = SbisPopupNotificationStyle.ERROR
+                    type = SbisPopupNotificationStyle.ERROR
                 )
             }
         }
@@ -344,7 +344,7 @@ internal class DocumentSignViewModel : ViewModel(),
         } else {
             val decryptionData = ContainerDecryptionData(
                 code = Code(digits),
-                codePeriodMinutes = codePeriodMinutes ?: 0
+                periodMinutes = codePeriodMinutes ?: 0
             )
             // Blocks the calling thread until startSigning returns. Success here only means the
             // request was sent; the real outcome arrives as a remote event.
@@ -450,7 +450,8 @@ internal class DocumentSignViewModel : ViewModel(),
         subscription.disabled
         subscription = interactor.onCryptoMobileRemoteEvent()
             .subscribe(object : OnCryptoMobileRemoteEventCallback() {
-                override fun onEvent(cryptoMobileRemoteEvent: String, message: String?) {
+                override fun onEvent(cryptoMobileRemoteEvent: String, eventMessage: String) {
+                    val message: String? = eventMessage
                     log("Вызов OnCryptoMobileRemoteEventCallback: cryptoMobileRemoteEvent=$cryptoMobileRemoteEvent, eventMessage=$message")
                     safeLaunch(Dispatchers.Main) {
                         // The callback is moved to Main because handlers set LiveData values and

@@ -34,7 +34,7 @@ private const val WIDGET_HEIGHT_DP = 174
 
 /** Вью виджета с памятками. */
 @ExcludeFromCoverageGenerated
-internal class RulesWidgetView(context: Context) : CardView(context) {
+class RulesWidgetView(context: Context) : CardView(context) {
 
     private val title: SbisTextView
     private val icon: SbisTextView
@@ -126,12 +126,12 @@ internal class RulesWidgetView(context: Context) : CardView(context) {
                 it.rules.forEach { rule -> add(rule to false) }
             }
         }
-        val maxWidth = contentText.getViewWidth()
-        val maxHeight = contentText.getViewHeight()
+        val maxWidth = contentText.width
+        val maxHeight = contentText.height
         val fitItemsNoMoreBtn = selectFittingItems(contentItems, maxWidth, maxHeight)
         // Everything fits, so no "more" button is needed.
         if (fitItemsNoMoreBtn.size == contentItems.size) {
-            contentText.setText(buildSpannable(fitItemsNoMoreBtn))
+            contentText.text = buildSpannable(fitItemsNoMoreBtn)
             btnMore.visibility = View.GONE
         } else {
             btnMore.visibility = View.VISIBLE
@@ -146,11 +146,11 @@ internal class RulesWidgetView(context: Context) : CardView(context) {
             if (fitItemsWithMoreBtn.isEmpty()) {
                 contentText.setPadding(contentText.paddingLeft, contentText.paddingTop, contentText.paddingRight,
                     moreBtnHeight + verticalOffset)
-                contentText.setText(buildSpannable(contentItems))
+                contentText.text = buildSpannable(contentItems)
             } else {
                 // Resets padding left over from an earlier bind.
                 contentText.setPadding(contentText.paddingLeft, contentText.paddingTop, contentText.paddingRight, 0)
-                contentText.setText(buildSpannable(fitItemsWithMoreBtn))
+                contentText.text = buildSpannable(fitItemsWithMoreBtn)
             }
         }
     }
@@ -250,7 +250,7 @@ internal class RulesWidgetView(context: Context) : CardView(context) {
      * @param textColor - цвет текста.
      */
     private fun setup(view: SbisTextView, fontSize: FontSize, textColor: TextColor) {
-        view.setTextSize(fontSize.getScaleOnDimen(view.context))
+        view.textSize = fontSize.getScaleOnDimen(view.context)
         view.setTextColor(textColor.getValue(view.context))
     }
 
@@ -261,7 +261,7 @@ internal class RulesWidgetView(context: Context) : CardView(context) {
         // Fixed card height. The space available in fitContent follows from it.
         layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            context.dpToPx(WIDGET_HEIGHT_DP)
+            dpToPx(context, WIDGET_HEIGHT_DP)
         )
         radius = BorderRadius.XS.getDimen(context)
         cardElevation = 0f

@@ -49,5 +49,5 @@ internal class ViolationListInteractorImpl(private val violationListRepository: 
     override fun subscribeViolationExceptionThrown(exceptionThrownCallback: ViolationExceptionThrownCallback):
             Observable<Subscription> =
             Observable.fromCallable { getViolationListRepository().subscribeViolationExceptionThrown(exceptionThrownCallback) }
-                    .compose(observableBackgroundSchedulers)
+                    .compose(getObservableBackgroundSchedulers())
 }

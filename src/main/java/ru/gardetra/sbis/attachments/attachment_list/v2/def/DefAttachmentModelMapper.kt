@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 import ru.gardetra.sbis.attachments.decl.extension
 import ru.gardetra.sbis.attachments.decl.fileType
-import ru.gardetra.sbis.attachments.decl.getCanonicalLocalUri
+import ru.gardetra.sbis.attachments.decl.canonicalLocalUri
 import ru.gardetra.sbis.attachments.decl.isEncrypted
 import ru.gardetra.sbis.attachments.decl.isLink
 import ru.gardetra.sbis.attachments.decl.isMalware
@@ -75,10 +75,10 @@ internal class DefAttachmentModelMapper(
             val defaultCount = 1
             return when (signState) {
                 SignStateEnum.NO_SIGNS -> SigningStatus.NotSigned()
-                SignStateEnum.FOREIGN_SIGN -> SigningStatus.Signed(isOur = false, count = signsCount ?: defaultCount)
+                SignStateEnum.FOREIGN_SIGN -> SigningStatus.Signed(isSignedByCurrentUser = false, otherUsersSignsCount = signsCount ?: defaultCount)
                 // Own signature alone always reports count 0, whatever signsCount holds.
-                SignStateEnum.MY_SIGN -> SigningStatus.Signed(isOur = true, count = 0)
-                SignStateEnum.BOTH_SIGNS -> SigningStatus.Signed(isOur = true, count = signsCount ?: defaultCount)
+                SignStateEnum.MY_SIGN -> SigningStatus.Signed(isSignedByCurrentUser = true, otherUsersSignsCount = 0)
+                SignStateEnum.BOTH_SIGNS -> SigningStatus.Signed(isSignedByCurrentUser = true, otherUsersSignsCount = signsCount ?: defaultCount)
                 SignStateEnum.NOT_VALID_SIGN -> SigningStatus.SignedInvalid()
                 SignStateEnum.PREVIOUS_REDACTION_SIGN -> SigningStatus.SignedPreviousRedaction()
             }
@@ -88,24 +88,24 @@ internal class DefAttachmentModelMapper(
         // An UPLOAD operation takes precedence, and none of the Default fields are computed. The
         // operation type is an int, so it is compared to the ordinal.
         contentOperation?.takeIf { it.type == OperationType.UPLOAD.ordinal }?.let { operation ->
-            return AttachmentState.Uploading(previewInfo(), getCanonicalLocalUri(), MutableStateFlow(operation.toUploadState))
+            return AttachmentState.Uploading(previewInfo(), canonicalLocalUri, MutableStateFlow(operation.toUploadState))
         }
 
-        // A missing READ action means the item is shown as unread.
+        // A missing READ action means the item is shown as unavailable.
         val isUnread = actions.contains(AttachmentActionsFlags.READ).not()
         return AttachmentState.Default(
             previewInfo = previewInfo(),
-            uri = getCanonicalLocalUri(),
+            localUri = canonicalLocalUri,
             size = size,
-            date = modifyDate,
-            isUnread = isUnread,
+            modifyDate = modifyDate,
+            isUnavailable = isUnread,
             isEncrypted = isEncrypted,
             isMalware = isMalware,
             signingStatus = signingStatus,
-            allowedActions = allowedActions,
+            allowedActionsTypes = allowedActions,
             isLink = isLink,
             diskObjectUrl = diskObjectUrl,
-            isKnowledgeBaseWebViewAllowed = flags.contains(AttachmentPropertiesFlags.KNOWLEDGEBASE_WEBVIEW_ITEM)
+            isKnowledgeEntity = flags.contains(AttachmentPropertiesFlags.KNOWLEDGEBASE_WEBVIEW_ITEM)
         )
     }
 

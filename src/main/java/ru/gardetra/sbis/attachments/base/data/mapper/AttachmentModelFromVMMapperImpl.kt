@@ -26,6 +26,7 @@ import ru.gardetra.sbis.attachments.decl.isUploading
 import ru.gardetra.sbis.attachments.decl.mapper.AttachmentModelFromVMMapper
 import ru.gardetra.sbis.attachments.decl.oldAttachmentId
 import ru.gardetra.sbis.attachments.decl.previewInfo
+import ru.gardetra.sbis.CXX.EnumFlags
 import ru.gardetra.sbis.attachments.generated.AttachmentActionsFlags
 import ru.gardetra.sbis.attachments.generated.AttachmentPropertiesFlags
 import ru.gardetra.sbis.attachments.generated.FileInfoViewModel
@@ -115,44 +116,44 @@ class AttachmentModelFromVMMapperImpl @Inject constructor(
             // Signature flags are shown only when details are viewable. Without VIEW_DETAILS, no
             // signature state is reported.
             val areDetailsViewable = fileInfo.actions.isAllowed(AttachmentActionsFlags.VIEW_DETAILS)
-            if (areDetailsViewable && fileInfo.isSignedByMe()) add(AttachmentFlag.SIGNED_BY_ME)
-            if (areDetailsViewable && fileInfo.isSignedByOthers()) add(AttachmentFlag.SIGNED_BY_OTHERS)
-            if (areDetailsViewable && fileInfo.isSignedPreviousRedaction()) add(AttachmentFlag.SIGNED_PREVIOUS_REDACTION)
-            if (fileInfo.isAccessDenied()) {
+            if (areDetailsViewable && fileInfo.isSignedByMe) add(AttachmentFlag.SIGNED_BY_ME)
+            if (areDetailsViewable && fileInfo.isSignedByOthers) add(AttachmentFlag.SIGNED_BY_OTHERS)
+            if (areDetailsViewable && fileInfo.isSignedPreviousRedaction) add(AttachmentFlag.SIGNED_PREVIOUS_REDACTION)
+            if (fileInfo.isAccessDenied) {
                 // Exactly one of CONFIDENTIAL or ACCESS_DENIED is added for a denied file. It is
                 // CONFIDENTIAL when a watermarked view is possible.
                 if (fileInfo.canViewWithWaterSign) add(AttachmentFlag.CONFIDENTIAL) else add(AttachmentFlag.ACCESS_DENIED)
             }
-            if (fileInfo.isMalware()) add(AttachmentFlag.MALWARE)
-            if (fileInfo.isEncrypted()) add(AttachmentFlag.ENCRYPTED)
-            if (fileInfo.isDeleted()) add(AttachmentFlag.DELETED)
+            if (fileInfo.isMalware) add(AttachmentFlag.MALWARE)
+            if (fileInfo.isEncrypted) add(AttachmentFlag.ENCRYPTED)
+            if (fileInfo.isDeleted) add(AttachmentFlag.DELETED)
             if (AttachmentPropertiesFlags.SBIS_DISK in fileInfo.flags) add(AttachmentFlag.SBIS_DISK)
         }
 
     /**
      * Разрешено ли действие [action], т.е. присутствует ли оно в списке [FileInfoViewModel.actions].
      */
-    private fun Collection<AttachmentActionsFlags>.isAllowed(action: AttachmentActionsFlags) = action in this
+    private fun EnumFlags<AttachmentActionsFlags>.isAllowed(action: AttachmentActionsFlags) = action in this
 
     private fun mapFile(
         fileInfo: FileInfoViewModel,
         preferAdaptivePreview: Boolean,
         clipEmptyPreviews: Boolean?
     ): AttachmentEdoFileModel {
-        val isAdaptivePrintForm = fileInfo.isAdaptivePrintForm()
-        val isAdaptivePreview = isAdaptivePrintForm || fileInfo.isORD()
+        val isAdaptivePrintForm = fileInfo.isAdaptivePrintForm
+        val isAdaptivePreview = isAdaptivePrintForm || fileInfo.isORD
         val fileType = fileInfo.fileType()
         val sourcePreviewInfo = fileInfo.previewParams
         // This is the same condition that yields the CONFIDENTIAL flag, so flag and preview stay
         // consistent.
-        val isWatermarked = fileInfo.canViewWithWaterSign && fileInfo.isAccessDenied()
+        val isWatermarked = fileInfo.canViewWithWaterSign && fileInfo.isAccessDenied
 
         // Branch order matters. A watermarked preview wins even when previewParams is null, and a
         // null previewUrl then gives no preview.
         val previewInfo = when {
             isWatermarked -> fileInfo.previewUrl?.let {
                 AttachmentPreviewInfo.buildOrNull(
-                    url = it.buildWaterSignPreviewUrl(waterSignPreviewWidth), directIncluded = true
+                    previewUrl = buildWaterSignPreviewUrl(it, waterSignPreviewWidth), isImmutable = true
                 )
             }
             sourcePreviewInfo == null -> null
@@ -162,80 +163,80 @@ class AttachmentModelFromVMMapperImpl @Inject constructor(
             isAdaptivePreview && preferAdaptivePreview && adaptivePreviewWidth > 0 && !isTablet -> {
                 // Адаптивное превью для печатных форм и ОРД в списке на телефоне
                 AttachmentPreviewInfo.buildOrNull(
-                    url = previewUrlFactory.getPreviewUrl(
-                        previewInfo = sourcePreviewInfo,
-                        params = AttachmentPreviewExtendedParams(
-                            isRotatable = true, isAdaptive = true
+                    previewUrl = previewUrlFactory.getPreviewUrl(
+                        params = sourcePreviewInfo,
+                        extParams = AttachmentPreviewExtendedParams(
+                            mobileFirst = true, noStandart = true
                         ),
-                        maxWidth = adaptivePreviewWidth,
-                        maxHeight = adaptivePreviewHeight
+                        width = adaptivePreviewWidth,
+                        height = adaptivePreviewHeight
                     ),
-                    directIncluded = true
+                    isImmutable = true
                 )
             }
             // This check comes after the adaptive branch, so an adaptive print form or ORD of
             // unknown type still gets a preview.
             fileType == FileUtil.FileType.UNKNOWN -> null
             else -> fileInfo.previewInfo(
-                AttachmentPreviewExtendedParams(isClippedEmpty = clipEmptyPreviews)
+                AttachmentPreviewExtendedParams(clipEmpty = clipEmptyPreviews)
             )
         }
 
         return AttachmentEdoFile(
             id = fileInfo.oldAttachmentId,
-            fileType = fileType,
-            title = fileInfo.title,
-            fullName = fileInfo.fullName,
-            dateModified = fileInfo.modifyDate,
-            actions = allowedFileActions(fileInfo),
-            operations = 0,
+            type = fileType,
+            name = fileInfo.title,
+            fileName = fileInfo.fullName,
+            modifyDate = fileInfo.modifyDate,
+            allowedActionsTypes = allowedFileActions(fileInfo),
+            redactionsCount = 0,
             flags = flags(fileInfo),
             size = (fileInfo.size ?: -1L),
-            comment = null,
-            uri = fileInfo.canonicalLocalUri,
-            serviceFlags = null,
+            encryptionType = null,
+            localUri = fileInfo.canonicalLocalUri,
+            viewUri = null,
             previewInfo = previewInfo,
-            counterInfo = null,
-            signsCount = (fileInfo.signsCount ?: 0),
+            originalUrl = null,
+            relativeOriginalUrl = null,
+            foreignSignsCount = (fileInfo.signsCount ?: 0),
             isAdaptivePrintForm = isAdaptivePrintForm,
-            isFormalized = fileInfo.isFormalized(),
-            diskRedactionStubParams = null,
-            diskLimitAlertParams = null,
-            openInElectronicDocumentId = null,
-            editInTextRedactorId = null,
-            resource = null,
-            isFed = fileInfo.isFed(),
-            isOrd = fileInfo.isORD(),
-            diskAppUrl = fileInfo.diskObjectUrl
+            isFormalized = fileInfo.isFormalized,
+            docType = null,
+            docSubType = null,
+            formatVersion = null,
+            formatSubVersion = null,
+            isFed = fileInfo.isFed,
+            isORD = fileInfo.isORD,
+            diskSharedUrl = fileInfo.diskObjectUrl
         )
     }
 
     private fun mapFolder(fileInfo: FileInfoViewModel) = AttachmentEdoFolder(
         id = fileInfo.oldAttachmentId,
-        title = fileInfo.title,
-        dateModified = fileInfo.modifyDate,
-        actions = allowedFolderActions(fileInfo),
-        operations = 0,
+        name = fileInfo.title,
+        modifyDate = fileInfo.modifyDate,
+        allowedActionsTypes = allowedFolderActions(fileInfo),
+        redactionsCount = 0,
         flags = flags(fileInfo),
         size = (fileInfo.size ?: -1L)
     )
 
     private fun mapStubRequired(fileInfo: FileInfoViewModel) = AttachmentStubRequired(
         id = fileInfo.oldAttachmentId,
-        fileType = fileInfo.fileType(),
-        title = fileInfo.title,
+        type = fileInfo.fileType(),
+        name = fileInfo.title,
         previewInfo = fileInfo.previewInfo(),
-        isAbleToSet = fileInfo.actions.isAllowed(AttachmentActionsFlags.SET_REQUIRED)
+        canAdd = fileInfo.actions.isAllowed(AttachmentActionsFlags.SET_REQUIRED)
     )
 
     private fun mapUploadFile(fileInfo: FileInfoViewModel) = AttachmentUploadFile(
         id = fileInfo.oldAttachmentId,
-        fileType = fileInfo.fileType(),
-        title = fileInfo.title,
-        fullName = fileInfo.fullName,
-        uri = fileInfo.canonicalLocalUri,
+        type = fileInfo.fileType(),
+        name = fileInfo.title,
+        fileName = fileInfo.fullName,
+        localUri = fileInfo.canonicalLocalUri,
         size = (fileInfo.size ?: -1L),
-        uploadState = fileInfo.uploadState()
+        state = fileInfo.uploadState()
     )
 
     /**
@@ -265,9 +266,9 @@ class AttachmentModelFromVMMapperImpl @Inject constructor(
         forList: Boolean,
         previewClipEmpty: Boolean?
     ): AttachmentModel = when {
-        attachmentInfo.isFolder() -> mapFolder(attachmentInfo)
-        attachmentInfo.isUploading() -> mapUploadFile(attachmentInfo)
-        attachmentInfo.isDummyRequired() -> mapStubRequired(attachmentInfo)
+        attachmentInfo.isFolder -> mapFolder(attachmentInfo)
+        attachmentInfo.isUploading -> mapUploadFile(attachmentInfo)
+        attachmentInfo.isDummyRequired -> mapStubRequired(attachmentInfo)
         else -> mapFile(attachmentInfo, forList, previewClipEmpty)
     }
 }

@@ -97,60 +97,60 @@ class AttachmentModelMapperImpl @Inject constructor(
         // The watermarked preview is used only when both flags hold. A missing previewUrl, or a
         // null from buildOrNull, leaves previewInfo null.
         val previewInfo = if (canViewWithWaterSign && isAccessDenied) {
-            data.previewUrl?.let { buildWaterSignPreviewUrl(previewUrl = it, previewWidth = waterSignPreviewWidth) }
-                ?.let { AttachmentPreviewInfo.buildOrNull(previewUrl = it, isAccessDenied = true) }
+            data.previewUrl?.let { buildWaterSignPreviewUrl(rawPreviewUrl = it, screenWidth = waterSignPreviewWidth) }
+                ?.let { AttachmentPreviewInfo.buildOrNull(previewUrl = it, isImmutable = true) }
         } else {
             // Files of UNKNOWN type get no preview.
             if (fileType != FileType.UNKNOWN) previewInfo() else null
         }
         return AttachmentEdoFile(
-            attachmentId = attachmentId,
-            fileType = fileType,
-            title = data.title,
+            id = attachmentId,
+            type = fileType,
+            name = data.title,
             fileName = data.fileName,
-            lastModificationDate = data.modifyDate,
+            modifyDate = data.modifyDate,
             allowedActionsTypes = allowedActions(),
-            editionsCount = data.redactionsCount,
+            redactionsCount = data.redactionsCount,
             flags = flags(),
             size = data.size?.toLong() ?: -1,
-            encrypted = encryptionType(),
-            localUriCanonical = canonicalLocalUri,
-            viewUriCanonical = canonicalViewUri,
+            encryptionType = encryptionType(),
+            localUri = canonicalLocalUri,
+            viewUri = canonicalViewUri,
             previewInfo = previewInfo,
-            originUrl = originalUrl,
-            relativeUrl = data.relativeUrl,
-            signsCount = data.foreignSignsCount?.toInt() ?: 0,
-            hasAdaptiveForm = hasAdaptiveForm,
+            originalUrl = originalUrl,
+            relativeOriginalUrl = data.relativeUrl,
+            foreignSignsCount = data.foreignSignsCount?.toInt() ?: 0,
+            isAdaptivePrintForm = hasAdaptiveForm,
             isFormalized = data.isFormalized,
             docType = data.docType,
             docSubType = data.docSubType,
             formatVersion = data.formatVersion,
             formatSubVersion = data.formatSubVersion,
             isFed = isFed,
-            isOrd = isOrd,
-            diskObjectUrl = diskObjectUrl
+            isORD = isOrd,
+            diskSharedUrl = diskObjectUrl
         )
     }
 
     private fun FileInfo.attachmentEdoVideo(): AttachmentEdoVideoModel {
         return AttachmentEdoVideo(
-            attachmentId = attachmentId,
-            title = data.title,
+            id = attachmentId,
+            name = data.title,
             fileName = data.fileName,
-            lastModificationDate = data.modifyDate,
+            modifyDate = data.modifyDate,
             allowedActionsTypes = allowedActions(),
-            editionsCount = data.redactionsCount,
+            redactionsCount = data.redactionsCount,
             flags = flags(),
             size = data.size?.toLong() ?: -1,
-            encrypted = encryptionType(),
-            localUriCanonical = canonicalLocalUri,
-            viewUriCanonical = canonicalViewUri,
+            encryptionType = encryptionType(),
+            localUri = canonicalLocalUri,
+            viewUri = canonicalViewUri,
             previewInfo = previewInfo(),
-            originUrl = originalUrl,
-            relativeUrl = data.relativeUrl,
-            signsCount = data.foreignSignsCount?.toInt() ?: 0,
-            originalVideoUri = convertedVideoUrl,
-            diskObjectUrl = diskObjectUrl
+            originalUrl = originalUrl,
+            relativeOriginalUrl = data.relativeUrl,
+            foreignSignsCount = data.foreignSignsCount?.toInt() ?: 0,
+            convertedVideoUrl = convertedVideoUrl,
+            diskSharedUrl = diskObjectUrl
         )
     }
 
@@ -163,14 +163,14 @@ class AttachmentModelMapperImpl @Inject constructor(
         return data.recipientsInfo?.let { recipientsInfo ->
             when (recipientsInfo.decryptType) {
                 DecryptType.BY_CERTIFICATE -> EncryptedByCertificate(
-                    isDecrypted = canViewWithDecrypt,
-                    isDecryptedCanonical = canDecryptCanonical,
-                    currentThumbprint = recipientsInfo.thumbprintOfCurrent,
-                    recipientsCount = recipientsInfo.recipients.size
+                    canView = canViewWithDecrypt,
+                    canDecrypt = canDecryptCanonical,
+                    certificate = recipientsInfo.thumbprintOfCurrent,
+                    participantsCount = recipientsInfo.recipients.size
                 )
                 DecryptType.BY_PASSWORD -> EncryptedByPassword(
-                    isDecrypted = canViewWithDecrypt,
-                    isDecryptedCanonical = canDecryptCanonical
+                    canView = canViewWithDecrypt,
+                    canDecrypt = canDecryptCanonical
                 )
             }
         }
@@ -192,11 +192,11 @@ class AttachmentModelMapperImpl @Inject constructor(
 
     private fun FileInfo.mapFolder(): AttachmentEdoFolder {
         return AttachmentEdoFolder(
-            attachmentId = attachmentId,
-            title = data.title,
-            lastModificationDate = data.modifyDate,
+            id = attachmentId,
+            name = data.title,
+            modifyDate = data.modifyDate,
             allowedActionsTypes = allowedActions(),
-            editionsCount = data.redactionsCount,
+            redactionsCount = data.redactionsCount,
             flags = flags(),
             size = data.size?.toLong() ?: -1
         )
@@ -204,23 +204,23 @@ class AttachmentModelMapperImpl @Inject constructor(
 
     private fun FileInfo.mapStubRequired(): AttachmentStubRequired {
         return AttachmentStubRequired(
-            attachmentId = attachmentId,
-            fileType = fileType(),
-            title = data.title,
+            id = attachmentId,
+            type = fileType(),
+            name = data.title,
             previewInfo = previewInfo(),
-            canEdit = canEdit
+            canAdd = canEdit
         )
     }
 
     private fun FileInfo.mapUploadFile(lazyLoadingState: ((FileInfo) -> FileLoadingOperation?)?): AttachmentUploadFile {
         return AttachmentUploadFile(
-            attachmentId = attachmentId,
-            fileType = fileType(),
-            title = data.title,
+            id = attachmentId,
+            type = fileType(),
+            name = data.title,
             fileName = data.fileName,
-            localUriCanonical = canonicalLocalUri,
+            localUri = canonicalLocalUri,
             size = data.size?.toLong() ?: -1,
-            uploadState = uploadState(lazyLoadingState)
+            state = uploadState(lazyLoadingState)
         )
     }
 
@@ -264,7 +264,7 @@ class AttachmentModelMapperImpl @Inject constructor(
             if (it is AttachmentEdoModel && it.allowedActionsTypes != null) {
                 // This mutates the set inside the model. That is only safe because
                 // allowedActions() builds a new set for each model.
-                it.allowedActionsTypes!!.removeAll { action -> !allowedActionResolver.isActionAllowed(it, action) }
+                (it.allowedActionsTypes as? MutableSet<AttachmentActionType>)?.removeAll { action -> !allowedActionResolver.isActionAllowed(it, action) }
             }
         }
     }

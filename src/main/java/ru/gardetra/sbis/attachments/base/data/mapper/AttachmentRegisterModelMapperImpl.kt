@@ -3,10 +3,10 @@ package ru.gardetra.sbis.attachments.base.data.mapper
 import android.content.Context
 import androidx.annotation.Px
 import java.util.EnumSet
-import ru.gardetra.sbis.attachments.decl.getCanonicalLocalUri
-import ru.gardetra.sbis.attachments.decl.getFullName
-import ru.gardetra.sbis.attachments.decl.getForeignSignsCountCrutch
-import ru.gardetra.sbis.attachments.decl.getOldAttachmentId
+import ru.gardetra.sbis.attachments.decl.canonicalLocalUri
+import ru.gardetra.sbis.attachments.decl.fullName
+import ru.gardetra.sbis.attachments.decl.foreignSignsCountCrutch
+import ru.gardetra.sbis.attachments.decl.oldAttachmentId
 import ru.gardetra.sbis.attachments.decl.isAccessDenied
 import ru.gardetra.sbis.attachments.decl.isDeleted
 import ru.gardetra.sbis.attachments.decl.isEncrypted
@@ -45,12 +45,12 @@ internal class AttachmentRegisterModelMapperImpl(
 
     private fun attachmentFlags(fileInfo: FileInfoViewModel): Set<AttachmentFlag> {
         val flags = mutableSetOf<AttachmentFlag>()
-        if (fileInfo.isSignedByOthers()) flags.add(AttachmentFlag.SIGNED_BY_OTHERS)
-        if (fileInfo.isSignedByMe()) flags.add(AttachmentFlag.SIGNED_BY_ME)
-        if (fileInfo.isEncrypted()) flags.add(AttachmentFlag.ENCRYPTED)
-        if (fileInfo.isAccessDenied()) flags.add(AttachmentFlag.ACCESS_DENIED)
-        if (fileInfo.isMalware()) flags.add(AttachmentFlag.MALWARE)
-        if (fileInfo.isDeleted()) flags.add(AttachmentFlag.DELETED)
+        if (fileInfo.isSignedByOthers) flags.add(AttachmentFlag.SIGNED_BY_OTHERS)
+        if (fileInfo.isSignedByMe) flags.add(AttachmentFlag.SIGNED_BY_ME)
+        if (fileInfo.isEncrypted) flags.add(AttachmentFlag.ENCRYPTED)
+        if (fileInfo.isAccessDenied) flags.add(AttachmentFlag.ACCESS_DENIED)
+        if (fileInfo.isMalware) flags.add(AttachmentFlag.MALWARE)
+        if (fileInfo.isDeleted) flags.add(AttachmentFlag.DELETED)
         return flags
     }
 
@@ -60,10 +60,10 @@ internal class AttachmentRegisterModelMapperImpl(
      */
     private fun FileInfo.getFlags(): Set<AttachmentFlag> {
         val flags = EnumSet.noneOf(AttachmentFlag::class.java)
-        if (isSignedByOthers()) flags.add(AttachmentFlag.SIGNED_BY_OTHERS)
-        if (isSignedByMe()) flags.add(AttachmentFlag.SIGNED_BY_ME)
-        if (isEncrypted()) flags.add(AttachmentFlag.ENCRYPTED)
-        if (isAccessDenied()) flags.add(AttachmentFlag.ACCESS_DENIED)
+        if (isSignedByOthers) flags.add(AttachmentFlag.SIGNED_BY_OTHERS)
+        if (isSignedByMe) flags.add(AttachmentFlag.SIGNED_BY_ME)
+        if (isEncrypted) flags.add(AttachmentFlag.ENCRYPTED)
+        if (isAccessDenied) flags.add(AttachmentFlag.ACCESS_DENIED)
         if (data.isMalware == true) flags.add(AttachmentFlag.MALWARE)
         return flags
     }
@@ -75,16 +75,16 @@ internal class AttachmentRegisterModelMapperImpl(
     private fun FileInfoViewModel.getPreviewUri(
         @Px size: Int
     ): String? {
-        val localUri = this.getCanonicalLocalUri()
+        val localUri = this.canonicalLocalUri
         if (localUri != null) {
-            val fileExtension = this.getFileExtension().orEmpty()
+            val fileExtension = this.fileExtension.orEmpty()
             val type = FileUtil.detectFileTypeByExtension(fileExtension)
             if (type == FileUtil.FileType.IMAGE || type == FileUtil.FileType.VIDEO) {
                 return localUri
             }
         }
 
-        val previewParams = this.getPreviewParams()
+        val previewParams = this.previewParams
         val previewUri = previewParams?.let { AttachmentInternal.getPreviewUrl(it, null, ImageParams(0, size)) }
         if (!previewUri.isNullOrEmpty()) {
             return previewUri
@@ -96,7 +96,7 @@ internal class AttachmentRegisterModelMapperImpl(
     private fun FileInfo.getPreviewUri(
         @Px previewSize: Int
     ): String? {
-        val localUri = this.getCanonicalLocalUri()
+        val localUri = this.canonicalLocalUri
         if (localUri != null) {
             val fileType = FileUtil.detectFileType(data.fileName)
             if (fileType == FileUtil.FileType.IMAGE || fileType == FileUtil.FileType.VIDEO) {
@@ -149,7 +149,7 @@ internal class AttachmentRegisterModelMapperImpl(
     ) = AttachmentPreview(
         id = AttachmentId(
             data.id,
-            attachId = data.attachId ?: run {
+            localUuid = data.attachId ?: run {
                 // A missing attachId is fatal only in debug builds
                 val error = IllegalArgumentException("Required value was null")
                 if (isDebug()) throw error
@@ -160,13 +160,13 @@ internal class AttachmentRegisterModelMapperImpl(
         ),
         type = getType(),
         flags = getFlags(),
-        uri = getPreviewUri(previewSize),
-        uploadState = uploadState ?: UploadState.InProcessing(
+        localUri = getPreviewUri(previewSize),
+        state = uploadState ?: UploadState.InProcessing(
             if (syncStateFlags.contains(FileInfoSyncStateFlagsFlags.IS_UPLOADING)) progress
                 else 100
         ),
-        title = data.fileName,
-        foreignSignsCount = getForeignSignsCountCrutch(),
+        fileName = data.fileName,
+        foreignSignsCount = foreignSignsCountCrutch,
         previewInfo = previewInfo()
     )
 
@@ -185,21 +185,21 @@ internal class AttachmentRegisterModelMapperImpl(
      */
     override fun map(attachmentInfo: FileInfoViewModel, loadingProgress: Int): AttachmentRegisterModel =
         AttachmentPreview(
-            id = attachmentInfo.getOldAttachmentId(),
-            type = if (attachmentInfo.isFolder()) FileUtil.FileType.FOLDER else {
+            id = attachmentInfo.oldAttachmentId,
+            type = if (attachmentInfo.isFolder) FileUtil.FileType.FOLDER else {
                 // A missing extension is detected as an empty one.
-                val fileExtension = attachmentInfo.getFileExtension().orEmpty()
+                val fileExtension = attachmentInfo.fileExtension.orEmpty()
                 FileUtil.detectFileTypeByExtension(fileExtension)
             },
             flags = attachmentFlags(attachmentInfo),
-            uri = attachmentInfo.getPreviewUri(
+            localUri = attachmentInfo.getPreviewUri(
                 appContext.resources.getDimensionPixelSize(R.dimen.attachmentsui_item_size_default)
             ),
-            uploadState = UploadState.InProcessing(
-                if (attachmentInfo.isUploading()) loadingProgress else 100
+            state = UploadState.InProcessing(
+                if (attachmentInfo.isUploading) loadingProgress else 100
             ),
-            title = attachmentInfo.getFullName(),
-            foreignSignsCount = attachmentInfo.getSignsCount() ?: 0,
+            fileName = attachmentInfo.fullName,
+            foreignSignsCount = attachmentInfo.signsCount ?: 0,
             previewInfo = attachmentInfo.previewInfo()
         )
 }

@@ -28,8 +28,8 @@ internal class AttachmentsSigningInteractorImpl @Inject constructor(
             certificate: Certificate?,
             controllerSignProcessListener: UiSignListener,
             requestedSignatureType: Int
-    ) = attachmentSignatureProvider.asyncAction { signature ->
-            signature.signFilesApi(
+    ) = attachmentSignatureProvider.asyncAction {
+            signFilesApi(
                 blObjectName,
                 certificate,
                 attachmentCloudRedactionIds.asArrayList(),

@@ -89,16 +89,16 @@ class AttachmentsSigningPresenterImpl @Inject constructor(
 
         // Certificate choice is not drawn by this presenter, so the controller's request is
         // ignored.
-        override fun drawCertificateChooseDialog(certificates: java.util.ArrayList<Certificate>?) {}
+        override fun drawCertificateChooseDialog(certificates: java.util.ArrayList<Certificate>) {}
 
-        override fun drawDssCertificateActivationDialog(operation: CertificateOperation?) {
+        override fun drawDssCertificateActivationDialog(operation: CertificateOperation) {
             // While the activation dialog is already open, a repeated request from the controller
             // must not replace it with a new ActivationRequired state.
             if (currentState is SigningState.ActivationStarted) return
             updateState(ActivationItem.getActivationItemOrNull(null, operation))
         }
 
-        override fun drawCertificateActivationDialog(certificate: Certificate?) =
+        override fun drawCertificateActivationDialog(certificate: Certificate) =
                 updateState(ActivationItem.getActivationItemOrNull(certificate, null))
 
         // A null item means there is nothing to activate, so the flow ends with the generic

@@ -36,6 +36,6 @@ internal class YearEventsInteractorImpl (
                 .fromCallable {
                     calendarDaysCommandWrapper.repository.subscribeDataPossiblyUpdatedDaysControllerEvent(callback)
                 }
-                .compose(observableBackgroundSchedulers)
+                .compose(getObservableBackgroundSchedulers())
     }
 }

@@ -31,6 +31,7 @@ import ru.gardetra.sbis.calendar.base.CalendarVacationRequest
 import ru.gardetra.sbis.calendar.base.DelegateCalendarVacationRequest
 import ru.gardetra.sbis.calendar.calendar_events_week.contract.CalendarWeekViewContract
 import ru.gardetra.sbis.calendar.calendar_events_week.contract.CalendarWeekViewContract.WeekView
+import ru.gardetra.sbis.calendar.calendar_events_week.data.DayViewData
 import ru.gardetra.sbis.calendar.calendar_events_week.data.DaysDataMapper
 import ru.gardetra.sbis.calendar.calendar_events_week.domain.interactor.WeekEventsInteractorImpl
 import ru.gardetra.sbis.calendar.constants.DisplayType
@@ -77,7 +78,7 @@ class CalendarWeekPresenter(
     private val isTablet: Boolean,
     private val daysDataMapper: DaysDataMapper,
     private val createVSChangeUseCase: CreateVSChangeUseCase
-) : CalendarPresenterBase(rxBus, interactor, ownerId, profileUuid, loadEventsListInteractor),
+) : CalendarPresenterBase<CalendarWeekViewContract.WeekView, DayViewData, WeekEventsInteractorImpl>(rxBus, interactor, ownerId, profileUuid, loadEventsListInteractor),
     CalendarWeekViewContract.WeekPresenter {
 
     /** Подписка на синхронизацию календарей */

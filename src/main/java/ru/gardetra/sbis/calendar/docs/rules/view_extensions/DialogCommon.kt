@@ -23,6 +23,12 @@ internal object DialogCommon {
         showDialogCheckRules(requireContext(), childFragmentManager, msg, result, callback)
     }
 
+    /** Shows the rules check dialog over [fragment], as [Fragment.showDialogCheckRules] does. */
+    @JvmName("showDialogCheckRulesOver")
+    fun showDialogCheckRules(fragment: Fragment, caption: String?, checkRulesResult: CheckRulesResult, callback: (Boolean) -> Unit) {
+        fragment.showDialogCheckRules(caption, checkRulesResult, callback)
+    }
+
     fun showDialogCheckRules(context: Context, fragmentManager: FragmentManager, msg: String?, result: CheckRulesResult, callback: (Boolean) -> Unit) {
         // Колбек хранится только по слабой ссылке: если сохранять его в модели или конфиге диалога,
         // то лямбда будет сохранена со ссылкой на фрагмент.

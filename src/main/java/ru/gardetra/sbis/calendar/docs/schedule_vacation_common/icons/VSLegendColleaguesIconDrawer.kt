@@ -24,7 +24,7 @@ internal class VSLegendColleaguesIconDrawer(context: Context) : VSLegendPlanVaca
     private val hatchDrawable = HatchDrawable(context.resources)
 
     init {
-        hatchDrawable.setColor(ThemeUtil.getThemeColorInt(context, R.attr.wtm_vacation_cross_color))
+        hatchDrawable.color = ThemeUtil.getThemeColorInt(context, R.attr.wtm_vacation_cross_color)
     }
 
     override fun draw(canvas: Canvas, bounds: Rect) {

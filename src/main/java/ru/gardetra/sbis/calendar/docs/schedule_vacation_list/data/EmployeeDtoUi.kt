@@ -35,8 +35,8 @@ data class EmployeeDtoUi(
      * The initials stub is built from the full name.
      */
     fun getPersonData(context: Context): PersonData = PersonData(
-        personUuid = personUuid, url = getPhotoUrl(context),
-        initialsStubData = InitialsStubData.createByFullName(name = name)
+        uuid = personUuid, photoUrl = getPhotoUrl(context),
+        initialsStubData = InitialsStubData.createByFullName(fullName = name)
     )
 
     /**

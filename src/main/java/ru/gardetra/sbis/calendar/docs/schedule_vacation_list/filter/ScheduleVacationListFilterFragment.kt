@@ -18,7 +18,7 @@ import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.data.ScheduleVacati
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.databinding.ScheduleVacationListFilterBinding
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.filter.di.DaggerScheduleVacationListFilterComponent
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.filter.ui.ScheduleVacationListFilterViewImpl
-import ru.gardetra.sbis.common.util.ArrayListExt
+import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
 import ru.gardetra.sbis.wtm_doc.generated.VSDivisionType
 import ru.gardetra.sbis.wtm_doc.generated.VSViolationType
@@ -74,7 +74,7 @@ class ScheduleVacationListFilterFragment: BaseFragment() {
                     // back through VSViolationType.values().
                     putIntegerArrayList(
                         BUNDLE_VIOLATION_TYPE,
-                        ArrayListExt.asArrayList(violationType.map(VSViolationType::ordinal))
+                        violationType.map(VSViolationType::ordinal).asArrayList()
                     )
                     putInt(
                         BUNDLE_CHANGES_TYPE,
@@ -101,13 +101,13 @@ class ScheduleVacationListFilterFragment: BaseFragment() {
             .create(
                 viewType = ScheduleVacationListViewType.values()[requireArguments().getInt(BUNDLE_VIEW_TYPE)],
                 divisionType = ScheduleVacationListDivisionType.values()[requireArguments().getInt(BUNDLE_DIVISION_TYPE)],
-                isHired = ScheduleVacationListHiredType.values()[requireArguments().getInt(BUNDLE_HIRED_TYPE)],
-                violationType = requireArguments().getIntegerArrayList(BUNDLE_VIOLATION_TYPE)
+                hiredType = ScheduleVacationListHiredType.values()[requireArguments().getInt(BUNDLE_HIRED_TYPE)],
+                violationTypes = requireArguments().getIntegerArrayList(BUNDLE_VIOLATION_TYPE)
                     .orEmpty().map { VSViolationType.values()[it] },
                 changesType = ScheduleVacationListChangesType.values()[
                     requireArguments().getInt(BUNDLE_CHANGES_TYPE).coerceAtLeast(0)
                 ],
-                hasChanges = requireArguments().getInt(BUNDLE_CHANGES_TYPE) != WITHOUT_CHANGES,
+                withChanges = requireArguments().getInt(BUNDLE_CHANGES_TYPE) != WITHOUT_CHANGES,
                 viewFactory = { view ->
                     ScheduleVacationListFilterViewImpl(ScheduleVacationListFilterBinding.bind(view))
                 }

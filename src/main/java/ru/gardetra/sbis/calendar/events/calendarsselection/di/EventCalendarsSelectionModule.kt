@@ -19,6 +19,7 @@ class EventCalendarsSelectionModule {
      * The interactor works through the crud's command wrapper, and its list use case reads that
      * wrapper's repository.
      */
+    @JvmName("provideInteractor\$calendar_selection_release")
     @Provides
     @EventCalendarsSelectionScope
     internal fun provideInteractor(
@@ -32,6 +33,7 @@ class EventCalendarsSelectionModule {
     /**
      * Lists only the calendars of the given profile that it may edit.
      */
+    @JvmName("provideCalendarFilter\$calendar_selection_release")
     @Provides
     @EventCalendarsSelectionScope
     internal fun provideCalendarFilter(
@@ -40,14 +42,15 @@ class EventCalendarsSelectionModule {
     ): CalendarFilter {
         // The filter comes from the same scoped CalendarCrud as the interactor's command wrapper.
         return calendarCrud.createListFilter().apply {
-            setOnlyCalendarsWithEditPermissions(true)
-            setPersonUuid(profileUuid)
+            onlyCalendarsWithEditPermissions = true
+            personUuid = profileUuid
         }
     }
 
     /**
      * Scoped, so the interactor and the filter in one component share a single CalendarCrud.
      */
+    @JvmName("provideCalendarCrud\$calendar_selection_release")
     @Provides
     @EventCalendarsSelectionScope
     internal fun provideCalendarCrud(
@@ -56,6 +59,7 @@ class EventCalendarsSelectionModule {
         return CalendarCrud(calendarCrudDependency)
     }
 
+    @JvmName("provideCalendarCrudDependency\$calendar_selection_release")
     @Provides
     @EventCalendarsSelectionScope
     internal fun provideCalendarCrudDependency(
@@ -65,12 +69,14 @@ class EventCalendarsSelectionModule {
         return CalendarCrudDependency(rawMapper, listMapper)
     }
 
+    @JvmName("provideRawMapper\$calendar_selection_release")
     @Provides
     @EventCalendarsSelectionScope
     internal fun provideRawMapper(): RawMapper<CalendarDto> {
         return RawMapper()
     }
 
+    @JvmName("provideCalendarListMapper\$calendar_selection_release")
     @Provides
     @EventCalendarsSelectionScope
     internal fun provideCalendarListMapper(): CalendarListMapper {

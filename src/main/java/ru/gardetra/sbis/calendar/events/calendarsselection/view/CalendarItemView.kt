@@ -47,7 +47,7 @@ internal class CalendarItemView @JvmOverloads constructor(
             // Keeps the property and the checkbox in step. Setting the same value again still
             // calls the checkbox.
             field = value
-            checkbox.setCheckBoxChecked(value)
+            checkbox.isChecked = value
         }
 
     init {
@@ -74,7 +74,7 @@ internal class CalendarItemView @JvmOverloads constructor(
         calendarName.ellipsize = TextUtils.TruncateAt.END
         calendarName.isSingleLine = true
         calendarName.setTextSize(TypedValue.COMPLEX_UNIT_PX, styleHolder.calendarNameTextSize)
-        calendarName.setMaxTextSize(styleHolder.calendarNameMaxTextSize)
+        calendarName.maxTextSize = styleHolder.calendarNameMaxTextSize
         calendarName.setTextColor(styleHolder.calendarNameTextColor)
 
         checkbox = SbisCheckboxView(context)
@@ -119,14 +119,12 @@ internal class CalendarItemView @JvmOverloads constructor(
             // Sample data so the preview shows a filled row.
             setData(
                 CalendarDto(
-                    id = UUID.randomUUID(),
+                    uuid = UUID.randomUUID(),
                     calendarTitle = "Calendar Example",
-                    typeCalendar = CalendarType.PERSONAL,
-                    colorName = "#EDF4FC",
-                    notify = true,
-                    isEditable = true,
-                    version = 0L,
-                    isVisible = true
+                    type = CalendarType.PERSONAL,
+                    color = "#EDF4FC",
+                    canBeModified = true,
+                    isShown = true
                 ),
                 true
             )
@@ -137,9 +135,9 @@ internal class CalendarItemView @JvmOverloads constructor(
      * Установить отображаемые данные.
      */
     fun setData(calendar: CalendarDto, isSelected: Boolean) {
-        Utils.colorize(calendarIcon, CalendarCalendarBridge.getCalendarColor(calendar, context))
+        with(Utils) { calendarIcon.colorize(with(CalendarCalendarBridge) { calendar.getCalendarColor(context) }) }
         // Only the checkbox is updated here. isChecked keeps its previous value.
-        checkbox.setCheckBoxChecked(isSelected)
+        checkbox.isChecked = isSelected
         calendarName.text = calendar.calendarTitle
     }
 

@@ -67,7 +67,7 @@ internal class SelectedCalendarsView @JvmOverloads constructor(
         calendarName.id = R.id.calendar_selection_selected_calendars_view_label
         calendarName.layoutParams = LayoutParams(0, LayoutParams.WRAP_CONTENT)
         calendarName.ellipsize = TextUtils.TruncateAt.END
-        calendarName.setMaxTextSize(itemStyleHolder.calendarNameMaxTextSize)
+        calendarName.maxTextSize = itemStyleHolder.calendarNameMaxTextSize
         addView(calendarName)
 
         arrowIcon = TextView(ContextThemeWrapper(context, RCalendarDesign.style.CalendarDesignEventCardItemIconArrow))
@@ -117,14 +117,12 @@ internal class SelectedCalendarsView @JvmOverloads constructor(
             for (counter in 0..3) {
                 calendars.add(
                     CalendarDto(
-                        id = UUID.randomUUID(),
+                        uuid = UUID.randomUUID(),
                         calendarTitle = "Рабочий календарь",
-                        typeCalendar = CalendarType.PERSONAL,
-                        colorName = "#EDF4FC",
-                        notify = true,
-                        isEditable = true,
-                        version = 0L,
-                        isVisible = true
+                        type = CalendarType.PERSONAL,
+                        color = "#EDF4FC",
+                        canBeModified = true,
+                        isShown = true
                     )
                 )
             }
@@ -139,7 +137,7 @@ internal class SelectedCalendarsView @JvmOverloads constructor(
         // An empty list changes nothing: the icon color and label from the previous call stay on
         // screen.
         calendars.firstOrNull()?.let { calendar ->
-            Utils.colorize(calendarIcon, CalendarCalendarBridge.getCalendarColor(calendar, context))
+            with(Utils) { calendarIcon.colorize(with(CalendarCalendarBridge) { calendar.getCalendarColor(context) }) }
             setCalendarsLabelText(calendar, calendars.size)
             setCalendarsLabelEllipsize(calendars.size)
         }

@@ -10,24 +10,20 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.TextView
-
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
-
 import java.util.UUID
-
 import javax.inject.Inject
 import javax.inject.Provider
-
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -37,9 +33,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
-
 import org.joda.time.LocalDateTime
-
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.calendar.date.view.month.HidableMonthPicker
 import ru.gardetra.sbis.calendar.date.view.month.MonthCaption
@@ -1062,3 +1056,9 @@ class CalendarDayEventFragment : CalendarCardBaseFragmentSimpleEventLunch<Calend
             }
     }
 }
+
+/**
+ * Hides the concrete fragment type from callers, which only get a Fragment built from the
+ * argument.
+ */
+fun createSimpleEventFragment(arg: SimpleEventFragmentArg): Fragment = CalendarDayEventFragment.newInstance(arg)

@@ -26,7 +26,7 @@ class LoadEmployeeWtmPositionsUseCaseImpl(
         return Observable.create<Pair<List<PositionDto>, Boolean>> { emitter ->
             val dataRefreshedCallback = repository.get().dataRefreshed()
                 .subscribe(object : PositionController.DataRefreshedCallback() {
-                    override fun onEvent(param: PositionCallbackResult?) {
+                    override fun onEvent(param: PositionCallbackResult) {
                         try {
                             // A null refresh result throws here and is only logged, so that event
                             // is skipped and the stream stays open.

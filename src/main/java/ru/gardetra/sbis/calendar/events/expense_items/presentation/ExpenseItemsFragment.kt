@@ -20,6 +20,8 @@ import ru.gardetra.sbis.calendar.generated.ExpenseItemDto
 import ru.gardetra.sbis.calendar.generated.ExpenseItemFilter
 import ru.gardetra.sbis.calendar.host_view_model.CalendarHostViewModel
 import ru.gardetra.sbis.crud3.ListComponent
+import ru.gardetra.sbis.crud3.domain.Reset
+import ru.gardetra.sbis.mvp.search.behavior.DefaultSearchInputBehavior
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.viper.helper.getViewModelFromActivity
 
@@ -81,7 +83,7 @@ internal class ExpenseItemsFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentExpenseItemsBinding.inflate(inflater, container, false)
-        listComponent = binding.listExpenseItems.inject<ExpenseItemFilter, ExpenseItemDto, Item<*, RecyclerView.ViewHolder>>(
+        listComponent = binding.listExpenseItems.inject(
             this@ExpenseItemsFragment,
             lazy { expenseItemsServiceWrapper },
             lazy { ExpenseItemsMapper() }
@@ -101,7 +103,7 @@ internal class ExpenseItemsFragment : DialogFragment() {
             binding.fragmentExpenseToolbarTitle.setText(it)
         }
         viewModel.updateList.observe(viewLifecycleOwner) {
-            listComponent?.reset(ExpenseItemFilter(it))
+            listComponent?.reset(Reset.Filter(ExpenseItemFilter(it)))
         }
         // The parent fragment is checked before the activity; if neither implements the receiver,
         // the selection is dropped.
@@ -119,19 +121,20 @@ internal class ExpenseItemsFragment : DialogFragment() {
 
         // A blank query becomes null. The current updateList value is kept, so searching stays
         // within the list being shown.
+        val searchBehavior = DefaultSearchInputBehavior(binding.expenseItemsListViewSearchInput)
         disposer.add(
-            binding.expenseItemsListViewSearchInput
+            searchBehavior
                 .searchQueryChangedObservable()
                 .subscribe { searchTest ->
-                    listComponent?.reset(ExpenseItemFilter(
-                        viewModel.updateList.value, if (searchTest.isBlank()) null else searchTest))
+                    listComponent?.reset(Reset.Filter(ExpenseItemFilter(
+                        viewModel.updateList.value, if (searchTest.isBlank()) null else searchTest)))
                 }
         )
         disposer.add(
-            binding.expenseItemsListViewSearchInput
+            searchBehavior
                 .cancelSearchObservable()
                 .subscribe {
-                    binding.expenseItemsListViewSearchInput.setSearchText("")
+                    searchBehavior.setSearchText("")
                 }
         )
     }

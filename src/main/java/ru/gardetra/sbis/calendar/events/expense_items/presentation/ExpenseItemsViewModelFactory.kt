@@ -18,7 +18,7 @@ class ExpenseItemsViewModelFactory(
      * Ignores the requested class and always builds ExpenseItemsViewModel; the unchecked cast
      * holds only when that type is asked for.
      */
-    override fun <T : ViewModel?> create(c: Class<T>): T {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         return ExpenseItemsViewModel(context) as T
     }
 }

@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.calendar.ui.calendar.main
 
+import ru.gardetra.sbis.design_dialogs.movablepanel.PanelWidth
+import ru.gardetra.sbis.common.util.isTablet
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -308,7 +310,10 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
         // The creator exists only while the view exists; both references are cleared in
         // onDestroyView.
         calendarCreateEventComponentMviCreator = calendarDayEventActivityProvider?.createEventComponentCreator?.also {
-            it.createComponent(this, component.getProfileUuid(), false, true)
+            it.createComponent(
+                this, component.getProfileUuid(), false, true,
+                panelWidthForLandscape = if (isTablet()) PanelWidth.CENTER_HALF else PanelWidth.END_HALF
+            )
         }
         eventOpenerComponentCreator = CalendarCommonPlugin.calendarEventOpener?.get()
             ?.getCalendarEventOpenerComponentCreator(this)

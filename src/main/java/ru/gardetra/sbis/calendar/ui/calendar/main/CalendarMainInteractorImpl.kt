@@ -112,7 +112,7 @@ class CalendarMainInteractorImpl(
             } else {
                 emitter.onNext(event)
             }
-        }.compose(observableBackgroundSchedulers)
+        }.compose(getObservableBackgroundSchedulers())
     }
 
     /**
@@ -149,7 +149,7 @@ class CalendarMainInteractorImpl(
             personControllerWrapperProvider.get().getPersonFromCache(uuid) ?: EmployeeProfileModel(PersonModel(
                     UUIDUtils.NIL_UUID
             ))
-        }.compose(singleBackgroundSchedulers)
+        }.compose(getSingleBackgroundSchedulers())
     }
 
     /**
@@ -160,15 +160,15 @@ class CalendarMainInteractorImpl(
             personControllerWrapperProvider.get().getPersonFromCache(uuid) ?: EmployeeProfileModel(PersonModel(
                     UUIDUtils.NIL_UUID
             ))
-        }.compose(singleBackgroundSchedulers)
+        }.compose(getSingleBackgroundSchedulers())
     }
 
     override fun getTimezoneOffset(timezoneUuid: UUID): Single<Long> {
-        return settingsCommandWrapper.timeZoneOffsetMs(timezoneUuid).compose(singleBackgroundSchedulers)
+        return settingsCommandWrapper.timeZoneOffsetMs(timezoneUuid).compose(getSingleBackgroundSchedulers())
     }
 
     override fun getViewType(): Single<ActiveView> {
-        return settingsCommandWrapper.activeView.compose(singleBackgroundSchedulers)
+        return settingsCommandWrapper.activeView.compose(getSingleBackgroundSchedulers())
     }
 
     /**
@@ -190,7 +190,7 @@ class CalendarMainInteractorImpl(
     override fun setProfileDataRefreshCallback(callback: EmployeeProfileControllerWrapper.DataRefreshCallback): Observable<ProfilesSubscription> {
         return Observable
                 .fromCallable<ProfilesSubscription> { personControllerWrapperProvider.get().setDataRefreshCallback(callback) }
-                .compose(observableBackgroundSchedulers)
+                .compose(getObservableBackgroundSchedulers())
     }
 
     /**
@@ -213,7 +213,7 @@ class CalendarMainInteractorImpl(
     }
 
     override fun activityAddPhotosAllowed(): Single<Int> {
-        return settingsCommandWrapper.activityAddPhotosAllowed().compose(singleBackgroundSchedulers)
+        return settingsCommandWrapper.activityAddPhotosAllowed().compose(getSingleBackgroundSchedulers())
     }
 
     /**

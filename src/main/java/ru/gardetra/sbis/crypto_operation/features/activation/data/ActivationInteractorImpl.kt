@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.crypto_operation.features.activation.data
 
+import ru.gardetra.sbis.crypto_common.annotations.SensitiveData
 import javax.inject.Inject
 
 import ru.gardetra.sbis.crypto_common.data_utils.coroutines.io
@@ -17,6 +18,7 @@ internal class ActivationInteractorImpl @Inject constructor(
     private val cryptoApi: ICryptoApi
 ) : ActivationInteractor {
 
+    @OptIn(SensitiveData::class)
     override suspend fun activate(code: Code?, periodMinutes: Int?): CryptoStatus = io {
         // Пустой код считается неверным паролем.
         if (code != null && code.isBlank()) return@io CryptoStatus.PASSWORD_INCORRECT

@@ -21,8 +21,8 @@ internal class OperationInteractorImpl @Inject constructor(
     /**
      * Reads the certificate from the Sdk on every call; nothing is cached here.
      */
-    override suspend fun getCurrentCertificate(): Certificate = io {
-        cryptoApi.certificate
+    override suspend fun getCurrentCertificate(): Certificate? = io {
+        cryptoApi.getCertificate()
     }
 
     override suspend fun execute(): CryptoStatus = io {

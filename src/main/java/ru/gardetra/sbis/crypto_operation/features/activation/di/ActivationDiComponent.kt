@@ -22,7 +22,7 @@ import ru.gardetra.sbis.crypto_operation.features.activation.mvi.ActivationStore
  * and storeFactory are shared within it.
  */
 @ActivationDiScope
-interface ActivationDiComponent : ActivationDependencies {
+internal interface ActivationDiComponent : ActivationDependencies {
 
     /**
      * This is kotlin.Lazy, not dagger.Lazy. The module provides it directly, and the interactor is

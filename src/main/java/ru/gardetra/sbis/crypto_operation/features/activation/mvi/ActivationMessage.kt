@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.crypto_operation.features.activation.mvi
 
+import ru.gardetra.sbis.crypto_common.models.Thumbprint
 import ru.gardetra.sbis.crypto_common.models.Message
 import ru.gardetra.sbis.crypto_operation.features.activation.base.ActivationUseCase
 import ru.gardetra.sbis.crypto_operation.features.confirmation.ConfirmationPolicy
@@ -32,7 +33,7 @@ internal sealed interface ActivationMessage : Message {
     /**
      * Сообщение: сохранить в состоянии [thumbprint].
      */
-    class KeepThumbprint(val thumbprint: String?) : ActivationMessage
+    class KeepThumbprint(val thumbprint: Thumbprint?) : ActivationMessage
 
     /**
      * Сообщение: сбросить состояние.

@@ -50,13 +50,13 @@ internal class ActivationReducer : Reducer<ActivationState, ActivationMessage> {
         (this@reduce as? ActivationState.Busy)
             ?.copy(
                 useCase = message.useCase,
-                policies = emptyList()
+                confirmationPolicies = emptyList()
             )
             ?: also { it.safeIse("Тип не поддерживается") }
 
     private fun ActivationState.reduce(message: ActivationMessage.KeepConfirmationPolicies) =
         (this@reduce as? ActivationState.Busy)
-            ?.copy(policies = message.policies)
+            ?.copy(confirmationPolicies = message.policies)
             ?: also { it.safeIse("Тип не поддерживается") }
 
     private fun ActivationState.reduce(message: ActivationMessage.KeepPeriod) =

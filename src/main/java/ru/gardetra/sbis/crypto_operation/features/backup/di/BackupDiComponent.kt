@@ -6,7 +6,7 @@ import ru.gardetra.sbis.crypto_operation.features.backup.mvi.BackupStoreFactory
 /** DI-компонент фичи резервного хранилища. */
 @BackupDiScope
 @Subcomponent(modules = [BackupDiModule::class])
-interface BackupDiComponent {
+internal interface BackupDiComponent {
 
     /** Фабрика [BackupStoreFactory]. */
     val storeFactory: BackupStoreFactory

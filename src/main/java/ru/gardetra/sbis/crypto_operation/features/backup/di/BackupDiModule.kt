@@ -7,7 +7,7 @@ import ru.gardetra.sbis.crypto_operation.features.backup.mvi.BackupStoreFactory
 
 /** DI-модуль фичи резервного хранилища. */
 @Module
-class BackupDiModule {
+internal class BackupDiModule {
 
     /** Поставляет [BackupStoreFactory] на [StoreFactory]. */
     @BackupDiScope

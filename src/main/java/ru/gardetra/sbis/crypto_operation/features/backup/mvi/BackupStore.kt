@@ -5,4 +5,4 @@ import com.arkivanov.mvikotlin.core.store.Store
 /**
  * Named store type that fixes the backup intent, state and label types.
  */
-interface BackupStore : Store<BackupIntent, BackupState, BackupLabel>
+internal interface BackupStore : Store<BackupIntent, BackupState, BackupLabel>

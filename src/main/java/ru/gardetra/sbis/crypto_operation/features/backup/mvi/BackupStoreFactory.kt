@@ -4,7 +4,7 @@ import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import javax.inject.Inject
 
-class BackupStoreFactory @Inject constructor(
+internal class BackupStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
 ) {
 

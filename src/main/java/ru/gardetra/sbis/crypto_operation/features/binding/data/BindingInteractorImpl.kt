@@ -30,7 +30,7 @@ internal class BindingInteractorImpl @Inject constructor(
     override suspend fun checkIfBound(
         provider: SocnetProviderName,
     ): Boolean = io {
-        val user = userExtController.currentUser
+        val user = userExtController.getCurrentUser()
         // With no current user, or a user without an id, this reports unbound without requesting
         // linked socnets.
         val userId = user?.id ?: return@io false

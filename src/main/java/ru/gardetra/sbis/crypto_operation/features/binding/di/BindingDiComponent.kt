@@ -8,7 +8,7 @@ import ru.gardetra.sbis.crypto_operation.features.binding.mvi.BindingStoreFactor
  */
 @BindingDiScope
 @Subcomponent(modules = [BindingDiModule::class])
-interface BindingDiComponent {
+internal interface BindingDiComponent {
 
     /**
      * Scoped to BindingDiScope, so repeated calls on one component instance return the same

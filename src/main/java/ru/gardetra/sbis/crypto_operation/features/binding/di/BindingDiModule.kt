@@ -13,7 +13,7 @@ import ru.gardetra.sbis.user_service.generated.UserExtController
  * Модуль фичи, предоставляющий зависимости.
  */
 @Module
-class BindingDiModule {
+internal class BindingDiModule {
 
     /**
      * Scoped, so the interactor and everything else in this component share one AuthOptions

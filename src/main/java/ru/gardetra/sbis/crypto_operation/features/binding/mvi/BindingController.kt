@@ -107,20 +107,20 @@ internal class BindingController(
         // The register button is shown but not clickable, so only CONFIRM can be pressed.
         val registerButton = ButtonModel(
             id = DialogButtonId.REGISTER,
-            titleRes = R.string.cryop_service_binding_option_register,
+            labelRes = R.string.cryop_service_binding_option_register,
             style = secondaryButtonStyle,
-            isClickable = false
+            isPrimary = false
         )
         val confirmButton = ButtonModel(
             id = DialogButtonId.CONFIRM,
-            titleRes = R.string.cryop_service_binding_option_confirm,
+            labelRes = R.string.cryop_service_binding_option_confirm,
             style = primaryButtonStyle,
-            isClickable = true
+            isPrimary = true
         )
         return ConfirmationDialog(
             title = null,
             message = message,
-            buttonsProvider = { listOf(registerButton, confirmButton) },
+            buttons = { listOf(registerButton, confirmButton) },
             tag = tag
         )
     }
@@ -133,7 +133,7 @@ internal class BindingController(
             fragment.requireActivity().addBacklink(url, it)
         } ?: url
         // The external browser is used only when a backlink was added to the url.
-        fragment.runBrowser(urlToOpen, useExternalBrowser = backlinkParamsToPass != null)
+        fragment.runBrowser(urlToOpen, inNewTask = backlinkParamsToPass != null)
     }
 
     private companion object {

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.crypto_common.exception_utils.getNpe
 import ru.gardetra.sbis.crypto_common.exception_utils.safeIse
 import ru.gardetra.sbis.crypto_common.log_utils.log
 import ru.gardetra.sbis.crypto_common.presentation_utils.models.MessageData
-import ru.gardetra.sbis.crypto_common.subscription_utils.getEnabled
+import ru.gardetra.sbis.crypto_common.subscription_utils.enabled
 import ru.gardetra.sbis.crypto_operation.features.FeatureEvent
 import ru.gardetra.sbis.crypto_operation.features.binding.base.BindingInteractor
 import ru.gardetra.sbis.crypto_operation.features.binding.base.DialogButtonId
@@ -205,7 +205,7 @@ internal class BindingExecutor(
                         checkIfBound(provider)
                     }
                 }
-            }).getEnabled()
+            }).enabled
             log("Подписка на события привязки создана: provider=$provider")
         }
     }

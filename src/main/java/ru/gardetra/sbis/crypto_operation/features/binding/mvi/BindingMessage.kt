@@ -13,7 +13,7 @@ internal sealed interface BindingMessage : Message {
      *
      * @property provider имя сервиса согласования в состоянии
      */
-    class KeepProvider(val provider: SocnetProviderName) : BindingMessage
+    class KeepProvider(val provider: SocnetProviderName?) : BindingMessage
 
     /**
      * Очистка состояния фичи.

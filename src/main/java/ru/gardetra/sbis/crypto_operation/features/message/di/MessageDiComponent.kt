@@ -10,7 +10,7 @@ import ru.gardetra.sbis.crypto_operation.features.message.mvi.MessageStoreFactor
  */
 @MessageDiScope
 @Subcomponent(modules = [MessageDiModule::class])
-interface MessageDiComponent {
+internal interface MessageDiComponent {
 
     /**
      * Функция получения фабрики хранилища.

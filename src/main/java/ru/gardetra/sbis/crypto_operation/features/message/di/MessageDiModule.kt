@@ -9,7 +9,7 @@ import ru.gardetra.sbis.crypto_operation.features.message.mvi.MessageStoreFactor
  * Модуль зависимостей, необходимых в рамках компонента отображения сообщения.
  */
 @Module
-class MessageDiModule {
+internal class MessageDiModule {
 
     /**
      * Предоставляет фабрику стора отображения сообщений.

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.crypto_common.presentation_utils.models.MessageData
  * Все [метки][Label], описанные в рамках этого домена, являются сигналом к
  * инициации соответствующих действий.
  */
-interface MessageLabel : Label {
+internal sealed interface MessageLabel : Label {
 
     /**
      * Метка, сигнализирующая о запросе на отображение сообщения.

@@ -30,7 +30,8 @@ internal class NfcController(
 
     private var nfcJob: Job? = null
 
-    override fun toIntent(event: NfcEvent): NfcIntent {
+    override fun NfcEvent.toIntent(): NfcIntent {
+        val event = this
         return when (event) {
             is NfcEvent.AccessRequested -> NfcIntent.HandleRequest(event.data)
             is NfcEvent.ReleaseRequested -> NfcIntent.HandleReleaseRequest
@@ -40,7 +41,8 @@ internal class NfcController(
         }
     }
 
-    override fun consume(label: NfcLabel) {
+    override fun NfcLabel.consume() {
+        val label = this
         when (label) {
             is NfcLabel.Show -> show(label.data)
             is NfcLabel.CheckStatus -> checkNfc()
@@ -66,7 +68,8 @@ internal class NfcController(
         store.accept(NfcIntent.HandleResetRequest)
     }
 
-    override fun toSupportedOrNull(event: Event): NfcEvent? {
+    override fun Event.toSupportedOrNull(): NfcEvent? {
+        val event = this
         return event as? NfcEvent
     }
 

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.cryptography.generated.NfcData
 /**
  * Lifecycle-bound events of the NFC interface
  */
-internal interface NfcEvent : LifecycleBoundEvent {
+internal sealed interface NfcEvent : LifecycleBoundEvent {
     /**
      * One-shoting event for NFC Card found
      *

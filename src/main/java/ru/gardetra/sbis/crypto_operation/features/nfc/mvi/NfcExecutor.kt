@@ -34,24 +34,24 @@ internal class NfcExecutor(
      * and finding no certificates requests an NFC release.
      */
     private val nfcExecutionPolicies = CryptoStatusPolicies(
-        onNoError = {
+        success = {
             StatusAction.Emit(
                 FeatureEvent.Succeed(
-                    canSign = true
+                    isTerminal = true
                 )
             )
         },
-        onNfcError = {
+        error = {
             StatusAction.Emit(
                 FeatureEvent.Failed(
                     messageData = MessageData.DialogData(
-                        text = it,
+                        message = it,
                         tag = "OPERATION_ERROR_DIALOG_TAG"
                     )
                 )
             )
         },
-        onNetworkError = {
+        networkError = {
             StatusAction.Emit(
                 FeatureEvent.Failed(
                     messageData = MessageData.PopupData(
@@ -61,13 +61,13 @@ internal class NfcExecutor(
                 )
             )
         },
-        onSpnegoError = { StatusAction.Ignore },
-        onOutdatedTlsAccessKeyId = { StatusAction.Ignore },
-        onCanceled = { StatusAction.Emit(FeatureEvent.Canceled) },
-        onNoAvailableCertificatesFound = { StatusAction.Emit(FeatureEvent.NfcReleaseRequested) },
-        onOperationExecuted = { StatusAction.Emit(FeatureEvent.Succeed(true)) },
-        onCertificateExpired = { StatusAction.Ignore },
-        onContentBodyError = { StatusAction.Ignore }
+        needUserAction = { StatusAction.Ignore },
+        waitResult = { StatusAction.Ignore },
+        cancelOperation = { StatusAction.Emit(FeatureEvent.Canceled) },
+        passwordIncorrect = { StatusAction.Emit(FeatureEvent.NfcReleaseRequested) },
+        alreadySigned = { StatusAction.Emit(FeatureEvent.Succeed(true)) },
+        activationFinished = { StatusAction.Ignore },
+        saveAsyncOperation = { StatusAction.Ignore }
     )
 
     /**
@@ -81,7 +81,7 @@ internal class NfcExecutor(
         // intent. Without kept data or a certificate, it falls back to the not-found path.
         when (intent) {
             is NfcIntent.HandleNotFound -> onNotFound()
-            is NfcIntent.HandleFound -> onFound(getState().data?.certificate?.copy(objId = intent.certificate.objId))
+            is NfcIntent.HandleFound -> onFound(getState().data?.certificate?.copy(objectId = intent.certificate.objId))
             is NfcIntent.HandleRequest -> onRequest(intent.data)
             is NfcIntent.HandleResetRequest -> onResetRequest()
             is NfcIntent.HandleStatus -> onStatus(intent.isEnabled, getState().data)

@@ -32,7 +32,7 @@ internal class NfcStoreFactory @Inject constructor(
             autoInit = true,
             initialState = stateKeeper.consume(
                 key = NfcState::class.toString(), // Do not externalize. Same value for all instances are OK.
-                strategy = NfcState::class
+                clazz = NfcState::class
             ) ?: initialState,
             bootstrapper = null,
             executorFactory = {

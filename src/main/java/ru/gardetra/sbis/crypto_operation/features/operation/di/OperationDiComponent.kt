@@ -8,7 +8,7 @@ import ru.gardetra.sbis.crypto_operation.features.operation.mvi.OperationStoreFa
  */
 @Subcomponent(modules = [OperationDiModule::class])
 @OperationDiScope
-interface OperationDiComponent {
+internal interface OperationDiComponent {
 
     val storeFactory: OperationStoreFactory
 

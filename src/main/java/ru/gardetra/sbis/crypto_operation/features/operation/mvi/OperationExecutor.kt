@@ -34,12 +34,12 @@ internal class OperationExecutor(
      * its events come back through onInfoEvent.
      */
     private val executionPolicies = CryptoStatusPolicies(
-        onResultEmit = {
+        success = {
             StatusAction.Emit(
-                FeatureEvent.Succeed(shouldRestartTab = true)
+                FeatureEvent.Succeed(isTerminal = true)
             )
         },
-        onNetworkIssueEmit = { statusMessage ->
+        error = { statusMessage ->
             StatusAction.Emit(
                 FeatureEvent.Failed(
                     MessageData.DialogData(
@@ -49,7 +49,7 @@ internal class OperationExecutor(
                 )
             )
         },
-        onDeviceIssueEmit = {
+        networkError = {
             StatusAction.Emit(
                 FeatureEvent.Failed(
                     MessageData.PopupData(
@@ -59,27 +59,27 @@ internal class OperationExecutor(
                 )
             )
         },
-        onNetworkIssueIgnore = { StatusAction.Ignore },
-        onDeviceIssueIgnore = { StatusAction.Ignore },
-        onCancellationEmit = {
+        needUserAction = { StatusAction.Ignore },
+        waitResult = { StatusAction.Ignore },
+        cancelOperation = {
             StatusAction.Emit(
                 FeatureEvent.Canceled
             )
         },
-        onPassIssueEmit = {
+        passwordIncorrect = {
             StatusAction.Emit(
                 FeatureEvent.Failed(
                     MessageData.PopupData(R.string.cryop_error_wrong_password.getRes())
                 )
             )
         },
-        onCreatePassErrorEmit = {
+        alreadySigned = {
             StatusAction.Emit(
-                FeatureEvent.Succeed(shouldRestartTab = true)
+                FeatureEvent.Succeed(isTerminal = true)
             )
         },
-        onCreatePassErrorIgnore = { StatusAction.Ignore },
-        onCreatePassCancellationEmit = { StatusAction.Ignore }
+        activationFinished = { StatusAction.Ignore },
+        saveAsyncOperation = { StatusAction.Ignore }
     )
 
     /**
@@ -88,17 +88,17 @@ internal class OperationExecutor(
      */
     private val cancellationPolicies =
         executionPolicies.copy(
-            onResultEmit = { StatusAction.Emit(FeatureEvent.Canceled) },
-            onPassIssueEmit = { StatusAction.Ignore }
+            success = { StatusAction.Emit(FeatureEvent.Canceled) },
+            passwordIncorrect = { StatusAction.Ignore }
         )
 
     /**
      * Bus posts run in the executor's own scope.
      */
-    override fun getCoroutineScope(): CoroutineScope = this.scope
+    override val coroutineScope: CoroutineScope get() = this.scope
 
     private fun cancel(
-        onError: suspend (MessageData) -> Unit = ::onCoroutineError,
+        onError: suspend (MessageData?) -> Unit = ::onCoroutineError,
         onResult: (CryptoOperationResult) -> Unit
     ) {
         safeLaunch(
@@ -117,7 +117,7 @@ internal class OperationExecutor(
     private fun onCancelRequest() {
         log("Криптооперация: запрос отмены")
         cancel { result ->
-            val events = cryptoStatusMapper.map(result.status, cancellationPolicies, result.message?.getValue())
+            val events = with(cryptoStatusMapper) { result.status.map(cancellationPolicies, result.message?.getValue()) }
                 .toFeatureEvents()
             // When every matching rule is Ignore, nothing is posted and the status is only logged.
             if (events.isNotEmpty()) {
@@ -145,7 +145,7 @@ internal class OperationExecutor(
             val result = interactor.value.execute()
             // The mapping and the bus posts happen inside main, not where execute ran.
             main {
-                val events = cryptoStatusMapper.map(result, policies).toFeatureEvents()
+                val events = with(cryptoStatusMapper) { result.map(policies) }.toFeatureEvents()
                 val eventNames = events.map { it.javaClass.simpleName }
                 log("Криптооперация: executeOperation завершена: status=$result, events=$eventNames")
                 if (events.isNotEmpty()) postOnBus(*events.toTypedArray())

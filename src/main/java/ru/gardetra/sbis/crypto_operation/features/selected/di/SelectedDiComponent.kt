@@ -11,7 +11,7 @@ import ru.gardetra.sbis.cryptography.generated.Certificate
         modules = [(SelectedDiModule::class)]
 )
 @SelectedDiScope
-interface SelectedDiComponent {
+internal interface SelectedDiComponent {
 
     val mapper: SelectedMapper
 

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.cryptography.generated.Certificate
 import ru.gardetra.sbis.cryptography.generated.ICryptoApi
 
 @Module
-class SelectedDiModule {
+internal class SelectedDiModule {
 
     /**
      * Wrapped in Kotlin Lazy, so SelectedInteractorImpl is built only on first access, not when

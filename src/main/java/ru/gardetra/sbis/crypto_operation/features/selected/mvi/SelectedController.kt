@@ -32,7 +32,7 @@ import ru.gardetra.sbis.e_signatures_decl.card.CertificateEntityCardConfig
 import ru.gardetra.sbis.e_signatures_decl.card.CertificateEntityCardIntentFactory
 import ru.gardetra.sbis.list.view.item.Item
 
-class SelectedController(
+internal class SelectedController(
         override val store: SelectedStore,
         val mapper: SelectedMapper,
         fragment: Fragment
@@ -78,10 +78,10 @@ class SelectedController(
         // The dialog is registered in childFragmentManager under this fixed tag. NULL_SIZE is the
         // only close policy passed.
         fragment.childFragmentManager.showMovableDialog(
-                content = content,
+                contentCreator = content,
                 tag = "SELECTION_DIALOG_TAG",
-                windowBackgroundColor = background,
-                allowedPolicies = listOf(DialogClosePolicy.NULL_SIZE)
+                backgroundResId = background,
+                closePolicies = listOf(DialogClosePolicy.NULL_SIZE)
         )
     }
 
@@ -90,17 +90,17 @@ class SelectedController(
     ): Item<out SelectedItemData, out RecyclerView.ViewHolder> {
         // Clicks on a placeholder certificate are ignored. Only real certificates raise
         // ItemClicked.
-        return mapper.toItem(itemData) { certificate ->
-            if (!certificate.isPlaceholder) {
+        return with(mapper) { itemData.toItem { certificate ->
+            if (!certificate.isPlaceholder()) {
                 onEvent(SelectedEvent.ItemClicked(certificate))
             }
-        }
+        } }
     }
 
-    private fun toItemData(certificate: Certificate): SelectedItemData {
-        return mapper.toItemData(certificate) {
+    private fun toItemData(certificate: Certificate?): SelectedItemData {
+        return with(mapper) { certificate.toItemData {
             onEvent(SelectedEvent.OptionClicked(it))
-        }
+        } }
     }
 
     override fun create() {

@@ -68,7 +68,7 @@ internal class SelectedExecutor(
     private fun onLoadCurrentCertificate() {
         log(this, "Запрос текущего сертификата")
         // При ошибке или таймауте выбранный сертификат сбрасывается
-        val onError: suspend (MessageData) -> Unit = { data ->
+        val onError: suspend (MessageData?) -> Unit = { data ->
             onCoroutineError(data)
             onCertificateChanged(null)
         }

@@ -19,5 +19,5 @@ internal data class PoasData(
     /**
      * Проверка на отсутствие данных для списка подходящих и неподходящих МЧД.
      */
-    val isEmpty: Boolean get() = suitable.isEmpty() && notSuitable.isEmpty()
+    fun isEmpty(): Boolean = suitable.isEmpty() && notSuitable.isEmpty()
 }

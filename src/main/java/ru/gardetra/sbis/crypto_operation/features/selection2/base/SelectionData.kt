@@ -8,7 +8,7 @@ import ru.gardetra.sbis.cryptography.generated.UesPetition
 
 /** Данные по сертификатам подходящим под критерии и сертификатам не подходящим под критерии */
 @Parcelize
-data class SelectionData(
+internal data class SelectionData(
     val suitableCertificates: List<CertificateData> = emptyList(),
     val notSuitableCertificates: List<CertificateData> = emptyList(),
     val petitions: List<UesPetition> = emptyList(),

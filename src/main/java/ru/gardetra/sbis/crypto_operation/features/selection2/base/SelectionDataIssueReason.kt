@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Error means the lookup failed; Empty means it succeeded with nothing to choose.
  */
-interface SelectionDataIssueReason : Parcelable {
+sealed interface SelectionDataIssueReason : Parcelable {
 
     /** Не удалось найти сертификаты для выбора */
     @Parcelize

@@ -79,7 +79,7 @@ internal class SelectionController @AssistedInject constructor(
         // Otherwise the store receives the return policy before the card is launched.
         DocumentSignPlugin.cardFactoryProvider?.get()?.let { factory ->
             store.accept(SelectionIntent.HandleCardOpen(returnPolicy))
-            cardLauncher.launch(factory.newIntent(getFragment().requireContext(), config))
+            cardLauncher.launch(factory.newIntent(fragment.requireContext(), config))
         } ?: onNpe(getNpe(CertificateEntityCardIntentFactory::class))
     }
 
@@ -89,9 +89,9 @@ internal class SelectionController @AssistedInject constructor(
      */
     override fun openPoaDetails(url: String, title: String) {
         DocumentSignPlugin.attachmentOpenerFactoryProvider?.get()?.let { factory ->
-            getFragment().startActivity(
+            fragment.startActivity(
                 factory.createDiscDocOpenerIntent(
-                    getFragment().requireContext(),
+                    fragment.requireContext(),
                     url,
                     title
                 )
@@ -100,14 +100,14 @@ internal class SelectionController @AssistedInject constructor(
         }
         DocumentSignPlugin.webViewFeatureProvider?.get()?.let { feature ->
             feature.showWebViewPanel(
-                getFragment().childFragmentManager,
+                fragment.childFragmentManager,
                 url,
                 WebViewConfiguration.getDefaultFullScreen(title),
                 null
             )
             return
         }
-        getFragment().runBrowser(url)
+        fragment.runBrowser(url)
     }
 
     override fun SelectionLabel.consume() = when (this) {
@@ -131,8 +131,8 @@ internal class SelectionController @AssistedInject constructor(
         screen = screen,
         toolbar = SelectionToolbarModel(
             title = screen.title,
-            hasBackButton = screen.hasBackNavigation,
-            syncStatus = connectionStatus.toSyncState()
+            isBackButtonVisible = screen.hasBackNavigation,
+            syncState = connectionStatus.toSyncState()
         )
     )
 

@@ -36,7 +36,7 @@ internal class SelectionExecutor(
     /**
      * The executor's own scope is also the scope for bus work.
      */
-    override fun getCoroutineScope(): CoroutineScope = scope
+    override val coroutineScope: CoroutineScope get() = scope
 
     override fun executeAction(action: SelectionAction, getState: () -> SelectionState) = when (action) {
         is SelectionAction.LoadSelectionData -> onLoadSelectionData(getState)
@@ -137,7 +137,7 @@ internal class SelectionExecutor(
      *
      * @param returnPolicy Значение политики возврата к предыдущему экрану.
      */
-    private fun onCardOpen(returnPolicy: CardReturnPolicy) {
+    private fun onCardOpen(returnPolicy: CardReturnPolicy?) {
         dispatch(SelectionMessage.CardReturnPolicyChanged(returnPolicy))
     }
 
@@ -150,7 +150,7 @@ internal class SelectionExecutor(
         // The policy is read before it is reset, so the refresh decision uses the value set when
         // the card opened.
         val returnPolicy = getState().cardReturnPolicy
-        dispatch(SelectionMessage.CardReturnPolicyChanged(returnPolicy = null))
+        dispatch(SelectionMessage.CardReturnPolicyChanged(policy = null))
 
         // The when covers every CardReturnPolicy value plus null. A new enum value needs its own
         // branch here.

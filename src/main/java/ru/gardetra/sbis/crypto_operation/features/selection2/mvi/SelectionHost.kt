@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.crypto_operation.features.selection2.mvi
 
+import ru.gardetra.sbis.crypto_common.models.Thumbprint
 import kotlinx.coroutines.flow.Flow
 import ru.gardetra.sbis.crypto_operation.features.selection2.base.PoasData
 import ru.gardetra.sbis.cryptography.generated.SelectionActionType
@@ -24,5 +25,5 @@ internal interface SelectionHost {
     fun onRequestClosed(isConnected: Boolean)
 
     /** Данные доверенности обновлены. */
-    fun updatePoas_4IbcLvs(thumbprint: String, poas: PoasData)
+    fun updatePoas(thumbprint: Thumbprint, poas: PoasData)
 }

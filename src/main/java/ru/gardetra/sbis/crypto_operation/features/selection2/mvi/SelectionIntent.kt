@@ -75,4 +75,6 @@ internal sealed interface SelectionIntent : Intent {
     ) : SelectionIntent
 
     data object HandleCardClose : SelectionIntent
+
+    data object HandleBackClick : SelectionIntent
 }

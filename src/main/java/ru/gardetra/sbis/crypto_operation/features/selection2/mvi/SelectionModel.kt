@@ -7,7 +7,7 @@ import ru.gardetra.sbis.crypto_operation.features.selection2.ui.toolbar.Selectio
 /**
  * Carries only the screen and toolbar, not the full SelectionState.
  */
-data class SelectionModel(
+internal data class SelectionModel(
     val screen: SelectionScreen,
     val toolbar: SelectionToolbarModel,
 ) : Model

@@ -75,7 +75,7 @@ internal class SelectionReducer : Reducer<SelectionState, SelectionMessage> {
         reduce(SelectionMessage.RequestChanged.Closed(message.isConnected)).run {
             copy(
                 isSynced = true,
-                screen = if (data.isEmpty) {
+                screen = if (data.isEmpty()) {
                     SelectionScreen.Stub(reason = message.reason)
                 } else {
                     resolveScreen(data, isSynced = true)

@@ -47,15 +47,15 @@ internal data class SelectionState(
             getFailMessage()
         }
         // A Stub requires empty data.
-        requireAny(screen !is SelectionScreen.Stub, data.isEmpty) {
+        requireAny(screen !is SelectionScreen.Stub, data.isEmpty()) {
             getFailMessage()
         }
         // A synced List requires non-empty data.
-        requireAny(screen !is SelectionScreen.List, !isSynced, !data.isEmpty) {
+        requireAny(screen !is SelectionScreen.List, !isSynced, !data.isEmpty()) {
             getFailMessage()
         }
         // An Enter screen requires non-empty data.
-        requireAny(screen !is SelectionScreen.Enter, !data.isEmpty) {
+        requireAny(screen !is SelectionScreen.Enter, !data.isEmpty()) {
             getFailMessage()
         }
     }

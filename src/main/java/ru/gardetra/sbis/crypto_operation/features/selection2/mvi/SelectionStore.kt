@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.crypto_operation.features.selection2.mvi
 
+import ru.gardetra.sbis.crypto_common.models.Thumbprint
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import kotlinx.coroutines.flow.Flow
@@ -30,7 +31,7 @@ internal class SelectionStore(
         accept(SelectionIntent.HandleRefreshRequest)
     }
 
-    override fun updatePoas(thumbprint: String, poas: PoasData) {
+    override fun updatePoas(thumbprint: Thumbprint, poas: PoasData) {
         // The new data is built from the current state snapshot, and the whole object goes to the
         // reducer as one data change.
         val newData = state.data.withPoas(thumbprint, poas)

@@ -28,7 +28,7 @@ internal class SelectionStoreFactory @Inject constructor(
 
         val initialState = SelectionState(
             data = data,
-            cancelOperationOnClose = SelectionPolicy.CANCEL_OPERATION_ON_CLOSE in policies,
+            isRequired = SelectionPolicy.CANCEL_OPERATION_ON_CLOSE in policies,
             screen = when {
                 // Priority order is suitable certificates, then petitions, then the certificate
                 // list. The empty stub appears only when every list is empty and no load on start
@@ -41,7 +41,7 @@ internal class SelectionStoreFactory @Inject constructor(
 
                 else -> SelectionScreen.Stub(SelectionDataIssueReason.Empty)
             },
-            isInitialized = !shouldLoadDataOnStart
+            isSynced = !shouldLoadDataOnStart
         )
 
         // The bootstrapper sends LoadSelectionData only under LOAD_DATA_ON_START. Otherwise it
@@ -73,14 +73,14 @@ internal class SelectionStoreFactory @Inject constructor(
                 // nothing in it.
                 store.state.let { state ->
                     state.copy(
-                        isInitialized = true,
+                        isSynced = true,
                         screen = if (state.data.isEmpty()) {
                             SelectionScreen.Stub(SelectionDataIssueReason.Empty)
                         } else {
                             state.screen
                         },
                         connectionStatus = ConnectionStatus.Connected,
-                        openedRequestsCount = 0
+                        requestsCount = 0u
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.crypto_operation.features.selection2.mvi
 
+import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -110,7 +111,7 @@ internal class SelectionView(
                 title = SbisButtonTitle(
                     text = this@toToolbarButtonItem.title.getString(context),
                     size = SbisButtonTitleSize.XS,
-                    ellipsis = true
+                    isMultiline = false
                 )
             )
             isEnabled = this@toToolbarButtonItem.isEnabled
@@ -126,7 +127,7 @@ internal class SelectionView(
 
     private fun SelectionToolbarActionModel.Icon.toToolbarIconItem(context: Context): SbisTopNavigationActionItem {
         val button = SbisRoundButton(context).apply {
-            this.icon = this@toToolbarIconItem.icon.icon
+            this.icon = SbisButtonTextIcon(this@toToolbarIconItem.icon.icon)
             style = this@toToolbarIconItem.style
             size = this@toToolbarIconItem.size
 

@@ -37,7 +37,7 @@ import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDialogFra
  * Фрагмент мастера выбора.
  *
  */
-class SelectionFragment : BaseFragment(), Content, NpeHandler {
+internal class SelectionFragment : BaseFragment(), Content, NpeHandler {
 
     /** Контроллер с логикой фрагмента. */
     internal var controller: SelectionController? = null
@@ -90,7 +90,7 @@ class SelectionFragment : BaseFragment(), Content, NpeHandler {
     private fun close() {
         // The container callback is cleared first so that closing the container here does not also
         // send Dismissed to the controller.
-        movableContainer?.setStateCallback {}
+        movableContainer?.stateCallback = {}
         navigateBack()
     }
 
@@ -207,11 +207,11 @@ class SelectionFragment : BaseFragment(), Content, NpeHandler {
     private fun setupMovableParentClosing(fragment: Fragment) {
         (fragment.parentFragment as? ContainerMovableDialogFragment).apply {
             if (this != null) {
-                setStateCallback {
+                stateCallback = {
                     // A false state leads to Dismissed; the callback is cleared before the event,
                     // so Dismissed is sent at most once per setup.
                     if (!it) {
-                        setStateCallback { }
+                        stateCallback = { }
                         controller?.onEvent(SelectionEvent.Dismissed)
                     }
                 }

@@ -24,7 +24,7 @@ internal class CertificateInteractorImpl @Inject constructor(
         // The offline certificate list is read inside io. A match needs certificateThumbprint to
         // equal thumbprint.value exactly. An empty list gives false.
         return io {
-            val certificates = cryptographyApi.certificatesOffline
+            val certificates = cryptographyApi.getCertificatesOffline()
             if (certificates.isNotEmpty()) {
                 certificates.any { it.certificateThumbprint == thumbprint.value }
             } else {

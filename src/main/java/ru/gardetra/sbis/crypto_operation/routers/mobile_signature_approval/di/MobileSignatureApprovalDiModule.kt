@@ -39,7 +39,7 @@ internal class MobileSignatureApprovalDiModule {
         MobileSignatureApprovalStoreFactory(
             storeFactory = storeFactory,
             params = params,
-            certificateInteractor = interactor
+            interactor = interactor
         )
 
     @MobileSignatureApprovalDiScope

@@ -133,18 +133,17 @@ internal class MobileSignatureApprovalController(
             return
         }
         val args = DocumentOpenArgs(
-            uuid = params.docUuid,
-            type = params.docType,
-            cameFromNotification = true,
-            docTaskUuid = params.eventUuid,
+            documentUuid = params.docUuid,
+            docType = params.docType,
+            eventUuid = params.eventUuid,
         )
         val docModel = DefaultDocModel(
-            uuid = params.docUuid,
-            type = params.docType,
-            version = "",
-            args = args
+            docUuid = params.docUuid,
+            docType = params.docType,
+            docTitle = "",
+            customArgs = args
         )
-        val request = OpenDocByModelRequest(model = docModel)
+        val request = OpenDocByModelRequest(docModel = docModel)
         val docCardIntent = docOpener.createOpenIntent(activity, request)
         val pendingIntent = pushIntentHelper.createIntentWithBackStack(
             docCardIntent,
@@ -167,9 +166,9 @@ internal class MobileSignatureApprovalController(
         // The serial number is the thumbprint value, or null when params carry no thumbprint.
         val operationConfirmationIntent = docSigner.getDocumentSignIntent(
             context = activity,
-            isNotificationBased = false,
+            isReject = false,
             requestUuid = params.requestUuid,
-            serialNumber = params.thumbprint?.value
+            thumbprint = params.thumbprint?.value
         )
         activity.startActivity(operationConfirmationIntent)
     }

@@ -30,19 +30,20 @@ class CryptoOperationLinkDocOpenerHelper(
         log(this, "Вызов getMobileSignatureApprovalIntent: href=$href")
         // A null href, or one that parseOrNull() cannot parse, yields null and no screen is
         // started.
-        val params = MobileSignatureApprovalParams.parseOrNull(href) ?: return null
+        val params = MobileSignatureApprovalParams.parseOrNull(href ?: return null) ?: return null
         return MobileSignatureApprovalRouterActivity.getIntent(context, params)
     }
 
     public fun registerOpeners() {
         // The handler only reacts to links of type M_SIGNING.
-        val handler = handlerCreator.create { builder ->
-            builder.on { event ->
-                event.type = DocType.M_SIGNING
+        val handler = handlerCreator.create {
+            val builder = this
+            on {
+                type = DocType.M_SIGNING
                 // High priority lets this handler take precedence over others registered for the
                 // same type.
                 builder.priority(LinkOpenHandlerPriority.HIGH)
-                event.accomplishStart { doc, context ->
+                accomplishStart { doc, context ->
                     getMobileSignatureApprovalIntent(doc.href, context)
                 }
             }
@@ -51,7 +52,7 @@ class CryptoOperationLinkDocOpenerHelper(
         // The handler is exposed to the registrar through a provider that always returns the same
         // handler instance.
         registrar.registerProvider(object : LinkOpenHandler.Provider {
-            override val linkOpenHandler: LinkOpenHandler = handler
+            override fun getLinkOpenHandler(): LinkOpenHandler = handler
         })
     }
 

@@ -14,7 +14,7 @@ class RulesWidgetRouter : BaseWidgetRouter() {
     fun openRules() {
         // Shows a new RulesFragment on the overlay, tagged with its canonical class name.
         executeOnOverlay {
-            it.setFragmentWithTag(
+            setFragmentWithTag(
                 fragment = RulesFragment.newInstance(),
                 backwardTransition = false,
                 tag = RulesFragment::class.java.canonicalName

@@ -37,8 +37,10 @@ object TasksRegistrySectionCombinedPlugin : TasksRegistrySectionPlugin() {
     /**
      * Calls super first, so the base section's dependencies are declared along with these.
      */
-    override fun resolveDependencyProviders(builder: Dependency.Builder): Dependency.Builder = builder
-            .let { super.resolveDependencyProviders(it) }
+    override fun resolveDependencyProviders(builder: Dependency.Builder): Dependency.Builder =
+        // Called from the base constructor, before INSTANCE is set: a lambda here would reach super
+        // through INSTANCE and fail, so super is called directly.
+        super.resolveDependencyProviders(builder)
             .require(ToolbarTabsController::class.java) { toolbarTabsControllerProvider = it }
             .optional(TasksCreateFeature::class.java) { tasksCreateFeatureProvider = it }
 

@@ -18,7 +18,7 @@ sealed class ScheduleVacationListFilterItemData {
      * String resource id shown as the item's title. Each subclass reads it from the value it wraps
      * on every access, so nothing is stored here.
      */
-    @StringRes
+    @get:StringRes
     abstract val adapterTitle: Int
 
     /** Нужно ли добавить отступ [adapterTitle] слева */

@@ -12,7 +12,8 @@ import ru.gardetra.sbis.wtm_doc.generated.VSViolationType
  * Хранилище, обрабатывающее состояние экрана фильтров графика отсутствий.
  *
  */
-internal interface ScheduleVacationListFilterStore: Store<Intent, State, Label> {
+internal interface ScheduleVacationListFilterStore :
+    Store<ScheduleVacationListFilterStore.Intent, ScheduleVacationListFilterStore.State, ScheduleVacationListFilterStore.Label> {
 
     /**
      * Состояние экрана фильтров

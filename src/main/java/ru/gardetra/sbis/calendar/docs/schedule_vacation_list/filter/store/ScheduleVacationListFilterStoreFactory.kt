@@ -120,7 +120,7 @@ internal class ScheduleVacationListFilterStoreFactory @Inject constructor(
                         Label.AcceptAndClose(
                             viewType = getState().viewType,
                             divisionType = getState().divisionType,
-                            violationsTypes = getState().violationTypes,
+                            violationType = getState().violationTypes,
                             hiredType = getState().hiredType,
                             changesType = getState().changesType,
                         )

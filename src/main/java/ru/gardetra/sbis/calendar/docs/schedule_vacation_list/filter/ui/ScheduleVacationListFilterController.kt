@@ -102,12 +102,12 @@ internal class ScheduleVacationListFilterController @AssistedInject constructor(
      */
     private fun toModel(state: ScheduleVacationListFilterStore.State): ScheduleVacationListFilterView.Model =
         ScheduleVacationListFilterView.Model(
-            currentViewType = state.viewType,
-            currentDivisionType = state.divisionType,
-            currentHiredType = state.hiredType,
-            currentChangesType = state.changesType,
-            itemList = createFilterList(state),
-            isFilterSelected = state != ScheduleVacationListFilterStore.State()
+            viewType = state.viewType,
+            divisionType = state.divisionType,
+            hiredType = state.hiredType,
+            changesType = state.changesType,
+            filterItemsList = createFilterList(state),
+            isVisibleResetBtn = state != ScheduleVacationListFilterStore.State()
         )
 
     /**

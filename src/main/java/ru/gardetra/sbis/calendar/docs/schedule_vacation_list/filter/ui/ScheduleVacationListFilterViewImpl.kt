@@ -49,9 +49,9 @@ internal class ScheduleVacationListFilterViewImpl(
         SbisButton(binding.root.context).apply {
             size = SbisButtonSize.XS
             style = defaultButtonStyle
-            backgroundType = SbisButtonBackground.Default
+            setBackgroundType(SbisButtonBackground.Default)
             model = SbisButtonModel(
-                text = SbisButtonTitle(context.getString(ru.gardetra.sbis.common.R.string.common_reset_button_label))
+                title = SbisButtonTitle(context.getString(ru.gardetra.sbis.common.R.string.common_reset_button_label))
             )
             val lp = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -73,7 +73,7 @@ internal class ScheduleVacationListFilterViewImpl(
         diff(
             get = ScheduleVacationListFilterView.Model::filterItemsList,
             compare = { _, _ -> false },
-            set = adapter::setData
+            set = { adapter.data = it }
         )
         // No custom compare here, so visibility is only reassigned when the flag differs from the
         // previous model.
@@ -91,8 +91,8 @@ internal class ScheduleVacationListFilterViewImpl(
             Decoration().apply {
                 drawer(
                     SolidDividerDrawer(
-                        color = SeparatorColor.DEFAULT.getValue(binding.scheduleVacationListFilterList.rootView.context),
-                        width = BorderThickness.S.getDimenPx(binding.scheduleVacationListFilterList.rootView.context),
+                        SeparatorColor.DEFAULT.getValue(binding.scheduleVacationListFilterList.rootView.context),
+                        BorderThickness.S.getDimenPx(binding.scheduleVacationListFilterList.rootView.context),
                     )
                 )
             }
@@ -107,8 +107,8 @@ internal class ScheduleVacationListFilterViewImpl(
                     And(nextViewTypeNotIn(type))
                     drawer(
                         SolidDividerDrawer(
-                            color = SeparatorColor.UNACCENTED.getValue(binding.scheduleVacationListFilterList.rootView.context),
-                            width = binding.root.resources.getDimensionPixelSize(ru.gardetra.sbis.design.R.dimen.status_large_delimiter_height),
+                            SeparatorColor.UNACCENTED.getValue(binding.scheduleVacationListFilterList.rootView.context),
+                            binding.root.resources.getDimensionPixelSize(ru.gardetra.sbis.design.R.dimen.status_large_delimiter_height),
                         )
                     )
                 }

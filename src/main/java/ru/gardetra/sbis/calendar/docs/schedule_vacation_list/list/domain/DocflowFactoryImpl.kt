@@ -12,7 +12,7 @@ class DocflowFactoryImpl : MobileDocflowFactory {
      * first read.
      */
     override fun mobileDocflow(): Lazy<MobileDocflow> = lazy {
-        VacationScheduleController.instance().docflowApiProvider().mobileDocflow
+        VacationScheduleController.instance().docflowApiProvider().getMobileDocflow()
     }
 
 }

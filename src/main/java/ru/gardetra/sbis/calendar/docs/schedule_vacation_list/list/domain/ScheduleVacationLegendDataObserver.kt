@@ -5,10 +5,12 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import ru.gardetra.sbis.crud3.domain.ObserverCallback
 import ru.gardetra.sbis.service.generated.IndexPair
+import ru.gardetra.sbis.service.generated.ItemWithIndex
 import ru.gardetra.sbis.service.generated.StubType
 import ru.gardetra.sbis.service.generated.ViewPosition
+import ru.gardetra.sbis.wtm_doc.generated.EmployeeVSDto
 
-class ScheduleVacationLegendDataObserver : ObserverCallback {
+class ScheduleVacationLegendDataObserver : ObserverCallback<ItemWithIndex<EmployeeVSDto>, EmployeeVSDto> {
 
     /**
      * PublishSubject replays nothing, so events sent before a subscription are lost.
@@ -23,31 +25,29 @@ class ScheduleVacationLegendDataObserver : ObserverCallback {
     /**
      * Stub, throbber and end-of-update callbacks emit nothing; only item changes become events.
      */
-    override fun onAddStub(stubType: StubType, position: ViewPosition) = Unit
+    override fun onAddStub(type: StubType, position: ViewPosition) = Unit
 
     override fun onAddThrobber(position: ViewPosition) = Unit
 
-    override fun onReplace(items: List<Any?>) {
+    override fun onReplace(items: List<ItemWithIndex<EmployeeVSDto>>) {
         subject.onNext(VSLegendCollectionEvent.OnReplace(items))
     }
 
-    override fun onAdd(items: List<Any?>) {
+    override fun onAdd(items: List<ItemWithIndex<EmployeeVSDto>>) {
         subject.onNext(VSLegendCollectionEvent.OnAdd(items))
     }
 
-    override fun onMove(indexes: List<IndexPair>) {
-        subject.onNext(VSLegendCollectionEvent.OnMove(indexes.map { Pair(it.firstIndex, it.secondIndex) }))
+    override fun onMove(indexPairs: List<IndexPair>) {
+        subject.onNext(VSLegendCollectionEvent.OnMove(indexPairs.map { Pair(it.firstIndex, it.secondIndex) }))
     }
 
-    override fun onRemove(ids: List<Any?>) {
-        subject.onNext(VSLegendCollectionEvent.OnRemove(ids))
+    override fun onRemove(indexes: List<Long>) {
+        subject.onNext(VSLegendCollectionEvent.OnRemove(indexes))
     }
 
-    override fun onReset(items: List<Any?>) {
+    override fun onReset(items: List<EmployeeVSDto>) {
         subject.onNext(VSLegendCollectionEvent.OnReset(items))
     }
-
-    override fun onEndUpdate() = Unit
 
     override fun onRemoveStub() = Unit
 

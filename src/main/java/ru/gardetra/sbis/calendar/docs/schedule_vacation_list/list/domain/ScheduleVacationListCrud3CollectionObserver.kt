@@ -13,8 +13,8 @@ import ru.gardetra.sbis.wtm_doc.generated.EmployeeVSDto
  * основному коллбеку и коллбеку легенды
  */
 class ScheduleVacationListCrud3CollectionObserver constructor (
-    private val callback: ObserverCallback<ItemWithIndex<EmployeeVSDto>?, EmployeeVSDto?>,
-    private val legendObserverCallback: ObserverCallback<ItemWithIndex<EmployeeVSDto>?, EmployeeVSDto?>
+    private val callback: ObserverCallback<ItemWithIndex<EmployeeVSDto>, EmployeeVSDto>,
+    private val legendObserverCallback: ObserverCallback<ItemWithIndex<EmployeeVSDto>, EmployeeVSDto>
 ) : CollectionObserverOfEmployeeVSDto {
 
     /**

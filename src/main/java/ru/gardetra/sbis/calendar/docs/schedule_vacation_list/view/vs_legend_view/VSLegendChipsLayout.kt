@@ -101,9 +101,9 @@ internal class VSLegendChipsLayout @JvmOverloads constructor(
                     VSLegendChipsItemData.Chips(
                         id = allData.size,
                         icon = VSLegendIconDrawable(VSLegendMoreIconDrawer(context)),
-                        sizeOverride = (offset * 5) to offset,
-                        iconHeight = InlineHeight.X8S,
-                        isSelected = true
+                        customIconSize = (offset * 5) to offset,
+                        customChipHeight = InlineHeight.X8S,
+                        clickable = true
                     )
                 )
             }
@@ -170,8 +170,8 @@ internal class VSLegendChipsLayout @JvmOverloads constructor(
                 VSLegendChipsItemData.IconChips(
                     id = newAllData.size,
                     icon = SabyIcon.Icon.arrowTimeUp,
-                    iconStartMargin = true,
-                    iconColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.labelTextColor)
+                    wrapBefore = true,
+                    color = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.labelTextColor)
                 )
             )
         }

@@ -31,7 +31,7 @@ internal class EmployeePositionSelectionAdapter(
         // index-0 checks compare against.
         BaseItem(
             0,
-            data = PositionDto(-1L, null, 0L, UUIDUtils.NIL_UUID).apply {
+            data = PositionDto(-1L, "", 0L, UUIDUtils.NIL_UUID).apply {
                 chainId = -1L
                 positionName = descAnyItem
             }
@@ -118,7 +118,7 @@ internal class EmployeePositionSelectionAdapter(
 
     inner class EmployeePositionSelectionHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        constructor(parent: ViewGroup) : this(EmployeePositionSelectionItemView(parent.context))
+        constructor(parent: ViewGroup) : this(EmployeePositionSelectionItemView(parent.context) as View)
 
         fun bind(data: BaseItem<PositionDto>, onItemClick: (BaseItem<PositionDto>) -> Unit) {
             (itemView as EmployeePositionSelectionItemView).setData(data.data, data.data?.chainId == selectedEmployeePositionChainId)

@@ -66,7 +66,7 @@ internal class EmployeePositionSelectionFragment :
 
     override fun inflateHeaderView(inflater: LayoutInflater, container: ViewGroup) {
         val header = inflater.inflate(R.layout.employee_position_selection_header, container, false)
-        header.findViewById<TextView>(R.id.employee_position_selection_header_title)
+        header.findViewById<TextView>(R.id.employee_position_selection_header_title)!!
             .text = getText(ru.gardetra.sbis.calendar.design.R.string.calendar_design_event_card_employee_position_header)
         container.addView(header)
     }
@@ -74,7 +74,7 @@ internal class EmployeePositionSelectionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val listView = view.findViewById<AbstractListView<*, *>>(R.id.employee_position_selection_list_view)
+        val listView = view.findViewById<AbstractListView<*, *>>(R.id.employee_position_selection_list_view)!!
         listView.layoutManager = LinearLayoutManager(requireContext())
         listView.setAdapter(viewModel.adapter)
 
@@ -85,7 +85,7 @@ internal class EmployeePositionSelectionFragment :
             listView.updateViewState()
         }
 
-        val recyclerView = listView.getRecyclerView()
+        val recyclerView = listView.recyclerView
         recyclerView.addItemDecoration(
                 Decoration().apply {
                     drawer(
@@ -103,12 +103,12 @@ internal class EmployeePositionSelectionFragment :
         }
 
         // On tablets the header line is hidden and the title gets no top padding; phones get both.
-        view.findViewById<View>(R.id.employee_position_selection_header_line).visibility =
-                if (isTablet) View.GONE else View.VISIBLE
-        view.findViewById<View>(R.id.employee_position_selection_header_title)
+        view.findViewById<View>(R.id.employee_position_selection_header_line)!!.visibility =
+                if (isTablet()) View.GONE else View.VISIBLE
+        view.findViewById<View>(R.id.employee_position_selection_header_title)!!
             .setPadding(
                 0,
-                if (isTablet) 0 else resources.getDimensionPixelSize(R.dimen.employee_position_selection_padding_top),
+                if (isTablet()) 0 else resources.getDimensionPixelSize(R.dimen.employee_position_selection_padding_top),
                 0,
                 0
             )

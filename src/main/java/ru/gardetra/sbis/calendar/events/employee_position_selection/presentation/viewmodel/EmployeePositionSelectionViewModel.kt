@@ -118,7 +118,7 @@ class EmployeePositionSelectionViewModel(context: Context) : ViewModel() {
         // The adapter was built while this flag was still false, so every change must be pushed to
         // it and the list redrawn.
         this.isAnyAvailable = value
-        adapter.setAnyAvailable(value)
+        adapter.isAnyAvailable = value
         adapter.notifyDataSetChanged()
     }
 
@@ -176,7 +176,7 @@ class EmployeePositionSelectionViewModel(context: Context) : ViewModel() {
      */
     private fun setSelectedEmployeePosition(position: PositionDto?) {
         setDataValue(selectedEmployeePositionChainId, position?.chainId)
-        adapter.setSelectedEmployeePositionChainId(position?.chainId)
+        adapter.selectedEmployeePositionChainId = position?.chainId
     }
 
     /**
@@ -187,7 +187,7 @@ class EmployeePositionSelectionViewModel(context: Context) : ViewModel() {
         // value.
         if (chainId != getDataValue(selectedEmployeePositionChainId)) {
             setDataValue(selectedEmployeePositionChainId, chainId)
-            adapter.setSelectedEmployeePositionChainId(chainId)
+            adapter.selectedEmployeePositionChainId = chainId
         }
     }
 

@@ -13,5 +13,5 @@ class EmployeePositionSelectionViewModelFactory(private val context: Context) : 
      * This ignores modelClass and always builds EmployeePositionSelectionViewModel. The cast is
      * unchecked, so request only that class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = EmployeePositionSelectionViewModel(context) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = EmployeePositionSelectionViewModel(context) as T
 }

@@ -32,15 +32,15 @@ internal class ExpenseItemsMapper :
             item = vm,
             layoutId = R.layout.calendar_expense_item,
             options = Options(
-                clickCallback = { onItemClick(dto) },
+                clickAction = { onItemClick(dto) },
                 isMovable = false
             )
-        )
+        ) as Item<*, RecyclerView.ViewHolder>
 
     /**
      * Маппинг статьи расхода [ExpenseItemDto] в [BindingItem]
      */
-    override fun map(input: ExpenseItemDto, onClickListener: (ExpenseItemDto) -> Unit) =
+    override fun map(input: ExpenseItemDto, onClickListener: (ExpenseItemDto) -> Unit): Item<*, RecyclerView.ViewHolder> =
         toBind(map(input), input, onClickListener)
 
     /**
@@ -51,7 +51,7 @@ internal class ExpenseItemsMapper :
         docId = dto.docId,
         isSection = dto.isSection,
         parentId = dto.parentId,
-        title = dto.expenseItemDescription,
+        expenseItemDescription = dto.expenseItemDescription,
     )
 
 }

@@ -20,7 +20,7 @@ import ru.gardetra.sbis.calendar.host_view_model.CalendarHostViewModel
  * as given instances when the component is created.
  */
 @ExpenseItemsScope
-interface ExpenseItemsComponent {
+internal interface ExpenseItemsComponent {
 
     /**
      * Внедрение зависимостей во фрагмента статей расходов.

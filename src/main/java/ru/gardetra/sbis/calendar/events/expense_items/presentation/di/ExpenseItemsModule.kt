@@ -39,6 +39,6 @@ class ExpenseItemsModule {
     ): ExpenseItemsServiceWrapper {
         // Scoped, so every injection from one component shares this wrapper and the provider it
         // holds.
-        return ExpenseItemsServiceWrapper(provider = expenseItemCollectionProviderProvider)
+        return ExpenseItemsServiceWrapper(collectionProvider = expenseItemCollectionProviderProvider)
     }
 }

@@ -12,7 +12,7 @@ interface OperationInteractor {
     /**
      * Получение текущего сертификата.
      */
-    suspend fun getCurrentCertificate(): Certificate
+    suspend fun getCurrentCertificate(): Certificate?
 
     /**
      * Выполняет операцию.

@@ -25,7 +25,7 @@ import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.mvi_extension.attachTo
 import ru.gardetra.sbis.mvi_extension.provideStore
 
-class EgovController @AssistedInject constructor(
+internal class EgovController @AssistedInject constructor(
     @Assisted private val fragment: EgovConfirmationFragment,
     @Assisted private val viewFactory: (View) -> EgovView,
     storeFactory: EgovStoreFactory
@@ -54,9 +54,9 @@ class EgovController @AssistedInject constructor(
                             // requireView does not throw here.
                             val view = viewFactory(fragment.requireView())
                             bind {
-                                bindTo(store.states.map { toModel(it) }, view)
-                                bindTo(store.labels) { consume(it) }
-                                bindTo(view.events.map { toIntent(it) }, store)
+                                store.states.map { toModel(it) } bindTo view
+                                store.labels bindTo { consume(it) }
+                                view.events.map { toIntent(it) } bindTo store
                             }.attachTo(source.lifecycle, BinderLifecycleMode.CREATE_DESTROY)
                         }
 
@@ -79,7 +79,7 @@ class EgovController @AssistedInject constructor(
             val isInstalled = egovApp.packageNames.any { context.isAppInstalled(it) }
             AppByStatus(
                 app = egovApp,
-                installed = isInstalled
+                isInstalled = isInstalled
             )
         }
         onEvent(EgovEvent.AppsScanned(apps = appsByStatus))
@@ -109,7 +109,7 @@ class EgovController @AssistedInject constructor(
             secondaryApp = state.secondaryApp,
             isSpoilerVisible = isSpoilerVisible,
             spoilerIcon = spoilerIcon,
-            isQRVisible = isQRVisible,
+            isQrVisible = isQRVisible,
             qrBitmap = qrBitmap
         )
     }

@@ -50,7 +50,7 @@ internal class EgovView(
     }
 
     private fun configure(view: SbisButton, app: InstallableApp.EgovApp) {
-        view.setTitle(text = getButtonTitle(app, view.context))
+        view.setTitle(title = getButtonTitle(app, view.context))
         // The listener captures this app, so it is replaced whenever the button is reconfigured
         // for a different app.
         view.preventDoubleClickListener {

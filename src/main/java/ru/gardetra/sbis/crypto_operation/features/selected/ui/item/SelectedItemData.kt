@@ -13,7 +13,7 @@ import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 /**
  * Модель отображаемого в виджете сертификата.
  */
-sealed interface SelectedItemData : CryptoOperationItemData, ComparableItem<SelectedItemData>, Parcelable {
+internal sealed interface SelectedItemData : CryptoOperationItemData, ComparableItem<SelectedItemData>, Parcelable {
 
     /**
      * Полученный сертификат.
@@ -27,7 +27,7 @@ sealed interface SelectedItemData : CryptoOperationItemData, ComparableItem<Sele
         get() = certificate?.certificateThumbprint
 
     /** Признак сертификата-пустышки. */
-    val isPlaceholder: Boolean get() = certificate?.isPlaceholder ?: false
+    val isPlaceholder: Boolean get() = certificate?.isPlaceholder() ?: false
 
     /**
      * Обработчик выбора варианта реагирования в UI-элементе, соответствующего модели.
@@ -146,15 +146,15 @@ sealed interface SelectedItemData : CryptoOperationItemData, ComparableItem<Sele
             @IgnoredOnParcel
             override val textOptions: List<SelectedTextOption> = listOf(
                 SelectedTextOption(
-                    titleResId = R.string.cryop_stub_no_certificates_option_search_again,
+                    textRes = R.string.cryop_stub_no_certificates_option_search_again,
                     option = SelectedOption.UpdateSelected,
                 ),
                 SelectedTextOption(
-                    titleResId = R.string.cryop_stub_no_certificates_option_get_certificate,
+                    textRes = R.string.cryop_stub_no_certificates_option_get_certificate,
                     option = SelectedOption.RunBrowser("https://docs.example/help/ep/order"),
                 ),
                 SelectedTextOption(
-                    titleResId = R.string.cryop_stub_no_certificates_option_create_authority,
+                    textRes = R.string.cryop_stub_no_certificates_option_create_authority,
                     option = SelectedOption.RunBrowser("https://docs.example/help/another/delegate"),
                 )
             )
@@ -194,7 +194,7 @@ sealed interface SelectedItemData : CryptoOperationItemData, ComparableItem<Sele
             @IgnoredOnParcel
             override val textOptions: List<SelectedTextOption> = listOf(
                 SelectedTextOption(
-                    titleResId = R.string.cryop_stub_insertion_required_option_search,
+                    textRes = R.string.cryop_stub_insertion_required_option_search,
                     option = SelectedOption.UpdateSelected,
                 )
             )

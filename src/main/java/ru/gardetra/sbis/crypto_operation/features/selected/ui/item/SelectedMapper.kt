@@ -10,7 +10,7 @@ import ru.gardetra.sbis.list.view.item.Options
 /**
  * Инструмент для сопоставления данных для отображения с интерфейсами списка.
  */
-class SelectedMapper {
+internal class SelectedMapper {
 
     /**
      * Получить [BindingItem] сертификата.

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.crypto_common.exception_utils.getNpe
 import ru.gardetra.sbis.crypto_operation.features.selection2.di.SelectionDiScope
 
 @SelectionDiScope
-class SelectionToolbarController @Inject constructor() : NpeHandler {
+internal class SelectionToolbarController @Inject constructor() : NpeHandler {
 
     private var renderer: SelectionToolbarRenderer? = null
 

@@ -17,6 +17,7 @@ import ru.gardetra.sbis.e_signatures.R
 import ru.gardetra.sbis.e_signatures.screens.base.domain.models.Reason
 import ru.gardetra.sbis.e_signatures.screens.base.presentation.ScreenType
 import ru.gardetra.sbis.e_signatures.screens.base.presentation.dialogs.pause.PauseCertificateContentProvider
+import ru.gardetra.sbis.design.confirmation_dialog.ContainerParameters
 
 /**
  * Each provider builds its dialog lazily. The first read of dialog creates it, and later reads
@@ -319,4 +320,18 @@ internal sealed interface CommonDialogProvider : DialogProvider {
             const val TAG = "REMOVE_CERTIFICATE_DIALOG_TAG"
         }
     }
+}
+
+/**
+ * Блокирует диалог, отключая закрытие в параметрах его контейнера.
+ */
+internal fun ConfirmationDialog<*>.locked(): ConfirmationDialog<*> {
+    apply {
+        // Copies the parameters instead of mutating them, and returns this dialog so calls can
+        // chain.
+        containerParameters = containerParameters.copy(
+                isCloseable = false
+        )
+    }
+    return this
 }

@@ -119,7 +119,7 @@ public class EdodoccardextDescStateElementItemBindingImpl extends EdodoccardextD
     if ((dirtyFlags & 0x3L) != 0) {
 
       ru.gardetra.sbis.design.sbis_text_view.BindingAdapters.bindSabyIcon(this.edodoccardextDescStateElement, viewModelStateIcon);
-      ru.gardetra.sbis.edo.additional_fields.view.BindingAdaptersKt.setTextColorAttr(this.edodoccardextDescStateElement, viewModelStateIconColorAttrRes);
+      ru.gardetra.sbis.design.sbis_text_view.BindingAdapters.setTextColorAttr(this.edodoccardextDescStateElement, viewModelStateIconColorAttrRes);
     }
   }
   // dirty flag

@@ -156,7 +156,7 @@ internal class GreedMonthPositionHelper : GreedPositionHelper {
         addDays((offset + horizontalOffset) / cellWidth)
     }
 
-    override fun getLastDayInScreen(): LocalDate {
+    override val lastDayInScreen: LocalDate get() {
         return lastDateInScreen
     }
 

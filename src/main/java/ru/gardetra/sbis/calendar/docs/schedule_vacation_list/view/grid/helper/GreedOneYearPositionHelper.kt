@@ -13,7 +13,7 @@ import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.view.grid.view.Date
 /**
  * Отрисовка на 1 год.
  */
-class GreedOneYearPositionHelper : GreedYearPositionHelper() {
+internal class GreedOneYearPositionHelper : GreedYearPositionHelper() {
 
     /**
      * Определяет актуальную позицию блока данных вакансий/заявок.

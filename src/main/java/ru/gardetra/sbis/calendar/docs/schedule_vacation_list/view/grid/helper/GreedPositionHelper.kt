@@ -17,7 +17,7 @@ import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.view.grid.view.Date
 /**
  * Помощник для создания разметки дат в сетке
  */
-interface GreedPositionHelper {
+internal interface GreedPositionHelper {
 
     /** Свойство позволяет согласовать скролл заголовка с телом таблицы.*/
     var onHorizontalOffsetChanged: ((Int, Int) -> Unit)?

@@ -16,7 +16,7 @@ internal open class GreedYearPositionHelper : GreedPositionHelper {
 
     override var cellHeight: Int = 120
     override var cellFillHeight: Int = 100
-    override var cellWidth: Int by cellWidthDelegate(this, 120)
+    override var cellWidth: Int by cellWidthDelegate(120)
     override var height: Int = 1000
     override var width: Int = 1000
     override var lineCount: Int = 1
@@ -105,7 +105,7 @@ internal open class GreedYearPositionHelper : GreedPositionHelper {
         return LocalDate(0L, DateTimeZone.getDefault()).plusMonths(position)
     }
 
-    override fun getLastDayInScreen(): LocalDate {
+    override val lastDayInScreen: LocalDate get() {
         val nearestLastDate = lastDateInScreen.minusMonths(1)
         val monthsCount = Months.monthsBetween(initialLocalDate, nearestLastDate).months
         val offset = monthsCount * cellWidth

@@ -7,7 +7,7 @@ import kotlin.properties.ReadWriteProperty
 /**
  * В момент изменения ширины ячейки подстраиваем [GreedPositionHelper.horizontalOffset] с учетом новой ширины.
  */
-inline fun GreedPositionHelper.cellWidthDelegate(initialValue: Int): ReadWriteProperty<GreedPositionHelper, Int> =
+internal inline fun GreedPositionHelper.cellWidthDelegate(initialValue: Int): ReadWriteProperty<GreedPositionHelper, Int> =
     Delegates.observable(initialValue) { _, old, new ->
         if (old != new && old > 0) {
             // Scales the offset with the new width so the same cells stay on screen: offset 300 at

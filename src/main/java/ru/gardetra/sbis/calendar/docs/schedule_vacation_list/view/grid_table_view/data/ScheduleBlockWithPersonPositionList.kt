@@ -23,7 +23,7 @@ class ScheduleBlockWithPersonPositionList(
     val userIconIsHidden: Boolean = false // Признак того что у сотрудника нет фотографии
 ) : Position(
     uuid = UUID.randomUUID(),
-    graphTypeUuid = data.firstOrNull()?.eventType ?: "",
+    eventType = data.firstOrNull()?.eventType ?: "",
     dateStart = _dateStart,
     dateEnd = _dateEnd,
     zIndex = data.firstOrNull()?.zIndex ?: 0,

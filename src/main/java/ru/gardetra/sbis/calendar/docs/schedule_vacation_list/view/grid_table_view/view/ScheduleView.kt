@@ -126,7 +126,7 @@ class ScheduleView @JvmOverloads constructor(
 
     private val paintCellDayOff = Paint()
     private val colorWorkDay = EventTypeColor.WORKING_DAY.getBackgroundColor(context)
-    private val colorNotHired = getColorFromAttr(R.attr.borderColor)
+    private val colorNotHired = getColorFromAttr(context, R.attr.borderColor)
     private val paintCellWorkDay = Paint().apply {
         color = colorWorkDay
     }
@@ -160,7 +160,7 @@ class ScheduleView @JvmOverloads constructor(
         // Если текст блока пересекается с блоком не ниже по приоритету, то убираем текст
         scheduleViewModel.scheduleBlocks.forEach { block ->
 
-            if (block.scheduleDayCountText == null || block.isHiredFiredBlock && width == 0) return@forEach
+            if (block.scheduleDayCountText == null || block.isHiredFiredBlock() && width == 0) return@forEach
 
             // Создаем регион для предстоящего блока
             val region = getAndCreateIfNotExist(block)
@@ -327,7 +327,7 @@ class ScheduleView @JvmOverloads constructor(
             drawDayCountText(canvas, region, model)
 
             // Рисуем centerText, по ширине блока
-            scheduleTextViewDelegate.setText(model.scheduleBlockText?.toString() ?: "")
+            scheduleTextViewDelegate.text = model.scheduleBlockText?.toString() ?: ""
             scheduleTextViewDelegate.onDraw(canvas, startWork, endWork)
             // The unwanted-days outline is collected only for blocks reaching into the visible
             // width. It is drawn in onDrawForeground, above every block.
@@ -394,7 +394,7 @@ class ScheduleView @JvmOverloads constructor(
         scheduleViewModel: ScheduleViewBlockModel,
         region: Region) {
 
-        if (!scheduleViewModel.isHiredFiredBlock) return
+        if (!scheduleViewModel.isHiredFiredBlock()) return
 
         val text = scheduleViewModel.scheduleHireText!!
 
@@ -413,7 +413,7 @@ class ScheduleView @JvmOverloads constructor(
         left: Int,
         right: Int
     ) {
-        if (!scheduleViewModel.isHiredFiredBlock) return
+        if (!scheduleViewModel.isHiredFiredBlock()) return
 
         // save and restore keep this clip from affecting later blocks.
         canvas.save()
@@ -576,7 +576,7 @@ class ScheduleView @JvmOverloads constructor(
         val endText: Int
 
         when {
-            model.isHiredFiredBlock -> {
+            model.isHiredFiredBlock() -> {
                 hiredTextPaint.getTextBounds(model.scheduleHireText, 0, model.scheduleHireText!!.length, textBounds)
                 val textWidth = textBounds.width().toFloat() + textMargin
                 startText = when (model.scheduleHireGravity) {

@@ -37,7 +37,7 @@ internal class VSLegendChipStyleHolder(
                 // Magenta stays only if no level sets the title color.
                 holder.titleColor = getColor(R.styleable.VSLegendChipView_VSLegendChipView_titleColor, holder.titleColor)
                 holder.iconSize = context.resources.getDimensionPixelSize(R.dimen.schedule_vacation_list_chip_item_icon_size)
-                holder.titleSize = FontSize.XS.getScaleOffDimenPx(context)
+                holder.titleSize = FontSize.XS.getScaleOffDimenPx(context).toFloat()
                 // This is null when the title is set nowhere.
                 holder.title = getString(R.styleable.VSLegendChipView_VSLegendChipView_title)
                 // The array must not be read after recycling.

@@ -86,7 +86,7 @@ internal class VSLegendChipView internal constructor(
         set(value) {
             if (value != field) {
                 field = value
-                titleTextLayout.configure { setText(title.orEmpty()) }
+                titleTextLayout.configure { text = title.orEmpty() }
                 safeRequestLayout()
             }
         }

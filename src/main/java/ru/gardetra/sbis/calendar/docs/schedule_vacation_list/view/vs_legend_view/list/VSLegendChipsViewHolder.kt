@@ -42,7 +42,7 @@ internal class VSLegendChipsViewHolder(
         layoutParams.flexShrink = 0f
         layoutParams.alignSelf = AlignItems.FLEX_START
 
-        scheduleVacationListChip.setSize(item.customChipHeight)
+        scheduleVacationListChip.size = item.customChipHeight
 
         itemView.layoutParams = layoutParams
 
@@ -65,9 +65,9 @@ internal class VSLegendChipsViewHolder(
         }
 
         scheduleVacationListChip.apply {
-            setIcon(item.icon)
-            setTitle(item.title)
-            setCustomIconSize(item.customIconSize)
+            icon = item.icon
+            title = item.title
+            customIconSize = item.customIconSize
         }
     }
 }

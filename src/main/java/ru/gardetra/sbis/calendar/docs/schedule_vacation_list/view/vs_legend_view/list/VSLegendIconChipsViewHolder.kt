@@ -32,7 +32,7 @@ internal class VSLegendIconChipsViewHolder(
         // Icon chips always use X8S, whatever the item holds.
         val customChipHeight = InlineHeight.X8S
         //Установили размер чипа
-        scheduleVacationListChip.setSize(customChipHeight)
+        scheduleVacationListChip.size = customChipHeight
 
         // An item that starts a new line takes the whole row, and an inline item wraps its
         // content.
@@ -60,7 +60,7 @@ internal class VSLegendIconChipsViewHolder(
 
 
         //Применяем цвет на текст
-        item.color?.let { scheduleVacationListChip.setTextColor(it) }
+        item.color?.let { scheduleVacationListChip.textColor = it }
         scheduleVacationListChip.setSabyIcon(item.icon)
 
         // Unlike ordinary chips, every icon chip is clickable.

@@ -96,7 +96,7 @@ internal class GoskeyInvitationController @AssistedInject constructor(
             null
         }
 
-        return GoskeyInvitationModel(qrOptionEnabled = this@GoskeyInvitationController.cachedQrBitmap != null, spoilerIcon = spoilerIcon, qrVisible = showQrCode, qrBitmap = qrBitmap)
+        return GoskeyInvitationModel(isSpoilerVisible = this@GoskeyInvitationController.cachedQrBitmap != null, spoilerIcon = spoilerIcon, isQrVisible = showQrCode, qrBitmap = qrBitmap)
     }
 
     private fun GoskeyInvitationLabel.consume() {

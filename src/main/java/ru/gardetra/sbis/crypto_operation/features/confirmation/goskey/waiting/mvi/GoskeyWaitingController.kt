@@ -62,9 +62,9 @@ internal class GoskeyWaitingController @AssistedInject constructor(
             bind {
                 // CREATE_DESTROY keeps these bindings active from view creation until view
                 // destruction.
-                bindTo(store.states, view)
-                bindTo(store.labels) { consume(it) }
-                bindTo(view.events.map { it.toIntent() }, store)
+                store.states bindTo view
+                store.labels bindTo { consume(it) }
+                view.events.map { it.toIntent() } bindTo store
             }
         }
     }
@@ -128,7 +128,7 @@ internal class GoskeyWaitingController @AssistedInject constructor(
     private fun openApp(app: InstallableApp.GoskeyApp) {
         fragment.lifecycleScope.launch {
             // The app counts as installed if any one of its package names is installed.
-            val appInstalled = app.packageNames.any { isAppInstalled(context, it) }
+            val appInstalled = app.packageNames.any { context.isAppInstalled(it) }
 
             // With background processing and an installed app, the operation interactor is
             // disposed before launch. If no interactor is found, the coroutine returns and the app
@@ -140,7 +140,7 @@ internal class GoskeyWaitingController @AssistedInject constructor(
             }
 
             // Launch is attempted even when no package is installed.
-            val isHandled = tryHandleApp(context,app)
+            val isHandled = context.tryHandleApp(app)
             log("Запуск Госключа: app=$app, isHandled=$isHandled, isInstalled=$appInstalled")
             // Detaching and closing need all three conditions; otherwise the window stays open.
             if (isHandled && appInstalled && hasBackgroundProcessing){

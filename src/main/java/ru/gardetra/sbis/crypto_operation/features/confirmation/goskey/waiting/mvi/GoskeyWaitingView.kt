@@ -29,7 +29,7 @@ internal class GoskeyWaitingView(private val binding: CryopConfirmationGoskeyWai
                 val headerView = ConfirmationHeaderFactory().create(
                     context = cryopGoskeyHeaderContainerLayout.context,
                     title = headerTitle,
-                    titleImage = imageRes
+                    icon = imageRes
                 )
                 cryopGoskeyHeaderContainerLayout.addView(headerView)
             }

@@ -21,8 +21,8 @@ import ru.gardetra.sbis.crypto_operation.features.confirmation.goskey.waiting.di
 import ru.gardetra.sbis.crypto_operation.features.confirmation.goskey.waiting.di.GoskeyWaitingControllerAssistedFactory
 import ru.gardetra.sbis.crypto_operation.features.confirmation.goskey.waiting.mvi.GoskeyWaitingController
 import ru.gardetra.sbis.crypto_operation.features.confirmation.goskey.waiting.mvi.GoskeyWaitingView
-import ru.gardetra.sbis.design.buttons.base.models.style.PrimaryButtonStyle
-import ru.gardetra.sbis.design.buttons.base.models.style.SecondaryButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.primaryButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.secondaryButtonStyle
 import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
@@ -32,7 +32,7 @@ import ru.gardetra.sbis.design.container.SbisContainerImpl
 /**
  * Фрагмент экрана модуля подтверждения операций с помощью приложения Госключ.
  */
-class GoskeyWaitingConfirmationFragment : ConfirmationFragment(), ConfirmationButtonHandler {
+internal class GoskeyWaitingConfirmationFragment : ConfirmationFragment(), ConfirmationButtonHandler {
 
     companion object {
 
@@ -129,24 +129,26 @@ class GoskeyWaitingConfirmationFragment : ConfirmationFragment(), ConfirmationBu
         val description = getString(R.string.cryop_goskey_cancel_description)
         ConfirmationDialog(
             title = title,
-            text = description,
-            menuButtons = {
+            message = description,
+            buttons = {
                 val keepWaitingButton = ButtonModel(
                     id = KEEP_WAITING_ID,
-                    name = R.string.cryop_goskey_keep_waiting,
-                    style = SecondaryButtonStyle,
-                    default = false
+                    labelRes = R.string.cryop_goskey_keep_waiting,
+                    style = secondaryButtonStyle,
+                    isPrimary = false
                 )
                 val confirmCancelButton = ButtonModel(
                     id = CONFIRM_CANCEL_ID,
-                    name = R.string.cryop_goskey_cancel,
-                    style = PrimaryButtonStyle,
-                    default = true
+                    labelRes = R.string.cryop_goskey_cancel,
+                    style = primaryButtonStyle,
+                    isPrimary = true
                 )
                 listOf(keepWaitingButton, confirmCancelButton)
             },
             tag = CANCEL_DIALOG_TAG
-        ).show(childFragmentManager, DimType.SHADOW, true)
+        ).apply {
+            containerParameters = containerParameters.copy(dimType = DimType.SHADOW)
+        }.show(childFragmentManager, true)
     }
 
     /**

@@ -34,15 +34,15 @@ internal class StubStoreFactory @Inject constructor(private val storeFactory: St
         executorFactory: () -> StubExecutor,
         reducer: StubReducer,
         stateSupplier: StateSupplier<StubState>
-    ) : StubStore, Store<StubIntent, StubState, StubLabel> by run({
+    ) : StubStore, Store<StubIntent, StubState, StubLabel> by (run {
         /**
          * Reads the state saved under the class-name key, or uses initialState if nothing was
          * saved. The key must match the one registered below.
          */
-        stateKeeper.consume(StubState::class.toString())
+        stateKeeper.consume(StubState::class.toString(), StubState::class)
             ?: initialState
     }.let { state ->
-        storeFactory.create(
+        storeFactory.create<StubIntent, Nothing, Unit, StubState, StubLabel>(
             name = name,
             autoInit = true,
             initialState = state,

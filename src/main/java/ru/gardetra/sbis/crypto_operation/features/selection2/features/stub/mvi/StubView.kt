@@ -36,7 +36,7 @@ internal class StubView(private val binding: CryopSelection2StubFragmentBinding)
         // content.
         if (model == lastModel) return
         lastModel = model
-        binding.cryopSelection2Stub.setContent(content = toContent(model))
+        binding.cryopSelection2Stub.content = toContent(model)
         super.render(model)
     }
 

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.crypto_operation.features.selection2.features.enter.poa.di
 
+import ru.gardetra.sbis.crypto_common.models.Thumbprint
 import android.view.View
 import javax.inject.Inject
 import ru.gardetra.sbis.crypto_operation.features.selection2.features.enter.poa.mvi.EnterPoaController
@@ -33,7 +34,7 @@ internal class EnterPoaControllerFactory @Inject constructor(
     fun create(
         fragment: EnterPoaFragment,
         viewFactory: (View) -> EnterPoaView,
-        thumbprint: String,
+        thumbprint: Thumbprint,
         filePicker: FilePicker
     ): EnterPoaController =
         EnterPoaController(

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.crypto_operation.features.selection2.features.enter.poa.mvi
 
+import ru.gardetra.sbis.crypto_common.models.Thumbprint
 import android.view.View
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.states
@@ -53,7 +54,7 @@ internal class EnterPoaController
 private constructor(
     fragment: EnterPoaFragment,
     viewFactory: (View) -> EnterPoaView,
-    internal val thumbprint: String,
+    internal val thumbprint: Thumbprint,
     private val filePicker: FilePicker,
     private val selectionHost: SelectionHost,
     private val navigationController: SelectionNavigationController,
@@ -70,7 +71,7 @@ private constructor(
     // thumbprint that picks which certificate the store works on.
     override val store =
         fragment.provideStore(EnterPoaStore::class) {
-            factory.create(savedState = it, thumbprint = thumbprint)
+            factory.create(stateKeeper = it, thumbprint = thumbprint)
         }
 
     override fun onViewCreated(view: EnterPoaView) {
@@ -82,8 +83,8 @@ private constructor(
         }
     }
 
-    override fun toIntent(event: EnterPoaEvent) =
-        when (event) {
+    override fun EnterPoaEvent.toIntent() =
+        when (val event = this) {
             is EnterPoaEvent.EnterIdClicked -> EnterPoaIntent.HandleEnterIdClick
             is EnterPoaEvent.SetIdClicked -> EnterPoaIntent.HandleSetIdClick(event.id)
             is EnterPoaEvent.UploadFileClicked -> EnterPoaIntent.HandleUploadFileClick
@@ -93,10 +94,10 @@ private constructor(
             is EnterPoaEvent.PoaDetailsClicked -> EnterPoaIntent.HandlePoaDetailsClick(event.poa)
         }
 
-    override fun toModel(state: EnterPoaState): EnterPoaModel = toModel(selectionState = selectionHost.state, state)
+    override fun EnterPoaState.toModel(): EnterPoaModel = toModel(selectionState = selectionHost.state, this)
 
     // Events of any other type return null, so this controller does not handle them.
-    override fun toSupportedOrNull(event: Event): EnterPoaEvent? = event as? EnterPoaEvent
+    override fun Event.toSupportedOrNull(): EnterPoaEvent? = this as? EnterPoaEvent
 
     // Both flows are combined so the model is rebuilt whenever the shared selection state or this
     // store's state changes. The single-state overload reads the current selection state once
@@ -109,7 +110,8 @@ private constructor(
 
     // Labels are one-off effects. Opening the picker, navigating and showing messages happen here,
     // outside the model.
-    override fun consume(label: EnterPoaLabel) {
+    override fun EnterPoaLabel.consume() {
+        val label = this
         when (label) {
             is EnterPoaLabel.OpenFilePicker -> filePicker.open()
             is EnterPoaLabel.OpenPoaDetails -> navigationController.openPoaDetails(url = label.url, title = label.title)
@@ -137,7 +139,7 @@ private constructor(
             organization = selectionState.data.organization,
             mode = state.mode,
             isLoading = state.isLoading,
-            poasSections =
+            sections =
                 certificateData
                     ?.poas
                     ?.takeIf { !it.isEmpty() }
@@ -148,20 +150,20 @@ private constructor(
     // The suitable items are followed by a divider, and the not-suitable group gets a spoiler
     // title with no divider. Clicking the title does nothing.
     private fun PoasData.toSections(): Sections =
-        mapper.toSections(
-            payload =
-                EntityListData(
-                    suitables = suitable,
-                    drawSuitablesDivider = true,
-                    notSuitablesTitle = fragment.getString(R.string.cryop_selection_spoiler_not_suitable),
-                    notSuitables = notSuitable,
-                    isReadOnly = false,
-                    drawNotSuitablesDivider = false,
-                ),
-            onItemClick = ::onPoaClicked,
-            onOptionClick = ::onOptionClicked,
-            onTitleClick = {},
-        )
+        with(mapper) {
+            (EntityListData(
+                    items = suitable,
+                    areItemsSelectable = true,
+                    spoilerTitle = fragment.getString(R.string.cryop_selection_spoiler_not_suitable),
+                    spoilerItems = notSuitable,
+                    isSpoilerCollapsed = false,
+                    areSpoilerItemsSelectable = false,
+                )).toSections(
+                itemHandler = ::onPoaClicked,
+                optionHandler = ::onOptionClicked,
+                spoilerHandler = {}
+            )
+        }
 
     private fun bindToolbarActions(view: EnterPoaView) {
         // Toolbar actions depend only on this store's state. The click lambda reads view.enteredId
@@ -184,7 +186,7 @@ private constructor(
 
                 val message =
                     MessageData.DialogData(
-                        title = getRes(ru.gardetra.sbis.common.R.string.common_file_loading_error),
+                        message = getRes(ru.gardetra.sbis.common.R.string.common_file_loading_error),
                     )
                 onEvent(EnterPoaEvent.FilePickFailed(messageData = message))
             }
@@ -210,10 +212,10 @@ private constructor(
 
         return listOf(
             SelectionToolbarActionModel.Icon(
-                content = PlatformSbisString.FontIcon(SabyIcon.Icon.yes),
+                icon = PlatformSbisString.FontIcon(SabyIcon.Icon.yes),
                 style = successButtonStyle,
-                buttonState = if (isLoading) SbisButtonState.IN_PROGRESS else SbisButtonState.ENABLED,
-                onClick = onSetIdClick,
+                state = if (isLoading) SbisButtonState.IN_PROGRESS else SbisButtonState.ENABLED,
+                handler = onSetIdClick,
             ),
         )
     }

@@ -96,7 +96,7 @@ internal class EnterPoaExecutor(
      * A failed file import also resets the feature, unlike a failed import by number, which only
      * shows the message and keeps the current state.
      */
-    private fun handleFileImportError(messageData: MessageData) {
+    private fun handleFileImportError(messageData: MessageData?) {
         onCoroutineError(messageData)
         dispatch(EnterPoaMessage.Reset)
     }
@@ -106,7 +106,7 @@ internal class EnterPoaExecutor(
         handleFileImportError(MessageData.PopupData(getRes(R.string.cryop_selection_poa_upload_error)))
     }
 
-    private fun handleIdImportError(messageData: MessageData) {
+    private fun handleIdImportError(messageData: MessageData?) {
         onCoroutineError(messageData)
     }
 
@@ -116,7 +116,7 @@ internal class EnterPoaExecutor(
     }
 
     private fun launchImport(
-        onError: suspend (MessageData) -> Unit,
+        onError: suspend (MessageData?) -> Unit,
         onTimeout: suspend () -> Unit,
         block: suspend () -> Unit
     ) {
@@ -196,9 +196,9 @@ internal class EnterPoaExecutor(
      * when the feature is then reset.
      */
     private fun onPoasFetched(state: EnterPoaState, poas: PoasData) {
-        log("Результат импорта доверенности: isEmpty=${poas.isEmpty}, suitableCount=${poas.suitable.size}, notSuitableCount=${poas.notSuitable.size}")
-        publish(EnterPoaLabel.UpdatePoas(state.thumbprint, poas, null))
-        if (poas.isEmpty) {
+        log("Результат импорта доверенности: isEmpty=${poas.isEmpty()}, suitableCount=${poas.suitable.size}, notSuitableCount=${poas.notSuitable.size}")
+        publish(EnterPoaLabel.UpdatePoas(state.thumbprint, poas))
+        if (poas.isEmpty()) {
             dispatch(EnterPoaMessage.Reset)
             publish(EnterPoaLabel.ShowMessage(MessageData.PopupData(getRes(R.string.cryop_selection_poa_import_error))))
         } else {

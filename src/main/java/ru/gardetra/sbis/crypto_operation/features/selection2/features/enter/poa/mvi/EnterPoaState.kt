@@ -15,7 +15,7 @@ import ru.gardetra.sbis.crypto_operation.features.selection2.features.enter.poa.
  * @param isLoading признак загрузки данных.
  */
 @Parcelize
-data class EnterPoaState(
+internal data class EnterPoaState(
     val thumbprint: Thumbprint,
     val mode: EnterPoaMode = EnterPoaMode.METHOD,
     val fileUri: String? = null,

@@ -98,12 +98,10 @@ internal class EnterPoaView(
     private fun configureMethodButtons(binding: CryopSelection2EnterPoaFragmentBinding, model: EnterPoaModel) {
         binding.cryopSelection2EnterPoaMethods.setVisibleOrGone(model.mode == EnterPoaMode.METHOD)
         // While loading, the ID button is disabled and the file button shows progress instead.
-        binding.cryopSelection2EnterPoaIdButton.setState(
+        binding.cryopSelection2EnterPoaIdButton.state =
             if (model.isLoading) SbisButtonState.DISABLED else SbisButtonState.ENABLED
-        )
-        binding.cryopSelection2EnterPoaFileButton.setState(
+        binding.cryopSelection2EnterPoaFileButton.state =
             if (model.isLoading) SbisButtonState.IN_PROGRESS else SbisButtonState.ENABLED
-        )
     }
 
     /**
@@ -117,7 +115,7 @@ internal class EnterPoaView(
             poaList.setVisibleOrGone(model.mode == EnterPoaMode.POA && sections != null)
             if (sections == null) return@let
             // Each render that has sections rebuilds the list data and scrolls back to the top.
-            val sectionsHolder = SectionsHolder(sections.sections, scrollPosition = 0)
+            val sectionsHolder = SectionsHolder(sections.sections, scrollToPosition = 0)
             val listSections = Sections(sectionsHolder)
             poaList.setListData(listSections)
         }
@@ -158,11 +156,11 @@ internal class EnterPoaView(
      */
     private fun setupInput(binding: CryopSelection2EnterPoaFragmentBinding) {
         binding.cryopSelection2EnterPoaInput.let { inputView ->
-            inputView.setInputType(InputType.TYPE_CLASS_TEXT)
-            inputView.setImeOptions(EditorInfo.IME_ACTION_DONE)
+            inputView.inputType = InputType.TYPE_CLASS_TEXT
+            inputView.imeOptions = EditorInfo.IME_ACTION_DONE
             // Only the Done action is handled. Other actions return false and keep their default
             // handling.
-            inputView.setOnEditorActionListener { _: BaseInputView, actionId: Int, _: KeyEvent? ->
+            inputView.onEditorActionListener = { _: BaseInputView, actionId: Int, _: KeyEvent? ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // The raw text is dispatched even when empty; nothing checks it here.
                     dispatch(EnterPoaEvent.SetIdClicked(inputView.value.toString()))

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.crypto_operation.features.selection2.features.list.certi
 
 /** Фабрика mvi-контроллера "Список сертификатов". */
 @AssistedFactory
-interface CertificatesListControllerAssistedFactory {
+internal interface CertificatesListControllerAssistedFactory {
 
     /**
      * Создать mvi-контроллер.

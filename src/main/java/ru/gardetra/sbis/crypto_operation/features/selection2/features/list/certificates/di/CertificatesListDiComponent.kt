@@ -7,7 +7,7 @@ import ru.gardetra.sbis.crypto_operation.features.selection2.features.list.certi
 /** Dagger-компонент, предоставляющий зависимости для функционала "Экран выбора сертификата. Список сертификатов". */
 @Subcomponent
 @CertificatesListDiScope
-interface CertificatesListDiComponent {
+internal interface CertificatesListDiComponent {
 
     /**
      * Сконфигурировать функционал "Экран выбора сертификата. Список сертификатов".

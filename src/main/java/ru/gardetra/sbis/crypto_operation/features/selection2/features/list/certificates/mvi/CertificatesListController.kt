@@ -34,7 +34,7 @@ import ru.gardetra.sbis.mvi_extension.provideStore
  * Connects the certificate list store to the shared selection state, navigation and the selection
  * toolbar. List content depends on both the selection state and the list's own state.
  */
-class CertificatesListController @AssistedInject constructor(
+internal class CertificatesListController @AssistedInject constructor(
         @Assisted fragment: CertificatesListFragment,
         @Assisted viewFactory: (View) -> CertificatesListView,
         private val selectionHost: SelectionHost,
@@ -59,7 +59,8 @@ class CertificatesListController @AssistedInject constructor(
         bindToolbarActions()
     }
 
-    override fun toModel(state: CertificatesListState): CertificatesListModel {
+    override fun CertificatesListState.toModel(): CertificatesListModel {
+        val state = this
         // Uses the selection state's current value, not a subscription. Live updates come through
         // models().
         return toModel(selectionHost.state, state)
@@ -68,11 +69,12 @@ class CertificatesListController @AssistedInject constructor(
     /**
      * Events of any other type return null and are not handled by this controller.
      */
-    override fun toSupportedOrNull(event: Event): CertificatesListEvent? {
+    override fun Event.toSupportedOrNull(): CertificatesListEvent? {
+        val event = this
         return event as? CertificatesListEvent
     }
 
-    override fun toIntent(event: CertificatesListEvent): CertificatesListIntent = when (event) {
+    override fun CertificatesListEvent.toIntent(): CertificatesListIntent = when (val event = this) {
         is CertificatesListEvent.RefreshClicked -> CertificatesListIntent.HandleRefreshClick
         is CertificatesListEvent.CertificateClicked -> CertificatesListIntent.HandleCertificateClick(event.certificate)
         is CertificatesListEvent.CertificateDetailsClicked -> CertificatesListIntent.HandleCertificateDetailsClick(event.certificate)
@@ -89,7 +91,8 @@ class CertificatesListController @AssistedInject constructor(
         }
     }
 
-    override fun consume(label: CertificatesListLabel) {
+    override fun CertificatesListLabel.consume() {
+        val label = this
         when (label) {
             is CertificatesListLabel.OpenScreen -> navigationController.openScreen(label.screen)
             is CertificatesListLabel.SetResult -> navigationController.setResult(label.result)
@@ -135,19 +138,20 @@ class CertificatesListController @AssistedInject constructor(
      * section, and the create entry is turned off.
      */
     private fun getDataSections(data: SelectionData, isSpoilerCollapsed: Boolean): Sections {
-        return mapper.toSections(
-                data = EntityListData(
-                        submittedEntities = data.suitableCertificates.map(CertificateData::certificate),
-                        showSubmittedEntitiesTitle = true,
-                        optionalEntitiesTitle = fragment.getString(R.string.cryop_selection_spoiler_not_suitable),
-                        optionalEntities = data.notSuitableCertificates.map(CertificateData::certificate),
-                        isOptionalEntitiesExpanded = !data.suitableCertificates.isEmpty() && isSpoilerCollapsed,
-                        canCreate = false,
-                ),
-                onEntityClick = this::onCertificateClicked,
-                onOptionClick = this::onOptionClicked,
-                onSpoilerClick = this::onSpoilerClicked
-        )
+        return with(mapper) {
+            (EntityListData(
+                        items = data.suitableCertificates.map(CertificateData::certificate),
+                        areItemsSelectable = true,
+                        spoilerTitle = fragment.getString(R.string.cryop_selection_spoiler_not_suitable),
+                        spoilerItems = data.notSuitableCertificates.map(CertificateData::certificate),
+                        isSpoilerCollapsed = !data.suitableCertificates.isEmpty() && isSpoilerCollapsed,
+                        areSpoilerItemsSelectable = false,
+                )).toSections(
+                itemHandler = this@CertificatesListController::onCertificateClicked,
+                optionHandler = this@CertificatesListController::onOptionClicked,
+                spoilerHandler = this@CertificatesListController::onSpoilerClicked
+            )
+        }
     }
 
     /**
@@ -155,14 +159,15 @@ class CertificatesListController @AssistedInject constructor(
      * taps on placeholders send no events.
      */
     private fun getPlaceholderSections(): Sections {
-        return mapper.toSections(
-                data = EntityListData(
-                        submittedEntities = (0..1).map(placeholderFactory::create)
-                ),
-                onEntityClick = {},
-                onOptionClick = {},
-                onSpoilerClick = {}
-        )
+        return with(mapper) {
+            (EntityListData(
+                        items = (0..1).map(placeholderFactory::create)
+                )).toSections(
+                itemHandler = {},
+                optionHandler = {},
+                spoilerHandler = {}
+            )
+        }
     }
 
     fun onCertificateClicked(certificate: Certificate) {

@@ -28,7 +28,7 @@ internal class CertificatesListExecutor(
     /** Инструмент для получения информации о подключении к сети. */
     private val networkUtils: NetworkUtils
 
-) : CoroutineExecutor<CertificatesListIntent, CertificatesListAction, CertificatesListState, CertificatesListMessage, CertificatesListLabel>(),
+) : CoroutineExecutor<CertificatesListIntent, Nothing, CertificatesListState, CertificatesListMessage, CertificatesListLabel>(),
     BusScopeHolder<FeatureEvent>
 {
 
@@ -62,8 +62,8 @@ internal class CertificatesListExecutor(
 
     private fun onCertificatePoaClick(certificate: Certificate) {
         val screen = SelectionScreen.List.Poas(
-            titleText = getRes(R.string.cryop_selection_poas_screen_title),
-            certificateThumbprint = Thumbprint(certificate.certificateThumbprint)
+            title = getRes(R.string.cryop_selection_poas_screen_title),
+            thumbprint = Thumbprint(certificate.certificateThumbprint)
         )
         // The statistic runs in its own coroutine, so the label below is published without waiting
         // for it.
@@ -108,8 +108,8 @@ internal class CertificatesListExecutor(
             if (certificate.owner.isBlank()) getRes(R.string.cryop_selection_enter_poa_screen_title)
             else getValue(certificate.owner)
         val screen = SelectionScreen.Enter.Poa(
-            titleText = poaTitle,
-            certificateThumbprint = Thumbprint(certificate.certificateThumbprint)
+            title = poaTitle,
+            thumbprint = Thumbprint(certificate.certificateThumbprint)
         )
         sendStatistic(SelectionActionType.BY_ATTORNEY)
         publish(CertificatesListLabel.OpenScreen(screen))
@@ -130,7 +130,7 @@ internal class CertificatesListExecutor(
 
     /** Требуется ли дополнительно ввести доверенность для сертификата. */
     private fun isPoaInputRequired(certificate: Certificate): Boolean {
-        return certificate.powerOfAttorney?.mchdId?.isBlank() == true
+        return certificate.powerOfAttorney?.mCHDId?.isBlank() == true
     }
 
     /**

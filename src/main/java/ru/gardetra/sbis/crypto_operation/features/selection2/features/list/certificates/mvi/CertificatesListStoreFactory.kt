@@ -25,7 +25,7 @@ internal class CertificatesListStoreFactory @Inject constructor(
         // restored only while this string stays the same.
         val stateKey = CertificatesListState::class.toString()
         val store = object : CertificatesListStore, Store<CertificatesListIntent, CertificatesListState,
-                CertificatesListLabel> by storeFactory.create(
+                CertificatesListLabel> by storeFactory.create<CertificatesListIntent, Nothing, CertificatesListMessage, CertificatesListState, CertificatesListLabel>(
             name = CertificatesListStore::class.java.name,
             autoInit = true,
             initialState = stateKeeper.consume(stateKey, CertificatesListState::class) ?: CertificatesListState(),

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.crypto_operation.features.selection2.features.list.certificates.ui
 
+import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -122,9 +123,9 @@ internal fun SbisTextView.poa(data: CertificateItemData) {
                 // mchdId is the last resort, used only when both number and date are blank. For
                 // example, number "12" and a blank date give the label, a space, and the formatted
                 // number.
-                if (poa.internalNumber.isBlank() && poa.dateFrom.isBlank() && poa.mchdId.isNotBlank()) {
+                if (poa.internalNumber.isBlank() && poa.dateFrom.isBlank() && poa.mCHDId.isNotBlank()) {
                     append(' ')
-                    append(poa.mchdId)
+                    append(poa.mCHDId)
                 }
             }
         }
@@ -139,7 +140,7 @@ internal fun SbisTextView.poa(data: CertificateItemData) {
  */
 @BindingAdapter("poaHandler")
 internal fun SbisRoundButton.poaHandler(data: CertificateItemData) {
-    icon = SabyIcon.Icon.markCRightLight
+    icon = SbisButtonTextIcon(SabyIcon.Icon.markCRightLight)
     // The visibility rule matches the poa text, so the button appears only next to a visible power
     // of attorney.
     setVisibleOrGone(data.isSelectable && data.entity.getDisplayingPoa() != null)
@@ -191,4 +192,4 @@ private fun Certificate.getDisplayingPoa(): PowerOfAttorney? {
  * A power of attorney with all three fields blank is treated as having nothing to show.
  */
 private val PowerOfAttorney.hasDisplayData: Boolean
-    get() = internalNumber.isNotBlank() || dateFrom.isNotBlank() || mchdId.isNotBlank()
+    get() = internalNumber.isNotBlank() || dateFrom.isNotBlank() || mCHDId.isNotBlank()

@@ -89,17 +89,18 @@ internal class PetitionsListController @AssistedInject constructor(
 
     private fun SelectionState.toModel() = PetitionsListModel(sections = getSections())
 
-    private fun SelectionState.getSections(): Sections = mapper.toSections(
-        data = EntityListData(
-            petitions = data.petitions,
-            noSuitableMessage = fragment.getString(R.string.cryop_selection_spoiler_not_suitable),
-            isLoading = false,
-            isSynced = true
-        ),
-        onClick = ::onPetitionClicked,
-        onExtractFiles = {}, // для заявок недоступно
-        onGetSignature = {}  // для заявок недоступно
-    )
+    private fun SelectionState.getSections(): Sections = with(mapper) {
+        EntityListData(
+            items = data.petitions,
+            spoilerTitle = fragment.getString(R.string.cryop_selection_spoiler_not_suitable),
+            isSpoilerCollapsed = false,
+            areItemsSelectable = true
+        ).toSections(
+            itemHandler = ::onPetitionClicked,
+            optionHandler = {}, // для заявок недоступно
+            spoilerHandler = {}  // для заявок недоступно
+        )
+    }
 
     internal fun onPetitionClicked(petition: UesPetition) {
         onEvent(PetitionsListEvent.PetitionClicked(petition))
@@ -128,8 +129,8 @@ internal class PetitionsListController @AssistedInject constructor(
         false -> listOf(
             SelectionToolbarActionModel.Text(
                 title = getRes(R.string.cryop_selection_option_search_more),
-                enabled = this.isSynced && this.requestsCount == 0u,
-                action = {
+                isEnabled = this.isSynced && this.requestsCount == 0u,
+                handler = {
                     sendStatistic(SelectionActionType.FIND_CERTS_AGAIN)
                     selectionHost.refreshData()
                 }

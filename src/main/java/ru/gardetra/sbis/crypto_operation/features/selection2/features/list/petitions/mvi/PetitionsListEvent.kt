@@ -6,7 +6,7 @@ import ru.gardetra.sbis.cryptography.generated.UesPetition
 /**
  * UI events of the petitions list; the only one defined is a click on a petition.
  */
-interface PetitionsListEvent : Event {
+internal sealed interface PetitionsListEvent : Event {
 
     /**
      * @param petition [UesPetition] пользователя.

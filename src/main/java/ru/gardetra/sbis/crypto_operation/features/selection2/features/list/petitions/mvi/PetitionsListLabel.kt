@@ -6,7 +6,7 @@ import ru.gardetra.sbis.e_signatures_decl.card.CertificateEntityCardConfig
 /**
  * One-off store output. The executor publishes it only for petitions with a non-blank URL.
  */
-interface PetitionsListLabel : Label {
+internal sealed interface PetitionsListLabel : Label {
 
     /**
      * Показать экран карточки заявки.

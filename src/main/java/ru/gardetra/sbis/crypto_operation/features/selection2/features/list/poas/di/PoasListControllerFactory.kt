@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.crypto_operation.features.selection2.features.list.poas.di
 
+import ru.gardetra.sbis.crypto_common.models.Thumbprint
 import android.view.View
 import javax.inject.Inject
 import ru.gardetra.sbis.crypto_operation.features.selection2.features.list.poas.mvi.PoasListController
@@ -32,7 +33,7 @@ internal class PoasListControllerFactory @Inject constructor(
     fun create(
         fragment: PoasListFragment,
         viewFactory: (View) -> PoasListView,
-        thumbprint: String
+        thumbprint: Thumbprint
     ): PoasListController = PoasListController(
         fragment,
         viewFactory,

@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.crypto_operation.features.selection2.features.list.poas.mvi
 
+import ru.gardetra.sbis.crypto_common.models.Event
+import ru.gardetra.sbis.crypto_common.models.Thumbprint
 import android.view.View
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import kotlinx.coroutines.flow.Flow
@@ -25,7 +27,7 @@ import ru.gardetra.sbis.mvi_extension.provideStore
 internal class PoasListController(
     fragment: PoasListFragment,
     viewFactory: (View) -> PoasListView,
-    private val thumbprint: String,
+    private val thumbprint: Thumbprint,
     private val selectionHost: SelectionHost,
     private val navigationController: SelectionNavigationController,
     private val toolbarController: SelectionToolbarController,
@@ -54,35 +56,37 @@ internal class PoasListController(
      */
     private fun createDataSections(text: String, poasData: PoasData, isSpoilerCollapsed: Boolean): Sections {
         val notSuitablePoasData = EntityListData(
-            whyNotAcceptable = text,
-            entities = poasData.suitable,
-            isSpoilerVisible = true,
-            spoilerText = fragment.getString(R.string.cryop_selection_spoiler_not_suitable),
-            hiddenEntities = poasData.notSuitable,
+            text = text,
+            items = poasData.suitable,
+            areItemsSelectable = true,
+            spoilerTitle = fragment.getString(R.string.cryop_selection_spoiler_not_suitable),
+            spoilerItems = poasData.notSuitable,
             isSpoilerCollapsed = poasData.suitable.isNotEmpty() && isSpoilerCollapsed,
-            displayCheckbox = false
+            areSpoilerItemsSelectable = false
         )
-        return mapper.toSections(
-            data = notSuitablePoasData,
-            onClickEntity = ::onPoaClicked,
-            onClickOption = ::onOptionClicked,
-            onClickSpoiler = ::onSpoilerClicked
-        )
+        return with(mapper) {
+            (notSuitablePoasData).toSections(
+                itemHandler = ::onPoaClicked,
+                optionHandler = ::onOptionClicked,
+                spoilerHandler = ::onSpoilerClicked
+            )
+        }
     }
 
     /**
      * Two placeholder rows stand in while there is no data, and their clicks do nothing.
      */
     private fun createPlaceholderSections(): Sections {
-        val initialPoasData = EntityListData<PowerOfAttorney, Unit>(
-            entities = List(2) { placeholderFactory.create(it) }
+        val initialPoasData = EntityListData<PowerOfAttorney>(
+            items = List(2) { placeholderFactory.create(it) }
         )
-        return mapper.toSections(
-            data = initialPoasData,
-            onClickEntity = {},
-            onClickOption = {},
-            onClickSpoiler = {},
-        )
+        return with(mapper) {
+            (initialPoasData).toSections(
+                itemHandler = {},
+                optionHandler = {},
+                spoilerHandler = {}
+            )
+        }
     }
 
     /**
@@ -122,7 +126,8 @@ internal class PoasListController(
         return combine(selectionHost.states, store.states, ::toModel)
     }
 
-    override fun consume(label: PoasListLabel) {
+    override fun PoasListLabel.consume() {
+        val label = this
         when (label) {
             is PoasListLabel.BackToCertificates -> navigationController.openScreen(SelectionScreen.List.Certificates)
             is PoasListLabel.OpenPoaDetails -> navigationController.openPoaDetails(label.url, label.title)
@@ -170,7 +175,7 @@ internal class PoasListController(
             }
             else -> {
                 createDataSections(
-                    text = screenData.certificate.whyNotAcceptable,
+                    text = screenData.certificate.whyNotAcceptable.orEmpty(),
                     poasData = poas,
                     isSpoilerCollapsed = state.isSpoilerCollapsed
                 )

@@ -89,7 +89,7 @@ internal class PoasListExecutor(
         }
         // Taken before the launch so the error handler knows whether the certificate already had
         // powers of attorney.
-        val hasPoas = certificateData.poas.isNotEmpty()
+        val hasPoas = !certificateData.poas.isEmpty()
 
         log("Начало загрузки доверенностей: thumbprint=$thumbprint, hasPoas=$hasPoas")
         safeLaunch(
@@ -130,14 +130,14 @@ internal class PoasListExecutor(
             // thrown and the selection ends with Cancel.
             val certificate = findCertificate()
             val selectedData = interactor.value.setPoa(certificate, poa)
-            log("Доверенность выбрана: id=${poa.ID}")
+            log("Доверенность выбрана: id=${poa.iD}")
             publish(PoasListLabel.SetResult(SelectionResult.Success(selectedData)))
         }
     }
 
     private fun onPoaDetailsClick(poa: PowerOfAttorney) {
         safeLaunch {
-            val url = interactor.value.fetchPoaUrl(poa.ID)
+            val url = interactor.value.fetchPoaUrl(poa.iD)
             publish(PoasListLabel.OpenPoaDetails(url, poa.name))
         }
     }

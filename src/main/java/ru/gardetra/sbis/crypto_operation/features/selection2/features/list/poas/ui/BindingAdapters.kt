@@ -17,7 +17,7 @@ import ru.gardetra.sbis.design.theme.res.SbisColor
  *
  */
 @BindingAdapter("poaTitle")
-fun poaTitle(
+internal fun poaTitle(
     view: SbisTextView,
     data: PoaItemData
 ) {
@@ -41,9 +41,9 @@ private fun getTitle(poa: PowerOfAttorney, context: Context) = buildString {
     }
     // The MCHDId is only a fallback. It is shown when both the number and the date are blank, and
     // never alongside them.
-    if (poa.internalNumber.isBlank() && poa.dateFrom.isBlank() && poa.MCHDId.isNotBlank()) {
+    if (poa.internalNumber.isBlank() && poa.dateFrom.isBlank() && poa.mCHDId.isNotBlank()) {
         append(' ')
-        append(poa.MCHDId)
+        append(poa.mCHDId)
     }
 }
 
@@ -55,7 +55,7 @@ private fun getTitle(poa: PowerOfAttorney, context: Context) = buildString {
  *
  */
 @BindingAdapter("poaDescription")
-fun poaDescription(
+internal fun poaDescription(
     view: SbisTextView,
     data: PoaItemData
 ) {
@@ -63,10 +63,7 @@ fun poaDescription(
     // The row is hidden when the name is blank, not just empty, so a name made only of whitespace
     // takes no space.
     val isNotBlank = !data.entity.name.isBlank()
-    setVisibleOrGone(
-        view,
-        isNotBlank
-    )
+    view.setVisibleOrGone(isNotBlank)
 }
 
 /**
@@ -77,7 +74,7 @@ fun poaDescription(
  *
  */
 @BindingAdapter("poaReason")
-fun poaReason(
+internal fun poaReason(
     view: SbisTextView,
     data: PoaItemData
 ) {
@@ -87,8 +84,5 @@ fun poaReason(
     val text = if (isVisible) data.entity.unsuitableReasonHint else null
     view.text = text
     view.setTextColor(SbisColor.Attr(ru.gardetra.sbis.design.R.attr.dangerTextColor).getColor(view.context))
-    setVisibleOrGone(
-        view,
-        isVisible && !text.isNullOrBlank()
-    )
+    view.setVisibleOrGone(isVisible && !text.isNullOrBlank())
 }

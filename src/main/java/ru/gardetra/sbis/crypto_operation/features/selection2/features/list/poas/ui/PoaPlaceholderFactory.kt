@@ -9,12 +9,12 @@ class PoaPlaceholderFactory : PlaceholderFactory<PowerOfAttorney> {
      * An entity is a placeholder only when all four shown fields are blank. Its ID is not checked.
      */
     override fun checkIfPlaceholder(entity: PowerOfAttorney) =
-        entity.MCHDId.isBlank() && entity.internalNumber.isBlank() && entity.dateFrom.isBlank() && entity.name.isBlank()
+        entity.mCHDId.isBlank() && entity.internalNumber.isBlank() && entity.dateFrom.isBlank() && entity.name.isBlank()
 
     /**
      * A placeholder carries only its ID. getId reads it back as an Int.
      */
     override fun create(id: Int) = PowerOfAttorney(id.toLong())
 
-    override fun getId(entity: PowerOfAttorney) = entity.ID.toInt()
+    override fun getId(entity: PowerOfAttorney) = entity.iD.toInt()
 }

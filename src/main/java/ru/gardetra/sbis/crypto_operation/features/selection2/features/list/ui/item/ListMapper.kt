@@ -30,8 +30,8 @@ internal abstract class ListMapper<T, D : EntityItemData<T>> {
      * and no space before the first item.
      */
     private val sectionOptions = Options(
-        firstItemSpace = false,
-        spanBig = SpanBig,
+        hasTopMargin = false,
+        cardOption = SpanBig,
         cardMargin = CardMargin(Offset.XS, Offset.XS, Offset.S, Offset.S)
     )
 
@@ -92,7 +92,7 @@ internal abstract class ListMapper<T, D : EntityItemData<T>> {
                     add(
                         toLatchSpoilerItem(
                             spoiler = ListItemData.Spoiler(
-                                title = title,
+                                text = title,
                                 isCollapsed = isCollapsed
                             ),
                             spoilerHandler = spoilerHandler
@@ -160,7 +160,7 @@ internal abstract class ListMapper<T, D : EntityItemData<T>> {
                     ru.gardetra.sbis.list.view.item.Options.noClickAction
                 },
                 customBackground = true,
-                isLatchItem = true
+                isSticky = true
             )
         )
     }
@@ -171,7 +171,7 @@ internal abstract class ListMapper<T, D : EntityItemData<T>> {
             data,
             R.layout.cryop_selection2_text_item,
             data,
-            ru.gardetra.sbis.list.view.item.Options(isLatchItem = true)
+            ru.gardetra.sbis.list.view.item.Options(isSticky = true)
         )
     }
 

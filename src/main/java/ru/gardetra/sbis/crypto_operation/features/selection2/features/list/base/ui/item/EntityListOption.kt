@@ -7,7 +7,7 @@ import ru.gardetra.sbis.crypto_common.models.Option
  * @param T - тип сущности, которая отображается в строке списка
  * @property entity - сущность, которую хотим просмотреть
  */
-sealed interface EntityListOption<T> : Option {
+interface EntityListOption<T> : Option {
 
     /**
      * Every option carries the entity it acts on, so handlers need not downcast to read it.

@@ -20,9 +20,9 @@ import ru.gardetra.sbis.swipeablelayout.swipeablevm.SwipeableVm
  * @see CertificatePlaceholderFactory
  * @see ListMapper
  */
-internal class CertificatesListMapper(private val placeholderFactory: CertificatePlaceholderFactory) : ListMapper<Certificate>() {
+internal class CertificatesListMapper(private val placeholderFactory: CertificatePlaceholderFactory) : ListMapper<Certificate, CertificateItemData>() {
 
-    override val itemLayoutId: Int = R.layout.cryop_selection2_certificate_item
+    override fun getItemLayoutId(): Int = R.layout.cryop_selection2_certificate_item
 
     override fun Certificate.toItemData(
         isSelectable: Boolean,
@@ -53,9 +53,9 @@ internal class CertificatesListMapper(private val placeholderFactory: Certificat
                 menu = listOf(
                     IconWithLabelItem(
                         icon = SwipeIcon(SabyIcon.Icon.infoFill),
-                        textResId = R.string.cryop_selection_option_details,
+                        labelRes = R.string.cryop_selection_option_details,
                         style = SwipeItemStyle.BLUE,
-                        action = { optionHandler(EntityListOption.ShowDetails(certificate)) }
+                        clickAction = { optionHandler(EntityListOption.ShowDetails(certificate)) }
                     )
                 )
             }

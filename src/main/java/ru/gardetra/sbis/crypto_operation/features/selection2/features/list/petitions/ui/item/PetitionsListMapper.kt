@@ -13,7 +13,7 @@ import ru.gardetra.sbis.cryptography.generated.UesPetition
  * @see [PetitionsListFragment] где используется маппер
  * @see [ListMapper] для базовой реализации
  */
-internal class PetitionsListMapper @Inject constructor() : ListMapper<UesPetition>() {
+internal class PetitionsListMapper @Inject constructor() : ListMapper<UesPetition, PetitionItemData>() {
 
     private val itemLayoutId: Int = R.layout.cryop_selection2_petition_item
 
@@ -35,6 +35,6 @@ internal class PetitionsListMapper @Inject constructor() : ListMapper<UesPetitio
         // Only narrows the caller's flag: a null, empty or blank url such as "  " makes the item
         // unselectable even when isSelectable is true. A url never makes an item selectable when
         // the flag is false.
-        return PetitionItemData(this, isSelectable && !url.isNullOrBlank())
+        return PetitionItemData(this, isSelectable && !uRL.isNullOrBlank())
     }
 }

@@ -17,9 +17,9 @@ import ru.gardetra.sbis.swipeablelayout.swipeablevm.SwipeableVm
  */
 internal class PoasListMapper internal constructor(
     private val placeholderFactory: PoaPlaceholderFactory
-) : ListMapper<PowerOfAttorney>() {
+) : ListMapper<PowerOfAttorney, PoaItemData>() {
 
-    override val itemLayoutId: Int = R.layout.cryop_selection2_poa_item
+    override fun getItemLayoutId(): Int = R.layout.cryop_selection2_poa_item
 
     override fun PowerOfAttorney.toItemData(
         isSelectable: Boolean,
@@ -67,5 +67,5 @@ internal class PoasListMapper internal constructor(
  * Records with equal fields share a key.
  */
 private fun getStableId(poa: PowerOfAttorney) =
-    if (poa.MCHDId.isNotBlank()) "mchd:${poa.MCHDId}"
+    if (poa.mCHDId.isNotBlank()) "mchd:${poa.mCHDId}"
     else "poa:${poa.internalNumber}|${poa.principalINN}|${poa.dateFrom}|${poa.dateTo}"

@@ -1,0 +1,56 @@
+package ru.gardetra.sbis.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ru.gardetra.sbis.news.R;
+
+/**
+ * Base type for the news_comment_divider layout. The layout declares no variables; its holder finds and fills
+ * the views itself.
+ */
+public abstract class NewsCommentDividerBinding extends ViewDataBinding {
+
+  protected NewsCommentDividerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static NewsCommentDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static NewsCommentDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NewsCommentDividerBinding>inflateInternal(inflater, R.layout.news_comment_divider, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static NewsCommentDividerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static NewsCommentDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<NewsCommentDividerBinding>inflateInternal(inflater, R.layout.news_comment_divider, null, false, component);
+  }
+
+  public static NewsCommentDividerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static NewsCommentDividerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (NewsCommentDividerBinding)bind(component, view, R.layout.news_comment_divider);
+  }
+}

@@ -1,0 +1,57 @@
+package ru.gardetra.sbis.employee.employees_and_contacts_host
+
+import android.app.Application
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
+import ru.gardetra.sbis.communicator.contacts_declaration.registry.ContactsRegistryFragmentFactory
+import ru.gardetra.sbis.employee.employees_declaration.EmployeesAndContactsContentType
+import ru.gardetra.sbis.employee.employees_declaration.EmployeesAndContactsHostFragmentFactory
+import ru.gardetra.sbis.employee.employees_declaration.EmployeesRegistryFragmentFactory
+import ru.gardetra.sbis.employee_common.StubFeaturePlugin
+import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationService
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_manager.Tracer
+import ru.gardetra.sbis.plugin_manager.fake
+import ru.gardetra.sbis.plugin_manager.resolver.SimpleFeatureResolver
+import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
+
+/**
+ * Сотрудники и контрагенты: зарегистрированный [EmployeesAndContactsHostPlugin] инициализируется и
+ * отдаёт экран-хост с открываемой вкладкой.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EmployeesAndContactsHostPluginTest {
+
+    private val application: Application = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun `registered plugin provides the employees and contacts host screen`() {
+        val manager = PluginManager(SimpleFeatureResolver(), Tracer.fake())
+        manager.registerPlugins(
+            EmployeesAndContactsHostPlugin,
+            StubFeaturePlugin(
+                CommonSingletonComponent::class.java,
+                ContactsRegistryFragmentFactory::class.java,
+                EmployeesRegistryFragmentFactory::class.java,
+                NavigationService::class.java
+            )
+        )
+        manager.initialize(application, SbisThemedContext(application))
+
+        val factory = EmployeesAndContactsHostPlugin.api
+            .first { it.type == EmployeesAndContactsHostFragmentFactory::class.java }
+            .provider.get() as EmployeesAndContactsHostFragmentFactory
+        val screen = factory.createEmployeesAndContactsHostFragment(EmployeesAndContactsContentType.EMPLOYEES_AND_CONTACTS)
+
+        assertTrue(screen is EmployeesAndContactsHostFragment)
+        assertEquals(
+            EmployeesAndContactsContentType.EMPLOYEES_AND_CONTACTS.name,
+            screen.requireArguments().getString("contentType")
+        )
+    }
+}

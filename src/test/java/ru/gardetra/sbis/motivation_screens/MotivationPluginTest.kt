@@ -1,0 +1,91 @@
+package ru.gardetra.sbis.motivation_screens
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.gardetra.sbis.common.util.NetworkUtils
+import ru.gardetra.sbis.common.util.ResourceProvider
+import ru.gardetra.sbis.common.util.scroll.ScrollHelper
+import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerFeature
+import ru.gardetra.sbis.employee_common.StubFeaturePlugin
+import ru.gardetra.sbis.motivation_decl.MotivationFeature
+import ru.gardetra.sbis.motivation_decl.features.common.FragmentOpenArgs
+import ru.gardetra.sbis.motivation_screens.databinding.MotivationAchievementListFragmentBinding
+import ru.gardetra.sbis.motivation_screens.databinding.SalaryListItemTotalBinding
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_manager.Tracer
+import ru.gardetra.sbis.plugin_manager.fake
+import ru.gardetra.sbis.plugin_manager.resolver.SimpleFeatureResolver
+import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
+import ru.gardetra.sbis.pushnotification.center.PushCenter
+import ru.gardetra.sbis.verification_decl.login.CurrentPersonalAccount
+import ru.gardetra.sbis.verification_decl.login.LoginInterface
+
+/**
+ * Мотивация: зарегистрированный [MotivationPlugin] инициализируется и отдаёт экран списка зарплаты.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MotivationPluginTest {
+
+    private val application: Application = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun `registered plugin provides the salary list screen`() {
+        val manager = PluginManager(SimpleFeatureResolver(), Tracer.fake())
+        manager.registerPlugins(
+            MotivationPlugin,
+            StubFeaturePlugin(
+                PushCenter::class.java,
+                LoginInterface::class.java,
+                CurrentPersonalAccount::class.java,
+                SbisPeriodPickerFeature::class.java,
+                NetworkUtils::class.java,
+                ScrollHelper::class.java,
+                ResourceProvider::class.java
+            )
+        )
+        manager.initialize(application, SbisThemedContext(application))
+
+        val feature = MotivationPlugin.api
+            .first { it.type == MotivationFeature::class.java }
+            .provider.get() as MotivationFeature
+        val screen = feature.createSalaryListScreen(
+            personUUID = UUID.randomUUID(),
+            toolbarData = null,
+            showPaymentBanner = false,
+            showPayoutsButton = false,
+            openArgs = FragmentOpenArgs(),
+            isTablet = false,
+            animateOpen = false,
+            hideBottomNavigationIntoHierarchy = false,
+            paintBackground = true
+        )
+
+        assertEquals(
+            "ru.gardetra.sbis.motivation_screens.features.common.feature_host.MotivationFeatureHostFragment",
+            screen.javaClass.name
+        )
+    }
+
+    @Test
+    fun `achievement list screen and salary total row bind their views`() {
+        val themed = ContextThemeWrapper(
+            application,
+            application.resources.getIdentifier("AppTheme", "style", application.packageName)
+        )
+
+        val list = MotivationAchievementListFragmentBinding.inflate(LayoutInflater.from(themed))
+        val total = SalaryListItemTotalBinding.inflate(LayoutInflater.from(application))
+
+        assertNotNull(list.motivationFragmentAchievementList)
+        assertNotNull(list.motivationFragmentAchievementListTopNavigationView)
+        assertNotNull(total.sumTextGuideline)
+    }
+}

@@ -1,0 +1,60 @@
+package ru.gardetra.sbis.my_documents
+
+import java.lang.reflect.Proxy
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.Plugin
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+
+/**
+ * Плагин, предоставляющий заглушки всех фич, которые требуют [plugins] и не предоставляет ни один из них:
+ * методы заглушек возвращают пустые значения, а интерфейсы - такие же заглушки.
+ */
+internal class FeatureStandIns(vararg plugins: Plugin<*>) : BasePlugin<Unit>() {
+
+    override val api: Set<FeatureWrapper<out Feature>> = run {
+        val provided = plugins.flatMap { plugin -> plugin.api.map { it.type } }.toSet()
+        plugins.flatMap { plugin -> plugin.dependency.entries.map { it.featureClass } }
+            .filter { it !in provided }
+            .map { type ->
+                @Suppress("UNCHECKED_CAST")
+                FeatureWrapper(type as Class<Feature>) { standIn(type) }
+            }
+            .toSet()
+    }
+    override val dependency: Dependency = Dependency.EMPTY
+    override val customizationOptions = Unit
+
+    companion object {
+
+        /** Заглушка интерфейса [type]. */
+        fun <T> standIn(type: Class<T>): T = type.cast(
+            Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
+                when {
+                    method.name == "equals" && args?.size == 1 -> proxy === args[0]
+                    method.name == "hashCode" && args == null -> System.identityHashCode(proxy)
+                    method.name == "toString" && args == null -> "StandIn(${type.simpleName})"
+                    else -> emptyValue(method.returnType)
+                }
+            }
+        )
+
+        private fun emptyValue(type: Class<*>): Any? = when {
+            type == Boolean::class.javaPrimitiveType -> false
+            type == Int::class.javaPrimitiveType -> 0
+            type == Long::class.javaPrimitiveType -> 0L
+            type == Float::class.javaPrimitiveType -> 0f
+            type == Double::class.javaPrimitiveType -> 0.0
+            type == Short::class.javaPrimitiveType -> 0.toShort()
+            type == Byte::class.javaPrimitiveType -> 0.toByte()
+            type == Char::class.javaPrimitiveType -> 0.toChar()
+            type == String::class.java || type == CharSequence::class.java -> ""
+            type == List::class.java || type == Collection::class.java -> emptyList<Any>()
+            type == Set::class.java -> emptySet<Any>()
+            type == Map::class.java -> emptyMap<Any, Any>()
+            type.isInterface -> standIn(type)
+            else -> null
+        }
+    }
+}

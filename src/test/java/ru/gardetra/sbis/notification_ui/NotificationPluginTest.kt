@@ -1,0 +1,61 @@
+package ru.gardetra.sbis.notification_ui
+
+import android.app.Application
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
+import ru.gardetra.sbis.employee_common.StubFeaturePlugin
+import ru.gardetra.sbis.info_decl.notification.NotificationListFragmentConfiguration
+import ru.gardetra.sbis.info_decl.notification.NotificationListFragmentProvider
+import ru.gardetra.sbis.notification_api.NotificationDataProvider
+import ru.gardetra.sbis.notification_ui.feature.host.NotificationHostFragment
+import ru.gardetra.sbis.person_decl.profile.PersonActivityStatusNotifier
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_manager.Tracer
+import ru.gardetra.sbis.plugin_manager.fake
+import ru.gardetra.sbis.plugin_manager.resolver.SimpleFeatureResolver
+import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
+import ru.gardetra.sbis.pushnotification.center.PushCenter
+import ru.gardetra.sbis.toolbox_decl.feature_toggle.UniversalFeatureToggleService
+import ru.gardetra.sbis.verification_decl.login.LoginInterface
+import ru.gardetra.sbis.webviewer_decl.api.WebViewFeature
+
+/**
+ * Уведомления: зарегистрированный [NotificationPlugin] инициализируется и отдаёт экран списка
+ * уведомлений.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationPluginTest {
+
+    private val application: Application = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun `registered plugin provides the notification list screen`() {
+        val manager = PluginManager(SimpleFeatureResolver(), Tracer.fake())
+        manager.registerPlugins(
+            NotificationPlugin,
+            StubFeaturePlugin(
+                CommonSingletonComponent::class.java,
+                PushCenter::class.java,
+                LoginInterface.Provider::class.java,
+                UniversalFeatureToggleService::class.java,
+                NotificationDataProvider::class.java,
+                WebViewFeature::class.java,
+                PersonActivityStatusNotifier::class.java
+            )
+        )
+        manager.initialize(application, SbisThemedContext(application))
+
+        val provider = NotificationPlugin.api
+            .first { it.type == NotificationListFragmentProvider::class.java }
+            .provider.get() as NotificationListFragmentProvider
+
+        assertTrue(
+            provider.getNotificationListFragment(NotificationListFragmentConfiguration(fullWidthMode = false))
+                is NotificationHostFragment
+        )
+    }
+}
