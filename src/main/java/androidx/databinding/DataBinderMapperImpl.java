@@ -44,6 +44,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.communicator_support_consultation_list.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.complain_service.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.contractors_card.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.crypto_operation.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.date_picker.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.audio_player_view.DataBinderMapperImpl());
@@ -94,6 +95,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.language_impl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.link_opener.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.list.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.login.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.login.lock.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.manage_features.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.manage_features_test_main_screen_addon.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.master.certificate.DataBinderMapperImpl());

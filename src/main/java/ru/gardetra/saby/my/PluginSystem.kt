@@ -174,6 +174,7 @@ import ru.gardetra.sbis.clients_directory.ClientsDirectoryPlugin
 import ru.gardetra.sbis.communicator.communicator_host.CommunicatorHostPlugin
 import ru.gardetra.sbis.communicator.communicator_navigation.CommunicatorNavigationPlugin
 import ru.gardetra.sbis.cryptopro_config.CryptoProPlugin
+import ru.gardetra.sbis.crypto_operation.DocumentSignPlugin
 import ru.gardetra.sbis.certificate_selection.CertificateSelectionPlugin
 import ru.gardetra.sbis.edo.faces.selection.EdoFacesSelectionPlugin
 import ru.gardetra.sbis.edo.passage.EdoPassagePlugin
@@ -346,6 +347,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(RegulationSelectionPlugin)
         plugins.add(EdoDocCardExtensionPlugin)
         plugins.add(CryptoProPlugin)
+        plugins.add(DocumentSignPlugin)
         plugins.add(CertificateBackupPlugin)
         plugins.add(CertificateNfcAccessPlugin)
         plugins.add(MasterCertificatePlugin)

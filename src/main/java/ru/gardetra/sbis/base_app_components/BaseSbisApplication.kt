@@ -16,6 +16,8 @@ import ru.gardetra.sbis.controller_utils.PlatformInitializer
 import ru.gardetra.sbis.core_saby_app.CoreSabyApp
 import ru.gardetra.sbis.design.insets.EdgeToEdge
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
+import ru.gardetra.sbis.multiprocess.impl.internal.steps.LoggingRelayTransmitter
+import ru.gardetra.sbis.multiprocess.impl.internal.steps.entrypoint.AppDriver
 import ru.gardetra.sbis.navigation_service.getNavigationFilterInitializer
 import ru.gardetra.sbis.platform.Initializer
 import ru.gardetra.sbis.platform.generated.AppTypeEnum
@@ -70,6 +72,8 @@ abstract class BaseSbisApplication : Application(), EntryPointGuard.EntryPoint {
         AppLifecycleTracker.start(this)
         // Фильтр навигации читает модуль навигации платформы при её инициализации.
         availableNavigationItems?.let { getNavigationFilterInitializer(it).init() }
+        // Как в многопроцессном варианте: плагин AuthInterceptor и запуск (сервер, пользователь).
+        val appDriver = AppDriver(LoggingRelayTransmitter().apply { startRecording() }, pluginManager)
 
         val appInitializer = appInitializerFactory.create(
             application = this,
@@ -78,6 +82,7 @@ abstract class BaseSbisApplication : Application(), EntryPointGuard.EntryPoint {
             onReady = { Initializer.initAfterLoadApplication() },
             doInit = { baseSabyApp.doInit(this, pluginManager, getThemedAppContext()) },
             doAfterInit = {
+                appDriver.drive(this)
                 baseSabyApp.doAfterInit(pluginManager)
                 localizableContext = localize(super.getResources().configuration)
             }

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerFeature
-import ru.gardetra.sbis.employee_common.StubFeaturePlugin
+import ru.gardetra.sbis.plugin_manager.FeatureStandIns
 import ru.gardetra.sbis.motivation_decl.MotivationFeature
 import ru.gardetra.sbis.motivation_decl.features.common.FragmentOpenArgs
 import ru.gardetra.sbis.motivation_screens.databinding.MotivationAchievementListFragmentBinding
@@ -39,18 +39,7 @@ class MotivationPluginTest {
     @Test
     fun `registered plugin provides the salary list screen`() {
         val manager = PluginManager(SimpleFeatureResolver(), Tracer.fake())
-        manager.registerPlugins(
-            MotivationPlugin,
-            StubFeaturePlugin(
-                PushCenter::class.java,
-                LoginInterface::class.java,
-                CurrentPersonalAccount::class.java,
-                SbisPeriodPickerFeature::class.java,
-                NetworkUtils::class.java,
-                ScrollHelper::class.java,
-                ResourceProvider::class.java
-            )
-        )
+        manager.registerPlugins(MotivationPlugin, FeatureStandIns(MotivationPlugin))
         manager.initialize(application, SbisThemedContext(application))
 
         val feature = MotivationPlugin.api

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
-import ru.gardetra.sbis.employee_common.StubFeaturePlugin
+import ru.gardetra.sbis.plugin_manager.FeatureStandIns
 import ru.gardetra.sbis.info_decl.notification.NotificationListFragmentConfiguration
 import ru.gardetra.sbis.info_decl.notification.NotificationListFragmentProvider
 import ru.gardetra.sbis.notification_api.NotificationDataProvider
@@ -35,18 +35,7 @@ class NotificationPluginTest {
     @Test
     fun `registered plugin provides the notification list screen`() {
         val manager = PluginManager(SimpleFeatureResolver(), Tracer.fake())
-        manager.registerPlugins(
-            NotificationPlugin,
-            StubFeaturePlugin(
-                CommonSingletonComponent::class.java,
-                PushCenter::class.java,
-                LoginInterface.Provider::class.java,
-                UniversalFeatureToggleService::class.java,
-                NotificationDataProvider::class.java,
-                WebViewFeature::class.java,
-                PersonActivityStatusNotifier::class.java
-            )
-        )
+        manager.registerPlugins(NotificationPlugin, FeatureStandIns(NotificationPlugin))
         manager.initialize(application, SbisThemedContext(application))
 
         val provider = NotificationPlugin.api

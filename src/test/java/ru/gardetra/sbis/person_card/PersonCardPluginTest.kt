@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
-import ru.gardetra.sbis.employee_common.StubFeaturePlugin
+import ru.gardetra.sbis.plugin_manager.FeatureStandIns
 import ru.gardetra.sbis.employee_common.di.EmployeeCommonSingletonComponent
 import ru.gardetra.sbis.network_native.apiservice.contract.ApiService
 import ru.gardetra.sbis.person_card.databinding.PersonCardHostFragmentBinding
@@ -39,19 +39,7 @@ class PersonCardPluginTest {
     @Test
     fun `registered plugin provides the intent that opens the person card screen`() {
         val manager = PluginManager(SimpleFeatureResolver(), Tracer.fake())
-        manager.registerPlugins(
-            PersonCardPlugin,
-            StubFeaturePlugin(
-                EmployeeCommonSingletonComponent::class.java,
-                LoginInterface.Provider::class.java,
-                MainActivityProvider::class.java,
-                PersonActivityStatusNotifier::class.java,
-                LinkOpenHandlerCreator.Provider::class.java,
-                UniversalFeatureToggleService::class.java,
-                ApiService.Provider::class.java,
-                LinkOpenerRegistrar.Provider::class.java
-            )
-        )
+        manager.registerPlugins(PersonCardPlugin, FeatureStandIns(PersonCardPlugin))
         manager.initialize(application, SbisThemedContext(application))
 
         val factory = PersonCardPlugin.api

@@ -12,7 +12,7 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory
 import ru.gardetra.direct.transfer.ui.DirectTransferResolutor
 import ru.gardetra.direct.transfer.ui.createDirectTransferResolutor
 import ru.gardetra.sbis.attachments.AttachmentsPlugin
-import ru.gardetra.sbis.attachments.attachment_list.v2.def.attacher.DefAttachService
+import ru.gardetra.sbis.attachments.attachment_list.v2.def.DefAttachService
 import ru.gardetra.sbis.attachments.bluetooth_exchange.data.AndroidBluetoothDeviceNameProvider
 import ru.gardetra.sbis.attachments.bluetooth_exchange.data.BluetoothSessionFactoryImpl
 import ru.gardetra.sbis.attachments.bluetooth_exchange.data.CacheDirTempFileManager
@@ -37,7 +37,7 @@ internal class BluetoothExchangeServiceImpl : Fragment(), BluetoothExchangeServi
      */
     override val dtResolutor: DirectTransferResolutor by lazy {
         createDirectTransferResolutor(
-            owner = this
+            lifecycleOwner = this
         )
     }
 
@@ -59,7 +59,7 @@ internal class BluetoothExchangeServiceImpl : Fragment(), BluetoothExchangeServi
     override val sessionFactory: BluetoothSessionFactory by lazy {
         BluetoothSessionFactoryImpl(
             dtService = diComponent.dtService,
-            tokenCodec = diComponent.dtSessionTokenCodec,
+            dtSessionTokenCodec = diComponent.dtSessionTokenCodec,
             deviceNameProvider = AndroidBluetoothDeviceNameProvider(sbisContext),
             context = sbisContext
         )
@@ -81,8 +81,8 @@ internal class BluetoothExchangeServiceImpl : Fragment(), BluetoothExchangeServi
      * Both direct-transfer dependencies are nullable in the DI component. Without either one,
      * exchange is reported unavailable.
      */
-    override fun isAvailable(): Boolean =
-        diComponent.dtService != null && diComponent.dtSessionTokenCodec != null
+    override val isAvailable: Boolean
+        get() = diComponent.dtService != null && diComponent.dtSessionTokenCodec != null
 
     /**
      * Holds only the latest request made before attachment. A second call before onAttach replaces

@@ -1,3 +1,5 @@
+@file:JvmName("CertificateUtilsKt")
+
 package ru.gardetra.sbis.crypto_common.data_utils
 
 import ru.gardetra.sbis.cryptography.generated.CertKeyType

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.gardetra.sbis.crypto_operation.BR;
 import ru.gardetra.sbis.crypto_operation.features.selection2.features.list.petitions.ui.BindingAdaptersKt;
@@ -108,7 +107,7 @@ public class CryopSelection2PetitionItemBindingImpl extends CryopSelection2Petit
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.cryopSelection2PetitionItemTitle, viewModelEntityFIO);
+            this.cryopSelection2PetitionItemTitle.setText(viewModelEntityFIO);
             if (viewModel != null) {
                 BindingAdaptersKt.petitionReason(this.cryopSelection2PetitionItemReason, viewModel);
             }

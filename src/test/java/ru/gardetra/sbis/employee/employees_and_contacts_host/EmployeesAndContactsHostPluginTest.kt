@@ -12,7 +12,7 @@ import ru.gardetra.sbis.communicator.contacts_declaration.registry.ContactsRegis
 import ru.gardetra.sbis.employee.employees_declaration.EmployeesAndContactsContentType
 import ru.gardetra.sbis.employee.employees_declaration.EmployeesAndContactsHostFragmentFactory
 import ru.gardetra.sbis.employee.employees_declaration.EmployeesRegistryFragmentFactory
-import ru.gardetra.sbis.employee_common.StubFeaturePlugin
+import ru.gardetra.sbis.plugin_manager.FeatureStandIns
 import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationService
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_manager.Tracer
@@ -32,15 +32,7 @@ class EmployeesAndContactsHostPluginTest {
     @Test
     fun `registered plugin provides the employees and contacts host screen`() {
         val manager = PluginManager(SimpleFeatureResolver(), Tracer.fake())
-        manager.registerPlugins(
-            EmployeesAndContactsHostPlugin,
-            StubFeaturePlugin(
-                CommonSingletonComponent::class.java,
-                ContactsRegistryFragmentFactory::class.java,
-                EmployeesRegistryFragmentFactory::class.java,
-                NavigationService::class.java
-            )
-        )
+        manager.registerPlugins(EmployeesAndContactsHostPlugin, FeatureStandIns(EmployeesAndContactsHostPlugin))
         manager.initialize(application, SbisThemedContext(application))
 
         val factory = EmployeesAndContactsHostPlugin.api

@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.attachments.bluetooth_exchange.data
 
-import ru.gardetra.sbis.attachments.attachment_list.v2.def.attacher.DefAttachService
+import ru.gardetra.sbis.attachments.attachment_list.v2.def.DefAttachService
 import ru.gardetra.sbis.attachments.bluetooth_exchange.domain.ReceivedFileSaver
 import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListEntity
 import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListParams

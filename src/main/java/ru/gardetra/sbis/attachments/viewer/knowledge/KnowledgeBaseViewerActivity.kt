@@ -121,7 +121,7 @@ class KnowledgeBaseViewerActivity :
         override fun setupWebView(view: WebViewer, host: WebViewHost) {
             // On close, the activity of the hosting fragment is finished. If the lifecycle owner
             // is not a Fragment, or has no activity, nothing happens.
-            view.getJavaScriptEngine().subscribeWebSendingResult(sendingResult = JsDataHandler { data ->
+            view.getJavaScriptEngine().subscribeWebSendingResult(dataHandler = JsDataHandler { data ->
                 if (data.isBackButtonClicked()) {
                     (host.lifecycleOwner as? Fragment)?.activity?.finish()
                 }

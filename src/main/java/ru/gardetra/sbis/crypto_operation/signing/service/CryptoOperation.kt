@@ -34,7 +34,7 @@ import ru.gardetra.sbis.platform.generated.Subscription
  * @property onCancelled операция отменена пользователем.
  * @property onFailed ошибка при подписании документа.
  */
-internal class CryptoOperation private constructor(
+internal class CryptoOperation(
     private val operationId: UUID,
     private val thumbprint: Thumbprint?,
     private val onSuccess: () -> Unit,

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.attachments.models.isFolder
  */
 internal class OnAttachmentClickAction(
     private val attachmentModel: AttachmentModel,
-    private val presenter: AttachmentListViewerPresenterImpl
+    private val presenter: AttachmentListViewerPresenterImpl<*, *>
 ) : () -> Unit {
     override fun invoke() {
         when (attachmentModel) {
@@ -19,9 +19,9 @@ internal class OnAttachmentClickAction(
                 presenter.onStubRequiredClick(attachmentModel)
             }
             else ->
-                if (attachmentModel.isFolder()) {
+                if (attachmentModel.isFolder) {
                     //Сообщаем пользователю об ошибке
-                    if (attachmentModel.isAccessDenied())
+                    if (attachmentModel.isAccessDenied)
                         // A folder with denied access is never opened; the user only sees the
                         // error.
                         presenter.mView?.showError(R.string.attachments_viewer_access_denied_error_title)

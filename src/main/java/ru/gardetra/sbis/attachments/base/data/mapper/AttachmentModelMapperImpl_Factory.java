@@ -1,20 +1,16 @@
 package ru.gardetra.sbis.attachments.base.data.mapper;
 
-import android.content.Context;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import java.util.Set;
-
 import javax.inject.Provider;
 
-import ru.gardetra.sbis.attachments.models.action.AttachmentActionType;
+import ru.gardetra.sbis.attachments.decl.AllowedActionResolver;
 
 /**
- * Unscoped: get() always builds a new mapper and re-reads both providers.
+ * Unscoped: get() always builds a new mapper and re-reads the resolver provider.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -24,31 +20,27 @@ import ru.gardetra.sbis.attachments.models.action.AttachmentActionType;
     "rawtypes"
 })
 public final class AttachmentModelMapperImpl_Factory implements Factory<AttachmentModelMapperImpl> {
-  private final Provider<Context> contextProvider;
+  private final Provider<AllowedActionResolver> allowedActionResolverProvider;
 
-  private final Provider<Set<AttachmentActionType>> allowedActionsProvider;
-
-  public AttachmentModelMapperImpl_Factory(Provider<Context> contextProvider,
-      Provider<Set<AttachmentActionType>> allowedActionsProvider) {
-    this.contextProvider = contextProvider;
-    this.allowedActionsProvider = allowedActionsProvider;
+  public AttachmentModelMapperImpl_Factory(
+      Provider<AllowedActionResolver> allowedActionResolverProvider) {
+    this.allowedActionResolverProvider = allowedActionResolverProvider;
   }
 
   @Override
   public AttachmentModelMapperImpl get() {
-    // The allowed-actions set comes from its own provider, so each mapper receives whatever set
-    // that binding yields at call time.
-    return newInstance(contextProvider.get(), allowedActionsProvider.get());
+    // The resolver comes from its own provider, so each mapper receives whatever resolver that
+    // binding yields at call time.
+    return newInstance(allowedActionResolverProvider.get());
   }
 
-  public static AttachmentModelMapperImpl_Factory create(Provider<Context> contextProvider,
-      Provider<Set<AttachmentActionType>> allowedActionsProvider) {
-    return new AttachmentModelMapperImpl_Factory(contextProvider, allowedActionsProvider);
+  public static AttachmentModelMapperImpl_Factory create(
+      Provider<AllowedActionResolver> allowedActionResolverProvider) {
+    return new AttachmentModelMapperImpl_Factory(allowedActionResolverProvider);
   }
 
-  // Direct construction when the context and action set are already at hand.
-  public static AttachmentModelMapperImpl newInstance(Context context,
-      Set<AttachmentActionType> allowedActions) {
-    return new AttachmentModelMapperImpl(context, allowedActions);
+  // Direct construction when the resolver is already at hand.
+  public static AttachmentModelMapperImpl newInstance(AllowedActionResolver allowedActionResolver) {
+    return new AttachmentModelMapperImpl(allowedActionResolver);
   }
 }

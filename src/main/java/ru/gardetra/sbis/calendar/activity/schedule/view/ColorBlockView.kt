@@ -49,7 +49,7 @@ internal open class ColorBlockView @JvmOverloads constructor(
      */
     private val hatchDrawable: HatchDrawable by lazy {
         HatchDrawable(resources, lineWidthHatchDrawable).apply {
-            setColor(ContextCompat.getColor(context, R.color.calendar_design_activity_schedule_view_flexible_background))
+            color = ContextCompat.getColor(context, R.color.calendar_design_activity_schedule_view_flexible_background)
         }
     }
     /**

@@ -15,11 +15,11 @@ import ru.gardetra.sbis.calendar.ui.getEventColor
 @ColorInt
 fun TimeBlockDto.getBlockColorByType(context: Context): Int =
     when (type) {
-        TimeBlockType.WORK_TIME -> getEventColor(EventType.WORKDAY, true)
-        TimeBlockType.TIME_OFF -> getEventColor(EventType.TIME_OFF, true)
-        TimeBlockType.TRUANCY -> getEventColor(EventType.TRUANCY, true)
-        TimeBlockType.DOWNTIME -> getEventColor(EventType.DOWNTIME, true)
-        TimeBlockType.LUNCH -> getEventColor(EventType.LUNCH, true)
+        TimeBlockType.WORK_TIME -> EventType.WORKDAY.getEventColor(true)
+        TimeBlockType.TIME_OFF -> EventType.TIME_OFF.getEventColor(true)
+        TimeBlockType.TRUANCY -> EventType.TRUANCY.getEventColor(true)
+        TimeBlockType.DOWNTIME -> EventType.DOWNTIME.getEventColor(true)
+        TimeBlockType.LUNCH -> EventType.LUNCH.getEventColor(true)
 
-        else -> getEventColor(EventType.WORKDAY, true)
+        else -> EventType.WORKDAY.getEventColor(true)
     }.getBackgroundColor(context)

@@ -28,7 +28,7 @@ internal interface SelectionDiComponent {
          */
         fun create(
             @BindsInstance data: SelectionData,
-            @BindsInstance policies: List<SelectionPolicy>
+            @BindsInstance policies: List<@JvmSuppressWildcards SelectionPolicy>
         ): SelectionDiComponent
     }
 }

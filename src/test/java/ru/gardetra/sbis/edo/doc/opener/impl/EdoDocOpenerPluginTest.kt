@@ -11,7 +11,7 @@ import ru.gardetra.sbis.edo.doc.opener.impl.screen.view.DocOpenerActivity
 import ru.gardetra.sbis.edo_decl.doc_opener.DocOpener
 import ru.gardetra.sbis.edo_decl.doc_opener.OpenDocByModelRequest
 import ru.gardetra.sbis.edo_decl.doc_opener.doc_model.DefaultDocModel
-import ru.gardetra.sbis.my_documents.FeatureStandIns
+import ru.gardetra.sbis.plugin_manager.FeatureStandIns
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_manager.Tracer
 import ru.gardetra.sbis.plugin_manager.fake

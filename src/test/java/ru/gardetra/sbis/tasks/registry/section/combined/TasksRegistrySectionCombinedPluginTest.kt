@@ -14,7 +14,7 @@ import ru.gardetra.sbis.main_screen_decl.MainScreen
 import ru.gardetra.sbis.main_screen_decl.content.ContentController
 import ru.gardetra.sbis.main_screen_decl.content.MainScreenEntry
 import ru.gardetra.sbis.main_screen_decl.content.SelectionPayload
-import ru.gardetra.sbis.my_documents.FeatureStandIns
+import ru.gardetra.sbis.plugin_manager.FeatureStandIns
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_manager.Tracer
 import ru.gardetra.sbis.plugin_manager.fake

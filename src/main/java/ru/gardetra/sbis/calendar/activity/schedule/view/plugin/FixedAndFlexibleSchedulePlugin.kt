@@ -37,7 +37,7 @@ internal class FixedAndFlexibleSchedulePlugin(context: Context) : SchedulePlugin
         setupNoFactTimes()
         setupNotHiredBlock(dayBackgroundColor)
         // Lunch blocks are not drawn on days off.
-        if (schedule.getDateType() != EventType.DAY_OFF) {
+        if (schedule.dateType != EventType.DAY_OFF) {
             setupLunchBlocks(fixedStartTime, fixedEndTime)
         }
 
@@ -50,9 +50,9 @@ internal class FixedAndFlexibleSchedulePlugin(context: Context) : SchedulePlugin
     }
 
     private fun setupFactStartTime(schedule: Schedule, factStartTime: Long, startTime: Long, endTime: Long) {
-        setLeftTextValue(factStartTime.toHHmm())
+        leftTextValue = factStartTime.toHHmm()
         //Если выходной, не рисуем линию
-        if (schedule.getDateType() == EventType.WORKDAY) {
+        if (schedule.dateType == EventType.WORKDAY) {
             colorLines.add(
                 ColorLine(
                     percent = positionFromMills(factStartTime, startTime, endTime),
@@ -62,21 +62,21 @@ internal class FixedAndFlexibleSchedulePlugin(context: Context) : SchedulePlugin
         }
         // The violation text colour applies only on workdays; on other days it stays the normal
         // work colour.
-        val textColor = if (schedule.hasViolationStart && schedule.getDateType() == EventType.WORKDAY) {
+        val textColor = if (schedule.hasViolationStart && schedule.dateType == EventType.WORKDAY) {
             styleHolder.violationTextColor
         } else {
             styleHolder.workTextColor
         }
-        setLeftTextColor(textColor)
+        leftTextColor = textColor
     }
 
     private fun setupFactEndTime(schedule: Schedule, factEndTime: Long, startTime: Long, endTime: Long) {
         val position = positionFromMills(factEndTime, startTime, endTime)
         // The " - " separator appears only when a fact end time exists.
-        setCenterTextValue(" - ")
-        setRightTextValue(factEndTime.toHHmm())
+        centerTextValue = " - "
+        rightTextValue = factEndTime.toHHmm()
         //Если выходной, не рисуем линию
-        if (schedule.getDateType() == EventType.WORKDAY) {
+        if (schedule.dateType == EventType.WORKDAY) {
             colorLines.add(
                 ColorLine(
                     percent = position,
@@ -84,13 +84,13 @@ internal class FixedAndFlexibleSchedulePlugin(context: Context) : SchedulePlugin
                 )
             )
         }
-        val textColor = if (schedule.hasViolationEnd && schedule.getDateType() == EventType.WORKDAY) {
+        val textColor = if (schedule.hasViolationEnd && schedule.dateType == EventType.WORKDAY) {
             styleHolder.violationTextColor
         } else {
             styleHolder.workTextColor
         }
-        setCenterTextColor(textColor)
-        setRightTextColor(textColor)
+        centerTextColor = textColor
+        rightTextColor = textColor
     }
 
     private fun setupNoFactTimes() {
@@ -100,7 +100,7 @@ internal class FixedAndFlexibleSchedulePlugin(context: Context) : SchedulePlugin
         // Elvis binds tighter than "<", so the date is compared with today, or with the current
         // moment when today is null.
         val (centerText, textColor) = schedule.date?.let { scheduleDate ->
-            if (schedule.getDateType() == EventType.WORKDAY && scheduleDate < today ?: Date()) {
+            if (schedule.dateType == EventType.WORKDAY && scheduleDate < today ?: Date()) {
                 didNotWorkString to styleHolder.didNotWorkTextColor
 
             } else {
@@ -108,14 +108,14 @@ internal class FixedAndFlexibleSchedulePlugin(context: Context) : SchedulePlugin
             }
         } ?: (schedule.getDateText(context.resources) to styleHolder.mainTextColor)
 
-        setCenterTextValue(centerText)
-        setCenterTextColor(textColor)
+        centerTextValue = centerText
+        centerTextColor = textColor
     }
 
     private fun setupPlannedTime(startTime: Long, endTime: Long) {
         val plannedStart = schedule.planedStartTime
         val plannedEnd = schedule.planedEndTime
-        val plannedType = schedule.getDateType()
+        val plannedType = schedule.dateType
         // The planned block needs a workday with both planned ends set.
         if (plannedType == EventType.WORKDAY && plannedStart != null && plannedEnd != null) {
             colorBlocks.add(

@@ -82,14 +82,14 @@ internal abstract class SchedulePluginBase(val context: Context) {
     //Подложка со штриховкой не основного рабочего времени
     val hatchDrawable: HatchDrawable by lazy {
         HatchDrawable(context.resources, styleHolder.lineWidthHatchDrawable).apply {
-            setColor(styleHolder.notMainWorkHatchColor)
+            color = styleHolder.notMainWorkHatchColor
         }
     }
 
     //Подложка со штриховкой "перекрест отпуска"
     val crossVacationDrawable: HatchDrawable by lazy {
         HatchDrawable(context.resources, styleHolder.lineWidthHatchDrawable).apply {
-            setColor(styleHolder.crossVacationColor)
+            color = styleHolder.crossVacationColor
         }
     }
 
@@ -271,7 +271,7 @@ internal abstract class SchedulePluginBase(val context: Context) {
      * @param height Высота виджета
      */
     fun drawCrossVacation(canvas: Canvas, width: Int, height: Int) {
-        if (schedule.isVacationOnHoliday) {
+        if (schedule.isVacationOnHoliday()) {
             crossVacationDrawable.setBounds(0, 0, width, height)
             crossVacationDrawable.draw(canvas)
         }
@@ -479,7 +479,7 @@ internal abstract class SchedulePluginBase(val context: Context) {
         // A vacation on a holiday outranks the date type. WORKDAY and NOT_HIRED set the color
         // directly and return.
         val colorHandler = when {
-            schedule.isVacationOnHoliday -> EventTypeColor.HOLIDAY
+            schedule.isVacationOnHoliday() -> EventTypeColor.HOLIDAY
             schedule.dateType == EventType.WORKDAY -> {
                 dayBackgroundColor = styleHolder.scheduleBackgroundColor
                 return
@@ -488,7 +488,7 @@ internal abstract class SchedulePluginBase(val context: Context) {
                 dayBackgroundColor = BackgroundColor.DEFAULT.getValue(context)
                 return
             }
-            else -> getEventColor(schedule.dateType!!, false)
+            else -> schedule.dateType!!.getEventColor(false)
         }
         dayBackgroundColor = colorHandler.getBackgroundColor(context)
     }
@@ -505,13 +505,14 @@ internal abstract class SchedulePluginBase(val context: Context) {
     fun positionFromMills(mills: Long, minimumTime: Long, maximumTime: Long): Int {
         // A zero-length scale returns position 0 without calling remap.
         if (maximumTime - minimumTime == 0L) return 0
-        return Utils.remap(
-                mills,
+        return with(Utils) {
+            mills.remap(
                 minimumTime,
                 maximumTime,
                 0L,
                 100L
-        ).toInt()
+            )
+        }.toInt()
     }
 
     /**
@@ -528,7 +529,7 @@ internal abstract class SchedulePluginBase(val context: Context) {
                 schedule.dateType !in listOf(EventType.WORKDAY, EventType.DAY_OFF)) {
             return
         }
-        val lengthPrevShift = schedule.correctTime(prevShift.planedEndTime) - 0
+        val lengthPrevShift = with(schedule) { prevShift.planedEndTime.correctTime() } - 0
         // The block always starts at the left edge, 0%.
         colorBlocks.add(
                 ColorBlock(

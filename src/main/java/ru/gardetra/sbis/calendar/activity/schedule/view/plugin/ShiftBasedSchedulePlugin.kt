@@ -18,7 +18,7 @@ import ru.gardetra.sbis.calendar.util.extensions.toHHmm
  * Lays out one day: planned shift blocks, fact start/end times with their marker lines, and
  * fallback text when the day is not a displayable workday.
  */
-class ShiftBasedSchedulePlugin(context: Context) : SchedulePluginBase(context) {
+internal class ShiftBasedSchedulePlugin(context: Context) : SchedulePluginBase(context) {
 
     companion object {
         /**
@@ -56,8 +56,8 @@ class ShiftBasedSchedulePlugin(context: Context) : SchedulePluginBase(context) {
         if (schedule.dateType == EventType.WORKDAY && schedule.date != null) {
             val today = today ?: Date()
             if (schedule.date!!.before(today) && schedule.factWorkTime == null) {
-                setCenterTextColor(styleHolder.didNotWorkTextColor)
-                setCenterTextValue(didNotWorkString)
+                centerTextColor = styleHolder.didNotWorkTextColor
+                centerTextValue = didNotWorkString
             }
         }
     }
@@ -67,9 +67,8 @@ class ShiftBasedSchedulePlugin(context: Context) : SchedulePluginBase(context) {
      * same order.
      */
     private fun setupFactEndTime(endTime: Long, minTime: Long, maxTime: Long, isShiftOnlyInvitation: Boolean) {
-        setCenterTextValue(" - ")
-        setRightTextValue(endTime.toHHmm())
-
+        centerTextValue = " - "
+        rightTextValue = endTime.toHHmm()
         val endPosition = positionFromMills(endTime, minTime, maxTime)
         val endTimeColor = when {
             schedule.hasViolationEnd -> styleHolder.violationTextColor
@@ -82,13 +81,12 @@ class ShiftBasedSchedulePlugin(context: Context) : SchedulePluginBase(context) {
             styleHolder.defaultLineColor
         }
         colorLines.add(ColorLine(endPosition, lineColor))
-        setCenterTextColor(endTimeColor)
-        setRightTextColor(endTimeColor)
+        centerTextColor = endTimeColor
+        rightTextColor = endTimeColor
     }
 
     private fun setupFactStartTime(startTime: Long, minTime: Long, maxTime: Long, isShiftInvitation: Boolean) {
-        setLeftTextValue(startTime.toHHmm())
-
+        leftTextValue = startTime.toHHmm()
         val startPosition = positionFromMills(startTime, minTime, maxTime)
         val startTimeColor = when {
             schedule.hasViolationStart -> styleHolder.violationTextColor
@@ -101,7 +99,7 @@ class ShiftBasedSchedulePlugin(context: Context) : SchedulePluginBase(context) {
             styleHolder.defaultLineColor
         }
         colorLines.add(ColorLine(startPosition, lineColor))
-        setLeftTextColor(startTimeColor)
+        leftTextColor = startTimeColor
     }
 
     private fun setupFactTimes(minTime: Long, maxTime: Long) {
@@ -123,15 +121,15 @@ class ShiftBasedSchedulePlugin(context: Context) : SchedulePluginBase(context) {
         // Shows a time range only when both fact times exist; otherwise it falls back to the date
         // text.
         if (schedule.factStartTime != null && schedule.factEndTime != null) {
-            setLeftTextValue(schedule.factStartTime!!.toHHmm())
-            setLeftTextColor(styleHolder.workTextColor)
-            setCenterTextValue(" - ")
-            setRightTextValue(schedule.factEndTime!!.toHHmm())
-            setCenterTextColor(styleHolder.workTextColor)
-            setRightTextColor(styleHolder.workTextColor)
+            leftTextValue = schedule.factStartTime!!.toHHmm()
+            leftTextColor = styleHolder.workTextColor
+            centerTextValue = " - "
+            rightTextValue = schedule.factEndTime!!.toHHmm()
+            centerTextColor = styleHolder.workTextColor
+            rightTextColor = styleHolder.workTextColor
         } else {
-            setCenterTextValue(schedule.getDateText(context.resources))
-            setCenterTextColor(styleHolder.workTextColor)
+            centerTextValue = schedule.getDateText(context.resources)
+            centerTextColor = styleHolder.workTextColor
         }
     }
 
@@ -143,8 +141,8 @@ class ShiftBasedSchedulePlugin(context: Context) : SchedulePluginBase(context) {
 
                 colorBlocks.add(
                     ColorBlock(
-                        startPosition = startPosition,
-                        endPosition = endPosition,
+                        percentStart = startPosition,
+                        percentEnd = endPosition,
                         color = styleHolder.workBlockForegroundColor,
                         isMainWork = planWorkIntervalDto.isMainWork,
                     )
@@ -158,8 +156,7 @@ class ShiftBasedSchedulePlugin(context: Context) : SchedulePluginBase(context) {
      * activity blocks, then fact time lines.
      */
     private fun setupWorkdaySchedule(minTime: Long, maxTime: Long) {
-        setDayBackgroundColor(styleHolder.scheduleBackgroundColor)
-
+        dayBackgroundColor = styleHolder.scheduleBackgroundColor
         setupPlanWorkIntervals(minTime, maxTime)
         setupPreviousShift(minTime, maxTime)
         setupActivityBlocks(minTime, maxTime)

@@ -39,7 +39,7 @@ class Profile(
                 name = PersonName(
                     firstName = employeeItem.firstName,
                     lastName = employeeItem.surname,
-                    patronymic = employeeItem.patronymic
+                    patronymicName = employeeItem.patronymic
                 ),
                 position = employeeItem.position
             )

@@ -392,10 +392,10 @@ internal class GridTableViewAdapter(
 
         viewModel.scheduleBlocks = scheduleBlocks.data.map {
             val schedule = ScheduleViewBlockModel(
-                identity = it.eventUuid,
-                start = it.unitsFromStartToStart,
-                end = it.unitsFromStartToEnd,
-                triangle = it.triangle
+                id = it.eventUuid,
+                unitsFromStartToStart = it.unitsFromStartToStart,
+                unitsFromStartToEnd = it.unitsFromStartToEnd,
+                withTriangle = it.triangle
             )
 
             // An explicit block colour from the data wins over the per-type palette.
@@ -444,7 +444,7 @@ internal class GridTableViewAdapter(
                 } else {
                     // Unwanted days get no background and zIndex -1, so the ascending sort below
                     // puts them before every block with a non-negative zIndex.
-                    unwantedVacDays = true
+                    isUnwantedVacDays = true
                     zIndex = -1
                 }
 
@@ -558,13 +558,13 @@ internal class GridTableViewAdapter(
         viewModel.styleType = scheduleBlocks.styleType
         viewModel.cellWidth = cellWidth
 
-        scheduleView.setScheduleViewModel(viewModel)
-        scheduleView.setCellPadding(cellPadding)
+        scheduleView.scheduleViewModel = viewModel
+        scheduleView.cellPadding = cellPadding
         scheduleView.z = 0f
 
         // The grid reports the tapped date as a number, passed on as an Int together with the
         // person's UUID and name.
-        scheduleView.setGridClick { date ->
+        scheduleView.gridClick = { date ->
             onMonthGridClick.invoke(Triple(scheduleBlocks.personUuid, scheduleBlocks.name, date.toInt()))
         }
     }

@@ -51,7 +51,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  *
  */
 internal class EnterPoaController
-private constructor(
+constructor(
     fragment: EnterPoaFragment,
     viewFactory: (View) -> EnterPoaView,
     internal val thumbprint: Thumbprint,

@@ -1,4 +1,4 @@
-package ru.gardetra.sbis.my_documents
+package ru.gardetra.sbis.plugin_manager
 
 import java.lang.reflect.Proxy
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -11,7 +11,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  * Плагин, предоставляющий заглушки всех фич, которые требуют [plugins] и не предоставляет ни один из них:
  * методы заглушек возвращают пустые значения, а интерфейсы - такие же заглушки.
  */
-internal class FeatureStandIns(vararg plugins: Plugin<*>) : BasePlugin<Unit>() {
+class FeatureStandIns(vararg plugins: Plugin<*>) : BasePlugin<Unit>() {
 
     override val api: Set<FeatureWrapper<out Feature>> = run {
         val provided = plugins.flatMap { plugin -> plugin.api.map { it.type } }.toSet()
