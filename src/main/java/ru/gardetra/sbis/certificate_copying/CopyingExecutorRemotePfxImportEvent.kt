@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.certificate_copying
 
-import ru.gardetra.sbis.certificate_copying.domain.EventParameters
+import ru.gardetra.sbis.certificate_copying.base.EventParameters
 import ru.gardetra.sbis.certificate_copying.mvi.CopyingResult
 import ru.gardetra.sbis.certificate_copying_decl.domain.Direction
 

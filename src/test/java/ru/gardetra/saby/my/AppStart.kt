@@ -69,7 +69,8 @@ class AppStart {
                 last = controller.get()
                 try {
                     controller.setup()
-                    idle()
+                    // a screen's content may come from a background thread (a store's coroutine): wait a moment
+                    repeat(40) { idle(); Thread.sleep(50) }
                 } catch (e: Throwable) {
                     throw Stopped("$name stopped while starting", e)
                 }
@@ -135,7 +136,9 @@ class AppStart {
             val result = JUnitCore().run(AppStart::class.java)
             for (failure in result.failures) {
                 println("WHERE THE START STOPPED, AND WHY:")
-                val stops = failure.exception.suppressed.ifEmpty { arrayOf(failure.exception) }
+                // Robolectric adds its own note (unexecuted runnables) to a test's exception as suppressed: print both
+                val stops = if (failure.exception is Stopped) failure.exception.suppressed.ifEmpty { arrayOf(failure.exception) }
+                    else arrayOf(failure.exception, *failure.exception.suppressed)
                 for (stop in stops) {
                     var e: Throwable? = stop
                     while (e != null) {

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.certificate_copying.base
 
 import java.util.ArrayList
 import java.util.HashMap
+import ru.gardetra.sbis.crypto_common.models.Code
 
 /**
  * Every member except getThisDeviceId suspends, so calls must run in a coroutine.
@@ -18,14 +19,14 @@ internal interface CopyingInteractor {
             thumbprint: String,
             operationId: String,
             desktopDeviceId: String,
-            password: String,
-            containerPassword: String?
+            password: Code,
+            containerPassword: Code?
     )
     suspend fun importFromCloud(
-            pfxPassword: String,
+            pfxPassword: Code,
             thumbprint: String,
             containerName: String?,
-            certificatePassword: String,
+            certificatePassword: Code,
             deviceId: String?
     ): HashMap<String, String>
     suspend fun cancelOperation(
@@ -34,18 +35,18 @@ internal interface CopyingInteractor {
             remoteDeviceId: String,
             hasCertificate: Boolean
     )
-    suspend fun getIsContainerPasswordSet(thumbprint: String): Boolean
+    suspend fun getIsContainerPasswordSet(thumbprint: String): Boolean?
     suspend fun getPfxPassword(
             thumbprint: String,
             operationId: String?,
             deviceId: String?,
-            containerPassword: String?
+            containerPassword: Code?
     ): HashMap<String, String>
 
     suspend fun importFromComplexPfxData(
-            pfxPassword: String,
+            pfxPassword: Code,
             pfxData: ArrayList<String>,
-            containerPassword: String?
+            containerPassword: Code?
     ): HashMap<String, String>
 
     /**
@@ -54,8 +55,8 @@ internal interface CopyingInteractor {
     suspend fun importFromFile(
             bytes: ByteArray,
             thumbprint: String,
-            password: String,
-            containerPassword: String
+            password: Code,
+            containerPassword: Code
     ): ContainerImportData
 
     /**
@@ -63,13 +64,13 @@ internal interface CopyingInteractor {
      * was read.
      */
     suspend fun readContainer(
-            password: String,
+            password: Code,
             name: String
     ): ByteArray
 
     suspend fun checkIfPasswordCorrect(
             bytes: ByteArray,
-            password: String
+            password: Code
     ): Boolean
 
     suspend fun checkIfCryptoProviderSet(): Boolean

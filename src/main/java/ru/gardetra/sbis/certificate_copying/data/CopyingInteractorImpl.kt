@@ -8,6 +8,7 @@ import ru.gardetra.sbis.certificate_copying.base.CopyingInteractor
 import ru.gardetra.sbis.certificate_copying.mvi.CopyingException
 import ru.gardetra.sbis.crypto.generated.CryptoMobileApi
 import ru.gardetra.sbis.crypto.generated.CryptoMobileExportCertificate
+import ru.gardetra.sbis.crypto_common.annotations.SensitiveData
 import ru.gardetra.sbis.crypto_common.data_utils.coroutines.io
 import ru.gardetra.sbis.crypto_common.log_utils.log
 import ru.gardetra.sbis.crypto_common.models.Code
@@ -16,6 +17,7 @@ import ru.gardetra.sbis.desktop.sbis_systeminfo_min.generated.DeviceIdentificati
 /**
  * Воркерный интерактор для взаимодействия с крипто-апи.
  */
+@OptIn(SensitiveData::class)
 @WorkerThread
 internal class CopyingInteractorImpl @Inject constructor(
     private val cryptoMobileApiProvider: Lazy<CryptoMobileApi>,
@@ -41,7 +43,7 @@ internal class CopyingInteractorImpl @Inject constructor(
             // and turned into a null result.
             throw e
         } catch (e: Exception) {
-            log(exception = e)
+            log(e)
             null
         }
     }
@@ -154,11 +156,11 @@ internal class CopyingInteractorImpl @Inject constructor(
         // A given thumbprint must be a key of the import result, otherwise ThumbprintMismatch is
         // thrown with the password that was used.
         val importResult = result[newThumbprint]
-            ?: throw CopyingException.ThumbprintMismatch(newThumbprint, password)
+            ?: throw CopyingException.ThumbprintMismatch(newThumbprint, password.expose())
         ContainerImportData(
             thumbprint = newThumbprint,
-            password = password,
-            importResult = importResult
+            password = password.expose(),
+            status = importResult
         )
     }
 

@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import kotlin.Lazy;
 
 import ru.gardetra.sbis.certificate_copying.CopyingStoreFactory;
-import ru.gardetra.sbis.certificate_copying.domain.CopyingInteractor;
+import ru.gardetra.sbis.certificate_copying.base.CopyingInteractor;
 import ru.gardetra.sbis.certificate_copying.presentation.CopyingActivity;
 import ru.gardetra.sbis.certificate_copying.presentation.CopyingActivity_MembersInjector;
 import ru.gardetra.sbis.certificate_copying.presentation.CopyingSupportFragment;

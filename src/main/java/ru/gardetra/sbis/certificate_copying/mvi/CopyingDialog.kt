@@ -34,7 +34,7 @@ internal sealed class CopyingDialog(val model: Model) {
          * so a check for Password never matches them.
          */
         object Regular : CopyingDialog(
-            model = Model(type = Type.PASSWORD, messageRes = R.string.certcopy_password_title)
+            model = Model(type = Type.PASSWORD, messageRes = R.string.certcopy_password_title_regular)
         )
 
         /**

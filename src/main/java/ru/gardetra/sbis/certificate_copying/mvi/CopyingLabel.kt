@@ -10,7 +10,7 @@ import ru.gardetra.sbis.crypto_common.presentation_utils.models.MessageData
  * labels with fields are plain classes, so two of them compare by identity. WriteFile keeps the
  * given array reference rather than a copy, and ShowFilePicker has no title by default.
  */
-sealed interface CopyingLabel {
+internal sealed interface CopyingLabel {
 
     /** Показать каталог устройств. */
     object ShowDeviceList : CopyingLabel

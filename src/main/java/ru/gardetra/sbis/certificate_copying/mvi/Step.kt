@@ -33,10 +33,13 @@ internal sealed class Step : Parcelable {
      */
     sealed class Copying : Step() {
 
+        @Parcelize
         object QrPassword : Copying()
 
+        @Parcelize
         object QrPfx : Copying()
 
+        @Parcelize
         object File : Copying()
     }
 

@@ -32,7 +32,7 @@ internal fun ContentResolver.deleteFile(uri: Uri) {
  */
 internal fun ContentResolver.getFileType(uri: Uri?): FileType? = if (uri == null) null
 else try {
-    FileType.entries.firstOrNull { it.mime == getType(uri) }
+    listOf(FileType.Pfx, FileType.Sabykey, FileType.Zip).firstOrNull { it.mime == getType(uri) }
 } catch (e: CancellationException) {
     throw e
 } catch (e: Exception) {

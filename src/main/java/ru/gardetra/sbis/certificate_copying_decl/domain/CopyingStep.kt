@@ -1,9 +1,13 @@
 package ru.gardetra.sbis.certificate_copying_decl.domain
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Шаг сценария копирования сертификата.
  */
-sealed class CopyingStep {
+@Parcelize
+sealed class CopyingStep : Parcelable {
 
     /** Выбор сценария. */
     object ScenarioSelection : CopyingStep()
@@ -50,6 +54,7 @@ sealed class CopyingStep {
     /**
      * Копирование.
      */
+    @Parcelize
     sealed class Copying : CopyingStep() {
 
         /** Через файл. */

@@ -1,6 +1,14 @@
 package ru.gardetra.sbis.signature.authority
 
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
+import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionConfig
+import ru.gardetra.sbis.communication_decl.selection.recipient.manager.RecipientSelectionResultManager
+import ru.gardetra.sbis.date_picker.DatePickerParams
+import ru.gardetra.sbis.date_picker.feature.DatePickerFeature
 import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionProvider
 import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerFeature
 import ru.gardetra.sbis.design.profile.person.feature.requirePersonViewComponent
@@ -23,6 +31,7 @@ object SignatureAuthorityPlugin : BasePlugin<Unit>() {
     private lateinit var recipientSelectionProvider: FeatureProvider<RecipientSelectionProvider>
     private lateinit var loginInterfaceProvider: FeatureProvider<LoginInterface.Provider>
     internal lateinit var periodPickerFeatureProvider: FeatureProvider<SbisPeriodPickerFeature>
+    internal lateinit var datePickerFeatureProvider: FeatureProvider<DatePickerFeature>
 
     /**
      * Both published features resolve to the same facade object. It delegates each interface to
@@ -38,23 +47,36 @@ object SignatureAuthorityPlugin : BasePlugin<Unit>() {
         .require(RecipientSelectionProvider::class.java, ::recipientSelectionProvider)
         .require(LoginInterface.Provider::class.java, ::loginInterfaceProvider)
         .require(SbisPeriodPickerFeature::class.java, ::periodPickerFeatureProvider)
+        .require(DatePickerFeature::class.java, ::datePickerFeatureProvider)
         .requirePersonViewComponent()
         .build()
 
     override val customizationOptions: Unit = Unit
 
     override fun initialize() {
-        // Each getter reads its provider on every access rather than caching the value. The
-        // getOrThrow getters fail when the feature is absent.
+        // Each getter reads its provider on every access rather than caching the value.
         val dependency = object : SignatureAuthorityDependencies {
             override val commonSingletonComponent: CommonSingletonComponent
                 get() = this@SignatureAuthorityPlugin.commonSingletonComponent.get()
             override val recipientSelectionProviderGetter: RecipientSelectionProvider
-                get() = this@SignatureAuthorityPlugin.recipientSelectionProvider.getOrThrow()
+                get() = this@SignatureAuthorityPlugin.recipientSelectionProvider.get()
             override val loginInterfaceProvider: LoginInterface.Provider
-                get() = this@SignatureAuthorityPlugin.loginInterfaceProvider.getOrThrow()
+                get() = this@SignatureAuthorityPlugin.loginInterfaceProvider.get()
             override val periodPickerFeatureProvider: SbisPeriodPickerFeature
-                get() = this@SignatureAuthorityPlugin.periodPickerFeatureProvider.getOrThrow()
+                get() = this@SignatureAuthorityPlugin.periodPickerFeatureProvider.get()
+            override val recipientSelectionResultManager: RecipientSelectionResultManager
+                get() = recipientSelectionProviderGetter.recipientSelectionResultManager
+
+            override fun getRecipientSelectionFragment(config: RecipientSelectionConfig): Fragment =
+                recipientSelectionProviderGetter.getRecipientSelectionFragment(config)
+
+            override fun getRecipientSelectionIntent(context: Context, config: RecipientSelectionConfig): Intent =
+                recipientSelectionProviderGetter.getRecipientSelectionIntent(context, config)
+
+            override fun getLoginInterface(): LoginInterface = loginInterfaceProvider.loginInterface
+
+            override fun createDatePickerDialogFragment(params: DatePickerParams): DialogFragment =
+                datePickerFeatureProvider.get().createDatePickerDialogFragment(params)
         }
         // The facade's application and dependencies stay uninitialized until this call.
         SignatureAuthorityFeatureFacade.configure(application, dependency)

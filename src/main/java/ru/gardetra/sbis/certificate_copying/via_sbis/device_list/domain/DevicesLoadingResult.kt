@@ -20,11 +20,11 @@ internal sealed class DevicesLoadingResult {
         /**
          * Появилась операция импорта.
          */
-        internal class ImportOperation(val operationInfo: InfoForImport) : DevicesLoadingResult()
+        class ImportOperation(val operationInfo: InfoForImport) : DevicesLoadingResult()
 
         /**
          * Появилась операция экспорта.
          */
-        internal class ExportOperation(val operationId: String) : DevicesLoadingResult()
+        class ExportOperation(val operationInfo: InfoForImport) : DevicesLoadingResult()
     }
 }

@@ -49,7 +49,7 @@ internal class AuthoritiesInteractorImpl(private val resourceProvider: ResourceP
                 } else {
                     // A null id yields a new model from the api, marked as actual.
                     api.create().apply {
-                        actual = true
+                        isActual = true
                     }
                 }
             }
@@ -60,7 +60,7 @@ internal class AuthoritiesInteractorImpl(private val resourceProvider: ResourceP
                     requireNotNull(api.read(id))
                 } else {
                     api.create().apply {
-                        actual = true
+                        isActual = true
                     }
                 }
             }.subscribeOn(Schedulers.io())
@@ -143,7 +143,7 @@ internal class AuthoritiesInteractorImpl(private val resourceProvider: ResourceP
         val now = Calendar.getInstance()
         // validTo becomes the end of the current day in the device's default time zone. The passed
         // model is changed before it is saved.
-        val end = CalendarUtils.getDateEnd(now.time)
+        val end = CalendarUtils.getDateEnd(now.time).time
         model.validTo = end
         update(model)
     }

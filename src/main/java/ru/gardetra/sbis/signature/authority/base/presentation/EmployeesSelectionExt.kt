@@ -17,7 +17,7 @@ internal fun RecipientSelectionResult.firstPersonFace(): DocFace? {
         // falls back to 0.
         cloudId = person.faceId ?: run {
             val e = IllegalArgumentException("recipient's faceId is null")
-            if (isDebug) {
+            if (isDebug()) {
                 throw e
             } else {
                 Timber.e(e)

@@ -21,7 +21,7 @@ internal fun createHeaderItem(
     R.layout.signauth_header_item,
     Options(
         isEnabled = true,
-        hasBackground = hasOwnBackground
+        customBackground = hasOwnBackground
     )
 )
 
@@ -39,7 +39,7 @@ internal fun <T : ComparableItem<T>> createItem(
         // The listener passes this item's own data to the handler. The item is enabled only when a
         // handler is given.
         Options(
-            onClickListener = { clickHandler(data) },
+            clickAction = { clickHandler(data) },
             isEnabled = true
         )
     } else {

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.mvp.presenter.loadcontent.BaseCardView
 /**
  * Интерфейс для View экрана "Детали доверенности".
  */
-interface AuthorityDetailsView : BaseCardView<ListData, StubViewContent> {
+internal interface AuthorityDetailsView : BaseCardView<ListData, StubViewContent> {
 
     /** Установить доступность свайпа для возврата на предыдущий экран. */
     fun setSwipeBackEnabled(enabled: Boolean)

@@ -141,7 +141,8 @@ internal open class AuthorityListComponent(
      * share() keeps one upstream subscription: while an observer is attached, a later one gets
      * only states emitted after it joins, not the current one.
      */
-    override fun getState(): Observable<AuthorityItemListState> = stateSubject.share()
+    override val state: Observable<AuthorityItemListState>
+        get() = stateSubject.share()
 
     override fun AuthorityListState.toListData(
         isSingleCertificateView: Boolean,

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.signature.authority.R
 import ru.gardetra.sbis.signature.authority.SignatureAuthorityFeatureFacade
 import ru.gardetra.sbis.signature.authority.base.presentation.isCurrentUser
 import ru.gardetra.sbis.signature.authority.base.presentation.firstPersonFace
-import ru.gardetra.sbis.signature.authority.decl.ContractorAuthoritiesComponent
+import ru.gardetra.sbis.signature.authority.decl.contractor.ContractorAuthoritiesComponent
 import ru.gardetra.sbis.signature.authority.details.NewAuthorityParams
 import ru.gardetra.sbis.signature.authority.list.component.SignatureAuthorityListType.Contractor
 

@@ -21,5 +21,5 @@ internal sealed class SignatureAuthorityListType : Parcelable {
 	 * Список доверий мне
 	 */
 	@Parcelize
-	class ToMe : SignatureAuthorityListType()
+	data object Profile : SignatureAuthorityListType()
 }

@@ -14,8 +14,8 @@ import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.storeIn
 import ru.gardetra.sbis.crypto_common.exception_utils.safeNpe
 import ru.gardetra.sbis.crypto_common.log_utils.log
-import ru.gardetra.sbis.crypto_common.subscription_utils.getDisabled
-import ru.gardetra.sbis.crypto_common.subscription_utils.getEnabled
+import ru.gardetra.sbis.crypto_common.subscription_utils.disabled
+import ru.gardetra.sbis.crypto_common.subscription_utils.enabled
 import ru.gardetra.sbis.cryptography.generated.DataRefreshedSignatureAuthorityApiCallback
 import ru.gardetra.sbis.cryptography.generated.DataRefreshedSignatureAuthorityApiEvent
 import ru.gardetra.sbis.cryptography.generated.SignatureAuthorityFilter
@@ -34,8 +34,8 @@ import ru.gardetra.sbis.signature.authority.list.component.AuthorityListStateEmi
 import ru.gardetra.sbis.signature.authority.list.component.SignatureAuthorityListType
 import ru.gardetra.sbis.signature.authority.list.domain.AuthorityListInteractor
 import ru.gardetra.sbis.signature.authority.list.domain.AuthorityValidityType
-import ru.gardetra.sbis.signature.authority.list.domain.hasActual
-import ru.gardetra.sbis.signature.authority.list.domain.hasOutdated
+import ru.gardetra.sbis.signature.authority.list.domain.isIncludesActual
+import ru.gardetra.sbis.signature.authority.list.domain.isIncludesOutdated
 import ru.gardetra.sbis.signature.authority.list.presentation.data.AuthorityListExpandedState
 import ru.gardetra.sbis.signature.authority.list.presentation.data.AuthorityListItemData
 import ru.gardetra.sbis.signature.authority.list.presentation.data.AuthorityListModel
@@ -115,7 +115,7 @@ internal class AuthorityListPresenter @Inject constructor(
                     }
                 }
             }
-        ).getEnabled()
+        ).enabled
     }
 
     /**
@@ -141,8 +141,8 @@ internal class AuthorityListPresenter @Inject constructor(
                 false -> AuthorityValidityType.OUTDATED
             }
             // The flags only change from false to true. Later events never reset them.
-            areActualSyncedAtLeastOnce = areActualSyncedAtLeastOnce || eventValidityType.hasActual
-            areOutdatedSyncedAtLeastOnce = areOutdatedSyncedAtLeastOnce || eventValidityType.hasOutdated
+            areActualSyncedAtLeastOnce = areActualSyncedAtLeastOnce || eventValidityType.isIncludesActual
+            areOutdatedSyncedAtLeastOnce = areOutdatedSyncedAtLeastOnce || eventValidityType.isIncludesOutdated
             updateContractorList(listType.contractorFaceId, true)
         } else {
             log("Событие на обработано: params=$params")
@@ -353,7 +353,7 @@ internal class AuthorityListPresenter @Inject constructor(
         // Events are disabled first so no new processing is launched, then running work is
         // cancelled. After dispose(), anything added to networkDisposable is disposed at once, and
         // the presenter is not meant to be reused.
-        authorityEventsSubscription.getDisabled()
+        authorityEventsSubscription.disabled
         authorityEventsSubscription = null
         scope.cancel()
         networkDisposable.dispose()

@@ -29,7 +29,7 @@ internal class RevocationAuthoritiesDialogFragment :
     private val presenter: RevocationAuthoritiesPresenter by ArchDelegate(
         this,
         { createPresenter() },
-        callbacks = { presenter -> presenter.onDestroy() },
+        callback = { presenter -> presenter.onDestroy() },
     )
 
     /**
@@ -39,8 +39,9 @@ internal class RevocationAuthoritiesDialogFragment :
         // The request argument is mandatory. A missing one throws IllegalArgumentException, and a
         // different Parcelable type throws ClassCastException.
         return RevocationAuthoritiesPresenter(
+            rxBus = SignatureAuthorityFeatureFacade.dependencies.commonSingletonComponent.rxBus,
             interactor = SignatureAuthorityFeatureFacade.interactor,
-            revocationAuthoritiesRequest = requireNotNull(
+            request = requireNotNull(
                 requireArguments().getParcelable<Parcelable>(REVOCATION_REQUEST_ARG)
             ) as RevocationAuthoritiesRequest
         )
@@ -108,7 +109,7 @@ internal class RevocationAuthoritiesDialogFragment :
             is RevocationAuthoritiesViewState.Success -> {
                 SbisPopupNotification.pushToast(
                     context = requireContext(),
-                    text = viewState.successMessageRes,
+                    message = viewState.successMessageRes,
                 )
                 // Allowing state loss lets the result close the dialog even after the host state
                 // was saved.
@@ -119,7 +120,7 @@ internal class RevocationAuthoritiesDialogFragment :
                 viewState.errorMessage?.let {
                     SbisPopupNotification.pushToast(
                         context = requireContext(),
-                        text = it,
+                        message = it,
                     )
                 }
                 dismissAllowingStateLoss()

@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.signature.authority.revocation.presentation
 
 import io.reactivex.disposables.SerialDisposable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.rxCompletable
 import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.common.rx.RxBus
 import ru.gardetra.sbis.mvp.presenter.BasePresenter
@@ -31,7 +33,7 @@ internal class RevocationAuthoritiesPresenter(
                 is RevocationAuthoritiesRequest.Single -> {
                     // The same isUsed check also picks the action in revoke and the success text,
                     // so the three branches must stay in sync.
-                    if (request.model.isUsed()) {
+                    if (request.model.isUsed) {
                         R.string.signauth_revocation_used_authority_question
                     } else {
                         R.string.signauth_revocation_authority_question
@@ -69,10 +71,11 @@ internal class RevocationAuthoritiesPresenter(
      */
     fun revoke() {
         viewState = RevocationAuthoritiesViewState.Execution()
-        val completable = when (request) {
+        val completable = rxCompletable(Dispatchers.Main) {
+            when (request) {
             is RevocationAuthoritiesRequest.Single -> {
                 // A used authority is not revoked; its validity is cut to today instead.
-                if (request.model.isUsed()) {
+                if (request.model.isUsed) {
                     interactor.limitValidityToToday(request.model)
                 } else {
                     interactor.revoke(request.model)
@@ -80,6 +83,7 @@ internal class RevocationAuthoritiesPresenter(
             }
             is RevocationAuthoritiesRequest.All -> interactor.revokeAll(request.contractorFaceId)
             is RevocationAuthoritiesRequest.AllUnused -> interactor.revokeAllUnused(request.authoritiesIds)
+            }
         }
 
         disposable.set(
@@ -95,7 +99,7 @@ internal class RevocationAuthoritiesPresenter(
         rxBus.post(RevocationAuthoritiesResult.Success(request))
         val message = when (request) {
             is RevocationAuthoritiesRequest.Single -> {
-                if (request.model.isUsed()) {
+                if (request.model.isUsed) {
                     R.string.signauth_revocation_used_authority_success
                 } else {
                     R.string.signauth_revocation_authority_success

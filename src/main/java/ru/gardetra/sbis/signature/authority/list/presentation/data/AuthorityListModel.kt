@@ -1,5 +1,16 @@
 package ru.gardetra.sbis.signature.authority.list.presentation.data
 
+import ru.gardetra.sbis.list.view.binding.BindingItem
+
+/**
+ * Презентационная модель списка МЧД: действующие и устаревшие элементы и состояние раскрытия.
+ */
+internal data class AuthorityListModel(
+    val actual: List<BindingItem<AuthorityListItemData>>,
+    val outdated: List<BindingItem<AuthorityListItemData>> = emptyList(),
+    val expandedState: AuthorityListExpandedState = AuthorityListExpandedState()
+)
+
 /**
  * оборачивает дефолтное состояние раскрытосит устаревших полномочий в состояние,
  * если его еще не было.
