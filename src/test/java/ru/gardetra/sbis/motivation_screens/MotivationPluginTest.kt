@@ -10,10 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import ru.gardetra.sbis.common.util.NetworkUtils
-import ru.gardetra.sbis.common.util.ResourceProvider
-import ru.gardetra.sbis.common.util.scroll.ScrollHelper
-import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerFeature
 import ru.gardetra.sbis.plugin_manager.FeatureStandIns
 import ru.gardetra.sbis.motivation_decl.MotivationFeature
 import ru.gardetra.sbis.motivation_decl.features.common.FragmentOpenArgs
@@ -24,9 +20,6 @@ import ru.gardetra.sbis.plugin_manager.Tracer
 import ru.gardetra.sbis.plugin_manager.fake
 import ru.gardetra.sbis.plugin_manager.resolver.SimpleFeatureResolver
 import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
-import ru.gardetra.sbis.pushnotification.center.PushCenter
-import ru.gardetra.sbis.verification_decl.login.CurrentPersonalAccount
-import ru.gardetra.sbis.verification_decl.login.LoginInterface
 
 /**
  * Мотивация: зарегистрированный [MotivationPlugin] инициализируется и отдаёт экран списка зарплаты.

@@ -6,22 +6,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.plugin_manager.FeatureStandIns
 import ru.gardetra.sbis.info_decl.notification.NotificationListFragmentConfiguration
 import ru.gardetra.sbis.info_decl.notification.NotificationListFragmentProvider
-import ru.gardetra.sbis.notification_api.NotificationDataProvider
 import ru.gardetra.sbis.notification_ui.feature.host.NotificationHostFragment
-import ru.gardetra.sbis.person_decl.profile.PersonActivityStatusNotifier
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_manager.Tracer
 import ru.gardetra.sbis.plugin_manager.fake
 import ru.gardetra.sbis.plugin_manager.resolver.SimpleFeatureResolver
 import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
-import ru.gardetra.sbis.pushnotification.center.PushCenter
-import ru.gardetra.sbis.toolbox_decl.feature_toggle.UniversalFeatureToggleService
-import ru.gardetra.sbis.verification_decl.login.LoginInterface
-import ru.gardetra.sbis.webviewer_decl.api.WebViewFeature
 
 /**
  * Уведомления: зарегистрированный [NotificationPlugin] инициализируется и отдаёт экран списка

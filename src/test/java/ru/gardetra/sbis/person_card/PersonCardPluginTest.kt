@@ -9,23 +9,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
 import ru.gardetra.sbis.plugin_manager.FeatureStandIns
-import ru.gardetra.sbis.employee_common.di.EmployeeCommonSingletonComponent
-import ru.gardetra.sbis.network_native.apiservice.contract.ApiService
 import ru.gardetra.sbis.person_card.databinding.PersonCardHostFragmentBinding
 import ru.gardetra.sbis.person_card.features.host.PersonCardActivity
 import ru.gardetra.sbis.person_decl.employee.person_card.factory.PersonCardIntentFactory
-import ru.gardetra.sbis.person_decl.profile.PersonActivityStatusNotifier
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_manager.Tracer
 import ru.gardetra.sbis.plugin_manager.fake
 import ru.gardetra.sbis.plugin_manager.resolver.SimpleFeatureResolver
 import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
-import ru.gardetra.sbis.toolbox_decl.feature_toggle.UniversalFeatureToggleService
-import ru.gardetra.sbis.toolbox_decl.linkopener.LinkOpenerRegistrar
-import ru.gardetra.sbis.toolbox_decl.linkopener.builder.LinkOpenHandlerCreator
-import ru.gardetra.sbis.verification_decl.login.LoginInterface
 
 /**
  * Карточка сотрудника (профиль): зарегистрированный [PersonCardPlugin] инициализируется и

@@ -7,13 +7,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import ru.gardetra.sbis.common.di.CommonSingletonComponent
-import ru.gardetra.sbis.communicator.contacts_declaration.registry.ContactsRegistryFragmentFactory
 import ru.gardetra.sbis.employee.employees_declaration.EmployeesAndContactsContentType
 import ru.gardetra.sbis.employee.employees_declaration.EmployeesAndContactsHostFragmentFactory
-import ru.gardetra.sbis.employee.employees_declaration.EmployeesRegistryFragmentFactory
 import ru.gardetra.sbis.plugin_manager.FeatureStandIns
-import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationService
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_manager.Tracer
 import ru.gardetra.sbis.plugin_manager.fake
