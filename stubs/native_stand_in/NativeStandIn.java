@@ -4,7 +4,8 @@
  * native_stand_in.c beside it. It lists the native methods of the built classes (natives.txt, which
  * the build writes) and answers each call plainly, with no data of its own: nothing for void, zero and
  * false, null where the declaration is nullable, empty strings, collections and arrays, an enum's
- * first constant, a record made through its constructor from such values, and for a binding's
+ * first constant, of a sealed type the variant whose stored type is 0, a record made through its
+ * constructor from such values, and for a binding's
  * abstract type its CppProxy over a fresh handle, whose calls come back here. Listeners and callbacks
  * handed in are kept by nobody and never called.
  */
@@ -110,8 +111,29 @@ public final class NativeStandIn {
         }
         Class<?> proxy = cppProxies.get(type);
         if (proxy != null) return proxy(proxy);
-        if (Modifier.isAbstract(type.getModifiers()) || depth > 8) return null;
+        if (depth > 8) return null;
+        if (Modifier.isAbstract(type.getModifiers())) return variantZero(type, depth);
         return record(type, depth);
+    }
+
+    /** Of a binding's sealed type, the variant whose stored type is 0 (as an enum's first constant); else null. */
+    private static Object variantZero(Class<?> type, int depth) {
+        if (!type.isAnnotationPresent(Metadata.class)) return null;
+        List<? extends KClass<?>> variants;
+        try {
+            variants = JvmClassMappingKt.getKotlinClass(type).getSealedSubclasses();
+        } catch (Throwable e) {
+            return null;
+        }
+        for (KClass<?> variant : variants) {
+            Object value = record(JvmClassMappingKt.getJavaClass(variant), depth + 1);
+            try {
+                if (value != null && Integer.valueOf(0).equals(type.getMethod("getStoredType").invoke(value))) return value;
+            } catch (ReflectiveOperationException e) {
+                return null;
+            }
+        }
+        return null;
     }
 
     /** A binding's CppProxy over a fresh non-zero handle. */

@@ -9,6 +9,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.attachments.signing.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.attachments.ui.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.auth_content.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.auth_settings.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.auth_social.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.barcodereader.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.base_components.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.cadres.DataBinderMapperImpl());
@@ -20,6 +22,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.camera.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.certificate.request.impl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.certificate_activation.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.certificate_copying.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.certificate_selection.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.client_contact_utils.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.clients_contact_list.DataBinderMapperImpl());
@@ -97,6 +100,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.list.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.login.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.login.lock.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.login.verification.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.manage_features.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.manage_features_test_main_screen_addon.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.master.certificate.DataBinderMapperImpl());
@@ -124,11 +128,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.notification_settings.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.notification_ui.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.onboarding_tour.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.perf.classifier.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.permission.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.person_card.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.pin_code.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.saby_image.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.sbis_switch.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.scanner.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.settings_screen.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.settings_screen_common.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.socnet_comment.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.socnet_common.DataBinderMapperImpl());

@@ -17,6 +17,7 @@ import ru.gardetra.sbis.business_card_list.BusinessCardListPlugin
 import ru.gardetra.sbis.cadres.CadresPlugin
 import ru.gardetra.sbis.cadres_documents.CadresDocumentsPlugin
 import ru.gardetra.sbis.calendar.docs.rules.CalendarRulesPlugin
+import ru.gardetra.sbis.calendar.eventcards.CalendarEventCardsPlugin
 import ru.gardetra.sbis.calendar.expense_report.ExpenseReportPlugin
 import ru.gardetra.sbis.calendar.review.CalendarReviewEvent
 import ru.gardetra.sbis.calendar.widgets.calendar_widget.CalendarWidgetPlugin
@@ -49,6 +50,7 @@ import ru.gardetra.sbis.design.tabs.TabsPlugin
 import ru.gardetra.sbis.design.files_picker.SbisFilesPickerPlugin
 import ru.gardetra.sbis.design.message_panel.MessagePanelPlugin
 import ru.gardetra.sbis.common.files_selection_pane.di.FilesSelectionPanePlugin
+import ru.gardetra.sbis.files_selection_pane_disk_options.FilesSelectionPaneDiskOptionsPlugin
 import ru.gardetra.sbis.viewer.ViewerPlugin
 import ru.gardetra.sbis.design.tags.TagsPlugin
 import ru.gardetra.sbis.design.toolbar.ToolbarPlugin
@@ -75,6 +77,7 @@ import ru.gardetra.sbis.contractors_card.ContractorsCardPlugin
 import ru.gardetra.sbis.clients_contact_list.di.ClientsContactListPlugin
 import ru.gardetra.sbis.clients_representative_card.ClientsRepresentativeCardPlugin
 import ru.gardetra.sbis.attachments.loading.AttachmentsLoadingPlugin
+import ru.gardetra.sbis.attachments_helper.AttachmentsHelperPlugin
 import ru.gardetra.sbis.design.whats_new.SbisWhatsNewPlugin
 import ru.gardetra.sbis.disk.diskmain.DiskPlugin
 import ru.gardetra.sbis.disk.diskmain.review.DiskReviewEvent
@@ -143,6 +146,7 @@ import ru.gardetra.sbis.review.ReviewPlugin
 import ru.gardetra.sbis.review.triggers.CountTrigger
 import ru.gardetra.sbis.review.triggers.OrTrigger
 import ru.gardetra.sbis.saby_maps.SabyMapPlugin
+import ru.gardetra.sbis.scanner.ScannerPlugin
 import ru.gardetra.sbis.salary_main_screen_addon.SalaryMainScreenAddonPlugin
 import ru.gardetra.sbis.settings_main_screen_addon.SettingsMainScreenAddonPlugin
 import ru.gardetra.sbis.socnet_comment.SocnetCommentPlugin
@@ -176,6 +180,7 @@ import ru.gardetra.sbis.communicator.communicator_navigation.CommunicatorNavigat
 import ru.gardetra.sbis.cryptopro_config.CryptoProPlugin
 import ru.gardetra.sbis.crypto_operation.DocumentSignPlugin
 import ru.gardetra.sbis.certificate_selection.CertificateSelectionPlugin
+import ru.gardetra.sbis.signature.authority.SignatureAuthorityPlugin
 import ru.gardetra.sbis.edo.faces.selection.EdoFacesSelectionPlugin
 import ru.gardetra.sbis.edo.passage.EdoPassagePlugin
 import ru.gardetra.sbis.employee.EmployeePlugin
@@ -356,6 +361,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(AttachmentsSigningPlugin)
         plugins.add(EdoFacesSelectionPlugin)
         plugins.add(CertificateSelectionPlugin)
+        plugins.add(SignatureAuthorityPlugin)
         plugins.add(EdoPassagePlugin)
 
         plugins.add(EdoDocWizardPlugin)
@@ -416,6 +422,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(CalendarWidgetPlugin)
         plugins.add(ColleaguesVacationsWidgetPlugin)
         plugins.add(CalendarRulesPlugin)
+        plugins.add(CalendarEventCardsPlugin)
         plugins.add(MyDocumentsMainScreenAddonPlugin)
         plugins.add(MyVacationsMainScreenAddonPlugin)
         plugins.add(FeaturesTestMainScreenAddonPlugin)
@@ -458,6 +465,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(FiltersPanelPlugin)
         plugins.add(DiskPlugin)
         plugins.add(AttachmentsLoadingPlugin)
+        plugins.add(AttachmentsHelperPlugin.apply { customizationOptions.allowUseDiskFeature = true })
         plugins.add(ComplainServicePlugin)
         plugins.add(NavigationServicePlugin)
         plugins.add(ToolbarPlugin)
@@ -494,6 +502,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(WebViewerPlugin)
         plugins.add(SbisFilesPickerPlugin)
         plugins.add(FilesSelectionPanePlugin)
+        plugins.add(FilesSelectionPaneDiskOptionsPlugin)
         plugins.add(MessagePanelPlugin)
         plugins.add(ViewerPlugin)
         plugins.add(SabyDynamicLinksPlugin)
@@ -506,6 +515,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(StorageUsagePlugin)
         plugins.add(DiskMainScreenAddonPlugin)
         plugins.add(CropPlugin)
+        plugins.add(ScannerPlugin)
 
         // Spreads the list into the vararg call, keeping list order.
         pluginManager.registerPlugins(*plugins.toTypedArray())

@@ -4,11 +4,11 @@ import ru.gardetra.sbis.disk.decl.DiskActivityIntentFactory
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 
 /** @see  DiskActivityIntentFactory */
-internal object DiskActivityProviderSetter : (FeatureProvider<DiskActivityIntentFactory>) -> Unit {
+internal object DiskActivityProviderSetter : (FeatureProvider<DiskActivityIntentFactory>?) -> Unit {
     /**
      * Stores the provider only when disk features are allowed. Otherwise it stays null.
      */
-    override fun invoke(provider: FeatureProvider<DiskActivityIntentFactory>) {
+    override fun invoke(provider: FeatureProvider<DiskActivityIntentFactory>?) {
         AttachmentsHelperPlugin.diskActivityIntentFactoryProvider = provider
     }
 }

@@ -4,11 +4,11 @@ import ru.gardetra.sbis.disk.decl.params.DiskParamsBuilderFactory
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 
 /** @see  DiskParamsBuilderFactory */
-internal object DiskParamsProviderSetter : (FeatureProvider<DiskParamsBuilderFactory>) -> Unit {
+internal object DiskParamsProviderSetter : (FeatureProvider<DiskParamsBuilderFactory>?) -> Unit {
     /**
      * Stores the provider only when disk features are allowed. Otherwise it stays null.
      */
-    override fun invoke(provider: FeatureProvider<DiskParamsBuilderFactory>) {
+    override fun invoke(provider: FeatureProvider<DiskParamsBuilderFactory>?) {
         AttachmentsHelperPlugin.diskParamsBuilderFactoryProvider = provider
     }
 }

@@ -5,10 +5,15 @@ import ru.gardetra.sbis.base_notification_saby_app.NotificationPlugins
 import ru.gardetra.sbis.calendar.CalendarCommonPlugin
 import ru.gardetra.sbis.common.CommonUtilsPlugin
 import ru.gardetra.sbis.communicator.common.CommunicatorCommonPlugin
+import ru.gardetra.sbis.communicator.sbis_conversation.CommunicatorSbisConversationPlugin
 import ru.gardetra.sbis.core_saby_app.CoreSabyApp
 import ru.gardetra.sbis.decorated_link.DecoratedLinkPlugin
+import ru.gardetra.sbis.design.audio_player_view.AudioPlayerViewPlugin
+import ru.gardetra.sbis.design.message_view.MessageViewPlugin
+import ru.gardetra.sbis.design.video_message_view.VideoMessageViewPlugin
 import ru.gardetra.sbis.design.view.input.InputViewPlugin
 import ru.gardetra.sbis.events_tracker.EventTrackerPlugin
+import ru.gardetra.sbis.frescoutils.FrescoPlugin
 import ru.gardetra.sbis.link_opener.LinkOpenerPlugin
 import ru.gardetra.sbis.linkify.SabyLinkifyPlugin
 import ru.gardetra.sbis.login.AuthPlugin
@@ -41,10 +46,14 @@ abstract class BaseCommunicatorApp : CoreSabyApp() {
     /** Плагин встреч. */
     protected val meetingPlugin = MeetingPlugin
 
+    /** Плагин экрана переписки. */
+    protected val conversationPlugin = CommunicatorSbisConversationPlugin
+
     override fun registerPlugins(app: Application, pluginManager: PluginManager) {
         pluginManager.registerPlugins(
             CommonUtilsPlugin,
             StoragePlugin,
+            FrescoPlugin,
             PermissionPlugin,
             EventTrackerPlugin,
             InputViewPlugin,
@@ -57,6 +66,10 @@ abstract class BaseCommunicatorApp : CoreSabyApp() {
             CommunicatorCommonPlugin,
             CalendarCommonPlugin,
             MessagePanelPlugin,
+            MessageViewPlugin,
+            AudioPlayerViewPlugin,
+            VideoMessageViewPlugin,
+            conversationPlugin,
             meetingPlugin,
             *notificationPlugins.plugins,
             *CountrySpecificPlugins.countrySpecificPlugins

@@ -25,7 +25,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
 /**
  * Легенда календаря (блок под месяцем и годом).
  */
-internal class HeaderLayout @JvmOverloads constructor(
+class HeaderLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

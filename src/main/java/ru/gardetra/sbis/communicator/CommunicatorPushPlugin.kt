@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.communicator
 
+import unnamed.CommunicatorPushKeyboardHelper
 import android.content.Context
 import ru.gardetra.sbis.communicator.common.push.CommunicatorPushSubscriberProvider
 import ru.gardetra.sbis.communicator.common.push.MessagesPushManager
@@ -49,6 +50,9 @@ object CommunicatorPushPlugin : BasePlugin<CommunicatorPushPlugin.CustomizationO
                     pushIntentHelper: PushIntentHelper
                 ): ComplexPushSubscriber = CommunicatorPushSubscriber(context, messagesPushManager, pushIntentHelper)
             }
+        },
+        FeatureWrapper(CommunicatorPushKeyboardHelper.Provider::class.java) {
+            object : CommunicatorPushKeyboardHelper.Provider {}
         }
     )
 

@@ -279,7 +279,7 @@ object ESignsPlugin : BasePlugin<ESignsPlugin.CustomizationOptions>() {
             .linkOpenerHandlerCreator.create {
 
                 on {
-                    setType(DocType.APPLICATION_FOR_QUALIFIED_SIGNATURE)
+                    type = DocType.APPLICATION_FOR_QUALIFIED_SIGNATURE
                     // Priority is set through the outer create receiver, once per document type.
                     this@create.priority(LinkOpenHandlerPriority.HIGH)
 
@@ -288,39 +288,39 @@ object ESignsPlugin : BasePlugin<ESignsPlugin.CustomizationOptions>() {
                         cardIntentFactoryProvider.newIntent(
                             context,
                             CertificateEntityCardConfig.Petition.Qualified(
-                                petitionId = id,
-                                deepLink = preview.href
+                                cloudId = id,
+                                url = preview.href
                             )
                         )
                     }
                 }
 
                 on {
-                    setType(DocType.APPLICATION_FOR_UNQUALIFIED_SIGNATURE)
+                    type = DocType.APPLICATION_FOR_UNQUALIFIED_SIGNATURE
                     this@create.priority(LinkOpenHandlerPriority.HIGH)
 
                     accomplishStart { preview, context ->
                         WebActivity.getIntent(
                             context,
-                            CertificateEntityCardConfig.Petition.Unqualified(link = preview.href)
+                            CertificateEntityCardConfig.Petition.Unqualified(url = preview.href)
                         )
                     }
                 }
 
                 on {
-                    setType(DocType.APPLICATION_FOR_GOSKEY_SIGNATURE)
+                    type = DocType.APPLICATION_FOR_GOSKEY_SIGNATURE
                     this@create.priority(LinkOpenHandlerPriority.HIGH)
 
                     accomplishStart { preview, context ->
                         WebActivity.getIntent(
                             context,
-                            CertificateEntityCardConfig.Petition.Goskey(link = preview.href)
+                            CertificateEntityCardConfig.Petition.Goskey(url = preview.href)
                         )
                     }
                 }
 
                 on {
-                    setType(DocType.SETTING_CERTIFICATE_PASSWORD)
+                    type = DocType.SETTING_CERTIFICATE_PASSWORD
                     this@create.priority(LinkOpenHandlerPriority.HIGH)
 
                     accomplishStart { preview, context ->

@@ -21,6 +21,7 @@ import ru.gardetra.sbis.message_panel.contract.MessagePanelDependency
 import ru.gardetra.sbis.message_panel.decl.MessageControllerProvider
 import ru.gardetra.sbis.message_panel.di.DaggerMessagePanelComponent
 import ru.gardetra.sbis.message_panel.di.MessagePanelComponent
+import ru.gardetra.sbis.message_panel.feature.MessagePanelFeature
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -60,7 +61,8 @@ object MessagePanelPlugin : BasePlugin<Unit>() {
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(MessageControllerProvider::class.java) {
             MessageControllerProvider { messagePanelComponent.messageController }
-        }
+        },
+        FeatureWrapper(MessagePanelFeature::class.java) { object : MessagePanelFeature {} }
     )
 
     override val dependency: Dependency = Dependency.Builder()

@@ -10,8 +10,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.gardetra.sbis.platform.Initializer
 import ru.gardetra.sbis.platform.generated.DomainHelper
-import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
-import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
 
 /**
  * Старт приложения: [SbisApplication] запускает платформу через [Initializer.init], который своим
@@ -26,14 +24,17 @@ class SbisApplicationStartTest {
     @Test
     fun `the start runs the platform init through the native library, whose bindings answer`() {
         assertTrue(RuntimeEnvironment.getApplication() is SbisApplication)
-        // the platform starts on a background thread; its end is published on the main thread
+        // the platform starts on a background thread, beside the plugins' init, whose failure may come first
         val deadline = System.currentTimeMillis() + 60_000
-        while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
+        var loaded = false
+        while (!loaded && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            // throws unless Initializer.init completed
+            loaded = runCatching { Initializer.initAfterLoadApplication() }.isSuccess
+            if (!loaded) Thread.sleep(20)
         }
 
-        Initializer.initAfterLoadApplication() // throws unless Initializer.init completed
+        assertTrue("Initializer.init didn't complete", loaded)
 
         assertTrue(DomainHelper.instance() is DomainHelper.CppProxy)
     }

@@ -10,12 +10,14 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 /**
  * Плагин, предоставляющий заглушки всех фич, которые требуют [plugins] и не предоставляет ни один из них:
  * методы заглушек возвращают пустые значения, а интерфейсы - такие же заглушки.
+ * С [requiredOnly] - только обязательных фич: необязательные остаются без поставщика, как в приложении.
  */
-class FeatureStandIns(vararg plugins: Plugin<*>) : BasePlugin<Unit>() {
+class FeatureStandIns(vararg plugins: Plugin<*>, requiredOnly: Boolean = false) : BasePlugin<Unit>() {
 
     override val api: Set<FeatureWrapper<out Feature>> = run {
         val provided = plugins.flatMap { plugin -> plugin.api.map { it.type } }.toSet()
-        plugins.flatMap { plugin -> plugin.dependency.entries.map { it.featureClass } }
+        plugins.flatMap { plugin -> plugin.dependency.entries.filter { it.isRequired || !requiredOnly }.map { it.featureClass } }
+            .distinct()
             .filter { it !in provided }
             .map { type ->
                 @Suppress("UNCHECKED_CAST")

@@ -44,4 +44,10 @@ data class AttachmentFilter(
     var syncName: String? = null,
     var notCatalogIds: java.util.ArrayList<UUID> = arrayListOf(),
     var isMainArticle: Boolean? = null,
-    var subType: String? = null)
+    var subType: String? = null) {
+
+    /**
+     * Добавлять ли вложения сотрудников
+     */
+    var addEmployeeAttachments: Boolean? = null
+}

@@ -22,5 +22,9 @@ data class CommandErrorDetails(
     /**
      * Текст ошибки.
      */
-    var errorMsg: String = ""
+    var errorMsg: String = "",
+    /**
+     * Имя файла вложения, для которого произошла ошибка.
+     */
+    var fileName: String? = null
 ) : Parcelable

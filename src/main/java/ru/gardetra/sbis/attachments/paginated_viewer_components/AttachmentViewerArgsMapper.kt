@@ -6,8 +6,8 @@ import ru.gardetra.sbis.attachments.attachment_list.v2.def.DefAttachmentDeleteSe
 import ru.gardetra.sbis.attachments.attachment_list.v2.def.DefAttachmentMoveService
 import ru.gardetra.sbis.attachments.decl.AllowedActionResolver
 import ru.gardetra.sbis.attachments.decl.action.applied.AttachmentDetailsAppliedAction
-import ru.gardetra.sbis.attachments.decl.getFullName
-import ru.gardetra.sbis.attachments.decl.getOldAttachmentId
+import ru.gardetra.sbis.attachments.decl.fullName
+import ru.gardetra.sbis.attachments.decl.oldAttachmentId
 import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListParams
 import ru.gardetra.sbis.attachments.decl.v2.viewer.ViewerArgsMapper
 import ru.gardetra.sbis.attachments.decl.viewer.AttachmentFlagsProvider
@@ -25,13 +25,13 @@ import ru.gardetra.sbis.attachments.decl.previewInfo as fileInfoPreviewInfo
  * Маппер модели файла AttachmentModel во вьюер
  */
 @Parcelize
-class AttachmentViewerArgsMapper(
+internal class AttachmentViewerArgsMapper(
     private val allowedActionResolver: AllowedActionResolver,
     private val detailsAppliedActions: List<AttachmentDetailsAppliedAction>,
     private val moveService: DefAttachmentMoveService,
     private val deleteService: DefAttachmentDeleteService,
     private val listParams: DefAttachmentListParams,
-) : ViewerArgsMapper, Parcelable {
+) : ViewerArgsMapper<ViewerArgs>, Parcelable {
 
     /**
      * The entity name comes from listParams.blObjectName, and the id is converted to the old id
@@ -40,16 +40,16 @@ class AttachmentViewerArgsMapper(
      */
     override fun map(model: AttachmentModel): ViewerArgs = RegularAttachmentViewerArgs(
         attachmentParams = RegularAttachmentParams(
-            entityName = listParams.blObjectName,
-            oldAttachmentId = model.id.toOldId(),
+            blObjectName = listParams.blObjectName,
+            attachmentId = model.id.toOldId(),
         ),
-        fullName = model.fullTitle(),
+        title = model.fullTitle(),
         allowedActionResolver = allowedActionResolver,
         previewInfo = model.previewInfo(),
         detailsAppliedActions = detailsAppliedActions,
         moveScreenIntentFactory = moveService.createMoveScreenIntentFactory(listParams),
         deleteService = deleteService,
-        attachmentFlagsProvider = AttachmentFlagsProvider.ByNewAttachmentModel(model)
+        flagsProvider = AttachmentFlagsProvider.ByNewAttachmentModel(model)
     )
     /**
      * Unlike the AttachmentModel overload, the entity name comes from
@@ -59,14 +59,14 @@ class AttachmentViewerArgsMapper(
     fun map(model: FileInfoViewModel): ViewerArgs = RegularAttachmentViewerArgs(
         attachmentParams = RegularAttachmentParams(
             listParams.entity.blObjectName,
-            model.getOldAttachmentId(),
+            model.oldAttachmentId,
             null,
         ),
-        fullName = model.getFullName(),
+        title = model.fullName,
         allowedActionResolver = allowedActionResolver,
         previewInfo = model.fileInfoPreviewInfo(),
         detailsAppliedActions = detailsAppliedActions,
         deleteService = deleteService,
-        attachmentFlagsProvider = AttachmentFlagsProvider.ByFileInfoViewModel(model)
+        flagsProvider = AttachmentFlagsProvider.ByFileInfoViewModel(model)
     )
 }

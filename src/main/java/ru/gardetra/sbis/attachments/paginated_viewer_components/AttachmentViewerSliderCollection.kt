@@ -24,7 +24,7 @@ import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
 /**
  * Маппер коллекции FileInfoViewModel во вьюер
  */
-class AttachmentViewerSliderCollection(
+internal class AttachmentViewerSliderCollection(
     private val collectionProvider: Lazy<AttachmentsCollectionProvider>,
     private val mapper: AttachmentViewerArgsMapper,
     private val listParams: DefAttachmentListParams,
@@ -159,8 +159,8 @@ class AttachmentViewerSliderCollection(
      * null, only the two flags are changed.
      */
     private fun AttachmentFilter.validate(): AttachmentFilter = apply {
-        folder = false
-        uploading = false
+        isFolder = false
+        isUploading = false
         sortBy?.orderByFolder = false
         sortBy?.orderByUploading = false
         sortBy?.orderByPrintForm = false

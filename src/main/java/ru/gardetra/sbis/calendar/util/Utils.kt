@@ -275,6 +275,11 @@ object Utils {
         }
 
         /**
+         * Получить год даты [date]
+         */
+        fun getYear(date: GregorianCalendar): Int = date.get(Calendar.YEAR)
+
+        /**
          * Преобразовать милисекунды в "HH:mm", в "HH" в случае minutes == 0,
          * в ":mm" в случае hours == 0 или в пустую строку, если оба равны 0
          *

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.storage.internal.SbisInternalStorage
     ]
 )
 @TrackingActivityButtonsHelperScope
-interface TrackingActivityButtonsHelperComponent {
+internal interface TrackingActivityButtonsHelperComponent {
 
     /**
      * Exposed as provision properties, so callers pull the interactor and storage from the

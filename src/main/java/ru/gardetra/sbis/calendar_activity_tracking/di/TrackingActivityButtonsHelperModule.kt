@@ -28,12 +28,14 @@ internal class TrackingActivityButtonsHelperModule {
     /** Поставщик [Function] для преобразования информации об активности в коллекцию. */
     @Provides
     @TrackingActivityButtonsHelperScope
+    @JvmName("provideListMapper\$calendar_activity_tracking_release")
     internal fun provideListMapper(): Function<ListResult<DailyActivityDto, HashMap<String, String>>, PagedListResult<DailyActivityDto>> =
             ActivityMapper()
 
     /** Поставщик [Function] для преобразования активностей на карте. */
     @Provides
     @TrackingActivityButtonsHelperScope
+    @JvmName("provideCalendarMapMapper\$calendar_activity_tracking_release")
     internal fun provideCalendarMapMapper(): Function<ListResult<MapActivityItemDto, HashMap<String, String>>, PagedListResult<ActivityOnMap>> =
             CalendarMapMapper()
 
@@ -43,6 +45,7 @@ internal class TrackingActivityButtonsHelperModule {
      */
     @Provides
     @TrackingActivityButtonsHelperScope
+    @JvmName("provideCalendarMapCrudDependency\$calendar_activity_tracking_release")
     internal fun provideCalendarMapCrudDependency(mapper: Function<ListResult<MapActivityItemDto, HashMap<String, String>>,
             PagedListResult<ActivityOnMap>>): CalendarMapCrudDependency<ActivityOnMap> =
             CalendarMapCrudDependency(mapper)
@@ -50,6 +53,7 @@ internal class TrackingActivityButtonsHelperModule {
     /** Поставщик для создания CRUD для моего расположения. */
     @Provides
     @TrackingActivityButtonsHelperScope
+    @JvmName("provideCalendarMapCrud\$calendar_activity_tracking_release")
     internal fun provideCalendarMapCrud(context: Context, dependency: CalendarMapCrudDependency<ActivityOnMap>):
             CalendarMapCrud<ActivityOnMap> = CalendarMapCrud(dependency)
 
@@ -58,6 +62,7 @@ internal class TrackingActivityButtonsHelperModule {
      */
     @Provides
     @TrackingActivityButtonsHelperScope
+    @JvmName("provideCalendarActivityCrudDependency\$calendar_activity_tracking_release")
     internal fun provideCalendarActivityCrudDependency(mapper: Function<ListResult<DailyActivityDto, HashMap<String, String>>,
             PagedListResult<DailyActivityDto>>): CalendarActivityCrudDependency<DailyActivityDto> =
             CalendarActivityCrudDependency(mapper)
@@ -65,12 +70,14 @@ internal class TrackingActivityButtonsHelperModule {
     /** Поставщик для создания CRUD для моей активности. */
     @Provides
     @TrackingActivityButtonsHelperScope
+    @JvmName("provideActivityDayCrud\$calendar_activity_tracking_release")
     internal fun provideActivityDayCrud(context: Context, dependency: CalendarActivityCrudDependency<DailyActivityDto>):
             CalendarActivityCrud<DailyActivityDto> = CalendarActivityCrud(dependency)
 
     /** Поставщик интерактора. */
     @Provides
     @TrackingActivityButtonsHelperScope
+    @JvmName("provideInteractor\$calendar_activity_tracking_release")
     internal fun provideInteractor(calendarMapCrud: CalendarMapCrud<ActivityOnMap>,
             calendarActivityCrud: CalendarActivityCrud<DailyActivityDto>,
             screenMode: ScreenMode, uriWrapper: UriWrapper): TrackingActivityButtonsHelperInteractor =

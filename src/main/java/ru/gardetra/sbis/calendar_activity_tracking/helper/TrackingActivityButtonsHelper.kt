@@ -19,5 +19,20 @@ interface TrackingActivityButtonsHelper: LifecycleObserver, AttachmentMenuAction
     /**
      * onRequestPermissionsResult receiver from fragment
      */
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray)
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray)
+
+    /**
+     * Нажатие на кнопку камеры
+     */
+    fun onCameraButtonClick()
+
+    /**
+     * Нажатие на кнопку "Пришёл"
+     */
+    fun onEnterButtonClick()
+
+    /**
+     * Нажатие на кнопку "Ушёл"
+     */
+    fun onExitButtonClick()
 }

@@ -6,7 +6,7 @@ import android.location.Location
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import io.reactivex.disposables.CompositeDisposable
@@ -36,6 +36,7 @@ import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerEvent
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerFactory
 import ru.gardetra.sbis.design.files_picker.decl.SbisPickedItem
 import ru.gardetra.sbis.design_notification.SbisPopupNotification
+import ru.gardetra.sbis.disk.decl.select.SelectedDiskDocuments
 
 /**
  * Имплементация [TrackingActivityButtonsHelper].
@@ -72,7 +73,7 @@ internal class TrackingActivityButtonsHelperImpl(
         // The view model is scoped to the fragment. The factory is used only when no instance
         // exists yet. The first access needs the fragment attached, because requireContext and
         // requireActivity throw otherwise.
-        ViewModelProviders.of(fragment, factory).get(
+        ViewModelProvider(fragment, factory).get(
             TrackingActivityButtonsHelperViewModel::class.java
         )
     }
@@ -125,7 +126,7 @@ internal class TrackingActivityButtonsHelperImpl(
             fragmentManager = fragment.childFragmentManager,
             config = FilesPickerConfig(
                 FilesPickerSelectionParams.Default(
-                    selectionType = FilesPickerSelectionType.OnlyImages()
+                    type = FilesPickerSelectionType.OnlyImages()
                 )
             )
         )
@@ -305,6 +306,15 @@ internal class TrackingActivityButtonsHelperImpl(
 
     override fun onExitButtonClick() =
         exitButtonClickEvent.onNext(Unit)
+
+    // Images are picked through the files picker, which has no menu items of its own.
+    override fun onAttachmentMenuItemClick(itemId: Int) = Unit
+
+    override fun onFilesInAttachmentMenuSelected(files: List<String>) =
+        viewModel.onImagesChosen(files)
+
+    // Only images are attached to an activity mark, so Disk documents are not taken.
+    override fun onDocumentsInAttachmentMenuSelected(documents: SelectedDiskDocuments) = Unit
 
     // Updates are dropped unless the fragment itself implements LocationChangeListener.
     override fun onLocationChanged(location: Location) {

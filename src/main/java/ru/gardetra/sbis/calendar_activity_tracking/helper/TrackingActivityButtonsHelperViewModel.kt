@@ -65,7 +65,7 @@ internal class TrackingActivityButtonsHelperViewModel(
             interactor.compressImagesList(sbisInternalStorage.cacheDir(), photos)
                 .toObservable()
                 .doOnSubscribe { toast.onNext(R.string.calendar_design_map_location_searching) }
-                .flatMap(
+                .flatMap<Location, Pair<List<String>, Location>>(
                     { currentLocation.getCurrentLocation().toObservable() },
                     { compressedPhotos: List<String>, location: Location -> compressedPhotos to location }
                 )
@@ -76,7 +76,7 @@ internal class TrackingActivityButtonsHelperViewModel(
                         longitude = location.longitude,
                         photos = compressedPhotos.asArrayList()
                     )
-                        .toObservable()
+                        .toObservable<Unit>()
                 }
                 .doOnError { Timber.d(it) }
                 .subscribe()

@@ -30,9 +30,9 @@ internal class TrackingActivityButtonsHelperViewModelFactory(
      */
     private val component: TrackingActivityButtonsHelperComponent =
         DaggerTrackingActivityButtonsHelperComponent.factory().create(CalendarCommonComponent.getInstance(context), screenMode)
-    private val interactor: TrackingActivityButtonsHelperInteractor = component.getTrackingActivityInteractor()
+    private val interactor: TrackingActivityButtonsHelperInteractor = component.trackingActivityInteractor
 
-    private val sbisInternalStorage: SbisInternalStorage = component.getSbisInternalStorage()
+    private val sbisInternalStorage: SbisInternalStorage = component.sbisInternalStorage
 
     /**
      * Uses the application context so the location service does not hold an activity.
@@ -44,7 +44,7 @@ internal class TrackingActivityButtonsHelperViewModelFactory(
      * only holds when that class is requested.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return TrackingActivityButtonsHelperViewModel (
             interactor,
             currentLocation,

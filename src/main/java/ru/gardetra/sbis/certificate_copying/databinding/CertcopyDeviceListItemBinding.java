@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ru.gardetra.sbis.certificate_copying.R;
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.domain.DeviceItemData;
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.domain.DeviceItemData;
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView;
 
 /**

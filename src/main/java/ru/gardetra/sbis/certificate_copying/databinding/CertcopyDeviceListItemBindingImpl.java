@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ru.gardetra.sbis.certificate_copying.BR;
 import ru.gardetra.sbis.certificate_copying.R;
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.domain.DeviceItemData;
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.domain.DeviceItemData;
 
 /**
  * Binds one device row. Dirty bit 0x1 marks a new view model and bit 0x2 a full rebind; both are
@@ -119,54 +119,35 @@ public class CertcopyDeviceListItemBindingImpl extends CertcopyDeviceListItemBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String viewModelDeviceName = null;
-    java.lang.String viewModelAvailabilityDescription = null;
-    boolean viewModelIsOnline = false;
-    java.lang.String viewModelLastUsage = null;
-    ru.gardetra.sbis.sabyfonts.SabyFontIcon viewModelIcon = null;
-    ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.domain.Availability viewModelAvailability = null;
-    java.lang.String viewModelAppName = null;
-    java.lang.String viewModelLocation = null;
-    ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.domain.DeviceItemData viewModel = mViewModel;
+    java.lang.String viewModelName = null;
+    java.lang.CharSequence viewModelIcon = null;
+    java.lang.String viewModelLastUsageField = null;
+    java.lang.String viewModelLocationField = null;
+    java.lang.String viewModelUnavailabilityCauseField = null;
+    ru.gardetra.sbis.certificate_copying.via_sbis.device_list.domain.DeviceItemData viewModel = mViewModel;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-
-
-        // With a null item, every string and the icon stay null and isOnline stays false before
-        // being passed to the views.
         if (viewModel != null) {
-          // read viewModel.deviceName
-          viewModelDeviceName = viewModel.getDeviceName();
-          // read viewModel.isOnline
-          viewModelIsOnline = viewModel.isOnline();
-          // read viewModel.lastUsage
-          viewModelLastUsage = viewModel.getLastUsage();
+          // read viewModel.name
+          viewModelName = viewModel.getName();
           // read viewModel.icon
           viewModelIcon = viewModel.getIcon();
-          // read viewModel.availability
-          viewModelAvailability = viewModel.getAvailability();
-          // read viewModel.appName
-          viewModelAppName = viewModel.getAppName();
-          // read viewModel.location
-          viewModelLocation = viewModel.getLocation();
-        }
-        // The description is read only when availability is present; otherwise null goes to
-        // textOrGone.
-        if (viewModelAvailability != null) {
-          // read viewModel.availability.description
-          viewModelAvailabilityDescription = viewModelAvailability.getDescription();
+          // read viewModel.lastUsageField
+          viewModelLastUsageField = viewModel.getLastUsageField();
+          // read viewModel.locationField
+          viewModelLocationField = viewModel.getLocationField();
+          // read viewModel.unavailabilityCauseField
+          viewModelUnavailabilityCauseField = viewModel.getUnavailabilityCauseField();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.certcopyAppName, viewModelAppName);
-      ru.gardetra.sbis.design.sbis_text_view.BindingAdapters.bindSabyIcon(this.certcopyDeviceIcon, viewModelIcon);
-      ru.gardetra.sbis.common.util.BindingUtilsKtKt.textOrGone(this.certcopyDeviceLastUsageDate, viewModelLastUsage);
-      ru.gardetra.sbis.common.util.BindingUtilsKtKt.textOrGone(this.certcopyDeviceLocation, viewModelLocation);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.certcopyDeviceName, viewModelDeviceName);
-      ru.gardetra.sbis.common.util.BindingAdapters.isVisibilityOrGone(this.certcopyDeviceStatusIcon, viewModelIsOnline);
-      ru.gardetra.sbis.common.util.BindingUtilsKtKt.textOrGone(this.certcopyDeviceUnavailabilityCause, viewModelAvailabilityDescription);
+      this.certcopyDeviceIcon.setText(viewModelIcon);
+      ru.gardetra.sbis.common.util.BindingUtilsKtKt.setTextWithVisibility(this.certcopyDeviceLastUsageDate, viewModelLastUsageField);
+      ru.gardetra.sbis.common.util.BindingUtilsKtKt.setTextWithVisibility(this.certcopyDeviceLocation, viewModelLocationField);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.certcopyDeviceName, viewModelName);
+      ru.gardetra.sbis.common.util.BindingUtilsKtKt.setTextWithVisibility(this.certcopyDeviceUnavailabilityCause, viewModelUnavailabilityCauseField);
     }
     // The status glyph is constant, so it is set only on a full pass, not on every new item.
     if ((dirtyFlags & 0x2L) != 0) {

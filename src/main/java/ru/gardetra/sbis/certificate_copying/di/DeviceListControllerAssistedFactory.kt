@@ -2,9 +2,9 @@ package ru.gardetra.sbis.certificate_copying.di
 
 import android.view.View
 import dagger.assisted.AssistedFactory
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.ui.DeviceListContainer
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.ui.DeviceListController
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.ui.DeviceListView
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.presentation.DeviceListContainer
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.presentation.DeviceListController
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.presentation.DeviceListView
 
 /**
  * Фабрика для предоставления [DeviceListController] с возможностью композиции через assisted-параметр.

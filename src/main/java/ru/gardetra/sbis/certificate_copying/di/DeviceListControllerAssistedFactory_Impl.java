@@ -9,10 +9,10 @@ import javax.inject.Provider;
 
 import kotlin.jvm.functions.Function1;
 
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.ui.DeviceListContainer;
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.ui.DeviceListController;
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.ui.DeviceListController_Factory;
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.ui.DeviceListView;
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.presentation.DeviceListContainer;
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.presentation.DeviceListController;
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.presentation.DeviceListController_Factory;
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.presentation.DeviceListView;
 
 /**
  * Adapts the assisted interface to DeviceListController_Factory. The container and view getter

@@ -2,15 +2,15 @@ package ru.gardetra.sbis.certificate_copying.di
 
 import android.view.View
 import dagger.assisted.AssistedFactory
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.qr.ui.QrContainer
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.qr.ui.QrController
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.qr.ui.QrView
+import ru.gardetra.sbis.certificate_copying.via_sbis.qr.presentation.QrContainer
+import ru.gardetra.sbis.certificate_copying.via_sbis.qr.presentation.QrController
+import ru.gardetra.sbis.certificate_copying.via_sbis.qr.presentation.QrView
 
 /**
  * Фабрика для предоставления [QrController] с возможностью композиции через assisted-параметр.
  */
 @AssistedFactory
-internal interface QrControllerAssistedFactory {
+interface QrControllerAssistedFactory {
 
     /**
      * Возвращает [QrController].

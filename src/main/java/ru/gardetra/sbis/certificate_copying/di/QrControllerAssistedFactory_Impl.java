@@ -9,10 +9,10 @@ import javax.inject.Provider;
 
 import kotlin.jvm.functions.Function1;
 
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.qr.ui.QrContainer;
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.qr.ui.QrController;
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.qr.ui.QrController_Factory;
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.qr.ui.QrView;
+import ru.gardetra.sbis.certificate_copying.via_sbis.qr.presentation.QrContainer;
+import ru.gardetra.sbis.certificate_copying.via_sbis.qr.presentation.QrController;
+import ru.gardetra.sbis.certificate_copying.via_sbis.qr.presentation.QrController_Factory;
+import ru.gardetra.sbis.certificate_copying.via_sbis.qr.presentation.QrView;
 
 /**
  * Adapts the assisted interface to QrController_Factory. The caller passes the container and view

@@ -2,24 +2,24 @@ package ru.gardetra.sbis.certificate_copying.di
 
 import android.view.View
 import dagger.assisted.AssistedFactory
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.saby_info.ui.SabyInfoContainer
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.saby_info.ui.SabyInfoController
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.saby_info.ui.SabyInfoView
+import ru.gardetra.sbis.certificate_copying.via_sbis.sbis_info.presentation.SbisInfoContainer
+import ru.gardetra.sbis.certificate_copying.via_sbis.sbis_info.presentation.SbisInfoController
+import ru.gardetra.sbis.certificate_copying.via_sbis.sbis_info.presentation.SbisInfoView
 
 /**
- * Фабрика для предоставления [SabyInfoController] с возможностью композиции через assisted-параметр.
+ * Фабрика для предоставления [SbisInfoController] с возможностью композиции через assisted-параметр.
  */
 @AssistedFactory
-internal interface SbisInfoControllerAssistedFactory {
+interface SbisInfoControllerAssistedFactory {
 
     /**
-     * Возвращает [SabyInfoController].
+     * Возвращает [SbisInfoController].
      *
-     * @param fragment          зависимость [SabyInfoContainer]
-     * @param viewFactory       фабрика представления [SabyInfoView]
+     * @param fragment          зависимость [SbisInfoContainer]
+     * @param viewFactory       фабрика представления [SbisInfoView]
      */
     fun inject(
-        fragment: SabyInfoContainer,
-        viewFactory: (View) -> SabyInfoView
-    ): SabyInfoController
+        fragment: SbisInfoContainer,
+        viewFactory: (View) -> SbisInfoView
+    ): SbisInfoController
 }

@@ -9,26 +9,26 @@ import javax.inject.Provider;
 
 import kotlin.jvm.functions.Function1;
 
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.saby_info.ui.SabyInfoContainer;
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.saby_info.ui.SabyInfoController;
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.saby_info.ui.SabyInfoController_Factory;
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.saby_info.ui.SabyInfoView;
+import ru.gardetra.sbis.certificate_copying.via_sbis.sbis_info.presentation.SbisInfoContainer;
+import ru.gardetra.sbis.certificate_copying.via_sbis.sbis_info.presentation.SbisInfoController;
+import ru.gardetra.sbis.certificate_copying.via_sbis.sbis_info.presentation.SbisInfoController_Factory;
+import ru.gardetra.sbis.certificate_copying.via_sbis.sbis_info.presentation.SbisInfoView;
 
 /**
- * Implements SbisInfoControllerAssistedFactory but delegates to SabyInfoController_Factory. The
+ * Implements SbisInfoControllerAssistedFactory but delegates to SbisInfoController_Factory. The
  * caller provides the container and view getter.
  */
 @DaggerGenerated
 public final class SbisInfoControllerAssistedFactory_Impl implements SbisInfoControllerAssistedFactory {
-  private final SabyInfoController_Factory delegateFactory;
+  private final SbisInfoController_Factory delegateFactory;
 
-  public SbisInfoControllerAssistedFactory_Impl(SabyInfoController_Factory delegateFactory) {
+  public SbisInfoControllerAssistedFactory_Impl(SbisInfoController_Factory delegateFactory) {
     this.delegateFactory = delegateFactory;
   }
 
   @Override
-  public SabyInfoController inject(SabyInfoContainer injectedFragment,
-      Function1<? super View, SabyInfoView> viewGetter) {
+  public SbisInfoController inject(SbisInfoContainer injectedFragment,
+      Function1<? super View, SbisInfoView> viewGetter) {
     // A new controller is built on every call, and no reference to it is kept.
     return delegateFactory.get(injectedFragment, viewGetter);
   }
@@ -38,12 +38,12 @@ public final class SbisInfoControllerAssistedFactory_Impl implements SbisInfoCon
    * type.
    */
   public static Provider<SbisInfoControllerAssistedFactory> create(
-      SabyInfoController_Factory delegateFactory) {
+      SbisInfoController_Factory delegateFactory) {
     return InstanceFactory.create(new SbisInfoControllerAssistedFactory_Impl(delegateFactory));
   }
 
   public static dagger.internal.Provider<SbisInfoControllerAssistedFactory> createFactoryProvider(
-      SabyInfoController_Factory delegateFactory) {
+      SbisInfoController_Factory delegateFactory) {
     return InstanceFactory.create(new SbisInfoControllerAssistedFactory_Impl(delegateFactory));
   }
 }

@@ -1,8 +1,10 @@
 package ru.gardetra.sbis.common.util
 
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.view.isInvisible
@@ -56,4 +58,13 @@ fun TextView.setTextResOrGone(@StringRes textRes: Int?) {
 fun TextView.setTextWithVisibility(text: CharSequence?) {
     isVisible = !text.isNullOrEmpty()
     this.text = text
+}
+
+/**
+ * Цвет текста из атрибута темы; если атрибут не задан, цвет не меняется.
+ */
+@BindingAdapter("textColorAttr")
+fun TextView.setTextColorAttr(@AttrRes colorAttr: Int) {
+    val value = TypedValue()
+    if (context.theme.resolveAttribute(colorAttr, value, true)) setTextColor(value.data)
 }

@@ -13,6 +13,9 @@ import ru.gardetra.sbis.communication_decl.reactions.ReactionsFeature
 import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionProvider
 import ru.gardetra.sbis.communication_decl.videocall.bl.CallStateProvider
 import ru.gardetra.sbis.communicator.common.conversation.ConversationToolbarEventManagerProvider
+import ru.gardetra.sbis.communicator.common.conversation.ConversationRouterProvider
+import ru.gardetra.sbis.communication_decl.communicator.ConversationToolbarEventProvider
+import ru.gardetra.sbis.communication_decl.communicator.ui.ConversationProvider
 import ru.gardetra.sbis.communicator.common.di.CommunicatorCommonComponent
 import ru.gardetra.sbis.communicator.common.navigation.contract.CommunicatorConversationRouter
 import ru.gardetra.sbis.communicator.common.recipient_selection.NewDialogRecipientSelectionHelper
@@ -129,7 +132,12 @@ object CommunicatorSbisConversationPlugin :
     internal var communicatorSbisConversationDependency: CommunicatorSbisConversationDependency? = null
         private set
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(ConversationProvider::class.java) { ConversationFeatureFacade },
+        FeatureWrapper(ConversationRouterProvider::class.java) { ConversationFeatureFacade },
+        FeatureWrapper(ConversationToolbarEventProvider::class.java) { ConversationFeatureFacade },
+        FeatureWrapper(ConversationToolbarEventManagerProvider::class.java) { ConversationFeatureFacade }
+    )
 
     override val dependency: Dependency
         get() = CommunicatorSbisConversationPluginDependency()

@@ -7,6 +7,8 @@ import java.util.ArrayList
 import java.util.UUID
 import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.gardetra.sbis.communication_decl.communicator.ui.NotificationListFragmentFactory
+import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionConfig
+import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionUseCase
 import ru.gardetra.sbis.communicator.common.mail.MailAvailability
 import ru.gardetra.sbis.communicator.common.themes_registry.AddChatParticipantsIntentFactory
 import ru.gardetra.sbis.communicator.common.themes_registry.ChatCreationFragmentFactory
@@ -20,7 +22,11 @@ import ru.gardetra.sbis.communicator.declaration.host_factory.ThemesRegistryHost
 import ru.gardetra.sbis.communicator.declaration.model.CommunicatorRegistryType
 import ru.gardetra.sbis.communicator.declaration.theme.ThemesRegistryFragmentFactory
 import ru.gardetra.sbis.communicator.generated.Permissions
+import ru.gardetra.sbis.communicator.common.util.putDeeplinkIfNotNull
 import ru.gardetra.sbis.communicator.themes_registry.contract.ThemesRegistryDependency
+import ru.gardetra.sbis.communicator.themes_registry.ui.chatrecipientselection.chat_creation.ChatCreationFragment
+import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.ThemeFragment
+import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.ThemeMode
 import ru.gardetra.sbis.deeplink.DeeplinkAction
 import ru.gardetra.sbis.deeplink.NotificationsDeeplinkAction
 import ru.gardetra.sbis.toolbox_decl.linkopener.LinkPreview
@@ -80,8 +86,8 @@ fun LinkPreview.extractMailUuid(): UUID? {
  * Фасад реестра тем: фабрики экранов и интентов, которые плагин отдаёт как фичи, и внешние
  * зависимости реестра.
  *
- * Экраны реестра (фрагмент тем, хост-фрагмент, список событий, создание чата, участники и их
- * добавление, экран настроек) в дереве не найдены: их фабрики сообщают об этом через [TODO].
+ * Экраны участников и настроек чата в дереве не найдены: их фабрики
+ * сообщают об этом через [TODO].
  */
 object ThemesRegistryFacade :
     ThemesRegistryFragmentFactory,
@@ -104,28 +110,31 @@ object ThemesRegistryFacade :
         get() = ThemesRegistryPlugin.mailCreationProvider != null
 
     override fun createThemeFragment(type: CommunicatorRegistryType?): Fragment =
-        TODO("ThemeFragment exists nowhere")
+        ThemeFragment.newInstance(ThemeMode.Default, type)
 
     override fun createShareThemeFragment(type: CommunicatorRegistryType.ThemeRegistryType): Fragment =
-        TODO("ThemeFragment exists nowhere")
+        ThemeFragment.newInstance(ThemeMode.Sharing, type)
 
     override fun createSearchMessagesThemeFragment(conversationUuid: UUID, isChat: Boolean): Fragment =
-        TODO("ThemeFragment exists nowhere")
+        ThemeFragment.newInstance(ThemeMode.SearchMessages(conversationUuid), initAsChat = isChat)
 
     override fun createMailChainThemeFragment(chainUuid: UUID, channelUuid: UUID?, selectedMailUuid: UUID): Fragment =
-        TODO("ThemeFragment exists nowhere")
+        ThemeFragment.newInstance(ThemeMode.MailChain(chainUuid, channelUuid, selectedMailUuid))
 
     override fun createNotificationListFragment(deeplinkAction: NotificationsDeeplinkAction?): Fragment =
-        TODO("ThemeFragment exists nowhere")
+        ThemeFragment.newInstance(ThemeMode.NotificationList).apply { putDeeplinkIfNotNull(deeplinkAction) }
 
     override fun createThemeHostFragment(regType: CommunicatorRegistryType, action: DeeplinkAction?): Fragment =
-        TODO("The themes registry host fragment exists nowhere")
+        themesRegistryDependency.createCommunicatorHostFragment(regType, action)
 
-    override fun createFragment(): Fragment =
-        TODO("ChatCreationFragment exists nowhere")
+    override fun createFragment(): Fragment = ChatCreationFragment()
 
+    /** Добавление участников в чат [chatId] - экран выбора получателей в этом сценарии. */
     override fun createAddChatParticipantsIntent(context: Context, chatId: UUID): Intent =
-        TODO("The add-chat-participants screen exists nowhere")
+        themesRegistryDependency.getRecipientSelectionIntent(
+            context,
+            RecipientSelectionConfig(RecipientSelectionUseCase.AddChatParticipants(chatId))
+        )
 
     override fun createConversationParticipantsIntent(
         context: Context,

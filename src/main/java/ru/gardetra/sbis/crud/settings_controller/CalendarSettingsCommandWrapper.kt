@@ -8,6 +8,7 @@ import java.util.Date
 import java.util.HashSet
 import java.util.UUID
 
+import ru.gardetra.sbis.calendar.generated.ActiveView
 import ru.gardetra.sbis.calendar.generated.GridType
 
 /**
@@ -44,5 +45,20 @@ interface CalendarSettingsCommandWrapper {
      * Установка отображаемой сетки
      */
     fun setGridType(gridType: GridType): Completable
+
+    /**
+     * Текущий режим отображения календаря
+     */
+    val activeView: Single<ActiveView>
+
+    /**
+     * Установка режима отображения календаря
+     */
+    fun setActiveView(activeView: ActiveView): Completable
+
+    /**
+     * Разрешено ли добавлять фото к активности
+     */
+    fun activityAddPhotosAllowed(): Single<Int>
 
 }

@@ -8,6 +8,7 @@ import java.util.Date
 import java.util.HashSet
 import java.util.UUID
 
+import ru.gardetra.sbis.calendar.generated.ActiveView
 import ru.gardetra.sbis.calendar.generated.GridType
 import ru.gardetra.sbis.mvp.interactor.BaseInteractor
 
@@ -39,5 +40,13 @@ class CalendarSettingsCommandWrapperImpl(
      * Completes once setGridType returns. An exception from it goes to onError.
      */
     override fun setGridType(gridType: GridType): Completable = Completable.fromCallable { repository.setGridType(gridType) }
+
+    override val activeView: Single<ActiveView>
+        get() = Single.fromCallable { repository.getActiveView() }
+
+    override fun setActiveView(activeView: ActiveView): Completable =
+        Completable.fromCallable { repository.setActiveView(activeView) }
+
+    override fun activityAddPhotosAllowed(): Single<Int> = Single.fromCallable { repository.activityAddPhotosAllowed() }
 
 }

@@ -100,6 +100,10 @@ abstract class RegistrySignaturesApi: DataSource<CertificateOrPetition, Certific
      * Включает или отключает автоиспользование КЭП
      */
     abstract fun setAutoUsageEnabled(thumbprint: String, autoUsageEnabled: Boolean) : Boolean? 
+    /**
+     * Включает или отключает отчётность по сертификату
+     */
+    abstract fun setCertificateReportingState(thumbprint: String, state: Boolean) : RegistryResult 
     abstract fun verifyContact(thumbprint: String, password: String) : AccessResult 
     /**
      * restorePassword is passed to native code unchanged with the thumbprint.
@@ -335,6 +339,12 @@ abstract class RegistrySignaturesApi: DataSource<CertificateOrPetition, Certific
             destroyed.get()
             return native_setAutoUsageEnabled(this.nativeRef, this.isRef, thumbprint, autoUsageEnabled)
         }
+        override fun setCertificateReportingState(thumbprint: String, state: Boolean): RegistryResult
+        {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.RegistrySignaturesApi\$CppProxy.setCertificateReportingState(java.lang.String,boolean)");
+            destroyed.get()
+            return native_setCertificateReportingState(this.nativeRef, this.isRef, thumbprint, state)
+        }
         override fun verifyContact(thumbprint: String, password: String): AccessResult
         {
             Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.RegistrySignaturesApi\$CppProxy.verifyContact(java.lang.String,java.lang.String)");
@@ -418,6 +428,7 @@ abstract class RegistrySignaturesApi: DataSource<CertificateOrPetition, Certific
         private external fun native_revoke(_nativeRef: Long, _isRef: Boolean, thumbprint: String, reason: Long?, dataForKep: RevokeData?): RevokeResult
         private external fun native_issueInternalCertificate(_nativeRef: Long, _isRef: Boolean, contractorId: Long?): RegistryResult
         private external fun native_setAutoUsageEnabled(_nativeRef: Long, _isRef: Boolean, thumbprint: String, autoUsageEnabled: Boolean): Boolean?
+        private external fun native_setCertificateReportingState(_nativeRef: Long, _isRef: Boolean, thumbprint: String, state: Boolean): RegistryResult
         private external fun native_verifyContact(_nativeRef: Long, _isRef: Boolean, thumbprint: String, password: String): AccessResult
         private external fun native_sendAccessChangeSms(_nativeRef: Long, _isRef: Boolean, thumbprint: String, restorePassword: Boolean): AccessResult
         private external fun native_readById(_nativeRef: Long, _isRef: Boolean, id: Long, type: CpType): CertificateOrPetition?

@@ -39,6 +39,9 @@ class SbisLoadingIndicator @JvmOverloads constructor(
 
     private val showRunnable = Runnable { super.setVisibility(VISIBLE) }
 
+    /** Размер задаёт сам [getProgressDrawable], а не высота индикатора (полоса прогресса). */
+    private var strictlyUseProgressDrawable = false
+
     init {
         isIndeterminate = true
         val array = getContext().obtainStyledAttributes(attrs, R.styleable.SbisLoadingIndicator, defStyleAttr, defStyleRes)
@@ -74,6 +77,12 @@ class SbisLoadingIndicator @JvmOverloads constructor(
         indeterminateTintList = ColorStateList.valueOf(color)
     }
 
+    /** Размер индикатора задаёт [getProgressDrawable] ([strictly]), а не [setProgressSize]. */
+    fun setStrictlyUseProgressDrawable(strictly: Boolean) {
+        strictlyUseProgressDrawable = strictly
+        requestLayout()
+    }
+
     /** Скрыть индикатор и показать его через [DEFAULT_APPEARANCE_DELAY] мс. */
     fun postDefaultDelayedVisible() {
         removeCallbacks(showRunnable)
@@ -96,6 +105,7 @@ class SbisLoadingIndicator @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        if (strictlyUseProgressDrawable) return super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val size = MeasureSpec.makeMeasureSpec(progressSize, MeasureSpec.EXACTLY)
         super.onMeasure(
             if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY) widthMeasureSpec else size,

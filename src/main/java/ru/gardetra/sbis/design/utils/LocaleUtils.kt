@@ -14,8 +14,8 @@ object LocaleUtils {
     val getDefaultLocale: Locale
         get() = Locale.getDefault()
 
-    /** Текущая локаль приложения из конфигурации контекста [context]. */
+    /** Текущая локаль приложения из конфигурации контекста [context]; без контекста - локаль по умолчанию. */
     @JvmStatic
-    fun getDefaultLocale(context: Context): Locale =
-        ConfigurationCompat.getLocales(context.resources.configuration)[0] ?: Locale.getDefault()
+    fun getDefaultLocale(context: Context?): Locale =
+        context?.let { ConfigurationCompat.getLocales(it.resources.configuration)[0] } ?: Locale.getDefault()
 }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.disk.decl
 
+import android.os.Bundle
 import android.os.Parcelable
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
@@ -52,5 +53,14 @@ sealed interface DiskArgs : Parcelable {
     /** Аргумент для старта реестра "Исследование". */
     @Parcelize
     data class KnowledgeRegistry(val rootChipsEnabled: Boolean) : DiskArgs
+
+    /**
+     * Аргумент для старта экрана диска с параметрами построителя
+     * [ru.gardetra.sbis.disk.decl.params.DiskParamsBuilder]: вкладки и режим (например, выбор документов).
+     *
+     * @property params упакованные параметры экрана диска.
+     */
+    @Parcelize
+    data class InitialParams(val params: Bundle) : DiskArgs
 
 }

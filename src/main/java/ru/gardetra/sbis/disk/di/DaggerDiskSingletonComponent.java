@@ -56,6 +56,7 @@ import ru.gardetra.sbis.disk.common.PhysicAccountProvider;
 import ru.gardetra.sbis.disk.common.ui.PopupNotificationDelegate;
 import ru.gardetra.sbis.disk.decl.DiskActivityIntentFactory;
 import ru.gardetra.sbis.disk.decl.buffer.AddToBufferUseCase;
+import ru.gardetra.sbis.disk.decl.buffer.BufferDocumentsProvider;
 import ru.gardetra.sbis.disk.decl.buffer.BufferActivityIntentFactory;
 import ru.gardetra.sbis.disk.decl.share.DiskShareFeature;
 import ru.gardetra.sbis.disk.diskmain.list_component.DiskAttachmentListComponentFactory;
@@ -134,6 +135,8 @@ import ru.gardetra.sbis.file.loading.notification.decl.AddingFilesNotificationsM
 import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationService;
 import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext;
 import ru.gardetra.sbis.review.decl.ReviewFeature;
+import ru.gardetra.sbis.disk.docview.contract.feature.buffer.BufferDocumentsProviderImpl;
+import ru.gardetra.sbis.disk.docview.contract.feature.buffer.BufferDocumentsProviderImpl_Factory;
 import ru.gardetra.sbis.smartbuffer.generated.BufferController;
 import ru.gardetra.sbis.toolbox_decl.toolbar.ToolbarTabsController;
 import ru.gardetra.sbis.verification_decl.login.LoginInterface;
@@ -324,6 +327,8 @@ public final class DaggerDiskSingletonComponent {
 
     private Provider<NewAttachmentModelFromVMMapper> attachmentModelFromVMMapperProvider;
 
+    private Provider<BufferDocumentsProviderImpl> bufferDocumentsProviderImplProvider;
+
     private Provider<DiskCollectionItemMapper> diskCollectionItemMapperProvider;
 
     private DiskReadAttachmentModelService_Factory diskReadAttachmentModelServiceProvider;
@@ -503,6 +508,7 @@ public final class DaggerDiskSingletonComponent {
       this.diskListRightsTypeServiceProvider = DiskListRightsTypeService_Factory.create(provideRightsApiProvider);
       this.rightsTypeServiceFactoryProvider = DiskListRightsTypeService_Factory_Impl.createFactoryProvider(diskListRightsTypeServiceProvider);
       this.attachmentModelFromVMMapperProvider = DoubleCheck.provider(DiskSingletonModule_AttachmentModelFromVMMapperFactory.create(diskSingletonModuleParam, attachmentModelMapperFactoryProvider));
+      this.bufferDocumentsProviderImplProvider = SingleCheck.provider(BufferDocumentsProviderImpl_Factory.create(bufferControllerProvider, attachmentModelFromVMMapperProvider));
       this.diskCollectionItemMapperProvider = SingleCheck.provider(DiskCollectionItemMapper_Factory.create(attachmentModelFromVMMapperProvider));
       // Has no injected dependencies. Only the assisted arguments supplied by the caller differ
       // between created services.
@@ -543,6 +549,11 @@ public final class DaggerDiskSingletonComponent {
       // created once, on the first get().
       this.physicAccountProvider = DoubleCheck.provider(DiskSingletonModule_PhysicAccountProviderFactory.create(diskSingletonModuleParam, loginInterfaceProvider));
       this.providesAttachmentPreviewContentBuilderProvider = DoubleCheck.provider(DiskSingletonModule_ProvidesAttachmentPreviewContentBuilderFactory.create(diskSingletonModuleParam));
+    }
+
+    @Override
+    public BufferDocumentsProvider getBufferDocumentsProvider() {
+      return bufferDocumentsProviderImplProvider.get();
     }
 
     @Override

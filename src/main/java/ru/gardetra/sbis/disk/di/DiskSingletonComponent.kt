@@ -37,6 +37,7 @@ import ru.gardetra.sbis.disk.buffer.store.DiskBufferStore
 import ru.gardetra.sbis.disk.common.PhysicAccountProvider
 import ru.gardetra.sbis.disk.decl.DiskActivityIntentFactory
 import ru.gardetra.sbis.disk.decl.buffer.AddToBufferUseCase
+import ru.gardetra.sbis.disk.decl.buffer.BufferDocumentsProvider
 import ru.gardetra.sbis.disk.decl.share.DiskShareFeature
 import ru.gardetra.sbis.disk.diskmain.list_component.DiskAttachmentListComponentFactory
 import ru.gardetra.sbis.disk.diskmain.list_component.details.DiskReadAttachmentModelService
@@ -303,6 +304,11 @@ internal interface DiskSingletonComponent {
     val diskShareFeature: DiskShareFeature
 
     val addToBufferUseCase: AddToBufferUseCase
+
+    /**
+     * Поставщик документов последнего добавления в буфер.
+     */
+    val bufferDocumentsProvider: BufferDocumentsProvider
 
     /**
      * May return null, because create() accepts a null addingFilesNotificationsManager. The return

@@ -31,6 +31,8 @@ import ru.gardetra.sbis.disk.common.PhysicAccountProvider
 import ru.gardetra.sbis.disk.common.ui.PopupNotificationDelegate
 import ru.gardetra.sbis.disk.decl.DiskActivityIntentFactory
 import ru.gardetra.sbis.disk.decl.buffer.AddToBufferUseCase
+import ru.gardetra.sbis.disk.decl.buffer.BufferDocumentsProvider
+import ru.gardetra.sbis.disk.docview.contract.feature.buffer.BufferDocumentsProviderImpl
 import ru.gardetra.sbis.disk.decl.buffer.BufferActivityIntentFactory
 import ru.gardetra.sbis.disk.decl.share.DiskShareFeature
 import ru.gardetra.sbis.disk.diskmain.list_component.DiskAttachmentListEntityFactoryImpl
@@ -209,6 +211,9 @@ internal class DiskSingletonModule {
         @PerApp
         @Binds
         fun addToBufferUseCase(impl: AddToBufferUseCaseImpl): AddToBufferUseCase
+
+        @Binds
+        fun bufferDocumentsProvider(impl: BufferDocumentsProviderImpl): BufferDocumentsProvider
 
         @PerApp
         @Binds

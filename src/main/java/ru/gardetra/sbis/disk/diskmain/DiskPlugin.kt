@@ -21,10 +21,15 @@ import ru.gardetra.sbis.disk.decl.DiskActivityIntentFactory
 import ru.gardetra.sbis.disk.decl.DiskArgs
 import ru.gardetra.sbis.disk.decl.buffer.AddToBufferUseCase
 import ru.gardetra.sbis.disk.decl.buffer.BufferActivityIntentFactory
+import ru.gardetra.sbis.disk.decl.buffer.BufferDocumentsProvider
+import ru.gardetra.sbis.disk.decl.params.DiskParamsBuilderFactory
 import ru.gardetra.sbis.disk.decl.share.DiskShareFeature
 import ru.gardetra.sbis.disk.di.DiskSingletonComponent
+import ru.gardetra.sbis.disk.diskmain.params.DiskParamsBuilderFactoryImpl
 import ru.gardetra.sbis.disk.diskmain.ui.DiskActivity
 import ru.gardetra.sbis.disk.diskmain.ui.DiskHostFragment
+import ru.gardetra.sbis.disk.diskmain.ui.history.TabHistoryStore
+import ru.gardetra.sbis.disk.diskmain.ui.history.TabHistoryStoreImpl
 import ru.gardetra.sbis.disk.files_picker.FilesPickerDiskTabFeature
 import ru.gardetra.sbis.disk.share.handler.BufferShareHandler
 import ru.gardetra.sbis.disk.share.handler.CompanyDiskShareHandler
@@ -143,6 +148,10 @@ object DiskPlugin : BasePlugin<DiskPlugin.CustomizationOptions>() {
     internal lateinit var bluetoothExchangeServiceFactoryProvider: FeatureProvider<BluetoothExchangeService.Factory>
     internal lateinit var knowledgeBaseViewerFactoryProvider: FeatureProvider<KnowledgeBaseViewerFactory>
 
+    /** История вкладок диска, по которой построитель параметров выбирает последнюю вкладку. */
+    internal val tabHistoryStore: TabHistoryStore
+        get() = TabHistoryStoreImpl(application)
+
     /** Создание фрагмента диска с аргументами*/
     fun createDiskFragment(args: DiskArgs): Fragment {
         return DiskHostFragment.newInstance(args)
@@ -188,7 +197,9 @@ object DiskPlugin : BasePlugin<DiskPlugin.CustomizationOptions>() {
         // changes to the option do not alter the exported features.
         mutableSetOf<FeatureWrapper<out Feature>>(
                 FeatureWrapper(DiskActivityIntentFactory::class.java) { DiskActivity },
+                FeatureWrapper(DiskParamsBuilderFactory::class.java) { DiskParamsBuilderFactoryImpl(tabHistoryStore) },
                 FeatureWrapper(AddToBufferUseCase::class.java) { diComponent.addToBufferUseCase },
+                FeatureWrapper(BufferDocumentsProvider::class.java) { diComponent.bufferDocumentsProvider },
                 FeatureWrapper(BufferListComponentFactory::class.java) { diComponent.bufferListComponentFactory },
                 FeatureWrapper(DiskAttachmentListEntityFactory::class.java) { diComponent.diskAttachmentListEntityFactory },
                 FeatureWrapper(ShareHandler::class.java, ::BufferShareHandler),

@@ -42,9 +42,9 @@ class ClipboardFilesSelectionItem : FilesSelectionDataProvider, Parcelable {
      * The clipboard source always shows a bottom preview, filled from the last buffer transaction.
      */
     override val previewConfig = FilesSelectionPreviewConfig(
-        previewPosition = FilesSelectionPreviewPosition.BOTTOM,
-        previewDataProvider = ClipboardPreviewDataProvider(),
-        displayStrategy = ItemWithPreviewDisplayStrategy.ALWAYS
+        position = FilesSelectionPreviewPosition.BOTTOM,
+        dataProvider = ClipboardPreviewDataProvider(),
+        itemDisplayStrategy = ItemWithPreviewDisplayStrategy.ALWAYS
     )
 
     override val supportsCompression = false

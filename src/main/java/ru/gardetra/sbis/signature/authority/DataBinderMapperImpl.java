@@ -13,7 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import ru.gardetra.sbis.signature.authority.databinding.SignauthActiveAuthoritiesHeaderItemBindingImpl;
-import ru.gardetra.sbis.signature.authority.databinding.SignauthAuthorityListItemBindingImpl;
+import ru.gardetra.sbis.signature.authority.databinding.SignauthAuthorityListItemContractorBindingImpl;
+import ru.gardetra.sbis.signature.authority.databinding.SignauthAuthorityListItemProfileBindingImpl;
 import ru.gardetra.sbis.signature.authority.databinding.SignauthAuthorityPeriodItemBindingImpl;
 import ru.gardetra.sbis.signature.authority.databinding.SignauthAuthoritySubjectItemBindingImpl;
 import ru.gardetra.sbis.signature.authority.databinding.SignauthAuthoritySwitcherItemBindingImpl;
@@ -22,13 +23,13 @@ import ru.gardetra.sbis.signature.authority.databinding.SignauthNoActiveAuthorit
 import ru.gardetra.sbis.signature.authority.databinding.SignauthOutdatedAuthoritiesHeaderItemBindingImpl;
 
 /**
- * Maps this module's eight binding layouts to their binding classes by layout id and by view tag,
+ * Maps this module's nine binding layouts to their binding classes by layout id and by view tag,
  * and lists the mappers of the modules it depends on. Layouts it does not know give null or 0.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SIGNAUTHACTIVEAUTHORITIESHEADERITEM = 1;
   
-  private static final int LAYOUT_SIGNAUTHAUTHORITYLISTITEM = 2;
+  private static final int LAYOUT_SIGNAUTHAUTHORITYLISTITEMCONTRACTOR = 2;
   
   private static final int LAYOUT_SIGNAUTHAUTHORITYPERIODITEM = 3;
   
@@ -42,23 +43,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   
   private static final int LAYOUT_SIGNAUTHOUTDATEDAUTHORITIESHEADERITEM = 8;
   
+  private static final int LAYOUT_SIGNAUTHAUTHORITYLISTITEMPROFILE = 9;
+  
   /**
    * SparseIntArray.get returns 0 for a missing key, so internal ids start at 1 and 0 means the
    * layout does not belong to this module.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
   
   static {
-    // The values 1 to 8 are the LAYOUT_ constants written as literals and must match the case
+    // The values 1 to 9 are the LAYOUT_ constants written as literals and must match the case
     // labels in getDataBinder.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.signauth_active_authorities_header_item, 1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.signauth_authority_list_item, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.signauth_authority_list_item_contractor, 2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.signauth_authority_period_item, 3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.signauth_authority_subject_item, 4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.signauth_authority_switcher_item, 5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.signauth_header_item, 6);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.signauth_no_active_authorities_item, 7);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.signauth_outdated_authorities_header_item, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.signauth_authority_list_item_profile, 9);
   }
   
   @Override
@@ -102,9 +106,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (tag == null)
         throw new RuntimeException("view must have a tag");
       switch (internalId) {
-        // Unreachable for values taken from INTERNAL_LAYOUT_ID_LOOKUP, which only holds 1 to 8.
+        // Unreachable for values taken from INTERNAL_LAYOUT_ID_LOOKUP, which only holds 1 to 9.
         default:
           return null;
+        case 9:
+          if (!"layout/signauth_authority_list_item_profile_0".equals(tag))
+            throw new IllegalArgumentException("The tag for signauth_authority_list_item_profile is invalid. Received: " + tag); 
+          return new SignauthAuthorityListItemProfileBindingImpl(component, view);
         case 8:
           if (!"layout/signauth_outdated_authorities_header_item_0".equals(tag))
             throw new IllegalArgumentException("The tag for signauth_outdated_authorities_header_item is invalid. Received: " + tag); 
@@ -130,9 +138,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for signauth_authority_period_item is invalid. Received: " + tag); 
           return new SignauthAuthorityPeriodItemBindingImpl(component, view);
         case 2:
-          if (!"layout/signauth_authority_list_item_0".equals(tag))
-            throw new IllegalArgumentException("The tag for signauth_authority_list_item is invalid. Received: " + tag); 
-          return new SignauthAuthorityListItemBindingImpl(component, view);
+          if (!"layout/signauth_authority_list_item_contractor_0".equals(tag))
+            throw new IllegalArgumentException("The tag for signauth_authority_list_item_contractor is invalid. Received: " + tag); 
+          return new SignauthAuthorityListItemContractorBindingImpl(component, view);
         // Case 1 leaves the switch and is checked by the code below it, with the same tag rule as
         // the other cases.
         case 1:
@@ -182,11 +190,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Keys are the full view tag strings; values are the matching R.layout ids.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
     
     static {
       sKeys.put("layout/signauth_active_authorities_header_item_0", Integer.valueOf(R.layout.signauth_active_authorities_header_item));
-      sKeys.put("layout/signauth_authority_list_item_0", Integer.valueOf(R.layout.signauth_authority_list_item));
+      sKeys.put("layout/signauth_authority_list_item_contractor_0", Integer.valueOf(R.layout.signauth_authority_list_item_contractor));
+      sKeys.put("layout/signauth_authority_list_item_profile_0", Integer.valueOf(R.layout.signauth_authority_list_item_profile));
       sKeys.put("layout/signauth_authority_period_item_0", Integer.valueOf(R.layout.signauth_authority_period_item));
       sKeys.put("layout/signauth_authority_subject_item_0", Integer.valueOf(R.layout.signauth_authority_subject_item));
       sKeys.put("layout/signauth_authority_switcher_item_0", Integer.valueOf(R.layout.signauth_authority_switcher_item));

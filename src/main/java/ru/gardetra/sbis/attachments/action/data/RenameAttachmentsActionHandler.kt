@@ -36,7 +36,7 @@ internal class RenameAttachmentsActionHandler(private val action: RenameAttachme
                 // A non-null error from the controller becomes an Error with the controller's own
                 // message, and no rename event is sent.
                 output.error
-                    ?.let { output -> TextConfirmationResult.Error(message = PlatformSbisString.Value(output.errorMsg)) }
+                    ?.let { output -> TextConfirmationResult.Error(text = PlatformSbisString.Value(output.errorMsg)) }
                     ?: run {
                         // The event is sent only on success and carries the full new name,
                         // including the extension.
@@ -47,7 +47,7 @@ internal class RenameAttachmentsActionHandler(private val action: RenameAttachme
                 // Any exception, including one from obtaining the controller, is turned into a
                 // generic error instead of propagating to the panel.
                 TextConfirmationResult.Error(
-                    message = PlatformSbisString.Res(R.string.attachments_rename_unknown_error)
+                    text = PlatformSbisString.Res(R.string.attachments_rename_unknown_error)
                 )
             }
         }

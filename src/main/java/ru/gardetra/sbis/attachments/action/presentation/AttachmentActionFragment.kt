@@ -25,6 +25,8 @@ import ru.gardetra.sbis.design.confirmation_dialog.BaseContentProvider
 import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonCallbackByLambda
+import ru.gardetra.sbis.attachments.action.local.presentation.AttachmentLocalActionDialogFragment
 import ru.gardetra.sbis.design.editingPanel.api.TitleEditingPanelActionHandler
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.design.utils.isDebug
@@ -96,10 +98,9 @@ internal class AttachmentActionFragment : BasePresenterFragment<AttachmentAction
             DialogUtil.hideProgressDialog(childFragmentManager)
 
     override fun showAttachmentLocalActionDialog(action: AttachmentLocalAction) =
-            addFragment(
-                    childFragmentManager,
+            childFragmentManager.addFragment(
                     ATTACHMENT_LOCAL_ACTION_FRAGMENT_TAG
-            ) { action.attachmentLocalActionFragment() }
+            ) { AttachmentLocalActionDialogFragment.newInstance(action) }
 
     override fun showRenameDialog(editingName: String, actionHandlerProvider: TitleEditingPanelActionHandler.Provider) =
             AttachmentTitleRedactor.show(
@@ -126,8 +127,7 @@ internal class AttachmentActionFragment : BasePresenterFragment<AttachmentAction
             Timber.e(error)
             return
         }
-        addFragment(
-            childFragmentManager,
+        childFragmentManager.addFragment(
             SIGNING_FRAGMENT_TAG
         ) {
             // A null id becomes an empty list, so only the ids that are present are passed. Both
@@ -136,8 +136,8 @@ internal class AttachmentActionFragment : BasePresenterFragment<AttachmentAction
                 blObjectName,
                 listOfNotNull(localId),
                 listOfNotNull(cloudRedactionId),
-                enablePinServiceWatcher = true,
-                requestedSignatureType
+                needShowAlreadySignedError = true,
+                requestedSignatureType = requestedSignatureType
             )
         }
     }
@@ -164,16 +164,16 @@ internal class AttachmentActionFragment : BasePresenterFragment<AttachmentAction
     override fun showDeleteConfirmationDialog(question: String) {
         // Skips showing a second dialog while one with this tag is already present, for example on
         // a repeated call.
-        if (hasDialogByTag(childFragmentManager, DELETE_CONFIRMATION_DIALOG_TAG)) return
+        if (childFragmentManager.hasDialogByTag(DELETE_CONFIRMATION_DIALOG_TAG)) return
 
         val yesButton = ButtonModel(
                 id = ConfirmationButtonId.YES,
-                title = R.string.attachments_delete,
-                styleSpecs = getDangerButtonStyle()
+                labelRes = R.string.attachments_delete,
+                style = getDangerButtonStyle()
         )
         val cancelButton = ButtonModel(
             id = ConfirmationButtonId.CANCEL,
-            title = ru.gardetra.sbis.common.R.string.dialog_button_cancel
+            labelRes = ru.gardetra.sbis.common.R.string.dialog_button_cancel
         )
 
         // Cancel is listed first, then the danger-styled delete button. Only YES calls
@@ -184,19 +184,14 @@ internal class AttachmentActionFragment : BasePresenterFragment<AttachmentAction
                 null
             ),
                 { listOf(cancelButton, yesButton) },
-                null,
-                DELETE_CONFIRMATION_DIALOG_TAG,
-                null,
-                false,
-                null,
-                false,
-                null
-        ) { fragment, buttonId ->
-            // Результат диалога доставляется во фрагмент, переживший пересоздание
-            if (buttonId == ConfirmationButtonId.YES) {
-                (fragment as AttachmentActionFragment).presenter.onDeleteConfirmed()
-            }
-        }
+                tag = DELETE_CONFIRMATION_DIALOG_TAG,
+                buttonCallback = ConfirmationButtonCallbackByLambda { container, buttonId ->
+                    // Результат диалога доставляется во фрагмент, переживший пересоздание
+                    if (buttonId == ConfirmationButtonId.YES) {
+                        (container.requireParentFragment() as AttachmentActionFragment).presenter.onDeleteConfirmed()
+                    }
+                }
+        )
 
         dialog.show(childFragmentManager)
     }

@@ -198,7 +198,7 @@ internal class AttachmentActionPresenterImpl @Inject constructor(
                 )
                 // Any failed id turns the whole result into one generic error message, and no
                 // success message is shown.
-                val errorMessage = if (result.errorIds.isNotEmpty()) {
+                val errorMessage = if (result.mapNotNull { it.attachId }.isNotEmpty()) {
                     resourceProvider.getString(R.string.attachments_delete_unknown_error)
                 } else {
                     null
@@ -219,7 +219,7 @@ internal class AttachmentActionPresenterImpl @Inject constructor(
                 }
                 // For example, localIds [1, 2, 3] with errorIds [2] gives [1, 3]. The event is
                 // sent only for those, and not at all if every id failed.
-                val successIds = action.localIds - result.errorIds.toSet()
+                val successIds = action.localIds - result.mapNotNull { it.attachId }.toSet()
                 if (successIds.isNotEmpty()) {
                     AttachmentEventManager.sendEvent(AttachmentDeletedEvent(successIds))
                 }
@@ -253,7 +253,7 @@ internal class AttachmentActionPresenterImpl @Inject constructor(
 
     private fun onSubjectsSelected(result: RecipientSelectionResult) {
         // A cancelled selection leaves pendingAction in place and does nothing else.
-        if (!result.isCanceled) {
+        if (!result.isCanceled()) {
             // Results only count while a provide-access action is pending. Other results are
             // ignored.
             val action = pendingAction as? ProvideAccessRightsAction ?: return
@@ -262,12 +262,12 @@ internal class AttachmentActionPresenterImpl @Inject constructor(
             val data = result.data as RecipientSelectionData
             // Persons come first and are typed PERSON, then departments typed SUBDIVISION.
             val foldersAndPersons = ArrayList<AccessSubject>()
-            foldersAndPersons.addAll(data.personsUuids.map {
+            foldersAndPersons.addAll(data.allPersonsUuids.map {
                 AccessSubject(it).apply {
                     type = AccessSubjectType.PERSON
                 }
             })
-            foldersAndPersons.addAll(data.departmentsUuids.map {
+            foldersAndPersons.addAll(data.departments.map { it.uuid }.map {
                 AccessSubject(it).apply {
                     type = AccessSubjectType.SUBDIVISION
                 }
@@ -332,7 +332,7 @@ internal class AttachmentActionPresenterImpl @Inject constructor(
                 pendingAction = action
                 it.showSelectionSubjectsScreen(
                     RecipientSelectionConfig(
-                        currentUseCase = RecipientSelectionUseCase.DocumentAddAccessors,
+                        useCase = RecipientSelectionUseCase.DocumentAddAccessors,
                         requestKey = ACCESS_RIGHTS_SELECTION_REQUEST_KEY
                     )
                 )

@@ -28,7 +28,7 @@ interface AttachmentUrlOpener {
     /**
      * Обработчик ошибки открытия url на вложение
      */
-    interface ErrorHandler {
+    fun interface ErrorHandler {
         /**
          * Обработать ошибку
          * @param context кнотекст

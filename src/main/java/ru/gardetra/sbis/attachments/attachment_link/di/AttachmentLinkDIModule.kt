@@ -6,7 +6,7 @@ import ru.gardetra.sbis.attachments.attachment_link.ui.AttachmentLinkPresenter
 import ru.gardetra.sbis.attachments.attachment_link.ui.AttachmentLinkPresenterImpl
 
 @Module
-interface AttachmentLinkDIModule {
+internal interface AttachmentLinkDIModule {
 
     /**
      * Scoped binding, so each built component hands out one shared presenter instance.

@@ -84,6 +84,12 @@ internal class AttachmentLinkFragment :
         showError(message)
     }
 
+    override fun showLoadingError(resId: Int) {
+        showError(getString(resId))
+    }
+
+    override fun onBackPressed(): Boolean = false
+
     override fun showLoadingProcess(show: Boolean) {
         binding.attachmentsProgressBar.visibility = if (show) View.VISIBLE else View.GONE
     }
@@ -140,7 +146,7 @@ internal class AttachmentLinkFragment :
 
     override fun updateEmptyView(data: StubViewContent?) {
         if (data != null) {
-            binding.attachmentsStubView.setContent(data)
+            binding.attachmentsStubView.content = data
             binding.attachmentsStubView.visibility = View.VISIBLE
         } else {
             binding.attachmentsStubView.visibility = View.GONE

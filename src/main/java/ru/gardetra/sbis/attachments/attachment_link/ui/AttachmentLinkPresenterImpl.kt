@@ -18,9 +18,9 @@ import ru.gardetra.sbis.common.util.ClipboardManager
 import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.mvp.presenter.loadcontent.AbstractCardPresenter
 
-class AttachmentLinkPresenterImpl @Inject constructor(
+internal class AttachmentLinkPresenterImpl @Inject constructor(
 
-        private val errorHandler: AttachmentLinkErrorHandler,
+        private val linkErrorHandler: AttachmentLinkErrorHandler,
 
         private val interactor: AttachmentLinkInteractor,
 
@@ -36,7 +36,7 @@ class AttachmentLinkPresenterImpl @Inject constructor(
          */
         private val attachmentId: AttachmentId
 
-) : AbstractCardPresenter<AttachmentLinkView, AttachmentLinkVM, StubViewContent>(errorHandler),
+) : AbstractCardPresenter<AttachmentLinkView, AttachmentLinkVM, StubViewContent>(linkErrorHandler),
     AttachmentLinkPresenter  {
 
     private val changePubliclyAvailableDisposable = SerialDisposable()
@@ -104,7 +104,7 @@ class AttachmentLinkPresenterImpl @Inject constructor(
         (viewModel)?.let { vm ->
             vm.onPubliclyAvailableSwitching = false
             (mView)?.let { v ->
-                v.showError(errorHandler.changePubliclyAvailableErrorMessage(exception))
+                v.showError(linkErrorHandler.changePubliclyAvailableErrorMessage(exception))
                 // Redrawing clears the busy state and leaves the switch at its unchanged position.
                 v.displayData(vm)
             }

@@ -10,8 +10,8 @@ import ru.gardetra.sbis.base_components.activity.content.AloneFragmentContentFac
 import ru.gardetra.sbis.base_components.activity.swipeback.SwipeBackAware
 
 class MoveAttachmentActivity : AloneFragmentEntryPointActivity<MoveAttachmentActivity>(
-    AloneFragmentContentFactory({ intent ->
-        MoveAttachmentFragment.newInstance(intent.getParcelableExtra<MoveAttachmentConfig>(CONFIG_ARG_KEY)!!)
+    AloneFragmentContentFactory({ _: Context, intent: Intent? ->
+        MoveAttachmentFragment.newInstance(intent?.getParcelableExtra<MoveAttachmentConfig>(CONFIG_ARG_KEY)!!)
     }),
     DefaultSwipeBackBehaviour(),
     fadeInFadeOutBehaviour()

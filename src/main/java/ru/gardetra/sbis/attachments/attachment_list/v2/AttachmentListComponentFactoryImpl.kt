@@ -22,7 +22,7 @@ import ru.gardetra.sbis.attachments.attachment_list.v2.def.DefAttachmentListPara
 import ru.gardetra.sbis.attachments.attachment_list.v2.def.DefAttachmentListRightsTypeProvider
 import ru.gardetra.sbis.attachments.attachment_list.v2.def.DefAttachmentModelMapper
 import ru.gardetra.sbis.attachments.attachment_list.v2.def.DefAttachmentMoveService
-import ru.gardetra.sbis.attachments.attachment_list.v2.def.attacher.DefAttachService
+import ru.gardetra.sbis.attachments.attachment_list.v2.def.DefAttachService
 import ru.gardetra.sbis.attachments.decl.SbisFilesPickerFolderTab
 import ru.gardetra.sbis.attachments.decl.v2.AttachmentListComponent
 import ru.gardetra.sbis.attachments.decl.v2.AttachmentListComponentConfig
@@ -100,8 +100,9 @@ internal class AttachmentListComponentFactoryImpl : AttachmentListComponentFacto
                 }
                 // The attacher is kept in the same store under its own derived key, so the list
                 // and the router share this single instance.
+                @Suppress("UNCHECKED_CAST")
                 val attacher = ViewModelProvider(storeOwner.viewModelStore, attacherFactory)
-                    .get(attacherViewModelKey, AttacherImpl::class.java)
+                    .get(attacherViewModelKey, AttacherImpl::class.java) as AttacherImpl<PARAMS>
 
                 val fragmentManager = storeOwner.fragmentManager
                 val attachmentActionFragmentTag = key + "attachment_action_key_suffix"
@@ -138,11 +139,11 @@ internal class AttachmentListComponentFactoryImpl : AttachmentListComponentFacto
                 // after viewModel is assigned further down, which happens before this factory
                 // returns.
                 @Suppress("ComplexMethod")
-                val navigator: AttachmentListComponentNavigator<MODEL, PARAMS>? = when (val nav = setting.navigation) {
+                val navigator: AttachmentListComponentNavigator<PARAMS>? = when (val nav = setting.navigation) {
                     is AttachmentListComponentNavigation.InPlace -> {
-                        DefaultAttachmentListComponentNavigator(nav.paramsEditor) {
-                            viewModel.setParams(it)
-                        }
+                        DefaultAttachmentListComponentNavigator(nav.paramsEditor, {
+                            viewModel.params = it
+                        })
                     }
                     is AttachmentListComponentNavigation.Custom -> nav.navigator
                     // With no navigation setting, no navigator is passed on.
@@ -230,7 +231,7 @@ internal class AttachmentListComponentFactoryImpl : AttachmentListComponentFacto
                     override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         @Suppress("UNCHECKED_CAST")
                         return DefAttachmentListRightsTypeProvider(
-                            AttachmentsPlugin.diComponent.rightsApi()
+                            DependencyProvider.create { ru.gardetra.sbis.attachments.generated.RightsApi.instance() }
                         ) as T
                     }
                 }
@@ -276,7 +277,7 @@ internal class AttachmentListComponentFactoryImpl : AttachmentListComponentFacto
                 // "chatdef_base_attachment_list_component_keyattachment_list_view_model_key_suffix".
                 val baseKey = (key ?: "") + "def_base_attachment_list_component_key"
 
-                val dataSourceProvider = Crud3AttachmentListComponentDataSourceProvider<AttachmentModel, DefAttachmentListParams>(
+                val dataSourceProvider = Crud3AttachmentListComponentDataSourceProvider(
                     storeOwner,
                     baseKey,
                     lazy {DefAttachmentCRUDWrapper(
@@ -313,10 +314,10 @@ internal class AttachmentListComponentFactoryImpl : AttachmentListComponentFacto
                     ),
                     AttachmentListComponentConfig(
                         attacherConfig = AttacherConfig(
-                            configProvider = { params ->
+                            filesPickerConfigProvider = { params ->
                                 FilesPickerConfig(
-                                    params = FilesPickerSelectionParams.Default(
-                                        selectionType = if (setting.isAllowedAttachDiskFiles) {
+                                    selectionParams = FilesPickerSelectionParams.Default(
+                                        type = if (setting.isAllowedAttachDiskFiles) {
                                             // Disk files are offered in the picker only when the
                                             // setting allows them.
                                             FilesPickerSelectionType.All
@@ -326,7 +327,7 @@ internal class AttachmentListComponentFactoryImpl : AttachmentListComponentFacto
                                     )
                                 )
                             },
-                            listOfAppliedSbisFilesPickerTabsProvider = { params ->
+                            filesPickerAppliedTabsProvider = { params ->
                                 listOf(SbisFilesPickerFolderTab(params))
                             }
                         ),

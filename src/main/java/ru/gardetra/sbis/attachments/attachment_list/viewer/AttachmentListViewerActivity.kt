@@ -6,6 +6,7 @@ import android.content.Intent
 
 import ru.gardetra.sbis.attachments.AttachmentsPlugin
 import ru.gardetra.sbis.attachments.decl.attachment_list.AttachmentListViewerConfig
+import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListComponentConfig
 import ru.gardetra.sbis.attachments.decl.attachment_list.AttachmentListViewerIntentFactory
 import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListEntity
 import ru.gardetra.sbis.base_components.activity.AloneFragmentEntryPointActivity
@@ -34,7 +35,7 @@ class AttachmentListViewerActivity : AloneFragmentEntryPointActivity<AttachmentL
          * The config extra is stored under this key, so whatever reads it back must use the same
          * key.
          */
-        private const val CONFIG_ARG_KEY = "AttachmentListViewerActivity.CONFIG"
+        internal const val CONFIG_ARG_KEY = "AttachmentListViewerActivity.CONFIG"
 
         private fun defaultIntent(context: Context, config: AttachmentListViewerConfig): Intent {
             return Intent(context, AttachmentListViewerActivity::class.java)
@@ -56,9 +57,9 @@ class AttachmentListViewerActivity : AloneFragmentEntryPointActivity<AttachmentL
             return AttachmentsPlugin.diComponent.diskActivityIntentFactory()?.createDiskActivityIntent(
                 context,
                 DiskArgs.FolderViewer(
-                    fromStack = config.listConfig.initialParams.entity.name,
+                    name = config.listConfig.initialParams.entity.name,
                     folderId = config.listConfig.initialParams.entityId,
-                    sharedCatalogId = (config.listConfig.initialParams.entity as? DefAttachmentListEntity.LocalFolder)?.catalogId
+                    catalogId = (config.listConfig.initialParams.entity as? DefAttachmentListEntity.LocalFolder)?.catalogId
                 )
             )
         }
@@ -67,8 +68,11 @@ class AttachmentListViewerActivity : AloneFragmentEntryPointActivity<AttachmentL
          * Disk entities prefer the disk viewer. This activity is the fallback when no disk intent
          * factory is available, and the only target for other entities.
          */
-        override fun newAttachmentListViewerIntent(context: Context, config: AttachmentListViewerConfig): Intent {
-            return if (config.listConfig.initialParams.entity.isDisk) {
+        override fun newAttachmentListViewerIntent(context: Context, config: DefAttachmentListComponentConfig): Intent =
+            newAttachmentListViewerIntent(context, AttachmentListViewerConfig(config))
+
+        fun newAttachmentListViewerIntent(context: Context, config: AttachmentListViewerConfig): Intent {
+            return if (config.listConfig.initialParams.entity is DefAttachmentListEntity.LocalFolder) {
                 diskIntent(context, config) ?: defaultIntent(context, config)
             } else {
                 defaultIntent(context, config)

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.attachments.decl.details.AttachmentDetailsArgs
 /**
  * События экрана просмотра списка вложений.
  */
-internal sealed interface AttachmentListViewerEvent {
+sealed interface AttachmentListViewerEvent {
     /**
      * Событие для открытия альтернативного экрана просмотра вложения.
      */

@@ -30,13 +30,14 @@ import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.defaultAttachmentSwipeItems
 import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.common.util.hasFragmentOrPendingTransaction
 import ru.gardetra.sbis.design.theme.global_variables.Offset
+import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 
 /**
  * Фрагмент обозревателя списка вложений.
  */
-class AttachmentListViewerFragment : BaseFragment() {
+open class AttachmentListViewerFragment : BaseFragment() {
 
     companion object {
         /** Ключ аргумента[AttachmentListViewerConfig] конфигурации. */
@@ -65,10 +66,9 @@ class AttachmentListViewerFragment : BaseFragment() {
             ?: throw IllegalArgumentException("Required value was null."))
         val component: DefAttachmentListComponent =
             AttachmentsPlugin.attachmentListComponentFactory.createDefAttachmentListComponent(
-                hostFragment = this,
-                componentSetting = DefAttachmentListComponentSetting(
-                    listStubFactory = DefListStubFactory(),
-                    showRemoveConfirmationDialog = true
+                storeOwner = this,
+                setting = DefAttachmentListComponentSetting(
+                    stubFactory = DefListStubFactory()
                 ),
                 config = config.listConfig
             )
@@ -85,7 +85,7 @@ class AttachmentListViewerFragment : BaseFragment() {
                 @Suppress("UNCHECKED_CAST")
                 return AttachmentListViewerViewModel(
                     config = config,
-                    component = component,
+                    listComponent = component,
                     savedState = savedState
                 ) as T
             }
@@ -143,13 +143,13 @@ class AttachmentListViewerFragment : BaseFragment() {
                     binding.attachmentListHeaderView.topNavigationView.paddingRight,
                     binding.attachmentListHeaderView.topNavigationView.paddingBottom
                 )
-                // A new header model is set on every state emission, and canNavigateUp is always
-                // true, so the back button stays shown in both modes.
+                // A new header model is set on every state emission, and isBackButtonVisible is
+                // always true, so the back button stays shown in both modes.
                 binding.attachmentListHeaderView.setViewModel(
                     AttachmentListHeaderViewModel(
                         navigationMode = AttachmentListHeaderNavigationMode.Common(
-                            canNavigateUp = true,
-                            title = state.title
+                            isBackButtonVisible = true,
+                            title = PlatformSbisString.Value(state.title)
                         ),
                         isMenuButtonVisible = state.isMenuButtonVisible
                     )
@@ -172,25 +172,21 @@ class AttachmentListViewerFragment : BaseFragment() {
         // view's own context.
         val builder: AttachmentTableMapper = AttachmentTableMapper(
             context = themeOverlayContext,
-            builder = AttachmentsPlugin.diComponent.attachmentPreviewContentBuilder,
+            previewContentBuilder = AttachmentsPlugin.diComponent.attachmentPreviewContentBuilder,
             viewPools = AttachmentTableViewPools(context),
-            onListItemClick = viewModel,
-            onMoreButtonClickWithAnchor = viewModel,
-            onLongClick = viewModel,
-            onItemViewClickWithAnchor = viewModel,
-            swipeConfig = AttachmentSwipeConfig.Default(
-                swipeItemsType = defaultAttachmentSwipeItemsType,
-                onSwipeItemClickListener = viewModel
+            clickHandler = viewModel,
+            uploadClickHandler = viewModel,
+            signsClickHandler = viewModel,
+            stateProvider = viewModel,
+            swipeMenuConfig = AttachmentSwipeConfig.Default(
+                desiredSwipeItems = defaultAttachmentSwipeItemsType,
+                swipeItemClickHandler = viewModel
             )
         )
         configure(
             config = AttachmentVerticalListView.Config(
                 collectionViewModel = viewModel.collectionVM,
-                mapper = builder,
-                onItemSwipedListener = viewModel,
-                onNestedScrollListener = viewModel,
-                onEndReachedListener = viewModel,
-                onItemDragListener = viewModel
+                mapper = builder
             )
         )
     }
@@ -211,8 +207,8 @@ class AttachmentListViewerFragment : BaseFragment() {
         // screen.
         if (!childFragmentManager.hasFragmentOrPendingTransaction(ATTACHMENT_DETAILS_FRAGMENT_TAG)) {
             AttachmentDetailsFragment.show(
-                childFragmentManager = childFragmentManager,
-                attachmentDetailsArgs = args,
+                fragmentManager = childFragmentManager,
+                args = args,
                 tag = ATTACHMENT_DETAILS_FRAGMENT_TAG
             )
         }

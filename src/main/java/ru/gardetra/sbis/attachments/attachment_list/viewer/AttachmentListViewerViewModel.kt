@@ -115,11 +115,11 @@ class AttachmentListViewerViewModel(
 
         val args = AttachmentDetailsArgs(
             attachmentId = AttachmentIdV2.fromOldId(mainLocalFolder.attachmentId()),
-            entityName = mainLocalFolder.blObjectName,
-            isOnline = null,
-            initialIsApproved = null,
-            attachmentDeleteService = DefAttachmentDeleteService(),
-            attachmentModelServiceFactory = DefReadAttachmentModelService.Factory(
+            blObjectName = mainLocalFolder.blObjectName,
+            appliedActionsProvider = null,
+            moveScreenIntentFactory = null,
+            deleteService = DefAttachmentDeleteService(),
+            readAttachmentModelServiceFactory = DefReadAttachmentModelService.Factory(
                 actionResolver.migrateToExcludedActions()
             ),
         )
@@ -169,8 +169,8 @@ class AttachmentListViewerViewModel(
      */
     private fun DefAttachmentListEntity.LocalFolder.attachmentId(): AttachmentId =
         AttachmentId(
-            localUuid = localId,
-            localRedactionUuid = localRedactionId,
-            serverUuid = id
+            localId = localId,
+            localRedactionId = localRedactionId,
+            diskUuid = id
         )
 }

@@ -8,7 +8,7 @@ interface TempFileManager {
     /**
      * Создание временного файла.
      */
-    suspend fun writeTemp(data: ByteArray, fileName: String): String?
+    suspend fun writeTemp(data: ByteArray, fileName: String): String
 
     /**
      * Удаление временного файла.

@@ -99,7 +99,7 @@ internal class BluetoothReceiverExecutor(
     }
 
     private fun DTSessionState.asBleState(): BleState? = when (this) {
-        is DTSessionState.Disconnected -> BleState.WaitConfirm(fileName = fileName, device = senderName)
+        is DTSessionState.Disconnected -> BleState.WaitConfirm(fileName = fileName, senderName = senderName)
         is DTSessionState.Closed -> BleState.Closed
         else -> null
     }
@@ -111,7 +111,7 @@ internal class BluetoothReceiverExecutor(
             is DTConnectionReason.Unknown -> BleState.ConnectionError(senderName)
         }
         is DTSessionEvent.TransferError -> BleState.ReceivingError(senderName)
-        is DTSessionEvent.ReceivingProgressUpdate -> BleState.Receiving(progressPercent(progress))
+        is DTSessionEvent.ReceivingProgressUpdate -> BleState.Receiving(progress.progressPercent())
         is DTSessionEvent.FinishReceiving -> BleState.ReceivingSuccess
         else -> null
     }

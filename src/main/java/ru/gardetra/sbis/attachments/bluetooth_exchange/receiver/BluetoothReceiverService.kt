@@ -46,10 +46,10 @@ internal class BluetoothReceiverService : Fragment() {
             }
 
             BluetoothReceiverController(
-                host = this,
+                fragment = this,
                 store = store,
                 dtResolutor = bluetoothEnvironment.dtResolutor,
-                onCancel = { fragment -> fragment.close() },
+                close = { fragment -> fragment.close() },
             )
         } catch (e: IllegalArgumentException) {
             // If safeThrow returns, the fragment closes itself instead of staying open with no

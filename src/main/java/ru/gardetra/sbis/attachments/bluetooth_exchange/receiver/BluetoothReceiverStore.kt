@@ -23,11 +23,11 @@ import timber.log.Timber
 /**
  * Short names for the nested store types, for use across this package.
  */
-typealias BleState = BluetoothReceiverStore.BleState
+internal typealias BleState = BluetoothReceiverStore.BleState
 
-typealias Intent = BluetoothReceiverStore.Intent
+internal typealias Intent = BluetoothReceiverStore.Intent
 
-typealias State = BluetoothReceiverStore.State
+internal typealias State = BluetoothReceiverStore.State
 
 /**
  * Стор приема файла по Bluetooth.

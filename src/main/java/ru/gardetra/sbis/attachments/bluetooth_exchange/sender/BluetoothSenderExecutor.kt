@@ -14,7 +14,7 @@ import ru.gardetra.sbis.direct.transfer.api.DTSession
 import ru.gardetra.sbis.direct.transfer.api.DTSessionEvent
 import ru.gardetra.sbis.direct.transfer.api.DTSessionState
 import ru.gardetra.sbis.direct.transfer.api.Data
-import ru.gardetra.sbis.direct.transfer.api.getRemotePeer
+import ru.gardetra.sbis.direct.transfer.api.remotePeer
 import timber.log.Timber
 
 internal class BluetoothSenderExecutor(
@@ -131,14 +131,14 @@ internal class BluetoothSenderExecutor(
 
     private fun DTSessionEvent.asBleState() = when (this) {
         is DTSessionEvent.ConnectionError -> when (val failure = reason) {
-            is DTConnectionReason.Unknown -> BleState.ConnectionError(session.getRemotePeer()?.name)
+            is DTConnectionReason.Unknown -> BleState.ConnectionError(session.remotePeer?.name)
             is DTConnectionReason.RequiresPermissions -> BleState.PermissionsError(failure)
             is DTConnectionReason.BluetoothDisabled -> BleState.DisabledError(failure)
         }
         is DTSessionEvent.Disconnected -> null
         is DTSessionEvent.Connected -> null
         is DTSessionEvent.TransferError -> {
-            val remotePeer = session.getRemotePeer()
+            val remotePeer = session.remotePeer
             if (remotePeer == null) {
                 // Missing peer is fatal only in debug builds, otherwise just logged
                 val e = IllegalArgumentException("Required value was null")
@@ -148,7 +148,7 @@ internal class BluetoothSenderExecutor(
             // In non-debug builds, a missing peer still yields SendingError, with a null name.
             BleState.SendingError(remotePeer?.name)
         }
-        is DTSessionEvent.SendingProgressUpdate -> BleState.Sending(progress.progressPercent)
+        is DTSessionEvent.SendingProgressUpdate -> BleState.Sending(progress.progressPercent())
         is DTSessionEvent.FinishSending -> BleState.SendingSuccess
         else -> null
     }

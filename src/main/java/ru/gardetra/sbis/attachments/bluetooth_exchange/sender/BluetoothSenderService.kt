@@ -32,7 +32,7 @@ class BluetoothSenderService: Fragment() {
             val fileSizeMb = uri.toFile().length() / (1024 * 1024)
 
             val store = provideStore { BluetoothSenderStore.Factory(env.storeFactory).create(params.session, params.qrUri, Data.Uri(uri), fileSizeMb) }
-            BluetoothSenderController(this, store, dtResolutor = env.dtResolutor, close = ::close)
+            BluetoothSenderController(this, store, dtResolutor = env.dtResolutor, close = { fragment -> fragment.close() })
         } catch (e: IllegalArgumentException) {
             // On a missing argument or a non-file URI, the screen is closed instead of being
             // shown.

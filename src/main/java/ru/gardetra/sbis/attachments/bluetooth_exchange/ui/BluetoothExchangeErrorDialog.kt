@@ -39,8 +39,8 @@ internal class BluetoothExchangeErrorDialog : BaseRouter<Fragment>() {
         execute { fragment ->
             if (!fragment.childFragmentManager.hasFragmentOrPendingTransaction(ERROR_DIALOG_TAG)) {
                 dialog = ConfirmationDialog.UseCase.OkDialog(
-                    text = fragment.getString(R.string.attachments_ble_transfer_error_message),
-                    comment = peerDeviceName?.let {
+                    title = fragment.getString(R.string.attachments_ble_transfer_error_message),
+                    message = peerDeviceName?.let {
                         // A null peer name means the connection itself failed, so the comment
                         // without a device name is used.
                         fragment.getString(R.string.attachments_ble_transfer_error_comment, it)

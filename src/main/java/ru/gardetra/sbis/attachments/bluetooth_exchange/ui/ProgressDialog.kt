@@ -19,6 +19,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.attachments.ui.R
+import ru.gardetra.sbis.design.confirmation_dialog.BaseContentProvider
 import ru.gardetra.sbis.design.confirmation_dialog.CANCEL_BUTTON
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonCallback
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
@@ -52,14 +53,16 @@ internal class ProgressDialog(
      * Lazy, so show and hide act on the same dialog instance, created on first use.
      */
     private val confirmationDialog: ConfirmationDialog<ConfirmationButtonId> by lazy {
+        val onViewCreated = BinderOnViewCreated(viewModelProvider)
         ConfirmationDialog(
-            message = message,
-            subtitle = comment,
+            contentProvider = BaseContentProvider(
+                title = message,
+                message = comment,
+                customContent = { context, container -> ContentProvider()(context).also { onViewCreated(container) } }
+            ),
             buttons = { listOf(CANCEL_BUTTON) },
-            contentProvider = ContentProvider(),
-            dialogStyle = ConfirmationDialogStyle.PRIMARY,
+            style = ConfirmationDialogStyle.PRIMARY,
             tag = tag,
-            onViewCreated = BinderOnViewCreated(viewModelProvider),
             buttonCallback = ConfirmationButtonCallbackImpl(viewModelProvider)
         )
     }
@@ -88,7 +91,7 @@ internal class ProgressDialog(
          * Relies on the id that ContentProvider assigns to the root ProgressView.
          */
         private fun viewProvider(view: View): ProgressView =
-            view.findViewById(R.id.attachmentsui_progress_dialog_content_view_id)
+            view.requireViewById<ProgressView>(R.id.attachmentsui_progress_dialog_content_view_id)
 
         override fun invoke(fragment: Fragment) {
             // Resolved once per invoke and shared by every later view lifecycle of this fragment.

@@ -99,7 +99,7 @@ import ru.gardetra.sbis.platform.generated.Subscription
 
 import timber.log.Timber
 
-class AttachmentDetailsExecutor(
+internal class AttachmentDetailsExecutor(
     private val args: AttachmentDetailsArgs,
     private val conversationProvider: ConversationProvider?,
     private val signingProvider: AttachmentsSigningProvider?,
@@ -200,7 +200,7 @@ class AttachmentDetailsExecutor(
 
                 when (actionId) {
                     Copy -> CopyAttachmentAction(
-                        attachmentId = attachmentModel.id.toOldId(),
+                        id = attachmentModel.id.toOldId(),
                         blObjectName = oldBlObjectName
                     ).also { action -> actionPerformer.performAction(action) }
 
@@ -245,16 +245,16 @@ class AttachmentDetailsExecutor(
                         actionPerformer.performAction(
                             DeleteAttachmentAction(
                                 blObjectName = oldBlObjectName,
-                                objectUuid = objectUuid,
+                                localId = objectUuid,
                                 deleteService = deleteService
                             )
                         )
                     }
 
                     Rename -> RenameAttachmentAction(
-                        attachmentId = attachmentModel.id.toOldId(),
+                        id = attachmentModel.id.toOldId(),
                         blObjectName = oldBlObjectName,
-                        attachmentTitle = attachmentModel.fullTitle(),
+                        currentFullName = attachmentModel.fullTitle(),
                         isFolder = attachmentModel.type == FileUtil.FileType.FOLDER
                     ).also { action -> actionPerformer.performAction(action) }
 
@@ -291,7 +291,7 @@ class AttachmentDetailsExecutor(
                     }
 
                     ViewRedactions -> ShowRedactionListScreen(
-                        objectUuid = attachmentModel.id.id.requireNotNull() ?: return,
+                        diskUuid = attachmentModel.id.id.requireNotNull() ?: return,
                         blObjectName = oldBlObjectName
                     ).or()
 
@@ -555,9 +555,9 @@ class AttachmentDetailsExecutor(
             size = attachmentModel.size,
             isSignByMe = attachmentModel.isSignByMe,
             isSignByOther = attachmentModel.isSignByOther,
-            defaultActions = attachmentModel.defAllowedActions,
-            defaultOrderAppliedActions = defaultOrderActions,
-            mainOrderAppliedActions = mainOrderActions
+            defAllowedActions = attachmentModel.defAllowedActions,
+            appliedAllowedActions = defaultOrderActions,
+            mainAppliedAllowedActions = mainOrderActions
         )
 
         AttachmentDetailsDataChanged(details).or()
@@ -664,7 +664,7 @@ class AttachmentDetailsExecutor(
         if (this == null) {
             val error = IllegalArgumentException("Required value was null")
 
-            if (isDebug) throw error else Timber.e(error)
+            if (isDebug()) throw error else Timber.e(error)
         }
 
         return this

@@ -43,9 +43,9 @@ class AttachmentDetailsController internal constructor(
         // Router buffer state is kept in a ViewModel owned by the fragment, under the given name.
         router.attachNavigator(
             WeakLifecycleNavigator(
-                fragment = fragment,
+                lifecycleOwner = fragment,
                 bufferStatePolicy = BufferStatePolicy.ViewModel(
-                    modelClassCanonicalName = "AttachmentDetailsRouterState",
+                    stateKey = "AttachmentDetailsRouterState",
                     owner = fragment
                 )
             )

@@ -61,7 +61,7 @@ class AttachmentDetailsFragment : SelectionWindowContent(), HasToolbarTitle, Fra
     override fun inflateContentView(inflater: LayoutInflater, container: ViewGroup) {
         _binding = AttachmentsDetailsFragmentContentV2Binding.inflate(inflater, container, true)
         updateHeaderViewModel {
-            copy(
+            it.copy(
                 onBackClick = { onBackPressed() },
                 isExpanded = true,
                 isDividerVisible = true
@@ -83,7 +83,7 @@ class AttachmentDetailsFragment : SelectionWindowContent(), HasToolbarTitle, Fra
 
     override fun isNestedScrollForwardingEnabled(): Boolean = true
 
-    override fun changeToolbarTitle(title: String?) = updateHeaderViewModel { copy(title = title) }
+    override fun changeToolbarTitle(title: String?) = updateHeaderViewModel { it.copy(titleText = title) }
 
     override fun closeContainer() = controller.closeContainer()
 
@@ -129,11 +129,11 @@ class AttachmentDetailsFragment : SelectionWindowContent(), HasToolbarTitle, Fra
         val storeFactory = AttachmentDetailsStore.Factory(
             args,
             component.conversationProvider(),
-            component.getAttachmentsSigningProvider(),
+            component.attachmentsSigningProvider,
             attachmentsPlugin.appliedActionClickEventSubject,
             actionFragment as AttachmentActionPerformer,
             attachmentLocalActionFactory,
-            findBluetoothExchangeService()?.isAvailable() == true
+            findBluetoothExchangeService()?.isAvailable == true
         )
         // The factory reads binding, so it must be invoked only while the view exists.
         val view = AttachmentDetailsView.Factory { AttachmentDetailsViewImpl(binding) { title: String ->
@@ -167,7 +167,7 @@ class AttachmentDetailsFragment : SelectionWindowContent(), HasToolbarTitle, Fra
         binding.attachmentDetailsFragmentContainer.isVisible = hasChild
         // Invisible rather than gone, so the list keeps its layout under the child container.
         binding.attachmentDetailsListView.isInvisible = hasChild
-        updateHeaderViewModel { copy(isExpanded = hasChild) }
+        updateHeaderViewModel { it.copy(isExpanded = hasChild) }
         if (!hasChild) changeToolbarTitle(originalTitle)
     }
 

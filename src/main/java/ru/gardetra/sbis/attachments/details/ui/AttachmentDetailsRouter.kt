@@ -17,6 +17,7 @@ import ru.gardetra.sbis.common.util.hasFragmentOrPendingTransaction
 import ru.gardetra.sbis.design.buttons.base.models.style.dangerButtonStyle
 import ru.gardetra.sbis.design.confirmation_dialog.BaseContentProvider
 import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonCallbackByLambda
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.container.SbisContainerImpl
@@ -48,9 +49,12 @@ class AttachmentDetailsRouter(
     }
 
 
+    /** Исполняет [command] над фрагментом экрана, когда навигатор это позволит. */
+    private fun executeOnFragment(command: Fragment.() -> Unit) = execute { it.command() }
+
     // region API
     /** Closes link screen if it is opened and does nothing otherwise. */
-    fun closeLinkScreen() = execute {
+    fun closeLinkScreen() = executeOnFragment {
         // The pop removes the latest back stack entry, which is the link screen only while nothing
         // else was added above it.
         if(childFragmentManager.findFragmentByTag(ATTACHMENT_LINK_FRAGMENT_TAG) != null) {
@@ -59,9 +63,9 @@ class AttachmentDetailsRouter(
     }
 
     /** Request to end screen. */
-    fun finish() = execute {
+    fun finish() = executeOnFragment {
         (this as? Content)
-            ?.let { ContentFragmentUtils.containerAs(it, Container.Closeable::class.java) }
+            ?.let { ContentFragmentUtils.containerAs(this, Container.Closeable::class.java) }
             ?.closeContainer()
     }
 
@@ -73,7 +77,7 @@ class AttachmentDetailsRouter(
         // The flag is set only inside the block, so the result is true only when that block ran
         // before this return and found a fragment in the child container.
         var isExecute = false
-        execute {
+        executeOnFragment {
             childFragmentManager.findFragmentById(childFragmentContainerId)?.let {
                 isExecute = true
                 when(it) {
@@ -92,7 +96,7 @@ class AttachmentDetailsRouter(
     }
 
     /** Request to show screen with access rights. */
-    fun showAccessRightsScreen(blObjectName: String, attachmentId: AttachmentId) = execute {
+    fun showAccessRightsScreen(blObjectName: String, attachmentId: AttachmentId) = executeOnFragment {
         // Fragment commits run asynchronously, so the check also covers a pending transaction;
         // repeated taps therefore add at most one access rights screen.
         if (childFragmentManager.hasFragmentOrPendingTransaction(ACCESS_RIGHTS_FRAGMENT_TAG).not()) {
@@ -118,31 +122,32 @@ class AttachmentDetailsRouter(
         confirmation: AttachmentDetailsAppliedAction.Confirmation,
         onConfirm: () -> Unit
     ) {
-        execute {
+        executeOnFragment {
             val positiveButton = ButtonModel(
                 ConfirmationButtonId.YES,
                 style = dangerButtonStyle,
-                text = confirmation.positiveText.getString(requireContext())
+                labelString = confirmation.positiveText.getString(requireContext())
             )
             val negativeButton = ButtonModel(ConfirmationButtonId.CANCEL, R.string.dialog_button_cancel)
             // Shown on the child fragment manager, so the dialog belongs to this screen's
             // fragment. The list order puts cancel before the danger-styled positive button.
             ConfirmationDialog(
                 BaseContentProvider(confirmation.message.getString(requireContext()), null),
-                { listOf(negativeButton, positiveButton) }
-            ) { container: SbisContainerImpl, buttonId ->
-                when(buttonId) {
-                    ConfirmationButtonId.YES -> onConfirm.invoke()
-                    else -> {}
+                { listOf(negativeButton, positiveButton) },
+                buttonCallback = ConfirmationButtonCallbackByLambda { container: SbisContainerImpl, buttonId ->
+                    when(buttonId) {
+                        ConfirmationButtonId.YES -> onConfirm.invoke()
+                        else -> {}
+                    }
+                    // The dialog is closed for every button, while onConfirm runs only for YES.
+                    container.viewModel.closeContainer()
                 }
-                // The dialog is closed for every button, while onConfirm runs only for YES.
-                container.viewModel.closeContainer()
-            }.show(childFragmentManager)
+            ).show(childFragmentManager)
         }
     }
 
     /** Request to show the nested screen of an applied action. */
-    fun showAppliedNesting(nesting: AttachmentDetailsAppliedAction.Nesting) = execute {
+    fun showAppliedNesting(nesting: AttachmentDetailsAppliedAction.Nesting) = executeOnFragment {
         if (childFragmentManager.hasFragmentOrPendingTransaction(APPLIED_OPENABLE_CONTENT_FRAGMENT_TAG).not()) {
             // The fragment is built only after the guard passes, so no extra instance is created
             // when one is already shown or pending.
@@ -159,7 +164,7 @@ class AttachmentDetailsRouter(
     }
 
     /** Request to show screen with attachment linking. */
-    fun showLinkScreen(blObjectName: String, attachmentId: AttachmentId) = execute {
+    fun showLinkScreen(blObjectName: String, attachmentId: AttachmentId) = executeOnFragment {
         if (childFragmentManager.hasFragmentOrPendingTransaction(ATTACHMENT_LINK_FRAGMENT_TAG).not()) {
             childFragmentManager.beginTransaction()
                 .add(
@@ -174,7 +179,7 @@ class AttachmentDetailsRouter(
 
     /** Request to show screen to move attachments. */
     fun showMoveScreen(moveScreenIntentFactory: AttachmentMoveScreenIntentFactory, attachmentLocalUuid: UUID) {
-        execute {
+        executeOnFragment {
             val intent = moveScreenIntentFactory.createMoveScreenIntent(
                 requireContext(),
                 listOf(attachmentLocalUuid)
@@ -186,7 +191,7 @@ class AttachmentDetailsRouter(
     }
 
     /** Request to show screen with redactions list. */
-    fun showRedactionListScreen(diskUuid: UUID, blObjectName: String) = execute {
+    fun showRedactionListScreen(diskUuid: UUID, blObjectName: String) = executeOnFragment {
         // Same duplicate guard as the other nested screens, keyed by this screen's own tag.
         if (childFragmentManager.hasFragmentOrPendingTransaction(REDACTION_LIST_FRAGMENT_TAG).not()) {
             childFragmentManager.beginTransaction()
@@ -201,7 +206,7 @@ class AttachmentDetailsRouter(
     }
 
     /** Request to show screen with signature list. */
-    fun showSignatureListScreen(args: SignatureListArgs) = execute {
+    fun showSignatureListScreen(args: SignatureListArgs) = executeOnFragment {
         if (childFragmentManager.hasFragmentOrPendingTransaction(SIGNATURE_LIST_FRAGMENT_TAG).not()) {
             childFragmentManager.beginTransaction()
                 .add(

@@ -16,7 +16,7 @@ interface AttachmentDetailsView : MviView<AttachmentDetailsView.Model, Attachmen
     /**
      * Интерфейс фабрики [AttachmentDetailsView].
      */
-    interface Factory {
+    fun interface Factory {
 
         /**
          * Создать вью.

@@ -21,20 +21,19 @@ internal class AttachmentDetailsViewImpl(
 
     private val context = binding.root.context
     private val adapter = AttachmentDetailsAdapter(
-        clickListener = this,
-        moreSignaturesClickHandler = this
+        actionClickListener = this,
+        signaturesClickListener = this
     )
     private val listView = binding.attachmentDetailsListView
 
     init {
         listView.setAdapter(adapter)
-        listView.setLayoutManager(
+        listView.layoutManager =
             object : LinearLayoutManager(context) {
                 override fun supportsPredictiveItemAnimations(): Boolean {
                     return false
                 }
             }
-        )
         // Without an animator, list updates are applied at once.
         listView.recyclerView.itemAnimator = null
         listView.recyclerView.isNestedScrollingEnabled = true

@@ -8,6 +8,7 @@ import ru.gardetra.sbis.attachments.models.v2.base.file.AttachmentActionType
 import ru.gardetra.sbis.attachments.models.v2.base.fullTitle
 import ru.gardetra.sbis.attachments.ui.v2.utils.appendIf
 import ru.gardetra.sbis.attachments.ui.v2.utils.colorSpan
+import ru.gardetra.sbis.attachments.ui.viewmodel.base.UiListItem
 import ru.gardetra.sbis.common.util.cache.CacheTypeUtils
 import ru.gardetra.sbis.common.util.date.DateFormatTemplate
 import ru.gardetra.sbis.common.util.date.DateFormatUtils
@@ -50,7 +51,7 @@ internal class AttachmentDetailsViewModelMapper(private val context: SbisThemedC
         details: AttachmentDetailsData
     ): AttachmentDetailsView.Model.Content {
         // Items keep this order: attachment info, then main actions, then the remaining actions.
-        val actionViewModels = mutableListOf<AttachmentVM>()
+        val actionViewModels = mutableListOf<UiListItem>()
 
         val title = attachmentModel.fullTitle()
 
@@ -72,7 +73,7 @@ internal class AttachmentDetailsViewModelMapper(private val context: SbisThemedC
         if (mainActionsVMs.isNotEmpty()) {
             actionViewModels.add(
                 AttachmentDetailsMainActionsVM(
-                    actions = mainActionsVMs
+                    actionsVMs = mainActionsVMs
                 )
             )
         }
@@ -83,13 +84,13 @@ internal class AttachmentDetailsViewModelMapper(private val context: SbisThemedC
         if (actionsVMs.isNotEmpty()) {
             actionViewModels.add(
                 AttachmentDetailsActionsVM(
-                    actions = actionsVMs
+                    actionsVMs = actionsVMs
                 )
             )
         }
         return AttachmentDetailsView.Model.Content(
             title = title,
-            items = actionViewModels,
+            listItems = actionViewModels,
         )
     }
 
@@ -116,14 +117,14 @@ internal class AttachmentDetailsViewModelMapper(private val context: SbisThemedC
     ): CharSequence = SbisSpannableStringBuilder().apply {
         appendIf(
             context,
-            icon = SabyIcon.Icon.signature,
+            attributeIcon = SabyIcon.Icon.signature,
             colorSpan(StyleColor.PRIMARY.getColor(context)),
             condition = isSignByOther,
             false
         )
         appendIf(
             context,
-            icon = SabyIcon.Icon.signature,
+            attributeIcon = SabyIcon.Icon.signature,
             colorSpan(StyleColor.SECONDARY.getColor(context)),
             condition = isSignByMe,
             false
@@ -141,7 +142,7 @@ internal class AttachmentDetailsViewModelMapper(private val context: SbisThemedC
 
     private fun createStubViewModel(): AttachmentDetailsView.Model.Stub {
         return AttachmentDetailsView.Model.Stub(
-            stubContent = StubViewCase.SBIS_ERROR.getContent()
+            stubViewContent = StubViewCase.SBIS_ERROR.getContent()
         )
     }
 
@@ -187,13 +188,13 @@ internal class AttachmentDetailsViewModelMapper(private val context: SbisThemedC
      */
     private fun mapAttachmentActionVM(appliedAction: AttachmentDetailsAppliedAction): AttachmentActionVM {
         return AttachmentActionVM(
-            action = appliedAction.id,
+            id = appliedAction.id,
             icon = appliedAction.icon,
             title = appliedAction.title.getString(context),
             iconColor = asIconColor(appliedAction.style.colorScheme),
-            textColor = asTextColor(appliedAction.style.colorScheme),
-            isTitleSingleLine = appliedAction.style.isTitleSingleLine,
-            isNested = appliedAction.nesting != null
+            titleColor = asTextColor(appliedAction.style.colorScheme),
+            isSingleLine = appliedAction.style.isTitleSingleLine,
+            isShowArrow = appliedAction.nesting != null
         )
     }
 
@@ -300,12 +301,12 @@ internal class AttachmentDetailsViewModelMapper(private val context: SbisThemedC
             }
         }
         return AttachmentActionVM(
-            action = action,
+            id = action,
             icon = icon,
             title = context.getString(title),
             iconColor = asIconColor(colorScheme),
-            textColor = asTextColor(colorScheme),
-            isTitleSingleLine = isTitleSingleLine
+            titleColor = asTextColor(colorScheme),
+            isSingleLine = isTitleSingleLine
         )
     }
 

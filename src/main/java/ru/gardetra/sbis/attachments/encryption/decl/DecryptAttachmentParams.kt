@@ -13,6 +13,7 @@ import ru.gardetra.sbis.attachments.models.property.EncryptionType
  * @property attachmentFileName Имя файла
  * @property encryptionType Тип шифрования
  * @property action Действие, выполняемое при расшифровке
+ * @property isNeedSendEventAfterDownload Сообщить об успешном скачивании расшифрованного файла вместо его открытия
  */
 @Parcelize
 class DecryptAttachmentParams(
@@ -21,7 +22,8 @@ class DecryptAttachmentParams(
     val attachmentTitle: String,
     val attachmentFileName: String,
     val encryptionType: EncryptionType,
-    val action: Action
+    val action: Action,
+    val isNeedSendEventAfterDownload: Boolean = false
 ) : Parcelable {
 
     /**

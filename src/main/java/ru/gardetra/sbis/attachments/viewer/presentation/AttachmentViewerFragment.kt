@@ -636,7 +636,7 @@ class AttachmentViewerFragment : BasePresenterFragment<AttachmentViewerView, Att
             attachmentsFragmentContainer.visibility = View.GONE
             attachmentsProgressBar.visibility = View.GONE
             attachmentsStubView.run {
-                setContent(stubContent)
+                content = stubContent
                 visibility = View.VISIBLE
             }
         }
@@ -658,7 +658,7 @@ class AttachmentViewerFragment : BasePresenterFragment<AttachmentViewerView, Att
         val videoViewerParams = viewerArgs.videoViewerParams
         // Elvis binds tighter than `||`: autoplay turns on when this is the only viewer in the
         // slider or when the params request it. Without a slider, only the params decide.
-        val autoPlay = slider?.isOneViewer ?: false || videoViewerParams.autoPlay
+        val autoPlay = slider?.isOneViewer() ?: false || videoViewerParams.autoPlay
         replaceViewerFragment(
             SbisTubeFragment.newInstance(
                 videoUri = Uri.parse(mediaUri),
@@ -799,7 +799,7 @@ class AttachmentViewerFragment : BasePresenterFragment<AttachmentViewerView, Att
      * Отобразить файл.
      */
     private fun viewFile(args: RegularFilePreviewerArgs) {
-        viewAttachment<RegularFilePreviewerArgs, FilePreviewerFragment>(
+        viewAttachment<RegularFilePreviewerArgs, FilePreviewerFragment<RegularFilePreviewerArgs>>(
             args = args,
             createFragment = { FilePreviewerFragment.newInstance(args) }
         )

@@ -62,7 +62,7 @@ import ru.gardetra.sbis.attachments.models.property.AttachmentFlag
 import ru.gardetra.sbis.attachments.models.property.AttachmentFlagsModel
 import ru.gardetra.sbis.attachments.models.property.AttachmentSizeModel
 import ru.gardetra.sbis.attachments.models.property.EncryptionType
-import ru.gardetra.sbis.attachments.models.property.getExtension
+import ru.gardetra.sbis.attachments.models.property.extension
 import ru.gardetra.sbis.attachments.models.property.isSigned
 import ru.gardetra.sbis.attachments.models.property.isValidSize
 import ru.gardetra.sbis.attachments.models.v2.base.fromOldId
@@ -103,7 +103,7 @@ import timber.log.Timber
 /**
  * @see AttachmentViewerPresenter
  */
-class AttachmentViewerPresenterImpl @Inject constructor(
+internal class AttachmentViewerPresenterImpl @Inject constructor(
         private val appContext: Context,
         private val readAttachmentModelUseCase: ReadAttachmentModelUseCase,
         private val stubContentFactory: AttachmentViewerStubContentFactory,
@@ -277,7 +277,8 @@ class AttachmentViewerPresenterImpl @Inject constructor(
         // onEvent is listening.
         subscriptionManager.batch()
                 .manage(
-                        Observable.fromCallable { attachmentEvents.get().subscribe(::onEvent) }
+                        null,
+                        Observable.fromCallable { attachmentEvents.get().subscribe(AttachmentViewerMessagesCallback(this)) }
                                 .subscribeOn(Schedulers.io()),
                         true,
                 )
@@ -384,19 +385,19 @@ class AttachmentViewerPresenterImpl @Inject constructor(
         return edoModel?.run {
             when {
                 isFed -> FedViewerArgs(
-                        attachmentId = attachmentId,
+                        id = attachmentId,
                         type = type,
-                        name = model.fileName(),
+                        attachmentFileName = model.fileName(),
                         previewInfo = previewInfo,
                         blObjectName = blObjectName,
-                        viewUri = viewUri,
+                        localPath = viewUri,
                         pdfViewerFragmentFactory = pdfViewerFragmentFactory,
-                        title = model.name,
-                        originalUrl = originalUrl,
+                        attachmentTitle = model.name,
+                        relativeUrl = originalUrl,
                         isFormalized = isFormalized,
                         docType = docType,
                         docSubType = docSubType,
-                        containerSource = validatedSource,
+                        documentId = validatedSource,
                         formatVersion = formatVersion,
                         formatSubVersion = formatSubVersion
                 )
@@ -404,19 +405,19 @@ class AttachmentViewerPresenterImpl @Inject constructor(
                 // null.
                 isAdaptivePrintForm -> docSubType?.let { docSubtype ->
                     AdaptivePrintFormViewerArgs(
-                            attachmentId = attachmentId,
+                            id = attachmentId,
                             type = type,
-                            name = model.fileName(),
+                            attachmentFileName = model.fileName(),
                             previewInfo = previewInfo,
                             blObjectName = blObjectName,
-                            viewUri = viewUri,
+                            localPath = viewUri,
                             pdfViewerFragmentFactory = pdfViewerFragmentFactory,
-                            title = model.name,
-                            originalUrl = originalUrl,
+                            attachmentTitle = model.name,
+                            relativeUrl = originalUrl,
                             isFormalized = isFormalized,
                             docType = docType,
                             docSubType = docSubtype,
-                            containerSource = validatedSource,
+                            documentId = validatedSource,
                             formatVersion = formatVersion,
                             formatSubVersion = formatSubVersion
                     )
@@ -454,13 +455,13 @@ class AttachmentViewerPresenterImpl @Inject constructor(
                     PdfViewerHostArgs(
                             pdfViewerFragmentFactory = it,
                             docArgs = PdfViewerHostArgs.PdfDocArgs(
-                                    pdfPath = localUri,
-                                    id = model.id,
-                                    type = type,
-                                    name = model.name,
+                                    localPath = localUri,
+                                    attachmentId = model.id,
+                                    attachmentType = type,
+                                    attachmentTitle = model.name,
                                     blObjectName = args.attachmentParams.blObjectName,
                                     fileName = model.fileName(),
-                                    originalUrl = originalUrl
+                                    relativeUrl = originalUrl
                             )
                     )
                 }
@@ -480,10 +481,9 @@ class AttachmentViewerPresenterImpl @Inject constructor(
                 EncryptedFilePreviewerArgs(
                         blObjectName = args.attachmentParams.blObjectName,
                         id = attachmentId,
-                        title = model.name,
-                        fileName = model.fileName(),
-                        encryptionType = encryptionType,
-                        fileType = model.type
+                        attachmentTitle = model.name,
+                        attachmentFileName = model.fileName(),
+                        encryptionType = encryptionType
                 )
 
             type == FileUtil.FileType.VIDEO -> {
@@ -493,9 +493,9 @@ class AttachmentViewerPresenterImpl @Inject constructor(
                 val extension = model.fileName().substringAfterLast('.', "")
                 if (!videoPlayer.isSupportedFormat(extension) && model.convertedVideoUrl == null) {
                     RegularFilePreviewerArgs(
-                            attachmentId = attachmentId,
+                            id = attachmentId,
                             type = type,
-                            name = model.fileName(),
+                            attachmentFileName = model.fileName(),
                             previewInfo = previewInfo
                     )
                 } else {
@@ -517,9 +517,9 @@ class AttachmentViewerPresenterImpl @Inject constructor(
                         model = model,
                         type = type
                 ) ?: RegularFilePreviewerArgs(
-                        attachmentId = attachmentId,
+                        id = attachmentId,
                         type = type,
-                        name = model.fileName(),
+                        attachmentFileName = model.fileName(),
                         previewInfo = previewInfo
                 )
             }
@@ -561,12 +561,12 @@ class AttachmentViewerPresenterImpl @Inject constructor(
                     SabyDocViewerHostArgs(
                             sabyDocViewerFragmentFactory = it,
                             args = SabyDocViewerArgs.ByIds(
-                                    id = model.id,
-                                    title = model.name,
+                                    attachmentId = model.id,
+                                    attachmentTitle = model.name,
                                     fileName = model.fileName(),
-                                    originalUrl = originalUrl,
-                                    filePath = localUri,
-                                    uuid = args.attachmentParams.attachmentId.urlId
+                                    relativeOriginalUrl = originalUrl,
+                                    localPath = localUri,
+                                    originalUrl = args.attachmentParams.attachmentId.urlId
                             )
                     )
                 }
@@ -582,7 +582,7 @@ class AttachmentViewerPresenterImpl @Inject constructor(
 
         val items = mutableListOf<HasToolbarMenu.ToolbarMenuItem>()
         if (model.allowedActionsTypes.contains(AttachmentActionType.VIEW_DETAILS)) {
-            if (isSigned(model)) {
+            if ((model as? AttachmentFlagsModel)?.isSigned == true) {
                 items.add(HasToolbarMenu.ToolbarMenuItem(MENU_ITEM_ID_SIGNATURE, SabyIcon.Icon.signature))
             }
             items.add(HasToolbarMenu.ToolbarMenuItem(MENU_ITEM_ID_DETAILS, SabyIcon.Icon.settingsNew))
@@ -622,7 +622,7 @@ class AttachmentViewerPresenterImpl @Inject constructor(
                 if (!canShowOnlyPreview(type)) null
                 else Previewer(createPreviewerContentArgs(previewInfo, model, type))
             }
-            else -> Previewer(createPreviewerContentArgs(previewInfo(model), model, model.type))
+            else -> Previewer(createPreviewerContentArgs(model.previewInfo(), model, model.type))
         }
     }
 
@@ -650,7 +650,7 @@ class AttachmentViewerPresenterImpl @Inject constructor(
      * Получить информациб о наличии превью или заглушки
      */
     private fun getHasPreviewOrStub(model: AttachmentModel): Boolean {
-        return previewInfo(model) != null || model is AttachmentStubRequiredModel
+        return model.previewInfo() != null || model is AttachmentStubRequiredModel
     }
 
     /**
@@ -689,7 +689,7 @@ class AttachmentViewerPresenterImpl @Inject constructor(
             // A video model needs a converted URL, or a supported extension together with an
             // original URL.
             return (model.convertedVideoUrl != null ||
-                    (videoPlayer.isSupportedFormat(model.getExtension()) && model.originalUrl != null))
+                    (videoPlayer.isSupportedFormat(model.extension) && model.originalUrl != null))
         }
         return true
     }
@@ -709,7 +709,7 @@ class AttachmentViewerPresenterImpl @Inject constructor(
      */
     private fun isUpdated(model: AttachmentModel): Boolean {
         // Models without a size are treated as updated.
-        return (model as? AttachmentSizeModel)?.isValidSize() ?: true
+        return (model as? AttachmentSizeModel)?.isValidSize ?: true
     }
 
     /**
@@ -718,7 +718,7 @@ class AttachmentViewerPresenterImpl @Inject constructor(
     private fun isValidModel(model: AttachmentModel) =
             isUpdated(model) ||  // не важно есть ли foto или stub, если файл обновлён, можно просмотреть
                     (getHasPreviewOrStub(model) && isCached(model)
-                            && isNotEncrypted(model) && isNotUnsupportedVideo(model)
+                            && model.isNotEncrypted && isNotUnsupportedVideo(model)
                             && isNotInvalidSabyReport(model))
 
     /**
@@ -1058,7 +1058,7 @@ class AttachmentViewerPresenterImpl @Inject constructor(
                     ?: DefReadAttachmentModelService.Factory(args.allowedActionResolver.migrateToExcludedActions())
             // The old id is converted to the newer id type. Missing delete and read services fall
             // back to the default ones.
-            view.showAttachmentDetails(AttachmentDetailsArgs(ru.gardetra.sbis.attachments.models.v2.base.AttachmentId.fromOldId(attachmentId), args.attachmentParams.blObjectName, attachmentAppliedActionsProvider = AttachmentDetailsAppliedActionsProvider.by(args.detailsAppliedActions), moveScreenIntentFactory = args.moveScreenIntentFactory, deleteService = deleteService, readAttachmentServiceFactory = readService))
+            view.showAttachmentDetails(AttachmentDetailsArgs(ru.gardetra.sbis.attachments.models.v2.base.AttachmentId.fromOldId(attachmentId), args.attachmentParams.blObjectName, appliedActionsProvider = AttachmentDetailsAppliedActionsProvider.by(args.detailsAppliedActions), moveScreenIntentFactory = args.moveScreenIntentFactory, deleteService = deleteService, readAttachmentModelServiceFactory = readService))
         }
     }
 

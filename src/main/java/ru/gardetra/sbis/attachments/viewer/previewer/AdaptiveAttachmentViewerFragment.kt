@@ -59,7 +59,7 @@ internal class AdaptiveAttachmentViewerFragment : AttachmentPreviewerFragment<Ad
         val nextFragment = if (pdfFragmentFactory != null && convertibleToPDFTypes.contains(args.type)) {
             val hostArgs = PdfViewerHostArgs(
                 pdfViewerFragmentFactory = pdfFragmentFactory,
-                pdfDocArgs = args.run {
+                docArgs = args.run {
                     PdfViewerHostArgs.PdfDocArgs(
                         localPath, id, type, attachmentTitle, blObjectName, attachmentFileName, relativeUrl
                     )
@@ -117,7 +117,7 @@ internal class AdaptiveAttachmentViewerFragment : AttachmentPreviewerFragment<Ad
         }
     }
 
-    override fun getToolbarMenuItems(): List<ToolbarMenuItem> = listOfNotNull(switchModeMenuItem)
+    override val toolbarMenuItems: List<ToolbarMenuItem> get() = listOfNotNull(switchModeMenuItem)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -140,7 +140,7 @@ internal class AdaptiveAttachmentViewerFragment : AttachmentPreviewerFragment<Ad
     companion object {
         fun newInstance(args: AdaptiveAttachmentViewerArgs): Fragment {
             return AdaptiveAttachmentViewerFragment().apply {
-                this.args = args
+                initArgs(args)
             }
         }
     }

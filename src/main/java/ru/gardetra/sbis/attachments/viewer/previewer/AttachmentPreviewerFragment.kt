@@ -62,7 +62,7 @@ abstract class AttachmentPreviewerFragment<A : Parcelable> : BaseFragment(), Att
     }
 
     override fun onSingleTap(view: View) {
-        switchImmersiveMode(this)
+        switchImmersiveMode()
     }
 
 }

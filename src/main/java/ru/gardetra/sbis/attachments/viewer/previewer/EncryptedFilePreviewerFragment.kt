@@ -8,7 +8,8 @@ import androidx.fragment.app.Fragment
 import io.reactivex.disposables.Disposable
 import ru.gardetra.sbis.attachments.AttachmentsPlugin
 import ru.gardetra.sbis.attachments.R
-import ru.gardetra.sbis.attachments.base.data.event.AttachmentDecryptedEvent
+import ru.gardetra.sbis.attachments.base.data.event.AttachmentEventManager
+import ru.gardetra.sbis.attachments.decl.AttachmentDecryptedEvent
 import ru.gardetra.sbis.attachments.base.presentation.addFragment
 import ru.gardetra.sbis.attachments.databinding.AttachmentsEncryptedFilePreviewerFragmentBinding
 import ru.gardetra.sbis.attachments.encryption.decl.AttachmentDecryptionListener
@@ -21,6 +22,7 @@ import ru.gardetra.sbis.attachments.models.property.EncryptionType
 import ru.gardetra.sbis.common.util.hasFragmentOrPendingTransaction
 import ru.gardetra.sbis.common_views.document.icon.DocumentIconDrawable
 import ru.gardetra.sbis.common_views.document.icon.DocumentIconParamsBuilder
+import ru.gardetra.sbis.design.buttons.base.models.title.SbisButtonTitle
 import ru.gardetra.sbis.design.buttons.SbisButton
 import ru.gardetra.sbis.design.buttons.base.models.style.primaryButtonStyle
 import ru.gardetra.sbis.design.theme.HorizontalAlignment
@@ -78,7 +80,7 @@ internal class EncryptedFilePreviewerFragment : AttachmentPreviewerFragment<Encr
 
         SbisButton(buttonsBar.context).apply {
             id = R.id.attachments_open_decrypted_btn_id
-            title = getString(R.string.attachments_open_decrypted_btn_text)
+            title = SbisButtonTitle(getString(R.string.attachments_open_decrypted_btn_text))
             style = primaryButtonStyle
             setOnClickListener { openDecryptedBtnClick() }
             buttonsBar.addView(this)
@@ -86,7 +88,7 @@ internal class EncryptedFilePreviewerFragment : AttachmentPreviewerFragment<Encr
 
         SbisButton(buttonsBar.context).apply {
             id = R.id.attachments_decrypt_btn_id
-            title = getString(R.string.attachments_decrypt_btn_text)
+            title = SbisButtonTitle(getString(R.string.attachments_decrypt_btn_text))
             setOnClickListener { decryptBtnClick() }
             buttonsBar.addView(this)
         }
@@ -120,7 +122,7 @@ internal class EncryptedFilePreviewerFragment : AttachmentPreviewerFragment<Encr
     }
 
     override fun onAttachmentDecryptionSuccess(id: AttachmentId) {
-        AttachmentsPlugin.diComponent.attachmentEventManager().sendEvent(AttachmentDecryptedEvent(id))
+        AttachmentEventManager.sendEvent(AttachmentDecryptedEvent(id))
     }
 
     override fun onArgsUpdated() {
@@ -137,7 +139,7 @@ internal class EncryptedFilePreviewerFragment : AttachmentPreviewerFragment<Encr
     private fun createDecryptAttachmentParams(action: DecryptAttachmentParams.Action): DecryptAttachmentParams {
         return DecryptAttachmentParams(
             blObjectName = args.blObjectName,
-            id = args.id,
+            attachmentId = args.id,
             attachmentTitle = args.attachmentTitle,
             attachmentFileName = args.attachmentFileName,
             encryptionType = args.encryptionType,
@@ -162,7 +164,7 @@ internal class EncryptedFilePreviewerFragment : AttachmentPreviewerFragment<Encr
                     fragmentManager = childFragmentManager,
                     tag = DECRYPT_ATTACHMENT_FRAGMENT_TAG,
                     fragment = fragmentFactory.createDecryptFragment(
-                        decryptAttachmentParams = createDecryptAttachmentParams(action),
+                        params = createDecryptAttachmentParams(action),
                     )
                 )
             }
@@ -196,7 +198,7 @@ internal class EncryptedFilePreviewerFragment : AttachmentPreviewerFragment<Encr
             DocumentIconDrawable(
                 context = context,
                 params = DocumentIconParamsBuilder.create(context)
-                    .fromName(name = args.attachmentFileName)
+                    .fromName(fileName = args.attachmentFileName)
                     .sizeRes(ru.gardetra.sbis.attachments.ui.R.dimen.attachment_card_icon_size)
                     .build()
             )

@@ -33,6 +33,7 @@ import ru.gardetra.sbis.common_views.document.icon.DocumentIconParams
 import ru.gardetra.sbis.common_views.document.icon.DocumentIconParamsBuilder
 import ru.gardetra.sbis.design.buttons.SbisButton
 import ru.gardetra.sbis.design.buttons.base.models.style.primaryButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.title.SbisButtonTitle
 import ru.gardetra.sbis.design.stubview.DrawableImageStubContent
 import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.design.theme.HorizontalAlignment
@@ -123,7 +124,7 @@ internal open class FilePreviewerFragment<T : FilePreviewerArgs> : AttachmentPre
         val openBtn = SbisButton(context).apply {
             id = openBtnId
             style = primaryButtonStyle
-            title = openBtnText()
+            title = SbisButtonTitle(openBtnText())
             setOnClickListener { openFile() }
         }
         _button = openBtn
@@ -132,7 +133,7 @@ internal open class FilePreviewerFragment<T : FilePreviewerArgs> : AttachmentPre
         buttonsContainer?.addButton(ButtonsContainer.Button(AttachmentButtonParams.openButton, openBtn))
             ?: run {
                 addView(button)
-                setAlign(HorizontalAlignment.CENTER)
+                align = HorizontalAlignment.CENTER
                 visibility = View.VISIBLE
             }
     }
@@ -187,7 +188,7 @@ internal open class FilePreviewerFragment<T : FilePreviewerArgs> : AttachmentPre
             currentSt.throwableOfOneOfRequests = origThrowable
         } else {
             currentState = Failed(origThrowable)
-            binding.attachmentsFileStubView.setContent(createStubContentByThrowable(origThrowable))
+            binding.attachmentsFileStubView.content = createStubContentByThrowable(origThrowable)
             binding.attachmentsFileStubView.visibility = View.VISIBLE
             disableImmersiveMode()
         }
@@ -311,7 +312,7 @@ internal open class FilePreviewerFragment<T : FilePreviewerArgs> : AttachmentPre
             currentState = Unavailable
             hideProgressBar()
 
-            binding.attachmentsFileStubView.setContent(previewUnavailableStub())
+            binding.attachmentsFileStubView.content = previewUnavailableStub()
             binding.attachmentsFileStubView.visibility = View.VISIBLE
             disableImmersiveMode()
         }
@@ -327,7 +328,7 @@ internal open class FilePreviewerFragment<T : FilePreviewerArgs> : AttachmentPre
 
         fun newInstance(args: RegularFilePreviewerArgs): Fragment =
             FilePreviewerFragment<RegularFilePreviewerArgs>().apply {
-                this.args = args
+                initArgs(args)
             }
     }
 }

@@ -123,29 +123,21 @@ internal class HtmlViewerFragment : AttachmentPreviewerFragment<AdaptiveAttachme
             val downloadRequest: DownloadRequest = when (args) {
                 is AdaptivePrintFormViewerArgs -> {
                     DownloadPrintFormRequest(
-                        printFormType = (args as AdaptivePrintFormViewerArgs).blObjectName,
-                        printFormName = (args as AdaptivePrintFormViewerArgs).docSubType,
-                        printFormRecordId = (args as AdaptivePrintFormViewerArgs).documentId,
-                        sourceId = sourceId,
-                        localId = sourceId.safeRequireLocalUuid(),
-                        customFileName = (args as AdaptivePrintFormViewerArgs).attachmentFileName,
+                        downloadId = sourceId.safeRequireLocalUuid(),
+                        fileName = (args as AdaptivePrintFormViewerArgs).attachmentFileName,
+                        docSubType = (args as AdaptivePrintFormViewerArgs).docSubType,
+                        blObjectName = (args as AdaptivePrintFormViewerArgs).blObjectName,
+                        documentId = (args as AdaptivePrintFormViewerArgs).documentId,
+                        attachmentId = sourceId,
                     )
                 }
 
                 is FedViewerArgs -> {
                     DownloadFedAttachmentRequest(
-                        downloadModel = AttachmentDownloadModel(
-                            getSourceId = sourceId,
-                            getLocalId = sourceId.safeRequireLocalUuid(),
-                            getFileName = (args as FedViewerArgs).attachmentFileName,
-                            getCustomFileName = (args as FedViewerArgs).attachmentFileName,
-                            isFormalized = (args as FedViewerArgs).isFormalized,
-                            docType = (args as FedViewerArgs).docType,
-                            docSubType = (args as FedViewerArgs).docSubType,
-                            formatVersion = (args as FedViewerArgs).formatVersion,
-                            formatSubVersion = (args as FedViewerArgs).formatSubVersion
-                        ),
-                        sourceDescription = (args as FedViewerArgs).blObjectName
+                        blObjectName = (args as FedViewerArgs).blObjectName,
+                        attachmentId = sourceId,
+                        downloadId = sourceId.safeRequireLocalUuid(),
+                        fileName = (args as FedViewerArgs).attachmentFileName
                     )
                 }
             }
@@ -171,7 +163,7 @@ internal class HtmlViewerFragment : AttachmentPreviewerFragment<AdaptiveAttachme
                             onError(IllegalStateException())
                         }
                     }
-                    is DownloadFailure -> onError(state.cause)
+                    is DownloadFailure -> onError(IllegalStateException(state.cause.userMessage))
                     else -> Unit
                 }
             }, ::onError)
@@ -186,7 +178,7 @@ internal class HtmlViewerFragment : AttachmentPreviewerFragment<AdaptiveAttachme
             binding.attachmentsWebView.isVisible = false
             binding.attachmentsStubView.isVisible = true
             binding.attachmentsProgressBar.isVisible = false
-            binding.attachmentsStubView.setContent(createStubContent())
+            binding.attachmentsStubView.content = createStubContent()
             // Immersive mode is switched off so the error stub is not shown in immersive mode.
             ContentFragmentUtils.anyContainerAs(this, HasImmersiveMode::class.java)
                 ?.changeImmersiveModeState(false)
@@ -243,7 +235,7 @@ internal class HtmlViewerFragment : AttachmentPreviewerFragment<AdaptiveAttachme
             // page finishes.
             webViewPageLoaded = false
             // A path without a canonical URI loads nothing and leaves the progress bar showing.
-            localPath.canonicalUri()?.let { canonicalUri ->
+            canonicalUri(localPath)?.let { canonicalUri ->
                 binding.attachmentsWebView.loadUrl(canonicalUri)
             } ?: IllegalStateException("Url for load is NULL").safeThrow()
         }
@@ -286,7 +278,7 @@ internal class HtmlViewerFragment : AttachmentPreviewerFragment<AdaptiveAttachme
 
         fun newInstance(args: AdaptiveAttachmentViewerArgs): Fragment {
             return HtmlViewerFragment().apply {
-                this.args = args
+                initArgs(args)
             }
         }
     }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.attachments.viewer.previewer
 
+import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.design_dialogs.dialogs.container.HasImmersiveMode
 import ru.gardetra.sbis.design_dialogs.dialogs.content.utils.ContentFragmentUtils
 
@@ -10,7 +11,7 @@ import ru.gardetra.sbis.design_dialogs.dialogs.content.utils.ContentFragmentUtil
  */
 internal fun AttachmentPreviewerContent.disableImmersiveMode() {
     // Does nothing when no container implements HasImmersiveMode.
-    ContentFragmentUtils.anyContainerAs(this, HasImmersiveMode::class.java)?.changeImmersiveModeSupport(false)
+    ContentFragmentUtils.anyContainerAs(this as Fragment, HasImmersiveMode::class.java)?.changeImmersiveModeSupport(false)
 }
 
 /**
@@ -19,7 +20,7 @@ internal fun AttachmentPreviewerContent.disableImmersiveMode() {
  * @receiver контент для выполнения действия
  */
 internal fun AttachmentPreviewerContent.enableImmersiveMode() {
-    ContentFragmentUtils.anyContainerAs(this, HasImmersiveMode::class.java)?.changeImmersiveModeSupport(true)
+    ContentFragmentUtils.anyContainerAs(this as Fragment, HasImmersiveMode::class.java)?.changeImmersiveModeSupport(true)
 }
 
 /**
@@ -29,5 +30,5 @@ internal fun AttachmentPreviewerContent.enableImmersiveMode() {
  */
 internal fun AttachmentPreviewerContent.switchImmersiveMode() {
     // Toggles rather than sets, so the result depends on the state before the call.
-    ContentFragmentUtils.anyContainerAs(this, HasImmersiveMode::class.java)?.switchImmersiveModeState()
+    ContentFragmentUtils.anyContainerAs(this as Fragment, HasImmersiveMode::class.java)?.switchImmersiveModeState()
 }

@@ -36,13 +36,13 @@ fun List<Image>.createViewerSliderArgs(
     return map { image ->
         if (image.sbisDiskUuid != null) {
             val params = RegularAttachmentParams(
-                    type = "FileSD",
-                    id = AttachmentId(uuid = image.sbisDiskUuid!!)
+                    blObjectName = "FileSD",
+                    attachmentId = AttachmentId(diskUuid = image.sbisDiskUuid!!)
             )
             RegularAttachmentViewerArgs(
-                    params = params,
-                    allowedActions = AllowedActionResolver.FromActions(documentActions),
-                    objectTitle = ""
+                    attachmentParams = params,
+                    allowedActionResolver = AllowedActionResolver.FromActions(documentActions),
+                    title = ""
             )
         } else {
             ImageViewerArgs(ImageUri(image.imageUrlForOpeningInSlider))

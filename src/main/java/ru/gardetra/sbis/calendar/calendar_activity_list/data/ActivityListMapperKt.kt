@@ -9,7 +9,7 @@ import ru.gardetra.sbis.calendar.generated.FactWorkingShiftDto
 import ru.gardetra.sbis.calendar.generated.LegendElement2
 import ru.gardetra.sbis.calendar.generated.TimeBlockType
 import ru.gardetra.sbis.calendar.generated.ViolationType
-import ru.gardetra.sbis.calendar_legend_header.map
+import ru.gardetra.sbis.calendar_legend_header.map as mapLegend
 
 /**
  * Преобразует [FactWorkingShiftDto] в [CalendarActivityListItemCell].
@@ -21,8 +21,8 @@ fun FactWorkingShiftDto.map(legend: List<LegendElement2>?): CalendarActivityList
     // but sets no violation flags.
     val continuingSchedule = continuingShiftScheduleDto?.let {
         Schedule(
-            planStartTime = it.planStartTime,
-            planEndTime = it.planEndTime,
+            planedStartTime = it.planStartTime,
+            planedEndTime = it.planEndTime,
             factStartTime = it.factStartTime,
             factEndTime = it.factEndTime,
             factWorkTime = it.factWorkTime
@@ -32,28 +32,28 @@ fun FactWorkingShiftDto.map(legend: List<LegendElement2>?): CalendarActivityList
     // Event type, date and day type still come from the DTO. Absence reasons keep every subunit
     // except work time and invitation work time.
     val mainSchedule = Schedule(
-        planStartTime = scheduleDto?.planStartTime,
-        planEndTime = scheduleDto?.planEndTime,
+        planedStartTime = scheduleDto?.planStartTime,
+        planedEndTime = scheduleDto?.planEndTime,
         factStartTime = scheduleDto?.factStartTime,
         factEndTime = scheduleDto?.factEndTime,
         factWorkTime = scheduleDto?.factWorkTime,
-        isLateArrival = scheduleDto?.violationList?.any { it.type == ViolationType.LATE_ARRIVAL } ?: false,
-        isInsufficientWorkingTime = scheduleDto?.violationList?.any { it.type == ViolationType.INSUFFICIENT_WORKING_TIME } ?: false,
-        isEarlyLeave = scheduleDto?.violationList?.any { it.type == ViolationType.EARLY_LEAVE } ?: false,
-        eventType = type,
-        scheduleType = drawInfo.title,
-        shiftTypeDto = shiftType,
-        eventDate = date,
-        absenceReasons = timeBlockData.subunitList.filter { it.type !in listOf(TimeBlockType.WORK_TIME, TimeBlockType.INVITATION_WORK_TIME) },
+        hasViolationStart = scheduleDto?.violationList?.any { it.type == ViolationType.LATE_ARRIVAL } ?: false,
+        hasViolationTime = scheduleDto?.violationList?.any { it.type == ViolationType.INSUFFICIENT_WORKING_TIME } ?: false,
+        hasViolationEnd = scheduleDto?.violationList?.any { it.type == ViolationType.EARLY_LEAVE } ?: false,
+        dateType = type,
+        dayText = drawInfo.title,
+        shiftType = shiftType,
+        date = date,
+        activityBlocks = timeBlockData.subunitList.filter { it.type !in listOf(TimeBlockType.WORK_TIME, TimeBlockType.INVITATION_WORK_TIME) },
         productionCalendarDayType = productionCalendarDayType,
-        planWorkIntervals = scheduleDto?.planWorkIntervals,
-        schedule = continuingSchedule
+        planWorkInterval = scheduleDto?.planWorkIntervals,
+        prevShiftSchedule = continuingSchedule
     )
 
     // A null legend stays null rather than becoming an empty list.
     return CalendarActivityListItemCell(
         date = LocalDate.fromDateFields(this.date),
         schedule = mainSchedule,
-        legend = legend?.map { it.map() }
+        legend = legend?.map { it.mapLegend() }
     )
 }

@@ -56,6 +56,7 @@ internal class CalendarActivityListModule {
      */
     @Provides
     @CalendarActivityListScope
+    @JvmName("provideEventManagerSubscriber\$calendar_activity_list_release")
     internal fun provideEventManagerSubscriber(
         context: Context
     ): EventManagerServiceSubscriber = DefaultEventManagerServiceSubscriber(context)
@@ -66,6 +67,7 @@ internal class CalendarActivityListModule {
      */
     @Provides
     @CalendarActivityListScope
+    @JvmName("provideLoadUserProfileUseCase\$calendar_activity_list_release")
     internal fun provideLoadUserProfileUseCase(
         profilesCommandWrapper: ProfilesCommandWrapper
     ): LoadUserProfileUseCase =
@@ -87,6 +89,7 @@ internal class CalendarActivityListModule {
 
     @Provides
     @CalendarActivityListScope
+    @JvmName("provideSubscriptionManager\$calendar_activity_list_release")
     internal fun provideSubscriptionManager(
         eventManagerServiceSubscriber: EventManagerServiceSubscriber
     ): SubscriptionManager =
@@ -95,6 +98,7 @@ internal class CalendarActivityListModule {
     //Crud
 
     @Provides
+    @JvmName("provideSettingsCrud\$calendar_activity_list_release")
     internal fun provideSettingsCrud(): CalendarSettingsCrud = CalendarSettingsCrud()
 
     /**
@@ -102,6 +106,7 @@ internal class CalendarActivityListModule {
      */
     @Provides
     @CalendarActivityListScope
+    @JvmName("provideActivityListCrud\$calendar_activity_list_release")
     internal fun provideActivityListCrud(
         context: Context,
         dependency: CalendarFactWorkingShiftCrudDependency<CalendarActivityListItemCell>
@@ -110,6 +115,7 @@ internal class CalendarActivityListModule {
 
     @Provides
     @CalendarActivityListScope
+    @JvmName("provideActivityDayCrud\$calendar_activity_list_release")
     internal fun provideActivityDayCrud(
         context: Context,
         dependency: CalendarActivityCrudDependency<DailyActivityDto>
@@ -122,6 +128,7 @@ internal class CalendarActivityListModule {
      */
     @Provides
     @CalendarActivityListScope
+    @JvmName("provideCalendarActivityCrudDependency\$calendar_activity_list_release")
     internal fun provideCalendarActivityCrudDependency(
         mapper: Function<ListResult<FactWorkingShiftDto, FactWorkingShiftMetadata>, PagedListResult<CalendarActivityListItemCell>>
     ): CalendarFactWorkingShiftCrudDependency<CalendarActivityListItemCell> =
@@ -133,6 +140,7 @@ internal class CalendarActivityListModule {
      */
     @Provides
     @CalendarActivityListScope
+    @JvmName("provideCalendarActivityDayCrudDependency\$calendar_activity_list_release")
     internal fun provideCalendarActivityDayCrudDependency(
         mapper: Function<ListResult<DailyActivityDto, HashMap<String, String>>, PagedListResult<DailyActivityDto>>
     ): CalendarActivityCrudDependency<DailyActivityDto> =
@@ -140,11 +148,13 @@ internal class CalendarActivityListModule {
 
     @Provides
     @CalendarActivityListScope
+    @JvmName("provideListMapper\$calendar_activity_list_release")
     internal fun provideListMapper(): Function<ListResult<FactWorkingShiftDto, FactWorkingShiftMetadata>, PagedListResult<CalendarActivityListItemCell>> =
         ActivityListMapper()
 
     @Provides
     @CalendarActivityListScope
+    @JvmName("provideActivityDayMapper\$calendar_activity_list_release")
     internal fun provideActivityDayMapper(): Function<ListResult<DailyActivityDto, HashMap<String, String>>, PagedListResult<DailyActivityDto>> =
         ActivityMapper()
 
@@ -154,6 +164,7 @@ internal class CalendarActivityListModule {
      */
     @Provides
     @CalendarActivityListScope
+    @JvmName("provideActivityListFilter\$calendar_activity_list_release")
     internal fun provideActivityListFilter(
         crud: CalendarFactWorkingShiftCrud<CalendarActivityListItemCell>
     ): CalendarFactWorkingShiftListFilter =
@@ -166,6 +177,7 @@ internal class CalendarActivityListModule {
      */
     @Provides
     @CalendarActivityListScope
+    @JvmName("provideActivityListInteractor\$calendar_activity_list_release")
     internal fun provideActivityListInteractor(
         calendarCommonDependency: CalendarCommonDependency,
         calendarSettingsCrud: CalendarSettingsCrud,
@@ -184,6 +196,7 @@ internal class CalendarActivityListModule {
      */
     @Provides
     @CalendarActivityListScope
+    @JvmName("provideLoadStatisticsAvailabilityUseCase\$calendar_activity_list_release")
     internal fun provideLoadStatisticsAvailabilityUseCase(
         settingsCrud: CalendarSettingsCrud
     ): LoadStatisticsAvailabilityUseCase =
@@ -195,6 +208,7 @@ internal class CalendarActivityListModule {
      */
     @Provides
     @CalendarActivityListScope
+    @JvmName("provideActivityPresenter\$calendar_activity_list_release")
     internal fun provideActivityPresenter(
         interactor: CalendarActivityListInteractor,
         filter: CalendarFactWorkingShiftListFilter,

@@ -59,6 +59,7 @@ internal class CalendarWeekModule {
      */
     @Provides
     @CalendarWeekScope
+    @JvmName("provideCalendarWeekPresenter\$calendar_events_week_release")
     internal fun provideCalendarWeekPresenter(hostViewModel: CalendarHostViewModel,
                                                  weekEventsInteractorImpl: WeekEventsInteractorImpl,
                                                  personId: UUID?,
@@ -74,15 +75,15 @@ internal class CalendarWeekModule {
                                                  createVSChangeUseCase: CreateVSChangeUseCase): CalendarWeekViewContract.WeekPresenter {
         return CalendarWeekPresenter(
                 hostViewModel = hostViewModel,
-                currentPersonId = sbisDecl.loginInterface.getCurrentAccount()?.personId,
+                ownerId = sbisDecl.loginInterface.getCurrentAccount()?.personId,
                 resourceProvider = resourceProvider,
                 rxBus = rxBus,
-                weekEventsInteractor = weekEventsInteractorImpl,
+                interactor = weekEventsInteractorImpl,
                 profileUuid = personId,
                 loadEventsListInteractor = loadEventsListInteractor,
                 loadDaysPickerInteractor = loadDaysPickerInteractor,
-                hasChangesWithoutDocVacationUseCase = hasChangesWithoutDocVacationUseCase,
-                isCalendarOtchetyEnabled = isCalendarOtchetyEnabled,
+                hasChangesWithoutDocVacation = hasChangesWithoutDocVacationUseCase,
+                reportsEnabled = isCalendarOtchetyEnabled,
                 isTablet = DeviceConfigurationUtils.isTablet(context),
                 daysDataMapper = daysDataMapper,
                 createVSChangeUseCase = createVSChangeUseCase
@@ -101,12 +102,14 @@ internal class CalendarWeekModule {
 
     @Provides
     @CalendarWeekScope
+    @JvmName("provideCreateVSChangeUseCase\$calendar_events_week_release")
     internal fun provideCreateVSChangeUseCase(scheduleVacationCrud: ScheduleVacationCrud): CreateVSChangeUseCase {
         return CreateVSChangeUseCaseImpl(scheduleVacationCrud)
     }
 
     @Provides
     @CalendarWeekScope
+    @JvmName("provideHasChangesWithoutDocVacationUseCase\$calendar_events_week_release")
     internal fun provideHasChangesWithoutDocVacationUseCase(): HasChangesWithoutDocVacationUseCase {
         return HasChangesWithoutDocVacationUseCaseImpl()
     }
@@ -118,6 +121,7 @@ internal class CalendarWeekModule {
      */
     @Provides
     @CalendarWeekScope
+    @JvmName("provideWeekEventsInteractor\$calendar_events_week_release")
     internal fun provideWeekEventsInteractor(calendarEventsCrud: CalendarEventsCrud,
                                                  reportingCalendarEventCrud: ReportingCalendarEventCrud,
                                                  calendarCrud: CalendarCrud<CalendarDto>,
@@ -147,6 +151,7 @@ internal class CalendarWeekModule {
 
     @Provides
     @CalendarWeekScope
+    @JvmName("provideCalendarEventsCrud\$calendar_events_week_release")
     internal fun provideCalendarEventsCrud(): CalendarEventsCrud {
         return CalendarEventsCrud()
     }
@@ -156,12 +161,14 @@ internal class CalendarWeekModule {
      * CalendarSettingsCrud.
      */
     @Provides
+    @JvmName("provideSettingsCrud\$calendar_events_week_release")
     internal fun provideSettingsCrud(): CalendarSettingsCrud {
         return CalendarSettingsCrud()
     }
 
     @Provides
     @CalendarWeekScope
+    @JvmName("provideReportingCalendarEventCrud\$calendar_events_week_release")
     internal fun provideReportingCalendarEventCrud(): ReportingCalendarEventCrud {
         return ReportingCalendarEventCrud()
     }
@@ -172,6 +179,7 @@ internal class CalendarWeekModule {
      */
     @Provides
     @CalendarWeekScope
+    @JvmName("provideReportingCalendarEventListFilter\$calendar_events_week_release")
     internal fun provideReportingCalendarEventListFilter(crud: ReportingCalendarEventCrud): ReportingCalendarEventFilterNative {
         return crud.createListFilter()
     }
@@ -182,12 +190,14 @@ internal class CalendarWeekModule {
      */
     @Provides
     @CalendarWeekScope
+    @JvmName("provideCalendarCrud\$calendar_events_week_release")
     internal fun provideCalendarCrud(crudDependency: CalendarCrudDependency<CalendarDto>): CalendarCrud<CalendarDto> {
         return CalendarCrud(crudDependency)
     }
 
     @Provides
     @CalendarWeekScope
+    @JvmName("provideCalendarCrudDependency\$calendar_events_week_release")
     internal fun provideCalendarCrudDependency(rawMapper: RawMapper<CalendarDto>,
                                                   listMapper: CalendarListMapper): CalendarCrudDependency<CalendarDto> {
         return CalendarCrudDependency(rawMapper, listMapper)
@@ -195,18 +205,21 @@ internal class CalendarWeekModule {
 
     @Provides
     @CalendarWeekScope
+    @JvmName("provideCalendarListMapper\$calendar_events_week_release")
     internal fun provideCalendarListMapper(): CalendarListMapper {
         return CalendarListMapper()
     }
 
     @Provides
     @CalendarWeekScope
+    @JvmName("provideRawMapper\$calendar_events_week_release")
     internal fun provideRawMapper(): RawMapper<CalendarDto> {
         return RawMapper<CalendarDto>()
     }
 
     @Provides
     @CalendarWeekScope
+    @JvmName("provideEoServiceCrud\$calendar_events_week_release")
     internal fun provideEoServiceCrud(): EoServiceCrud {
         return EoServiceCrud()
     }
@@ -217,18 +230,21 @@ internal class CalendarWeekModule {
      */
     @Provides
     @CalendarWeekScope
+    @JvmName("provideCalendarDaysCrud\$calendar_events_week_release")
     internal fun provideCalendarDaysCrud(crudDependency: CalendarDaysCrudDependency<GroupOfDays>): CalendarDaysCrud<GroupOfDays> {
         return CalendarDaysCrud(crudDependency)
     }
 
     @Provides
     @CalendarWeekScope
+    @JvmName("provideCalendarDaysDependency\$calendar_events_week_release")
     internal fun provideCalendarDaysDependency(daysMapper: GroupOfDaysMapper): CalendarDaysCrudDependency<GroupOfDays> {
         return CalendarDaysCrudDependency(daysMapper)
     }
 
     @Provides
     @CalendarWeekScope
+    @JvmName("provideGroupOfDaysMapper\$calendar_events_week_release")
     internal fun provideGroupOfDaysMapper(): GroupOfDaysMapper {
         return GroupOfDaysMapper()
     }
@@ -240,6 +256,7 @@ internal class CalendarWeekModule {
     @Named(LOAD_LEGEND_USE_CASE_EVENTS_LIST)
     @Provides
     @CalendarWeekScope
+    @JvmName("provideCalendarDaysListFilter\$calendar_events_week_release")
     internal fun provideCalendarDaysListFilter(crud: CalendarDaysCrud<GroupOfDays>): CalendarDaysListFilter {
         return crud.createListFilter()
     }
@@ -247,6 +264,7 @@ internal class CalendarWeekModule {
     @Named(LOAD_LEGEND_USE_CASE_DAYS_PICKER)
     @Provides
     @CalendarWeekScope
+    @JvmName("provideCalendarDaysListFilterDaysPicker\$calendar_events_week_release")
     internal fun provideCalendarDaysListFilterDaysPicker(crud: CalendarDaysCrud<GroupOfDays>): CalendarDaysListFilter {
         return crud.createListFilter()
     }
@@ -259,6 +277,7 @@ internal class CalendarWeekModule {
     @Named(LOAD_EVENTS_LIST_INTERACTOR)
     @Provides
     @CalendarWeekScope
+    @JvmName("provideLoadEventsListInteractor\$calendar_events_week_release")
     internal fun provideLoadEventsListInteractor(crud: CalendarDaysCrud<GroupOfDays>,
                                                     deviceType: Device,
                                                     @Named(EVENTS_LIST_CALLING_SCREEN) callingScreen: CallingScreen,
@@ -267,7 +286,7 @@ internal class CalendarWeekModule {
                 repository = crud.commandWrapper.repository,
                 groupOfDayType = groupOfDayType,
                 callingScreen = callingScreen,
-                deviceType = deviceType
+                device = deviceType
         )
     }
 
@@ -277,6 +296,7 @@ internal class CalendarWeekModule {
     @Named(LOAD_DAYS_PICKER_INTERACTOR)
     @Provides
     @CalendarWeekScope
+    @JvmName("provideDaysPickerInteractor\$calendar_events_week_release")
     internal fun provideDaysPickerInteractor(crud: CalendarDaysCrud<GroupOfDays>,
                                                 deviceType: Device,
                                                 @Named(DAYS_PICKER_CALLING_SCREEN) callingScreen: CallingScreen,
@@ -285,7 +305,7 @@ internal class CalendarWeekModule {
                 repository = crud.commandWrapper.repository,
                 groupOfDayType = groupOfDayType,
                 callingScreen = callingScreen,
-                deviceType = deviceType
+                device = deviceType
         )
     }
 
@@ -296,6 +316,7 @@ internal class CalendarWeekModule {
     @Named(DAYS_PICKER_CALLING_SCREEN)
     @Provides
     @CalendarWeekScope
+    @JvmName("provideDaysPickerCallingScreen\$calendar_events_week_release")
     internal fun provideDaysPickerCallingScreen(personId: UUID?): CallingScreen {
         return if (personId == null) {
             CallingScreen.PICKER_CALENDAR
@@ -311,6 +332,7 @@ internal class CalendarWeekModule {
     @Named(EVENTS_LIST_CALLING_SCREEN)
     @Provides
     @CalendarWeekScope
+    @JvmName("provideEventsListCallingScreen\$calendar_events_week_release")
     internal fun provideEventsListCallingScreen(personId: UUID?): CallingScreen {
         return if (personId == null) {
             CallingScreen.CALENDAR_FROM_CALENDAR
@@ -324,6 +346,7 @@ internal class CalendarWeekModule {
      */
     @Provides
     @CalendarWeekScope
+    @JvmName("provideGroupOfDayType\$calendar_events_week_release")
     internal fun provideGroupOfDayType(): GroupOfDayType {
         return GroupOfDayType.INTERVAL
     }
@@ -334,6 +357,7 @@ internal class CalendarWeekModule {
      */
     @Provides
     @CalendarWeekScope
+    @JvmName("provideDeviceType\$calendar_events_week_release")
     internal fun provideDeviceType(context: Context): Device {
         return if (DeviceConfigurationUtils.isTablet(context)) {
             Device.TABLET

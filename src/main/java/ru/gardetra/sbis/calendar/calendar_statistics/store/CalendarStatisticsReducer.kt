@@ -17,14 +17,14 @@ internal object CalendarStatisticsReducer :
     override fun CalendarStatisticsStore.State.reduce(msg: Message): CalendarStatisticsStore.State =
         when (msg) {
             is Message.PeriodChanged -> copy(
-                firstDate = msg.firstDate,
-                lastDate = msg.lastDate
+                startDate = msg.firstDate,
+                endDate = msg.lastDate
             )
-            is Message.ListDataChanged -> copy(data = msg.data)
+            is Message.ListDataChanged -> copy(listData = msg.data)
             is Message.PieChartDataChanged -> copy(pieChartData = msg.data)
-            is Message.HireInfoChanged -> copy(hireString = msg.hireString)
+            is Message.HireInfoChanged -> copy(hiredDateInfo = msg.hireString)
             is Message.OpenedCategoriesChanged -> copy(openedCategoryHashCode = msg.openedCategoryHashCode)
             is Message.LoadingStateChanged -> copy(isLoading = msg.isLoading)
-            is Message.ProfileDataUpdated -> copy(profileData = msg.profileData)
+            is Message.ProfileDataUpdated -> copy(profileDetails = msg.profileData)
         }
 }

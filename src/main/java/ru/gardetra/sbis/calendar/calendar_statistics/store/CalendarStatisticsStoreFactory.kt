@@ -48,7 +48,7 @@ internal class CalendarStatisticsStoreFactory @Inject constructor(
                 StatisticsMviExecutor(
                     initialDate = initialDate,
                     initialViewType = initialViewType,
-                    isActivity = isActivity,
+                    onlyActivityViableEvents = isActivity,
                     loadStatisticsInteractor = loadStatisticsInteractor,
                     loadViolationsInteractor = loadViolationsInteractor,
                     loadProfileAndStatusUseCase = loadProfileAndStatusUseCase

@@ -232,7 +232,7 @@ internal class StatisticsMviExecutor(
     ): Pair<LocalDate, LocalDate> {
         // Only a full month or a full year is shifted. Any other range comes back unchanged, so
         // next and previous reload the same period.
-        val type = StatisticsType.of(newStartDate = startDate, newEndDate = endDate)
+        val type = StatisticsType.of(startDate = startDate, endDate = endDate)
         return if (type is StatisticsType.FullMonth) {
             val date = if (isForward)
                 startDate.plusMonths(1)
@@ -319,7 +319,7 @@ internal class StatisticsMviExecutor(
         endDate: LocalDate,
         getState: () -> State
     ) {
-        dispatch(Message.PeriodChanged(startDate = startDate, endDate = endDate))
+        dispatch(Message.PeriodChanged(firstDate = startDate, lastDate = endDate))
         refreshDataList(getState)
     }
 
@@ -333,7 +333,7 @@ internal class StatisticsMviExecutor(
             ViewType.MONTH -> initialDate to initialDate.dayOfMonth().withMaximumValue()
             else -> initialDate to initialDate.dayOfYear().withMaximumValue()
         }
-        dispatch(Message.PeriodChanged(startDate = start, endDate = end))
+        dispatch(Message.PeriodChanged(firstDate = start, lastDate = end))
     }
 
     /**
@@ -414,7 +414,7 @@ internal class StatisticsMviExecutor(
         // The event model is preferred over documentUUID, and nothing is published when both are
         // null.
         val request = when {
-            model.event != null -> EventOpenerRequest.OpenEventByModel(model.event, source = "calendar-statistics")
+            model.event != null -> EventOpenerRequest.OpenEventByModel(model.event, analyticsContextKey = "calendar-statistics")
             model.documentUUID != null -> EventOpenerRequest.OpenDocByUuid(model.documentUUID)
             else -> null
         }
@@ -471,10 +471,10 @@ internal class StatisticsMviExecutor(
             loadStatisticsInteractor
                 .refreshData(
                     uuid,
-                    startDate = getState().startDate,
-                    endDate = getState().endDate,
-                    pageIndex = 1,
-                    onlyActivityViableEvents
+                    dateStart = getState().startDate,
+                    dateEnd = getState().endDate,
+                    precision = 1,
+                    onlyActivityViableEvents = onlyActivityViableEvents
                 )
                 .onEach { statisticsFlow.emit(it) }
                 .collect()

@@ -120,7 +120,7 @@ internal class EventCardModelFactory(
     /**
      * Создает экземпляр [EventCardModel]
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Нулевое время означает, что время не задано
         if (defaultStartTime == LocalDateTime(0L)) {
             // LocalDateTime(0L) is the epoch converted in the default time zone, so it matches
@@ -136,21 +136,21 @@ internal class EventCardModelFactory(
         @Suppress("UNCHECKED_CAST")
         return EventCardModel(
             eventUUID = eventUUID,
-            docUUID = docId,
+            docId = docId,
             profileUUID = profileUUID,
-            startTime = defaultStartTime,
-            endTime = defaultEndTime,
-            date = defaultDate,
+            defaultStartTime = defaultStartTime,
+            defaultEndTime = defaultEndTime,
+            defaultDate = defaultDate,
             interactor = interactor,
             rxBus = rxBus,
             resourceProvider = resourceProvider,
             errorMessageProvider = errorMessageProvider,
             docOpener = docOpener,
-            notificationSettingsAvailabilityInspector = notificationSettingsAvailabilityInspector,
+            notificationSettings = notificationSettingsAvailabilityInspector,
             ownerUUID = ownerUUID,
             loadDaysDataInteractor = loadDaysDataInteractor,
             params = params,
-            timeOffCreationType = inputOption,
+            inputOption = inputOption,
             regulation = regulation,
             fromGrid = fromGrid,
             showDate = showDate,

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.calendar.generated.EventType.LUNCH
 /**
  * Определяет поведение обновления периодического события.
  */
-class EventPeriodicUpdateResolver {
+internal class EventPeriodicUpdateResolver {
     /**
      * Вернуть поведение при обновлении при сохранении модели [updates].
      */

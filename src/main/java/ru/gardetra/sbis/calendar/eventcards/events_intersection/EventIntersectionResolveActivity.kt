@@ -13,9 +13,8 @@ import ru.gardetra.sbis.entrypoint_guard.activity.contract.ActivityContentFactor
 
 class EventIntersectionResolveActivity :
     BaseEntryPointActivity<EventIntersectionResolveActivity>(
-        contentFactory = ContentFactory(),
-        behaviour =
-            fadeInFadeOutBehaviour()
+        ContentFactory(),
+        fadeInFadeOutBehaviour()
     ) {
 
     companion object {

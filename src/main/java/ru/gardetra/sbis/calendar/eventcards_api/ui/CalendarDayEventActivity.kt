@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.calendar.eventcards_api.ui
 
+import android.view.View
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
@@ -47,8 +48,8 @@ class CalendarDayEventActivity :
         DefaultSwipeBackBehaviour({ activity, controller -> CalendarDayEventSwipeListener(activity, controller) }),
         finishBehaviour(),
         AdjustResizeBehaviour(
-            CalendarKeyboardDetectorFactory { activity ->
-                activity.findViewById(R.id.calendar_event_cards_activity_root)
+            CalendarKeyboardDetectorFactory<CalendarDayEventActivity> { activity ->
+                activity.findViewById<View>(R.id.calendar_event_cards_activity_root)!!
             }
         )
     ),
@@ -278,7 +279,8 @@ class CalendarDayEventActivity :
                                 CalendarDayEventCardArg.OpenEvent.ByUuid(
                                     eventType,
                                     uuid,
-                                    overridingEventParams = CalendarOpenEventParams.Default
+                                    profileUuid = null,
+                                    openEventParams = CalendarOpenEventParams.Default
                                 )
                             )
                         )

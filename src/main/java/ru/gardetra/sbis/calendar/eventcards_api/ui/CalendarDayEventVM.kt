@@ -70,7 +70,7 @@ class CalendarDayEventVM : ViewModel() {
     /**
      * Cleared in reset(), so the ViewModel holds no delegate once it is cleared.
      */
-    var delegate: ShowCalendarEvent? = null
+    internal var delegate: ShowCalendarEvent? = null
 
     /**
      * Public, so callers can clear the model directly. The delegate is dropped before the base

@@ -13,7 +13,7 @@ sealed class CalendarEventFragmentProviders<T : CalendarDayEventCardArg> {
     /**
      * Способ получить разные карточки событий, {@link InternalEventCardFragments} - это внутренний сервис по их выборке.
      */
-    val eventCardsProvider by lazy { InternalEventCardFragments() }
+    internal val eventCardsProvider by lazy { InternalEventCardFragments() }
 
     /**
      * По use case определяем какие данные показывать и каким образом загружать информацию.

@@ -33,11 +33,11 @@ data object CreateEventFragmentProvider : CreateEventProvider() {
             // missing fragment.
             CalendarEventCardsApiPlugin.expenseFeature
                     ?.get()
-                    ?.openExpenseReportEditFragment(docUuid = regulation?.uuid)
+                    ?.openExpenseReportEditFragment(regulationId = regulation?.uuid)
         }
         else -> eventCardsProvider.getCalendarCreateEventFragment(
-                createEventUseCase = useCase,
-                docUuid = UUIDUtils.NIL_UUID
+                arg = useCase,
+                ownerUUID = UUIDUtils.NIL_UUID
         )
     }
 }

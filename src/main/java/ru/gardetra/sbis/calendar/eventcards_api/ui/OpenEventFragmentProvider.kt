@@ -12,7 +12,7 @@ typealias OpenEventProvider = CalendarEventFragmentProviders<OpenEvent>
 data object OpenEventFragmentProvider : OpenEventProvider() {
 
     override fun provideFragment(useCase: OpenEvent): Fragment? {
-        val fragment: Fragment? = eventCardsProvider.getCalendarShowEventFragment(openEventUseCase = useCase)
+        val fragment: Fragment? = eventCardsProvider.getCalendarShowEventFragment(arg = useCase)
         // Only ByUuid carries documentLoadData. It is written into the fragment's existing
         // arguments, so nothing is stored if the fragment has none.
         if (useCase is OpenEvent.ByUuid && fragment != null) {

@@ -58,8 +58,8 @@ internal class NotificationsView @JvmOverloads constructor(
 
     private val disposer = CompositeDisposable()
     private val notificationAdapter: NotificationAdapter = NotificationAdapter(
-        itemClickListener = { onNotificationItemClick(it) },
-        itemRemoveListener = { notificationListRemoveItem(it) }
+        onNotificationListRemoveItem = { notificationListRemoveItem(it) },
+        onNotificationClick = { onNotificationItemClick(it) }
     )
 
     private val notificationDiffUtils = NotificationDiffUtils()
@@ -82,7 +82,7 @@ internal class NotificationsView @JvmOverloads constructor(
         text = context.getString(CommonRes.string.calendar_design_notifications)
         setTextColor(TextColor.DEFAULT.getValue(context))
         setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.XL.getScaleOnDimen(context))
-        setMaxTextSize(dpF(resources, MAX_FONT_SIZE_IN_DP))
+        maxTextSize = dpF(resources, MAX_FONT_SIZE_IN_DP)
     }
     private val guideline = Guideline(context).apply {
         id = R.id.calendar_event_notifications_view_guideline
@@ -164,14 +164,14 @@ internal class NotificationsView @JvmOverloads constructor(
         // needs a real time.
         switchView.value = newTimeList.isNotEmpty()
         notificationDiffUtils.run {
-            setNewListReminders(newTimeList)
+            newListReminders = newTimeList
             // The old list must be read from the adapter before timeList is replaced below, or the
             // diff would compare the new list with itself.
-            setOldListReminders(notificationAdapter.timeList)
+            oldListReminders = notificationAdapter.timeList
         }
         val diffResult = DiffUtil.calculateDiff(notificationDiffUtils)
         notificationAdapter.run {
-            setNotificationsEnabled(notificationsEnabled)
+            isNotificationsEnabled = notificationsEnabled
             timeList = newTimeList
             diffResult.dispatchUpdatesTo(this)
         }

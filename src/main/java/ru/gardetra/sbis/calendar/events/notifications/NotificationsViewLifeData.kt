@@ -137,7 +137,7 @@ internal class NotificationsViewLifeData(val startDateObservable: Observable<Loc
     /**
      * Трансформация данных об уведомлениях для передачи в пикер времени.
      */
-    fun getLastSavedRemindersForTimePicker(): MutableList<Long> {
+    val lastSavedRemindersForTimePicker: MutableList<Long> get() {
         val date = startDate()
         val timeToEventInMillis = getTimeToEventInMillis(date?.toDate()?.time)
 
@@ -149,7 +149,7 @@ internal class NotificationsViewLifeData(val startDateObservable: Observable<Loc
     /**
      * Трансформация данных об уведомлениях для передачи в пикер времени.
      */
-    fun getNotificationTimesForTimePicker(): List<Long> {
+    val notificationTimesForTimePicker: MutableList<Long> get() {
         val date = startDate()
         val timeToEventInMillis = getTimeToEventInMillis(date?.toDate()?.time)
 
@@ -157,7 +157,7 @@ internal class NotificationsViewLifeData(val startDateObservable: Observable<Loc
         return reminders()
                 ?.map { it.time }
                 ?.filter { time -> !(notificationActiveTimes.value?.contains(time) ?: false) && time < timeToEventInMillis }
-                ?: listOf()
+                ?.toMutableList() ?: mutableListOf()
     }
 
     /**

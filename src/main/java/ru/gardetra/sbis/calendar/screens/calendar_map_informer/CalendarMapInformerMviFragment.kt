@@ -36,9 +36,9 @@ internal class CalendarMapInformerMviFragment : BaseFragment(), CalendarMapInfor
                 fragment = this,
                 viewFactory = { CalendarMapInformerMviViewImpl(
                     binding = CalendarMapBottomSheetFragmentBinding.bind(requireView()),
-                    isVideoActivityScreenAvailable = isVideoActivityScreenAvailable(),
+                    isVideoActivityAvailable = isVideoActivityScreenAvailable(),
                     topOffsetFromParent = requireArguments().getInt(TOP_OFFSET_FROM_PARENT),
-                    coroutineScope = viewLifecycleOwner.lifecycleScope
+                    fragmentLifecycleScope = viewLifecycleOwner.lifecycleScope
                 ).also { viewImpl = it } },
                 calendarCommonComponent = CalendarCommonComponent.getInstance(requireContext()),
                 mapViewModel = ViewModelProvider(requireActivity()).get(CalendarMapViewModel::class.java)

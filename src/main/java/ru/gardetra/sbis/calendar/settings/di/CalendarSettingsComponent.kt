@@ -18,7 +18,7 @@ import ru.gardetra.sbis.calendar.settings.ui.CalendarSettingsView
     dependencies = [CalendarCommonComponent::class]
 )
 @CalendarSettingsScope
-interface CalendarSettingsComponent {
+internal interface CalendarSettingsComponent {
 
     fun inject(fragment: CalendarSettingsFragment)
 

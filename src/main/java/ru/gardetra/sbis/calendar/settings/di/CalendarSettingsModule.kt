@@ -24,7 +24,7 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
  * each.
  */
 @Module
-class CalendarSettingsModule {
+internal class CalendarSettingsModule {
 
     @CalendarSettingsScope
     @Provides
@@ -36,6 +36,7 @@ class CalendarSettingsModule {
      */
     @CalendarSettingsScope
     @Provides
+    @JvmName("provideCalendarsRepository\$calendar_settings_release")
     internal fun provideCalendarsRepository(crud: CalendarCrud<CalendarDto>): CalendarRepository =
         crud.commandWrapper.repository
 
@@ -49,14 +50,17 @@ class CalendarSettingsModule {
 
     @CalendarSettingsScope
     @Provides
+    @JvmName("provideRawMapper\$calendar_settings_release")
     internal fun provideRawMapper(): RawMapper<CalendarDto> = RawMapper()
 
     @CalendarSettingsScope
     @Provides
+    @JvmName("provideCalendarListMapper\$calendar_settings_release")
     internal fun provideCalendarListMapper(): CalendarListMapper = CalendarListMapper()
 
     @CalendarSettingsScope
     @Provides
+    @JvmName("provideSettingsCrud\$calendar_settings_release")
     internal fun provideSettingsCrud() = CalendarSettingsCrud()
 
     /**
@@ -65,11 +69,13 @@ class CalendarSettingsModule {
      */
     @CalendarSettingsScope
     @Provides
+    @JvmName("provideSettingsRepository\$calendar_settings_release")
     internal fun provideSettingsRepository(crud: CalendarSettingsCrud): CalendarSettingsRepository =
         crud.commandWrapper.repository
 
     @CalendarSettingsScope
     @Provides
+    @JvmName("provideGetCurrentAccountUuidUseCase\$calendar_settings_release")
     internal fun provideGetCurrentAccountUuidUseCase(
         loginInterface: LoginInterface
     ) = GetCurrentUserUuidUseCase(loginInterface)
@@ -80,12 +86,14 @@ class CalendarSettingsModule {
      */
     @CalendarSettingsScope
     @Provides
+    @JvmName("provideLoginInterface\$calendar_settings_release")
     internal fun provideLoginInterface(calendarCommonDependency: CalendarCommonDependency): LoginInterface {
         return calendarCommonDependency.loginInterface
     }
 
     @CalendarSettingsScope
     @Provides
+    @JvmName("provideCalendarCrudDependency\$calendar_settings_release")
     internal fun provideCalendarCrudDependency(
         rawMapper: RawMapper<CalendarDto>,
         listMapper: CalendarListMapper
@@ -99,6 +107,7 @@ class CalendarSettingsModule {
      */
     @CalendarSettingsScope
     @Provides
+    @JvmName("provideCalendarCrud\$calendar_settings_release")
     internal fun provideCalendarCrud(
         dependency: CalendarCrudDependency<CalendarDto>
     ): CalendarCrud<CalendarDto> {

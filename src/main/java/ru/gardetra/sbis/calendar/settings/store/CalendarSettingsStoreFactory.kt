@@ -165,7 +165,7 @@ internal class CalendarSettingsStoreFactory @Inject constructor(
                 getCurrentUserUuidUseCase().let { responsibleUserUuid ->
 
                     calendarsUseCase
-                        .getCalendars(responsibleUserUuid = responsibleUserUuid)
+                        .getCalendars(personUuid = responsibleUserUuid)
                         .map { calendars ->
                             if (getState().reportsEnabled.not()) calendars
                                 .filterNot { it.type == CalendarType.REPORTS }

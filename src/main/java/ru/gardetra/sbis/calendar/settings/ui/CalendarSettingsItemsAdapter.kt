@@ -35,7 +35,7 @@ internal class CalendarSettingsItemsAdapter(
         is CalendarSettingsItem.SettingsCalendar -> VIEW_TYPE_CALENDAR
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Safe casts mean a holder of the wrong type is skipped silently instead of failing.
         when (val item = items[position]) {
             is CalendarSettingsItem.SettingsDisplayType -> (holder as? DisplayTypeViewHolder)?.bind(item)
@@ -46,7 +46,7 @@ internal class CalendarSettingsItemsAdapter(
     /**
      * Any view type outside the two constants throws IllegalArgumentException.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             VIEW_TYPE_DISPLAY_ITEM -> DisplayTypeViewHolder(parent)
             VIEW_TYPE_CALENDAR -> CalendarViewHolder(parent)
@@ -63,7 +63,7 @@ internal class CalendarSettingsItemsAdapter(
         constructor(parent: ViewGroup) : this(DisplayTypeItemView(parent.context).apply {
             layoutParams =
                 LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        })
+        } as View)
 
         fun bind(typeItem: CalendarSettingsItem.SettingsDisplayType) {
             (itemView as DisplayTypeItemView).setData(typeItem)
@@ -81,7 +81,7 @@ internal class CalendarSettingsItemsAdapter(
         constructor(parent: ViewGroup) : this(CalendarItemView(parent.context).apply {
             layoutParams =
                 LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        })
+        } as View)
 
         /**
          * The cast holds because the constructor only ever supplies a CalendarItemView.

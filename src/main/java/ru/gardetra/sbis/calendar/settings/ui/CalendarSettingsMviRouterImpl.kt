@@ -21,8 +21,8 @@ internal class CalendarSettingsMviRouterImpl : FragmentRouter(), CalendarSetting
      * neither is, nothing happens.
      */
     override fun closeWindow() {
-        execute {
-            (parentFragment as? Container.Closeable ?: activity as? Container.Closeable)?.closeContainer()
+        execute { fragment ->
+            (fragment.parentFragment as? Container.Closeable ?: fragment.activity as? Container.Closeable)?.closeContainer()
         }
     }
 
@@ -31,9 +31,9 @@ internal class CalendarSettingsMviRouterImpl : FragmentRouter(), CalendarSetting
      * reads.
      */
     override fun setFragmentResult(displayType: DisplayType) {
-        execute {
+        execute { fragment ->
             // Without a parent fragment, no result is delivered.
-            parentFragment?.setFragmentResult(
+            fragment.parentFragment?.setFragmentResult(
                 "CALENDAR_SETTINGS_DISPLAY_TYPE_RESULT_KEY",
                 bundleOf("CALENDAR_SETTINGS_DISPLAY_TYPE_RESULT_KEY" to displayType.ordinal),
             )
@@ -41,10 +41,10 @@ internal class CalendarSettingsMviRouterImpl : FragmentRouter(), CalendarSetting
     }
 
     override fun showCalendarsNotSelectedError() {
-        execute {
+        execute { fragment ->
             SbisPopupNotification.push(
                 SbisPopupNotificationStyle.ERROR,
-                getString(R.string.calendar_design_main_settings_calendar_not_selected),
+                fragment.getString(R.string.calendar_design_main_settings_calendar_not_selected),
                 SabyIcon.Icon.info
             )
         }

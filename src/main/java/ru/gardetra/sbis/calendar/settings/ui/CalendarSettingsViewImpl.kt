@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.gardetra.sbis.calendar.settings.ui
 
+import com.arkivanov.mvikotlin.core.utils.DiffBuilder
 import android.content.Context
 import android.view.ViewGroup
 
@@ -49,8 +52,8 @@ internal class CalendarSettingsViewImpl(
      * callbacks only turn clicks into view events.
      */
     private val calendarsAdapter = CalendarSettingsItemsAdapter(
-        onDisplayTypeSelected = { dispatch(CalendarSettingsView.Event.DisplayTypeClicked(it)) },
-        onCalendarSelected = { dispatch(CalendarSettingsView.Event.CalendarClicked(it)) }
+        displayTypeClick = { dispatch(CalendarSettingsView.Event.DisplayTypeClicked(it)) },
+        calendarClick = { dispatch(CalendarSettingsView.Event.CalendarClicked(it)) }
     )
 
     /**
@@ -63,7 +66,7 @@ internal class CalendarSettingsViewImpl(
         initHeader(binding, context)
         initListView(binding, context)
         renderer = CalendarSettingsViewDiff().apply {
-            binders.add(object : ViewRenderer<CalendarSettingsView.Model> {
+            (this as DiffBuilder<CalendarSettingsView.Model>).binders.add(object : ViewRenderer<CalendarSettingsView.Model> {
                 // Null only before the first render, so the first model always reaches the
                 // adapter, even with an empty list.
                 private var oldValue: List<CalendarSettingsItem>? = null
@@ -80,7 +83,7 @@ internal class CalendarSettingsViewImpl(
                     }
                     // The check uses list equality, not identity, so a new but equal list does not
                     // reset the adapter.
-                    calendarsAdapter.setItems(items)
+                    calendarsAdapter.items = items
                 }
             })
         }
@@ -164,11 +167,11 @@ internal class CalendarSettingsViewImpl(
         // The header is built with the component's themed context, not the fragment's context, so
         // it takes that theme.
         val headerView = createHeader(
-            themedContext = CalendarCommonComponent.getInstance(context)
+            context = CalendarCommonComponent.getInstance(context)
                 .themedContextContext,
             titleSettings = headerPurpose,
-            headerAcceptSettings = headerAcceptSettings,
-            acceptAction = headerAcceptAction
+            accept = headerAcceptSettings,
+            onAcceptClicked = headerAcceptAction
         )
         header = headerView
         // Index 0 puts the header before the root's existing children, above the list.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * invoke yields the check result; request starts a new check and returns its results.
  */
-internal interface HasChangesWithoutDocVacationUseCase {
+interface HasChangesWithoutDocVacationUseCase {
 
     /**
      * Кейс получения результата проверки наличия текущих планируемых отпусков для Сотрудника

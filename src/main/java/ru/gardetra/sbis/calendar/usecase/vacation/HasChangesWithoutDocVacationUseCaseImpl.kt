@@ -33,7 +33,7 @@ internal class HasChangesWithoutDocVacationUseCaseImpl(
             .subscribe(object : VacationScheduleController.HasScheduleChangesUpdatedCallback() {
                 override fun onEvent(readResult: ReadResult<ru.gardetra.sbis.wtm_doc.generated.HasScheduleChangesResult>) {
                     // Events without a model are dropped.
-                    readResult.getModel()?.let { result ->
+                    readResult.model?.let { result ->
                         trySendBlocking(mapper(result))
                     }
                 }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.calendar_decl.calendar.events
 
+import java.util.Date
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import org.joda.time.LocalDate
@@ -41,8 +42,8 @@ sealed class CalendarOpenEventParams : Parcelable {
     /** Встреча с периодом от [startDate] до [endDate]. */
     @Parcelize
     class MeetingParams(
-        val startDate: LocalDateTime?,
-        val endDate: LocalDateTime?,
+        val startDate: Date,
+        val endDate: Date,
         val isOpenFromCalendar: Boolean = false,
         val isPublished: Boolean = false
     ) : CalendarOpenEventParams()

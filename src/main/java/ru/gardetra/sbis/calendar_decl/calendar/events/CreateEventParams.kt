@@ -25,6 +25,7 @@ import org.joda.time.LocalTime
  * @property workEndTime окончание рабочего дня
  * @property selectedEventType выбранный тип события
  * @property markedEventType отмеченный тип события
+ * @property inTime даты заданы со временем
  */
 @Parcelize
 data class CreateEventParams(
@@ -39,10 +40,11 @@ data class CreateEventParams(
     val analyticContext: String? = null,
     val eventTitle: String? = null,
     val calendarDayEventParam: CalendarDayEventParam = CalendarDayEventParam.Empty,
-    val workStartTime: LocalTime? = null,
-    val workEndTime: LocalTime? = null,
+    val workStartTime: LocalDateTime? = null,
+    val workEndTime: LocalDateTime? = null,
     val selectedEventType: String? = null,
-    val markedEventType: String? = null
+    val markedEventType: String? = null,
+    val inTime: Boolean = true
 ) : Parcelable {
 
     /** Вариант открытия карточки. */

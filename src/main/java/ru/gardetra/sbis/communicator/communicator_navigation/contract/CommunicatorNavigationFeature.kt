@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.communicator.communicator_navigation.contract
 
+import ru.gardetra.sbis.communicator.common.navigation.contract.CommunicatorConversationRouter
 import ru.gardetra.sbis.communicator.common.navigation.contract.CommunicatorDialogInformationRouter
 import ru.gardetra.sbis.communicator.common.navigation.contract.CommunicatorThemesRouter
 
@@ -8,4 +9,5 @@ import ru.gardetra.sbis.communicator.common.navigation.contract.CommunicatorThem
  */
 interface CommunicatorNavigationFeature :
     CommunicatorThemesRouter.Provider,
-    CommunicatorDialogInformationRouter.Provider
+    CommunicatorDialogInformationRouter.Provider,
+    CommunicatorConversationRouter.Provider

@@ -30,4 +30,7 @@ interface DiskTabsBuilder {
 
     /** Добавить вкладку "Мои документы" с заголовком [titleResId]. */
     fun myDocuments(@StringRes titleResId: Int? = null): DiskTabsBuilder
+
+    /** Добавить вкладку [tab] и выбрать её, если она активна. */
+    fun openTab(tab: TabInfo): DiskTabsBuilder
 }

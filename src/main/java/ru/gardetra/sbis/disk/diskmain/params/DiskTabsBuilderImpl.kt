@@ -3,6 +3,7 @@ package ru.gardetra.sbis.disk.diskmain.params
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import ru.gardetra.sbis.disk.decl.params.DiskTabsBuilder
+import ru.gardetra.sbis.disk.decl.params.TabInfo
 import ru.gardetra.sbis.disk.diskmain.ui.history.TabHistoryStore
 import ru.gardetra.sbis.disk.diskmain.ui.viewmodel.DiskTab
 import ru.gardetra.sbis.disk.diskmain.ui.viewmodel.findById
@@ -83,6 +84,13 @@ internal class DiskTabsBuilderImpl(private val tabHistoryStore: TabHistoryStore)
 
     override fun myDocuments(@StringRes titleResId: Int?): DiskTabsBuilder {
         return addTab(DiskTab.MyDocs(titleResId))
+    }
+
+    /**
+     * The work folders' root is the buffer tab.
+     */
+    override fun openTab(tab: TabInfo): DiskTabsBuilder = when (tab) {
+        is TabInfo.WorkFolders -> if (tab.isActive) activeBuffer() else buffer()
     }
 
     fun validate() {

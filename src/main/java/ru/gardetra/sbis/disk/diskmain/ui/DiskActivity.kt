@@ -2,6 +2,7 @@ package ru.gardetra.sbis.disk.diskmain.ui
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.base_components.activity.AloneFragmentEntryPointActivity
 import ru.gardetra.sbis.base_components.activity.behaviour.DefaultSwipeBackBehaviour
@@ -45,5 +46,11 @@ internal class DiskActivity :
          */
         override fun createDiskActivityIntent(context: Context, args: DiskArgs): Intent =
                 IntentUtils.createIntent(context, DiskActivity::class.java).putExtra(ARGS_KEY, args)
+
+        /**
+         * Params packed by the disk params builder open the same host through [DiskArgs.InitialParams].
+         */
+        override fun createDiskActivityIntent(context: Context, params: Bundle): Intent =
+                createDiskActivityIntent(context, DiskArgs.InitialParams(params))
     }
 }

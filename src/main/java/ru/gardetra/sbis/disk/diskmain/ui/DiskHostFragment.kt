@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.attachments.decl.bluetooth_exchange.BluetoothExchangeService
@@ -14,8 +15,13 @@ import ru.gardetra.sbis.design.navigation.util.ActiveTabOnClickListener
 import ru.gardetra.sbis.design.navigation.view.model.NavigationItem
 import ru.gardetra.sbis.design.utils.isDebug
 import ru.gardetra.sbis.disk.R
+import ru.gardetra.sbis.disk.buffer.ui.DiskBufferFragment
 import ru.gardetra.sbis.disk.decl.DiskArgs
 import ru.gardetra.sbis.disk.decl.DiskBleReceiverContainer
+import ru.gardetra.sbis.disk.decl.buffer.DiskBufferConfig
+import ru.gardetra.sbis.disk.diskmain.params.DiskInitialParamsPacker
+import ru.gardetra.sbis.disk.diskmain.ui.viewmodel.DiskTab
+import ru.gardetra.sbis.disk.docview.documentlistviewer.ui.mode.AddDocumentsToBufferMode
 import ru.gardetra.sbis.disk.diskmain.DiskPlugin
 import ru.gardetra.sbis.disk.diskmain.navigator.DiskListNavigator
 import ru.gardetra.sbis.disk.diskmain.navigator.DiskListNavigatorController
@@ -98,6 +104,7 @@ internal class DiskHostFragment :
                         is DiskArgs.KnowledgeRegistry -> DiskKnowledgeRegistryFragment.newInstance(config)
                         is DiskArgs.CommonDocsRegistry -> DiskCommonRegistryFragment.newInstance(config)
                         is DiskArgs.FolderViewer -> DiskListFragment.newInstance(config)
+                        is DiskArgs.InitialParams -> createInitialParamsChild(config)
                         // Null config means the fragment came from the move-args newInstance. With
                         // neither argument, debug builds crash; others log and return before
                         // commit, leaving the container empty.
@@ -113,6 +120,21 @@ internal class DiskHostFragment :
                     }
                 )
                 .commit()
+        }
+    }
+
+    /**
+     * The registry of the selected tab that the disk params builder packed; the buffer tab gets
+     * the buffer screen with the add-to-buffer mode and the adding-files notification id.
+     */
+    private fun createInitialParamsChild(config: DiskArgs.InitialParams): Fragment {
+        val params = DiskInitialParamsPacker(DiskPlugin.tabHistoryStore).unpack(config.params)
+        return when (params.selectedTab) {
+            is DiskTab.MyDocs -> DiskMyRegistryFragment.newInstance(DiskArgs.MyDocsRegistry(null))
+            is DiskTab.CommonDocs -> DiskCommonRegistryFragment.newInstance(DiskArgs.CommonDocsRegistry)
+            is DiskTab.Buffer -> DiskBufferFragment.newInstance(
+                DiskBufferConfig(params.mode is AddDocumentsToBufferMode, params.triggerAddingFilesNotificationId)
+            )
         }
     }
 

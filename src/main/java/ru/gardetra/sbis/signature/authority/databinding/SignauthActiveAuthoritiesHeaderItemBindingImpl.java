@@ -109,7 +109,7 @@ public class SignauthActiveAuthoritiesHeaderItemBindingImpl extends SignauthActi
         // A null viewModel leaves the count as null, which clears the label text.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
-                    viewModelCountField = viewModel.getCountField();
+                    viewModelCountField = viewModel.getTitle();
                 }
         }
         // The icon does not depend on the viewModel, so it is set only on a full invalidation.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.gardetra.sbis.design.stubview.StubView;
-import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView;
+import ru.gardetra.sbis.design.toolbar.Toolbar;
 import ru.gardetra.sbis.design.view_ext.SbisProgressBar;
 import ru.gardetra.sbis.list.view.SbisList;
 import ru.gardetra.sbis.signature.authority.R;
@@ -27,7 +27,7 @@ public final class SignauthAuthorityFragmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final Button entrustButton;
+    public final Button entrustBtn;
 
     @NonNull
     public final SbisList list;
@@ -39,14 +39,14 @@ public final class SignauthAuthorityFragmentBinding implements ViewBinding {
     public final StubView stub;
 
     @NonNull
-    public final SbisTopNavigationView toolbar;
+    public final Toolbar toolbar;
 
     private SignauthAuthorityFragmentBinding(@NonNull ConstraintLayout rootView,
-            @NonNull Button entrustButton, @NonNull SbisList list,
+            @NonNull Button entrustBtn, @NonNull SbisList list,
             @NonNull SbisProgressBar progressBar, @NonNull StubView stub,
-            @NonNull SbisTopNavigationView toolbar) {
+            @NonNull Toolbar toolbar) {
         this.rootView = rootView;
-        this.entrustButton = entrustButton;
+        this.entrustBtn = entrustBtn;
         this.list = list;
         this.progressBar = progressBar;
         this.stub = stub;
@@ -82,9 +82,9 @@ public final class SignauthAuthorityFragmentBinding implements ViewBinding {
         // Each lookup stores its id before searching. On the first miss, the break leaves id
         // naming the absent view for the error message.
         missingId: {
-            id = R.id.entrustButton;
-            Button entrustButton = ViewBindings.findChildViewById(rootView, id);
-            if (entrustButton == null) {
+            id = R.id.entrustBtn;
+            Button entrustBtn = ViewBindings.findChildViewById(rootView, id);
+            if (entrustBtn == null) {
                 break missingId;
             }
 
@@ -107,14 +107,14 @@ public final class SignauthAuthorityFragmentBinding implements ViewBinding {
             }
 
             id = R.id.toolbar;
-            SbisTopNavigationView toolbar = ViewBindings.findChildViewById(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             // The cast requires the layout root to be a ConstraintLayout. Any other root throws
             // ClassCastException here.
-            return new SignauthAuthorityFragmentBinding((ConstraintLayout) rootView, entrustButton,
+            return new SignauthAuthorityFragmentBinding((ConstraintLayout) rootView, entrustBtn,
                     list, progressBar, stub, toolbar);
         }
         // Reached only through a break. The resource name makes the exception name the exact view

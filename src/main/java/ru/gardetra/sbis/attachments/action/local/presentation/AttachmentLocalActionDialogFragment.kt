@@ -33,11 +33,7 @@ internal class AttachmentLocalActionDialogFragment : BaseAlertDialogFragment(),
 
     private var progressBarContainer: View? = null
     private var rootView: View? = null
-    private val presenter by ArchDelegate(
-        installer = this,
-        presenter = presenterProvider { createPresenter() },
-        callback = presenterCallback
-    )
+    private val presenter: AttachmentLocalActionPresenter by ArchDelegate(this, ::createPresenter) { it.onDestroy() }
 
     private val dialogView: View
         get() {

@@ -108,7 +108,7 @@ class AttachmentLocalActionPresenterImpl @Inject constructor(
         )
 
         // Uris arriving while no view is attached are dropped.
-        localActionPerformer.setStartSendingByBle { uri ->
+        localActionPerformer.startSendingByBle = { uri ->
             view?.startBleSending(uri)
         }
     }
@@ -142,24 +142,24 @@ class AttachmentLocalActionPresenterImpl @Inject constructor(
 
     private fun createDownloadRequest(attachmentInfo: FileInfo): DownloadRequest = when (val presentationType = action.presentationType) {
         is AttachmentPresentationType.Original -> DownloadOriginalRequest(
-            attachmentDownloadModel = attachmentInfo.toAttachmentDownloadModel(),
-            url = attachmentInfo.data.relativeUrl,
-            action = action.actionType,
-            destinationDir = validateDownloadDir(attachmentInfo)
+            model = attachmentInfo.toAttachmentDownloadModel(),
+            relativeUrl = attachmentInfo.data.relativeUrl,
+            actionType = action.actionType,
+            destination = validateDownloadDir(attachmentInfo)
         )
         is AttachmentPresentationType.PDF -> DownloadAsPdfRequest(
-            attachmentDownloadModel = attachmentInfo.toAttachmentDownloadModel(),
-            fileName = action.blObjectName,
-            withPrintSignatureStamp = (action.presentationType as AttachmentPresentationType.PDF).printSignatureStamp,
-            action = action.actionType,
-            destinationDir = validateDownloadDir(attachmentInfo)
+            model = attachmentInfo.toAttachmentDownloadModel(),
+            blObjectName = action.blObjectName,
+            printSignatureStamp = (action.presentationType as AttachmentPresentationType.PDF).printSignatureStamp,
+            actionType = action.actionType,
+            destination = validateDownloadDir(attachmentInfo)
         )
         is AttachmentPresentationType.UserFriendly -> DefaultDownloadRequest(
-            attachmentDownloadModel = attachmentInfo.toAttachmentDownloadModel(),
-            fileName = action.blObjectName,
-            url = attachmentInfo.data.relativeUrl,
-            action = action.actionType,
-            destinationDir = validateDownloadDir(attachmentInfo)
+            model = attachmentInfo.toAttachmentDownloadModel(),
+            blObjectName = action.blObjectName,
+            relativeUrl = attachmentInfo.data.relativeUrl,
+            actionType = action.actionType,
+            destination = validateDownloadDir(attachmentInfo)
         )
     }
 
@@ -361,15 +361,15 @@ class AttachmentLocalActionPresenterImpl @Inject constructor(
      */
     private fun FileInfo.toAttachmentDownloadModel() = AttachmentDownloadModel(
         attachmentId = attachmentId,
-        localUuid = attachmentId.safeRequireLocalUuid(),
+        downloadId = attachmentId.safeRequireLocalUuid(),
         title = data.title,
         fileName = data.title.substringBeforeLast('.') + FileUtil.getFileExtension(data.fileName),
         previewInfo = previewInfo(),
-        isSigned = data.isFormalized,
-        signatureDocType = data.docType,
-        signatureDocSubType = data.docSubType,
-        signatureVersion = data.formatVersion,
-        signatureSubVersion = data.formatSubVersion
+        isFormalized = data.isFormalized,
+        docType = data.docType,
+        docSubType = data.docSubType,
+        formatVersion = data.formatVersion,
+        formatSubVersion = data.formatSubVersion
     )
 
     /**

@@ -18,6 +18,9 @@ import ru.gardetra.sbis.attachments.generated.HiddenState
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.mvp.interactor.crudinterface.filter.ListFilter
 
+/** The unset catalog params: an empty document placeholder, compared by identity. */
+private val undefinedCatalogParams: CatalogParams = DocumentParams("", UUID(0, 0), null)
+
 /**
  * Фильтр для работы с пагинацией списка вложений.
  * Поле [catalogParams] имеет значение по умолчанию вместо null.
@@ -98,7 +101,7 @@ internal class AttachmentListUiFilter : ListFilter() {
                     } else {
                         // Without applied params only hidden = false is set; ids, hiddenState and
                         // subType keep the AttachmentFilter defaults.
-                        hidden = false
+                        isHidden = false
                     }
                 }
             }

@@ -47,8 +47,8 @@ import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.files_picker.decl.CompressStrategy
 import ru.gardetra.sbis.design.files_picker.decl.FilesPickerConfig
-import ru.gardetra.sbis.design.files_picker.decl.FilesPickerTab
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPicker
+import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTab
 import ru.gardetra.sbis.design.theme.global_variables.ProgressColor
 import ru.gardetra.sbis.design_notification.SbisPopupNotification
 import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
@@ -204,7 +204,7 @@ internal abstract class AttachmentListViewerFragment<
         // fragment. showFilesPicker picks its fragment manager from the same chain.
         AttachmentsPlugin.filesPickerFactoryProvider.get().createSbisFilesPicker(
             parentFragment ?: activity ?: this,
-            presenter.filesPickerFeatureKey,
+            presenter.getFilesPickerFeatureKey(),
         )
     }
 
@@ -311,7 +311,7 @@ internal abstract class AttachmentListViewerFragment<
 
     override fun showFilesPicker(
         config: FilesPickerConfig,
-        appliedTabs: List<FilesPickerTab>,
+        appliedTabs: List<SbisFilesPickerTab.Applied>,
         compressStrategy: CompressStrategy
     ) {
         val parent: Fragment? = parentFragment
@@ -338,8 +338,7 @@ internal abstract class AttachmentListViewerFragment<
         ConfirmationDialog(
             BaseContentProvider(message, null),
             { listOf(negativeButton, positiveButton) },
-            tag = CANCEL_ADDING_CONFIRMATION_DIALOG_TAG,
-            dismissCallback = {}
+            tag = CANCEL_ADDING_CONFIRMATION_DIALOG_TAG
         ).show(childFragmentManager)
     }
 
@@ -421,7 +420,7 @@ internal abstract class AttachmentListViewerFragment<
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The presenter's saved state may be null; a null parcelable is stored as-is.
-        outState.putParcelable(SAVED_STATE_KEY, presenter.getSavedState())
+        outState.putParcelable(SAVED_STATE_KEY, presenter.savedState)
     }
 
     override fun attachmentListStateEvents(): Observable<AttachmentListState> =
@@ -533,7 +532,7 @@ internal abstract class AttachmentListViewerFragment<
             // its presenter being destroyed.
             currentFragment
                 ?.let { fragment ->
-                    fragment.presenter.getSavedState()?.let(presenter::applySavedState)
+                    fragment.presenter.savedState.let(presenter::applySavedState)
                 }
             currentFragment?.let { fragmentTransaction.remove(it) }
             fragmentTransaction

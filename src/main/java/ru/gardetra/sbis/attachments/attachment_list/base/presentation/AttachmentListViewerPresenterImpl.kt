@@ -153,7 +153,9 @@ internal abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM,V: A
      * Picker events are shared, so this key routes them to this presenter only. For componentKey
      * "doc" it is "doc_files_picker_feature_key".
      */
-    override val filesPickerFeatureKey = "${componentKey}_files_picker_feature_key"
+    private val filesPickerFeatureKey = "${componentKey}_files_picker_feature_key"
+
+    override fun getFilesPickerFeatureKey(): String = filesPickerFeatureKey
 
     private var pendingStubRequiredModel: AttachmentStubRequiredModel? = null
 
@@ -266,17 +268,17 @@ internal abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM,V: A
             // Added to the lifecycle container so the request is disposed in onDestroy.
             fullLifecycleDisposable.add(
                 addAttachmentsUseCase.addAttachmentsWithResult(
-                    documentParams = it,
-                    attachmentUris = uriStringList,
-                    compress = compressImages,
-                    attachmentAppliedBindParams = appliedBindParams
+                    params = it,
+                    uriList = uriStringList,
+                    compressImages = compressImages,
+                    appliedBindParams = appliedBindParams
                 ).subscribe(
                     { infoList -> emitAttachEvents(infoList.map {
                         AttachmentAttachEvent(
                             attachmentId = it.attachmentId,
                             barcodeInfo = null,
-                            localUri = it.canonicalLocalUri,
-                            isAdded = true
+                            originalLocalUri = it.canonicalLocalUri,
+                            isLocal = true
                         )
                     }) },
                     addAttachmentsConsumer(R.string.attachments_add_failed_unknown_error)
@@ -320,18 +322,18 @@ internal abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM,V: A
             addAttachmentsOrSaveCall {
                 fullLifecycleDisposable.add(
                     addAttachmentsUseCase.addAttachmentsWithResult(
-                        documentParams = it,
-                        attachmentUris = listOf(barcodeItem.uri),
-                        compress = compressImages,
-                        attachmentAppliedBindParams = appliedBindParams
+                        params = it,
+                        uriList = listOf(barcodeItem.uri),
+                        compressImages = compressImages,
+                        appliedBindParams = appliedBindParams
                     ).subscribe(
                         { barcodeInfoList ->
                             emitAttachEvents(barcodeInfoList.map {
                                 AttachmentAttachEvent(
                                     attachmentId = it.attachmentId,
                                     barcodeInfo = barcodeItem.barcode.toAttachmentBarcodeInfo(),
-                                    localUri = it.canonicalLocalUri,
-                                    isAdded = true
+                                    originalLocalUri = it.canonicalLocalUri,
+                                    isLocal = true
                                 )
                             })
                         },
@@ -356,18 +358,18 @@ internal abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM,V: A
         addAttachmentsOrSaveCall {
             fullLifecycleDisposable.add(
                 addAttachmentsUseCase.addAttachmentsWithResult(
-                    documentParams = it,
-                    diskDocumentsParams = diskDocumentParamsList,
-                    attachmentAppliedBindParams = appliedBindParams
+                    params = it,
+                    diskDocumentParamsList = diskDocumentParamsList,
+                    appliedBindParams = appliedBindParams
                 ).subscribe(
                     { diskInfoList -> emitAttachEvents(diskInfoList.map {
-                        // Disk documents are reported with isAdded = false, unlike local files and
+                        // Disk documents are reported with isLocal = false, unlike local files and
                         // barcodes.
                         AttachmentAttachEvent(
                             attachmentId = it.attachmentId,
                             barcodeInfo = null,
-                            localUri = it.canonicalLocalUri,
-                            isAdded = false
+                            originalLocalUri = it.canonicalLocalUri,
+                            isLocal = false
                         )
                     }) },
                     addAttachmentsConsumer(R.string.attachments_add_disk_failed_unknown_error)
@@ -384,10 +386,10 @@ internal abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM,V: A
             ?.also { documentParams ->
                 fullLifecycleDisposable.add(
                     addAttachmentsUseCase.addRequiredAttachment(
-                        documentParams = documentParams,
+                        params = documentParams,
                         stubRequiredModel = stubRequiredModel,
                         uri = uri,
-                        attachmentAppliedBindParams = appliedBindParams
+                        appliedBindParams = appliedBindParams
                     )
                         .subscribe(
                             {},
@@ -427,10 +429,10 @@ internal abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM,V: A
             ?.also { documentParams ->
                 fullLifecycleDisposable.add(
                     addAttachmentsUseCase.addRequiredAttachment(
-                        documentParams = documentParams,
+                        params = documentParams,
                         stubRequiredModel = stubRequiredModel,
                         uri = barcodeItem.uri,
-                        attachmentAppliedBindParams = appliedBindParams
+                        appliedBindParams = appliedBindParams
                     )
                         .subscribe(
                             {
@@ -439,8 +441,8 @@ internal abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM,V: A
                                         AttachmentAttachEvent(
                                             attachmentId = stubRequiredModel.id,
                                             barcodeInfo = barcodeItem.barcode.toAttachmentBarcodeInfo(),
-                                            localUri = barcodeItem.uri,
-                                            isAdded = true
+                                            originalLocalUri = barcodeItem.uri,
+                                            isLocal = true
                                         )
                                     )
                                 )
@@ -458,7 +460,7 @@ internal abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM,V: A
      * Позволяет открыть детали по длительному нажатию on click listener.
      */
     private fun allowedViewDetailsByLongTap(attachmentModel: AttachmentModel): Boolean {
-        val isMedia = attachmentModel.isMedia()
+        val isMedia = attachmentModel.isMedia
 
         // Details on long tap are offered only for media EDO models whose own actions include
         // VIEW_DETAILS.
@@ -500,7 +502,7 @@ internal abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM,V: A
             return mFilter.catalogParams as DocumentParams
         } else IllegalStateException("CatalogParams is not DocumentParams")
 
-        if (isDebug) throw throwable else Timber.e(throwable)
+        if (isDebug()) throw throwable else Timber.e(throwable)
         return null
     }
 
@@ -553,14 +555,14 @@ internal abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM,V: A
             attachmentParams = RegularAttachmentParams(
                 blObjectName = blObjectName,
                 attachmentId = model.id,
-                folderId = mFilter.catalogParams,
-                type = model.type
+                catalogParams = mFilter.catalogParams,
+                fileType = model.type
             ),
-            headerTitle = model.nameWithExt,
-            allowedActions = AllowedActionResolver.FromActions(allowedActions),
-            previewInfo = model.previewInfo,
+            title = model.nameWithExt(),
+            allowedActionResolver = AllowedActionResolver.FromActions(allowedActions),
+            previewInfo = model.previewInfo(),
             detailsAppliedActions = detailsAppliedActions,
-            attachmentFlagsProvider = AttachmentFlagsProvider.ByAttachmentModel(model),
+            flagsProvider = AttachmentFlagsProvider.ByAttachmentModel(model),
             isRequestAccessFeatureAvailable = isRequestAccessFeatureAvailable
         )
     }
@@ -583,9 +585,9 @@ internal abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM,V: A
 
         attachmentListStateSubject.onNext(
             AttachmentListState(
-                dataSize = mDataList.size,
-                uploadProgressItemCount = uploadProgressItemCount,
-                errorItemCount = errorItemCount
+                attachmentsCount = mDataList.size,
+                uploadAttachmentsCount = uploadProgressItemCount,
+                errorUploadAttachmentsCount = errorItemCount
             )
         )
 
@@ -659,8 +661,8 @@ internal abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM,V: A
         }
         return ViewerSliderArgs(
             items = items,
-            viewerIndex = if (index != -1) index else 0,
-            thumbnailListDisplayArgs = ThumbnailListDisplayArgs(showTitle = true)
+            initialPosition = if (index != -1) index else 0,
+            thumbnailListDisplayArgs = ThumbnailListDisplayArgs(visible = true)
         )
     }
 
@@ -696,11 +698,10 @@ internal abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM,V: A
         return controllerListCommand.subscribeDataRefreshedEvent(getDataRefreshCallback())
     }
 
-    override fun getSavedState(): AttachmentListViewerSavedState {
-        return AttachmentListViewerSavedState(
+    override val savedState: AttachmentListViewerSavedState
+        get() = AttachmentListViewerSavedState(
             pendingStubRequiredModel = pendingStubRequiredModel,
         )
-    }
 
     override fun isNeedAutoLoadingNextPage(): Boolean {
         return false
@@ -722,9 +723,9 @@ internal abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM,V: A
                     AttachmentDetailsArgs(
                         attachmentId = ru.gardetra.sbis.attachments.models.v2.base.AttachmentId.fromOldId(attachmentModel.id),
                         blObjectName = blObjectName,
-                        attachmentDetailsAppliedActionsProvider = AttachmentDetailsAppliedActionsProvider.by(detailsAppliedActions),
-                        attachmentFlagsProvider = null,
-                        attachmentDeleteService = DefAttachmentDeleteService(),
+                        appliedActionsProvider = AttachmentDetailsAppliedActionsProvider.by(detailsAppliedActions),
+                        moveScreenIntentFactory = null,
+                        deleteService = DefAttachmentDeleteService(),
                         readAttachmentModelServiceFactory = DefReadAttachmentModelService.Factory(actions.migrateToExcludedActions())
                     )
                 )
@@ -770,8 +771,8 @@ internal abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM,V: A
         pendingStubRequiredModel = null
         mView?.showFilesPicker(
             config = filesPickerConfig.config,
-            selection = filesPickerConfig.appliedTabs,
-            compressSettings = filesPickerConfig.compressSettings
+            appliedTabs = filesPickerConfig.appliedTabs,
+            compressStrategy = filesPickerConfig.compressSettings
         )
     }
 
@@ -876,7 +877,7 @@ internal abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM,V: A
         mFilter.appliedFilterParams = params
         val notNullable = mFilter.appliedFilterParams
         if (notNullable != null) {
-            controllerListCommand.setSyncEnabled(!notNullable.withoutSync)
+            controllerListCommand.isSyncEnabled = !notNullable.withoutSync
         }
     }
 
@@ -929,8 +930,8 @@ internal abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM,V: A
 
             showFilesPicker(
                 config = config,
-                selection = emptyList(),
-                compressSettings = filesPickerConfig.compressSettings
+                appliedTabs = emptyList(),
+                compressStrategy = filesPickerConfig.compressSettings
             )
         }
     }
@@ -960,7 +961,7 @@ internal abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM,V: A
 
     override fun getDataRefreshCallback(): DataRefreshedAttachmentViewModelDataSourceCallback {
         return object : DataRefreshedAttachmentViewModelDataSourceCallback() {
-            override fun onEvent(param: HashMap<String, String>?) {
+            override fun onEvent(param: HashMap<String, String>) {
                 // The data source may call back off the main thread, so handling is posted to the
                 // main looper where list state is touched.
                 uiHandler.post {

@@ -100,14 +100,13 @@ internal class AttachmentCardListViewerPresenterImpl @Inject constructor(
                         // The cast cannot fail here: a non-null cloudDataSource was only obtained
                         // from DocumentParams.
                         DefAttachmentListEntity.LocalFolder(
-                            objectId = (catalogParams as DocumentParams).id,
-                            cloudDataSource = cloudDataSource.validateId(),
+                            catalogId = (catalogParams as DocumentParams).id,
+                            cloudObjectId = cloudDataSource.validateId(),
                             id = model.id.safeRequireLocalUuid(),
-                            fileId = model.id.localId,
-                            fileRedaction = model.id.localRedactionId,
-                            blObject = catalogParams.blObjectName,
-                            folderName = model.name,
-                            isSbisDisk = isSbisDisk
+                            localId = model.id.localId,
+                            localRedactionId = model.id.localRedactionId,
+                            blObjectName = catalogParams.blObjectName,
+                            name = model.name
                         )
                     } else {
                         val uuid = model.id.diskUuid
@@ -120,8 +119,7 @@ internal class AttachmentCardListViewerPresenterImpl @Inject constructor(
                         DefAttachmentListEntity.CloudFolder(
                             uuid,
                             catalogParams.blObjectName,
-                            model.name,
-                            isSbisDisk = isSbisDisk
+                            model.name
                         )
                     }
                 )

@@ -49,7 +49,7 @@ class AttachmentListSupportFragment : Fragment() {
             // Если фрагмент является фрагментом внутри другого - ViewModel хранится в parentFragment
             val owner: ViewModelStoreOwner = parentFragment ?: requireActivity()
             val componentKey: String? = requireArguments().getString(COMPONENT_KEY_ARG_KEY)
-            val viewModel: AttachmentListViewModel? = runCatching {
+            val viewModel: AttachmentListViewModel<*, *>? = runCatching {
                 ViewModelProvider(
                     owner,
                     object : ViewModelProvider.Factory {

@@ -49,7 +49,7 @@ internal class AttachmentListViewModel<MODEL, PARAMS : AttachmentListParams>(
     private val attachmentsLoadingManager: AttachmentsLoadingManager,
     private val supervisorMode: AttachmentListSupervisorMode<PARAMS>,
     initialParams: PARAMS?,
-    private val router: AttachmentListRouterImpl
+    val router: AttachmentListRouterImpl
 ) : ViewModel(),
     AttachmentListComponent<MODEL, PARAMS>,
     AttachmentClickHandler,
@@ -121,7 +121,7 @@ internal class AttachmentListViewModel<MODEL, PARAMS : AttachmentListParams>(
                         if (fileState is AttachmentState.Uploading) {
                             when (state) {
                                 is UploadInProcessing -> {
-                                    fileState.uploadState.value = UploadState.InProcessing(progress = state.progress)
+                                    fileState.uploadState.value = UploadState.InProcessing(startProgress = state.progress)
                                 }
 
                                 is UploadFailure -> {

@@ -1,22 +1,22 @@
 package ru.gardetra.sbis.attachments.attachment_list.v2.def
 
-import ru.gardetra.sbis.attachments.generated.CollectionObserverOfFileInfoViewModel
 import ru.gardetra.sbis.attachments.generated.FileInfoViewModel
 import ru.gardetra.sbis.attachments.generated.ItemWithIndexOfFileInfoViewModel
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel
 import ru.gardetra.sbis.crud3.domain.ObserverCallback
+import ru.gardetra.sbis.service.generated.CollectionObserver
 import ru.gardetra.sbis.service.generated.IndexPair
 import ru.gardetra.sbis.service.generated.StubType
 import ru.gardetra.sbis.service.generated.ViewPosition
 
 /**
- * [CollectionObserverOfFileInfoViewModel] для [FileInfoViewModel], передающий события в [ObserverCallback]
+ * [CollectionObserver] для [FileInfoViewModel], передающий события в [ObserverCallback]
  */
 internal class DefAttachmentCollectionObserver(
     private val mapper: (source: FileInfoViewModel) -> AttachmentModel,
     private val indexedMapper: (source: ItemWithIndexOfFileInfoViewModel) -> IndexedValue<AttachmentModel>,
     private val observer: ObserverCallback<IndexedValue<AttachmentModel>, AttachmentModel>
-) : CollectionObserverOfFileInfoViewModel() {
+) : CollectionObserver<FileInfoViewModel> {
 
     /**
      * Reset items have no index and go through mapper. Add and replace carry positions and go

@@ -15,22 +15,21 @@ import ru.gardetra.sbis.crud3.CollectionViewModel
  * Реализация интерфейса [DefAttachmentListComponent].
  *
  * @property baseComponent реализация базового компонента
+ * @property collectionVM коллекция списка вложений
  */
 internal class DefAttachmentListComponentImpl(
-    private val baseComponent: AttachmentListComponent<DefAttachmentListParams>,
+    private val baseComponent: AttachmentListComponent<AttachmentModel, DefAttachmentListParams>,
+    override val collectionVM: CollectionViewModel<DefAttachmentListParams, AttachmentModel>,
 ) : ViewModel(),
     DefAttachmentListComponent,
-    AttachmentListComponent<DefAttachmentListParams> by baseComponent {
+    AttachmentListComponent<AttachmentModel, DefAttachmentListParams> by baseComponent {
 
     /**
      * Null params fall back to EMPTY, so the partial setters below always have a base to copy
      * from.
      */
     private val currentParams
-        get() = baseComponent.params ?: DefAttachmentListParams.EMPTY
-
-    override val collectionVM: CollectionViewModel<*, AttachmentModel>
-        get() = baseComponent.collectionVM
+        get() = baseComponent.params ?: DefAttachmentListParams.STUB
 
     /**
      * Unlike currentParams, this returns the base component's value as is, including null.

@@ -16,10 +16,10 @@ internal fun DefAttachmentListParams.toControllerFilter(): AttachmentFilter {
     val filter = AttachmentFilter()
 
     filter.objectName = entity.blObjectName
-    filter.hidden = false
+    filter.isHidden = false
     // With no category set this stays null and no folder flag is sent; otherwise it is true only
     // for FOLDER.
-    filter.folder = baseFilterParams?.category?.let { it == AttachmentCategory.FOLDER }
+    filter.isFolder = baseFilterParams?.category?.let { it == AttachmentCategory.FOLDER }
 
     val folder = when (entity) {
         is DefAttachmentListEntity.CloudObject -> entity.folder

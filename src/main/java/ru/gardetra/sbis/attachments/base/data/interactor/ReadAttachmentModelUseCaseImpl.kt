@@ -3,6 +3,7 @@ package ru.gardetra.sbis.attachments.base.data.interactor
 import io.reactivex.Single
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 import java.util.UUID
 
@@ -20,11 +21,13 @@ import ru.gardetra.sbis.attachments.models.id.requireUrlId
  *
  * @param readAttachmentUseCase сценарий чтения вложения.
  * @param attachmentModelMapper маппер для получения [AttachmentModel].
+ * @param eventManager менеджер событий вложений.
  */
 @Parcelize
 class ReadAttachmentModelUseCaseImpl @Inject constructor(
-    private val readAttachmentUseCase: ReadAttachmentUseCase,
-    private val attachmentModelMapper: AttachmentModelMapper
+    private val readAttachmentUseCase: @RawValue ReadAttachmentUseCase,
+    private val attachmentModelMapper: AttachmentModelMapper,
+    private val eventManager: @RawValue AttachmentEventManager
 ) : ReadAttachmentModelUseCase {
 
     override fun readAttachmentModel(
@@ -42,21 +45,21 @@ class ReadAttachmentModelUseCaseImpl @Inject constructor(
         return when {
             fromCache -> readAttachmentUseCase.readAttachmentInfoFromCacheRx(id)
             id.localId != 0L -> readAttachmentUseCase.readAttachmentInfoRx(
-                localFileId = id.localId,
-                localFileRedactionId = id.localRedactionId,
-                reloadAttachments = true
+                localId = id.localId,
+                localRedactionId = id.localRedactionId,
+                async = true
             )
             // diskRedactionUuid may be null here; it is passed through unchanged.
             diskCloudUuid != null -> readAttachmentUseCase.readAttachmentInfoRx(
-                diskCloudUuid = diskCloudUuid,
+                diskUuid = diskCloudUuid,
                 diskRedactionUuid = diskRedactionUuid
             )
             else -> readAttachmentUseCase.readAttachmentInfoRx(id.requireUrlId())
-        }.map { info -> attachmentModelMapper.map(info, needActionsSort = false) }.doOnSuccess {
+        }.map { info -> attachmentModelMapper.map(info) }.doOnSuccess {
             // The event is sent only after the model has been mapped successfully, and it uses the
             // mapped model's id. Nothing is sent on error.
             if (afterUpdate) {
-                AttachmentEventManager.sendEvent(AttachmentUpdatedEvent(it.id))
+                eventManager.sendEvent(AttachmentUpdatedEvent(it.id))
             }
         }
     }

@@ -44,13 +44,13 @@ class BluetoothReceiverConfirmationDialog(
         execute { fragment ->
             if (!fragment.childFragmentManager.hasFragmentOrPendingTransaction(CONFIRM_DIALOG_TAG)) {
                 dialog = ConfirmationDialog(
-                    header = fileName,
-                    caption = fragment.getString(
+                    title = fileName,
+                    message = fragment.getString(
                         R.string.attachments_ble_confirm_receive_comment,
                         senderName
                     ),
-                    buttonConfiguration = { YES_NO },
-                    callback = callback,
+                    buttons = { YES_NO },
+                    buttonCallback = callback,
                     tag = CONFIRM_DIALOG_TAG
                 ).also {
                     it.show(fragment.childFragmentManager)

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.mvi_extension.router.navigator.WeakLifecycleNavigator
 /**
  * Контроллер для управления UI-моментами приёма файлов.
  */
-class BluetoothReceiverController(
+internal class BluetoothReceiverController(
     private val fragment: Fragment,
     store: BluetoothReceiverStore,
     private val confirmationDialog: BluetoothReceiverConfirmationDialog = BluetoothReceiverConfirmationDialog(
@@ -95,12 +95,12 @@ class BluetoothReceiverController(
                             confirmationDialog.hide()
                             progressDialog.hide()
                             // The error dialog names the sending device.
-                            errorDialog.show(startedBy = it.senderName)
+                            errorDialog.show(peerDeviceName = it.senderName)
                         }
                         is BluetoothReceiverStore.BleState.ReceivingError -> {
                             confirmationDialog.hide()
                             progressDialog.hide()
-                            errorDialog.show(startedBy = it.senderName)
+                            errorDialog.show(peerDeviceName = it.senderName)
                         }
                         is BluetoothReceiverStore.BleState.Receiving -> {
                             confirmationDialog.hide()

@@ -31,8 +31,8 @@ internal class BluetoothSenderConfirmationDialog(
     private val dialog: ConfirmationDialog<ConfirmationButtonId> by lazy {
         // Lazy, so one instance is built on first use and shared by show and hide.
         ConfirmationDialog(
-            message = message,
-            comment = comment,
+            title = message,
+            message = comment,
             buttons = {
                 listOf(
                     CANCEL_BUTTON,
@@ -45,7 +45,7 @@ internal class BluetoothSenderConfirmationDialog(
             },
             style = ConfirmationDialogStyle.WARNING,
             tag = CONFIRM_DIALOG_TAG,
-            confirmationButtonCallback = callback
+            buttonCallback = callback
         )
     }
 

@@ -73,6 +73,8 @@ internal class BluetoothSenderQrDialog : BaseRouter<Fragment>() {
 
     class BluetoothExchangeSenderQrFragment : BaseFragment(), Content {
 
+        override fun onBackPressed(): Boolean = super<BaseFragment>.onBackPressed()
+
         /**
          * Looked up on first use, in onCreateView or onCloseContent, not at construction.
          */
@@ -99,7 +101,7 @@ internal class BluetoothSenderQrDialog : BaseRouter<Fragment>() {
             // state does not redraw the image.
             binding.qrImageView.setImageDrawable(
                 BarcodeImageDrawable(
-                    value = store.state.qrUri,
+                    data = store.state.qrUri,
                     barcodeFormat = BarcodeFormat.QR_CODE,
                 )
             )

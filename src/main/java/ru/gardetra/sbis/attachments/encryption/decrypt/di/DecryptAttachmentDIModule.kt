@@ -23,7 +23,7 @@ import ru.gardetra.sbis.common.data.DependencyProvider
  * the instance is fetched only when get() runs. In the use case that happens inside fromAction, on
  * the background scheduler.
  */
-class DecryptAttachmentDIModule {
+internal class DecryptAttachmentDIModule {
 
     /** [DependencyProvider] для получения экземпляра [AttachmentSignature]. */
     @Provides

@@ -124,7 +124,7 @@ internal class DecryptAttachmentPresenterImpl @Inject constructor(
             model = createDownloadModel(et),
             blObjectName = params.blObjectName,
             certificate = certificate,
-            localActionType =  if (params.isNeedSendEventAfterDownload) null else AttachmentLocalActionType.OPEN
+            actionType =  if (params.isNeedSendEventAfterDownload) null else AttachmentLocalActionType.OPEN
         )
         // This only hands the request to the view. Progress and results come back through
         // onDownloadStateChanged.
@@ -136,7 +136,7 @@ internal class DecryptAttachmentPresenterImpl @Inject constructor(
             model = createDownloadModel(et),
             blObjectName = params.blObjectName,
             password = password,
-            localActionType = if (params.isNeedSendEventAfterDownload) null else AttachmentLocalActionType.OPEN
+            actionType = if (params.isNeedSendEventAfterDownload) null else AttachmentLocalActionType.OPEN
         )
         setPresenterState(DownloadingPS(downloadRequest))
     }
@@ -185,9 +185,9 @@ internal class DecryptAttachmentPresenterImpl @Inject constructor(
         setPresenterState(waitingPasswordVS(errorMessage = errorMessage))
     
     private fun createDownloadModel(et: EncryptionType) = AttachmentDownloadModel(
-        id = params.attachmentId,
-        localUuid = params.attachmentId.safeRequireLocalUuid(),
-        attachTitle = params.attachmentTitle,
+        attachmentId = params.attachmentId,
+        downloadId = params.attachmentId.safeRequireLocalUuid(),
+        title = params.attachmentTitle,
         fileName = params.attachmentFileName
     )
 

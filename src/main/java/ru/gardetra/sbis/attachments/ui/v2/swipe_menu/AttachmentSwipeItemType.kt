@@ -11,3 +11,10 @@ enum class AttachmentSwipeItemType {
     DOWNLOAD,
     MORE
 }
+
+/**
+ * Элементы свайп-меню вложения по умолчанию: все типы, каждая модель показывает те из них,
+ * что ей доступны.
+ */
+val defaultAttachmentSwipeItemsType: java.util.EnumSet<AttachmentSwipeItemType>
+    get() = java.util.EnumSet.allOf(AttachmentSwipeItemType::class.java)

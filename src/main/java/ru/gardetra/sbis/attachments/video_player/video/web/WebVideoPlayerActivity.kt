@@ -15,7 +15,6 @@ import ru.gardetra.sbis.design.change_theme.contract.SelfThemedActivity
 import ru.gardetra.sbis.design.utils.ThemeContextBuilder
 import ru.gardetra.sbis.verification_decl.auth.AuthAware
 import ru.gardetra.sbis.webviewer_decl.data.WebViewConfiguration
-import ru.gardetra.sbis.webviewer_decl.data.WebViewToolbarConfiguration
 
 /**
  * Активность отображения веб-видео.
@@ -26,7 +25,7 @@ import ru.gardetra.sbis.webviewer_decl.data.WebViewToolbarConfiguration
  *
  */
 class WebVideoPlayerActivity : AloneFragmentEntryPointActivity<WebVideoPlayerActivity>(
-    AloneFragmentContentFactory(creator = { _, data ->
+    AloneFragmentContentFactory({ _: Context, data: Intent? ->
         data?.extras
             ?.getParcelableUniversally(ARGS_KEY, WebVideoPlayerArgs::class.java)
             ?.let { args ->
@@ -35,17 +34,14 @@ class WebVideoPlayerActivity : AloneFragmentEntryPointActivity<WebVideoPlayerAct
                 if (correctUrl != null) {
                     WebVideoPlayerWebViewInitializer(correctUrl)
                         .also { initializer ->
-                            data.putExtra(WEB_VIEW_INITIALIZER_KEY, initializer)
+                            data?.putExtra(WEB_VIEW_INITIALIZER_KEY, initializer)
                         }.let { initializer ->
                             AttachmentsPlugin.diComponent.webViewFeature.getWebViewFragment(
-                                initialUrl = "",
-                                configuration = WebViewConfiguration(
-                                    toolbarConfiguration = WebViewToolbarConfiguration(
-                                        showToolbar = false
-                                    ),
-                                    subscribeToRouteUrlChanges = false,
+                                url = "",
+                                config = WebViewConfiguration(
+                                    toolbarConfig = null,
                                 ),
-                                onInitListener = initializer,
+                                webViewInitializer = initializer,
                             )
                         }
                 } else {
@@ -56,16 +52,16 @@ class WebVideoPlayerActivity : AloneFragmentEntryPointActivity<WebVideoPlayerAct
     WebVideoPlayerActivityBehaviour(),
     DefaultSwipeBackBehaviour()
 
-), SelfThemedActivity, SwipeBackAware {
+), SelfThemedActivity, SwipeBackAware, AuthAware {
 
     override val checkAuthStrategy: AuthAware.CheckAuthStrategy = AuthAware.CheckAuthStrategy.Skip
 
-    override fun getStrategy(): SwipeBackAware.Strategy = SwipeBackAware.Strategy.ENABLED
+    override val strategy: SwipeBackAware.Strategy = SwipeBackAware.Strategy.ENABLED
 
     override val themeRes: Int
         @StyleRes get() = ThemeContextBuilder(
-            base = this,
-            defaultTheme = R.style.AttachmentsWebVideoPlayerActivityTheme
+            context = this,
+            defaultStyleRes = R.style.AttachmentsWebVideoPlayerActivityTheme
         ).buildThemeRes()
 
     companion object {

@@ -43,8 +43,8 @@ internal class PdfViewerHostFragment :
      */
     private val viewModel: PdfViewerHostViewModel by viewModels {
         PdfViewerHostViewModelFactory(
-            attachmentsLoadingManager = AttachmentsPlugin.attachmentsLoadingManager.get(),
-            docAttachmentArgs = args.docArgs
+            loadingManager = AttachmentsPlugin.attachmentsLoadingManager.get(),
+            initialArgs = args.docArgs
         )
     }
 
@@ -116,12 +116,12 @@ internal class PdfViewerHostFragment :
 
     private fun createIncorrectFileErrorStubContent(): StubViewContent =
         DrawableImageStubContent(
-            image = IconicUtils.toIconicsDrawable(SabyIcon.Icon.alert, requireContext()).apply {
+            icon = IconicUtils.toIconicsDrawable(SabyIcon.Icon.alert, requireContext()).apply {
                 color(getColorFromAttr(requireContext(), DesignR.attr.dangerColor))
                 sizeRes(StubViewR.dimen.stub_view_icon_default_size)
             },
-            headingRes = R.string.attachments_pdf_viewer_incorrect_file_stub_message,
-            descriptionRes = R.string.attachments_pdf_viewer_incorrect_file_stub_details
+            messageRes = R.string.attachments_pdf_viewer_incorrect_file_stub_message,
+            detailsRes = R.string.attachments_pdf_viewer_incorrect_file_stub_details
         )
 
     private fun toStubContent(errorType: PdfViewerHostErrorType): StubViewContent =
@@ -141,7 +141,7 @@ internal class PdfViewerHostFragment :
         binding?.apply {
             attachmentsPdfStubView.isVisible = true
             attachmentsPdfProgressBar.isVisible = false
-            attachmentsPdfStubView.setContent(toStubContent(errorType))
+            attachmentsPdfStubView.content = toStubContent(errorType)
             // Alpha hides the container but keeps the child viewer attached, so showContent can
             // reveal it again by setting alpha to 1.
             attachmentsFragmentPdfContainer.alpha = 0f

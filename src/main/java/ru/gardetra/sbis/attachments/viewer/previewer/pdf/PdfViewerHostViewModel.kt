@@ -115,7 +115,7 @@ internal class PdfViewerHostViewModel(
                 // The id is known only once download() emits; it is kept so onCleared can stop the
                 // download.
                 activeDownloadId = it.id
-                it.getStateChangedEvents()
+                it.stateChangedEvents
             }
             .takeUntil { it is DownloadCompleted || it is DownloadFailure }
             .subscribe(
@@ -135,22 +135,22 @@ internal class PdfViewerHostViewModel(
         return if (doc.attachmentType == FileUtil.FileType.PDF) {
             log("download original PDF")
             DownloadOriginalRequest(
-                attachment = AttachmentDownloadModel(
-                    id = doc.attachmentId,
-                    uuid = safeRequireLocalUuid(doc.attachmentId),
-                    storageId = doc.attachmentTitle,
-                    name = formatFileName(doc.fileName),
+                model = AttachmentDownloadModel(
+                    attachmentId = doc.attachmentId,
+                    downloadId = doc.attachmentId.safeRequireLocalUuid(),
+                    title = doc.attachmentTitle,
+                    fileName = formatFileName(doc.fileName),
                 ),
                 relativeUrl = doc.relativeUrl,
             )
         } else {
             log("download as PDF")
             DownloadAsPdfRequest(
-                attachment = AttachmentDownloadModel(
-                    id = doc.attachmentId,
-                    uuid = safeRequireLocalUuid(doc.attachmentId),
-                    storageId = doc.attachmentTitle,
-                    name = formatFileName(doc.fileName),
+                model = AttachmentDownloadModel(
+                    attachmentId = doc.attachmentId,
+                    downloadId = doc.attachmentId.safeRequireLocalUuid(),
+                    title = doc.attachmentTitle,
+                    fileName = formatFileName(doc.fileName),
                 ),
                 blObjectName = doc.blObjectName,
             )

@@ -94,6 +94,6 @@ internal abstract class BaseVideoPreviewerFragment<T> : AttachmentPreviewerFragm
     }
 
     private fun updatePreviewViewModel() {
-        binding.attachmentsPreviewView.viewModel = createPreviewViewModel()
+        binding.attachmentsPreviewView.setViewModel(createPreviewViewModel())
     }
 }

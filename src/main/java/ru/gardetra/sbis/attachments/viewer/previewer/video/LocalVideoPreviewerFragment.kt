@@ -51,17 +51,17 @@ internal class LocalVideoPreviewerFragment : BaseVideoPreviewerFragment<LocalVid
         super.onCreate(savedInstanceState)
         val sliderContainer = ContentFragmentUtils.anyContainerAs(this, ViewerSlider::class.java)
             ?: error("Any container must be an instance of ${ViewerSlider::class.java.canonicalName}")
-        if (sliderContainer.isOneViewer) {
+        if (sliderContainer.isOneViewer()) {
             playVideo()
             requireActivity().finish()
         }
     }
 
     override fun createPreviewViewModel(): AttachmentPreviewViewModel {
-        // localUri serves as both rawId and uuid, so the same URI always yields the same preview
+        // localUri serves as both ids, so the same URI always yields the same preview
         // id.
         return AttachmentPreviewViewModel(
-            id = AttachmentPreviewId(rawId = args.localUri, uuid = args.localUri),
+            id = AttachmentPreviewId(primaryId = args.localUri, secondaryId = args.localUri),
             content = AttachmentPreviewContent.ByUri(Uri.parse(args.localUri))
         )
     }
@@ -70,7 +70,7 @@ internal class LocalVideoPreviewerFragment : BaseVideoPreviewerFragment<LocalVid
         val videoPlayer = AttachmentsPlugin.diComponent.videoPlayer
         // True only when a slider container exists and holds more than one viewer. A missing
         // container gives false.
-        val anyContainerIsSlider = ContentFragmentUtils.anyContainerAs(this, ViewerSlider::class.java)?.isOneViewer == false
+        val anyContainerIsSlider = ContentFragmentUtils.anyContainerAs(this, ViewerSlider::class.java)?.isOneViewer() == false
         viewLocalVideo(requireContext(), videoPlayer, args.localUri, anyContainerIsSlider)
     }
 }

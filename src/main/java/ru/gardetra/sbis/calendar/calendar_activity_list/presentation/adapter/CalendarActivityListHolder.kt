@@ -151,13 +151,13 @@ class CalendarActivityListHolder private constructor(
         )
         // Non-workdays use primaryTextColor for both date texts; workdays use textColor and
         // unaccentedTextColor.
-        val dayOfMonthColor = if (schedule.isWorkday) {
+        val dayOfMonthColor = if (schedule.isWorkday()) {
             ru.gardetra.sbis.design.R.attr.textColor
         } else {
             ru.gardetra.sbis.design.R.attr.primaryTextColor
         }
         dayOfMonthTextView.setTextColor(ThemeUtil.getThemeColorInt(context, dayOfMonthColor))
-        val dayOfWeekColor = if (schedule.isWorkday) {
+        val dayOfWeekColor = if (schedule.isWorkday()) {
             ru.gardetra.sbis.design.R.attr.unaccentedTextColor
         } else {
             ru.gardetra.sbis.design.R.attr.primaryTextColor

@@ -126,7 +126,7 @@ internal class CalendarActivityListFragment :
     private var paginationLayoutManager: PaginationLayoutManager? = null
 
     private val scrollHelper: ScrollHelper by lazy {
-        component.getScrollHelper()
+        component.scrollHelper
     }
 
     private val hostViewModel: CalendarHostViewModel by lazy {
@@ -246,7 +246,7 @@ internal class CalendarActivityListFragment :
         findFirstDateItem()?.let {
             updateLegendView(it, true)
             // Statistics are allowed again once a first date item exists.
-            getPresenter().needShowStatistics.value = true
+            presenter.needShowStatistics.value = true
         }
     }
 
@@ -399,7 +399,7 @@ internal class CalendarActivityListFragment :
                 }
             }
         } ?: run {
-            binding.calendarActivityListHeader.setShowTotalTime(false)
+            binding.calendarActivityListHeader.showTotalTime = false
         }
     }
 
@@ -433,20 +433,20 @@ internal class CalendarActivityListFragment :
             getString(RCalendarDesign.string.calendar_design_dialog_explanation),
             null,
             tag = DIALOG_ENABLE_GEO_REQUEST_TAG,
-            listeners = { _, _ -> }
+            callback = { _, _ -> }
         ).show(childFragmentManager)
     }
 
     private fun showListView() {
         binding.calendarActivityListStubView.visibility = View.GONE
         mSbisListView?.visibility = View.VISIBLE
-        binding.calendarActivityListHeader.setShowTotalTime(true)
+        binding.calendarActivityListHeader.showTotalTime = true
         presenter.needShowStatistics.value = true
     }
 
     private fun showStubInvalidDay() {
         binding.calendarActivityListStubView.visibility = View.VISIBLE
-        binding.calendarActivityListHeader.setShowTotalTime(false)
+        binding.calendarActivityListHeader.showTotalTime = false
         presenter.needShowStatistics.value = false
         mSbisListView?.visibility = View.GONE
         binding.calendarActivityListStubView.setContent(
@@ -477,7 +477,7 @@ internal class CalendarActivityListFragment :
     }
 
     private fun totalTimeFormat(totalTime: Long): String {
-        return toHHmm(totalTime)
+        return totalTime.toHHmm()
     }
 
     private fun updateLegendView(item: CalendarActivityListItemCell, updateForce: Boolean) {
@@ -490,9 +490,9 @@ internal class CalendarActivityListFragment :
                 binding.calendarActivityListHeader.setContainerData(it)
             }
             binding.calendarActivityListHeader.also {
-                it.setDate(formatMonthYear(item.date))
-                it.setShowTotalTime(true)
-                it.setTotalTime(totalTimeFormat(mAdapter.getWorkTimeMonthly(item.date)))
+                it.setDate(item.date.formatMonthYear())
+                it.showTotalTime = true
+                it.totalTime = totalTimeFormat(mAdapter.getWorkTimeMonthly(item.date))
             }
         }
     }
@@ -509,7 +509,7 @@ internal class CalendarActivityListFragment :
     }
 
     override fun createPresenter(): CalendarActivityListContract.Presenter {
-        return component.getPresenter()
+        return component.presenter
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -522,10 +522,10 @@ internal class CalendarActivityListFragment :
 
         // The statistics icon is visible only while both flows are true.
         combine(
-            presenter.isStatisticsAvailable(),
+            presenter.isStatisticsAvailable,
             presenter.needShowStatistics
         ) { first, second -> first && second }
-            .onEach { binding.calendarActivityListHeader.setStatisticsIconVisibility(it) }
+            .onEach { binding.calendarActivityListHeader.isStatisticsIconVisibility = it }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         hostViewModel.activityListDay.observe(viewLifecycleOwner) { calendar ->
@@ -535,9 +535,9 @@ internal class CalendarActivityListFragment :
                 argumentDate = calendar
                 if (isDataLoaded) {
                     scrollToPosition(mAdapter.position(LocalDate.fromDateFields(calendar.time)))
-                    binding.calendarActivityListHeader.setDate(formatMonthYear(LocalDate(calendar)))
+                    binding.calendarActivityListHeader.setDate(LocalDate(calendar).formatMonthYear())
                     val workTimeMonthly = mAdapter.getWorkTimeMonthly(LocalDate(calendar))
-                    binding.calendarActivityListHeader.setTotalTime(totalTimeFormat(workTimeMonthly))
+                    binding.calendarActivityListHeader.totalTime = totalTimeFormat(workTimeMonthly)
                     viewLifecycleOwner.lifecycleScope.launch {
                         hostViewModel.datesAndViewTypeChangeFlow
                             .emit(ViewType.FACT_WORKING_SHIFTS to calendar)
@@ -590,7 +590,7 @@ internal class CalendarActivityListFragment :
     }
 
     override fun showLocationSearchingMessage() {
-        showToast(RCalendarDesign.string.calendar_design_map_location_searching)
+        showToast(getString(RCalendarDesign.string.calendar_design_map_location_searching))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -602,9 +602,7 @@ internal class CalendarActivityListFragment :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mAdapter = CalendarActivityListAdapter(
-            itemClickListener = { date ->
-                date?.let { presenter.onItemClick(it) }
-            }
+            onItemClick = { date -> presenter.onItemClick(date) }
         )
 
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -639,8 +637,8 @@ internal class CalendarActivityListFragment :
                 listOf(
                     ButtonModel(
                         id = ConfirmationButtonId.OK,
-                        text = RCalendarDesign.string.calendar_design_next_step,
-                        isDefault = true,
+                        labelRes = RCalendarDesign.string.calendar_design_next_step,
+                        isPrimary = true,
                         viewId = RDesignConfirmation.id.confirmation_dialog_button_ok
                     )
                 )

@@ -111,8 +111,8 @@ class CalendarActivityListPresenter(
      * The address arrives through the interactor callback, so the informer is shown via
      * runOnUiThread.
      */
-    private val addActivityCallback = object : AddActivityCallback() {
-        override fun onGotAddress(activityType: NewMapActivityType, date: Date, address: String) {
+    private val addActivityCallback = object : AddActivityCallback {
+        override fun onGotAddress(activityType: NewMapActivityType, date: Date, address: String?) {
             try {
                 (this@CalendarActivityListPresenter).runOnUiThread {
                     mView?.showAddActivityInformer(activityType, date, address)
@@ -234,9 +234,9 @@ class CalendarActivityListPresenter(
     override fun getListObservableCommand() =
         interactor.calendarActivityListCommandWrapper.listCommand
 
-    override fun getNeedShowStatistics() = showStatistics
+    override val needShowStatistics get() = showStatistics
 
-    override fun isStatisticsAvailable(): Flow<Boolean> = _isStatisticsAvailable
+    override val isStatisticsAvailable: Flow<Boolean> get() = _isStatisticsAvailable
 
     /**
      * The base teardown runs first, then Rx work and coroutines are stopped and the update

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.mvp.interactor.BaseInteractor
  * profileUuid is mutable and nullable. OwnerUUIDDelegate is delegated to an OwnerUUIDDelegateImpl
  * built from personId alone, so it never sees profileUuid.
  */
-class CalendarMonthActivityInteractor(private var profileUuid: UUID?,
+class CalendarMonthActivityInteractor(override var profileUuid: UUID?,
                                       private val personId: String?,
                                       private val calendarActivityDayCommandWrapper: CalendarActivityCommandWrapper<DailyActivityDto>)
     : BaseInteractor(),
@@ -26,9 +26,6 @@ class CalendarMonthActivityInteractor(private var profileUuid: UUID?,
         OwnerUUIDDelegate by OwnerUUIDDelegateImpl(personId)
 {
 
-    override fun getProfileUuid(): UUID? {
-        return profileUuid
-    }
 
     /**
      * Registers the callback through the activity command wrapper. The Completable is composed
@@ -40,11 +37,5 @@ class CalendarMonthActivityInteractor(private var profileUuid: UUID?,
         }.compose(getCompletableBackgroundSchedulers())
     }
 
-    /**
-     * Replaces the value getProfileUuid returns. Null is accepted.
-     */
-    override fun setProfileUuid(profileUuid: UUID?) {
-        this.profileUuid = profileUuid
-    }
 
 }

@@ -20,7 +20,7 @@ import ru.gardetra.sbis.mvp.interactor.BaseInteractor
  * @property profileUuid - uuid владельца события, передан в качетсве параметра.
  */
 class CalendarMonthMapInteractor(private val calendarMapCommandWrapper: CalendarMapCommandWrapper<ActivityOnMap>,
-                                 private var profileUuid: UUID? = null,
+                                 override var profileUuid: UUID? = null,
                                  personId: String?) :
         BaseInteractor(),
         CalendarMonthEventsInteractor,
@@ -28,13 +28,6 @@ class CalendarMonthMapInteractor(private val calendarMapCommandWrapper: Calendar
         OwnerUUIDDelegate by OwnerUUIDDelegateImpl(personId)
 {
 
-    /**
-     * The constructor default is null, so this returns null until setProfileUuid is called unless
-     * a UUID was passed in.
-     */
-    override fun getProfileUuid(): UUID? {
-        return profileUuid
-    }
 
     /**
      * Mirrors the activity interactor but goes through the map command wrapper. The returned
@@ -46,11 +39,4 @@ class CalendarMonthMapInteractor(private val calendarMapCommandWrapper: Calendar
         }.compose(getCompletableBackgroundSchedulers())
     }
 
-    /**
-     * personId is not stored here; only the delegate receives it, so changing profileUuid leaves
-     * the delegate untouched.
-     */
-    override fun setProfileUuid(profileUuid: UUID?) {
-        this.profileUuid = profileUuid
-    }
 }

@@ -35,6 +35,7 @@ class CalendarCustomisedMonthYearModule {
     // MAP
     @Provides
     @CalendarCustomizedMonthYearScope
+    @JvmName("provideCalendarMapCrudDependency\$calendar_events_month_year_customized_release")
     internal fun provideCalendarMapCrudDependency(mapper: Function<ListResult<MapActivityItemDto, HashMap<String, String>>, PagedListResult<ActivityOnMap>>)
             : CalendarMapCrudDependency<ActivityOnMap> {
         // CalendarMapCrud gets its mapper only through this dependency, so the mapper provider
@@ -44,6 +45,7 @@ class CalendarCustomisedMonthYearModule {
 
     @Provides
     @CalendarCustomizedMonthYearScope
+    @JvmName("provideCalendarMapCrud\$calendar_events_month_year_customized_release")
     internal fun provideCalendarMapCrud(context: Context,
                                         dependency: CalendarMapCrudDependency<ActivityOnMap>)
             : CalendarMapCrud<ActivityOnMap> {
@@ -56,6 +58,7 @@ class CalendarCustomisedMonthYearModule {
      */
     @Provides
     @CalendarCustomizedMonthYearScope
+    @JvmName("provideCalendarMapMapper\$calendar_events_month_year_customized_release")
     internal fun provideCalendarMapMapper(): Function<ListResult<MapActivityItemDto, HashMap<String, String>>, PagedListResult<ActivityOnMap>> {
         return CalendarMapMapper()
     }
@@ -63,6 +66,7 @@ class CalendarCustomisedMonthYearModule {
     // ACTVITY
     @Provides
     @CalendarCustomizedMonthYearScope
+    @JvmName("provideCalendarActivityDayCrudDependency\$calendar_events_month_year_customized_release")
     internal fun provideCalendarActivityDayCrudDependency(mapper: Function<ListResult<DailyActivityDto, HashMap<String, String>>, PagedListResult<DailyActivityDto>>)
             : CalendarActivityCrudDependency<DailyActivityDto> {
         return CalendarActivityCrudDependency(mapper)
@@ -74,6 +78,7 @@ class CalendarCustomisedMonthYearModule {
      */
     @Provides
     @CalendarCustomizedMonthYearScope
+    @JvmName("provideActivityDayCrud\$calendar_events_month_year_customized_release")
     internal fun provideActivityDayCrud(context: Context,
                                         dependency: CalendarActivityCrudDependency<DailyActivityDto>)
             : CalendarActivityCrud<DailyActivityDto> {
@@ -85,6 +90,7 @@ class CalendarCustomisedMonthYearModule {
      */
     @Provides
     @CalendarCustomizedMonthYearScope
+    @JvmName("provideActivityDayMapper\$calendar_events_month_year_customized_release")
     internal fun provideActivityDayMapper(): Function<ListResult<DailyActivityDto, HashMap<String, String>>, PagedListResult<DailyActivityDto>> {
         return ActivityMapper()
     }
@@ -95,12 +101,14 @@ class CalendarCustomisedMonthYearModule {
      */
     @Provides
     @CalendarCustomizedMonthYearScope
+    @JvmName("provideCalendarDaysDependency\$calendar_events_month_year_customized_release")
     internal fun provideCalendarDaysDependency(groupOfDaysMapper: GroupOfDaysMapper): CalendarDaysCrudDependency<GroupOfDays> {
         return CalendarDaysCrudDependency(groupOfDaysMapper)
     }
 
     @Provides
     @CalendarCustomizedMonthYearScope
+    @JvmName("provideCalendarDaysCrud\$calendar_events_month_year_customized_release")
     internal fun provideCalendarDaysCrud(context: Context, dependency: CalendarDaysCrudDependency<GroupOfDays>): CalendarDaysCrud<GroupOfDays> {
         return CalendarDaysCrud(dependency)
     }
@@ -111,6 +119,7 @@ class CalendarCustomisedMonthYearModule {
      */
     @Provides
     @CalendarCustomizedMonthYearScope
+    @JvmName("provideCalendarDaysListFilter\$calendar_events_month_year_customized_release")
     internal fun provideCalendarDaysListFilter(crud: CalendarDaysCrud<GroupOfDays>): CalendarDaysListFilter {
         return crud.createListFilter()
     }
@@ -121,6 +130,7 @@ class CalendarCustomisedMonthYearModule {
      */
     @Provides
     @CalendarCustomizedMonthYearScope
+    @JvmName("provideGroupOfDaysMapper\$calendar_events_month_year_customized_release")
     internal fun provideGroupOfDaysMapper(): GroupOfDaysMapper {
         return GroupOfDaysMapper()
     }

@@ -39,6 +39,7 @@ class CalendarDefaultMonthYearModule {
      */
     @CalendarDefaultMonthYearScope
     @Provides
+    @JvmName("provideDeviceType\$calendar_events_month_year_release")
     internal fun provideDeviceType(context: Context): Device {
         return if (DeviceConfigurationUtils.isTablet(context)) Device.TABLET else Device.PHONE
     }
@@ -54,12 +55,14 @@ class CalendarDefaultMonthYearModule {
 
     @CalendarDefaultMonthYearScope
     @Provides
+    @JvmName("provideCalendarDaysDependency\$calendar_events_month_year_release")
     internal fun provideCalendarDaysDependency(mapper: GroupOfDaysMapper): CalendarDaysCrudDependency<GroupOfDays> {
         return CalendarDaysCrudDependency(mapper)
     }
 
     @CalendarDefaultMonthYearScope
     @Provides
+    @JvmName("provideGroupOfDaysMapper\$calendar_events_month_year_release")
     internal fun provideGroupOfDaysMapper() = GroupOfDaysMapper()
 
     /**
@@ -68,6 +71,7 @@ class CalendarDefaultMonthYearModule {
      */
     @CalendarDefaultMonthYearScope
     @Provides
+    @JvmName("provideCalendarDaysCrud\$calendar_events_month_year_release")
     internal fun provideCalendarDaysCrud(
         context: Context,
         dependency: CalendarDaysCrudDependency<GroupOfDays>
@@ -77,6 +81,7 @@ class CalendarDefaultMonthYearModule {
 
     @CalendarDefaultMonthYearScope
     @Provides
+    @JvmName("provideCalendarDaysListFilter\$calendar_events_month_year_release")
     internal fun provideCalendarDaysListFilter(crud: CalendarDaysCrud<GroupOfDays>): CalendarDaysListFilter {
         return crud.createListFilter()
     }
@@ -88,22 +93,26 @@ class CalendarDefaultMonthYearModule {
      */
     @CalendarDefaultMonthYearScope
     @Provides
+    @JvmName("provideLoadDaysDataInteractor\$calendar_events_month_year_release")
     internal fun provideLoadDaysDataInteractor(crud: CalendarDaysCrud<GroupOfDays>, deviceType: Device, callingScreen: CallingScreen, groupOfDayType: GroupOfDayType): LoadDaysDataInteractor {
         return LoadDaysDataInteractorImpl(crud.commandWrapper.repository, groupOfDayType, callingScreen, deviceType)
     }
 
     @CalendarDefaultMonthYearScope
     @Provides
+    @JvmName("provideHasChangesWithoutDocVacationUseCase\$calendar_events_month_year_release")
     internal fun provideHasChangesWithoutDocVacationUseCase(): HasChangesWithoutDocVacationUseCase =
         HasChangesWithoutDocVacationUseCaseImpl()
 
     @CalendarDefaultMonthYearScope
     @Provides
+    @JvmName("provideCreateScheduleAndStartVacationUseCase\$calendar_events_month_year_release")
     internal fun provideCreateScheduleAndStartVacationUseCase(crud: VacationCrud): CreateScheduleAndStartVacationUseCase =
         CreateScheduleAndStartVacationUseCaseImpl(crud)
 
     @CalendarDefaultMonthYearScope
     @Provides
+    @JvmName("provideLoadStatisticsAvailabilityUseCase\$calendar_events_month_year_release")
     internal fun provideLoadStatisticsAvailabilityUseCase(settingsCrud: CalendarSettingsCrud): LoadStatisticsAvailabilityUseCase {
         return LoadStatisticsAvailabilityUseCaseImpl(settingsCrud)
     }
@@ -114,11 +123,13 @@ class CalendarDefaultMonthYearModule {
      */
     @CalendarDefaultMonthYearScope
     @Provides
+    @JvmName("provideCallingScreen\$calendar_events_month_year_release")
     internal fun provideCallingScreen(profileUUID: UUID?) =
         if (profileUUID == null) CallingScreen.CALENDAR_FROM_CALENDAR else CallingScreen.CALENDAR_FROM_OTHER
 
     @CalendarDefaultMonthYearScope
     @Provides
+    @JvmName("provideSettingsCrud\$calendar_events_month_year_release")
     internal fun provideSettingsCrud() = CalendarSettingsCrud()
 
 }

@@ -38,7 +38,7 @@ import timber.log.Timber
  * Each list item is one month, anchored on its first day; month data is looked up by that date's
  * string key.
  */
-internal class MonthEndlessScrollingAdapter(
+class MonthEndlessScrollingAdapter(
     private val setExtraFabVisibility: (Boolean, Boolean) -> Unit,
     private val headerView: HeaderLayout?,
     private var customisedKey: CustomisedFragmentType,
@@ -158,7 +158,7 @@ internal class MonthEndlessScrollingAdapter(
     override fun setHeader(position: Int, animateFab: Boolean): GregorianCalendar {
         headerView?.setContainerData(getGroupOfDays(position)?.legend, true)
         // A zero total is passed as null, the same as when no data exists.
-        headerView?.setTotalTime(getWorkTimeMonthly(position)?.takeIf { it != 0L }?.toHHmm())
+        headerView?.totalTime = getWorkTimeMonthly(position)?.takeIf { it != 0L }?.toHHmm()
         val currentDate = calendarItemsList[position] as GregorianCalendar
         headerView?.setDate(getSectionHeader(currentDate, context))
         // Если текущая дата и дата в helpertext не совпадают, нужно изменить видимость FAB

@@ -23,7 +23,7 @@ import timber.log.Timber
 /**
  * Each list item is one year, anchored on January 1; its data key is built from that date.
  */
-internal class YearEndlessScrollingAdapter(
+class YearEndlessScrollingAdapter(
     private val setExtraFabVisibility: (Boolean, Boolean) -> Unit,
     private val headerView: HeaderLayout?,
     listView: RecyclerView,

@@ -157,13 +157,13 @@ class CalendarMonthCustomizedFragment : CalendarMonthFragment(),
         if (customisedKey != CustomisedFragmentType.EVENTS) {
             (stickyHeader as? HeaderLayout)?.apply {
                 this.setBackButtonVisibility(false)
-                this.setShowTotalTime(true)
+                this.showTotalTime = true
                 (presenter as CalendarMonthViewContract.MonthPresenter).isStatisticsAvailable()
-                    .observe(viewLifecycleOwner) { this.setStatisticsIconVisibility(it) }
+                    .observe(viewLifecycleOwner) { this.isStatisticsIconVisibility = it == true }
             }
         }
         // Long clicks on dates are turned off for every fragment type.
-        datesEndlessScrollingAdapter?.setOnItemLongClickListener(null)
+        datesEndlessScrollingAdapter?.onItemLongClickListener = null
     }
 
     override fun showScheduleVacationButton(show: Boolean) {
@@ -178,30 +178,30 @@ class CalendarMonthCustomizedFragment : CalendarMonthFragment(),
         ConfirmationDialog(
             getString(DesignR.string.calendar_design_dialog_explanation),
             null,
-            actionButtons = {
+            buttons = {
                 listOf(
                     ButtonModel(
                         id = ConfirmationButtonId.OK,
-                        textId = DesignR.string.calendar_design_next_step,
-                        showIcon = true,
-                        padding = R.id.confirmation_dialog_button_ok
+                        labelRes = DesignR.string.calendar_design_next_step,
+                        isPrimary = true,
+                        viewId = R.id.confirmation_dialog_button_ok
                     )
                 )
             },
-            requestTag = DIALOG_PRE_GEO_REQUEST_TAG
+            tag = DIALOG_PRE_GEO_REQUEST_TAG
         ).show(childFragmentManager)
     }
 
     override fun showLocationSearchingMessage() {
-        showToast(DesignR.string.calendar_design_map_location_searching)
+        showToast(getString(DesignR.string.calendar_design_map_location_searching))
     }
 
     private fun showEnableLocation() {
         ConfirmationDialog.UseCase.OkDialog(
-            text = getString(DesignR.string.calendar_design_dialog_explanation),
+            getString(DesignR.string.calendar_design_dialog_explanation),
             null,
-            requestTag = DIALOG_ENABLE_GEO_REQUEST_TAG,
-            buttonClickListener = { sbisContainer, _ -> sbisContainer.closeContainer() }
+            tag = DIALOG_ENABLE_GEO_REQUEST_TAG,
+            callback = { sbisContainer, _ -> sbisContainer.closeContainer() }
         ).show(childFragmentManager)
     }
 

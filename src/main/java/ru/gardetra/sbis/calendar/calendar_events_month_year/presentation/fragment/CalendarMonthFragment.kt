@@ -64,7 +64,7 @@ open class CalendarMonthFragment : CalendarFragmentBase<MonthViewData, CalendarM
     override val calendarTab = CalendarTab.CALENDAR
     override val layoutRes = R.layout.calendar_events_month_year_month_fragment
     override val viewType = ViewType.MONTH
-    override val presenterView: CalendarMonthViewContract.MonthView = this
+    override fun getPresenterView(): CalendarMonthViewContract.MonthView = this
     var customisedKey: CustomisedFragmentType = CustomisedFragmentType.EVENTS
 
     /**
@@ -99,7 +99,7 @@ open class CalendarMonthFragment : CalendarFragmentBase<MonthViewData, CalendarM
         // hard-cast to HeaderLayout. The year and month are taken from date, not from the
         // arguments.
         datesEndlessScrollingAdapter =
-            MonthEndlessScrollingAdapter(MonthDateListener(presenter),
+            MonthEndlessScrollingAdapter(presenter::setExtraFabVisibility,
                                          stickyHeader as HeaderLayout,
                                          customisedKey,
                                          listView!!,
@@ -132,17 +132,17 @@ open class CalendarMonthFragment : CalendarFragmentBase<MonthViewData, CalendarM
             EndlessScrollingAdapterBase.TYPE_EVENTS, 5)
         // A click with an event opens that event. A click without one is treated as a click on the
         // day itself.
-        datesEndlessScrollingAdapter?.setOnItemClickListener { (event, date) ->
+        datesEndlessScrollingAdapter?.onItemClickListener = { (event, date) ->
             if (event != null) {
                 presenter.onEventClick(event)
             } else {
                 presenter.onDayClick(date)
             }
         }
-        datesEndlessScrollingAdapter?.setOnItemLongClickListener { date ->
+        datesEndlessScrollingAdapter?.onItemLongClickListener = { date ->
             findParentFragment(CalendarMonthRoutingContract::class.java)?.onCalendarMonthDayLongClick(date)
         }
-        datesEndlessScrollingAdapter?.setShowReportMarkForced(true)
+        datesEndlessScrollingAdapter?.showReportMarkForced = true
         // LiveData hands its last value to each new observer, so the route date is cleared once it
         // is handled. Without this, a recreated view would scroll to it again. The null the reset
         // produces is skipped by let.
@@ -154,19 +154,19 @@ open class CalendarMonthFragment : CalendarFragmentBase<MonthViewData, CalendarM
         })
 
         hostViewModel.scheduleVacation.observe(viewLifecycleOwner, {
-            showScheduleVacationButton(it.hasChangesWithoutPVS)
+            showScheduleVacationButton(it!!.hasChangesWithoutPVS)
         })
 
         // Hard cast, unlike the safe cast in onCreateView: a sticky header of another type throws
         // here.
         val header = stickyHeader as HeaderLayout
-        header.setIconClickListener {
+        header.iconClickListener = {
             // firstVisibleItem is null when the adapter has not been created.
             presenter.statisticsIconClick(customisedKey, this.datesEndlessScrollingAdapter?.firstVisibleItem)
         }
-        presenter.isStatisticsAvailable().observe(viewLifecycleOwner) { header.setStatisticsIconVisibility(it) }
+        presenter.isStatisticsAvailable().observe(viewLifecycleOwner) { header.isStatisticsIconVisibility = it!! }
 
-        requireView().findViewById<View>(R.id.calendar_events_month_year_schedule_vacation_request).setOnClickListener {
+        requireView().findViewById<View>(R.id.calendar_events_month_year_schedule_vacation_request)!!.setOnClickListener {
             presenter.onVsChangeClick()
         }
     }
@@ -199,7 +199,7 @@ open class CalendarMonthFragment : CalendarFragmentBase<MonthViewData, CalendarM
 
     override fun showScheduleVacationButton(show: Boolean) {
         // The icon is set again on every call, whether the button is shown or hidden.
-        requireView().findViewById<TextView>(R.id.calendar_events_month_year_schedule_vacation_request).apply {
+        requireView().findViewById<TextView>(R.id.calendar_events_month_year_schedule_vacation_request)!!.apply {
             setSabyIcon(SabyIcon.Icon.documentUnknownType)
             isVisible = show
         }

@@ -68,7 +68,7 @@ class CalendarYearFragment : CalendarFragmentBase<CalendarYearData, YearView, Ye
         // Must run after onCreateView has set listView and stickyHeader. Otherwise the !! throws,
         // and the cast fails if the header view is not a HeaderLayout.
         datesEndlessScrollingAdapter = YearEndlessScrollingAdapter(
-            presenter::loadData,
+            presenter::setExtraFabVisibility,
             stickyHeader as HeaderLayout,
             listView!!,
             date[Calendar.YEAR],
@@ -97,11 +97,11 @@ class CalendarYearFragment : CalendarFragmentBase<CalendarYearData, YearView, Ye
         datesEndlessScrollingAdapter?.onMonthClick = { localDate -> presenter.onMonthSelected(localDate) }
         listView?.adapter = datesEndlessScrollingAdapter
         (stickyHeader as HeaderLayout).apply {
-            setIconClickListener {
+            iconClickListener = {
                 presenter.onToStatisticsIconClick(datesEndlessScrollingAdapter?.firstVisibleItem)
             }
-            presenter.isStatisticsAvailable.observe(viewLifecycleOwner) { visible: Boolean ->
-                setStatisticsIconVisibility(visible)
+            presenter.isStatisticsAvailable().observe(viewLifecycleOwner) { visible: Boolean ->
+                isStatisticsIconVisibility = visible
             }
         }
 
@@ -115,10 +115,10 @@ class CalendarYearFragment : CalendarFragmentBase<CalendarYearData, YearView, Ye
         // Observing with viewLifecycleOwner keeps showScheduleVacationButton's requireView call
         // inside the view's lifetime.
         hostViewModel.scheduleVacation.observe(viewLifecycleOwner) { result ->
-            showScheduleVacationButton(result.hasChangesWithoutPVS)
+            showScheduleVacationButton(result!!.hasChangesWithoutPVS)
         }
 
-        requireView().findViewById<View>(R.id.calendar_events_month_year_schedule_vacation_request)
+        requireView().findViewById<View>(R.id.calendar_events_month_year_schedule_vacation_request)!!
             .setOnClickListener { presenter.onVsChangeClick() }
     }
 
@@ -139,13 +139,13 @@ class CalendarYearFragment : CalendarFragmentBase<CalendarYearData, YearView, Ye
     }
 
     override fun showScheduleVacationButton(show: Boolean) {
-        val view = requireView().findViewById<TextView>(R.id.calendar_events_month_year_schedule_vacation_request)
+        val view = requireView().findViewById<TextView>(R.id.calendar_events_month_year_schedule_vacation_request)!!
         view.setSabyIcon(SabyIcon.Icon.documentUnknownType)
         view.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun createPresenter(): YearPresenter {
-        return component.presenter
+        return component.getPresenter()
     }
 
     companion object {

@@ -55,7 +55,7 @@ open class CalendarMonthBasePresenter(
     /**
      * Month presenters always load data grouped by month, whatever the base class defaults to.
      */
-    private val groupOfDayType = GroupOfDayType.MONTH
+    override val groupOfDayType = GroupOfDayType.MONTH
 
     private val statisticsAvailable = MutableLiveData(false)
 
@@ -109,8 +109,6 @@ open class CalendarMonthBasePresenter(
             else -> CallingScreen.CALENDAR_FROM_OTHER
         }
 
-    override fun getGroupOfDayType(): GroupOfDayType = groupOfDayType
-
     /**
      * Results are keyed by each group's start date as a string. A group with the same start
      * replaces the earlier one.
@@ -148,7 +146,7 @@ open class CalendarMonthBasePresenter(
                         ActivityForPainting(
                             activityPainting.percentStart,
                             activityPainting.percentEnd,
-                            SbisColor.Attr(getEventColor(activityPainting.type, true).backgroundColorAttrRes)
+                            SbisColor.Attr(activityPainting.type.getEventColor(true).backgroundColorAttrRes)
                         )
                     }
                 )
@@ -169,7 +167,7 @@ open class CalendarMonthBasePresenter(
     override fun onEventClick(eventDto: EventDto) {
         mView?.openEvent(EventOpenerRequest.OpenEventByModel(
             event = eventDto,
-            originSource = "calendar-month"
+            analyticsContextKey = "calendar-month"
         ))
     }
 

@@ -80,7 +80,7 @@ class CalendarMonthCustomizedPresenter(
         }
     }
 
-    override fun getCallingScreen(): CallingScreen =
+    override val callingScreen: CallingScreen get() =
             if (isMineCalendar || profileUuid == ownerUUID) CallingScreen.CALENDAR_FROM_ACTIVITY
             else CallingScreen.CALENDAR_FROM_OTHER
 
@@ -105,7 +105,7 @@ class CalendarMonthCustomizedPresenter(
                     ?.setAddActivityCallback(addActivityCallback)
 
     private val addActivityCallback = object : AddActivityCallback {
-        override fun onGotAddress(activtyType: NewMapActivityType, activityTime: Date, address: String) {
+        override fun onGotAddress(activtyType: NewMapActivityType, activityTime: Date, address: String?) {
             try {
                 // The callback may be called off the UI thread. This catch covers only failures
                 // while scheduling, because the view call runs later on the UI thread.

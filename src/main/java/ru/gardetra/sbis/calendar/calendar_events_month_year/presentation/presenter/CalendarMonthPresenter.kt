@@ -104,7 +104,7 @@ class CalendarMonthPresenter(
 
     override fun onVsChangeClick() {
         val changes: HasScheduleChangesResult? = hostViewModel.scheduleVacation.value
-        val docUuid = changes?.pvsDocUuid
+        val docUuid = changes?.pVSDocUuid
         // Without an existing document or an attached view a new change is created
         docUuid?.let { mView?.openEvent(EventOpenerRequest.OpenDoc(it, "PlanVacationScheduleChange")) }
             ?: createVSChange()

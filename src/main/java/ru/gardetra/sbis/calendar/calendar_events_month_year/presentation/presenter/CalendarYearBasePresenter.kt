@@ -48,7 +48,9 @@ open class CalendarYearBasePresenter(
     override val groupOfDayType: GroupOfDayType
         get() = GroupOfDayType.YEAR
 
-    override val isStatisticsAvailable: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val statisticsAvailable: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    override fun isStatisticsAvailable(): MutableLiveData<Boolean> = statisticsAvailable
 
     val needCheckStatisticsAvailability: Boolean = true
 
@@ -58,7 +60,7 @@ open class CalendarYearBasePresenter(
             // because the initial value is false.
             loadStatisticsAvailabilityUseCase?.let { useCase ->
                 val statisticsAvailabilitySubscription = useCase().subscribe({
-                    isStatisticsAvailable.value = it
+                    statisticsAvailable.value = it
                 }) { Timber.w(it) }
                 // Added to disposables so the subscription is disposed together with the
                 // presenter.
@@ -67,7 +69,7 @@ open class CalendarYearBasePresenter(
         }
     }
 
-    override fun getCallingScreen(): CallingScreen {
+    override val callingScreen: CallingScreen get() {
         // The calendar counts as one's own when flagged so or when the viewed profile is the
         // owner.
         return if (isMineCalendar || profileUuid == ownerUUID)

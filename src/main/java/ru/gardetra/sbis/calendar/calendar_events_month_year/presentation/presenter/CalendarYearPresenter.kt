@@ -109,7 +109,7 @@ internal class CalendarYearPresenter(
     override fun onVsChangeClick() {
         // An already known change document is opened instead of creating another. Without an
         // attached view this falls through to creation.
-        val pvsDocUuid = (hostViewModel.scheduleVacation.value as HasScheduleChangesResult?)?.pvsDocUuid
+        val pvsDocUuid = (hostViewModel.scheduleVacation.value as HasScheduleChangesResult?)?.pVSDocUuid
         if (pvsDocUuid != null) {
             mView?.let { view ->
                 view.opendDoc(pvsDocUuid, "PlanVacationScheduleChange")

@@ -44,7 +44,7 @@ import ru.gardetra.sbis.reporting.reporting_event_controller.crud.ReportingCalen
  * @param reportingFilter - Используется для работы с фильтром получения событий отчетности.
  * @param reportingCalendarEventCommandWrapper - Используется для работы с событиями отчета на минимальном уровне.
  */
-class WeekEventsInteractorImpl(private var profileUuid: UUID?,
+class WeekEventsInteractorImpl(override var profileUuid: UUID?,
                                val calendarEventsCommandWrapper: CalendarEventsCommandWrapper,
                                val calendarCommandWrapper: CalendarCommandWrapper<CalendarDto>,
                                val eoServiceCommandWrapper: EoServiceCommandWrapper,
@@ -64,12 +64,6 @@ class WeekEventsInteractorImpl(private var profileUuid: UUID?,
         private const val MOBILE_ADDITIONAL_DATES_COUNT = 7
 
         private const val TABLET_ADDITIONAL_DATES_COUNT = 30
-    }
-
-    override fun getProfileUuid() = profileUuid
-
-    override fun setProfileUuid(profileUuid: UUID?) {
-        this.profileUuid = profileUuid
     }
 
     /**

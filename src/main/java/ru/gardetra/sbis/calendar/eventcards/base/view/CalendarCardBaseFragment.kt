@@ -66,6 +66,7 @@ import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ContainerParameters
+import ru.gardetra.sbis.design.container.DimType
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design.utils.KeyboardUtils
 import ru.gardetra.sbis.design.utils.LocaleUtils
@@ -170,13 +171,13 @@ abstract class CalendarCardBaseFragment<EVENT_CARD_VIEW_MODEL : BaseEventCardVie
         .appendPrefix("(")
         .appendHours().appendSeparator(":").appendMinutes().appendSuffix(")").toFormatter()
 
-    override val toolbarTextFlow: MutableStateFlow<String> by lazy { MutableStateFlow(toolbarText) }
+    override val toolbarTextFlow: MutableStateFlow<String?> by lazy { MutableStateFlow<String?>(toolbarText) }
 
     override val profilePersonDataFlow: MutableStateFlow<PersonData?> by lazy { MutableStateFlow<PersonData?>(null) }
     override val personTitleViewVisible = MutableStateFlow(false)
 
     override val onOpenDoc: () -> Unit
-        get() = eventCardViewModel::onOpenDocClick
+        get() = eventCardViewModel::openDoc
 
     override val onIconMoreClick: (() -> Unit)?
         get() = null
@@ -205,7 +206,7 @@ abstract class CalendarCardBaseFragment<EVENT_CARD_VIEW_MODEL : BaseEventCardVie
             val valueAnimator = ValueAnimator.ofInt(heightFrom, heightTo)
             // A zero duration on tablets makes the animator jump to heightTo, while the listener
             // still gets its callbacks.
-            valueAnimator.duration = if (isTablet) 0L else 300L
+            valueAnimator.duration = if (isTablet()) 0L else 300L
             valueAnimator.addUpdateListener {
                 view.post {
                     val layoutParams = view.layoutParams
@@ -526,9 +527,9 @@ abstract class CalendarCardBaseFragment<EVENT_CARD_VIEW_MODEL : BaseEventCardVie
     /** Показать диалог закрытия карточки события */
     fun showAlertCloseDialog() {
         val dialog = ConfirmationDialog(
-            message = getString(CalendarDesignR.string.calendar_design_event_card_close_dialog_message),
-            comment = null,
-            buttonModels = {
+            title = getString(CalendarDesignR.string.calendar_design_event_card_close_dialog_message),
+            message = null,
+            buttons = {
                 listOf(
                     ButtonModel(
                         ConfirmationButtonId.CANCEL,
@@ -537,14 +538,13 @@ abstract class CalendarCardBaseFragment<EVENT_CARD_VIEW_MODEL : BaseEventCardVie
                     ButtonModel(
                         ConfirmationButtonId.OK,
                         CalendarDesignR.string.calendar_design_event_card_close_dialog_yes,
-                        isAccentColor = true
+                        isPrimary = true
                     )
                 )
             },
             tag = EVENT_CLOSE_DIALOG_TAG,
-            isCancelable = true,
-            containerParameters = ContainerParameters(isModal = true)
-        )
+            isCancelable = true
+        ).apply { containerParameters = ContainerParameters(dimType = DimType.SOLID) }
 
         // Dismissing without a button is reported to onDismiss under the same tag as the dialog.
         dialog.setOnDismissListener {
@@ -572,10 +572,10 @@ abstract class CalendarCardBaseFragment<EVENT_CARD_VIEW_MODEL : BaseEventCardVie
                     drawDate(this, it.value, getString(CalendarDesignR.string.calendar_design_time_selection_end))
                     // The end date and the delimiter are shown only when the start and end dates
                     // differ.
-                    visibility = if (host.isNotEqualDate) View.VISIBLE else View.GONE
+                    visibility = if (host.isNotEqualDate()) View.VISIBLE else View.GONE
                 }
                 requireView().findViewById<TextView>(R.id.delimiter)?.run {
-                    visibility = if (host.isNotEqualDate) View.VISIBLE else View.GONE
+                    visibility = if (host.isNotEqualDate()) View.VISIBLE else View.GONE
                 }
             }
             viewDisposer += host.duration
@@ -606,8 +606,8 @@ abstract class CalendarCardBaseFragment<EVENT_CARD_VIEW_MODEL : BaseEventCardVie
         // the root view. For example, a width of 1080 with paddings of 48 and 32 gives 1000.
         return if (measuredWidth == 0) {
             requireView().width -
-                    recources.getDimension(CalendarDesignR.dimen.calendar_design_event_screen_items_padding_start) -
-                    recources.getDimension(CalendarDesignR.dimen.calendar_design_standard_padding)
+                    resources.getDimension(CalendarDesignR.dimen.calendar_design_event_screen_items_padding_start) -
+                    resources.getDimension(CalendarDesignR.dimen.calendar_design_standard_padding)
         } else {
             measuredWidth.toFloat()
         }

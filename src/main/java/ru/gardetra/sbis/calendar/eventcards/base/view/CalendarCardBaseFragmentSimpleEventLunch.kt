@@ -61,7 +61,7 @@ abstract class CalendarCardBaseFragmentSimpleEventLunch<EVENT_CARD_VIEW_MODEL : 
         )[NotificationSelectionViewModel::class.java]
     }
 
-    abstract val notificationsView: NotificationsView
+    internal abstract val notificationsView: NotificationsView
 
     @get:StringRes
     abstract val deleteOnlyThatRecordStringRes: Int
@@ -86,9 +86,9 @@ abstract class CalendarCardBaseFragmentSimpleEventLunch<EVENT_CARD_VIEW_MODEL : 
     private fun openNotificationSelector(data: Pair<List<Long>, Long>?) {
         // A null payload opens nothing. The month picker is hidden before the selector is shown.
         data?.also { (dataAsList, dataAsLong) ->
-            eventCardViewModel.monthPickerLifeData.hide.onNext(true)
-            notificationsViewModel.setPickerData(dataAsList)
-            notificationsViewModel.setPickerValue(dataAsLong)
+            eventCardViewModel.monthPickerLifeData.isDeferredObservable().onNext(true)
+            notificationsViewModel.pickerData = dataAsList
+            notificationsViewModel.pickerValue = dataAsLong
             val tag = NOTIFICATIONS_DIALOG_TAG
             // A selector that is already open is not opened a second time. It shares the
             // activity-scoped view model, so it still gets the data and value set above.
@@ -107,28 +107,27 @@ abstract class CalendarCardBaseFragmentSimpleEventLunch<EVENT_CARD_VIEW_MODEL : 
     @UiThread
     internal fun showDeletePeriodicEventDialog() {
         val dialogContent = OptionsDialogContent(
-            title = getString(R.string.calendar_event_cards_delete_record),
-            options = listOf(
+            dialogTitle = getString(R.string.calendar_event_cards_delete_record),
+            inputOptions = listOf(
                 OptionsDialogContentItem(
                     key = "REMOVE_SINGLE_EVENT",
-                    text = getString(deleteOnlyThatRecordStringRes)
+                    title = getString(deleteOnlyThatRecordStringRes)
                 ),
                 OptionsDialogContentItem(
                     key = "REMOVE_ALL_EVENTS",
-                    text = getString(deleteAllRecordsStringRes)
+                    title = getString(deleteAllRecordsStringRes)
                 )
             )
         )
         val dialogParameters = ContainerParameters(
-            isDismissOnOutsideTouch = true
+            shouldDismissByTapOutside = true
         )
         val dialog = ConfirmationDialog(
             dialogContent,
             { YES_NO },
-            dialogTag = EVENT_PERIODIC_DELETE_DIALOG_TAG,
-            isCancelable = true,
-            containerParameters = dialogParameters
-        )
+            tag = EVENT_PERIODIC_DELETE_DIALOG_TAG,
+            isCancelable = true
+        ).apply { containerParameters = dialogParameters }
         dialog.show(childFragmentManager)
     }
 

@@ -40,33 +40,29 @@ class CalendarEventSubtypeDelegateImpl: CalendarEventSubtypeDelegate {
         val items = subtypeItems.map { subtype ->
             SbisMenuItem(
                 title = subtype.title,
-                itemSettings =  MenuItemSettings(
-                    itemSelectionState = if (subtype.isSelected) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED
+                settings =  MenuItemSettings(
+                    selectionState = if (subtype.isSelected) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED
                 ),
-                onItemSelection = { handler(subtype) }
+                handler = { handler(subtype) }
             )
         }
         val menuConfig = SbisMenu(items, selectionType = MenuSelectionType.Single())
-        // On phones a panel is shown in container, and both views are ignored. On tablets a menu
+        // On phones a panel is shown, and both views and container are ignored. On tablets a menu
         // is anchored to dialogAnchorView, and container is ignored.
         if (!DeviceConfigurationUtils.isTablet(requireContext())) {
-            menuConfig.showPanel(childFragmentManager, container)
+            menuConfig.showPanel(requireContext(), childFragmentManager)
         } else {
             // Both locators are anchored to dialogAnchorView. boundsView is passed only by its id.
             menuConfig.showMenu(
                 childFragmentManager,
-                AnchorVerticalLocator(
-                    verticalAlignment = VerticalAlignment.BOTTOM,
-                    anchorActAsBoundsView = true
-                ).apply {
+                AnchorVerticalLocator(alignment = VerticalAlignment.BOTTOM).apply {
                     // Для отображения меню под вью
                     anchorView = dialogAnchorView
                 },
                 AnchorHorizontalLocator(
-                    horizontalAlignment = HorizontalAlignment.LEFT,
+                    alignment = HorizontalAlignment.LEFT,
                     boundsViewId = boundsView.id,
-                    isContainedByAnchor = true,
-                    anchorActAsBoundsView = true,
+                    innerPosition = true
                 ).apply {
                     // Чтобы меню не висело в воздухе, а всегда было около вью
                     anchorView = dialogAnchorView

@@ -143,7 +143,7 @@ abstract class BaseEventCardViewModel<M>(context: Context, final override val ho
             subjectProvider(host.datePickerHide),
             subjectProvider(host.defaultDateSubject),
             subjectProvider(host.dateChangeObservable, delegatePropertyMT(::selectedDates)),
-            monthColoringData = host.monthColoringData,
+            monthColoringDataMap = host.monthColoringData,
             loadMonthPeriod = 4,
             expandMode = expandMode
         )
@@ -166,7 +166,7 @@ abstract class BaseEventCardViewModel<M>(context: Context, final override val ho
     var isEditable: MutableLiveData<Boolean> = MutableLiveData(host.mode != EventCardModel.Mode.OPEN)
     var changed: MutableLiveData<Boolean> = MutableLiveData(false)
     val informerErrorShow: PublishSubject<String> = PublishSubject.create()
-    var openEvent: ShowCalendarEvent? = null
+    internal var openEvent: ShowCalendarEvent? = null
     val showStub: MutableLiveData<StubViewCase?> = MutableLiveData(null)
     var isShowCloseDialog = true
     val openDoc: Observable<Triple<UUID, String, Parcelable?>>
@@ -233,7 +233,7 @@ abstract class BaseEventCardViewModel<M>(context: Context, final override val ho
         // Day groups are mapped on IO. An error is logged and ends this collection, so later loads
         // no longer recolour the picker.
         host.loadDaysDataInteractor.dataFlow.map { result ->
-            calendarDaysMapResult(result.result)
+            calendarDaysMapResult(result?.result.orEmpty())
         }.flowOn(Dispatchers.IO).catch { error ->
             Timber.w(error)
         }.onEach { result ->
@@ -251,7 +251,7 @@ abstract class BaseEventCardViewModel<M>(context: Context, final override val ho
         }.associate { day ->
         LocalDate(day.date.time) to Day(
             date = LocalDate(day.date.time),
-            eventType = when (day.type) {
+            type = when (day.type) {
                 EventType.WORKDAY -> ru.gardetra.sbis.calendar.date.data.EventType.WORKDAY
                 EventType.DAY_OFF -> ru.gardetra.sbis.calendar.date.data.EventType.DAY_OFF
                 EventType.TRUANCY -> ru.gardetra.sbis.calendar.date.data.EventType.TRUANCY
@@ -274,14 +274,14 @@ abstract class BaseEventCardViewModel<M>(context: Context, final override val ho
                 EventType.TIME_OFF -> ru.gardetra.sbis.calendar.date.data.EventType.TIME_OFF
                 else -> ru.gardetra.sbis.calendar.date.data.EventType.WORKDAY
             },
-            dayActivitiesPaintingList = day.dayActivitiesPaintingList.map {
+            activities = day.dayActivitiesPaintingList.map {
                 ActivityForPainting(
                     percentStart = it.percentStart,
                     percentEnd = it.percentEnd,
-                    timeColor = SbisColor.Attr(getEventColor(it.type, true).backgroundColorAttrRes)
+                    timeColor = SbisColor.Attr(it.type.getEventColor(true).backgroundColorAttrRes)
                 )
             }.asArrayList(),
-            isIntervalEdgeDay = day.productionCalendarDayType == ProductionCalendarDayType.HOLIDAY,
+            isHoliday = day.productionCalendarDayType == ProductionCalendarDayType.HOLIDAY,
             isBirthday = day.isBirthday,
             isUnwantedVacDay = day.isUnwantedVacDay
         )
@@ -357,7 +357,7 @@ abstract class BaseEventCardViewModel<M>(context: Context, final override val ho
                 CalendarBottomSheetMenuOption(
                     host.resourceProvider.getString(R.string.calendar_design_delete),
                     ACTION_DELETE,
-                    isAttention = true
+                    destructive = true
                 )
             )
         return optionList

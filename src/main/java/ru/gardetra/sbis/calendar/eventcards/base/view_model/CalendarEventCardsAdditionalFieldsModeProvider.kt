@@ -32,8 +32,8 @@ class CalendarEventCardsAdditionalFieldsModeProvider(
             AdditionalFieldsServiceDefault(
                 mobileDocflow = mobileDocflow,
                 iPassage = iPassage,
-                rpDocument = document,
-                selectedConstructorEvent = { document.activeEvents.firstOrNull() }
+                rpDoc = document,
+                activeEventProvider = { document.activeEvents.firstOrNull() }
             ),
         )
     }
@@ -45,10 +45,8 @@ class CalendarEventCardsAdditionalFieldsModeProvider(
      */
     fun getMode(readOnly: Boolean): AdditionalFieldsComponentMode {
         return if (readOnly) {
-            // Read-only mode passes no placeholder for empty fields.
-            AdditionalFieldsComponentMode.View(
-                emptyFieldPlaceholder = null,
-            )
+            // Read-only mode with the view's default parameters.
+            AdditionalFieldsComponentMode.View()
         } else {
             // Edit mode uses its default parameters.
             AdditionalFieldsComponentMode.Edit()

@@ -39,8 +39,8 @@ class CalendarEventPickerColorDelegateImpl(
             val baseProperties = getDatePickerBaseProperties(context)
             // Replaces the base mode and drawable with the latest values from the subjects.
             baseProperties.copy(
-                selectorMode = selectorMode,
-                selectedDayDrawable = FillSelectedDayDrawable(context, color)
+                selectorMode,
+                FillSelectedDayDrawable(context, color)
             )
         }
 
@@ -52,8 +52,8 @@ class CalendarEventPickerColorDelegateImpl(
         // not the subject's latest one.
         val eventColor = SbisColor.Int(EventTypeColor.VACATION.getBackgroundColor(context))
         return DatePickerBaseProperties(
-            selectorMode = selectorMode,
-            selectedDayDrawable = FillSelectedDayDrawable(context, eventColor)
+            selectorMode,
+            FillSelectedDayDrawable(context, eventColor)
         )
     }
 }

@@ -27,7 +27,7 @@ fun BaseEventCardViewModel<*>.unwantedPeriod(
     val unwantedDaySet = LinkedHashSet<LocalDate>()
 
     val moreUnwantedDates = monthPickerLifeData
-        .data
+        .monthColoringDataMap
         .observeOn(Schedulers.computation())
         .map { datesInMonths ->
             // Даты загруженных месяцев заменяются их актуальным набором нежелательных дней

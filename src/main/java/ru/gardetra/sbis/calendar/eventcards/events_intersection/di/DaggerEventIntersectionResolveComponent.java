@@ -25,7 +25,6 @@ import ru.gardetra.sbis.crud.event_controller.CalendarEventsCommandWrapper;
 import ru.gardetra.sbis.crud.event_controller.CalendarEventsCrud;
 import ru.gardetra.sbis.crud.event_controller.CalendarEventsRepository;
 
-import unnamed.SyntheticMarker;
 
 /**
  * Builds the event intersection resolve graph. Each create call makes an independent component
@@ -42,16 +41,11 @@ public final class DaggerEventIntersectionResolveComponent {
   }
 
   public static EventIntersectionResolveComponent.Factory factory() {
-    // The marker is always null here. Factory holds no state, so a new one per call costs nothing.
-    return new Factory(null);
+    // Factory holds no state, so a new one per call costs nothing.
+    return new Factory();
   }
 
   public static final class Factory implements EventIntersectionResolveComponent.Factory {
-    // Synthetic accessor constructor; the marker is always null.
-    public Factory(SyntheticMarker marker) {
-      this();
-    }
-
     private Factory() {
     }
 
@@ -66,7 +60,7 @@ public final class DaggerEventIntersectionResolveComponent {
       Preconditions.checkNotNull(event);
       // A fresh module per component keeps module-provided objects from leaking between
       // components.
-      return new EventIntersectionResolveComponentImpl(new EventIntersectionResolveModule(), fragment, viewFactory, event, null);
+      return new EventIntersectionResolveComponentImpl(new EventIntersectionResolveModule(), fragment, viewFactory, event);
     }
   }
 
@@ -100,15 +94,6 @@ public final class DaggerEventIntersectionResolveComponent {
     private EventIntersectionResolveController_Factory eventIntersectionResolveControllerProvider;
 
     private Provider<EventIntersectionResolveComponent.Injector> injectorProvider;
-
-    // Synthetic accessor constructor; the marker is always null.
-    public EventIntersectionResolveComponentImpl(EventIntersectionResolveModule eventIntersectionResolveModuleParam,
-        EventIntersectionResolveFragment fragmentParam,
-        Function1 viewFactoryParam,
-        EventDto eventParam,
-        SyntheticMarker marker) {
-      this(eventIntersectionResolveModuleParam, fragmentParam, viewFactoryParam, eventParam);
-    }
 
     private EventIntersectionResolveComponentImpl(EventIntersectionResolveModule eventIntersectionResolveModuleParam,
         EventIntersectionResolveFragment fragmentParam,

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.calendar.generated.EventDto
         EventIntersectionResolveModule::class
     ]
 )
-interface EventIntersectionResolveComponent {
+internal interface EventIntersectionResolveComponent {
 
     @Component.Factory
     interface Factory {

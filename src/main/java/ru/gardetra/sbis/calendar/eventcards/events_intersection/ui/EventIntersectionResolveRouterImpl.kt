@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.calendar.eventcards.events_intersection.ui
 
+import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.calendar.eventcards.R
 import ru.gardetra.sbis.calendar.eventcards.ui.OptionsDialogContent
 import ru.gardetra.sbis.calendar.eventcards.ui.OptionsDialogContentItem
@@ -12,12 +13,12 @@ import ru.gardetra.sbis.mvi_extension.router.fragment.FragmentRouter
 
 internal class EventIntersectionResolveRouterImpl : FragmentRouter(), EventIntersectionResolveRouter {
 
-    override fun closeScreen() = execute { requireActivity().finish() }
+    override fun closeScreen() = execute { it.requireActivity().finish() }
 
     override fun showDialogEventIntersection(inputOptions: List<IntersectionResolve>) {
         execute {
-            showDialog {
-                val title = requireContext().getString(
+            showDialog(it) {
+                val title = it.requireContext().getString(
                     R.string.calendar_event_cards_event_intersection_dialog_title
                 )
                 // Each radio option is keyed by its type name, and the view sends back that key as
@@ -30,43 +31,45 @@ internal class EventIntersectionResolveRouterImpl : FragmentRouter(), EventInter
                 }
                 val content = OptionsDialogContent(title, contentOptions)
                 ConfirmationDialog(
-                    content = content,
-                    predefinedButtons = { OK_CANCEL },
-                    contentFragmentTag = "OptionsDialogContent",
-                    isCancelable = true,
-                    parameters = ContainerParameters(
-                        cancelOnClickOutside = true
+                    contentProvider = content,
+                    buttons = { OK_CANCEL },
+                    tag = "OptionsDialogContent",
+                    isCancelable = true
+                ).apply {
+                    containerParameters = ContainerParameters(
+                        shouldDismissByTapOutside = true
                     )
-                )
+                }
             }
         }
     }
 
     override fun showDialogEventIntersectionWithoutGaps() {
         execute {
-            showDialog {
-                val title = getString(
+            showDialog(it) {
+                val title = it.getString(
                     R.string.calendar_event_cards_event_intersection_dialog_title_replace
                 )
-                val comment = getString(
+                val comment = it.getString(
                     R.string.calendar_event_cards_event_intersection_dialog_comment
                 )
                 ConfirmationDialog(
-                    content = title,
-                    comment = comment,
-                    predefinedButtons = { YES_NO },
-                    contentFragmentTag = "OptionsDialogContent",
-                    isCancelable = true,
-                    parameters = ContainerParameters(
-                        cancelOnClickOutside = true
+                    title = title,
+                    message = comment,
+                    buttons = { YES_NO },
+                    tag = "OptionsDialogContent",
+                    isCancelable = true
+                ).apply {
+                    containerParameters = ContainerParameters(
+                        shouldDismissByTapOutside = true
                     )
-                )
+                }
             }
         }
     }
 
-    private fun showDialog(dialogCreator: () -> ConfirmationDialog<*>) {
-        execute {
+    private fun showDialog(fragment: Fragment, dialogCreator: () -> ConfirmationDialog<*>) {
+        fragment.run {
             val dialog = dialogCreator.invoke()
             // Whenever the dialog is dismissed, including by a tap outside (cancelOnClickOutside),
             // the activity finishes, so this screen lives only as long as its dialog.

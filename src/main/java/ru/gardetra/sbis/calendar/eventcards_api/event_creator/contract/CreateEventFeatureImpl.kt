@@ -55,19 +55,19 @@ class CreateEventFeatureImpl : CalendarDayEventActivityProvider {
         // The last argument is left null. Only the child fragment and its header (title, icon,
         // icon colour) are supplied.
         val params = InsertChildFragmentParams(
-            childFragmentCreator = CalendarEventRegulationsListFragment.Creator(eventType),
+            fragmentCreator = CalendarEventRegulationsListFragment.Creator(eventType),
             hoodParams = CreateEventContainerHoodParams(
-                toolbarTitle = context.getString(R.string.calendar_design_expense_report),
+                title = context.getString(R.string.calendar_design_expense_report),
                 icon = SabyIcon.Icon.moneyPrice,
                 iconColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.secondaryIconColor),
             ),
-            null
+            preferableHeight = null
         )
         CreateEventHostContainerUtils.showCreateEventHostFragment(
             context,
             fragmentManager = fragmentManager,
-            feature = params,
-            containerWidth = PanelWidth.CENTER_HALF,
+            childFragmentParams = params,
+            panelWidthForLandscape = PanelWidth.CENTER_HALF,
             tag = "CREATE_EVENT_HOST_FRAGMENT_TAG",
         )
     }

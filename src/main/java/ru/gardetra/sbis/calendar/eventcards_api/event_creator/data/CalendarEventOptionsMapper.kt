@@ -93,17 +93,17 @@ internal class CalendarEventOptionsMapper(
         val workTime = option.workTime?.let { time ->
             "${DateFormatUtils.format(time.first, DateFormatTemplate.ONLY_TIME)} - ${DateFormatUtils.format(time.second, DateFormatTemplate.ONLY_TIME)}"
         }
-        val configurationType = CalendarEventCardsApiPlugin.getCustomizationOptions().configurationType
+        val configurationType = CalendarEventCardsApiPlugin.customizationOptions.configurationType
         return EventChildFragmentDataItem.Event(
             eventType = option.eventType,
-            title = if (option.eventType == EventType.LUNCH && configurationType.lunchCustomTitle != null) {
+            name = if (option.eventType == EventType.LUNCH && configurationType.lunchCustomTitle != null) {
                 context.resources.getString(configurationType.lunchCustomTitle)
             } else {
                 option.eventTypeName
             },
             icon = icon(option.eventType),
             iconColor = SbisColor.Attr(iconColor(option.eventType)),
-            workTime = workTime
+            additionalText = workTime
         )
     }
 

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarDayEventCardArg
 /**
  * Провайдер фрагментов для создания и открытия событий.
  */
-class InternalEventCardFragments(
+internal class InternalEventCardFragments(
     private val simpleEventCreateOpen: SimpleEventCreateOpen,
     private val lunchCreateOpen: LunchCreateOpen,
     private val timeOffCreateOpen: TimeOffCreateOpen,
@@ -108,7 +108,7 @@ class InternalEventCardFragments(
      * Beauty salon and plan vacation are left out because they open by sale id and work id. This
      * initializer runs during construction, before any lookup can call it.
      */
-    private val openByUuidProviders: Array<EventCardCreateOpenProvider<out CalendarDayEventCardArg.CreateEvent,
+    private val openByUuidProviders: Array<EventCardCreateOpenProvider<*,
             CalendarDayEventCardArg.OpenEvent.ByUuid>> = arrayOf(
         simpleEventCreateOpen, lunchCreateOpen, timeOffCreateOpen, sickLeaveCreateOpen,
         vacationCreateOpen, businessTripCreateOpen, businessTripCorrectionCreateOpen,

@@ -28,25 +28,25 @@ class LunchCreateOpen : EventCardCreateOpenProvider<
             when (it) {
                 is CalendarDayEventDateCase.WithDuration ->
                     LunchFragmentArg.CreateWithDuration(
-                        dateTimeStart = it.startTime,
-                        dateTimeEnd = it.endTime,
-                        userUUID = arg.profileUuid,
-                        needEndDate = true,
+                        eventStartTime = it.startTime,
+                        eventEndTime = it.endTime,
+                        profileUUID = arg.profileUuid,
+                        fromGrid = true,
                         customCalendar = arg.customCalendar
                     )
                 is CalendarDayEventDateCase.WithTimeStart ->
                     LunchFragmentArg.CreateWithDuration(
-                        dateTimeStart = it.startTime,
-                        dateTimeEnd = it.startTime,
-                        userUUID = arg.profileUuid,
-                        needEndDate = false,
+                        eventStartTime = it.startTime,
+                        eventEndTime = it.startTime,
+                        profileUUID = arg.profileUuid,
+                        fromGrid = false,
                         customCalendar = arg.customCalendar
                     )
                 is CalendarDayEventDateCase.Empty ->
                     LunchFragmentArg.CreateWithDate(
-                        date = it.dateToShow
+                        eventDate = it.dateToShow
                             ?: LocalDate.now(),
-                        userUUID = arg.profileUuid,
+                        profileUUID = arg.profileUuid,
                         customCalendar = arg.customCalendar
                     )
             }
@@ -60,8 +60,8 @@ class LunchCreateOpen : EventCardCreateOpenProvider<
     ): Fragment =
         createLunchCardFragment(
             LunchFragmentArg.OpenByUuid(
-                uuid = arg.eventUuid,
-                openParams = arg.openEventParams
+                eventUuid = arg.eventUuid,
+                openEventParams = arg.openEventParams
             )
         )
 }

@@ -60,10 +60,10 @@ class MeetingCreateOpen : EventCardCreateOpenProvider<
                 return null
             is CalendarDayEventDateCase.WithTimeStart ->
                 EventCardType.MeetingCreation(
-                    dateStart = case.startTime.toDate(),
-                    participantsIds = arg.profileUuid?.let(::listOf)
+                    startDate = case.startTime.toDate(),
+                    participantUUIDS = arg.profileUuid?.let(::listOf)
                         ?: emptyList(),
-                    eventFormat = EventFormat.ONLINE
+                    type = EventFormat.ONLINE
                 )
         }.let(provider::getEventCardHostFragment)
     }
@@ -80,11 +80,11 @@ class MeetingCreateOpen : EventCardCreateOpenProvider<
         return when (arg.eventType) {
             in (meetingEventTypes + presentationEventTypes).names() ->
                 EventCardType.Meeting(
-                    meetingUuid = uuid,
-                    data = (arg.openEventParams as? CalendarOpenEventParams.MeetingParams)?.let {
+                    entityUuidOrName = uuid,
+                    additionalData = (arg.openEventParams as? CalendarOpenEventParams.MeetingParams)?.let {
                         EventCardType.Meeting.AdditionalData(
-                            dateStart = it.startDate,
-                            dateEnd = it.endDate,
+                            startDate = it.startDate,
+                            endDate = it.endDate,
                             isPublished = it.isPublished
                         )
                     }

@@ -30,26 +30,26 @@ class OffsiteWorkCreateOpen : EventCardCreateOpenProvider<
             when (this) {
                 is CalendarDayEventDateCase.Empty ->
                     SimpleEventFragmentArg.CreateWithDate(
-                        date = dateToShow ?: LocalDate.now(),
-                        userUUID = arg.profileUuid,
+                        eventDate = dateToShow ?: LocalDate.now(),
+                        profileUUID = arg.profileUuid,
                         eventType = EventType.OFFSITE_WORK
                     )
                 is CalendarDayEventDateCase.WithDuration ->
                     SimpleEventFragmentArg.CreateWithDuration(
-                        dateTimeStart = startTime,
-                        dateTimeEnd = endTime,
-                        userUUID = arg.profileUuid,
-                        userDepartmentUUID = arg.profileDepartmentUUID,
-                        needEndDate = true,
+                        eventStartTime = startTime,
+                        eventEndTime = endTime,
+                        profileUUID = arg.profileUuid,
+                        profileDepartmentUUID = arg.profileDepartmentUUID,
+                        fromGrid = true,
                         eventType = EventType.OFFSITE_WORK
                     )
                 is CalendarDayEventDateCase.WithTimeStart ->
                     SimpleEventFragmentArg.CreateWithDuration(
-                        dateTimeStart = startTime,
-                        dateTimeEnd = startTime,
-                        userUUID = arg.profileUuid,
-                        userDepartmentUUID = arg.profileDepartmentUUID,
-                        needEndDate = false,
+                        eventStartTime = startTime,
+                        eventEndTime = startTime,
+                        profileUUID = arg.profileUuid,
+                        profileDepartmentUUID = arg.profileDepartmentUUID,
+                        fromGrid = false,
                         eventType = EventType.OFFSITE_WORK
                     )
             }
@@ -64,10 +64,10 @@ class OffsiteWorkCreateOpen : EventCardCreateOpenProvider<
     ): Fragment =
         createSimpleEventFragment(
             SimpleEventFragmentArg.OpenByUuid(
-                uuid = arg.eventUuid,
+                eventUuid = arg.eventUuid,
                 eventType = EventType.OFFSITE_WORK,
-                userUuid = arg.profileUuid,
-                openParams = arg.openEventParams
+                profileUUID = arg.profileUuid,
+                openEventParams = arg.openEventParams
             )
         )
 }

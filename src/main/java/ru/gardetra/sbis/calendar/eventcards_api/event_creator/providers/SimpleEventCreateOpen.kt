@@ -31,26 +31,26 @@ class SimpleEventCreateOpen :
         // when must cover every date case.
         val fragmentArg = when (val dateCase = arg.dateCase) {
             is CalendarDayEventDateCase.Empty -> SimpleEventFragmentArg.CreateWithDate(
-                date = dateCase.dateToShow ?: LocalDate.now(),
-                profileUuid = arg.profileUuid,
+                eventDate = dateCase.dateToShow ?: LocalDate.now(),
+                profileUUID = arg.profileUuid,
                 eventType = EventType.USUAL
             )
             is CalendarDayEventDateCase.WithTimeStart ->
                 SimpleEventFragmentArg.CreateWithDuration(
-                    dateFrom = dateCase.startTime,
-                    dateTo = dateCase.startTime,
-                    profileUuid = arg.profileUuid,
-                    departmentUuid = arg.profileDepartmentUUID,
-                    isStartFixed = false,
+                    eventStartTime = dateCase.startTime,
+                    eventEndTime = dateCase.startTime,
+                    profileUUID = arg.profileUuid,
+                    profileDepartmentUUID = arg.profileDepartmentUUID,
+                    fromGrid = false,
                     eventType = EventType.USUAL
                 )
             is CalendarDayEventDateCase.WithDuration ->
                 SimpleEventFragmentArg.CreateWithDuration(
-                    dateFrom = dateCase.startTime,
-                    dateTo = dateCase.endTime,
-                    profileUuid = arg.profileUuid,
-                    departmentUuid = arg.profileDepartmentUUID,
-                    isStartFixed = true,
+                    eventStartTime = dateCase.startTime,
+                    eventEndTime = dateCase.endTime,
+                    profileUUID = arg.profileUuid,
+                    profileDepartmentUUID = arg.profileDepartmentUUID,
+                    fromGrid = true,
                     eventType = EventType.USUAL
                 )
         }
@@ -61,9 +61,9 @@ class SimpleEventCreateOpen :
         arg: CalendarDayEventCardArg.OpenEvent.ByUuid
     ): Fragment = createSimpleEventFragment(
         SimpleEventFragmentArg.OpenByUuid(
-            uuid = arg.eventUuid,
+            eventUuid = arg.eventUuid,
             eventType = EventType.USUAL,
-            profileUuid = arg.profileUuid,
+            profileUUID = arg.profileUuid,
             openEventParams = arg.openEventParams
         )
     )

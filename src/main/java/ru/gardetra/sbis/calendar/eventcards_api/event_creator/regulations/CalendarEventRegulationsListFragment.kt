@@ -72,6 +72,7 @@ class CalendarEventRegulationsListFragment : BaseFragment() {
                 is EventChildFragmentDataItem.EventRegulation -> {
                     viewModel.regulationSelected(item.regulationId)
                 }
+                else -> Unit
             }
         }
 
@@ -93,7 +94,7 @@ class CalendarEventRegulationsListFragment : BaseFragment() {
                     childFragmentManager.beginTransaction()
                         .replace(
                             R.id.container_regulation_expense_report,
-                            it.createEventCreateChildFragment(RESULT_KEY).createFragment(),
+                            createEventCreateChildFragment(it, RESULT_KEY).createFragment(),
                             null
                         ).commit()
                 }
@@ -108,7 +109,7 @@ class CalendarEventRegulationsListFragment : BaseFragment() {
         startActivity(
             feature.getDayEventActivityIntent(
                 CalendarDayEventCardArg.CreateEvent.ExpenseReport(
-                    bundle = bundleOf("regulation_key" to regulation)
+                    customData = bundleOf("regulation_key" to regulation)
                 ), requireContext()
             )
         )

@@ -42,8 +42,8 @@ class GetVacationVariantsUseCase @Inject constructor() {
         callbackFlow {
             // Subscribing before getSettings is called means a completion event fired during that
             // call is still received.
-            val subscription = controller.get().settingsComplete.subscribe(object : VacationController.GetSettingsCompleteCallback() {
-                override fun onEvent(result: ReadResult<SettingsDto?>) {
+            val subscription = controller.get().getSettingsComplete().subscribe(object : VacationController.GetSettingsCompleteCallback() {
+                override fun onEvent(result: ReadResult<SettingsDto>) {
                     // On an error with no types, nothing is emitted and the flow just ends.
                     // Otherwise the model is emitted, even if its list is empty.
                     if (result.model?.settingsOnType.isNullOrEmpty() && result.errorCode != SyncErrorCode.NONE) {

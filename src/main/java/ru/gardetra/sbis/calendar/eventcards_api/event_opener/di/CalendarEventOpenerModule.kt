@@ -57,8 +57,8 @@ internal class CalendarEventOpenerModule {
         // The features are read from the plugin when the router is first requested, so the plugin
         // must be set up before the component provides it.
         return CalendarEventOpenerRouterImpl(
-            docOpeningFeature = CalendarEventCardsApiPlugin.docOpenerProvider.get(),
-            createEventFeature = CalendarEventCardsApiPlugin.createEventFeature,
+            docOpener = CalendarEventCardsApiPlugin.docOpenerProvider.get(),
+            dayEventActivityProvider = CalendarEventCardsApiPlugin.createEventFeature,
             webViewFeature = CalendarEventCardsApiPlugin.webViewFeatureProvider.get()
         )
     }

@@ -116,10 +116,10 @@ internal class ExecutorImpl(
 
     private fun openDocByRequest(documentUuid: UUID, docType: String) {
         val openDocByModelRequest = OpenDocByModelRequest(
-            document = DefaultDocModel(
-                contentUuid = documentUuid,
+            docModel = DefaultDocModel(
+                docUuid = documentUuid,
                 docType = docType,
-                title = ""
+                docTitle = ""
             )
         )
         publish(Label.OpenDoc(request = openDocByModelRequest))
@@ -132,7 +132,7 @@ internal class ExecutorImpl(
     ) {
         scope.launch {
             try {
-                val event = getEventByWorkIdUseCase(workId)
+                val event = getEventByWorkIdUseCase.invoke(workId)
                 openEventBasedOnVacationTypeIntent(
                     event = event,
                     params = params,
@@ -154,7 +154,7 @@ internal class ExecutorImpl(
     ) {
         scope.launch {
             try {
-                val event = tryLoadEventUseCase(eventUuid)
+                val event = tryLoadEventUseCase(eventUuid) ?: return@launch
                 openEventBasedOnVacationTypeIntent(
                     event = event,
                     params = params,
@@ -194,32 +194,33 @@ internal class ExecutorImpl(
             // For business trips the event uuid also serves as the document uuid, and request
             // params are not passed on.
             isBusinessTrip -> OpenEvent.ByUuid(
-                type = type.name,
-                uuid = request.eventUuid,
+                eventType = type.name,
+                eventUuid = request.eventUuid,
                 documentLoadData = DocumentLoadData(
-                    documentUuid = request.eventUuid,
+                    uuid = request.eventUuid,
                     isEditable = false,
-                    isPersonalEvent = false,
-                    documentTitle = null,
-                    canGetPreview = false
+                    isPersonal = false,
+                    title = null,
+                    isAccessedForPreview = false
                 ),
-                documentWorkId = null,
-                creatorUuid = null,
+                docId = null,
+                profileUuid = null,
                 analyticsContextKey = request.analyticsContextKey
             )
             // Plan vacations are looked up by work id rather than by uuid.
             isPlanVacation -> OpenEvent.ByWorkId(
-                type = type.name,
-                eventWorkId = request.workId,
-                params = request.params,
+                eventType = type.name,
+                workId = request.workId,
+                profileUuid = null,
+                openEventParams = request.params,
                 analyticsContextKey = request.analyticsContextKey
             )
             else -> OpenEvent.ByUuid(
-                type = type.name,
-                uuid = request.eventUuid,
-                params = request.params,
-                documentWorkId = request.workId,
-                creatorUuid = null,
+                eventType = type.name,
+                eventUuid = request.eventUuid,
+                openEventParams = request.params,
+                docId = request.workId,
+                profileUuid = null,
                 analyticsContextKey = request.analyticsContextKey
             )
         }
@@ -228,9 +229,10 @@ internal class ExecutorImpl(
 
     private fun openPlanVacation(workId: Long, params: CalendarOpenEventParams?) {
         val event = OpenEvent.ByWorkId(
-            type = EventType.PLAN_VACATION.name,
-            eventWorkId = workId,
-            params = params,
+            eventType = EventType.PLAN_VACATION.name,
+            workId = workId,
+            profileUuid = null,
+            openEventParams = params ?: CalendarOpenEventParams.Default,
             analyticsContextKey = null
         )
         showDayEventActivity(event)
@@ -278,9 +280,9 @@ internal class ExecutorImpl(
         // key, including types that end up opening nothing.
         event.type.toAnalyticsActionKey()?.let {
             val analyticsEvent = CalendarAnalyticEvent.CustomizedEvent(
-                funcType = "calendar",
-                actionType = analyticsContextKey.orEmpty(),
-                data = it
+                functional = "calendar",
+                context = analyticsContextKey.orEmpty(),
+                action = it
             )
             CalendarAnalyticsUtil.sendAnalytics(analyticsEvent)
         }
@@ -303,7 +305,7 @@ internal class ExecutorImpl(
     }
 
     private fun createBeautyOrderCard(event: EventDto) {
-        val saleId = CalendarEventBridge.getSaleId(event)!!.toLong()
+        val saleId = with(CalendarEventBridge) { event.saleId }!!.toLong()
         val openEvent = OpenEvent.BySaleId(
             saleId = saleId
         )
@@ -312,10 +314,10 @@ internal class ExecutorImpl(
 
     private fun createSickLeaveCard(event: EventDto, analyticsContextKey: String?) {
         val openEvent = OpenEvent.ByUuid(
-            type = event.type.name,
-            uuid = event.documentUuid!!,
+            eventType = event.type.name,
+            eventUuid = event.documentUuid!!,
             analyticsContextKey = analyticsContextKey,
-            creatorUuid = event.personUuid
+            profileUuid = event.personUuid
         )
         showDayEventActivity(openEvent)
     }
@@ -326,15 +328,15 @@ internal class ExecutorImpl(
             if (CalendarEventCardsApiPlugin.customizationOptions.meetingAvailable &&
                 CalendarEventCardsApiPlugin.calendarCreateMeetingProvider != null) {
                 val openEvent = OpenEvent.ByUuid(
-                    type = event.type.name,
-                    uuid = documentUuid,
-                    params = CalendarOpenEventParams.MeetingParams(
+                    eventType = event.type.name,
+                    eventUuid = documentUuid,
+                    openEventParams = CalendarOpenEventParams.MeetingParams(
                         startDate = event.timeStart,
                         endDate = event.timeEnd,
                         isOpenFromCalendar = !event.isPeriodicEvent
                     ),
                     analyticsContextKey = analyticsContextKey,
-                    creatorUuid = event.personUuid
+                    profileUuid = event.personUuid
                 )
                 showDayEventActivity(openEvent)
             } else {
@@ -348,10 +350,10 @@ internal class ExecutorImpl(
         analyticsContextKey: String?
     ) {
         val openEvent = OpenEvent.ByUuid(
-            type = if (event.shouldOpenDocument) event.type.name else EventType.USUAL.name,
-            uuid = event.documentUuid!!,
+            eventType = if (event.shouldOpenDocument) event.type.name else EventType.USUAL.name,
+            eventUuid = event.documentUuid!!,
             analyticsContextKey = analyticsContextKey,
-            creatorUuid = event.personUuid
+            profileUuid = event.personUuid
         )
 
         showDayEventActivity(openEvent)
@@ -362,17 +364,17 @@ internal class ExecutorImpl(
         analyticsContextKey: String?
     ) {
         val openEvent = OpenEvent.ByUuid(
-            type = event.type.name,
-            uuid = event.uuid,
+            eventType = event.type.name,
+            eventUuid = event.uuid,
             documentLoadData = DocumentLoadData(
-                documentUuid = event.documentUuid,
+                uuid = event.documentUuid,
                 isEditable = false,
-                isPersonalEvent = false,
-                documentTitle = null,
-                canGetPreview = false
+                isPersonal = false,
+                title = null,
+                isAccessedForPreview = false
             ),
-            documentWorkId = event.documentId,
-            creatorUuid = event.personUuid,
+            docId = event.documentId,
+            profileUuid = event.personUuid,
             analyticsContextKey = analyticsContextKey
         )
         showDayEventActivity(openEvent)
@@ -407,20 +409,20 @@ internal class ExecutorImpl(
         analyticsContextKey: String?
     ) {
         val openEvent = OpenEvent.ByUuid(
-            type = event.type.name,
-            uuid = event.uuid,
+            eventType = event.type.name,
+            eventUuid = event.uuid,
             documentLoadData = event.documentUuid?.let { docUuid ->
                 DocumentLoadData(
-                    documentUuid = docUuid,
+                    uuid = docUuid,
                     isEditable = event.actions.contains(EventAction.EDIT),
-                    isPersonalEvent = event.type == EventType.PERSONAL,
-                    documentTitle = event.viewModel.title?.takeIf { it.isNotEmpty() }
+                    isPersonal = event.type == EventType.PERSONAL,
+                    title = event.viewModel.title?.takeIf { it.isNotEmpty() }
                         ?: event.eventDescription,
-                    canGetPreview = event.canGetPreview
+                    isAccessedForPreview = event.canGetPreview
                 )
             },
-            creatorUuid = event.personUuid,
-            params = CalendarOpenEventParams.Default,
+            profileUuid = event.personUuid,
+            openEventParams = CalendarOpenEventParams.Default,
             analyticsContextKey = analyticsContextKey
         )
         showDayEventActivity(openEvent)

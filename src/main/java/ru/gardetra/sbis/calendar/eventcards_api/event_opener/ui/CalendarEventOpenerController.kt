@@ -43,8 +43,8 @@ internal class CalendarEventOpenerController @AssistedInject constructor(
                 bind {
                     // View events become store intents only while the current view's binder is
                     // attached.
-                    bindTo(view.events.map { event -> event.toIntent() }, store)
-                    bindTo(store.labels) { action -> action.consume() }
+                    view.events.map { event -> event.toIntent() } bindTo store
+                    store.labels bindTo { action -> action.consume() }
                 }
             })
     }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import ru.gardetra.sbis.calendar.events.notifications.R
-import ru.gardetra.sbis.design.container.ContainerViewModel
+import ru.gardetra.sbis.design.container.ContainerViewModelImpl
 import ru.gardetra.sbis.design.container.FragmentContent
 import ru.gardetra.sbis.design.container.SbisContainer
 import ru.gardetra.sbis.design.container.SbisContainerImpl
@@ -19,7 +19,7 @@ import ru.gardetra.sbis.design.header.data.LeftCustomContent
  */
 class NotificationSelectionDialogContent : FragmentContent {
 
-    private lateinit var containerViewModel: ContainerViewModel
+    private lateinit var containerViewModel: ContainerViewModelImpl
 
     lateinit var fragment: NotificationSelectionDialogContainer
 
@@ -59,7 +59,7 @@ class NotificationSelectionDialogContent : FragmentContent {
         return createHeader(context,
             accept = HeaderAcceptSettings.IconAccept,
             leftCustomContent = headerContent,
-            onAccept = this::onAccept
+            onAcceptClicked = this::onAccept
         )
     }
 

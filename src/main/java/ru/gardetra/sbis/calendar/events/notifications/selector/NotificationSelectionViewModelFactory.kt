@@ -11,7 +11,7 @@ class NotificationSelectionViewModelFactory(
     private val applicationContext: Context
 ) : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The cast is unchecked, so this returns NotificationSelectionViewModel whatever class is
         // requested.
         return NotificationSelectionViewModel(applicationContext) as T

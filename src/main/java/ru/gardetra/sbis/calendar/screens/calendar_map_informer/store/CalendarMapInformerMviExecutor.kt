@@ -44,8 +44,8 @@ internal class CalendarMapInformerMviExecutor(
             val activityItems = loadInformerDataUseCase(
                 markerUuid = currentState.markerUuid,
                 date = currentState.date,
-                currentPersonUuid = currentState.personUuid,
-                activityFilterType = activityFilterType
+                personUuid = currentState.personUuid,
+                activityType = activityFilterType
             )
 
             // The new list replaces the old one whole. Until it arrives, the previous items stay
@@ -74,7 +74,7 @@ internal class CalendarMapInformerMviExecutor(
                     CalendarMapInformerMviStore.Label.OpenDocument(
                         EventOpenerRequest.OpenByWorkId(
                             workId = intent.workId,
-                            from = "calendar-activity-day"
+                            analyticsContextKey = "calendar-activity-day"
                         )
                     )
                 )
@@ -84,7 +84,7 @@ internal class CalendarMapInformerMviExecutor(
                     CalendarMapInformerMviStore.Label.OpenDocument(
                         EventOpenerRequest.OpenEventByModel(
                             event = intent.event,
-                            from = "calendar-activity-day"
+                            analyticsContextKey = "calendar-activity-day"
                         )
                     )
                 )

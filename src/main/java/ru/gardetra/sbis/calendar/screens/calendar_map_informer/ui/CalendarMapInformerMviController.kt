@@ -67,12 +67,9 @@ internal class CalendarMapInformerMviController @AssistedInject constructor(
                         val uiElement = viewFactory.invoke(fragment.requireView())
                         val binder = bind {
 
-                            bindTo(
-                                store.states.map { it.toModel() },
-                                uiElement
-                            )
-                            bindTo(uiElement.events.map { it.toIntent() }, store)
-                            bindTo(store.labels) {
+                            store.states.map { it.toModel() } bindTo uiElement
+                            uiElement.events.map { it.toIntent() } bindTo store
+                            store.labels bindTo {
                                 consume(it)
                             }
                         }

@@ -22,32 +22,32 @@ internal class CalendarMapInformerMviRouterImpl(
     /**
      * @see CalendarMapInformerMviRouter.openDocument
      */
-    override fun openDocument(request: EventOpenerRequest) = execute {
+    override fun openDocument(request: EventOpenerRequest) = execute { fragment ->
         // The event and video routes share the single ThrottleActionHandler.INSTANCE.
         ThrottleActionHandler.INSTANCE.handle {
             // If no parent fragment implements CalendarEventOpenerContract, the safe call drops
             // the request without an error.
-            findParentFragment(CalendarEventOpenerContract::class.java)?.openEventByRequest(request)
+            fragment.findParentFragment(CalendarEventOpenerContract::class.java)?.openEventByRequest(request)
         }
     }
 
     /**
      * @see CalendarMapInformerMviRouter.openImages
      */
-    override fun openImages(args: ViewerSliderArgs) = execute {
+    override fun openImages(args: ViewerSliderArgs) = execute { fragment ->
         // requireContext() throws when no context is attached. Unlike the other two routes, this
         // one is not wrapped in ThrottleActionHandler.
-        requireContext().startActivity(sliderIntentFactory.createViewerSliderIntent(requireContext(), args))
+        fragment.requireContext().startActivity(sliderIntentFactory.createViewerSliderIntent(fragment.requireContext(), args))
     }
 
     /**
      * @see CalendarMapInformerMviRouter.openVideo
      */
-    override fun openVideo(cameraParams: List<CameraParams>)  = execute {
+    override fun openVideo(cameraParams: List<CameraParams>)  = execute { fragment ->
         ThrottleActionHandler.INSTANCE.handle {
             // With no CalendarActivityDayRoutingContract parent, the camera list is ignored in the
             // same way.
-            findParentFragment(CalendarActivityDayRoutingContract::class.java)?.onActivityDayVideoButtonClick(cameraParams)
+            fragment.findParentFragment(CalendarActivityDayRoutingContract::class.java)?.onActivityDayVideoButtonClick(cameraParams)
         }
     }
 }

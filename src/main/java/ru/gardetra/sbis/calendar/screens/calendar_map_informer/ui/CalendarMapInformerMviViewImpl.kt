@@ -8,7 +8,7 @@ import androidx.core.view.updateLayoutParams
 
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
-import com.arkivanov.mvikotlin.core.view.diff
+import com.arkivanov.mvikotlin.core.utils.diff
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import io.reactivex.subjects.PublishSubject
@@ -66,14 +66,14 @@ internal class CalendarMapInformerMviViewImpl(
             addItemDecoration(TopAndBottomShadowDecoration(binding.root.context, true, true))
         }
         binding.calendarMapContent.calendarMapContentInformer.also {
-            bottomSheet = BottomSheetBehavior.from(it).apply {
+            bottomSheet = BottomSheetBehavior.from<View>(it).apply {
                 isHideable = true
                 // The sheet starts hidden and is opened only when the first `activityItems` value
                 // is rendered.
                 state = BottomSheetBehavior.STATE_HIDDEN
                 // With collapsing skipped, dragging the sheet down sends it straight to hidden,
                 // which is the only state reported below.
-                isSkipCollapsed = true
+                skipCollapsed = true
                 // BottomSheetBehavior rejects ratios outside (0, 1), and with `isFitToContents`
                 // the half-expanded state is skipped anyway.
                 halfExpandedRatio = 0.01f
@@ -102,7 +102,7 @@ internal class CalendarMapInformerMviViewImpl(
             // Runs only when `activityItems` changes, and every change expands the sheet again,
             // even after the user hid it.
             diff(get = Model::activityItems, set = { activityItems ->
-                adapter.setData(activityItems, 0)
+                adapter.setData(activityItems.toMutableList(), 0)
                 bottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
                 setupPeekHeightWithoutCollapsing()
             })

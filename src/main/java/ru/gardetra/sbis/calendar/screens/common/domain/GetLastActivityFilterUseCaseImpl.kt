@@ -14,10 +14,8 @@ class GetLastActivityFilterUseCaseImpl (
     override suspend fun getLastActivityType(): ActivityTypeForFilter = withContext(Dispatchers.IO) {
         // Falls back to MAIN_ACTIVITY when the repository holds no saved filter. Repository calls
         // run on the IO dispatcher.
-        toViewModel(
-            repository.getLastActivityFilter()
-                ?: ru.gardetra.sbis.calendar.generated.ActivityTypeForFilter.MAIN_ACTIVITY
-        )
+        (repository.getLastActivityFilter()
+            ?: ru.gardetra.sbis.calendar.generated.ActivityTypeForFilter.MAIN_ACTIVITY).toViewModel()
     }
 
     override suspend fun setLastActivityType(activityType: ActivityTypeForFilter) = withContext(Dispatchers.IO) {

@@ -64,7 +64,7 @@ internal class DisplayTypeItemView @JvmOverloads constructor(
         if (isInEditMode) {
             setData(
                 CalendarSettingsItem.SettingsDisplayType(
-                    type = DisplayType.REGULAR,
+                    displayType = DisplayType.REGULAR,
                     isSelected = true
                 )
             )
@@ -85,7 +85,7 @@ internal class DisplayTypeItemView @JvmOverloads constructor(
     private fun createIconView(context: Context) {
         iconView = SbisTextView(context).apply {
             id = SettingsR.id.calendar_display_type_view_item_image
-            textColor = styleHolder.iconTextColor
+            setTextColor(styleHolder.iconTextColor)
             textSize = styleHolder.iconTextSize
             addView(this, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
@@ -99,7 +99,7 @@ internal class DisplayTypeItemView @JvmOverloads constructor(
         titleView = SbisTextView(context).apply {
             id = SettingsR.id.calendar_display_type_view_item_title
             textSize = styleHolder.titleTextSize
-            textColor = styleHolder.titleTextColor
+            setTextColor(styleHolder.titleTextColor)
             includeFontPadding = false
             addView(
                 this,
@@ -120,7 +120,7 @@ internal class DisplayTypeItemView @JvmOverloads constructor(
         markView = SbisTextView(context).apply {
             id = SettingsR.id.calendar_display_type_view_item_mark
             textSize = styleHolder.markerTextSize
-            textColor = styleHolder.markerColor
+            setTextColor(styleHolder.markerColor)
             setSabyIcon(SabyIcon.Icon.bigRemark)
             addView(
                 this,

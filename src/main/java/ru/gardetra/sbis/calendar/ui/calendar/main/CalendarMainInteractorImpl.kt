@@ -15,8 +15,8 @@ import java.util.UUID
 import ru.gardetra.sbis.calendar.data.DepartmentItem
 import ru.gardetra.sbis.calendar.generated.ActiveView
 import ru.gardetra.sbis.calendar.generated.CalendarDto
-import ru.gardetra.sbis.calendar.generated.DataRefreshedCalendarControllerCallback
-import ru.gardetra.sbis.calendar.generated.DataRefreshedEventControllerCallback
+import ru.gardetra.sbis.calendar.generated.CalendarController
+import ru.gardetra.sbis.calendar.generated.EventController
 import ru.gardetra.sbis.calendar.generated.EventCallbackParameter
 import ru.gardetra.sbis.calendar.generated.EventDto
 import ru.gardetra.sbis.calendar.generated.EventRegulations
@@ -45,7 +45,7 @@ import ru.gardetra.sbis.profile_service.controller.ProfilesSubscription
 import ru.gardetra.sbis.profile_service.controller.employee_profile.EmployeeProfileControllerWrapper
 import ru.gardetra.sbis.profile_service.controller.person.PersonControllerWrapper
 import ru.gardetra.sbis.profile_service.models.employee_profile.EmployeeProfileModel
-import ru.gardetra.sbis.profile_service.models.person.Person
+import ru.gardetra.sbis.person_decl.profile.model.Person
 import ru.gardetra.sbis.profile_service.models.person.PersonModel
 
 /**
@@ -68,7 +68,7 @@ class CalendarMainInteractorImpl(
      * Creation rules per event type, resolved for the given delegator.
      */
     override fun eventCreationRegulations(delegatorId: UUID): Observable<HashMap<EventType, EventRegulations>> {
-        return calendarEventsCrud.getCommandWrapper()
+        return calendarEventsCrud.commandWrapper
                 .eventCreationRegulationsForFirstScreen(delegatorId)
     }
 
@@ -80,13 +80,13 @@ class CalendarMainInteractorImpl(
     override fun getEventByWorkId(workId: Long): Observable<EventDto> {
         return Observable.create<EventDto> { emitter ->
             val event: EventDto? =
-                    calendarEventsCrud.getCommandWrapper().getEventByWorkId(workId)
+                    calendarEventsCrud.commandWrapper.getEventByWorkId(workId)
             // Disposing the emitter disables the controller subscription once it has been
             // delivered.
             if (event == null) {
                 // The event is not available yet: wait for the controller to deliver it
-                emitter.setDisposable(calendarEventsCrud.getCommandWrapper()
-                        .setReadDataRefreshCallBack(object : DataRefreshedEventControllerCallback() {
+                emitter.setDisposable(calendarEventsCrud.commandWrapper
+                        .setReadDataRefreshCallBack(object : EventController.EventReadCompleteCallback() {
                             override fun onEvent(parameter: EventCallbackParameter) {
                                 // Exceptions raised while reading the parameter or emitting are
                                 // dropped instead of being thrown back into the controller
@@ -106,7 +106,7 @@ class CalendarMainInteractorImpl(
                                 } catch (ignored: Exception) {}
                             }
                         })
-                        .subscribe { subscription ->
+                        .subscribe { subscription: Subscription ->
                             emitter.setCancellable { subscription.disable() }
                         })
             } else {
@@ -119,12 +119,12 @@ class CalendarMainInteractorImpl(
      * Same command as eventCreationRegulations, keyed here by the user UUID.
      */
     override fun getEventCreationParamsForFirstScreen(userUuid: UUID): Observable<HashMap<EventType, EventRegulations>> {
-        return calendarEventsCrud.getCommandWrapper()
+        return calendarEventsCrud.commandWrapper
                 .eventCreationRegulationsForFirstScreen(userUuid)
     }
 
     override fun getEventStartTime(date: Date): Single<Long> {
-        return calendarEventsCrud.getCommandWrapper()
+        return calendarEventsCrud.commandWrapper
                 .getNewEventStartTime(date)
     }
 
@@ -132,12 +132,12 @@ class CalendarMainInteractorImpl(
      * Variant of getEventStartTime that also takes the delegator and user into account.
      */
     override fun getEventStartTime(date: Date, delegatorUuid: UUID, userUuid: UUID): Single<Long> {
-        return calendarEventsCrud.getCommandWrapper()
+        return calendarEventsCrud.commandWrapper
                 .getNewEventStartTime(date, delegatorUuid, userUuid)
     }
 
     override fun getInputOptions(type: EventType): Observable<HashMap<InputOptionType, ArrayList<InputOption>>> {
-        return calendarEventsCrud.getCommandWrapper().getInputOptions(type)
+        return calendarEventsCrud.commandWrapper.getInputOptions(type)
     }
 
     /**
@@ -179,8 +179,8 @@ class CalendarMainInteractorImpl(
         return Observable.just(personActivityStatusNotifier.getStatus(personUuid))
     }
 
-    override fun setCalendarDataRefreshCallback(callback: DataRefreshedCalendarControllerCallback): Observable<Subscription> {
-        return calendarsControllerCrud.getCommandWrapper().listCommand.subscribeDataRefreshedEvent(callback)
+    override fun setCalendarDataRefreshCallback(callback: CalendarController.DataRefreshedCallback): Observable<Subscription> {
+        return calendarsControllerCrud.commandWrapper.listCommand.subscribeDataRefreshedEvent(callback)
     }
 
     /**

@@ -26,7 +26,7 @@ import ru.gardetra.sbis.mvi_extension.attachTo
 import ru.gardetra.sbis.mvi_extension.findStore
 
 /** Контроллер списка устройств: связывает [DeviceListView] со стором копирования сертификата. */
-class DeviceListController @AssistedInject constructor(
+internal class DeviceListController @AssistedInject constructor(
     @Assisted private val fragment: DeviceListContainer,
     @Assisted private val viewFactory: (View) -> DeviceListView,
 ) {
@@ -75,8 +75,8 @@ class DeviceListController @AssistedInject constructor(
 
     private fun toModel(state: CopyingState): DeviceListModel {
         val title = when (state.scenario.direction) {
-            is Direction.Import -> R.string.certcopy_import_via_sbis_device_select
-            is Direction.Export -> R.string.certcopy_export_via_sbis_device_select
+            is Direction.Import -> R.string.certcopy_import_via_saby_device_select_title
+            is Direction.Export -> R.string.certcopy_export_via_saby_device_select_title
         }
         // Mobile devices come first, then desktop ones. Only desktop items take the scenario
         // direction.
@@ -102,12 +102,12 @@ class DeviceListController @AssistedInject constructor(
         // A stub replaces the list, and refresh is offered only while a stub is shown and nothing
         // is loading.
         return DeviceListModel(
-            title = title,
-            deviceList = Plain(deviceItems),
-            stubViewCase = state.stubCase?.content,
-            isShimmerVisible = state.isLoadingVisible,
+            instruction = title,
+            devices = Plain(deviceItems),
+            stubContent = state.stubCase?.content,
+            isLoadingVisible = state.isLoadingVisible,
             isListVisible = state.stubCase == null,
-            isRefreshEnabled = !state.isLoadingVisible && state.stubCase != null,
+            isStubVisible = state.stubCase != null,
         )
     }
 }

@@ -34,6 +34,6 @@ internal class DeviceListView(private val binding: CertcopyDeviceListFragmentBin
         certcopyDevselectStub.visibility = if (model.isStubVisible) View.VISIBLE else View.GONE
         // A null stubContent leaves the stub showing its previous content. Only its visibility is
         // updated.
-        model.stubContent?.let { certcopyDevselectStub.setContent(it) }
+        model.stubContent?.let { certcopyDevselectStub.content = it }
     }
 }

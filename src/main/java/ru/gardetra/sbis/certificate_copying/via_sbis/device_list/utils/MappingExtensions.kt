@@ -67,10 +67,10 @@ internal fun HashMap<String, String>.toDeviceBindingItem(
     val deviceId = this[DeviceInfo.CERTIFICATE_OWNER_HARDWARE_ID.key] ?: this[DeviceInfo.HARDWARE_ID.key].orEmpty()
     val itemData = toDeviceItemData(this, deviceId, direction)
     return BindingItem(
-        data = itemData,
-        layoutRes = R.layout.certcopy_device_list_item,
-        binding = itemData,
-        options = Options(onClickListener = { onSelectedClicked(deviceId, itemData.availability is Availability.Available) })
+        item = itemData,
+        layoutId = R.layout.certcopy_device_list_item,
+        comparableItem = itemData,
+        options = Options(clickAction = { onSelectedClicked(deviceId, itemData.availability is Availability.Available) })
     )
 }
 
@@ -93,16 +93,16 @@ internal fun toDeviceItemData(
 
     // Name fallback order: mobile device name, then device name, then the fixed "SBIS Plugin".
     DeviceItemData(
-        deviceId = deviceId,
+        id = deviceId,
         name = get(DeviceInfo.MOBILE_DEVICE_NAME.key) ?: get(DeviceInfo.DEVICE_NAME.key) ?: "SBIS Plugin",
-        time = get(DeviceInfo.LAST_ACTIVITY.key).orEmpty(),
-        location = getLocationField(
+        lastUsageField = get(DeviceInfo.LAST_ACTIVITY.key).orEmpty(),
+        locationField = getLocationField(
             ip = get(DeviceInfo.IP.key).orEmpty(),
             ipLocation = get(DeviceInfo.IP_LOCATION.key).orEmpty()
         ),
         icon = SbisMobileIcon.Icon.smi_TFComputer.character.toString(),
         availability = availability,
-        unavailabilityCause = (availability as? Availability.Unavailable)?.cause
+        unavailabilityCauseField = (availability as? Availability.Unavailable)?.cause
     )
 }
 
@@ -119,12 +119,12 @@ internal fun CryptoDeviceInfo.toDeviceBindingItem(
 ): Item<DeviceItemData, out RecyclerView.ViewHolder> {
     // Availability here is always Available, so the click always reports true with
     // certOwnerMobileDeviceId.
-    val itemData = toDeviceItemData(this)
+    val itemData = toDeviceItemData()
     return BindingItem(
-        data = itemData,
-        layoutRes = R.layout.certcopy_device_list_item,
-        binding = itemData,
-        options = Options(onClickListener = {
+        item = itemData,
+        layoutId = R.layout.certcopy_device_list_item,
+        comparableItem = itemData,
+        options = Options(clickAction = {
             onSelectedClicked(certOwnerMobileDeviceId, itemData.availability is Availability.Available)
         })
     )
@@ -140,12 +140,12 @@ internal fun CryptoDeviceInfo.toDeviceItemData(): DeviceItemData = with(this) {
     // A lastActivity starting with "not" becomes empty. Any other value is cut at its last dot, so
     // "12:30:15.123" becomes "12:30:15", and a value without a dot is kept whole.
     DeviceItemData(
-        deviceId = certOwnerMobileDeviceId,
+        id = certOwnerMobileDeviceId,
         name = certOwnerMobileDeviceName,
-        time = lastActivity?.takeUnless { it.startsWith("not") }.orEmpty().substringBeforeLast("."),
-        location = getLocationField(ip, ipLocation),
+        lastUsageField = lastActivity?.takeUnless { it.startsWith("not") }.orEmpty().substringBeforeLast("."),
+        locationField = getLocationField(ip, ipLocation),
         icon = SbisMobileIcon.Icon.smi_PhoneCell1.character.toString(),
         availability = Availability.Available,
-        unavailabilityCause = null
+        unavailabilityCauseField = null
     )
 }

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.certificate_copying.via_sbis.qr.domain
 /**
  * События для QR-кода.
  */
-internal sealed class QrEvent {
+sealed class QrEvent {
 
     /**
      * Подтверждение.

@@ -6,6 +6,6 @@ import android.graphics.Bitmap
  * QR-код в виде изображения.
  * @property bitmap Изображение. Null означает отсутствие изображения.
  */
-internal data class QrModel(
+data class QrModel(
     val bitmap: Bitmap?
 )

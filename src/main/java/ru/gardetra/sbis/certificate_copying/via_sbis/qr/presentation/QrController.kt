@@ -24,12 +24,13 @@ import ru.gardetra.sbis.certificate_copying.mvi.CopyingStore
 import ru.gardetra.sbis.certificate_copying.mvi.Option
 import ru.gardetra.sbis.certificate_copying.via_sbis.qr.domain.QrEvent
 import ru.gardetra.sbis.certificate_copying.via_sbis.qr.domain.QrModel
+import ru.gardetra.sbis.crypto_common.annotations.SensitiveData
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.mvi_extension.attachTo
 import ru.gardetra.sbis.mvi_extension.findStore
 
 /** Координатор презентации подсистемы работы через СБИС с QR-кодом. */
-internal class QrController @AssistedInject constructor(
+class QrController @AssistedInject constructor(
     @Assisted private val fragment: QrContainer,
     @Assisted private val viewFactory: (View) -> QrView
 ) {
@@ -53,7 +54,7 @@ internal class QrController @AssistedInject constructor(
                                 // ON_CREATE only after the view exists.
                                 val view = viewFactory(fragment.requireView())
                                 bind {
-                                    store.value.states.map(::toModel) bindTo view
+                                    store.value.states.map { toModel(it) } bindTo view
                                     store.value.labels bindTo { label ->
                                         if (label is CopyingLabel.HideDialog) {
                                             close() // Закрыть подсистему, когда получена соответствующая метка
@@ -61,7 +62,7 @@ internal class QrController @AssistedInject constructor(
                                     }
                                     // Store access is deferred to here, when the view is created,
                                     // instead of during construction.
-                                    view.events.map(::toIntent) bindTo store.value
+                                    view.events.map { it.toIntent() } bindTo store.value
                                 }.attachTo(lifecycleOwner.lifecycle, bindLifecycle)
                             }
                             // After ON_DESTROY this view lifecycle never fires again, so the
@@ -88,8 +89,9 @@ internal class QrController @AssistedInject constructor(
     }
 
     /** Создать модель отображения для заданного состояния. */
+    @OptIn(SensitiveData::class)
     private fun toModel(state: CopyingState): QrModel = QrModel(
-        qrCode = state.password?.toQrBitmap(fragment.resources.getDimensionPixelSize(R.dimen.certcopy_qr_size))
+        bitmap = state.password?.expose().toQrBitmap(fragment.resources.getDimensionPixelSize(R.dimen.certcopy_qr_size))
     )
 }
 

@@ -14,9 +14,9 @@ import ru.gardetra.sbis.certificate_copying_decl.domain.Direction
  */
 internal fun CopyingState.toModel() = when (scenario.direction) {
     is Direction.Import ->
-        SbisInfoModel(R.string.certcopy_import_via_sbis_message_1, R.string.certcopy_import_via_sbis_message_2)
+        SbisInfoModel(R.string.certcopy_import_via_saby_message_1, R.string.certcopy_import_via_saby_message_2_ecosystem)
     is Direction.Export ->
-        SbisInfoModel(R.string.certcopy_export_via_sbis_message_1, R.string.certcopy_export_via_sbis_message_2)
+        SbisInfoModel(R.string.certcopy_export_via_saby_message_1, R.string.certcopy_export_via_saby_message_2_ecosystem)
 }
 
 /**

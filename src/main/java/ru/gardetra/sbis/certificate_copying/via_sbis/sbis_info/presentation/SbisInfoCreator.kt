@@ -32,7 +32,7 @@ internal class SbisInfoCreator : ContentCreator<FragmentContent>, Parcelable {
             }
 
             override fun getHeaderView(context: Context, container: SbisContainer): View =
-                createContainerHeaderTitled(context, R.string.certcopy_via_sbis, null, null)
+                createContainerHeaderTitled(context, R.string.certcopy_via_ecosystem, null, null)
 
             // On restore the existing fragment is handed back instead of calling getFragment. The
             // cast throws if it is not a SbisInfoContainer.

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.certificate_copying.via_sbis.sbis_info.domain.SbisInfoMo
 import ru.gardetra.sbis.common.util.setTextResOrGone
 
 /** MVI-вью информационного окна копирования через СБИС. */
-internal class SbisInfoView(private val binding: CertcopySbisInfoFragmentBinding) : BaseMviView<SbisInfoModel, SbisInfoEvent>() {
+class SbisInfoView(private val binding: CertcopySbisInfoFragmentBinding) : BaseMviView<SbisInfoModel, SbisInfoEvent>() {
 
     /**
      * Listeners are set once when the view is built; a click only dispatches an event and leaves

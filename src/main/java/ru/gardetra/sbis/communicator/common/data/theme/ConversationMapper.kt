@@ -4,6 +4,7 @@ import ru.gardetra.sbis.attachments.decl.mapper.AttachmentRegisterModelMapper
 import ru.gardetra.sbis.common.generated.SyncStatus
 import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.gardetra.sbis.communication_decl.model.ConversationType
+import ru.gardetra.sbis.communicator.generated.ConversationViewData
 import ru.gardetra.sbis.communicator.generated.RelevantMessageType
 import ru.gardetra.sbis.communication_decl.complain.ComplainService
 import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
@@ -21,7 +22,49 @@ class ConversationMapper(
     private val attachmentMapper: AttachmentRegisterModelMapper,
     private val complainService: ComplainService?,
     private val conversationThemingModelMapper: ConversationThemingModelMapper
-)
+) {
+
+    /**
+     * Модель реестра по данным темы [viewData] от контроллера.
+     */
+    fun apply(viewData: ConversationViewData): ConversationModel = ConversationModel(
+        uuid = viewData.uuid,
+        title = viewData.title,
+        titleAddition = null,
+        timestamp = viewData.dateForSort,
+        formattedDateTime = null,
+        syncStatus = viewData.syncStatus,
+        participantsUuids = viewData.participantsCollage.mapTo(ArrayList()) { it.uuid },
+        participantsCount = viewData.participantsCount,
+        photoUrls = viewData.participantsCollage.mapNotNullTo(ArrayList()) { it.photoUrl },
+        messageUuid = viewData.messageUuid,
+        relevantMessageType = viewData.messageType,
+        documentUuid = viewData.documentUuid,
+        serviceText = viewData.serviceText,
+        documentType = viewData.documentType.takeIf { viewData.documentUuid != null },
+        messageTimestamp = viewData.messageDateSent,
+        messageText = viewData.messageText,
+        isRead = viewData.isRead,
+        isReadByMe = viewData.isReadByMe,
+        isForMe = viewData.isForMe,
+        isSocnetEvent = viewData.isSocnetEvent,
+        mailModel = null,
+        unreadCount = viewData.unreadCount,
+        unreadCountFormatted = viewData.unreadCount.takeIf { it > 0 }?.toString(),
+        documentName = viewData.documentName,
+        documentUrl = viewData.documentUrl,
+        documentTitle = viewData.documentTitle,
+        attachmentsCount = viewData.attachmentCount,
+        isNotice = viewData.isNotice,
+        type = if (viewData.isChat) ConversationType.Chat else ConversationType.Dialog,
+        isChat = viewData.isChat,
+        isGroupConversation = viewData.isGroupConversation,
+        isPinned = viewData.isPinned,
+        isOutgoing = viewData.isOutgoing,
+        chatType = viewData.chatType,
+        folderUuid = viewData.folder
+    )
+}
 
 /**
  * Модель-заглушка диалога.

@@ -9,8 +9,10 @@ import ru.gardetra.sbis.communicator.generated.AttachmentOrigin
  *
  * @property fileId идентификатор вложения.
  * @property attachmentOrigin откуда получена информация по вложению.
+ * @property urlToOpen ссылка, по которой открывается файл.
  */
 data class CommunicatorFileActionData(
     val fileId: UUID,
-    val attachmentOrigin: AttachmentOrigin
+    val attachmentOrigin: AttachmentOrigin,
+    val urlToOpen: String
 )

@@ -39,7 +39,7 @@ internal class ConversationFilesMapper(
         val attachments = listOfNotNull(item.attachment)
         val data = CommunicatorFileData(
             attachments = attachments.map { attachmentMapper.map(it.toCommunicatorFileAttachment()) },
-            actionData = attachments.map { CommunicatorFileActionData(it.cloudAttachmentId, it.origin) }
+            actionData = attachments.map { CommunicatorFileActionData(it.cloudAttachmentId, it.origin, it.urlToOpen) }
         )
         return ConversationFilesItem(data, holderHelper, itemDecoration = itemDecoration) as Item<*, RecyclerView.ViewHolder>
     }

@@ -14,6 +14,8 @@ import java.util.UUID
 import kotlinx.coroutines.flow.map
 import ru.gardetra.sbis.communication_decl.conversation_information.ConversationInformationFilesFilter
 import ru.gardetra.sbis.communicator.base_folders.list_section.FoldersViewHolderHelper
+import ru.gardetra.sbis.communicator.communicator_files.ConversationFilesPlugin
+import ru.gardetra.sbis.communicator.communicator_files.files_screen.data.CommunicatorFileActionData
 import ru.gardetra.sbis.communicator.communicator_files.files_screen.data.ConversationFilesFilterHolder
 import ru.gardetra.sbis.communicator.communicator_files.files_screen.store.CommunicatorFilesStoreFactory
 import ru.gardetra.sbis.communicator.communicator_files.files_screen.store.ConversationFilesStore
@@ -75,6 +77,11 @@ internal class ConversationFilesController @AssistedInject constructor(
     fun setSearchQuery(query: String) {
         filter.setQuery(query)
         store.accept(ConversationFilesStore.Intent.ApplyFilter)
+    }
+
+    /** Открыть файл [data] по его ссылке. */
+    fun openFile(data: CommunicatorFileActionData) {
+        ConversationFilesPlugin.messageDecoratedLinkOpener.get().openLinkController.processAndForget(data.urlToOpen)
     }
 
     private fun changeFolder(folderId: UUID?, title: String) {

@@ -17,7 +17,9 @@ import ru.gardetra.sbis.communication_decl.conversation_information.Conversation
 import ru.gardetra.sbis.communication_decl.conversation_information.ConversationInformationSearchableContent
 import ru.gardetra.sbis.communicator.base_folders.list_section.CommunicatorBaseListFolderViewSectionFactory
 import ru.gardetra.sbis.communicator.communicator_files.databinding.ConversationFilesFragmentBinding
+import ru.gardetra.sbis.communicator.communicator_files.files_screen.data.CommunicatorFileActionData
 import ru.gardetra.sbis.communicator.communicator_files.files_screen.di.DaggerConversationFilesComponent
+import ru.gardetra.sbis.communicator.communicator_files.files_screen.utils.ConversationFileClickListener
 import ru.gardetra.sbis.communicator.communicator_files.files_screen.utils.ConversationFilesAttachmentViewPool
 import ru.gardetra.sbis.communicator.communicator_files.files_screen.utils.ConversationFilesViewDisplayConfig
 import ru.gardetra.sbis.communicator.generated.ThemeAttachmentFilter
@@ -44,6 +46,13 @@ internal class ConversationFilesFragment :
 
     private val themeId: UUID by lazy { requireArguments().getSerializable(THEME_ID_KEY) as UUID }
 
+    private val fileClickListener = object : ConversationFileClickListener {
+        override fun onClick(data: CommunicatorFileActionData) = controller.openFile(data)
+
+        // Меню файла на этом экране нет.
+        override fun onLongClick(view: View, data: CommunicatorFileActionData) = Unit
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Ширина строк файлов задаёт число файлов в строке, которое фильтр передаёт коллекции.
@@ -53,7 +62,7 @@ internal class ConversationFilesFragment :
             this,
             CommonSingletonComponentProvider.get(requireContext()),
             themeId,
-            ConversationFilesAttachmentViewPool(requireContext())
+            ConversationFilesAttachmentViewPool(requireContext(), fileClickListener)
         )
         component.inject(this)
         controller = component.injector().inject(this, component.viewFactory)

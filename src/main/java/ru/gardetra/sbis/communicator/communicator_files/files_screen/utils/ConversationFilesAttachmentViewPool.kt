@@ -20,11 +20,17 @@ private const val COMMUNICATOR_FILES_ATTACHMENT_CARD_VIEW_POOL_CAPACITY = 40
  * Пул view экрана файлов переписки: строк с файлами и коллажей вложений в них.
  *
  * @param context контекст, в котором создаются view.
+ * @param fileClickListener обработчик нажатий на файлы строк.
  */
-class ConversationFilesAttachmentViewPool(context: Context) {
+class ConversationFilesAttachmentViewPool(context: Context, fileClickListener: ConversationFileClickListener) {
 
     private val itemViewPool = ViewFactoryConcurrentObjectPool(
-        viewFactory = { ConversationFilesItemView(context).also { it.setViewPool(this) } },
+        viewFactory = {
+            ConversationFilesItemView(context).also {
+                it.setViewPool(this)
+                it.conversationFileClickListener = fileClickListener
+            }
+        },
         capacity = COMMUNICATOR_FILES_ITEM_VIEW_POOL_CAPACITY
     )
 

@@ -2,6 +2,10 @@ package ru.gardetra.sbis.communicator.core.views.conversation_views
 
 import android.content.Context
 import android.text.SpannableString
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import android.widget.TextView
 
 import ru.gardetra.sbis.common.generated.SyncStatus
 import ru.gardetra.sbis.common.util.UUIDUtils
@@ -100,3 +104,39 @@ private fun ConversationItemView.showPreview() {
  */
 private fun List<SearchSpan>.toHighlights(context: Context): TextHighlights =
     TextHighlights(context, map { HighlightSpan(it.start, it.end) })
+
+/**
+ * Ячейка темы реестра: заголовок, дата и текст последнего сообщения.
+ */
+class ConversationItemView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LinearLayout(context, attrs) {
+
+    private val titleView = TextView(context).apply {
+        maxLines = 1
+        ellipsize = TextUtils.TruncateAt.END
+    }
+    private val dateView = TextView(context)
+    private val messageView = TextView(context).apply {
+        maxLines = NOTIFICATION_TEXT_MAX_LINES
+        ellipsize = TextUtils.TruncateAt.END
+    }
+
+    init {
+        orientation = VERTICAL
+        addView(LinearLayout(context).apply {
+            addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+            addView(dateView)
+        })
+        addView(messageView)
+        if (isInEditMode) showPreview()
+    }
+
+    /** Показать тему [model]. */
+    fun bind(model: ConversationModel) {
+        titleView.text = model.title
+        dateView.text = model.formattedDateTime?.let { "${it.date} ${it.time}".trim() }
+        messageView.text = model.messageText ?: model.serviceText
+    }
+}

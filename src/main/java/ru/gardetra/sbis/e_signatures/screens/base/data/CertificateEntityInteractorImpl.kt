@@ -40,7 +40,7 @@ class CertificateEntityInteractorImpl @Inject constructor(
             when (type) {
                 CpType.CERTIFICATE -> registrySignaturesApi.value.readCert(id)
                 CpType.PETITION -> registrySignaturesApi.value.readPetition(id)
-            }
+            }!!
         }
     }
 
@@ -64,7 +64,7 @@ class CertificateEntityInteractorImpl @Inject constructor(
                 }
                 // ERROR is shown as a dialog titled with the server message. Any other status
                 // becomes a popup with a fixed text chosen by entity type.
-                RegistryStatus.ERROR -> throw InfoException(MessageData.DialogData(title = result.message.getValue()))
+                RegistryStatus.ERROR -> throw InfoException(MessageData.DialogData(message = result.message.getValue()))
                 else -> {
                     val resultMessage = when (entity.type) {
                         CpType.PETITION -> R.string.esigns_petition_cannot_be_deleted
@@ -103,8 +103,8 @@ class CertificateEntityInteractorImpl @Inject constructor(
                 RegistryStatus.ERROR -> {
                     throw InfoException(
                         MessageData.DialogData(
-                            title = reasons.header.getValue(),
-                            msg = reasons.message.getValue()
+                            message = reasons.header.getValue(),
+                            description = reasons.message.getValue()
                         )
                     )
                 }
@@ -149,7 +149,7 @@ class CertificateEntityInteractorImpl @Inject constructor(
         password: String?
     ): RegistryResult = io {
         registrySignaturesApi.value.setPauseInCloud(
-            certificate = entity,
+            ob = entity,
             password = password
         )
     }
@@ -162,7 +162,7 @@ class CertificateEntityInteractorImpl @Inject constructor(
         onNfcRequired: () -> Unit
     ) = io {
         val result = registrySignaturesApi.value.setPauseInCloud(
-            certificate = entity,
+            ob = entity,
             password = password
         )
         main {
@@ -188,7 +188,7 @@ class CertificateEntityInteractorImpl @Inject constructor(
         isEnabled: Boolean
     ): Boolean = io {
         val thumprint = entity.thumbprint.orEmpty()
-        registrySignaturesApi.value.setAutoUsageEnabled(thumprint, isEnabled)
+        registrySignaturesApi.value.setAutoUsageEnabled(thumprint, isEnabled) == true
     }
 
     override suspend fun revoke(
@@ -204,8 +204,8 @@ class CertificateEntityInteractorImpl @Inject constructor(
         val thumbprint = entity.certificate?.thumbprint.orEmpty()
         val result = registrySignaturesApi.value.revoke(
             thumbprint = thumbprint,
-            reasonID = reason?.id,
-            data = data
+            reason = reason?.id,
+            dataForKep = data
         )
         main {
             when (result.status) {
@@ -220,8 +220,8 @@ class CertificateEntityInteractorImpl @Inject constructor(
                 }
                 RegistryStatus.ERROR -> throw InfoException(
                     MessageData.DialogData(
-                        title = result.header.getValue(),
-                        msg = result.message.getValue()
+                        message = result.header.getValue(),
+                        description = result.message.getValue()
                     )
                 )
                 RegistryStatus.DISPLAY_REVOKE_DIALOG,

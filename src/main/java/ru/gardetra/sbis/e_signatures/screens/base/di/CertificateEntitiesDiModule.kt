@@ -55,15 +55,15 @@ internal class CertificateEntitiesDiModule {
      */
     @Provides
     @CertificateEntitiesDiScope
-    fun provideCryptoMobileApi(): Lazy<CryptoMobileApi> = lazy { CryptoMobileApi.get() }
+    fun provideCryptoMobileApi(): Lazy<CryptoMobileApi> = lazy { CryptoMobileApi.instance() }
 
     @Provides
     @CertificateEntitiesDiScope
-    fun provideCryptographyApi(): Lazy<CryptographyApi> = lazy { CryptographyApi.get() }
+    fun provideCryptographyApi(): Lazy<CryptographyApi> = lazy { CryptographyApi.instance() }
 
     @Provides
     @CertificateEntitiesDiScope
-    fun provideCurrentAccount(): Lazy<CurrentAccount> = lazy { CurrentAccount.getInstance() }
+    fun provideCurrentAccount(): Lazy<CurrentAccount> = lazy { ESignsPlugin.currentAccountProvider.get() }
 
     /**
      * The return type is inferred as Lazy<ExpirationDateFormatter>. That exact type is the binding
@@ -124,7 +124,7 @@ internal class CertificateEntitiesDiModule {
 
     @Provides
     @CertificateEntitiesDiScope
-    fun provideRegistrySignaturesApi(): Lazy<RegistrySignaturesApi> = lazy { RegistrySignaturesApi.get() }
+    fun provideRegistrySignaturesApi(): Lazy<RegistrySignaturesApi> = lazy { RegistrySignaturesApi.instance() }
 
     @Provides
     @CertificateEntitiesDiScope

@@ -192,8 +192,8 @@ class CertificateEntityDataHelper(
             if (certificate.isRevoked) {
                 // A revoked certificate takes precedence over a pending revocation petition.
                 return RevocationState(
-                    title = getAsString(R.string.esigns_revocation_revoked),
-                    subtitle = buildString {
+                    titleField = getAsString(R.string.esigns_revocation_revoked),
+                    descriptionField = buildString {
                         certificate.revokeDateTime?.let { dateTime ->
                             append(
                                 DateFormatUtils.format(
@@ -214,8 +214,8 @@ class CertificateEntityDataHelper(
                 )
             } else if (certificate.petitionRevokeID != null) {
                 return RevocationState(
-                    title = getAsString(R.string.esigns_revocation_sent),
-                    subtitle = String.format(
+                    titleField = getAsString(R.string.esigns_revocation_sent),
+                    descriptionField = String.format(
                         getAsString(R.string.esigns_revocation_petition_number),
                         certificate.petitionRevokeID
                     )
@@ -263,29 +263,29 @@ class CertificateEntityDataHelper(
         // The tax number has priority. With a tax number, a 13-character OGRN or else SNILS may
         // follow it, so at most two fields are shown.
         return buildString {
-            if (certificateOrPetition.inn.isNotBlank()) {
+            if (certificateOrPetition.iNN.isNotBlank()) {
                 appendField(
                     getAsString(getTaxNumberTitleResId(certificateOrPetition)),
-                    certificateOrPetition.inn
+                    certificateOrPetition.iNN
                 )
-            } else if (certificateOrPetition.ogrn.length == 15) {
+            } else if (certificateOrPetition.oGRN.length == 15) {
                 appendField(
                     getAsString(R.string.esigns_registration_number_individual),
-                    certificateOrPetition.ogrn
+                    certificateOrPetition.oGRN
                 )
                 return@buildString
             }
             // This is also reached after a tax number was appended. SNILS is used only when OGRN
             // is not 13 characters long.
-            if (certificateOrPetition.ogrn.length == 13) {
+            if (certificateOrPetition.oGRN.length == 13) {
                 appendField(
                     getAsString(R.string.esigns_registration_number_organization),
-                    certificateOrPetition.ogrn
+                    certificateOrPetition.oGRN
                 )
-            } else if (certificateOrPetition.snils.isNotEmpty()) {
+            } else if (certificateOrPetition.sNILS.isNotEmpty()) {
                 appendField(
                     getAsString(R.string.esigns_insurance_number),
-                    certificateOrPetition.snils
+                    certificateOrPetition.sNILS
                 )
             }
         }
@@ -345,9 +345,7 @@ class CertificateEntityDataHelper(
     fun getExpirationColorAttr(certificateOrPetition: CertificateOrPetition): Int? {
         return when (certificateOrPetition.type) {
             CpType.CERTIFICATE -> {
-                expirationDateFormatter.value.toExpirationLabelColorAttr(
-                    expirationDate = certificateOrPetition.certificate?.validTo
-                )
+                with(expirationDateFormatter.value) { certificateOrPetition.certificate?.validTo.toExpirationLabelColorAttr() }
             }
             else -> null
         }
@@ -360,9 +358,7 @@ class CertificateEntityDataHelper(
         certificateOrPetition: CertificateOrPetition
     ): Int? = when (certificateOrPetition.type) {
         CpType.CERTIFICATE -> {
-            expirationDateFormatter.value.toExpirationWarningColorAttr(
-                expirationDate = certificateOrPetition.certificate?.validTo
-            )
+            with(expirationDateFormatter.value) { certificateOrPetition.certificate?.validTo.toExpirationWarningColorAttr() }
         }
         else -> null
     }
@@ -375,9 +371,7 @@ class CertificateEntityDataHelper(
     ): CharSequence? {
         return when (certificateOrPetition.type) {
             CpType.CERTIFICATE -> {
-                expirationDateFormatter.value.toExpirationText(
-                    expirationDate = certificateOrPetition.certificate?.validTo
-                )
+                with(expirationDateFormatter.value) { certificateOrPetition.certificate?.validTo.toExpirationText() }
             }
             else -> null
         }
@@ -452,8 +446,8 @@ class CertificateEntityDataHelper(
             ) {
                 add(
                     Condition.Certificate.UesAgreementRequired(
-                        title = getAsString(R.string.esigns_sign_agreement_message),
-                        button = getAsString(R.string.esigns_sign_agreement_hint),
+                        conditionField = getAsString(R.string.esigns_sign_agreement_message),
+                        hintField = getAsString(R.string.esigns_sign_agreement_hint),
                     )
                 )
             }
@@ -464,11 +458,11 @@ class CertificateEntityDataHelper(
                 // the current state.
                 add(
                     Condition.Certificate.CopyingRequest(
-                        title = getAsString(R.string.esigns_operation_copying_status),
-                        data = null,
-                        operationData = OperationData.Copying(
-                            requestId = certificateOrPetition.id.toString(),
-                            exportable = isExportable(certificateOrPetition),
+                        conditionField = getAsString(R.string.esigns_operation_copying_status),
+                        hintField = null,
+                        data = OperationData.Copying(
+                            id = certificateOrPetition.id.toString(),
+                            isCarrier = isExportable(certificateOrPetition),
                         ),
                     )
                 )
@@ -479,8 +473,8 @@ class CertificateEntityDataHelper(
                 // Only an explicit false adds this condition. A null license flag adds nothing.
                 add(
                     Condition.Certificate.LicenseRequired(
-                        title = getAsString(R.string.esigns_license_title),
-                        null,
+                        conditionField = getAsString(R.string.esigns_license_title),
+                        hintField = null,
                     )
                 )
             }
@@ -491,8 +485,8 @@ class CertificateEntityDataHelper(
         // Always exactly one condition, even when both statuses are null.
         return listOf(
             Condition.Petition.Default(
-                title = certificateOrPetition.petition?.shortStatus,
-                description = certificateOrPetition.petition?.longStatus,
+                conditionField = certificateOrPetition.petition?.shortStatus,
+                hintField = certificateOrPetition.petition?.longStatus,
             ),
         )
     }
@@ -708,8 +702,8 @@ class CertificateEntityDataHelper(
             return if (certificateOrPetition.type == CpType.CERTIFICATE
                 && certificateOrPetition.certificate?.hasCopyingRequest == true
             ) {
-                // Unlike the copying condition above, no exportable flag is passed here.
-                OperationData.Copying(requestId = certificateOrPetition.id.toString())
+                // Unlike the copying condition above, no carrier flag is passed here.
+                OperationData.Copying(id = certificateOrPetition.id.toString())
             } else {
                 null
             }

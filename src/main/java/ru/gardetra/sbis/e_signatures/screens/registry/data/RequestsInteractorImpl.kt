@@ -39,8 +39,8 @@ class RequestsInteractorImpl @Inject constructor(private val registrySignaturesA
 
     override suspend fun requestGoskey(
         onSuccess: (IssueType, RegistryResult) -> Unit,
-        onPetitionExists: (IssueType, String) -> Unit,
-        onCertificateExists: (thumbprint: String, orgId: Long) -> Unit
+        onPetitionExists: (IssueType, String?) -> Unit,
+        onCertificateExists: (thumbprint: String?, orgId: Long?) -> Unit
     ) {
         io {
             val goskeyLink = registrySignaturesApi.value.goskeyLink
@@ -82,8 +82,8 @@ class RequestsInteractorImpl @Inject constructor(private val registrySignaturesA
         contractorId: Int?,
         onSuccess: (IssueType, RegistryResult) -> Unit,
         onContractorRequired: (List<Long>) -> Unit,
-        onPetitionExists: (IssueType, String) -> Unit,
-        onCertificateExists: (thumbprint: String, orgId: Long) -> Unit
+        onPetitionExists: (IssueType, String?) -> Unit,
+        onCertificateExists: (thumbprint: String?, orgId: Long?) -> Unit
     ) {
         io {
             // A null contractorId is passed as null; a CONTRACTOR_REQUIRED reply then hands
@@ -97,7 +97,7 @@ class RequestsInteractorImpl @Inject constructor(private val registrySignaturesA
                     RegistryStatus.ERROR -> throw InfoException(
                         MessageData.DialogData(result.message.getValue())
                     )
-                    RegistryStatus.CONTRACTOR_REQUIRED -> onContractorRequired(result.orgs)
+                    RegistryStatus.CONTRACTOR_REQUIRED -> onContractorRequired(result.orgs.orEmpty())
                     RegistryStatus.OPEN_EXISTS_PETITION -> onPetitionExists(type, result.url)
                     RegistryStatus.OPEN_EXISTS_CERT -> onCertificateExists(
                         result.thumbprint,

@@ -134,11 +134,10 @@ internal class RegistryDiModule {
     fun provideCertificatesBackupComponent(
         storeOwner: ViewModelStoreOwner
     ): CertificatesBackupComponent {
-        // Cloud support is always requested on this screen.
         return (ESignsPlugin.backupComponentFactory.get() as CertificatesBackupComponent.Factory)
             .getCertificatesBackupComponent(
                 storeOwner = storeOwner,
-                hasCloud = true
+                isListenerRequired = true
             )
     }
 

@@ -16,8 +16,8 @@ interface RequestsInteractor {
      */
     suspend fun requestGoskey(
         onSuccess: (issueType: IssueType, certificateProlongationResult: RegistryResult) -> Unit,
-        onPetitionExists: (issueType: IssueType, issueRequests: String) -> Unit,
-        onCertificateExists: (issueType: String, certificatesCount: Long) -> Unit
+        onPetitionExists: (issueType: IssueType, issueRequests: String?) -> Unit,
+        onCertificateExists: (issueType: String?, certificatesCount: Long?) -> Unit
     )
 
     /**
@@ -32,8 +32,8 @@ interface RequestsInteractor {
         contractorId: Int?,
         onSuccess: (issueType: IssueType, certificateProlongationResult: RegistryResult) -> Unit,
         onContractorRequired: (contractors: List<Long>) -> Unit,
-        onPetitionExists: (issueType: IssueType, issueRequests: String) -> Unit,
-        onCertificateExists: (issueType: String, certificatesCount: Long) -> Unit
+        onPetitionExists: (issueType: IssueType, issueRequests: String?) -> Unit,
+        onCertificateExists: (issueType: String?, certificatesCount: Long?) -> Unit
     )
 
     /**

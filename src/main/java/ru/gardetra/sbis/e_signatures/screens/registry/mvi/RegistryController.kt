@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
@@ -94,7 +95,7 @@ internal class RegistryController @AssistedInject constructor(
 ) : UiContract.Controller<RegistryEvent>, LifecycleEventObserver, PinCodeRepository<Unit> {
 
     internal var view: RegistryView? = null
-    internal val store: RegistryStore = fragment.provideStore { registryStoreFactory.create() }
+    internal val store: RegistryStore = fragment.provideStore { registryStoreFactory.create(it) }
     private val context: Context
         get() = fragment.requireContext()
     private val barProvider: BottomBarProviderExt?
@@ -138,7 +139,9 @@ internal class RegistryController @AssistedInject constructor(
     }
 
     private fun attachBinder() {
-        fragment.attachBinder(BinderLifecycleMode.CREATE_DESTROY, viewFactory, this)
+        fragment.attachBinder(BinderLifecycleMode.CREATE_DESTROY, viewFactory) { view ->
+            bind(builder = AttachBinderBuilderLambda(this, view))
+        }
     }
 
     private fun enableFabIfNeeded() {

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.e_signatures.unregistered_certificates.component.data
 /**
  * A single data object, so any two items compare equal.
  */
-object UnregisteredData : UnregisteredItemData {
+internal object UnregisteredData : UnregisteredItemData {
 
     override fun hasTheSameContent(data: UnregisteredItemData): Boolean {
         return true

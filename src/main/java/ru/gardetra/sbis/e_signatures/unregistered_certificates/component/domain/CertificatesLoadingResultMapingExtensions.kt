@@ -14,8 +14,8 @@ internal fun CertLists.toCertificatesLoadingResult(): CertificatesLoadingResult 
     return CertificatesLoadingResult.Success(
         CertificatesByAvailability(
             available = suitableCerts.toSet(),
-            notAvailable = unavailableCerts.toSet(),
-            notSuitable = notSuitableCerts.toSet(),
+            unavailable = unavailableCerts.toSet(),
+            unacceptable = notSuitableCerts.toSet(),
         )
     )
 }

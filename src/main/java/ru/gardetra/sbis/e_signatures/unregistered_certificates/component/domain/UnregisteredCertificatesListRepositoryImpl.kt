@@ -64,7 +64,7 @@ internal class UnregisteredCertificatesListRepositoryImpl @Inject constructor(
     /**
      * True runs refresh(), false runs list(); both share the same error mapping.
      */
-    override suspend fun loadCertificates(forceRefresh: Boolean): CertificatesLoadingResult {
-        return if (forceRefresh) refresh() else list()
+    override suspend fun fetch(isFromCache: Boolean): CertificatesLoadingResult {
+        return if (isFromCache) list() else refresh()
     }
 }

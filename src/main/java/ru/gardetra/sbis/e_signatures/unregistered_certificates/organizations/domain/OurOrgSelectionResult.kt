@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable lets a result be written to a Parcel or Bundle.
  */
 @Parcelize
-internal sealed class OurOrgSelectionResult : Parcelable {
+sealed class OurOrgSelectionResult : Parcelable {
 
     /**
      * organizationId is the mapped item id, built from organization.identifier.toString().

@@ -16,12 +16,14 @@ internal fun createHeaderItem(
     resourceProvider: ResourceProvider,
     @StringRes valueResId: Int,
     hasOwnBackground: Boolean = true,
+    hasDivider: Boolean = false,
 ) = createItem(
     HeaderData(id, resourceProvider.getString(valueResId)),
     R.layout.signauth_header_item,
     Options(
         isEnabled = true,
-        customBackground = hasOwnBackground
+        customBackground = hasOwnBackground,
+        hasDivider = hasDivider
     )
 )
 

@@ -19,19 +19,19 @@ import ru.gardetra.sbis.signature.authority.details.AuthorityParams
  * Активити с единственным фрагментом деталей доверия.
  */
 class AuthorityDetailsActivity : AloneFragmentEntryPointActivity<AuthorityDetailsActivity>(
-    contentFactory = AloneFragmentContentFactory({ intent: Intent ->
-        AuthorityDetailsFragment.newInstance(intent.getParcelableExtra(AUTHORITY_PARAMS_ARG)!!)
+    AloneFragmentContentFactory({ _, intent: Intent? ->
+        AuthorityDetailsFragment.newInstance(intent!!.getParcelableExtra<AuthorityParams>(AUTHORITY_PARAMS_ARG)!!)
     }),
-    activityBehaviour = object : ActivityBehaviour<AuthorityDetailsActivity> {
+    object : ActivityBehaviour<AuthorityDetailsActivity> {
         // Runs before the activity is created, so the merged signAuthTheme attributes are in place
         // when the fragment's views inflate.
         override fun onPreCreate(activity: AuthorityDetailsActivity) {
             ThemeUtil.obtainThemeAttrsAndMerge(activity, R.attr.signAuthTheme)
         }
     },
-    swipeBehaviour = DefaultSwipeBackBehaviour(),
-    pendingTransitionBehaviour = PendingTransitionBehaviour(
-        exitAnimationPair = RDesign.anim.nothing to RDesign.anim.right_out
+    DefaultSwipeBackBehaviour(),
+    PendingTransitionBehaviour(
+        exitAnimPair = RDesign.anim.nothing to RDesign.anim.right_out
     )
 ), SwipeBackAware, Container.Closeable {
 

@@ -20,12 +20,11 @@ import ru.gardetra.sbis.base_components.BaseProgressDialogFragment
 import ru.gardetra.sbis.common.util.hasFragmentOrPendingTransaction
 import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionConfig
 import ru.gardetra.sbis.cryptography.generated.SignatureAuthorityModel
-import ru.gardetra.sbis.date_picker.DatePickerParams
 import ru.gardetra.sbis.date_picker.feature.DatePickerFeature
 import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
 import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
-import ru.gardetra.sbis.design.buttons.base.models.style.SuccessButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.successButtonStyle
 import ru.gardetra.sbis.design.buttons.round.model.SbisRoundButtonSize
 import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.design.swipeback.SwipeBackActivity
@@ -48,6 +47,16 @@ import ru.gardetra.sbis.signature.authority.revocation.RevocationAuthoritiesRequ
 import ru.gardetra.sbis.signature.authority.revocation.presentation.RevocationAuthoritiesDialogFragment
 
 import timber.log.Timber
+import java.util.Calendar
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
+import ru.gardetra.sbis.design.period_picker.decl.PeriodPickerModel
+import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerRange
+import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerSelectionType
+import ru.gardetra.sbis.design_notification.SbisPopupNotification
+import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
+import ru.gardetra.sbis.signature.authority.details.presentation.data.Option
 
 /**
  * Экран просмотра и редактирования доверенности.
@@ -66,14 +75,17 @@ internal class AuthorityDetailsFragment :
 
     private lateinit var updateBtn: View
 
+    /** Пункты меню выбора периода, показанные последними. */
+    private var periodOptions: List<Option> = emptyList()
+
     private val datePickerFeature: DatePickerFeature = SignatureAuthorityPlugin.datePickerFeatureProvider.get()
 
     private fun inflateUpdateBtn() {
         val discardBtn = SbisRoundButton(requireContext()).apply {
             // кнопка сохранения
-            icon = SbisButtonTextIcon(getString(R.string.design_mobile_icon_check))
+            icon = SbisButtonTextIcon(getString(ru.gardetra.sbis.signature.authority.R.string.design_mobile_icon_check))
             size = SbisRoundButtonSize.S
-            style = SuccessButtonStyle
+            style = successButtonStyle
         }
         updateBtn = discardBtn
         val layoutParams = LinearLayout.LayoutParams(
@@ -169,13 +181,23 @@ internal class AuthorityDetailsFragment :
         binding.toolbar.leftPanel.setOnClickListener { onBackPressed() }
 
         // нажатие на кнопку Делегировать
-        binding.entrustBtn.onClick(AuthorityDetailsPresenter::onEntrustBtnClick)
+        binding.entrustBtn.onClick(AuthorityDetailsPresenter::onEntrustButtonClicked)
 
         // нажатие на кнопку отзова
-        binding.toolbar.rightText.onClick(AuthorityDetailsPresenter::onRevokeBtnClick)
+        binding.toolbar.rightText.onClick(AuthorityDetailsPresenter::onRevokeButtonClicked)
 
         // сохранить изменения по доверенности
-        binding.toolbar.rightPanel1.onClick(AuthorityDetailsPresenter::onUpdateBtnClick)
+        binding.toolbar.rightPanel1.onClick(AuthorityDetailsPresenter::onUpdateButtonClicked)
+
+        // результат выбора периода
+        presenter.periodPickerKeys.forEach { key ->
+            childFragmentManager.setFragmentResultListener(key, this) { requestKey, result ->
+                presenter.onPeriodPicked(
+                    requestKey,
+                    result.getParcelableUniversally(PeriodPickerModel.DEFAULT_RESULT_KEY, SbisPeriodPickerRange::class.java)
+                )
+            }
+        }
 
         return binding.root
     }
@@ -184,7 +206,7 @@ internal class AuthorityDetailsFragment :
      * position indexes the options last passed to showSelectPeriodMenu.
      */
     override fun onOptionClick(position: Int) {
-        presenter.onSelectPeriodOptionClick(position)
+        periodOptions.getOrNull(position)?.let { presenter.onSelectPeriodOptionClicked(it.optionId) }
     }
 
     /**
@@ -227,13 +249,32 @@ internal class AuthorityDetailsFragment :
         binding.progressBar.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun showPeriodPicker(params: DatePickerParams) {
-        addFragment(
+    override fun showPeriodPicker(
+        receiverKey: String,
+        rangeStart: Calendar?,
+        rangeEnd: Calendar?,
+        selectionType: SbisPeriodPickerSelectionType
+    ) {
+        SignatureAuthorityPlugin.periodPickerFeatureProvider.get().showPeriodPicker(
+            requireContext(),
             childFragmentManager,
-            datePickerFeature.createDatePickerDialogFragment(params),
-            "period_picker_tag"
+            startDate = rangeStart,
+            endDate = rangeEnd,
+            selectionType = selectionType,
+            requestKey = receiverKey
         )
     }
+
+    override fun showMessage(message: String, style: SbisPopupNotificationStyle) {
+        SbisPopupNotification.push(style, message)
+    }
+
+    override fun showLoadingError(resId: Int) {
+        showToast(getString(resId))
+    }
+
+    override val scope: CoroutineScope
+        get() = lifecycleScope
 
     override fun showRevocationDialog(authority: SignatureAuthorityModel) {
         addFragment(
@@ -245,7 +286,9 @@ internal class AuthorityDetailsFragment :
         )
     }
 
-    override fun showSelectPeriodMenu(options: List<BottomSheetOption>) {
+    override fun showSelectPeriodMenu(periodOptions: List<Option>) {
+        this.periodOptions = periodOptions
+        val options = periodOptions.map { BottomSheetOption.createSimpleOption(it.title, it.optionId) }
         addFragment(
             childFragmentManager,
             ContainerBottomSheet()
@@ -281,7 +324,7 @@ internal class AuthorityDetailsFragment :
     override fun updateEmptyView(model: StubViewContent?) {
         if (model != null) {
             binding.stub.visibility = View.VISIBLE
-            binding.stub.setContent(model)
+            binding.stub.content = model
         } else {
             binding.stub.visibility = View.GONE
         }

@@ -40,5 +40,5 @@ internal interface AuthorityDetailsPresenter : LoadContentPresenter<AuthorityDet
     /**
      * Ключи для пикера диапазона
      */
-    fun getPeriodPickerKeys(): List<String>
+    val periodPickerKeys: List<String>
 }

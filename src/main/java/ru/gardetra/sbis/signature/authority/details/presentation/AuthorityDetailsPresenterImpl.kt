@@ -60,7 +60,7 @@ import ru.gardetra.sbis.signature.authority.revocation.RevocationAuthoritiesResu
  */
 internal class AuthorityDetailsPresenterImpl @Inject constructor(
     private val resourceProvider: ResourceProvider,
-    private val errorHandler: ErrorHandler<StubViewContent>,
+    errorHandler: ErrorHandler<StubViewContent>,
     private val interactor: AuthorityDetailsInteractor,
     private val mapper: AuthorityDetailsVMMapper,
     private val recipientSelectionResultManager: RecipientSelectionResultManager,
@@ -123,7 +123,7 @@ internal class AuthorityDetailsPresenterImpl @Inject constructor(
     }
 
     private fun onConfirmSigningSwitcher(switcherData: ConfirmSigningSwitcherData) {
-        currentModel?.confirmDeferredSignature = switcherData.isChecked
+        currentModel?.confirmDeferredSignature = switcherData.isChecked()
         // needDisplay = false skips rebuilding the list. Only the toolbar action and swipe-back
         // state are refreshed.
         onCurrentModelChanged(needDisplay = false)
@@ -359,14 +359,14 @@ internal class AuthorityDetailsPresenterImpl @Inject constructor(
         mView?.showSubjectSelectionScreen(
             RecipientSelectionConfig(
                 requestKey = "AUTHORITY_DETAILS_RECIPIENT_SELECTION_REQUEST_KEY",
-                recipientSelectionUseCase = RecipientSelectionUseCase.AuthorityDetailsEmployee
+                useCase = RecipientSelectionUseCase.AuthorityDetailsEmployee
             )
         )
     }
 
     private fun updateProgressVisibility(isVisible: Boolean) {
         isProgressDialogVisible = isVisible
-        mView?.applyProgressDialogVisibility(isVisible = isVisible)
+        mView?.applyProgressDialogVisibility(isVisible)
     }
 
     private fun updateWithSwitcher(
@@ -377,7 +377,7 @@ internal class AuthorityDetailsPresenterImpl @Inject constructor(
         // Only the first type with a matching id is updated. An unknown id changes nothing.
         authorityTypes.firstOrNull {
             it.id == id
-        }?.active = switcherData.isChecked
+        }?.isActive = switcherData.isChecked()
     }
 
     override fun getContentSource(refresh: Boolean): Observable<ListData> {
@@ -385,7 +385,7 @@ internal class AuthorityDetailsPresenterImpl @Inject constructor(
         return interactor.readSingle(id = existingParams?.id)
             .toObservable()
             .onErrorResumeNext { error: Throwable ->
-                val errorData = errorHandler.getErrorData(error)
+                val errorData = errorHandler!!.getErrorData(error)
                 // Every load error is reported as NOT_FOUND, carrying the user message from the
                 // error handler.
                 Observable.error(
@@ -487,12 +487,12 @@ internal class AuthorityDetailsPresenterImpl @Inject constructor(
             "period_picker_receiver_key" -> {
                 // A range without a start date is ignored. The start is moved to the beginning of
                 // its day.
-                newValidFrom = CalendarUtils.getDateStart(range?.startDate?.time ?: return)
+                newValidFrom = CalendarUtils.getDateStart(range?.start?.time ?: return).time
             }
             else -> return
         }
 
-        val newValidTo: Date = range?.endDate?.time ?: return
+        val newValidTo: Date = range?.end?.time ?: return
 
         val newValidToEnd = newValidTo.run {
             CalendarUtils.getDateEnd(this)
@@ -511,7 +511,7 @@ internal class AuthorityDetailsPresenterImpl @Inject constructor(
         // The model is changed only after every check has passed, so a rejected pick leaves both
         // dates as they were.
         model.validFrom = newValidFrom
-        model.validTo = newValidToEnd
+        model.validTo = newValidToEnd.time
 
         onCurrentModelChanged()
     }
@@ -581,7 +581,7 @@ internal class AuthorityDetailsPresenterImpl @Inject constructor(
         }
 
         mView?.applyToolbarAction(toolbarAction)
-        mView?.applyEntrustButtonVisibility(isEntrustButtonVisible)
+        mView?.applyEntrustBtnVisibility(isEntrustButtonVisible)
     }
 
     override fun attachView(view: AuthorityDetailsView) {
@@ -590,7 +590,7 @@ internal class AuthorityDetailsPresenterImpl @Inject constructor(
         // Replays state that may have changed while the view was detached, such as progress shown
         // during a request.
         view.applyToolbarAction(toolbarAction)
-        view.applyEntrustButtonVisibility(isEntrustButtonVisible)
+        view.applyEntrustBtnVisibility(isEntrustButtonVisible)
         view.applyProgressDialogVisibility(isProgressDialogVisible)
 
         // Закрываем экран после успешного отзыва доверенности.

@@ -29,8 +29,6 @@ import ru.gardetra.sbis.signature.authority.details.domain.AuthorityDetailsInter
     "KotlinInternalInJava"
 })
 public final class AuthorityDetailsPresenterImpl_Factory implements Factory<AuthorityDetailsPresenterImpl> {
-  private final Provider<RxBus> rxBusProvider;
-
   private final Provider<ResourceProvider> resourceProvider;
 
   private final Provider<ErrorHandler<StubViewContent>> errorHandlerProvider;
@@ -45,14 +43,12 @@ public final class AuthorityDetailsPresenterImpl_Factory implements Factory<Auth
 
   // Only keeps the providers. Nothing is resolved until get(), so building this factory creates no
   // dependencies.
-  public AuthorityDetailsPresenterImpl_Factory(Provider<RxBus> rxBusProvider,
-      Provider<ResourceProvider> resourceProvider,
+  public AuthorityDetailsPresenterImpl_Factory(Provider<ResourceProvider> resourceProvider,
       Provider<ErrorHandler<StubViewContent>> errorHandlerProvider,
       Provider<AuthorityDetailsInteractor> interactorProvider,
       Provider<AuthorityDetailsVMMapper> mapperProvider,
       Provider<RecipientSelectionResultManager> recipientSelectionResultManagerProvider,
       Provider<AuthorityParams> authorityParamsProvider) {
-    this.rxBusProvider = rxBusProvider;
     this.resourceProvider = resourceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.interactorProvider = interactorProvider;
@@ -65,26 +61,24 @@ public final class AuthorityDetailsPresenterImpl_Factory implements Factory<Auth
   public AuthorityDetailsPresenterImpl get() {
     // Arguments must stay in the presenter constructor's order. Reordering two of the same type
     // would compile and still swap them.
-    return newInstance(rxBusProvider.get(), resourceProvider.get(), errorHandlerProvider.get(), interactorProvider.get(), mapperProvider.get(), recipientSelectionResultManagerProvider.get(), authorityParamsProvider.get());
+    return newInstance(resourceProvider.get(), errorHandlerProvider.get(), interactorProvider.get(), mapperProvider.get(), recipientSelectionResultManagerProvider.get(), authorityParamsProvider.get());
   }
 
-  public static AuthorityDetailsPresenterImpl_Factory create(Provider<RxBus> rxBusProvider,
-      Provider<ResourceProvider> resourceProvider,
+  public static AuthorityDetailsPresenterImpl_Factory create(Provider<ResourceProvider> resourceProvider,
       Provider<ErrorHandler<StubViewContent>> errorHandlerProvider,
       Provider<AuthorityDetailsInteractor> interactorProvider,
       Provider<AuthorityDetailsVMMapper> mapperProvider,
       Provider<RecipientSelectionResultManager> recipientSelectionResultManagerProvider,
       Provider<AuthorityParams> authorityParamsProvider) {
-    return new AuthorityDetailsPresenterImpl_Factory(rxBusProvider, resourceProvider, errorHandlerProvider, interactorProvider, mapperProvider, recipientSelectionResultManagerProvider, authorityParamsProvider);
+    return new AuthorityDetailsPresenterImpl_Factory(resourceProvider, errorHandlerProvider, interactorProvider, mapperProvider, recipientSelectionResultManagerProvider, authorityParamsProvider);
   }
 
   // Builds a presenter directly from ready values, with no providers. This lets callers bypass the
   // graph while using the same constructor.
-  public static AuthorityDetailsPresenterImpl newInstance(RxBus rxBus,
-      ResourceProvider resourceProvider, ErrorHandler<StubViewContent> errorHandler,
+  public static AuthorityDetailsPresenterImpl newInstance(ResourceProvider resourceProvider, ErrorHandler<StubViewContent> errorHandler,
       AuthorityDetailsInteractor interactor, AuthorityDetailsVMMapper mapper,
       RecipientSelectionResultManager recipientSelectionResultManager,
       AuthorityParams authorityParams) {
-    return new AuthorityDetailsPresenterImpl(rxBus, resourceProvider, errorHandler, interactor, mapper, recipientSelectionResultManager, authorityParams);
+    return new AuthorityDetailsPresenterImpl(resourceProvider, errorHandler, interactor, mapper, recipientSelectionResultManager, authorityParams);
   }
 }

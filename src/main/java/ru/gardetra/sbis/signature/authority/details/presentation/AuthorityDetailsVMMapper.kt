@@ -56,7 +56,7 @@ internal class AuthorityDetailsVMMapper @Inject constructor(private val resource
         // Otherwise, editable when there is no end date, or when validTo is not earlier than the
         // end of today.
         true -> !isUsed
-        else -> validTo?.let { it >= CalendarUtils.getDateEnd(Calendar.getInstance().time) } ?: true
+        else -> validTo?.let { it >= CalendarUtils.getDateEnd(Calendar.getInstance().time).time } ?: true
     }
 
     private fun SignatureAuthorityModel.confirmSigningSwitcherData(): ConfirmSigningSwitcherData = ConfirmSigningSwitcherData(
@@ -69,8 +69,8 @@ internal class AuthorityDetailsVMMapper @Inject constructor(private val resource
         if (validFrom != null && validTo != null) {
             resourceProvider.getString(
                 R.string.signauth_authority_period_template,
-                DateFormatUtils.format(validFrom, DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR),
-                DateFormatUtils.format(validTo, DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR))
+                DateFormatUtils.format(validFrom!!, DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR),
+                DateFormatUtils.format(validTo!!, DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR))
         } else {
             resourceProvider.getString(R.string.signauth_authority_period_without_due_date)
         }
@@ -83,8 +83,8 @@ internal class AuthorityDetailsVMMapper @Inject constructor(private val resource
     private fun SignatureAuthorityModel.subjectData(): AuthoritySubjectData? = whomTrust?.let {
         AuthoritySubjectData(
             photoData = it.createPhotoData(personPhotoSizePx),
-            title = it.fullName,
-            description = it.position.orEmpty()
+            name = it.fullName,
+            desc = it.position.orEmpty()
         )
     }
 
@@ -96,6 +96,9 @@ internal class AuthorityDetailsVMMapper @Inject constructor(private val resource
         subTypes: List<AuthorityTypeSwitcherData>,
         level: Int
     ) = AuthorityGroupTypeSwitcherData(id, title, isEnabled, level, subTypes, resourceProvider)
+
+    /** Нажатие на ячейку переключателя меняет его состояние. */
+    private fun BaseSwitcherData.switcherItemClickAction(): () -> Unit = { invert() }
 
     private fun switcherItem(
         data: BaseSwitcherData,
@@ -127,7 +130,7 @@ internal class AuthorityDetailsVMMapper @Inject constructor(private val resource
             data,
             R.layout.signauth_authority_switcher_item,
             Options(
-                onClick = data.switcherItemClickAction(),
+                clickAction = data.switcherItemClickAction(),
                 level = data.level
             )
         )
@@ -257,7 +260,7 @@ internal class AuthorityDetailsVMMapper @Inject constructor(private val resource
             createItem(
                 it,
                 R.layout.signauth_authority_subject_item,
-                onClick = clickHandler.takeIf { canChange(isForUnusedOnly = true) }
+                clickHandler = clickHandler.takeIf { canChange(isForUnusedOnly = true) }
             )
         }
         val sections = listOf(
@@ -274,7 +277,7 @@ internal class AuthorityDetailsVMMapper @Inject constructor(private val resource
                         clickHandler
                     )
                 ),
-                SectionOptions(hasTopMargin = false, backgroundStyle = NoCards, hasDividers = false)
+                SectionOptions(hasTopMargin = false, cardOption = NoCards, hasDividers = false)
             ),
             Section(
                 buildList<Item<out Any, out RecyclerView.ViewHolder>> {
@@ -283,16 +286,16 @@ internal class AuthorityDetailsVMMapper @Inject constructor(private val resource
                         createHeaderItem(
                             id = 1,
                             resourceProvider = resourceProvider,
-                            resId = R.string.signauth_authority_types_header,
+                            valueResId = R.string.signauth_authority_types_header,
                             hasDivider = false
                         )
                     )
                     addAll(typeSwitcherItems(clickHandler))
                 },
-                SectionOptions(hasTopMargin = false, backgroundStyle = NoCards)
+                SectionOptions(hasTopMargin = false, cardOption = NoCards)
             )
         )
-        Sections(SectionsHolder(sections, ForceBackgroundColor.DARK, true))
+        Sections(SectionsHolder(sections, true, ForceBackgroundColor.DARK))
     }
 
 }

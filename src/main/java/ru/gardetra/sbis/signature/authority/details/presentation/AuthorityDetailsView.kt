@@ -2,11 +2,14 @@ package ru.gardetra.sbis.signature.authority.details.presentation
 
 import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionConfig
 import ru.gardetra.sbis.cryptography.generated.SignatureAuthorityModel
-import ru.gardetra.sbis.date_picker.DatePickerParams
+import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
+import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerSelectionType
 import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.list.view.utils.ListData
-import ru.gardetra.sbis.modalwindows.bottomsheet.BottomSheetOption
+import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
 import ru.gardetra.sbis.mvp.presenter.loadcontent.BaseCardView
+import ru.gardetra.sbis.signature.authority.details.presentation.data.Option
 
 /**
  * Интерфейс для View экрана "Детали доверенности".
@@ -20,13 +23,18 @@ internal interface AuthorityDetailsView : BaseCardView<ListData, StubViewContent
     fun showExitConfirmationDialog()
 
     /** Отобразить меню с вариантами значений для периода действия доверенности. */
-    fun showSelectPeriodMenu(options: List<BottomSheetOption>)
+    fun showSelectPeriodMenu(periodOptions: List<Option>)
 
     /** Отобразить выбор периода. */
-    fun showPeriodPicker(datePickerParams: DatePickerParams)
+    fun showPeriodPicker(
+        receiverKey: String,
+        rangeStart: Calendar?,
+        rangeEnd: Calendar?,
+        selectionType: SbisPeriodPickerSelectionType
+    )
 
-    /** Отобразить сообщение [text] в Toast. */
-    fun showToast(text: CharSequence)
+    /** Отобразить всплывающее сообщение [message] в стиле [style]. */
+    fun showMessage(message: String, style: SbisPopupNotificationStyle = SbisPopupNotificationStyle.ERROR)
 
     /** Изменить видимость диалога прогресса [visible]. */
     fun applyProgressDialogVisibility(visible: Boolean)
@@ -42,6 +50,9 @@ internal interface AuthorityDetailsView : BaseCardView<ListData, StubViewContent
 
     /** Закрыть экран. */
     fun finish()
+
+    /** Скоуп корутин, живущий, пока жив экран. */
+    val scope: CoroutineScope
 
     /** Установить видимость кнопки "Доверить". */
     fun applyEntrustBtnVisibility(isVisible: Boolean)

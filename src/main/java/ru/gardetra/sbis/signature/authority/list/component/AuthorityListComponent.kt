@@ -112,7 +112,7 @@ internal open class AuthorityListComponent(
                 .getRecipientSelectionIntent(
                     context,
                     RecipientSelectionConfig(
-                        selectionUseCase = RecipientSelectionUseCase.ContractorAuthorityEmployee,
+                        useCase = RecipientSelectionUseCase.ContractorAuthorityEmployee,
                         requestKey = "RECIPIENT_SELECTION_REQUEST_KEY"
                     )
                 )
@@ -230,7 +230,7 @@ internal open class AuthorityListComponent(
         val face = resultData.firstPersonFace() ?: return
         // An authority cannot be entrusted to the current user, so the error is shown instead of
         // opening the screen.
-        if (face.isCurrentUser()) {
+        if (face.isCurrentUser) {
             diComponent.router.showErrorMessage(R.string.signauth_entrust_to_current_user_error)
             return
         }

@@ -49,12 +49,12 @@ internal class ContractorAuthorityListComponent(
 			)
 				.subscribe { onSubjectSelectionResultData(it) }
 		)
-		diComponent.router.executeRoute {
-			startActivity(
+		diComponent.router.executeRoute { context, _ ->
+			context.startActivity(
 				SignatureAuthorityFeatureFacade.dependencies.getRecipientSelectionIntent(
-					this,
+					context,
 					RecipientSelectionConfig(
-						selectionUseCase = ContractorAuthorityEmployee,
+						useCase = ContractorAuthorityEmployee,
 						requestKey = CONTRACT_AUTHORITY_LIST_COMPONENT_RECIPIENT_SELECTION_REQUEST_KEY
 					)
 				)
@@ -78,14 +78,14 @@ internal class ContractorAuthorityListComponent(
 		// Nothing happens if the result has no person face.
 		val subject = data.firstPersonFace() ?: return
 		// The current user cannot be chosen, so a toast is shown instead.
-		if (subject.isCurrentUser()) {
-			diComponent.router.showToast(R.string.signauth_entrust_to_current_user_error)
+		if (subject.isCurrentUser) {
+			diComponent.router.showErrorMessage(R.string.signauth_entrust_to_current_user_error)
 		} else {
 			// listType is the Contractor given to the constructor, so the cast holds.
 			diComponent.router.showAuthorityScreen(
 				NewAuthorityParams(
 					contractorFaceId = (listType as Contractor).contractorFaceId,
-					subject = subject
+					subjectFace = subject
 				)
 			)
 		}

@@ -3,9 +3,11 @@ package ru.gardetra.sbis.signature.authority.list.di
 import dagger.Binds
 import dagger.Provides
 import ru.gardetra.sbis.common.util.NetworkUtils
+import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.signature.authority.SignatureAuthorityFeatureFacade
 import ru.gardetra.sbis.signature.authority.SignatureAuthorityPlugin
 import ru.gardetra.sbis.signature.authority.list.domain.AuthorityListInteractor
+import ru.gardetra.sbis.signature.authority.list.presentation.mapper.AuthorityListVMMapper
 import ru.gardetra.sbis.signature.authority.list.router.AuthorityListRouter
 import ru.gardetra.sbis.signature.authority.list.router.AuthorityListRouterImpl
 
@@ -22,7 +24,17 @@ internal class AuthorityListDIModule {
     @AuthorityListDIScope
     @Provides
     fun interactor(): AuthorityListInteractor =
-        SignatureAuthorityFeatureFacade.getInteractor()
+        SignatureAuthorityFeatureFacade.interactor
+
+    @AuthorityListDIScope
+    @Provides
+    fun provideResourceProvider(): ResourceProvider =
+        SignatureAuthorityPlugin.commonSingletonComponent.get().resourceProvider
+
+    @AuthorityListDIScope
+    @Provides
+    fun provideMapper(resourceProvider: ResourceProvider): AuthorityListVMMapper =
+        AuthorityListVMMapper(resourceProvider)
 
     @AuthorityListDIScope
     @Provides

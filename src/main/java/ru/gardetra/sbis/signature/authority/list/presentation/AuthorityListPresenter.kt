@@ -155,7 +155,7 @@ internal class AuthorityListPresenter @Inject constructor(
         isActual: Boolean,
     ): SignatureAuthorityFilter {
         return SignatureAuthorityFilter(
-            outgoingIds = arrayListOf(contractorFaceId),
+            contractorIds = arrayListOf(contractorFaceId),
             isActual = isActual,
         )
     }
@@ -197,7 +197,7 @@ internal class AuthorityListPresenter @Inject constructor(
             val actual = actualResult?.toAnyItems() ?: stubList
             val outdated = outdatedResult?.toAnyItems() ?: stubList
 
-            val deliverResult = ArrayList<SignatureAuthorityModel?>()
+            val deliverResult = ArrayList<SignatureAuthorityModel>()
 
             // Only successful results are delivered, so after a failure deliverResult holds just
             // one side or nothing.
@@ -205,7 +205,7 @@ internal class AuthorityListPresenter @Inject constructor(
                 deliverResult.addAll(it.result)
             }
             onNewListModel(createListModel(actual, outdated))
-            listStateEmitter.emitState(AuthorityListState.Result(isSynced, null, deliverResult))
+            listStateEmitter.emitState(AuthorityListState.Result(isSynced, listOf(), deliverResult))
         }
     }
 
@@ -290,9 +290,9 @@ internal class AuthorityListPresenter @Inject constructor(
         }
         listStateEmitter.emitListState(
             AuthorityItemListState.Completed(
-                listSections = listSections,
-                canShowNoPermissionCard = areActualSyncedAtLeastOnce && areOutdatedSyncedAtLeastOnce,
-                canShowRevocationOption = actual.isNotEmpty() || outdated.isNotEmpty(),
+                listData = listSections,
+                isSyncedAtLeastOnce = areActualSyncedAtLeastOnce && areOutdatedSyncedAtLeastOnce,
+                hasAuthorities = actual.isNotEmpty() || outdated.isNotEmpty(),
             )
         )
     }
@@ -301,7 +301,7 @@ internal class AuthorityListPresenter @Inject constructor(
     private fun onRevokeAllClick() {
         listModel?.let {
             // Only actual authorities are considered when collecting ids for "revoke all".
-            val unusedAuthorityIds = mapper.unusedIds(it.actual)
+            val unusedAuthorityIds = with(mapper) { it.actual.unusedIds() }
             val request = RevocationAuthoritiesRequest.AllUnused(unusedAuthorityIds)
             router.showRevocationDialog(request)
         } ?: safeNpe(AuthorityListModel::class)

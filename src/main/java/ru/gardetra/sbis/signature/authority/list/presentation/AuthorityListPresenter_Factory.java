@@ -29,8 +29,6 @@ import ru.gardetra.sbis.signature.authority.list.router.AuthorityListRouter;
     "KotlinInternalInJava"
 })
 public final class AuthorityListPresenter_Factory implements Factory<AuthorityListPresenter> {
-  private final Provider<ResourceProvider> resourceProvider;
-
   private final Provider<AuthorityListInteractor> interactorProvider;
 
   private final Provider<AuthorityListVMMapper> mapperProvider;
@@ -45,14 +43,12 @@ public final class AuthorityListPresenter_Factory implements Factory<AuthorityLi
 
   // Only keeps the providers. Dependencies are resolved in get(), so a scoped provider still
   // controls sharing.
-  public AuthorityListPresenter_Factory(Provider<ResourceProvider> resourceProvider,
-      Provider<AuthorityListInteractor> interactorProvider,
+  public AuthorityListPresenter_Factory(Provider<AuthorityListInteractor> interactorProvider,
       Provider<AuthorityListVMMapper> mapperProvider,
       Provider<AuthorityListStateEmitter> listStateEmitterProvider,
       Provider<AuthorityListRouter> routerProvider,
       Provider<SignatureAuthorityListType> listTypeProvider,
       Provider<NetworkUtils> networkUtilsProvider) {
-    this.resourceProvider = resourceProvider;
     this.interactorProvider = interactorProvider;
     this.mapperProvider = mapperProvider;
     this.listStateEmitterProvider = listStateEmitterProvider;
@@ -65,26 +61,24 @@ public final class AuthorityListPresenter_Factory implements Factory<AuthorityLi
   public AuthorityListPresenter get() {
     // Arguments must match the presenter constructor's order. No two parameters share a type here,
     // so a mismatch fails to compile.
-    return newInstance(resourceProvider.get(), interactorProvider.get(), mapperProvider.get(), listStateEmitterProvider.get(), routerProvider.get(), listTypeProvider.get(), networkUtilsProvider.get());
+    return newInstance(interactorProvider.get(), mapperProvider.get(), listStateEmitterProvider.get(), routerProvider.get(), listTypeProvider.get(), networkUtilsProvider.get());
   }
 
   public static AuthorityListPresenter_Factory create(
-      Provider<ResourceProvider> resourceProvider,
       Provider<AuthorityListInteractor> interactorProvider,
       Provider<AuthorityListVMMapper> mapperProvider,
       Provider<AuthorityListStateEmitter> listStateEmitterProvider,
       Provider<AuthorityListRouter> routerProvider,
       Provider<SignatureAuthorityListType> listTypeProvider,
       Provider<NetworkUtils> networkUtilsProvider) {
-    return new AuthorityListPresenter_Factory(resourceProvider, interactorProvider, mapperProvider, listStateEmitterProvider, routerProvider, listTypeProvider, networkUtilsProvider);
+    return new AuthorityListPresenter_Factory(interactorProvider, mapperProvider, listStateEmitterProvider, routerProvider, listTypeProvider, networkUtilsProvider);
   }
 
   // Builds a presenter from ready values with no providers. It is used by get() and callable
   // directly.
-  public static AuthorityListPresenter newInstance(ResourceProvider resourceProvider,
-      AuthorityListInteractor interactor, AuthorityListVMMapper mapper,
+  public static AuthorityListPresenter newInstance(AuthorityListInteractor interactor, AuthorityListVMMapper mapper,
       AuthorityListStateEmitter listStateEmitter, AuthorityListRouter router,
       SignatureAuthorityListType listType, NetworkUtils networkUtils) {
-    return new AuthorityListPresenter(resourceProvider, interactor, mapper, listStateEmitter, router, listType, networkUtils);
+    return new AuthorityListPresenter(interactor, mapper, listStateEmitter, router, listType, networkUtils);
   }
 }

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.signature.authority.list.router.AuthorityListRouterImpl
 /**
  * Имплементация архитектуры для экрана со списком полномочий
  */
-class AuthorityListSupportFragment : Fragment() {
+internal class AuthorityListSupportFragment : Fragment() {
 
     @Inject
     @JvmField

@@ -28,7 +28,7 @@ internal class ContractorAuthoritiesActivity :
         ContentFactory(),
         DefaultSwipeBackBehaviour(),
         PendingTransitionBehaviour(
-            finishTransition = Pair(
+            exitAnimPair = Pair(
                 ru.gardetra.sbis.design.R.anim.nothing,
                 ru.gardetra.sbis.design.R.anim.right_out
             )
@@ -88,7 +88,7 @@ internal class ContractorAuthoritiesActivity :
         override fun create(activity: ContractorAuthoritiesActivity, parent: FrameLayout, savedInstanceState: Bundle?) {
             val toolbar =
                 activity.layoutInflater.inflate(R.layout.signauth_contractor_authorities_activity, parent, true)
-                    .findViewById<Toolbar>(R.id.toolbar)
+                    .findViewById<Toolbar>(R.id.toolbar)!!
             toolbar.leftText.text = activity.intent.getStringExtra(CONTRACTOR_TITLE_ARG)
             toolbar.leftPanel.setOnClickListener { activity.finish() }
             // Adds the fragment only on first creation; after recreation the fragment manager

@@ -19,8 +19,8 @@ import ru.gardetra.sbis.list.view.utils.Plain
 import ru.gardetra.sbis.signature.authority.R
 import ru.gardetra.sbis.signature.authority.SignatureAuthorityFeatureFacade
 import ru.gardetra.sbis.signature.authority.databinding.SignauthAuthorityListFragmentBinding
-import ru.gardetra.sbis.signature.authority.decl.ContractorAuthoritiesComponent
-import ru.gardetra.sbis.signature.authority.decl.SignatureAuthorityListState
+import ru.gardetra.sbis.signature.authority.decl.AuthorityItemListState
+import ru.gardetra.sbis.signature.authority.decl.contractor.ContractorAuthoritiesComponent
 
 /**
  * Фрагмент, отображающий список доверенностей контрагента.
@@ -54,7 +54,7 @@ internal class ContractorAuthoritiesFragment : BaseFragment() {
         if (faceId != -1L) {
             // Created in onAttach so it already exists when onViewCreated subscribes to its state
             // and clicks.
-            listComponent = SignatureAuthorityFeatureFacade.createContractorAuthoritiesComponent(this, faceId, shouldWrapWithTheme = false)
+            listComponent = SignatureAuthorityFeatureFacade.createContractorAuthoritiesComponent(this, faceId)
         } else {
             CommonUtils.handleException(IllegalStateException("Contractor face id not found"))
             requireActivity().finish()
@@ -82,18 +82,18 @@ internal class ContractorAuthoritiesFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.signauthList.fabPadding(true)
         binding.signauthList.loadNextProgressIsVisible(false)
-        binding.signauthStub.setContent(
+        binding.signauthStub.content = (
             ResourceImageStubContent(
                 ru.gardetra.sbis.design.stubview.R.drawable.stub_view_no_messages,
                 R.string.signauth_empty_contractor_authorities_title,
                 R.string.signauth_empty_contractor_authorities_description
             )
         )
-        binding.signauthCreateNewAuthorityBtn.setIcon(SbisMobileIcon.Icon.smi_navBarPlus)
+        binding.signauthCreateNewAuthorityButton.setIcon(SbisMobileIcon.Icon.smi_navBarPlus)
         // Only the first click in each 400 ms window creates an authority, so a quick double tap
         // does not start two.
         val onClicksDisposable =
-            RxView.clicks(binding.signauthCreateNewAuthorityBtn)
+            RxView.clicks(binding.signauthCreateNewAuthorityButton)
                 .throttleFirst(400L, TimeUnit.MILLISECONDS)
                 .subscribe {
                     listComponent.createNewSignatureAuthority()
@@ -104,12 +104,12 @@ internal class ContractorAuthoritiesFragment : BaseFragment() {
                 .state
                 .subscribe {
                     when (it) {
-                        is SignatureAuthorityListState.Loading -> showLoadingState()
-                        is SignatureAuthorityListState.Completed -> {
+                        is AuthorityItemListState.Loading -> showLoadingState()
+                        is AuthorityItemListState.Completed -> {
                             binding.signauthProgressBar.isVisible = false
                             // An empty list shows the stub only after at least one sync has
                             // finished; before that the spinner stays.
-                            if (it.listData.itemsTotal == 0) {
+                            if (it.listData == null || it.listData.itemsTotal == 0) {
                                 if (it.isSyncedAtLeastOnce) {
                                     binding.signauthList.isVisible = false
                                     // Replaces the data with an empty Plain so the hidden list

@@ -71,10 +71,10 @@ internal class RevocationAuthoritiesDialogFragment :
 
     override fun addContent(container: View) {
         rootView = container
-        titleView = container.findViewById(ModalWindowsR.id.modalwindows_alert_title)
-        buttonsBar = container.findViewById(ModalWindowsR.id.modalwindows_button_panel)
+        titleView = container.findViewById<SbisTextView>(ModalWindowsR.id.modalwindows_alert_title)!!
+        buttonsBar = container.findViewById<View>(ModalWindowsR.id.modalwindows_button_panel)!!
         val contentContainer: ViewGroup = container
-            .findViewById(ModalWindowsR.id.modalwindows_alert_content_container)
+            .findViewById<ViewGroup>(ModalWindowsR.id.modalwindows_alert_content_container)!!
         // Lets the inflated progress content draw into the container padding instead of being
         // clipped.
         contentContainer.clipToPadding = false
@@ -84,7 +84,7 @@ internal class RevocationAuthoritiesDialogFragment :
             SignatureAuthorityR.layout.signauth_revocation_authority_progress_content,
             contentContainer
         )
-        progressBarContainer = contentContainer.findViewById(SignatureAuthorityR.id.signauthProgressBarContainer)
+        progressBarContainer = contentContainer.findViewById<View>(SignatureAuthorityR.id.signauthProgressBarContainer)!!
     }
 
     override fun applyViewState(viewState: RevocationAuthoritiesViewState) {

@@ -197,7 +197,7 @@ class AddingFilesNotificationsManagerImpl @Inject constructor(
         // Progress notifications are ongoing, and completed ones are not.
         return AttachmentFileLoadingNotification(
             id = id,
-            ongoing = !completed,
+            isOngoing = !completed,
             builder = FileLoadingNotifier.prepareNotificationBuilder(id, titleId, intent)
         )
     }
@@ -547,7 +547,7 @@ class AddingFilesNotificationsManagerImpl @Inject constructor(
     private fun updateUploads() {
         coroutineScope.launch {
             val withContext = withContext(Dispatchers.IO) {
-                attachment.get().refresh(AttachmentFilter().apply { uploading = true }).result
+                attachment.get().refresh(AttachmentFilter().apply { isUploading = true }).result
             }
             newUploads(withContext)
         }
@@ -558,7 +558,7 @@ class AddingFilesNotificationsManagerImpl @Inject constructor(
      * @param loadings список файлов
      */
     fun excludeNotifications(loadings: List<FileInfo>) {
-        excludedIds.addAll(loadings.map { it.attachId.toString() })
+        excludedIds.addAll(loadings.map { it.data.attachId.toString() })
         saveExcludedIds()
     }
 
@@ -570,7 +570,7 @@ class AddingFilesNotificationsManagerImpl @Inject constructor(
             val (catalog, uploading) = loadings.partition {
                 // Files whose catalogId equals this fixed id are tracked in the buffer sets. All
                 // others are tracked in the regular sets.
-                it.catalogId.toString() == "38ed5c16-9b6e-11ed-a8fc-0242ac120002"
+                it.data.catalogId.toString() == "38ed5c16-9b6e-11ed-a8fc-0242ac120002"
             }
 
             val catalogUploads = catalog.asLoadings()
@@ -615,7 +615,7 @@ class AddingFilesNotificationsManagerImpl @Inject constructor(
         val list = mutableListOf<Loading>()
         forEach {
             // Files without an attach id, and excluded files, are not tracked.
-            val id = it.attachId ?: return@forEach
+            val id = it.data.attachId ?: return@forEach
             if (isExcluded(id)) return@forEach
             // No content operation means the file is treated as uploaded. An operation with an
             // error means failed. Otherwise the file is still in progress.
@@ -623,7 +623,7 @@ class AddingFilesNotificationsManagerImpl @Inject constructor(
                 null -> Loading.Status.Success
                 else -> {
                     content.error
-                        ?.let { Loading.Status.Failed(it.errorMessage) }
+                        ?.let { Loading.Status.Failed(it.message) }
                         ?: Loading.Status.InProgress
                 }
             }

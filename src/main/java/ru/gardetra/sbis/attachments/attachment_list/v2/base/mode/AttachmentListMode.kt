@@ -5,7 +5,7 @@ import ru.gardetra.sbis.attachments.decl.v2.AttachmentListRightsType
 import ru.gardetra.sbis.attachments.decl.v2.params.AttachmentListParams
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel
 import ru.gardetra.sbis.attachments.ui.v2.handler.AttachmentControlButtonsHandler
-import ru.gardetra.sbis.attachments.ui.v2.AttachmentStateProvider
+import ru.gardetra.sbis.attachments.ui.v2.state.AttachmentStateProvider
 import ru.gardetra.sbis.attachments.ui.v2.state.counter.AttachmentCheckCounterStateProvider
 import ru.gardetra.sbis.attachments.ui.v2.handler.AttachmentClickHandler
 

@@ -90,7 +90,7 @@ internal class AttachmentListModeFactory<PARAMS : AttachmentListParams>(
      */
     fun createViewMode(dispatcher: AttachmentListModeDispatcher<PARAMS>): AttachmentListViewMode<PARAMS> =
         AttachmentListViewMode(
-            dispatcher = dispatcher,
+            modeDispatcher = dispatcher,
             openFolderMode = openFolderMode,
             moveService = moveService,
             deleteService = deleteService,

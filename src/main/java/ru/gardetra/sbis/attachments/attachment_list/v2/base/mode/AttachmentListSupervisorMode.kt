@@ -30,7 +30,7 @@ import ru.gardetra.sbis.design.toolbar.SbisBottomButtonsView
  * Combines viewMode with a stack of additional modes; the active mode is always the top of the
  * stack, or viewMode when the stack is empty.
  */
-class AttachmentListSupervisorMode<PARAMS: AttachmentListParams>(private val modeFactory: AttachmentListModeFactory<PARAMS>): Closeable,
+internal class AttachmentListSupervisorMode<PARAMS: AttachmentListParams>(private val modeFactory: AttachmentListModeFactory<PARAMS>): Closeable,
     AttachmentListModeDispatcher<PARAMS>, AttachmentListMode<PARAMS>, CurrentFolderViewModel {
 
     private val mainScope = MainScope()
@@ -50,8 +50,6 @@ class AttachmentListSupervisorMode<PARAMS: AttachmentListParams>(private val mod
 
     /** текущий список вложений, актуальный для всех режимов */
     private var attachments: List<AttachmentModel> = emptyList()
-
-    val newFolder: Flow<AttachmentListFolder> by viewMode::newFolder
 
     override val currentFolderTitleState: StateFlow<String?> by viewMode::currentFolderTitleState
 
@@ -75,27 +73,27 @@ class AttachmentListSupervisorMode<PARAMS: AttachmentListParams>(private val mod
      * Built without mainScope, so this is a plain Flow, not a StateFlow.
      */
     override val controlButtonEnabledState: Flow<ControlButtonEnabledState> =
-        currentMode.flatMapLatest(AttachmentListMode<PARAMS>::controlButtonEnabledState)
+        currentMode.flatMapLatest { it.controlButtonEnabledState }
 
 
     override val checkCounterState: StateFlow<CheckCounterState> =
         currentMode.flatMapLatest(mainScope, AttachmentListMode<PARAMS>::checkCounterState)
 
 
-    override fun getAttachmentCheckState(model: AttachmentModel): StateFlow<AttachmentCheckState> =
-        currentMode.flatMapLatest(mainScope) { m -> m.getAttachmentCheckState(model) }
+    override val attachmentCheckState: StateFlow<(AttachmentModel) -> AttachmentCheckState> =
+        currentMode.flatMapLatest(mainScope, AttachmentListMode<PARAMS>::attachmentCheckState)
 
-    override fun isAttachmentClickable(model: AttachmentModel): StateFlow<Boolean> =
-        currentMode.flatMapLatest(mainScope) { m -> m.isAttachmentClickable(model) }
+    override val attachmentClickable: StateFlow<(AttachmentModel) -> Boolean> =
+        currentMode.flatMapLatest(mainScope, AttachmentListMode<PARAMS>::attachmentClickable)
 
-    override fun isAttachmentEnabled(model: AttachmentModel): StateFlow<Boolean> =
-        currentMode.flatMapLatest(mainScope) { m -> m.isAttachmentEnabled(model) }
+    override val attachmentEnabled: StateFlow<(AttachmentModel) -> Boolean> =
+        currentMode.flatMapLatest(mainScope, AttachmentListMode<PARAMS>::attachmentEnabled)
 
-    override fun isAttachmentLongClickable(model: AttachmentModel): StateFlow<Boolean> =
-        currentMode.flatMapLatest(mainScope) { m -> m.isAttachmentLongClickable(model) }
+    override val attachmentLongClickable: StateFlow<(AttachmentModel) -> Boolean> =
+        currentMode.flatMapLatest(mainScope, AttachmentListMode<PARAMS>::attachmentLongClickable)
 
-    override fun isAttachmentSwipeable(model: AttachmentModel): StateFlow<Boolean> =
-        currentMode.flatMapLatest(mainScope) { m -> m.isAttachmentSwipeable(model) }
+    override val attachmentSwipeable: StateFlow<(AttachmentModel) -> Boolean> =
+        currentMode.flatMapLatest(mainScope, AttachmentListMode<PARAMS>::attachmentSwipeable)
 
     /**
      * Clicks go only to the active mode.
@@ -197,7 +195,7 @@ class AttachmentListSupervisorMode<PARAMS: AttachmentListParams>(private val mod
      * activated after those updates.
      */
     private fun createAdditionalMode(modeConfig: AttachmentListModeConfig): AdditionalAttachmentListMode<PARAMS> =
-        modeFactory.createAdditionalMode(this, modeConfig).also { mode ->
+        modeFactory.createAdditionalMode(params!!, this, modeConfig).also { mode ->
             mode.onListParamsChanged(params)
             mode.onListRightsTypeChanged(rightsType)
             mode.onListChanged(attachments)

@@ -89,15 +89,22 @@ internal class AttachmentListViewMode<PARAMS : AttachmentListParams>(
 
     override val checkCounterState: StateFlow<CheckCounterState> = stateFlow(CheckCounterState.Disabled)
 
-    override fun getAttachmentCheckState(model: AttachmentModel): AttachmentCheckState = DisabledCheckState
 
-    override fun isAttachmentClickable(model: AttachmentModel): Boolean = true
+    override val attachmentCheckState = stateFlow<(AttachmentModel) -> AttachmentCheckState>(::getAttachmentCheckState)
+    override val attachmentClickable = stateFlow<(AttachmentModel) -> Boolean>(::isAttachmentClickable)
+    override val attachmentEnabled = stateFlow<(AttachmentModel) -> Boolean>(::isAttachmentEnabled)
+    override val attachmentLongClickable = stateFlow<(AttachmentModel) -> Boolean>(::isAttachmentLongClickable)
+    override val attachmentSwipeable = stateFlow<(AttachmentModel) -> Boolean>(::isAttachmentSwipeable)
 
-    override fun isAttachmentLongClickable(model: AttachmentModel): Boolean = true
+    fun getAttachmentCheckState(model: AttachmentModel): AttachmentCheckState = DisabledCheckState
 
-    override fun isAttachmentSwipeable(model: AttachmentModel): Boolean = true
+    fun isAttachmentClickable(model: AttachmentModel): Boolean = true
 
-    override fun isAttachmentEnabled(model: AttachmentModel): Boolean {
+    fun isAttachmentLongClickable(model: AttachmentModel): Boolean = true
+
+    fun isAttachmentSwipeable(model: AttachmentModel): Boolean = true
+
+    fun isAttachmentEnabled(model: AttachmentModel): Boolean {
         return if (model.isFolder) {
             // для папки отключаем если указано, не кликабельно
             openFolderMode !is OpenFolderMode.Disabled
@@ -228,8 +235,8 @@ internal class AttachmentListViewMode<PARAMS : AttachmentListParams>(
             AttachmentSwipeItemType.MORE -> {
                 router.showAttachmentDetailsScreen(
                     AttachmentDetailsArgs(
-                        id = model.id,
-                        recordId = currentParams.blObjectName,
+                        attachmentId = model.id,
+                        blObjectName = currentParams.blObjectName,
                         appliedActionsProvider = appliedDetailsActionsProvider,
                         moveScreenIntentFactory = moveService?.createMoveScreenIntentFactory(currentParams),
                         deleteService = deleteService,
@@ -254,9 +261,9 @@ internal class AttachmentListViewMode<PARAMS : AttachmentListParams>(
             AttachmentSwipeItemType.RENAME -> {
                 actionPerformer.performAction(
                     RenameAttachmentAction(
-                        attachmentId = model.id.toOldId(),
-                        recordId = currentParams.blObjectName,
-                        fileName = model.fullTitle,
+                        id = model.id.toOldId(),
+                        blObjectName = currentParams.blObjectName,
+                        currentFullName = model.fullTitle(),
                         isFolder = model.isFolder
                     )
                 )
@@ -264,8 +271,8 @@ internal class AttachmentListViewMode<PARAMS : AttachmentListParams>(
             AttachmentSwipeItemType.DELETE -> {
                 actionPerformer.performAction(
                     DeleteAttachmentAction(
-                        recordId = currentParams.blObjectName,
-                        attachmentIds = listOf(model.id.id),
+                        blObjectName = currentParams.blObjectName,
+                        localIds = listOf(model.id.id),
                         deleteService = deleteService
                     )
                 )
@@ -274,14 +281,14 @@ internal class AttachmentListViewMode<PARAMS : AttachmentListParams>(
                 actionPerformer.performAction(
                     CopyUrlAttachmentAction(
                         attachmentId = model.id.toOldId(),
-                        recordId = currentParams.blObjectName
+                        blObjectName = currentParams.blObjectName
                     )
                 )
             }
             AttachmentSwipeItemType.DOWNLOAD -> {
                 val action = localActionFactory.create(
                     attachmentId = model.id.toOldId(),
-                    recordId = currentParams.blObjectName,
+                    blObjectName = currentParams.blObjectName,
                     actionType = AttachmentActionType.DOWNLOAD
                 )
                 // The factory may return no action for this attachment; in that case the download
@@ -298,7 +305,7 @@ internal class AttachmentListViewMode<PARAMS : AttachmentListParams>(
             IllegalStateException("params is null").safeThrow()
             // An empty collection lets the caller still open the screen when params are
             // unexpectedly missing.
-            return ViewerSliderArgs(collectionSource = ArrayList())
+            return ViewerSliderArgs(items = ArrayList())
         }
 
         val argsMapper = viewerSliderComponentsFactory.createViewerArgsMapper(params)

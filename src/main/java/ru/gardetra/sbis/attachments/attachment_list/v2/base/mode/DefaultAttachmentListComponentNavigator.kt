@@ -33,7 +33,7 @@ internal class DefaultAttachmentListComponentNavigator<PARAMS : AttachmentListPa
         val folder = currentParams.folder ?: return false
         if (folder.isInitial) return false
         scope.launch {
-            onNavigate(paramsEditor.onFolderChanged(currentParams, folder.parent))
+            onNavigate(paramsEditor.editParams(currentParams, folder.parent))
         }
         return true
     }
@@ -48,7 +48,7 @@ internal class DefaultAttachmentListComponentNavigator<PARAMS : AttachmentListPa
 
     override fun openFolder(folder: AttachmentListFolder, currentParams: PARAMS) {
         scope.launch {
-            onNavigate(paramsEditor.onFolderChanged(currentParams, folder))
+            onNavigate(paramsEditor.editParams(currentParams, folder))
         }
     }
 }

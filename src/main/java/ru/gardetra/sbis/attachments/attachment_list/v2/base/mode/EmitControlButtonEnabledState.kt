@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.emitAll
 /**
  * Выпускает в коллектор все значения состояния доступности кнопок управления режима [mode].
  */
-internal suspend fun FlowCollector<Any>.emitControlButtonEnabledState(mode: AttachmentListMode) {
+internal suspend fun FlowCollector<Any>.emitControlButtonEnabledState(mode: AttachmentListMode<*>) {
     // emitAll collects the whole flow, so this call suspends until the mode's
     // controlButtonEnabledState flow completes.
     emitAll(mode.controlButtonEnabledState)

@@ -79,7 +79,7 @@ internal class AttachmentListRouterImpl(
         executeRoute {
             val intent = viewerSliderIntentFactory.createViewerSliderIntent(
                 context = it.requireContext(),
-                viewerSliderArgs = viewerSliderArgs
+                args = viewerSliderArgs
             )
             it.startActivity(intent)
         }

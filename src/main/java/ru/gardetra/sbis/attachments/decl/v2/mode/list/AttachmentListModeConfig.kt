@@ -3,4 +3,4 @@ package ru.gardetra.sbis.attachments.decl.v2.mode.list
 /**
  * Конфигурация дополнительного режима списка вложений, который активирует [ru.gardetra.sbis.attachments.decl.v2.AttachmentListComponent.activateMode].
  */
-interface AttachmentListModeConfig
+sealed interface AttachmentListModeConfig

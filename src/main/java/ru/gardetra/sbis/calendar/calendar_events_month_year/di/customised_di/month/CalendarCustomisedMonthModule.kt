@@ -49,6 +49,7 @@ class CalendarCustomisedMonthModule(
      */
     @Provides
     @CalendarCustomizedMonthYearScope
+    @JvmName("provideCalendarMonthPresenter\$calendar_events_month_year_customized_release")
     internal fun provideCalendarMonthPresenter(interactor: CalendarMonthEventsInteractor, profileUuid: UUID?, context: Context, rxBus: RxBus,
                                                calendarCommonDependency: CalendarCommonDependency,
                                                loadStatisticsAvailabilityUseCase: LoadStatisticsAvailabilityUseCase,
@@ -88,6 +89,7 @@ class CalendarCustomisedMonthModule(
      */
     @Provides
     @CalendarCustomizedMonthYearScope
+    @JvmName("provideInteractor\$calendar_events_month_year_customized_release")
     internal fun provideInteractor(profileUuid: UUID?, calendarActivityDayCrud: CalendarActivityCrud<DailyActivityDto>,
                                    calendarMapCrud: CalendarMapCrud<ActivityOnMap>,
                                    calendarCommonDependency: CalendarCommonDependency): CalendarMonthEventsInteractor = if (key == CustomisedFragmentType.ACTIVITY ||
@@ -97,6 +99,7 @@ class CalendarCustomisedMonthModule(
 
     @Provides
     @CalendarCustomizedMonthYearScope
+    @JvmName("provideLoadDaysDataInteractor\$calendar_events_month_year_customized_release")
     internal fun provideLoadDaysDataInteractor(crud: CalendarDaysCrud<GroupOfDays>,
                                                deviceType: Device,
                                                callingScreen: CallingScreen,
@@ -109,6 +112,7 @@ class CalendarCustomisedMonthModule(
 
     @Provides
     @CalendarCustomizedMonthYearScope
+    @JvmName("provideSettingsCrud\$calendar_events_month_year_customized_release")
     internal fun provideSettingsCrud(): CalendarSettingsCrud {
         // Each scope instance creates its own settings CRUD. The statistics use case below is
         // built on this one.
@@ -117,6 +121,7 @@ class CalendarCustomisedMonthModule(
 
     @Provides
     @CalendarCustomizedMonthYearScope
+    @JvmName("provideLoadStatisticsAvailabilityUseCase\$calendar_events_month_year_customized_release")
     internal fun provideLoadStatisticsAvailabilityUseCase(settingsCrud: CalendarSettingsCrud): LoadStatisticsAvailabilityUseCase {
         return LoadStatisticsAvailabilityUseCaseImpl(settingsCrud)
     }

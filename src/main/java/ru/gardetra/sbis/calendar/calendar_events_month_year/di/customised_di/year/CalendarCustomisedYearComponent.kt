@@ -13,7 +13,7 @@ import ru.gardetra.sbis.calendar.calendar_events_month_year.presentation.fragmen
  */
 @CalendarCustomizedMonthYearScope
 @Subcomponent(modules = [CalendarCustomisedYearModule::class, CalendarCustomisedMonthYearModule::class])
-internal interface CalendarCustomisedYearComponent : CalendarYearComponent {
+interface CalendarCustomisedYearComponent : CalendarYearComponent {
     /**
      * Scoped to CalendarCustomizedMonthYearScope, so every call on one component instance returns
      * the same presenter built by CalendarCustomisedYearModule.

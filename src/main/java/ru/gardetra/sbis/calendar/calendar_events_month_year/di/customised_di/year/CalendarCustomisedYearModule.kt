@@ -47,6 +47,7 @@ class CalendarCustomisedYearModule(
      */
     @Provides
     @CalendarCustomizedMonthYearScope
+    @JvmName("provideCalendarYearPresenter\$calendar_events_month_year_customized_release")
     internal fun provideCalendarYearPresenter(interactor: CalendarEventsInteractor, profileUuid: UUID?,
                                               calendarCommonDependency: CalendarCommonDependency,
                                               rxBus: RxBus,
@@ -85,6 +86,7 @@ class CalendarCustomisedYearModule(
      */
     @Provides
     @CalendarCustomizedMonthYearScope
+    @JvmName("provideInteractor\$calendar_events_month_year_customized_release")
     internal fun provideInteractor(profileUuid: UUID?, calendarDaysCrud: CalendarDaysCrud<GroupOfDays>,
                                    calendarActivityDayCrud: CalendarActivityCrud<DailyActivityDto>,
                                    calendarMapCrud: CalendarMapCrud<ActivityOnMap>,
@@ -96,6 +98,7 @@ class CalendarCustomisedYearModule(
 
     @Provides
     @CalendarCustomizedMonthYearScope
+    @JvmName("provideLoadDaysDataInteractor\$calendar_events_month_year_customized_release")
     internal fun provideLoadDaysDataInteractor(crud: CalendarDaysCrud<GroupOfDays>,
                                                deviceType: Device,
                                                callingScreen: CallingScreen,
@@ -108,6 +111,7 @@ class CalendarCustomisedYearModule(
 
     @Provides
     @CalendarCustomizedMonthYearScope
+    @JvmName("provideSettingsCrud\$calendar_events_month_year_customized_release")
     internal fun provideSettingsCrud(): CalendarSettingsCrud {
         // Each scope gets a fresh CRUD, and the statistics use case below uses it.
         return CalendarSettingsCrud()
@@ -115,6 +119,7 @@ class CalendarCustomisedYearModule(
 
     @Provides
     @CalendarCustomizedMonthYearScope
+    @JvmName("provideLoadStatisticsAvailabilityUseCase\$calendar_events_month_year_customized_release")
     internal fun provideLoadStatisticsAvailabilityUseCase(settingsCrud: CalendarSettingsCrud): LoadStatisticsAvailabilityUseCase {
         return LoadStatisticsAvailabilityUseCaseImpl(settingsCrud)
     }

@@ -41,16 +41,19 @@ class CalendarDefaultMonthModule {
      */
     @CalendarDefaultMonthYearScope
     @Provides
+    @JvmName("provideGroupOfDayType\$calendar_events_month_year_release")
     internal fun provideGroupOfDayType(): GroupOfDayType = GroupOfDayType.MONTH
 
     @CalendarDefaultMonthYearScope
     @Provides
+    @JvmName("provideCalendarDocInfoCrud\$calendar_events_month_year_release")
     internal fun provideCalendarDocInfoCrud(): CalendarDocInfoCrud {
         return CalendarDocInfoCrud()
     }
 
     @CalendarDefaultMonthYearScope
     @Provides
+    @JvmName("provideCalendarEventsCrud\$calendar_events_month_year_release")
     internal fun provideCalendarEventsCrud(): CalendarEventsCrud {
         return CalendarEventsCrud()
     }
@@ -65,6 +68,7 @@ class CalendarDefaultMonthModule {
      */
     @CalendarDefaultMonthYearScope
     @Provides
+    @JvmName("provideMonthEventsInteractor\$calendar_events_month_year_release")
     internal fun provideMonthEventsInteractor(
         crud: CalendarDaysCrud<GroupOfDays>,
         profileUUID: UUID?,
@@ -84,6 +88,7 @@ class CalendarDefaultMonthModule {
      */
     @CalendarDefaultMonthYearScope
     @Provides
+    @JvmName("provideCreateVSChangeUseCase\$calendar_events_month_year_release")
     internal fun provideCreateVSChangeUseCase(crud: ScheduleVacationCrud): CreateVSChangeUseCase =
         CreateVSChangeUseCaseImpl(crud)
 
@@ -94,6 +99,7 @@ class CalendarDefaultMonthModule {
      */
     @CalendarDefaultMonthYearScope
     @Provides
+    @JvmName("provideCalendarMonthPresenter\$calendar_events_month_year_release")
     internal fun provideCalendarMonthPresenter(
         rxBus: RxBus,
         monthEventsInteractor: CalendarMonthEventsInteractor,

@@ -38,16 +38,19 @@ class CalendarDefaultYearModule {
      */
     @CalendarDefaultMonthYearScope
     @Provides
+    @JvmName("provideGroupOfDayType\$calendar_events_month_year_release")
     internal fun provideGroupOfDayType(): GroupOfDayType = GroupOfDayType.YEAR
 
     @CalendarDefaultMonthYearScope
     @Provides
+    @JvmName("provideCalendarDocInfoCrud\$calendar_events_month_year_release")
     internal fun provideCalendarDocInfoCrud(): CalendarDocInfoCrud {
         return CalendarDocInfoCrud()
     }
 
     @CalendarDefaultMonthYearScope
     @Provides
+    @JvmName("provideCalendarEventsCrud\$calendar_events_month_year_release")
     internal fun provideCalendarEventsCrud(): CalendarEventsCrud {
         return CalendarEventsCrud()
     }
@@ -66,6 +69,7 @@ class CalendarDefaultYearModule {
      */
     @CalendarDefaultMonthYearScope
     @Provides
+    @JvmName("provideMonthEventsInteractor\$calendar_events_month_year_release")
     internal fun provideMonthEventsInteractor(
         crud: CalendarDaysCrud<GroupOfDays>,
         profileUUID: UUID?,
@@ -80,6 +84,7 @@ class CalendarDefaultYearModule {
 
     @CalendarDefaultMonthYearScope
     @Provides
+    @JvmName("provideCreateVSChangeUseCase\$calendar_events_month_year_release")
     internal fun provideCreateVSChangeUseCase(crud: ScheduleVacationCrud): CreateVSChangeUseCase =
         CreateVSChangeUseCaseImpl(crud)
 
@@ -90,6 +95,7 @@ class CalendarDefaultYearModule {
      */
     @CalendarDefaultMonthYearScope
     @Provides
+    @JvmName("provideCalendarYearPresenter\$calendar_events_month_year_release")
     internal fun provideCalendarYearPresenter(
         monthEventsInteractor: CalendarMonthEventsInteractor,
         profileUUID: UUID?,

@@ -10,6 +10,7 @@ import ru.gardetra.sbis.wtm_doc.generated.PlanVacationType
  */
 fun PlanVacationType.toVacationList() = when (this) {
     PlanVacationType.AGREED -> VacationList.APPROVED
+    PlanVacationType.FACT -> VacationList.FACT
     PlanVacationType.ON_AGREEMENT -> VacationList.NEW
     PlanVacationType.ON_DELETION -> VacationList.DELETE
 }

@@ -1,25 +1,50 @@
 package ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.store
 
 import android.os.Parcelable
-
 import com.arkivanov.essenty.statekeeper.StateKeeper
+import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
+import java.util.Date
 import java.util.UUID
-
 import javax.inject.Inject
 import javax.inject.Named
+import kotlin.Pair
+import kotlin.jvm.Volatile
+import kotlin.math.max
+import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.withContext
+import org.joda.time.DateTime
+import org.joda.time.LocalDate
+import ru.gardetra.sbis.calendar.constants.EdoConfigIdMenu
 import ru.gardetra.sbis.calendar.contract.CalendarCommonDependency
+import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.data.ScheduleVacationListViewType
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.data.VacationScheduleDtoUi
+import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.data.mapToUi
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.domain.AdditionalFieldsModeProvider
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.domain.IScheduleVacationListCrud3
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.domain.ScheduleVacationLegendDataObserver
+import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.domain.VSLegendCollectionEvent
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.domain.usecase.ChangeImportantStateUseCase
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.domain.usecase.CountDocChangeVacationsUseCase
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.domain.usecase.DeleteScheduleVacationUseCase
@@ -27,22 +52,53 @@ import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.domain.usecase
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.domain.usecase.RestoreScheduleVacationUseCase
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.domain.usecase.SetVerifiedStateUseCase
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.domain.usecase.UpdateScheduleVacationUseCase
+import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.menu.ScheduleVacationListMenuItem
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.store.ScheduleVacationListStore.Intent
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.store.ScheduleVacationListStore.Label
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.store.ScheduleVacationListStore.State
+import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.view.grid_table_view.data.ScheduleBlockWithPersonPositionList
+import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.view.grid_table_view.data.SchedulePersonViewData
+import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.view.vs_legend_view.item.VSLegendItem
+import ru.gardetra.sbis.calendar.docs.schedule_vacation_timeline.ScheduleVacationTimelineParams
+import ru.gardetra.sbis.calendar.docs.schedule_vacation_timeline.TimelineScreenMode
+import ru.gardetra.sbis.calendar.docs.schedule_vacation_timeline.scheduleVacationInit
 import ru.gardetra.sbis.calendar.usecase.vacation.CheckRulesUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateVSChangeUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.GetVacationPeriodsUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.VacationActionCompleteUseCase
+import ru.gardetra.sbis.calendar_decl.calendar.data.DocScheduleVacationSelfOpen
+import ru.gardetra.sbis.calendar_decl.calendar.data.DocScheduleVacationShowPassage
+import ru.gardetra.sbis.calendar_decl.calendar.data.DocScheduleVacationTaskOpen
+import ru.gardetra.sbis.common.util.ArrayListExt
 import ru.gardetra.sbis.common.util.ClipboardManager
+import ru.gardetra.sbis.common.util.CommonUtils
+import ru.gardetra.sbis.design.stubview.StubViewCase
+import ru.gardetra.sbis.design.theme.res.PlatformSbisString
+import ru.gardetra.sbis.design.theme.res.SbisString
+import ru.gardetra.sbis.docflow.generated.Document
+import ru.gardetra.sbis.docflow.generated.MarksFlags
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponent
+import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsGetModelsResult
 import ru.gardetra.sbis.edo.timeline.decl.v2.component.DocTimelineComponent
+import ru.gardetra.sbis.edo.timeline.decl.v2.component.state.DocTimelineMessagesCounters
 import ru.gardetra.sbis.edo_decl.passage.PassageComponent
 import ru.gardetra.sbis.edo_decl.passage.config.ControllerFactory
+import ru.gardetra.sbis.list.view.binding.BindingItem
 import ru.gardetra.sbis.mobile.docflow.generated.IPassage
 import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
+import ru.gardetra.sbis.service.generated.Pagination
 import ru.gardetra.sbis.wtm_doc.generated.EmployeeVSDto
+import ru.gardetra.sbis.wtm_doc.generated.OpenModeDto
+import ru.gardetra.sbis.wtm_doc.generated.PlanVacationType
+import ru.gardetra.sbis.wtm_doc.generated.ReadResult
+import ru.gardetra.sbis.wtm_doc.generated.SyncErrorCode
+import ru.gardetra.sbis.wtm_doc.generated.VSAnchor
 import ru.gardetra.sbis.wtm_doc.generated.VSDivisionType
+import ru.gardetra.sbis.wtm_doc.generated.VSFilter
+import ru.gardetra.sbis.wtm_doc.generated.VSModifiedType
+import ru.gardetra.sbis.wtm_doc.generated.VSViolationType
+import ru.gardetra.sbis.wtm_doc.generated.VacationScheduleDto
+import timber.log.Timber
 
 /**
  * Creates [ScheduleVacationListStore], restoring its state from [StateKeeper] when one was saved.
@@ -187,27 +243,1046 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
         private var additionalFieldsModeProvider: AdditionalFieldsModeProvider? = additionalFieldsModeProvider
         // This stays null until it is assigned elsewhere in the executor.
         private var personUuid: UUID? = null
-        // Every lateinit field here must be assigned before its first read. Reading it earlier
-        // throws UninitializedPropertyAccessException.
-        private lateinit var exceptionHandlingScope: CoroutineScope
-        private lateinit var documentDataFlow: MutableSharedFlow<VacationScheduleDtoUi>
-        private lateinit var editModeDocFlow: MutableSharedFlow<Boolean>
+
+        // A fresh SupervisorJob is added so that a failing child of this scope does not cancel its
+        // sibling coroutines. Errors go to ExecutorExceptionHandler.
+        private val exceptionHandlingScope = scope + SupervisorJob() + ExecutorExceptionHandler(this)
+
+        // These shared flows have no replay. A value emitted while nobody collects is lost, so the
+        // collectors in init must subscribe before anything emits.
+        private val documentDataFlow = MutableSharedFlow<VacationScheduleDtoUi>()
+
+        private val editModeDocFlow = MutableSharedFlow<Boolean>()
         // This is null until a year is chosen.
         private var collectionYear: Int? = null
-        // Both sizes are 0 until they are set, so any code using them must not treat 0 as a real
-        // page size.
-        private var defaultPageSize: Long = 0
-        private var defaultViewPostSize: Long = 0
+
+        private val defaultPageSize = 90L
+
+        private val defaultViewPostSize = 30L
         // This holds the running job, or null when none has been started.
         private var createPvsChangeJob: Job? = null
         private var jobCollectionCreate: Job? = null
-        private lateinit var gridLegendDataFlow: MutableSharedFlow<List<EmployeeVSDto>>
-        // @Volatile makes a reassigned list reference visible to other threads. It covers only the
-        // reference, not the contents of the list.
+
+        private val gridLegendDataFlow = MutableSharedFlow<List<EmployeeVSDto>>()
+
+        /** Данные легенды сетки; при изменении отправляются в поток. */
         @Volatile
-        private lateinit var gridLegendData: List<EmployeeVSDto>
-        private lateinit var listLegendDataFlow: MutableSharedFlow<List<EmployeeVSDto>>
+        private var gridLegendData: List<EmployeeVSDto> = mutableListOf()
+            set(value) {
+                // The emit runs in a new coroutine and reads the field when it runs. A quick
+                // second assignment can therefore emit the newer list twice. Once the executor
+                // scope is cancelled in dispose, nothing is emitted.
+                field = value
+                scope.launch {
+                    gridLegendDataFlow.emit(gridLegendData)
+                }
+            }
+
+        private val listLegendDataFlow = MutableSharedFlow<List<EmployeeVSDto>>()
+
+        /** Данные легенды списка; при изменении отправляются в поток. */
         @Volatile
-        private lateinit var listLegendData: List<EmployeeVSDto>
+        private var listLegendData: List<EmployeeVSDto> = mutableListOf()
+            set(value) {
+                // Same as for gridLegendData: the value sent is whatever the field holds when the
+                // coroutine runs.
+                field = value
+                scope.launch {
+                    listLegendDataFlow.emit(listLegendData)
+                }
+            }
+
+        init {
+            // Every coroutine here runs in the executor's scope and is cancelled with it.
+            with(scope) {
+                launch {
+                    // With no passage component the null-safe chain collects nothing, and this
+                    // coroutine finishes at once.
+                    passageComponent?.events?.asFlow()?.collect(PassageEventCollector())
+                }
+
+                // The three additional-fields collectors start only when the component exists.
+                // Without it, documentDataFlow feeds just the verification collector.
+                additionalFieldsComponent?.let {
+                    launch {
+                        // combine emits nothing until both flows have produced a value. The
+                        // onStart seed lets the first document pair with false without waiting for
+                        // an edit-mode change.
+                        combine(
+                                documentDataFlow,
+                                // edit mode is off until the first value arrives
+                                editModeDocFlow.onStart {
+                                    emit(false)
+                                }
+                        ) { data, mode -> data to mode
+                        }.collect(CombinedDocumentCollector(it))
+                    }
+
+                    launch {
+                        editModeDocFlow.collect(EditModeCollector())
+                    }
+
+                    launch {
+                        documentDataFlow.collect(DocumentDataComponentCollector(it))
+                    }
+                }
+
+                // Only the first document carrying verification is handled, and only when
+                // personUuid is set. personUuid never changes, so that filter passes every
+                // document or none.
+                launch {
+                    documentDataFlow
+                            .filter { it.verification != null }
+                            .filter { personUuid != null }
+                            .take(1)
+                            .collect(FilteredDocumentDataCollector())
+                }
+
+                // This watcher starts only when additionalFieldsComponent is non-null, like the
+                // collectors above.
+                additionalFieldsComponent?.let {
+                    launch {
+                        watchEditModeDocumentData(
+                                scheduleVacationListCrud3,
+                                additionalFieldsComponent = it,
+                        )
+                    }
+                }
+
+                launch {
+                    // A null timeline component makes this coroutine end without collecting.
+                    timelineComponent?.messagesCounters?.collect(MessagesCountersCollector())
+                }
+
+                // The CRUD callback may arrive on any thread. Main.immediate runs updateCollection
+                // inline when already on the main thread and posts to it otherwise.
+                scheduleVacationListCrud3.setUpdatingCollection { list ->
+                    scope.launch(Dispatchers.Main.immediate) {
+                        updateCollection(list)
+                    }
+                }
+
+                scheduleVacationListCrud3.setShowLoadingProgress { show ->
+                    scope.launch {
+                        // A null items list counts as empty. With an empty list, show is passed as
+                        // the second argument and the first stays false; otherwise show alone is
+                        // dispatched.
+                        if (show && scheduleVacationListCrud3.presentationList().items.isNullOrEmpty()) {
+                            dispatch(Message.LoadingProgressState(false, show))
+                        } else {
+                            dispatch(Message.LoadingProgressState(show))
+                        }
+                    }
+                }
+
+                launch {
+                    legendDataObserverList.events.asFlow().collect(ListLegendEventCollector())
+                }
+
+                launch {
+                    legendDataObserverGrid.events.asFlow().collect(GridLegendEventCollector())
+                }
+
+                launch {
+                    // Actions without a scheduleUuid are dropped before they reach
+                    // VacationActionCollector.
+                    vacationActionCompleteUseCase.invoke().asFlow().filter { action ->
+                        action.scheduleUuid != null
+                    }.collect(VacationActionCollector())
+                }
+
+                // The grid and list legends each have their own flow and mapper, so an update to
+                // one never touches the other.
+                collectLegendData(this@ExecutorImpl, gridLegendDataFlow, GridLegendMapper::invoke)
+                collectLegendData(this@ExecutorImpl, listLegendDataFlow, ListLegendMapper::invoke)
+            }
+        }
+
+        init {
+            fun collectLegendData(flow: Flow<List<EmployeeVSDto>?>, function: (List<VSLegendItem>) -> Message) {
+                scope.launch {
+                    flow.collect { legendData ->
+                        if (legendData != null){
+                            withContext(Dispatchers.Main.immediate){
+                                dispatch(function(legendData.asSequence()
+                                    .map {
+                                        VSLegendItem.Legend(ru.gardetra.sbis.design.utils.resolvePalette(it.color)?.color,it)
+                                    }
+                                    .toList()
+                                ))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        /**
+         * Returns a new list and leaves legendData untouched. Inserts are applied one by one in
+         * event order, so each index refers to the list after the earlier inserts. An index past
+         * the current size throws.
+         */
+        private fun addToLegendList(legendData: List<EmployeeVSDto>, event: VSLegendCollectionEvent.OnAdd): List<EmployeeVSDto> =
+            buildList<EmployeeVSDto> { addAll(legendData) }
+                .toMutableList().apply {
+                event.p0
+                    .map { Pair(it.index, it.item) }
+                    .also { items ->
+                        items.forEach { (index, item) ->
+                            add(index.toInt(), item)
+                        }
+                    }
+            }
+
+        private fun checkRules(state: () -> ScheduleVacationListStore.State){
+            scope.launch {
+                val res = checkRulesUseCase.invoke(state().docUuid)
+                // Every emission of the rule check rebuilds the collection, reading the state at
+                // that moment rather than at launch.
+                res.collect { collectionCreate(state) }
+            }
+        }
+
+        // Recreates the collection for the year of the schedule start date, cancelling a pending creation.
+        fun collectionCreate(getState: () -> ScheduleVacationListStore.State){
+            val state = getState()
+            // Without a schedule start date nothing is rebuilt, and collectionYear keeps its old
+            // value.
+            state.vacationScheduleDto?.dateStart
+                ?.let { LocalDate(it).year }
+                ?.also { year ->
+                    collectionYear = year
+                    Timber.d("grid collectionCreate cancel")
+                    // Only the latest request may publish a collection. An earlier launch is
+                    // cancelled before a new one starts, so quick filter changes do not dispatch
+                    // stale results.
+                    jobCollectionCreate?.cancel()
+                    jobCollectionCreate = scope.launch(Dispatchers.IO) {
+                        // The previous collection is released before a new one is requested, so
+                        // two live collections never coexist.
+                        scheduleVacationListCrud3.collectionDto?.dispose()
+
+                        val filter = VSFilter()
+                        filter.docId = 0
+                        filter.docUuid = state.docUuid
+                        filter.who = state.divisionType
+                        filter.hired = state.isHired
+                        filter.violations = ArrayListExt.asArrayList(state.violationTypes)
+                        filter.searchQuery = state.searchQuery
+                        // When changesType is set, only rows with modifications are requested.
+                        // Otherwise all rows are requested.
+                        filter.whoModified =
+                            if(state.changesType) {
+                                VSModifiedType.WITH_MODIFICATIONS
+                            } else {
+                                VSModifiedType.ALL
+                            }
+
+                        Timber.d("grid collectionCreate $filter")
+                        val pagination = Pagination<VSAnchor>()
+                        pagination.pageSize = defaultPageSize
+
+                        val collection = scheduleVacationListCrud3.getCollectionObject(filter, pagination)
+                        // Block state is enabled only when the document type string is exactly
+                        // this value. Any other value disables it.
+                        scheduleVacationListCrud3.getMapper().blockStateEnable = docTypeString == "Согласование"
+                        Timber.d("grid collectionCreated $year")
+                        // The year shift is dispatched before the collection, so the reducer
+                        // already knows the year when the new collection arrives. The second value
+                        // is the current year from the device clock.
+                        withContext(Dispatchers.Main.immediate) {
+                            dispatch(
+                                ScheduleVacationListStore.Message.CollectionYearShiftChange(
+                                    year,
+                                    DateTime.now().year
+                                )
+                            )
+                            dispatch(
+                                ScheduleVacationListStore.Message.ReceivedCollectionFlowState(
+                                    collection
+                                )
+                            )
+                        }
+                    }
+                }
+
+        }
+
+        fun collectionRefresh() {
+            scope.launch {
+                // Does nothing until a collection has been created.
+                scheduleVacationListCrud3.collectionDto?.refresh()
+            }
+        }
+
+        private fun copyLinkToClipboard(getState: () -> ScheduleVacationListStore.State) {
+            // The chain stops at the first null, so the toast is shown only after a link was
+            // actually built and copied.
+            getState()
+                .vacationScheduleDto
+                ?.docUuid
+                ?.let(UUID::toString)
+                ?.let(CommonUtils::createUnsupportedDocumentLinkByUuid)
+                ?.apply(clipboardManager::copyToClipboard)
+                ?.run {
+                    publish(
+                        ScheduleVacationListStore.Label.ShowToast(
+                            ru.gardetra.sbis.edo.doc.card.extension.R.string.edodoccardext_hint_copied_to_clipboard
+                        )
+                    )
+                }
+        }
+
+        private fun createImportanceTitle(doc: Document): SbisString =
+            if (doc.marks.contains(MarksFlags.IMPORTANT)) {
+                PlatformSbisString.Res(ru.gardetra.sbis.edo.doc.card.extension.R.string.edodoccardext_action_unmark_important)
+            } else {
+                PlatformSbisString.Res(ru.gardetra.sbis.edo.doc.card.extension.R.string.edodoccardext_action_mark_important)
+            }
+
+        private fun createMenuItems(getState: () -> ScheduleVacationListStore.State): List<ScheduleVacationListMenuItem> {
+            val doc = getState().vacationScheduleDto?.rpDocument?.doc
+            val canDeleteAll =getState().vacationScheduleDto?.canDelete ?: false
+            val canDeleteDraft =
+                personUuid?.let { getState().vacationScheduleDto?.canDeleteDraft(it) } ?: false
+            // Only an explicit deleted == false counts. A missing document gives false here.
+            val canDelete = getState().vacationScheduleDto?.rpDocument?.doc?.deleted == false
+
+            // Delete needs a delete right (all, or own draft) and a document that is not deleted.
+            val documentExists = (canDeleteAll || canDeleteDraft) && canDelete
+            // With a single element, containsAll is the same as contains. A missing hiddenTabsIds
+            // never hides the section.
+            val hideTimelineSection = getState().vacationScheduleDto?.rpDocument?.hiddenTabsIds
+                ?.containsAll(listOf(EdoConfigIdMenu.SECTION_TIMELINE.idName)) == true
+            val hideAttachmentsSection = getState().vacationScheduleDto?.rpDocument?.hiddenTabsIds
+                ?.containsAll(listOf(EdoConfigIdMenu.SECTION_ATTACHMENT.idName)) == true
+
+            return buildList {
+                if (!hideTimelineSection && doc?.permissions?.canViewTimeline == true) {
+                    add(ScheduleVacationListMenuItem.Timeline)
+                }
+
+                if (doc?.permissions?.canImportanceFlag == true) {
+                    add(ScheduleVacationListMenuItem.MarkImportant(createImportanceTitle(doc)))
+                }
+
+                if (!hideAttachmentsSection && doc?.permissions?.canBindAttachments == true) {
+                    add(ScheduleVacationListMenuItem.AddAttachment)
+                }
+
+                // These three items are always added here and can be removed only by the
+                // hidden-commands filter below.
+                add(ScheduleVacationListMenuItem.WebLink)
+
+                add(ScheduleVacationListMenuItem.OpenInBrowser)
+
+                add(ScheduleVacationListMenuItem.SendForApproval)
+
+                if (documentExists) {
+                    add(ScheduleVacationListMenuItem.Delete)
+                }
+            }
+                .toList()
+                // Commands hidden by the document are left out of the menu.
+                .filter {
+                    // When hiddenCommandsIds is null, every item is kept.
+                    getState().vacationScheduleDto?.rpDocument?.hiddenCommandsIds?.contains(it.idName) != true
+                }
+        }
+
+        private fun deleteDoc(getState: () -> ScheduleVacationListStore.State) {
+            // Without an rpDocument nothing is deleted and no label is published.
+            val rpDocument = getState().vacationScheduleDto?.rpDocument
+            rpDocument?.let {
+                // This runs in exceptionHandlingScope, not the executor's scope. If the deletion
+                // throws, neither the callback message nor NavigateBack is sent.
+                exceptionHandlingScope.launch {
+                    deleteScheduleVacationUseCase(it.doc)
+                    dispatch(Message.EnableCallback(false))
+                    publish(ScheduleVacationListStore.Label.NavigateBack)
+                }
+            }
+        }
+
+        /**
+         * Returns null when no additional-fields component was supplied.
+         */
+        suspend fun getValidationResult(): AdditionalFieldsGetModelsResult? = additionalFieldsComponent?.getModels()
+
+        private fun initTimeLine(scheduleDoc: VacationScheduleDto) {
+            timelineComponent?.scheduleVacationInit(scheduleDoc)
+        }
+
+        private fun isForSingle(scheduleDtoUi: VacationScheduleDtoUi): Boolean {
+            return scheduleDtoUi.openMode == OpenModeDto.ONE_EMPLOYEE_EDIT ||
+                    scheduleDtoUi.openMode == OpenModeDto.ONE_EMPLOYEE_READ
+        }
+
+        private fun loadData(docUUID: UUID, getState: () -> ScheduleVacationListStore.State) {
+            Timber.d("load data $docUUID")
+            (scope as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED) {
+                Timber.d("load data launch")
+                val docType = (docArgs as? DocScheduleVacationTaskOpen)
+                readScheduleVacationListDocumentUsecase(
+                    docUUID,
+                    docType?.activeEvent
+                ).onEach {
+                    // This runs for every emission, before the distinct filter below, so the card
+                    // is re-initialised even when rpDocument is unchanged.
+                    dispatch(Message.InitDocumentCard(it))
+
+                    // The timeline is only initialised in the single-employee open modes.
+                    if (isForSingle(it)) {
+                        it.vacationScheduleDto?.let(::initTimeLine)
+                    }
+                }.catch { error ->
+                    dispatch(Message.InitDocumentError(error))
+                }.distinctUntilChanged { old, new ->
+                    new.vacationScheduleDto?.rpDocument == old.vacationScheduleDto?.rpDocument
+                }.collect { data ->
+                    dispatch(Message.ScheduleVacationListUiStateUpdated(data))
+                }
+            }
+        }
+
+        private fun loadNextPage() {
+            // LoadPage is dispatched even when the coroutine below returns early without
+            // requesting a page.
+            dispatch(Message.LoadPage)
+            scope.launch(Dispatchers.IO) {
+                val count = scheduleVacationListCrud3.getCount
+                // Fewer items than one page means there is nothing further to request.
+                if (count < defaultViewPostSize.toInt()) return@launch
+
+                // Pages forward from two page sizes before the end of the loaded items, clamped at
+                // 0. With a page size of 50, a count of 120 gives index 20 and a count of 70 gives
+                // 0.
+                val nextInd = max(count - defaultViewPostSize * 2, 0L)
+                scheduleVacationListCrud3.collectionDto?.next(nextInd)
+
+                Timber.tag("SCHEDULE_VACATION_CRUD3").d("loadNextPage ind=$nextInd size=$count")
+            }
+        }
+
+        private fun loadPrevPage() {
+            dispatch(Message.LoadPage)
+            scope.launch(Dispatchers.IO) {
+                val totalCount = scheduleVacationListCrud3.getCount.toLong()
+                // A total of at most one page means no earlier page is requested.
+                if (totalCount <= defaultViewPostSize) return@launch
+
+                // The guard above ensures totalCount exceeds defaultViewPostSize, so this always
+                // yields defaultViewPostSize (50 for a total of 120 and a page size of 50).
+                val prevInd = min(defaultViewPostSize, totalCount)
+                scheduleVacationListCrud3.collectionDto?.prev(prevInd)
+                Timber.tag("SCHEDULE_VACATION_CRUD3").d("loadPrevPage ind=$prevInd size=$totalCount")
+            }
+        }
+
+        fun mapDataListToLegendItemsList(data: List<EmployeeVSDto>): List<VSLegendItem> {
+            // Items are added in a fixed order, so the legend order never depends on the data.
+            // Empty data gives an empty list.
+            with(mutableListOf<VSLegendItem>()) {
+                if (data.any { it.filterPlanIntervalsByType(PlanVacationType.AGREED) })
+                    add(VSLegendItem.Planned)
+                if (data.any { it.factIntervals.isNotEmpty() }) add(VSLegendItem.Fact)
+                if (data.any { it.filterPlanIntervalsByType(PlanVacationType.ON_AGREEMENT) })
+                    add(VSLegendItem.OnAgreement)
+                if (data.any { it.filterPlanIntervalsByType(PlanVacationType.ON_DELETION) })
+                    add(VSLegendItem.OnDeletion)
+                if (data.any { dto ->
+                        dto.planIntervals.any { it.daysAdvance > 0 } ||
+                                dto.factIntervals.any { it.daysAdvance > 0 }
+                    })
+                    add(VSLegendItem.TakenInAdvance)
+                if (data.any { dto ->
+                        dto.planIntervals.any { it.intersectionDays.isNotEmpty() } ||
+                                dto.factIntervals.any { it.intersectionDays.isNotEmpty() }
+                    })
+                    add(VSLegendItem.IntersectionWithColleagues)
+                if (data.any { it.unwantedDays.isNotEmpty() }) add(VSLegendItem.IntersectionWithUnwantedDays)
+                return this
+            }
+        }
+
+        private fun EmployeeVSDto.filterPlanIntervalsByType(type: PlanVacationType): Boolean =
+            planIntervals.any { it.type == type }
+
+        // Each pair moves the item at index `first` to index `second`.
+        private fun moveItemsInLegendList(
+            legendData: List<EmployeeVSDto>,
+            event: VSLegendCollectionEvent.OnMove
+        ): List<EmployeeVSDto> {
+            // Works on a copy, so legendData itself is left unchanged.
+            val result = buildList { addAll(legendData) }.toMutableList()
+            // Pairs are applied in sequence, each to the result of the previous one. [A,B,C] with
+            // (0,2) becomes [B,C,A]. An index outside the list throws.
+            for (pair in event.p0) {
+                result.add(pair.second.toInt(), result.removeAt(pair.first.toInt()))
+            }
+            return result
+        }
+
+        /**
+         * True only when the document has no sync error message, is for a single person or was
+         * opened with self-open args, and the args do not ask for the passage. A null doc can
+         * still pass if the args are DocScheduleVacationSelfOpen.
+         */
+        private fun openSelf(doc: VacationScheduleDtoUi?, docArgs: Parcelable?) =
+            (doc?.syncErrorUserMessage == null &&
+                    (doc?.let { it.isForSingle() } == true
+                            || docArgs is DocScheduleVacationSelfOpen)
+                    && docArgs !is DocScheduleVacationShowPassage)
+
+        private fun openModeToSelf(doc: ReadResult<VacationScheduleDto>) {
+            // Null for any other kind of args.
+            val selfOpen = docArgs as? DocScheduleVacationSelfOpen
+            Timber.d("openModeToSelf ${doc.model?.dateStart} arg=$docArgs selfOpen=$selfOpen personUuid=$personUuid")
+            Timber.d("openModeToSelf doc=${doc.model.toString()}")
+            if (doc.model?.dateStart != null) {
+                // Self mode opens only if the document has a start date, openSelf allows it,
+                // access was not refused, and a person id is known. Otherwise nothing is
+                // published.
+                if (openSelf(doc.model?.mapToUi(), docArgs)
+                    && doc.errorCode != SyncErrorCode.NOT_ENOUGH_RIGHTS
+                ) {
+                    (selfOpen?.personUuid ?: personUuid)?.let {
+                        publish(
+                            Label.OpenSelfMode(
+                                personUuid = it,
+                                selectedMonthTimeMillis = 0L,
+                                docUuid = doc.model!!.docUuid,
+                                docType = doc.model!!.docTypeString,
+                                selectedMonth = LocalDate.fromDateFields(doc.model!!.dateStart)
+                                    .withDayOfYear(1),
+                                passageToCopyUuid = null,
+                                passageToCopyColorName = "",
+                                createDraft = selfOpen?.createDraft ?: false
+                            )
+                        )
+                    }
+                }
+            }
+        }
+
+        /** Проверить, нужно ли показать прохождение документа. */
+        private fun showPassage(docArgs: Parcelable?) = docArgs == DocScheduleVacationShowPassage
+
+        /** Открыть сам документ. */
+        private fun openDocument(getState: () -> State) {
+            // Does nothing when the state has no rpDocument.
+            getState().vacationScheduleDto?.rpDocument?.let {
+                val link = CommonUtils.createUnsupportedDocumentLinkByUuid(it.doc.uuid.toString())
+                publish(Label.OpenDocument(link))
+            }
+        }
+
+        /** Проверить операцию удаления документа. */
+        private fun needShowDialog(vacationScheduleDto: VacationScheduleDtoUi): Boolean {
+            val personUuid = personUuid
+            // A null deleted flag counts as not deletable, because only an explicit false passes.
+            return (personUuid != null
+                    && vacationScheduleDto.canDeleteDraft(personUuid)
+                    && vacationScheduleDto.docTypeString != "Согласование"
+                    && vacationScheduleDto.rpDocument?.doc?.deleted == false)
+        }
+
+        /**
+         * Обработать кнопку "назад" в тулбаре и аппаратную.
+         *
+         * Если для документ в состоянии чернового черновика,
+         * то покажет диалог, иначе сразу закроем фрагмент.
+         */
+        private fun processBack(getState: () -> State) {
+            val vacationScheduleDto = getState().vacationScheduleDto
+            if (vacationScheduleDto != null && needShowDialog(vacationScheduleDto)) {
+                scope.launch {
+                    // The draft is read off the main thread. A missing model counts as zero pages.
+                    val res = withContext(Dispatchers.IO) {
+                        val vacationScheduleDtoFromService =
+                            scheduleVacationListCrud3.readSpecialDraft(docUuid)
+                        vacationScheduleDtoFromService.model?.pageUuids?.size?.toLong() ?: 0L
+                    }
+                    // A draft with pages asks the user before leaving. An empty draft is deleted
+                    // without asking.
+                    if (res > 0) {
+                        publish(Label.ShowDeleteOnBackDialog)
+                    } else {
+                        deleteDoc(getState)
+                    }
+                }
+                // Skips the plain back navigation below while the dialog or delete path is in
+                // progress.
+                return
+            }
+            // The callback is switched off before NavigateBack is published.
+            dispatch(Message.EnableCallback(false))
+            publish(Label.NavigateBack)
+        }
+
+        /** Обработать событие изменения коллекции легенды. */
+        @Synchronized
+        private fun processLegendCollectionEvent(
+            legendData: List<EmployeeVSDto>,
+            event: VSLegendCollectionEvent
+        ): List<EmployeeVSDto> =
+            when (event) {
+                //Удаление
+                is VSLegendCollectionEvent.OnRemove -> removeFromLegendList(legendData, event)
+                //Добавление
+                is VSLegendCollectionEvent.OnAdd -> addToLegendList(legendData, event)
+                //Перемещение
+                is VSLegendCollectionEvent.OnMove -> moveItemsInLegendList(legendData, event)
+                //Обновление элементов
+                is VSLegendCollectionEvent.OnReplace -> replaceItemsInLegendList(legendData, event)
+                //Сброс
+                is VSLegendCollectionEvent.OnReset -> resetLegendList(event)
+            }
+
+        /**
+         * Indices are applied one by one to the shrinking copy, so each removal shifts later
+         * positions down. For example, removing [1, 2] from [a, b, c, d] gives [a, c, d] and then
+         * [a, c]. An index that is valid for the original list but not for the copy throws, and
+         * that index is skipped.
+         */
+        private fun removeFromLegendList(
+            legendData: List<EmployeeVSDto>,
+            event: VSLegendCollectionEvent.OnRemove
+        ): MutableList<EmployeeVSDto> {
+            // Works on a copy so the caller's list is never modified.
+            val listLegendData = buildList { addAll(legendData) }.toMutableList()
+            event.p0.forEach {
+                try {
+                    if (it >= 0 && it < legendData.size) {
+                        listLegendData.removeAt(it.toInt())
+                    }
+                } catch (e: Exception) {
+                }
+            }
+            return listLegendData
+        }
+
+        private fun replaceItemsInLegendList(
+            legendData: List<EmployeeVSDto>,
+            event: VSLegendCollectionEvent.OnReplace
+        ): MutableList<EmployeeVSDto> {
+            // No bounds check here. An index outside the list throws out of
+            // processLegendCollectionEvent, and the caller's list is left unchanged.
+            val indicesAndItems = event.p0.map { it.index to it.item }
+            val listLegendData = buildList { addAll(legendData) }.toMutableList()
+            indicesAndItems.forEach { (index, item) ->
+                listLegendData[index.toInt()] = item
+            }
+            return listLegendData
+        }
+
+        /**
+         * Reset discards the current content and takes the event's items as the whole list.
+         */
+        private fun resetLegendList(event: VSLegendCollectionEvent.OnReset) = event.p0.toList()
+
+        /** Завершение работы Store'а. */
+        override fun dispose() {
+            // The executor's own scope is cancelled first, then the exception scope, then the data
+            // collection.
+            super.dispose()
+            exceptionHandlingScope.cancel()
+            scheduleVacationListCrud3
+                .collectionDto
+                ?.dispose()
+            // Dropping the component references keeps the disposed executor from holding them.
+            additionalFieldsComponent = null
+            passageComponent = null
+            timelineComponent = null
+            additionalFieldsModeProvider = null
+        }
+
+        override fun executeAction(action: Action, getState: () -> State) {
+            when (action) {
+                is Action.LoadData -> {
+                    loadData(
+                        docUUID = action.docUUID,
+                        getState = getState
+                    )
+                }
+            }
+        }
+
+        /** Перейти к прохождению задания. */
+        private fun passageGo(getState: () -> State) {
+            scope.launch {
+                // State is read when the coroutine runs. Without rpDocument nothing happens.
+                val rpDocument = getState().vacationScheduleDto?.rpDocument ?: return@launch
+                passageComponent?.passageGo(rpDocument)
+            }
+        }
+
+        /** Показать экран хронологии документа. */
+        private fun showTimelineScreen(
+            getState: () -> State,
+            timelineStartParam: TimelineScreenMode
+        ) {
+            // Hidden tabs default to an empty list. The label is published only when the document
+            // itself is present.
+            val hiddenTabsIds = getState().vacationScheduleDto?.rpDocument?.hiddenTabsIds ?: arrayListOf()
+            getState().vacationScheduleDto?.rpDocument?.doc?.let { doc ->
+                publish(
+                    Label.ShowTimelineScreen(
+                        ScheduleVacationTimelineParams(
+                            cloudId = doc.cloudId,
+                            docUUID = doc.uuid,
+                            docExternalUuid = doc.extId,
+                            docType = doc.type,
+                            startParam = timelineStartParam,
+                            canBindAttachments = doc.permissions?.canBindAttachments ?: false,
+                            hiddenTabsIds = hiddenTabsIds
+                        )
+                    )
+                )
+            }
+        }
+
+        override fun executeIntent(intent: Intent, getState: () -> ScheduleVacationListStore.State) {
+            when (intent) {
+                Intent.ShowFilterScreen -> publish(
+                    Label.ShowFilterScreen(
+                        getState().viewType,
+                        getState().divisionType,
+                        getState().isHired,
+                        getState().violationTypes,
+                        getState().changesType,
+                        getState().docType != "Согласование"
+                    )
+                )
+
+                Intent.CollectionUpdated -> {
+                    val state = getState()
+                    if (state.collectionList.isEmpty()) {
+                        val svc = when {
+                            // A search query takes priority over the division filter when choosing
+                            // the empty-list stub. Other filter fields do not affect the choice.
+                            !state.searchQuery.isNullOrEmpty() -> StubViewCase.NO_SEARCH_RESULTS
+                            state.divisionType != VSDivisionType.ALL -> StubViewCase.NO_FILTER_RESULTS
+                            else -> StubViewCase.EMPTY_LIST
+                        }
+                        dispatch(Message.CollectionStub(svc))
+                    } else {
+                        dispatch(Message.CollectionStub(null))
+                    }
+                }
+
+                is Intent.UpdateFilter -> {
+                    if (getState().viewType != intent.viewType) {
+                        dispatch(Message.ViewTypeChanged(intent.viewType))
+                    }
+                    // The collection is rebuilt only when a load-affecting filter field differs. A
+                    // change of view type alone just updates the state.
+                    if (intent.hiredType.isHired != getState().isHired ||
+                        intent.divisionType.divisionType != getState().divisionType ||
+                        intent.violationType != getState().violationTypes ||
+                        intent.changesType.withChanges != getState().changesType
+                    ) {
+                        dispatch(
+                            Message.LoadFilterChanged(
+                                intent.divisionType.divisionType,
+                                intent.violationType,
+                                intent.hiredType.isHired,
+                                intent.changesType.withChanges
+                            )
+                        )
+                        // Called after the dispatch so the new collection reads the updated filter
+                        // values from state.
+                        collectionCreate(getState)
+                    }
+                }
+
+                is Intent.EmployeeClick -> {
+                    // Set before leaving the screen so that the next TryRefreshPage reloads the
+                    // collection once.
+                    dispatch(Message.ChangeRefreshAfterResume(true))
+                    // Without a schedule start date the current date's year is used. The same
+                    // fallback applies to monthStart.
+                    val yearStart = LocalDate(getState().vacationScheduleDto?.dateStart ?: Date()).withDayOfYear(1)
+                    val monthStart = intent.month?.let { month ->
+                        LocalDate(getState().vacationScheduleDto?.dateStart ?: Date())
+                            .withDayOfYear(1)
+                            .withMonthOfYear(min(12, max(month.toInt(), 0)) + 1)
+                    }
+                    publish(
+                        Label.OpenSelfMode(
+                            intent.personUuid,
+                            intent.personId,
+                            getState().docUuid,
+                            getState().docType,
+                            yearStart,
+                            monthStart,
+                            intent.name
+                        )
+                    )
+                }
+
+                Intent.LoadPrevPage -> loadPrevPage()
+
+                Intent.LoadNextPage -> loadNextPage()
+
+                is Intent.UpdateGridData -> {
+                    // Only a false value ends the page-loading state. True is ignored.
+                    if (!intent.value) {
+                        dispatch(Message.FinishLoadPage)
+                    }
+                }
+
+                is Intent.AdvanceClick -> {
+                    exceptionHandlingScope.launch {
+                        getVacationPeriodsUseCase(
+                            intent.value.personUuid,
+                            intent.value.chainId,
+                            intent.value.date.toDate()
+                        )
+                            .filter { it.periods.isNotEmpty() }
+                            .take(1)
+                            .collect { result -> publish(Label.ShowVacationPeriods(result)) }
+                    }
+                }
+
+                Intent.NavigateBack -> processBack(getState)
+
+                is Intent.ShowMenu -> {
+                    val menuItems = createMenuItems(getState)
+                    publish(Label.ShowMenu(intent.anchorId, menuItems))
+                }
+
+                Intent.GetLinkMenuItemClick -> copyLinkToClipboard(getState)
+
+                Intent.OpenDocumentItemClick -> openDocument(getState)
+
+                Intent.TimelineMenuItemClick -> showTimelineScreen(getState, TimelineScreenMode.SEND_MESSAGE)
+
+                Intent.ProcessChangePhaseButtonClick -> {
+                    val doc = getState().vacationScheduleDto?.rpDocument?.doc
+                    val docStateOrdinal = doc?.docState?.ordinal
+                    // Только для не удалённого документа в состояниях с порядковыми номерами 10 и 0 нужна проверка правил
+                    if ((docStateOrdinal == 10 || docStateOrdinal == 0) && doc?.deleted == false) {
+                        checkRules(getState)
+                    } else {
+                        passageGo(getState)
+                    }
+                }
+
+                Intent.AskDeleteScheduleVacation -> publish(Label.ShowDeleteDialog)
+
+                Intent.ApproveDeleteScheduleVacation -> deleteDoc(getState)
+
+                is Intent.CheckRulesClick -> {
+                    // passageGo runs only when the rules check reports true.
+                    if (intent.value) {
+                        passageGo(getState)
+                    }
+                }
+
+                Intent.TryRefreshPage -> {
+                    // The flag makes this a one-shot refresh, and it is cleared right after the
+                    // reload starts.
+                    if (getState().refreshAfterResume) {
+                        collectionRefresh()
+                        dispatch(Message.ChangeRefreshAfterResume(false))
+                    }
+                }
+
+                is Intent.SearchQueryChanged -> {
+                    dispatch(Message.SearchQueryChanged(intent.searchQuery))
+                    collectionCreate(getState)
+                }
+
+                Intent.ExpandAdditionalFields -> {
+                    scope.launch {
+                        // Edit mode is switched on before the fields are expanded.
+                        editModeDocFlow.emit(true)
+                        publish(Label.ExpandAdditionalFields)
+                    }
+                }
+
+                Intent.AdditionalFieldsVerifyAndShow -> {
+                    scope.launch {
+                        // The fields are expanded whatever the validation result is.
+                        getValidationResult()
+                        publish(Label.ExpandAdditionalFields)
+                    }
+                }
+
+                is Intent.SetVerifyVacation -> {
+                    // Without a schedule document uuid the request is not sent.
+                    getState().vacationScheduleDto?.docUuid?.let { scheduleDocUuid ->
+                        scope.launch {
+                            setVerifyVacationUseCase(scheduleDocUuid, intent.value)
+                        }
+                    }
+                }
+
+                is Intent.FakeDialogAcceptClick -> {
+                    val employeeUuid = intent.employeeUuid
+                    // Without a schedule start date no change is created.
+                    getState().vacationScheduleDto?.dateStart?.let { vacationYear ->
+                        createPvsChangeJob?.cancel()
+                        createPvsChangeJob = scope.launch {
+                            createVSChangeUseCase.createPVSChangeAndSubscribe(employeeUuid, vacationYear, null)
+                                .catch { publish(Label.ErrorRes(ru.gardetra.sbis.common.R.string.common_unknown_error)) }
+                                .filter { it.isCreated }
+                                .take(1)
+                                .collect { change ->
+                                    publish(Label.OpenPvsChange(change, employeeUuid, vacationYear))
+                                }
+                        }
+                    }
+                }
+
+                Intent.CheckRulesIgnore -> passageGo(getState)
+
+                Intent.FinishEdit -> {
+                    scope.launch {
+                        val result = getValidationResult()
+                        // When validation does not succeed, nothing is saved and the fields are
+                        // expanded again so the user can correct them.
+                        if (result !is AdditionalFieldsGetModelsResult.Success) {
+                            executeIntent(Intent.ExpandAdditionalFields, getState)
+                            return@launch
+                        }
+                        // With no loaded document the validated result is silently dropped.
+                        val rpDocument = getState().vacationScheduleDto?.rpDocument ?: return@launch
+                        try {
+                            // The save runs off the main thread. Edit mode is switched off only
+                            // after it returns without throwing. On failure the screen stays in
+                            // edit mode and an error is shown.
+                            withContext(Dispatchers.IO) {
+                                documentStateRepository.saveAdditionalFields(rpDocument, result)
+                            }
+                            editModeDocFlow.emit(false)
+                        } catch (e: Exception) {
+                            publish(Label.ErrorRes(ru.gardetra.sbis.common.R.string.common_unknown_error))
+                        }
+                    }
+                }
+
+                Intent.SendForApprovalItemClick -> showTimelineScreen(getState, TimelineScreenMode.SEND_FOR_APPROVAL)
+
+                Intent.AddAttachmentMenuItemClick -> showTimelineScreen(getState, TimelineScreenMode.ADD_ATTACHMENT)
+
+                Intent.MarkImportant -> {
+                    exceptionHandlingScope.launch {
+                        // The new value is computed when the coroutine runs. State is updated only
+                        // after markImportant returns, so a throwing call leaves the flag
+                        // unchanged.
+                        val isImportant = !getState().isImportant
+                        documentStateRepository.markImportant(docUuid, isImportant)
+                        dispatch(Message.SetIsImportant(isImportant))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Sealed, so every exhaustive when over Message must name each case, and a new message fails
+     * to compile there until it is handled.
+     */
+    sealed interface Message {
+        data class EnableCallback(val value: Boolean) : Message
+
+        /**
+         * Payload-free messages are data objects, so any two references are equal and toString
+         * prints the bare name.
+         */
+        data object LoadPage : Message
+
+        data object FinishLoadPage : Message
+
+        data class SearchQueryChanged(
+            val searchQuery: String,
+        ) : Message
+
+        data class PhaseButtonInProgress(val inProgress: Boolean) : Message
+        data class EditAdditionalFieldsModeChanged(val additionalFieldsChangeMode: Boolean) : Message
+        data class AdditionalFieldsChanged(val additionalFields: List<BindingItem<*>>) : Message
+        data class CollectionList(val collectionList: List<Pair<SchedulePersonViewData, ScheduleBlockWithPersonPositionList>>) : Message
+        data class CollectionStub(val case: StubViewCase?) : Message
+        data class DocumentData(val vacationScheduleDto: VacationScheduleDtoUi?) : Message
+        data class ChangeRefreshAfterResume(val refreshAfterResume: Boolean) : Message
+        data class ListLegendUpdated(val legendItems: List<VSLegendItem>) : Message
+        data class GridLegendUpdated(val legendItems: List<VSLegendItem>) : Message
+        /**
+         * All four filter fields travel in one message, so changing any one means resending the
+         * other three.
+         */
+        data class LoadFilterChanged(
+            val divisionType: VSDivisionType,
+            val violationType: List<VSViolationType>,
+            val isHired: Boolean,
+            val withChanges: Boolean,
+        ) : Message
+
+        /**
+         * Счётчики сообщений ленты документа.
+         */
+        data class TimeLine(val messagesCounter: DocTimelineMessagesCounters) : Message
+
+        /**
+         * Изменен тип отображения графика отпусков.
+         */
+        data class ViewTypeChanged(
+            val viewType: ScheduleVacationListViewType
+        ) : Message
+
+        /**
+         * Ошибка загрузки данных документа.
+         */
+        data class Stub(val errorCode: SyncErrorCode, val errorMessage: String): Message
+
+        /**
+         * Показать или скрыть индикатор загрузки.
+         */
+        data class ShowLoadingProgress(val isVisible: Boolean) : Message
+    }
+
+    /**
+     * Редьюсер для сообщений.
+     */
+    object ReducerImpl : Reducer<State, Message> {
+        /**
+         * Builds a new State with copy for each message, so the receiver is left unchanged and
+         * every field not named in a branch keeps its current value.
+         */
+        override fun State.reduce(msg: Message): State {
+            // Used as an expression over a sealed type with no else branch, so adding a Message
+            // subtype fails to compile until it gets a branch here. Stub stores the error code and
+            // text together as one Pair, and LoadFilterChanged replaces all four filter fields in
+            // a single copy.
+            return when(msg) {
+                is Message.ViewTypeChanged -> copy(viewType = msg.viewType)
+                is Message.LoadPage -> copy(isPageLoading = true)
+                is Message.FinishLoadPage -> copy(isPageLoading = false)
+                is Message.DocumentData -> copy(vacationScheduleDto = msg.vacationScheduleDto)
+                is Message.PhaseButtonInProgress -> copy(isPhaseButtonInProgress = msg.inProgress)
+                is Message.ChangeRefreshAfterResume -> copy(refreshAfterResume = msg.refreshAfterResume)
+                is Message.AdditionalFieldsChanged -> copy(additionalFields = msg.additionalFields)
+                is Message.TimeLine -> copy(messagesCounter = msg.messagesCounter)
+                is Message.CollectionList -> copy(collectionList = msg.collectionList)
+                is Message.Stub -> copy(stubError = Pair(msg.errorCode, msg.errorMessage))
+                is Message.CollectionStub -> copy(case = msg.case)
+                is Message.LoadFilterChanged -> copy(
+                    divisionType = msg.divisionType,
+                    isHired = msg.isHired,
+                    withChanges = msg.withChanges,
+                    violationType = msg.violationType
+                )
+                is Message.SearchQueryChanged -> copy(searchQuery = msg.searchQuery)
+                is Message.ShowLoadingProgress -> copy(isLoadingProgressVisible = msg.isVisible)
+                is Message.EditAdditionalFieldsModeChanged -> copy(
+                    additionalFieldsChangeMode = msg.additionalFieldsChangeMode
+                )
+                is Message.GridLegendUpdated -> copy(gridLegendItems = msg.legendItems)
+                is Message.ListLegendUpdated -> copy(listLegendItems = msg.legendItems)
+                is Message.EnableCallback -> copy(callback = msg.value)
+            }
+        }
     }
 }

@@ -49,8 +49,8 @@ class CalendarCreateEventMviModule {
     fun provideCalendarCrud(): CalendarCrud<CalendarDto> {
         return CalendarCrud<CalendarDto>(
             CalendarCrudDependency(
-                calendarMapper = RawMapper(),
-                calendarListMapper = CalendarListMapper()
+                itemMapper = RawMapper(),
+                listItemMapper = CalendarListMapper()
             )
         )
     }
@@ -79,8 +79,8 @@ class CalendarCreateEventMviModule {
     ): CalendarEventOptionsMapper {
         return CalendarEventOptionsMapper(
             reportsEnabled = CalendarEventCardsApiPlugin.customizationOptions.reportsEnabled,
-            meetingsEnabled = CalendarEventCardsApiPlugin.calendarCreateMeetingProvider != null,
-            applicationContext = context.applicationContext
+            meetingsCreationAvailable = CalendarEventCardsApiPlugin.calendarCreateMeetingProvider != null,
+            context = context.applicationContext
         )
     }
 

@@ -11,6 +11,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -200,10 +201,10 @@ internal class CalendarCreateEventExecutor(
 
         fun showAddRegulation(){
             val eventRegulationParams = CreateEventContainerHoodParams(
-                name = selectedOption.name,
+                title = selectedOption.name,
                 subtitle = null,
                 icon = selectedOption.icon,
-                icon_color = selectedOption.iconColor
+                iconColor = selectedOption.iconColor
             )
             dispatch(
                 Message.ChooseRegulation(
@@ -222,10 +223,10 @@ internal class CalendarCreateEventExecutor(
         fun showAddSybEvent(){
             val eventRegulation = regulations.firstOrNull()
             val params = CreateEventContainerHoodParams(
-                name = selectedOption.name,
+                title = selectedOption.name,
                 subtitle = null,
                 icon = selectedOption.icon,
-                icon_color = selectedOption.iconColor
+                iconColor = selectedOption.iconColor
             )
             dispatch(
                 Message.ChooseSubEvent(
@@ -256,8 +257,8 @@ internal class CalendarCreateEventExecutor(
                     state.params.workEndTime?.let { workEndTime ->
                         publish(
                             ShowPeriodPicker(
-                                startTime = workStartTime,
-                                endTime = workEndTime
+                                timeStart = workStartTime,
+                                timeEnd = workEndTime
                             )
                         )
                     }
@@ -269,7 +270,7 @@ internal class CalendarCreateEventExecutor(
                 // case returns.
                 scope.launch {
                     // When there is no profile, the owner is used.
-                    createDayOffUseCase.invoke(state.profileUuid ?: state.ownerUuid, state.params.dateFrom)
+                    createDayOffUseCase.invoke(state.profileUuid ?: state.ownerUuid, state.params.dateFrom?.toLocalDate() ?: state.params.showDate ?: LocalDate.now(), chainId = null)
                     dispatch(Message.Started())
                 }
             }
@@ -302,10 +303,10 @@ internal class CalendarCreateEventExecutor(
                     }
                     else null
                     val eventRegulationParams = CreateEventContainerHoodParams(
-                        name = selectedOption.name,
+                        title = selectedOption.name,
                         subtitle = null,
                         icon = selectedOption.icon,
-                        icon_color = selectedOption.iconColor
+                        iconColor = selectedOption.iconColor
                     )
                     dispatch(
                         Message.ChooseEmployee(
@@ -319,12 +320,12 @@ internal class CalendarCreateEventExecutor(
                     )
                     publish(
                         ShowEmployeeSelectionScreen(
-                            departmentUuid = state.departmentUuid,
+                            departmentUUID = state.departmentUuid,
                             departmentOrgType = state.departmentOrgType,
-                            employeeFromDate = state.params.employeeFromDate?.toDate(),
-                            employeeToDate = state.params.employeeToDate?.toDate(),
-                            ownerUuid = state.ownerUuid,
-                            params = eventRegulationParams
+                            fromDate = state.params.employeeFromDate?.toDate(),
+                            toDate = state.params.employeeToDate?.toDate(),
+                            ownerUUID = state.ownerUuid,
+                            hoodParams = eventRegulationParams
                         )
                     )
                 }
@@ -341,7 +342,7 @@ internal class CalendarCreateEventExecutor(
             is State.ChooseEvent ->{
                 dispatch(
                     Message.ChooseEvent(
-                        departmentUuid = state.departmentUuid,
+                        departmentUUID = state.departmentUuid,
                         departmentOrgType = state.departmentOrgType,
                         eventTypesWithRegulations = buildEventTypesWithRegulationsMap(intent.options),
                         eventCreationPersonType = state.eventCreationPersonType,
@@ -353,7 +354,7 @@ internal class CalendarCreateEventExecutor(
             is State.Launch -> {
                 dispatch(
                     Message.ChooseEvent(
-                        departmentUuid = state.departmentUuid,
+                        departmentUUID = state.departmentUuid,
                         departmentOrgType = state.departmentOrgType,
                         eventTypesWithRegulations = buildEventTypesWithRegulationsMap(intent.options),
                         eventCreationPersonType = state.eventCreationPersonType,
@@ -377,7 +378,7 @@ internal class CalendarCreateEventExecutor(
                     val markedEventType = state.params.markedEventType?.let { EventType.valueOf(it) }
                     publish(
                         ShowAddEventMenu(
-                            events = events,
+                            options = events,
                             markedEventType = markedEventType
                         )
                     )
@@ -403,10 +404,10 @@ internal class CalendarCreateEventExecutor(
             // When there is no profile, the owner is used.
             val uuid = state.profileUuid ?: state.ownerUuid
             createWorkDayUseCase.invoke(
-                uuid = uuid,
-                startDate = startDate,
-                endDate = endDate,
-                calendarUuid = null
+                personUuid = uuid,
+                startTime = startDate,
+                endTime = endDate,
+                chainId = null
             )
             dispatch(Message.Started())
         }
@@ -432,12 +433,12 @@ internal class CalendarCreateEventExecutor(
             )
             publish(
                 ShowEmployeeSelectionScreen(
-                    departmentUuid = state.departmentUuid,
+                    departmentUUID = state.departmentUuid,
                     departmentOrgType = state.departmentOrgType,
-                    employeeFromDate = state.params.employeeFromDate?.toDate(),
-                    employeeToDate = state.params.employeeToDate?.toDate(),
-                    ownerUuid = state.ownerUuid,
-                    params = state.hoodParams
+                    fromDate = state.params.employeeFromDate?.toDate(),
+                    toDate = state.params.employeeToDate?.toDate(),
+                    ownerUUID = state.ownerUuid,
+                    hoodParams = state.hoodParams
                 )
             )
         }
@@ -505,12 +506,12 @@ internal class CalendarCreateEventExecutor(
             )
             publish(
                 ShowEmployeeSelectionScreen(
-                    departmentUuid = state.departmentUuid,
+                    departmentUUID = state.departmentUuid,
                     departmentOrgType = state.departmentOrgType,
-                    employeeFromDate = state.params.employeeFromDate?.toDate(),
-                    employeeToDate = state.params.employeeToDate?.toDate(),
-                    ownerUuid = state.ownerUuid,
-                    params = eventRegulationParams
+                    fromDate = state.params.employeeFromDate?.toDate(),
+                    toDate = state.params.employeeToDate?.toDate(),
+                    ownerUUID = state.ownerUuid,
+                    hoodParams = eventRegulationParams
                 )
             )
         }
@@ -544,7 +545,7 @@ internal class CalendarCreateEventExecutor(
             state.eventRegulations.firstOrNull { it.id == selectedOption.regulationId  }
 
         fun showSubEvent(){
-            val eventRegulationParams = state.hoodParams?.copy(name = eventRegulation?.title)
+            val eventRegulationParams = state.hoodParams?.copy(title = eventRegulation?.title)
             dispatch(
                 Message.ChooseSubEvent(
                     eventType = eventType,
@@ -563,7 +564,7 @@ internal class CalendarCreateEventExecutor(
         }
 
         fun showChooseEmployee(){
-            val eventRegulationParams = state.hoodParams?.copy(name = eventRegulation?.title)
+            val eventRegulationParams = state.hoodParams?.copy(title = eventRegulation?.title)
             dispatch(
                 Message.ChooseEmployee(
                     eventType = eventType,
@@ -576,12 +577,12 @@ internal class CalendarCreateEventExecutor(
             )
             publish(
                 ShowEmployeeSelectionScreen(
-                    departmentUuid = state.departmentUuid,
+                    departmentUUID = state.departmentUuid,
                     departmentOrgType = state.departmentOrgType,
-                    employeeFromDate = state.params.employeeFromDate?.toDate(),
-                    employeeToDate = state.params.employeeToDate?.toDate(),
-                    ownerUuid = state.ownerUuid,
-                    params = eventRegulationParams
+                    fromDate = state.params.employeeFromDate?.toDate(),
+                    toDate = state.params.employeeToDate?.toDate(),
+                    ownerUUID = state.ownerUuid,
+                    hoodParams = eventRegulationParams
                 )
             )
         }
@@ -677,7 +678,7 @@ internal class CalendarCreateEventExecutor(
      */
     private fun getEventCreationParams(
         state: State,
-        date: Date?,
+        date: Date,
         chainId: Long?,
         params: CreateEventParams,
     ) {
@@ -734,7 +735,7 @@ internal class CalendarCreateEventExecutor(
     private fun loadTimeOffSubtypes(profileUuid: UUID){
         actionsScope.launch {
             getTimeOffInputOptionsUseCase(profileUuid)
-                .map { settings -> settings.inputOptions.map { EventChildFragmentDataItem.SubEvent.SubEventInputOption(it) } }
+                .map { settings -> settings.creationTypes.map { EventChildFragmentDataItem.SubEvent.SubEventInputOption(it) } }
                 .distinctUntilChanged()
                 .onEach {
                     executeIntent(Intent.EventSubtypesLoaded(it))
@@ -759,28 +760,28 @@ internal class CalendarCreateEventExecutor(
             when (eventType) {
                 EventType.USUAL ->
                     CalendarDayEventCardArg.CreateEvent.SimpleEvent(
-                        accountUuid = profileUUID,
-                        departmentUuid = departmentUuid,
-                        eventDates = createUsualEventDatesCase(withTime, timeFrom, timeTo, params, profileUUID, this@CalendarCreateEventExecutor),
+                        profileUuid = profileUUID,
+                        profileDepartmentUUID = departmentUuid,
+                        dateCase = createUsualEventDatesCase(withTime, timeFrom, timeTo, params, profileUUID, this@CalendarCreateEventExecutor),
                         analyticsContextKey = analyticsContextKey
                     )
                 EventType.OFFSITE_WORK ->
                     CalendarDayEventCardArg.CreateEvent.OffsiteWork(
-                        accountUuid = profileUUID,
-                        departmentUuid = departmentUuid,
-                        eventDates = createUsualEventDatesCase(withTime, timeFrom, timeTo, params, profileUUID, this@CalendarCreateEventExecutor),
+                        profileUuid = profileUUID,
+                        profileDepartmentUUID = departmentUuid,
+                        dateCase = createUsualEventDatesCase(withTime, timeFrom, timeTo, params, profileUUID, this@CalendarCreateEventExecutor),
                         analyticsContextKey = analyticsContextKey
                     )
                 EventType.LUNCH ->
                     CalendarDayEventCardArg.CreateEvent.Lunch(
-                        accountUuid = profileUUID,
-                        eventDates = createUsualEventDatesCase(withTime, timeFrom, timeTo, params, profileUUID, this@CalendarCreateEventExecutor),
+                        profileUuid = profileUUID,
+                        dateCase = createUsualEventDatesCase(withTime, timeFrom, timeTo, params, profileUUID, this@CalendarCreateEventExecutor),
                         analyticsContextKey = analyticsContextKey
                     )
                 EventType.MEETING -> {
                     CalendarDayEventCardArg.CreateEvent.Meeting(
-                        accountUuid = profileUUID,
-                        eventDates = if (withTime) {
+                        profileUuid = profileUUID,
+                        dateCase = if (withTime) {
                             // dateFrom is expected whenever dateTo is set.
                             CalendarDayEventDateCase.WithTimeStart(dateFrom!!, showDate)
                         } else {
@@ -801,27 +802,27 @@ internal class CalendarCreateEventExecutor(
                             }
                             CalendarDayEventDateCase.WithTimeStart(newDate, showDate)
                         },
-                        eventId = eventType.name,
+                        eventType = eventType.name,
                         analyticsContextKey = analyticsContextKey
                     )
                 }
                 EventType.TIME_OFF -> {
                     CalendarDayEventCardArg.CreateEvent.TimeOff(
-                        accountUuid = profileUUID,
-                        option = (eventSubtype as EventChildFragmentDataItem.SubEvent.SubEventInputOption).inputOption.mapToUiModel(),
-                        eventDates = when {
+                        profileUuid = profileUUID,
+                        timeOffInputOption = (eventSubtype as EventChildFragmentDataItem.SubEvent.SubEventInputOption).inputOption.mapToUiModel(),
+                        dateCase = when {
                             (timeFrom != null && timeTo != null) -> CalendarDayEventDateCase.WithDuration(timeFrom, timeTo, showDate)
                             (params.calendarOpenEventCardsVariant == CalendarOpenEventCardVariants.DATE) -> CalendarDayEventDateCase.Empty(params.showDate)
                             else -> CalendarDayEventDateCase.WithTimeStart(dateFrom!!, showDate)
                         },
                         analyticsContextKey = analyticsContextKey,
-                        bundle = bundleOf("regulation_key" to eventRegulation),
+                        customData = bundleOf("regulation_key" to eventRegulation),
                     )
                 }
                 EventType.SICK_LEAVE -> {
                     CalendarDayEventCardArg.CreateEvent.SickLeave(
-                        accountUuid = profileUUID,
-                        eventDates = when {
+                        profileUuid = profileUUID,
+                        dateCase = when {
                             (dateFrom != null) -> when {
                                 (params.calendarOpenEventCardsVariant == CalendarOpenEventCardVariants.DATE) -> CalendarDayEventDateCase.Empty(params.showDate)
                                 else -> CalendarDayEventDateCase.WithTimeStart(timeFrom!!, showDate)
@@ -833,33 +834,33 @@ internal class CalendarCreateEventExecutor(
                 }
                 EventType.FACT_VACATION -> {
                     CalendarDayEventCardArg.CreateEvent.Vacation(
-                        accountUuid = profileUUID,
-                        vacationSubtype = (eventSubtype as EventChildFragmentDataItem.SubEvent.VacationSubtype).subtype,
-                        eventDates = when {
+                        profileUuid = profileUUID,
+                        typeInfo = (eventSubtype as EventChildFragmentDataItem.SubEvent.VacationSubtype).subtype,
+                        dateCase = when {
                             (timeFrom != null) -> CalendarDayEventDateCase.WithTimeStart(timeFrom, showDate)
                             else -> CalendarDayEventDateCase.Empty(showDate)
                         },
                         analyticsContextKey = analyticsContextKey,
-                        bundle = bundleOf("regulation_key" to eventRegulation)
+                        customData = bundleOf("regulation_key" to eventRegulation)
                     )
                 }
                 EventType.BUSINESS_TRIP_NEW -> {
                     // Without dateFrom, the business trip falls back to showDate.
                     val businessTripDate = timeFrom?.toLocalDate() ?: showDate
                     CalendarDayEventCardArg.CreateEvent.BusinessTrip(
-                        accountUuid = profileUUID,
-                        eventDates = when {
+                        profileUuid = profileUUID,
+                        dateCase = when {
                             (timeFrom != null) -> CalendarDayEventDateCase.WithTimeStart(timeFrom, businessTripDate)
                             else -> CalendarDayEventDateCase.Empty(businessTripDate)
                         },
                         analyticsContextKey = analyticsContextKey,
-                        bundle = bundleOf("regulation_key" to eventRegulation)
+                        customData = bundleOf("regulation_key" to eventRegulation)
                     )
                 }
                 EventType.OVERTIME ->{
                     CalendarDayEventCardArg.CreateEvent.Overtime(
-                        accountUuid = profileUUID,
-                        eventDates = when {
+                        profileUuid = profileUUID,
+                        dateCase = when {
                             (timeFrom != null) -> when {
                                 (params.calendarOpenEventCardsVariant == CalendarOpenEventCardVariants.DATE) -> CalendarDayEventDateCase.Empty(params.showDate)
                                 else -> CalendarDayEventDateCase.WithTimeStart(timeFrom, showDate)
@@ -867,7 +868,7 @@ internal class CalendarCreateEventExecutor(
                             else -> CalendarDayEventDateCase.Empty(showDate)
                         },
                         analyticsContextKey = analyticsContextKey,
-                        bundle = bundleOf("regulation_key" to eventRegulation?.uuid)
+                        customData = bundleOf("regulation_key" to eventRegulation?.uuid)
                     )
                 }
                 else -> throw IllegalArgumentException("Unknown event type")
@@ -895,7 +896,7 @@ internal class CalendarCreateEventExecutor(
             val durationFlow = if (profileUUID != null) {
                 executor.getCalendarForEventCreationUseCase.invoke(profileUUID)
                     .flatMapLatest { calendar ->
-                        executor.getEventStartTimeUseCase.invoke(startTime.toDate(), profileUUID, calendar)
+                        executor.getEventStartTimeUseCase.invoke(startTime.toDate(), profileUUID, calendar.uuid)
                     }
             } else {
                 executor.getEventStartTimeUseCase.invoke(startTime.toDate())
@@ -940,7 +941,7 @@ internal class CalendarCreateEventExecutor(
     ) {
         publish(
             ShowAddRegulation(
-                eventRegulations = eventRegulations.map(EventChildFragmentDataItem::EventRegulation),
+                regulations = eventRegulations.map(EventChildFragmentDataItem::EventRegulation),
                 hoodParams = hoodParams
             )
         )

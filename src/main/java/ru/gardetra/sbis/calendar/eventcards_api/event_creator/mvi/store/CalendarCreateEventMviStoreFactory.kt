@@ -29,7 +29,7 @@ import ru.gardetra.sbis.calendar.usecase.profiles.GetCurrentUserUuidUseCase
  * @property includePlanVacationsOnly Если true - учитываются только плановые отпуска
  *
  */
-class CalendarCreateEventMviStoreFactory @Inject constructor(
+class CalendarCreateEventMviStoreFactory @Inject internal constructor(
     private val getEventCreationParamsUseCase: GetEventCreationParamsUseCase,
     private val getTimeOffInputOptionsUseCase: GetTimeOffInputOptionsUseCase,
     private val getVacationVariantsUseCase: GetVacationVariantsUseCase,

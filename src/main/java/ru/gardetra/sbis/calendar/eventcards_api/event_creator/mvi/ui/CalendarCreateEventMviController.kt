@@ -67,8 +67,8 @@ class CalendarCreateEventMviController @AssistedInject constructor(
                             // unavailable without a view.
                             registerFragmentResult()
                             bind {
-                                bindTo(view.events.map(::toIntent), store)
-                                bindTo(store.labels, ::consume)
+                                view.events.map(::toIntent) bindTo store
+                                store.labels bindTo ::consume
                             }.attachTo(source.lifecycle, BinderLifecycleMode.CREATE_DESTROY)
                         }
 

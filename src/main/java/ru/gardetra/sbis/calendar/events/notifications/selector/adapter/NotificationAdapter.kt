@@ -75,9 +75,9 @@ internal class NotificationAdapter (private val onNotificationListRemoveItem: (t
                 close(false)
                 // The add row and every row while notifications are disabled cannot be swiped
                 // open.
-                dragLocked = time == ADD_VIEW_ITEM || !isNotificationsEnabled
+                setDragLocked(time == ADD_VIEW_ITEM || !isNotificationsEnabled)
                 // Only real times get a delete item. The add row relies on dragLocked instead.
-                if (time != ADD_VIEW_ITEM ) menu = listOf(createDeleteMenuItem(time))
+                if (time != ADD_VIEW_ITEM ) setMenu(listOf(createDeleteMenuItem(time)))
             }
         }
 
@@ -89,7 +89,7 @@ internal class NotificationAdapter (private val onNotificationListRemoveItem: (t
             }
         }
 
-        override fun getSwipeableLayout(): SwipeableLayout = binding.root
+        override val swipeableLayout: SwipeableLayout get() = binding.root
 
         private fun createDeleteMenuItem(time: Long): IconItem = SwipeMenuItemFactory.createDeleteItem {
             // All open swipe menus are closed before the row is removed from the data.

@@ -9,7 +9,7 @@ import java.util.UUID
 import ru.gardetra.sbis.calendar.data.DepartmentItem
 import ru.gardetra.sbis.calendar.generated.ActiveView
 import ru.gardetra.sbis.calendar.generated.CalendarDto
-import ru.gardetra.sbis.calendar.generated.DataRefreshedCalendarControllerCallback
+import ru.gardetra.sbis.calendar.generated.CalendarController
 import ru.gardetra.sbis.calendar.generated.EventDto
 import ru.gardetra.sbis.calendar.generated.ViewType
 import ru.gardetra.sbis.common.data.model.base.BaseItem
@@ -20,7 +20,7 @@ import ru.gardetra.sbis.person_decl.profile.model.ProfileActivityStatus
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.profile_service.controller.ProfilesSubscription
 import ru.gardetra.sbis.profile_service.controller.employee_profile.EmployeeProfileControllerWrapper
-import ru.gardetra.sbis.profile_service.models.person.Person
+import ru.gardetra.sbis.person_decl.profile.model.Person
 
 /**
  * Extends EventCreationParams, so one interactor supplies both screen data and event creation
@@ -29,15 +29,15 @@ import ru.gardetra.sbis.profile_service.models.person.Person
 interface CalendarMainInteractor : EventCreationParams {
 
     /** Получить интерфейс для управления [CalendarController]. */
-    fun getCalendarCommandWrapper(): CalendarCommandWrapper<CalendarDto>
+    val calendarCommandWrapper: CalendarCommandWrapper<CalendarDto>
 
     /** Получить интерфейс для управления [SettingsController]. */
-    fun getSettingsCommandWrapper(): CalendarSettingsCommandWrapper
+    val settingsCommandWrapper: CalendarSettingsCommandWrapper
 
     /**
      * Department filter items arrive wrapped as BaseItem<DepartmentItem>.
      */
-    fun getDepartmentFilterCommandWrapper(): CalendarDepartmentFilterCommandWrapper<BaseItem<DepartmentItem>>
+    val departmentFilterCommandWrapper: CalendarDepartmentFilterCommandWrapper<BaseItem<DepartmentItem>>
 
     /** Получить текущий режим отображения. */
     fun getViewType(): Single<ActiveView>
@@ -55,14 +55,14 @@ interface CalendarMainInteractor : EventCreationParams {
      */
     fun setProfileDataRefreshCallback(
         dataRefreshedCallback: EmployeeProfileControllerWrapper.DataRefreshCallback
-    ): Observable<ProfilesSubscription?>
+    ): Observable<ProfilesSubscription>
 
     /**
      * Подписаться на обновление данных календаря.
      */
     fun setCalendarDataRefreshCallback(
-        dataRefreshedCallback: DataRefreshedCalendarControllerCallback
-    ): Observable<Subscription?>
+        dataRefreshedCallback: CalendarController.DataRefreshedCallback
+    ): Observable<Subscription>
 
     /**
      * Получить событие по идентификатору работы.

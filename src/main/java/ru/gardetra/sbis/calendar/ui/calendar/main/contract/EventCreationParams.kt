@@ -10,16 +10,15 @@ import ru.gardetra.sbis.calendar.generated.InputOption
 import ru.gardetra.sbis.calendar.generated.InputOptionType
 
 /**
- * Every level of the results is nullable, including the map, its keys and its values, so callers
- * must null-check each one.
+ * Параметры создания событий: регламенты по типам событий и варианты ввода.
  */
 interface EventCreationParams {
     /** Получить параметры создания событий для первого экрана. */
-    fun getEventCreationParamsForFirstScreen(personUUID: UUID): Observable<HashMap<EventType?, EventRegulations?>?>
+    fun getEventCreationParamsForFirstScreen(personUUID: UUID): Observable<HashMap<EventType, EventRegulations>>
 
     /** Получить набор регламентов. */
-    fun eventCreationRegulations(personUUID: UUID): Observable<HashMap<EventType?, EventRegulations?>?>
+    fun eventCreationRegulations(personUUID: UUID): Observable<HashMap<EventType, EventRegulations>>
 
     /** Получить варианты ввода для типа события. */
-    fun getInputOptions(eventType: EventType): Observable<HashMap<InputOptionType?, ArrayList<InputOption?>?>?>
+    fun getInputOptions(eventType: EventType): Observable<HashMap<InputOptionType, ArrayList<InputOption>>>
 }

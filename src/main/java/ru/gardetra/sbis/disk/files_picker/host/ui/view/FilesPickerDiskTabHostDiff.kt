@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.gardetra.sbis.disk.files_picker.host.ui.view
 
 import com.arkivanov.mvikotlin.core.utils.DiffBuilder
@@ -9,5 +11,6 @@ import ru.gardetra.sbis.disk.files_picker.host.ui.mvi.FilesPickerDiskTabHostView
  */
 internal class FilesPickerDiskTabHostDiff : DiffBuilder<FilesPickerDiskTabHostViewModel>(),
     ViewRenderer<FilesPickerDiskTabHostViewModel> {
-    override fun render(model: FilesPickerDiskTabHostViewModel) = binders.forEach { binder -> binder.render(model) }
+    override fun render(model: FilesPickerDiskTabHostViewModel) =
+        (this as DiffBuilder<FilesPickerDiskTabHostViewModel>).binders.forEach { binder -> binder.render(model) }
 }

@@ -65,7 +65,7 @@ interface CertificateEntityInteractor {
         entity: CertificateOrPetition,
         reason: Reason?,
         qesData: RevokeData?,
-        onSuccess: (newCertificateId: String, clientId: String) -> Unit,
+        onSuccess: (newCertificateId: String?, clientId: String?) -> Unit,
         onRevocationReasonRequired: (reasons: List<Reason>) -> Unit,
     )
 

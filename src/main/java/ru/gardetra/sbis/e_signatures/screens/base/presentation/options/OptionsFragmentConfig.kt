@@ -18,7 +18,7 @@ sealed class OptionsFragmentConfig : Parcelable {
 
     abstract val options: List<CertificateEntityOptionItemData>
 
-    @StringRes
+    @get:StringRes
     abstract val headerResId: Int
 
     @Parcelize

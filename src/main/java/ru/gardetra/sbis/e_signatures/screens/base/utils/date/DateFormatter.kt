@@ -3,7 +3,7 @@ package ru.gardetra.sbis.e_signatures.screens.base.utils.date
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import ru.gardetra.sbis.common.util.dateperiod.formatMonthShortWithDot
+import ru.gardetra.sbis.common.util.dateperiod.formatMonthShortGenitive
 import ru.gardetra.sbis.e_signatures.ESignsPlugin
 
 /**
@@ -12,6 +12,6 @@ import ru.gardetra.sbis.e_signatures.ESignsPlugin
 internal fun Date?.format(): String? = this?.let {
     // Month text is quoted as a literal; the following '' prints an apostrophe before the
     // two-digit year.
-    val signturesDateFormat = "dd '${this.formatMonthShortWithDot(ESignsPlugin.commonComponentProvider.get().resourceProvider)}'''yy"
+    val signturesDateFormat = "dd '${formatMonthShortGenitive(this, ESignsPlugin.commonComponentProvider.get().resourceProvider)}'''yy"
     SimpleDateFormat(signturesDateFormat, Locale.getDefault()).format(this)
 }

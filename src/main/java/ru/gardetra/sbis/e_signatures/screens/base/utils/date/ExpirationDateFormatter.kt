@@ -14,7 +14,7 @@ import ru.gardetra.sbis.e_signatures.R as ESignsR
 /**
  * Класс, отвечающий за форматирование даты окончания срока действия сертификата.
  */
-internal class ExpirationDateFormatter @Inject constructor(
+class ExpirationDateFormatter @Inject constructor(
     private val resourceProvider: Lazy<ResourceProvider>
 ) {
 

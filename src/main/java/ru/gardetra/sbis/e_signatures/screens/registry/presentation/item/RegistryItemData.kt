@@ -151,7 +151,7 @@ internal sealed interface RegistryItemData : ComparableItem<RegistryItemData> {
                     && warningColorAttr == otherItem.warningColorAttr
                     && isAvailable == otherItem.isAvailable
                     && buttonModel == otherItem.buttonModel
-                    && operationData?.id == otherItem.operationData?.id
+                    && (operationData as? OperationData.Copying)?.id == (otherItem.operationData as? OperationData.Copying)?.id
             }
 
             /**

@@ -199,8 +199,8 @@ internal class AuthorityListVMMapper @Inject constructor(
     private fun getActiveAuthoritiesHeaderItem(
         list: List<BindingItem<AuthorityListItemData>>,
         onRevokeAll: () -> Unit,
-    ): Item<out Any, out RecyclerView.ViewHolder> = ActiveAuthoritiesHeaderData(list.size.toString(), false, onRevokeAll)
-        .createItem(
+    ): Item<out Any, out RecyclerView.ViewHolder> = createItem(
+            ActiveAuthoritiesHeaderData(list.size.toString(), false, onRevokeAll),
             R.layout.signauth_active_authorities_header_item,
             Options(isSticky = true, isFullWidth = true, hasDivider = false)
         )
@@ -213,8 +213,8 @@ internal class AuthorityListVMMapper @Inject constructor(
     private fun getOutdatedAuthoritiesHeaderItem(
         isExpanded: Boolean,
         onHeaderClicked: () -> Unit,
-    ): Item<out Any, out RecyclerView.ViewHolder> = OutdatedAuthoritiesHeaderData(isExpanded)
-        .createItem(
+    ): Item<out Any, out RecyclerView.ViewHolder> = createItem(
+            OutdatedAuthoritiesHeaderData(isExpanded),
             R.layout.signauth_outdated_authorities_header_item
         ) { onHeaderClicked() }
 
@@ -233,10 +233,11 @@ internal class AuthorityListVMMapper @Inject constructor(
      * Элемент уведолмения о том, что список полномочий пуст.
      */
     private fun getNoActiveAuthoritiesEmbeddedItem(): Item<out Any, out RecyclerView.ViewHolder> {
-        return NoActiveAuthoritiesData(
-            resourceProvider.getString(R.string.signauth_from_me_no_active_authorities_title),
-            resourceProvider.getString(R.string.signauth_from_me_no_active_authorities_description)
-        ).createItem(
+        return createItem(
+            NoActiveAuthoritiesData(
+                resourceProvider.getString(R.string.signauth_from_me_no_active_authorities_title),
+                resourceProvider.getString(R.string.signauth_from_me_no_active_authorities_description)
+            ),
             R.layout.signauth_no_active_authorities_item
         )
     }
@@ -297,7 +298,7 @@ internal class AuthorityListVMMapper @Inject constructor(
                     description = signatureModel.authorityTypesStr,
                     expirationDate = formattedExpirationDate(signatureModel),
                     isUsed = signatureModel.isUsed
-                ).createItem(R.layout.signauth_authority_list_item_profile, null)
+                ).let { createItem(it, R.layout.signauth_authority_list_item_profile, null) }
 
             is SignatureAuthorityListType.Contractor ->
                 AuthorityListItemData(
@@ -312,7 +313,7 @@ internal class AuthorityListVMMapper @Inject constructor(
                     description = signatureModel.authorityTypesStr,
                     expirationDate = formattedExpirationDate(signatureModel),
                     isUsed = signatureModel.isUsed
-                ).createItem(R.layout.signauth_authority_list_item_contractor, clickHandler)
+                ).let { createItem(it, R.layout.signauth_authority_list_item_contractor, clickHandler) }
 
         }
     }

@@ -103,7 +103,7 @@ internal class AttachmentListAddFilesMode<PARAMS : AttachmentListParams>(
                         // Only the confirm button's state is forwarded; create-folder changes are
                         // ignored for the external handler.
                         controlButtonEnabledState.collect { state ->
-                            if (state.id == confirmBtn.id) {
+                            if (state.buttonId == confirmBtn.id) {
                                 onConfirmBtnEnabledStateChanged(state.isEnabled)
                             }
                         }
@@ -118,19 +118,28 @@ internal class AttachmentListAddFilesMode<PARAMS : AttachmentListParams>(
         }
     }
 
-    override fun getAttachmentCheckState(model: AttachmentModel): AttachmentCheckState = DisabledCheckState
 
-    override fun isAttachmentClickable(model: AttachmentModel) = isAttachmentEnabled(model)
+    override val attachmentCheckState = stateFlow<(AttachmentModel) -> AttachmentCheckState>(::getAttachmentCheckState)
+    override val attachmentClickable = stateFlow<(AttachmentModel) -> Boolean>(::isAttachmentClickable)
+    override val attachmentEnabled = stateFlow<(AttachmentModel) -> Boolean>(::isAttachmentEnabled)
+    override val attachmentLongClickable = stateFlow<(AttachmentModel) -> Boolean>(::isAttachmentLongClickable)
+    override val attachmentSwipeable = stateFlow<(AttachmentModel) -> Boolean>(::isAttachmentSwipeable)
+
+    fun getAttachmentCheckState(model: AttachmentModel): AttachmentCheckState = DisabledCheckState
+
+    override fun onBackPressed(): Boolean = false
+
+    fun isAttachmentClickable(model: AttachmentModel) = isAttachmentEnabled(model)
 
     /**
      * Only folders in a hierarchical list are enabled. Files are never clickable here, so a file
      * click is unexpected.
      */
-    override fun isAttachmentEnabled(model: AttachmentModel) = model.isFolder && config.isHierarchical
+    fun isAttachmentEnabled(model: AttachmentModel) = model.isFolder && config.isHierarchical
 
-    override fun isAttachmentLongClickable(model: AttachmentModel) = false
+    fun isAttachmentLongClickable(model: AttachmentModel) = false
 
-    override fun isAttachmentSwipeable(model: AttachmentModel) = false
+    fun isAttachmentSwipeable(model: AttachmentModel) = false
 
     override fun onAttachmentClick(model: AttachmentModel) {
         if (model.isFolder) {

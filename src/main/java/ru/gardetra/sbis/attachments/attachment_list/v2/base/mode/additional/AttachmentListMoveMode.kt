@@ -44,7 +44,7 @@ internal class AttachmentListMoveMode<PARAMS : AttachmentListParams>(
     private val mainDisposable = CompositeDisposable()
 
     override val checkCounterState: StateFlow<CheckCounterState> =
-        CheckCounterState.Disabled.stateFlow()
+        stateFlow(CheckCounterState.Disabled)
 
     /**
      * Предусматривает выполенение действий, в случае выполнения перемещения вложений.
@@ -88,9 +88,9 @@ internal class AttachmentListMoveMode<PARAMS : AttachmentListParams>(
             actionPerformer.performAction(
                 MoveAttachmentsAction(
                     blObjectName = currentParams.blObjectName,
-                    attachmentsLocalIds = config.attachmentsLocalIds,
-                    newEntityId = currentParams.entityId,
-                    selectEntityServiceDelegate = config.moveService,
+                    localIds = config.attachmentsLocalIds,
+                    toEntityId = currentParams.entityId,
+                    moveService = config.moveService,
                 )
             )
         } else {

@@ -186,10 +186,18 @@ internal open class AttachmentListSelectEntityMode<PARAMS : AttachmentListParams
         mainDisposable.clear()
     }
 
-    override fun getAttachmentCheckState(model: AttachmentModel): AttachmentCheckState = DisabledCheckState
-    override fun isAttachmentLongClickable(model: AttachmentModel) = false
-    override fun isAttachmentSwipeable(model: AttachmentModel) = false
-    override fun isAttachmentClickable(model: AttachmentModel) = isAttachmentEnabled(model)
-    override fun isAttachmentEnabled(model: AttachmentModel) = model.isFolder
+
+    override val attachmentCheckState = stateFlow<(AttachmentModel) -> AttachmentCheckState>(::getAttachmentCheckState)
+    override val attachmentClickable = stateFlow<(AttachmentModel) -> Boolean>(::isAttachmentClickable)
+    override val attachmentEnabled = stateFlow<(AttachmentModel) -> Boolean>(::isAttachmentEnabled)
+    override val attachmentLongClickable = stateFlow<(AttachmentModel) -> Boolean>(::isAttachmentLongClickable)
+    override val attachmentSwipeable = stateFlow<(AttachmentModel) -> Boolean>(::isAttachmentSwipeable)
+
+    fun getAttachmentCheckState(model: AttachmentModel): AttachmentCheckState = DisabledCheckState
+    override fun onBackPressed(): Boolean = false
+    fun isAttachmentLongClickable(model: AttachmentModel) = false
+    fun isAttachmentSwipeable(model: AttachmentModel) = false
+    fun isAttachmentClickable(model: AttachmentModel) = isAttachmentEnabled(model)
+    fun isAttachmentEnabled(model: AttachmentModel) = model.isFolder
     override fun onAttachmentLongClick(model: AttachmentModel) = false
 }

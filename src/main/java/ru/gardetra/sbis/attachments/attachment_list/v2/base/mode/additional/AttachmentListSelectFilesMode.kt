@@ -35,7 +35,7 @@ internal class AttachmentListSelectFilesMode<PARAMS : AttachmentListParams>(
     resourceProvider: ResourceProvider
 ) : BaseAttachmentListCheckedFilesMode<PARAMS>(
     modeDispatcher = modeDispatcher,
-    maxSelectionFilesCount = config.maxSelectionFiles,
+    maxCheckedAttachments = config.maxSelectionFiles,
     isHierarchical = config.isHierarchical,
     router = router,
     resourceProvider = resourceProvider
@@ -51,7 +51,7 @@ internal class AttachmentListSelectFilesMode<PARAMS : AttachmentListParams>(
             SbisBottomButtonsView.BottomButtonParams(
                 id = R.id.attachments_selection_files_mode_confirm_btn,
                 icon = SabyIcon.Icon.yes,
-                title = R.string.attachments_selection_files_mode_confirm_btn,
+                titleResId = R.string.attachments_selection_files_mode_confirm_btn,
                 isEnabled = false
             ),
             SbisBottomButtonsView.cancelButtonParams()

@@ -17,6 +17,8 @@ import ru.gardetra.sbis.attachments.attachment_list.v2.base.router.AttachmentLis
 import ru.gardetra.sbis.attachments.base.asStateFlow
 import ru.gardetra.sbis.attachments.base.falseFlow
 import ru.gardetra.sbis.attachments.base.trueFlow
+import ru.gardetra.sbis.attachments.base.stateFlow
+import ru.gardetra.sbis.attachments.models.v2.base.isFolder
 import ru.gardetra.sbis.attachments.decl.v2.AttachmentListRightsType
 import ru.gardetra.sbis.attachments.decl.v2.params.AttachmentListParams
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentFileModel
@@ -70,30 +72,30 @@ internal abstract class BaseAttachmentListCheckedFilesMode<PARAMS : AttachmentLi
         this.params = params
     }
 
-    override fun isAttachmentEnabled(model: AttachmentModel): StateFlow<Boolean> {
-        return when (model) {
-            is AttachmentFileModel -> trueFlow()
-            is AttachmentFolderModel -> if (isHierarchical) trueFlow() else falseFlow()
-        }
+    /** Re-emitted with a fresh function on every check change, so bound items re-read their state. */
+    override val attachmentCheckState =
+        MutableStateFlow<(AttachmentModel) -> AttachmentCheckState> { getAttachmentCheckState(it) }
+    override val attachmentClickable = stateFlow<(AttachmentModel) -> Boolean> { isAttachmentClickable(it) }
+    override val attachmentEnabled = stateFlow<(AttachmentModel) -> Boolean> { isAttachmentEnabled(it) }
+    override val attachmentLongClickable = stateFlow<(AttachmentModel) -> Boolean> { isAttachmentLongClickable(it) }
+    override val attachmentSwipeable = stateFlow<(AttachmentModel) -> Boolean> { isAttachmentSwipeable(it) }
+
+    open fun isAttachmentEnabled(model: AttachmentModel): Boolean {
+        return if (model.isFolder) isHierarchical else true
     }
 
-    override fun isAttachmentSwipeable(model: AttachmentModel): StateFlow<Boolean> = falseFlow()
+    open fun isAttachmentSwipeable(model: AttachmentModel): Boolean = false
 
-    override fun isAttachmentLongClickable(model: AttachmentModel): StateFlow<Boolean> = falseFlow()
+    open fun isAttachmentLongClickable(model: AttachmentModel): Boolean = false
 
-    override fun isAttachmentClickable(model: AttachmentModel): StateFlow<Boolean> = trueFlow()
+    open fun isAttachmentClickable(model: AttachmentModel): Boolean = true
 
     /**
      * The initial value comes from the selection at call time. Later values come only from events
      * whose id equals model.id exactly, not from same().
      */
-    override fun getAttachmentCheckState(model: AttachmentModel): StateFlow<AttachmentCheckState> {
-        return checkStateChangedEvent.transform {
-                if (it.attachmentId == model.id) {
-                    emit(BoolCheckState(it.isChecked))
-                }
-            }.asStateFlow(mainScope, BoolCheckState(findCheckedAttachmentIndex(model) != null))
-    }
+    open fun getAttachmentCheckState(model: AttachmentModel): AttachmentCheckState =
+        BoolCheckState(findCheckedAttachmentIndex(model) != null)
 
     /**
      * Removes every checked model for which callback returns true. Removal goes through the
@@ -190,6 +192,7 @@ internal abstract class BaseAttachmentListCheckedFilesMode<PARAMS : AttachmentLi
         // selection.
         onCheckStateChanged(model, isChecked)
         checkCounterState.value = counterState
+        attachmentCheckState.value = { getAttachmentCheckState(it) }
         // The event is emitted asynchronously on the main scope. After close() cancels that scope,
         // it is never delivered.
         mainScope.launch {

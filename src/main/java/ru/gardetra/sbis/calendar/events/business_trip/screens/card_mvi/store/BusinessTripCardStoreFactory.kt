@@ -1,23 +1,59 @@
 package ru.gardetra.sbis.calendar.events.business_trip.screens.card_mvi.store
 
+import androidx.recyclerview.widget.RecyclerView
 import com.arkivanov.essenty.statekeeper.StateKeeper
+import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
+import java.util.HashMap
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.withContext
+import org.joda.time.LocalDate
 import ru.gardetra.sbis.add_fields.decl.AddFieldsComponent
 import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.card.AttachmentCardListViewer
+import ru.gardetra.sbis.calendar.analytics.CalendarAnalyticEvent
+import ru.gardetra.sbis.calendar.analytics.CalendarAnalyticsUtil
+import ru.gardetra.sbis.calendar.date.data.Day
+import ru.gardetra.sbis.calendar.design.R
 import ru.gardetra.sbis.calendar.eventcards.base.EventCardModel
+import ru.gardetra.sbis.calendar.events.business_trip.data.BtExpenseDtoUi
+import ru.gardetra.sbis.calendar.events.business_trip.data.BtExpenseInfoDtoUi
+import ru.gardetra.sbis.calendar.events.business_trip.data.BtParticipantDtoUi
 import ru.gardetra.sbis.calendar.events.business_trip.data.BtPlusItemUi
 import ru.gardetra.sbis.calendar.events.business_trip.data.BusinessTripDtoUi
+import ru.gardetra.sbis.calendar.events.business_trip.data.toControllerModel
+import ru.gardetra.sbis.calendar.events.business_trip.data.toUiModel
+import ru.gardetra.sbis.calendar.events.business_trip.helper.BusinessTripMenuItem
+import ru.gardetra.sbis.calendar.events.business_trip.screens.card_mvi.store.BusinessTripCardStore.Intent
+import ru.gardetra.sbis.calendar.events.business_trip.screens.card_mvi.store.BusinessTripCardStore.Label
+import ru.gardetra.sbis.calendar.events.business_trip.screens.card_mvi.store.BusinessTripCardStore.State
 import ru.gardetra.sbis.calendar.events.business_trip.screens.position.LoadEmployeePositionsUseCase
 import ru.gardetra.sbis.calendar.events.business_trip.viewmodel.BusinessTripSharedViewModel
 import ru.gardetra.sbis.calendar.generated.EventType
@@ -28,19 +64,44 @@ import ru.gardetra.sbis.calendar.usecase.days_data_loading.LoadDaysDataInteracto
 import ru.gardetra.sbis.calendar.usecase.profiles.SyncAndGetEmployeeByProfileUuidUseCase
 import ru.gardetra.sbis.calendar.usecase.profiles.SyncAndGetEmployeeProfileByUuidUseCase
 import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarOpenEventParams
+import ru.gardetra.sbis.calendar_decl.calendar.events.OpenTypeBusinessTrip
 import ru.gardetra.sbis.common.util.ClipboardManager
+import ru.gardetra.sbis.common.util.CommonUtils
+import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.communication_decl.selection.recipient.manager.RecipientSelectionResultManager
 import ru.gardetra.sbis.crud.business_trip_controller.BusinessTripCrud
 import ru.gardetra.sbis.crud.business_trip_controller.BusinessTripDocflowApiContainer
+import ru.gardetra.sbis.design.theme.res.PlatformSbisString
+import ru.gardetra.sbis.docflow.generated.DocState
+import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.edo.linked_docs.decl.LinkedDocsComponent
 import ru.gardetra.sbis.edo.linked_docs.decl.LinkedDocsDI
+import ru.gardetra.sbis.edo_decl.doc_opener.OpenDocByModelRequest
+import ru.gardetra.sbis.edo_decl.doc_opener.doc_model.DefaultDocModel
 import ru.gardetra.sbis.edo_decl.passage.PassageComponent
 import ru.gardetra.sbis.edo_decl.passage.config.ControllerFactory
+import ru.gardetra.sbis.edo_decl.passage.config.PassageConfig
+import ru.gardetra.sbis.edo_decl.passage.config.PassageDocumentIds
+import ru.gardetra.sbis.edo_decl.passage.data.PassageDataProvider
+import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.mobile.docflow.generated.DocflowApiProvider
 import ru.gardetra.sbis.mobile.docflow.generated.IPassage
 import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
 import ru.gardetra.sbis.regulation.generated.Regulation
+import ru.gardetra.sbis.wtm_doc.generated.BTDailyAllowanceListParams
+import ru.gardetra.sbis.wtm_doc.generated.BTExpenseGrouped
+import ru.gardetra.sbis.wtm_doc.generated.BTUpdatePayload
+import ru.gardetra.sbis.wtm_doc.generated.BtActionResult
+import ru.gardetra.sbis.wtm_doc.generated.BtActionResultCode
 import ru.gardetra.sbis.wtm_doc.generated.BtCorrectionParam
+import ru.gardetra.sbis.wtm_doc.generated.BtParticipantDto
+import ru.gardetra.sbis.wtm_doc.generated.BusinessTripDto
+import ru.gardetra.sbis.wtm_doc.generated.BusinessTripUpdateFilter
+import ru.gardetra.sbis.wtm_doc.generated.ExpenseItemDto
+import ru.gardetra.sbis.wtm_doc.generated.PositionDto
+import ru.gardetra.sbis.wtm_doc.generated.PositionFilter
+import ru.gardetra.sbis.wtm_doc.generated.SummaryPlacement
+
 
 /**
  * Factory of the business trip card store.
@@ -158,6 +219,198 @@ class BusinessTripCardStoreFactory @Inject constructor(
         const val BUSINESS_TRIP_RECIPIENT_SELECTION_REQUEST_KEY = "BUSINESS_TRIP_RECIPIENT_SELECTION_REQUEST_KEY"
     }
 
+    /**
+     * Messages of the business trip card store.
+     */
+    sealed interface Message {
+        /**
+         * Data has been loaded for the month picker.
+         * @param data data with non-working and working days info for the month picker
+         */
+        data class MonthPickerDataLoaded(
+            val data: Map<LocalDate, Day>
+        ) : Message
+
+        /**
+         * Call to create a new transaction.
+         * @param businessTripModel a new business trip model
+         */
+        data class NewTransactionStarted(
+            val businessTripModel: BusinessTripDtoUi,
+        ) : Message
+
+        /**
+         * Call to update the transaction.
+         * @param businessTripModel updated model of business trip
+         */
+        data class TransactionUpdate(
+            val businessTripModel: BusinessTripDtoUi
+        ) : Message
+
+        /**
+         * Like the other data class messages, it compares by value: equal months give equal
+         * messages.
+         */
+        data class ScrollToMonth(
+            val month: LocalDate
+        ) : Message
+
+        data class SwitchToolbarProgressVisibility(
+            val isVisible: Boolean
+        ) : Message
+
+        /**
+         * Declared as ArrayList rather than List, so senders must pass that concrete type.
+         */
+        data class SetListParticipant(
+            val listParticipant: ArrayList<BtParticipantDtoUi>
+        ) : Message
+
+        data class SetExpenseGrouped(
+            val expenseGrouped: List<BTExpenseGrouped>
+        ) : Message
+
+        /**
+         * The UUID ties the loaded positions to one person, since the participant list can hold
+         * several people.
+         */
+        data class ParticipantPositionsLoaded(
+            val personUuid: UUID,
+            val positions: List<PositionDto>
+        ) : Message
+
+        /**
+         * Carries no payload; every send is the same instance and compares equal to itself.
+         */
+        data object ShowStubView : Message
+
+        data class StartDateHolidayLoaded(
+            val isHoliday: Boolean
+        ) : Message
+
+        /**
+         * Out-projected type arguments let one list carry items with any model and any view holder
+         * type.
+         */
+        data class LinkedDocsChanged(
+            val linkedDocs: List<Item<out Any, out RecyclerView.ViewHolder>>
+        ) : Message
+
+        /**
+         * Блокировку.
+         */
+        object EditBusinessTripStarted : Message
+
+        class CardOpenedNotFromCalendar : Message
+
+        /**
+         * Командировка загружена.
+         *
+         * @property entityUi UI-модель командировки.
+         */
+        class BusinessTripLoaded(val entityUi: BusinessTripDtoUi) : Message
+
+
+        /**
+         * Завершение транзакции редактирования.
+         *
+         * @property entityUi UI-модель командировки.
+         */
+        class EditEntitySuccess(val entityUi: BusinessTripDtoUi) : Message
+
+
+        /**
+         * Разблокировка записи.
+         */
+        object EditBusinessTripCancelled : Message
+
+        /**
+         * Обновление модели праздника.
+         */
+        class ConnectingViewModelToCalendar(val businessTripDtoUi: BusinessTripDtoUi) : Message
+
+        class ClickedParticipantChanged(val participant: BtParticipantDtoUi?) : Message
+
+        /**
+         * Сообщение что данные загружены фоном и нужно заполнить модель.
+         *
+         * @property businessTripDtoUi сформирована по ответу поплученному в результат мутации.
+         */
+        class BusinessTripWasUpserted(val businessTripDtoUi: BusinessTripDtoUi) : Message
+    }
+
+    /**
+     * Формирует новое состояние карточки командировки по сообщению стора.
+     */
+    class ReducerImpl : Reducer<BusinessTripCardStore.State, Message> {
+        /**
+         * Each message replaces only its own fields; copy keeps the rest. BusinessTripLoaded sets
+         * businessTripModel and btHelperEntity to the same model, and later transaction and edit
+         * messages change only btHelperEntity, so businessTripModel keeps the loaded value.
+         */
+        override fun BusinessTripCardStore.State.reduce(msg: Message): BusinessTripCardStore.State = when (msg) {
+            is Message.BusinessTripLoaded -> copy(
+                isLoading = false,
+                businessTripModel = msg.businessTripModel,
+                btHelperEntity = msg.businessTripModel,
+            )
+            is Message.TransactionUpdate -> copy(btHelperEntity = msg.businessTripModel)
+            is Message.NewTransactionStarted -> copy(
+                btHelperEntity = msg.businessTripModel,
+                isLoading = false,
+                isEditBusinessTrip = true
+            )
+            is Message.EditEntitySuccess -> copy(btHelperEntity = msg.businessTripModel)
+            Message.EditBusinessTripStarted -> copy(isEditBusinessTrip = true)
+            // Пункты меню создания пересобираются с отформатированным названием
+            is Message.CreationVariantsLoaded -> copy(
+                creationVariants = msg.creationVariants
+                    .map {
+                        // The arguments are positional, so their order must match the BtPlusItemUi
+                        // constructor.
+                        BtPlusItemUi(
+                            it.type,
+                            it.nameFormatted,
+                            it.icon,
+                            it.expenseItemId,
+                            it.dailyAllowance,
+                            it.accountId
+                        )
+                    }
+            )
+
+            is Message.AdditionalFieldsChanged -> copy(additionalFields = msg.additionalFields)
+            is Message.LinkedDocsChanged -> copy(linkedDocs = msg.linkedDocs)
+            // Only the flag is reset; btHelperEntity keeps any edits.
+            Message.EditBusinessTripCancelled -> copy(isEditBusinessTrip = false)
+
+            is Message.StartDateHolidayLoaded -> copy(isStartDateHoliday = msg.isHoliday)
+            is Message.EndDateHolidayLoaded -> copy(isEndDateHoliday = msg.isHoliday)
+            is Message.ScrollToMonth -> copy(scrollToMonth = msg.month)
+            is Message.CorrectionRegulationsLoaded -> copy(correctionRegulations = msg.correctionRegulations)
+            is Message.CorrectionParamChanged -> copy(correctionParam = msg.correctionParam)
+            Message.CreatingPeriodCorrectionStarted -> copy(isCreatingPeriodCorrection = true)
+            Message.CreatingPeriodCorrectionCancelled -> copy(isCreatingPeriodCorrection = false)
+            is Message.MonthPickerDataLoaded -> copy(monthPickerData = msg.data)
+            is Message.EmployeePositionsLoaded -> copy(employeePositions = msg.positions)
+            is Message.ParticipantPositionsLoaded -> {
+                // Adding the pair replaces any earlier list for the same person and keeps the
+                // others: {A→[p1]} plus (A→[p2]) gives {A→[p2]}.
+                val updatedPositionsMap = this.positionsByPersonUuid + (msg.personUuid to msg.positions)
+                copy(positionsByPersonUuid = updatedPositionsMap)
+            }
+            is Message.ClickedParticipantChanged -> copy(clickedParticipant = msg.participant)
+            is Message.BusinessTripChanged -> copy(isBusinessTripChanged = msg.isChanged)
+            is Message.SwitchToolbarProgressVisibility -> copy(isToolbarProgressLoading = msg.isVisible)
+            is Message.DestinationsGroupedLoaded ->  copy(destinationsGrouped = msg.destinationsGrouped)
+            // isLoading is cleared here too, as on a successful load.
+            Message.ShowStubView -> copy(isLoading = false, isShowStubView = true)
+            is Message.SetExpenseGrouped -> copy(expenseGrouped = msg.expenseGrouped)
+            is Message.SetListParticipant -> copy(participants = msg.listParticipant)
+            is Message.AdditionalFieldsValuesChanged -> copy(isAdditionalFieldChanged = msg.changed)
+        }
+    }
+
     // Coroutine executor of the card store. A new instance is built by the store's executor
     // factory, so its fields below are per store.
     class ExecutorImpl(
@@ -205,5 +458,1451 @@ class BusinessTripCardStoreFactory @Inject constructor(
         private val isEditableFlow: MutableStateFlow<Boolean> = MutableStateFlow(openInEditMode)
         // Obtained once when the executor is built and reused for all its calls.
         private val crud: BusinessTripCrud = BusinessTripCrud.instance()
+
+
+        // Builds a new expense from a plus-menu item and opens its screen. wholePeriod is true
+        // only when every trip participant is a right participant. For example, 3 of 3 gives true
+        // and 2 of 3 gives false. A null participant list also gives false.
+        private fun addNewExpenseItemClick(
+            getState: () -> BusinessTripCardStore.State,
+            expenseItem: BtPlusItemUi
+        ) {
+            scope.launch {
+                // Right participants are refreshed before they are read, so this update must stay
+                // ahead of every getState() use that follows.
+                updateRightParticipants(getState)
+                val rightParticipants = getState().rightParticipants
+                // With no right participants, only an error is shown and no screen is opened.
+                if (rightParticipants.isEmpty()) {
+                    showError(PlatformSbisString.Res(ru.gardetra.sbis.calendar.design.R.string.calendar_design_business_trip_add_participant))
+                    return@launch
+                }
+
+                // A null expenseItemId marks the generic entry, which opens the full expense list
+                // instead of creating an expense.
+                if (expenseItem.expenseItemId == null) { // Запросить список всех статей расходов
+                    publish(BusinessTripCardStore.Label.ShowExpenseListScreen)
+                    return@launch
+                }
+
+                // Not null here, because the null case returned above.
+                val itemId = expenseItem.expenseItemId!!
+                val title = expenseItem.name
+                // Only right participants are included, not every participant of the trip.
+                val personIds = rightParticipants.map { it.personId }.asArrayList()
+                val sum = expenseItem.dailyAllowance
+                val budgetId = expenseItem.accountId
+
+                // The arguments are positional and must match the generated constructor order.
+                // Item id and budget id come fifth and sixth, the title seventh and the sum last.
+                // Every other field is null.
+                val btExpenseGrouped = BTExpenseGrouped(
+                    null, null, null, null, itemId, budgetId,
+                    title, null, null, null, null, null, null, null, null, sum
+                )
+                // Daily allowance parameters exist only for a trip that already has a document
+                // UUID. A trip that was never saved gets null.
+                val dailyAllowanceListParams =
+                    if (getState().businessTripModel != null
+                        && getState().businessTripModel?.docUuid != null
+                    ) {
+                        BTDailyAllowanceListParams(
+                            getState().businessTripModel?.docUuid!!, 0, null,
+                            LocalDate(getState().businessTripModel?.dateStart),
+                            LocalDate(getState().businessTripModel?.dateEnd)
+                        )
+                    } else {
+                        null
+                    }
+                var expenseItemModel = BtExpenseDtoUi(
+                    itemId, title, personIds, sum, budgetId, btExpenseGrouped,
+                    dailyAllowanceListParams
+                )
+
+                // Если участник один, то сразу создаём черновик отчёта
+                val participants = getState().businessTripModel?.participants ?: ArrayList()
+                // This counts every participant of the trip, not the right participants. A draft
+                // report is created only when there is exactly one, and it is keyed by that
+                // person's id. With zero or several participants, personExpenses keeps its
+                // constructor default.
+                if (participants.size == 1) {
+                    val draftInfo = businessTripUsecaseWrapper.createDraftExpenseReportInfoUseCase()
+                    expenseItemModel = expenseItemModel.copy(
+                        personExpenses = hashMapOf(
+                            participants[0].personId to BtExpenseInfoDtoUi(
+                                expenseItemModel.canEdit,
+                                draftInfo
+                            )
+                        )
+                    )
+                }
+
+                // Создание статьи расходов
+                publish(
+                    BusinessTripCardStore.Label.ShowExpenseScreen(
+                        expense = expenseItemModel,
+                        isNew = true,
+                        rightParticipants = getState().rightParticipants,
+                        isEditable = getState().isEditable,
+                        wholePeriod = getState().businessTripModel?.participants != null
+                                && getState().rightParticipants.size == getState().businessTripModel?.participants!!.size
+                    )
+                )
+            }
+        }
+
+        // validatePurpose is passed through unchanged. The result reports the outcome rather than
+        // throwing.
+        private suspend fun addNewParticipant(
+            participant: BtParticipantDto,
+            validatePurpose: Boolean
+        ): BtActionResult =
+            businessTripUsecaseWrapper.addParticipantUseCase(participant, validatePurpose)
+
+        fun checkRules(getState: () -> BusinessTripCardStore.State) {
+            // Without a docUuid nothing is launched and no label is published.
+            val docUuid = getState().businessTripModel?.docUuid ?: return
+            exceptionHandlingScope.launch {
+                businessTripUsecaseWrapper.checkRulesBusinessTripUseCase(docUuid).collect(
+                    CheckRulesCollector(
+                        scope = this,
+                        executor = this@ExecutorImpl,
+                        getState = getState
+                    )
+                )
+            }
+        }
+
+        fun commitTransaction() {
+            exceptionHandlingScope.launch {
+                val res = businessTripUsecaseWrapper.commitTransactionUseCase()
+                if (res.code == BtActionResultCode.SUCCESS) {
+                    publish(BusinessTripCardStore.Label.CloseCard(true))
+                } else {
+                    // A null errorMessage reaches showError as null.
+                    showError(res.errorMessage?.let { PlatformSbisString.Value(it) })
+                }
+            }
+        }
+
+        fun commitTransactionAndPushToEdo(
+            getState: () -> BusinessTripCardStore.State,
+            isCheckRules: Boolean
+        ) {
+            exceptionHandlingScope.launch {
+                val res = businessTripUsecaseWrapper.commitTransactionUseCase()
+                when (res.code) {
+                    BtActionResultCode.SUCCESS -> {
+                        // The toolbar progress turns on only after the commit succeeds; a failed
+                        // commit shows the error and never reaches pushToEdo.
+                        dispatch(Message.SwitchToolbarProgressVisibility(true))
+                        // pushToEdo runs in its own coroutine, and getState is passed on so it
+                        // reads the state at push time rather than a snapshot.
+                        exceptionHandlingScope.launch {
+                            pushToEdo(getState, isCheckRules)
+                        }
+                    }
+                    else -> showError(res.errorMessage?.let { PlatformSbisString.Value(it) })
+                }
+            }
+        }
+
+        private fun copyLinkDocumentToClipboard(getState: () -> BusinessTripCardStore.State) {
+            // The link comes from cachedBusinessTripModel; if it has no docUuid, nothing is copied
+            // and no toast is shown.
+            val isAlreadyCommited = getState().cachedBusinessTripModel?.docUuid ?: return
+            clipboardManager.copyToClipboard(CommonUtils.createUnsupportedDocumentLinkByUuid(isAlreadyCommited.toString()))
+            publish(BusinessTripCardStore.Label.ShowLinkCopiedToast)
+        }
+
+        private fun createCorrection(correctionParam: BtCorrectionParam) {
+            scope.launch {
+                val res = businessTripUsecaseWrapper
+                    .startTransactionCreateCorrectionUseCase(correctionParam)
+                // A non-success code or a null businessTrip leaves the card as is, with no error
+                // shown.
+                if (res.code == BtActionResultCode.SUCCESS) {
+                    res.businessTrip?.let { processCreateCorrection(it) }
+                }
+            }
+        }
+
+        private fun addParticipants(
+            participants: List<BtParticipantDtoUi>,
+            getState: () -> BusinessTripCardStore.State,
+        ) {
+            scope.launch {
+                processSuccess(
+                    businessTripUsecaseWrapper.addParticipantUseCase(participants.map { it.toControllerModel() })
+                )
+
+                // The state is read after the add completes; positions load once per added
+                // participant only for DOCUMENT placement.
+                if (getState().businessTripModel?.summaryPlacement == SummaryPlacement.DOCUMENT) {
+                    participants.forEach {
+                        triggerPositionsLoad(it.personUuid)
+                    }
+                }
+            }
+        }
+
+        private fun createEvent(regulation: Regulation) {
+            scope.launch {
+                val startNewTransactionJob = async {
+                    startNewTransaction(regulation)
+                }
+                val fetchEmployeeJob = async {
+                    syncAndGetEmployee()
+                }
+                // Both requests run in parallel. If either throws, awaitAll rethrows it and the
+                // rest of this coroutine is skipped, so no state is dispatched.
+                awaitAll(startNewTransactionJob, fetchEmployeeJob)
+
+                // Both jobs have completed by this point, so these awaits return at once.
+                val transactionResult = startNewTransactionJob.await()
+                val fetchedEmployee = fetchEmployeeJob.await()
+
+                // With no default date on the card model, the calendar scrolls to today's month.
+                val defaultDate = cardModel.defaultDateSubject.value ?: LocalDate.now()
+                dispatch(Message.ScrollToMonth(defaultDate))
+
+                // If the transaction returns no business trip, only the scroll message above is
+                // dispatched and the card gets no model.
+                transactionResult.businessTrip?.let {
+                    // Если есть выбранный день, обновляем даты
+                    if (cardModel.defaultStartTime != null) {
+                        val startDate = cardModel.defaultStartTime!!.toLocalDate()
+                        updateDatesWithoutProcess(startDate, null)
+                    }
+
+                    val employee = fetchedEmployee?.let { toControllerModel(it) }
+
+                    val employeeResult = employee?.let { addNewParticipant(employee, false) }
+                    // If adding the employee gives a result without a business trip, the coroutine
+                    // returns without using the trip from the transaction. The transaction's trip
+                    // is used only when there is no employee to add.
+                    val newBusinessTripDto = (if (employeeResult != null) employeeResult.businessTrip else it) ?: return@launch
+
+                    val newBusinessTripDtoUi = newBusinessTripDto.toUiModel()
+
+                    // The store state is updated before the flows are emitted, so flow collectors
+                    // see a store that already holds the new trip.
+                    dispatch(Message.NewTransactionStarted(newBusinessTripDtoUi))
+                    isEditableFlow.emit(true)
+                    businessTripFlow.emit(newBusinessTripDtoUi)
+                    return@launch
+                }
+            }
+        }
+
+        private fun createExpenseReport(getState: () -> BusinessTripCardStore.State) {
+            with(getState()) {
+                val model = businessTripModel ?: return
+                // An expense report is created only for a trip with exactly one participant. An
+                // empty or multi-participant trip is ignored.
+                if (model.participants.size != 1) return
+                val employee: BtParticipantDtoUi = model.participants.first()
+                exceptionHandlingScope.launch {
+                    // Cancelling the previous job means only the latest request is running at any
+                    // time.
+                    createExpenseReportJob?.cancel()
+                    createExpenseReportJob = launch {
+                        expenseReportBody(model, employee)
+                    }
+                }
+            }
+        }
+
+        private fun deleteBusinessTrip(getState: () -> BusinessTripCardStore.State) {
+            with(getState()) {
+                // Deletion uses the cached model's document id. Without one, nothing happens.
+                val docUuid = cachedBusinessTripModel?.docUuid ?: return
+                scope.launch {
+                    val deleteResult = businessTripUsecaseWrapper.deleteBusinessTripUseCase.invoke(docUuid = docUuid)
+                    if (deleteResult) {
+                        publish(BusinessTripCardStore.Label.CloseCard(isNewTransaction = false))
+                    } else {
+                        showError(PlatformSbisString.Res(R.string.calendar_design_server_response_server_error))
+                    }
+                }
+            }
+        }
+
+        //region UseCases
+        private suspend fun doRollback() {
+            // The finally block discards the additional-field changes even when rollback throws,
+            // and the exception still propagates.
+            try {
+                businessTripUsecaseWrapper.rollbackTransactionUseCase.invoke()
+            } finally {
+                additionalFieldsComponent.discardChanges()
+            }
+        }
+
+        private suspend fun editParticipant(participant: BtParticipantDto, validatePurpose: Boolean): BtActionResult {
+            return businessTripUsecaseWrapper.editParticipantUseCase.invoke(participant, validatePurpose)
+        }
+
+        /**
+         * Обработка выбора расхода в списке.
+         */
+        private fun expenseSelectedFromList(
+            getState: () -> State,
+            expense: ExpenseItemDto
+        ) {
+            scope.launch {
+                // Runs first so that every later getState() call in this block reads the refreshed
+                // participant list.
+                updateRightParticipants(getState)
+                val dto = BtExpenseDtoUi(
+                    docId = expense.docId,
+                    description = expense.expenseItemDescription,
+                    person = getState().rightParticipants.map {
+                        // Falls back to an empty list if asArrayList yields null, so person is
+                        // never null.
+                        it.personId
+                    }.asArrayList() ?: arrayListOf(),
+                    isDailyAllowance = expense.dailyAllowance,
+                    accountId = expense.accountId,
+                    expenseGrouped = BTExpenseGrouped(
+                        docId = expense.docId,
+                        expenseItemDescription = expense.expenseItemDescription,
+                        dailyAllowance = expense.dailyAllowance,
+                        accountId = expense.accountId
+                    ),
+                    listParams = getState().businessTripModel?.let {
+                        // listParams stays null when there is no business trip model or it has no
+                        // docUuid.
+                        it.docUuid?.let { justDocId ->
+                            BTDailyAllowanceListParams(
+                                docId = justDocId,
+                                dateStart = LocalDate(getState().businessTripModel?.dateStart),
+                                dateEnd = LocalDate(getState().businessTripModel?.dateEnd)
+                            )
+                        }
+                    }
+                ).let { baseDto ->
+                    getState().rightParticipants.let {
+                        // Per-person info with a draft expense report is attached only when
+                        // exactly one participant is selected. With none or several, the DTO stays
+                        // without it, and isMulti below is true only for more than one.
+                        if (it.size == 1) {
+                            // canEdit is copied from the base DTO's own value.
+                            baseDto.copy(
+                                personInfo = hashMapOf(
+                                    it.first().personId to
+                                            BtExpenseInfoDtoUi(
+                                                canEdit = baseDto.canEdit,
+                                                expenseReportDoc = businessTripUsecaseWrapper
+                                                    .createDraftExpenseReportInfoUseCase()
+                                            )
+                                )
+                            )
+                        } else {
+                            baseDto
+                        }
+                    }
+                }
+                publish(
+                    Label.ShowExpenseScreen(
+                        expenseDtoUi = dto,
+                        forSelection = true,
+                        participants = getState().rightParticipants,
+                        isDocumentEditable = getState().isEditable,
+                        isMulti = getState().rightParticipants.size > 1
+                    )
+                )
+            }
+        }
+
+        /**
+         * Returns the validation result paired with the contact id.
+         */
+        private suspend fun getValidationResult(): Pair<BtActionResult, String> {
+            val validationResult = businessTripUsecaseWrapper.validateTransactionUseCase()
+
+            // Runs on the IO dispatcher, and only after validation has finished, because the two
+            // calls are sequential.
+            val contactId = withContext(Dispatchers.IO) {
+                additionalFieldsValues()
+            }
+
+            return validationResult to contactId
+        }
+
+        /**
+         * Starts every long-lived collector in the executor scope, and they live until that scope
+         * is cancelled. A second call would run each one twice and double every dispatch.
+         */
+        private fun initSubscriptions(
+            getState: () -> State,
+        ) {
+            // The flag is seeded from the current state before the combine subscribes, so the
+            // first combined value uses the state's flag rather than the default false.
+            isEditableFlow.value = getState().isEditable
+
+            scope.launch {
+                businessTripUsecaseWrapper.subscribeBtTransactionUpdatedUseCase()
+                    .map { update -> Message.BtTransactionUpdated(update) }
+                    .collect { message -> dispatch(message) }
+            }
+
+            scope.launch {
+                creationVariantsFlow.collect { variants -> dispatch(Message.CreationVariantsLoaded(variants)) }
+            }
+
+            // Variants load at start only when the card model carries a regulation. Otherwise they
+            // wait for a trip that has one.
+            cardModel.regulation?.uuid?.let { regulationUuid ->
+                loadCreationVariants(regulationUuid)
+            }
+
+            scope.launch {
+                sharedViewModel.acceptParticipant.collect { participant -> dispatch(Message.ParticipantAccepted(participant)) }
+            }
+
+            scope.launch {
+                sharedViewModel.acceptDocumentPurpose.collect { purpose -> dispatch(Message.DocumentPurposeAccepted(purpose)) }
+            }
+
+            scope.launch {
+                sharedViewModel.acceptDestination.collect { destination -> dispatch(Message.DestinationAccepted(destination)) }
+            }
+
+            scope.launch {
+                sharedViewModel.acceptExpense.collect { expense -> dispatch(Message.ExpenseAccepted(expense)) }
+            }
+
+            scope.launch {
+                sharedViewModel.acceptResult.collect { result -> dispatch(Message.ResultAccepted(result)) }
+            }
+
+            scope.launch {
+                recipientSelectionResultManager
+                    .getSelectionResultObservable("BUSINESS_TRIP_RECIPIENT_SELECTION_REQUEST_KEY")
+                    .asFlow()
+                    .filter { result -> !result.isCancelled }
+                    .map { result -> Message.RecipientsSelected(result) }
+                    .collect { message -> dispatch(message) }
+            }
+
+            scope.launch {
+                additionalFieldsComponent.items.collect { items -> dispatch(Message.AdditionalFieldsChanged(items)) }
+            }
+
+            scope.launch {
+                linkedDocumentsComponent.observableItems.asFlow().collect { items -> dispatch(Message.LinkedDocumentsChanged(items)) }
+            }
+
+            scope.launch {
+                businessTripUsecaseWrapper.getCorrectionRegulationsUseCase
+                    .invoke("BTCorrection").collect { regulations -> dispatch(Message.CorrectionRegulationsLoaded(regulations)) }
+            }
+
+            scope.launch {
+                sharedViewModel.createCorrection.asFlow().collect { correction -> dispatch(Message.CorrectionCreated(correction)) }
+            }
+
+            scope.launch {
+                sharedViewModel.editCorrectionReason.asFlow().collect { reason -> dispatch(Message.CorrectionReasonEdited(reason)) }
+            }
+
+            scope.launch {
+                loadDaysDataInteractor
+                    .dataFlow
+                    .map { listResult -> listResult.result }
+                    .flowOn(Dispatchers.IO)
+                    // a failed load of days data leaves the card as it is
+                    .catch { }
+                    .onEach { days -> dispatch(Message.DaysDataLoaded(days)) }
+                    .collect()
+            }
+
+            scope.launch {
+                // The state is read anew for each trip, so the flag sent is the one at emission
+                // time.
+                businessTripFlow
+                    .map { businessTrip -> Message.BusinessTripLoaded(businessTrip, getState().isEditable) }
+                    .collect { message -> dispatch(message) }
+            }
+
+            // Editing turns on only when the trip allows it and the state flag is set. Nothing is
+            // dispatched until the first trip arrives, and repeated values are dropped.
+            scope.launch {
+                businessTripFlow
+                    .map { businessTrip -> businessTrip.isEditable }
+                    .combine(isEditableFlow) { canEdit, isEditable -> canEdit && isEditable }
+                    .distinctUntilChanged()
+                    .collect { isEditable -> dispatch(Message.EditableChanged(isEditable)) }
+            }
+
+            // This reloads variants only for a non-null regulation uuid that differs from the
+            // previous trip's. The uuid loaded from the card model is not part of that comparison.
+            scope.launch {
+                businessTripFlow
+                    .map { businessTrip -> businessTrip.regulation?.uuid }
+                    .filterNotNull()
+                    .distinctUntilChanged()
+                    .collect { regulationUuid -> loadCreationVariants(regulationUuid) }
+            }
+
+            scope.launch {
+                crud.commandWrapper.expenseGroupedSubscribe(null)
+                    .collect { expenses -> dispatch(Message.GroupedExpensesChanged(expenses)) }
+            }
+
+            scope.launch {
+                crud.commandWrapper.destinationGroupedSubscribe()
+                    .collect { destinations -> dispatch(Message.GroupedDestinationsChanged(destinations)) }
+            }
+
+            subscribeAdditionalFieldsChanged()
+
+            // Runs last, after every subscription has been launched.
+            this@ExecutorImpl.executeIntent(Intent.LoadCurrentEmployeePositions)
+        }
+
+        override fun executeIntent(
+            intent: BusinessTripCardStore.Intent,
+            getState: () -> BusinessTripCardStore.State
+        ) {
+            when (intent) {
+                is BusinessTripCardStore.Intent.CloseAction -> closeAction()
+                is BusinessTripCardStore.Intent.AgreeAction -> agreeAction()
+                is BusinessTripCardStore.Intent.CancelAction -> cancelAction()
+                is BusinessTripCardStore.Intent.OpenDescription -> openDescription()
+                is BusinessTripCardStore.Intent.OpenStartingPoint -> openStartingPoint(intent, getState)
+                is BusinessTripCardStore.Intent.OpenRpDocument -> openDocument(getState)
+                is BusinessTripCardStore.Intent.OpenExpenseReport -> openExpenseReport(getState)
+                is BusinessTripCardStore.Intent.CreateExpenseReport -> createExpenseReport(getState)
+                is BusinessTripCardStore.Intent.CreationDone -> creationDone()
+                is BusinessTripCardStore.Intent.AfterFirstMeasure -> afterFirstMeasure()
+                is BusinessTripCardStore.Intent.CorrectionDone -> correctionDone()
+                is BusinessTripCardStore.Intent.SessionInit -> sessionInit(getState)
+                is BusinessTripCardStore.Intent.SessionClose -> sessionClosed(getState)
+                is BusinessTripCardStore.Intent.SessionHidden -> sessionHidden(getState)
+                is BusinessTripCardStore.Intent.SessionPopOut -> sessionPopOut(getState)
+            }
+        }
+
+        private fun init(
+            action: BusinessTripCardStore.Action.BusinessTripInit,
+            getState: () -> BusinessTripCardStore.State
+        ) {
+            loadBusinessTrip(action.eventType, action.eventModelUuid, getState)
+        }
+
+        private fun closeAction() {
+            val isChanged = isChanged(this::getState)
+            publish(BusinessTripCardStore.Label.CloseAction(isChanged))
+        }
+
+        private fun isChanged(getState: () -> BusinessTripCardStore.State): Boolean {
+            val cachedBusinessTripModel = getState().cachedBusinessTripModel
+            val businessTripModel = getState().businessTripModel
+            return when {
+                // While a correction is open the card always counts as changed, whatever the
+                // fields hold.
+                correctionParam != null -> true
+                // No cached copy means a fresh card, so fields are compared with the defaults a
+                // new trip starts with.
+                cachedBusinessTripModel == null -> {
+                    // Changed when the start date differs from the date part of the card's default
+                    // start time.
+                    val hasDateStart = businessTripModel?.dateStart != cardModel.defaultStartTime?.toLocalDate()?.toDate()
+                    val hasDateEnd = businessTripModel?.dateEnd != null
+                    // True when the result is null or empty; it is negated in the check below.
+                    val hasResult = businessTripModel?.result.isNullOrEmpty()
+                    // Unchanged only while the single participant is the current user without a purpose
+                    val hasParticipantsPurpose = !(businessTripModel?.participants?.size == 1 &&
+                        businessTripModel.participants.any {
+                            // The current user is profileUUID, falling back to ownerUUID when that
+                            // is null.
+                            it.personUuid == (cardModel.profileUUID ?: cardModel.ownerUUID)
+                        } &&
+                        businessTripModel.participants.firstOrNull()?.purpose.isNullOrEmpty())
+                    hasDateStart || hasDateEnd || hasParticipantsPurpose ||
+                        !businessTripModel?.destinations.isNullOrEmpty() ||
+                        !businessTripModel?.expenses.isNullOrEmpty() ||
+                        !hasResult
+                } else -> {
+                    // Only these six fields count; other fields of the model may differ without
+                    // marking the card as changed.
+                    cachedBusinessTripModel.dateStart != businessTripModel?.dateStart ||
+                        cachedBusinessTripModel.dateEnd != businessTripModel?.dateEnd ||
+                        cachedBusinessTripModel.participants != businessTripModel?.participants ||
+                        cachedBusinessTripModel.destinations != businessTripModel?.destinations ||
+                        cachedBusinessTripModel.expenses != businessTripModel?.expenses ||
+                        cachedBusinessTripModel.result != businessTripModel?.result
+                }
+            }
+        }
+
+        private fun loadBusinessTrip(
+            eventType: EventType,
+            documentUuid: UUID,
+            getState: () -> BusinessTripCardStore.State
+        ) {
+            // Only BUSINESS_TRIP_NEW reads the trip document; every other event type reads the
+            // correction document.
+            val docTypeString = if (eventType == EventType.BUSINESS_TRIP_NEW) "BusinessTrip" else "BTCorrection"
+            val openEventParams = calendarOpenEventParams as? CalendarOpenEventParams.BusinessTripOpenType
+            scope.launch {
+                // Every emission cancels the pending expense report job first, even one that is
+                // then dropped for another docUuid or a null DTO.
+                businessTripUsecaseWrapper.readBusinessTripUseCase(documentUuid, null, docTypeString)
+                    .onEach { getExpenseReportsJob?.cancel() }
+                    .filter { (dto, _) -> dto?.docUuid == documentUuid }
+                    .mapNotNull { (dto, _) -> dto?.toUiModel() }
+                    .onEach { model -> businessTripFlow.emit(model) }
+                    .collect { model -> dispatch(Message.BusinessTripLoaded(model)) }
+            }
+        }
+
+        private fun loadCreationVariants(regulationUuid: UUID) {
+            scope.launch {
+                businessTripUsecaseWrapper.getCreationVariantsUseCase(regulationUuid)
+                    .map { (variants, _) -> variants }
+                    .collect { variants -> dispatch(Message.CreationVariantsLoaded(variants)) }
+            }
+        }
+
+        private fun loadReports(expenseReportsMap: Map<Long, BtParticipantDtoUi>) {
+            // Ids keep the map's iteration order, matching the map passed alongside them.
+            val expenseReportsIds = expenseReportsMap.map { it.key }
+            exceptionHandlingScope.launch {
+                // Only the latest request for expense reports stays active
+                getExpenseReportsJob?.cancel()
+                // Launched inside exceptionHandlingScope, so the stored job outlives the
+                // executor's own scope.
+                getExpenseReportsJob = launch {
+                    publish(BusinessTripCardStore.Label.OpenExpenseReports(expenseReportsIds, expenseReportsMap))
+                }
+            }
+        }
+
+        private fun agreeAction() {
+            val isChanged = isChanged(this::getState)
+            publish(BusinessTripCardStore.Label.AgreeAction(isChanged))
+        }
+
+        private fun cancelAction() {
+            val isChanged = isChanged(this::getState)
+            publish(BusinessTripCardStore.Label.CancelAction(isChanged))
+        }
+
+        private fun openDescription() {
+            publish(BusinessTripCardStore.Label.OpenDescription)
+        }
+
+        private fun openStartingPoint(
+            intent: BusinessTripCardStore.Intent.OpenStartingPoint,
+            getState: () -> BusinessTripCardStore.State
+        ) {
+            val businessTripModel = getState().businessTripModel
+            // No label when destinations is null; an empty list is still published.
+            businessTripModel?.destinations?.let { points ->
+                publish(BusinessTripCardStore.Label.OpenStartingPoint(points, intent.color))
+            }
+        }
+
+        private fun openDocument(getState: () -> BusinessTripCardStore.State) {
+            val businessTripModel = getState().businessTripModel
+            // No label when the trip has no rpDocument; the title is left empty.
+            businessTripModel?.rpDocument?.let { document ->
+                publish(
+                    BusinessTripCardStore.Label.OpenDocument(
+                        OpenDocByModelRequest(
+                            DefaultDocModel(
+                                docUuid = document.doc.uuid,
+                                docType = document.doc.type,
+                                title = ""
+                            )
+                        )
+                    )
+                )
+            }
+        }
+
+        private fun openExpenseReport(getState: () -> BusinessTripCardStore.State) {
+            // The intent is ignored until a trip model is in the state.
+            val current = getState().businessTripModel ?: return
+            scope.launch {
+                // Re-read the trip so the freshest expense reports are used
+                val businessTrip = businessTripUsecaseWrapper.readBusinessTripUseCase
+                    .invokeRead(current.docUuid, null, current.docTypeString)
+                    .first
+                    ?.toUiModel()
+                    ?.also {
+                        // Store and flow are updated only when the re-read returns a trip;
+                        // otherwise the model already in the state is used.
+                        dispatch(Message.BusinessTripLoaded(it))
+                        businessTripFlow.emit(it)
+                    } ?: current
+                val expenseReportsIdsGroupedMap = businessTrip.expenseReportsIdsGroupedMap
+                // With no expense reports grouped by id, a new report is created instead of
+                // listing existing ones.
+                if (expenseReportsIdsGroupedMap.isNotEmpty()) {
+                    loadReports(expenseReportsIdsGroupedMap)
+                } else {
+                    createExpenseReport(getState)
+                }
+            }
+        }
+
+        /**
+         * Does nothing when there is no model. Returns to the list when the card was opened from
+         * the calendar. Otherwise it exits with a result that marks creation, needToFill and edit
+         * options, without a manual refresh.
+         */
+        private fun processGoListScreen(getState: () -> BusinessTripCardStore.State) {
+            val state = getState()
+            state.businessTripModel?.let {
+                when (state.cardOpenType) {
+                    CardOpenType.FROM_CALENDAR -> {
+                        publish(BusinessTripCardStore.Label.GoBackToList(it.id))
+                    }
+                    else -> {
+                        publish(BusinessTripCardStore.Label.ExitAppWithResult(
+                            isCreation = state.isNewEntity,
+                            isPaidRequested = it.needToFill,
+                            entityId = it.id,
+                            calendarUpdateParams = CalendarUpdateParams(
+                                calendarEventType = CalendarEventType.BUSINESS_TRIP,
+                                hasEditDeleteOption = it.hasEdit(),
+                                needManualRefresh = false,
+                                entityId = it.id
+                            ),
+                        ))
+                    }
+                }
+            }
+        }
+
+        /**
+         * The scroll date falls back from the document start date, to the default date subject, to
+         * today. Example: with no start date and no default, the grid scrolls to the current
+         * month.
+         */
+        private fun processCreateCorrection(businessTrip: BusinessTripDto) {
+            val entityDateStart: LocalDate =
+                businessTrip.getDateStart()?.let { LocalDate.fromDateFields(it) }
+                    ?: cardModel.defaultDateSubject.value
+                    ?: LocalDate.now()
+            dispatch(Message.ScrollToMonth(entityDateStart))
+            val entityUi = businessTrip.toUiModel()
+            dispatch(Message.NewTransactionStarted(entityUi))
+            // The emit runs in its own coroutine so a suspended emit cannot delay the dispatches
+            // that follow.
+            scope.launch {
+                businessTripFlow.emit(entityUi)
+            }
+            businessTrip.rpDocument?.regulation?.uuid?.let { loadCreationVariants(it) }
+            // The card is marked as editing only after the new transaction model is in the state.
+            dispatch(Message.EditBusinessTripStarted)
+            scope.launch {
+                isEditableFlow.emit(true)
+            }
+        }
+
+        private fun processOpenBusinessTrip(
+            businessTrip: BusinessTripDto,
+            getState: () -> BusinessTripCardStore.State,
+            openEventParams: CalendarOpenEventParams.BusinessTripOpenType?
+        ) {
+            val entityDateStart: LocalDate =
+                businessTrip.getDateStart()?.let { LocalDate.fromDateFields(it) }
+                    ?: cardModel.defaultDateSubject.value
+                    ?: LocalDate.now()
+            dispatch(Message.ScrollToMonth(entityDateStart))
+            val businessTripDtoUi = businessTrip.toUiModel()
+            // Read before BusinessTripLoaded is dispatched, so it reflects the state from before
+            // this load.
+            val rpDocument = getState().cachedBusinessTripModel?.rpDocument
+            dispatch(Message.BusinessTripLoaded(businessTripDtoUi))
+            scope.launch {
+                businessTripFlow.emit(businessTripDtoUi)
+            }
+            when {
+                openEventParams?.type == OpenTypeBusinessTrip.CHANGE_PERIOD -> {
+                    executeIntent(BusinessTripCardStore.Intent.StartCorrectionPeriod, getState)
+                }
+                openEventParams?.type == OpenTypeBusinessTrip.CANCEL_BUSINESS_TRIP -> {
+                    executeIntent(BusinessTripCardStore.Intent.StartCorrectionCancel, getState)
+                }
+                openInEditMode && openEventParams?.type == OpenTypeBusinessTrip.DEFAULT-> {
+                    startEditBusinessTrip(
+                        getState
+                    )
+                }
+                businessTripDtoUi.hasErrorToEdit() -> {
+                    startEditBusinessTrip(
+                        getState
+                    )
+                }
+                // The cached document was a draft but the reloaded one is not, so the open
+                // transaction is rolled back. Cancellation and read-only state follow only after
+                // doRollback returns.
+                rpDocument?.doc?.docState == DocState.DRAFT && businessTrip.rpDocument?.doc?.docState != DocState.DRAFT -> {
+                    scope.launch {
+                        doRollback()
+                        dispatch(Message.EditBusinessTripCancelled)
+                        isEditableFlow.emit(false)
+                    }
+                }
+                arrayOf(DocState.DRAFT).contains(businessTrip.rpDocument?.doc?.docState) -> {
+                    // Попытка перейти в в режим редактирования автоматически, если переип открыт в редактируемом состоянии
+                    startEditBusinessTrip(
+                        getState
+                    )
+                }
+            }
+            // Runs after whichever branch was taken, and only when the document has a regulation
+            // uuid.
+            businessTrip.rpDocument?.regulation?.uuid?.let { loadCreationVariants(it) }
+        }
+
+        /**
+         * Does nothing when the state has no model.
+         */
+        private fun processParticipantPurposeOpenScreen(
+            participant: BtParticipantDtoUi?,
+            getState: () -> BusinessTripCardStore.State,
+            openCustomPurposeOnly: Boolean = false
+        ) {
+            getState().businessTripModel?.run {
+                val isPurposeFromList = this.isPurposeFromList()
+                val predefinedPurposeList = this.predefinedPurposeList
+
+                // With DOCUMENT placement there is one purpose for the whole trip, and the
+                // participant argument is ignored.
+                when (this.summaryPlacement){
+                    SummaryPlacement.DOCUMENT -> {
+                        val selectedPredefinedPurposeId = resolveDocumentPredefinedPurposeId(this)
+                        publish(
+                            when {
+                                // openCustomPurposeOnly takes precedence over list mode. The
+                                // screen opens with the current purpose, or an empty string, and
+                                // no predefined id.
+                                openCustomPurposeOnly -> {
+                                    BusinessTripCardStore.Label.ShowChoosePurposeScreen(
+                                        participant = null,
+                                        isPurposeFromList = false,
+                                        predefinedPurposeList = predefinedPurposeList,
+                                        needToSelectDefaultPurpose = true,
+                                        perEmployee = this.summaryPlacement == SummaryPlacement.INDIVIDUAL,
+                                        isDocDraftState = this.rpDocument?.doc?.docState == DocState.DRAFT,
+                                        selectedPurposeByUser = this.purpose.orEmpty(),
+                                        selectedPredefinedPurposeId = null,
+                                        isEditableCardState = getState().isEditable
+                                    )
+                                }
+                                isPurposeFromList -> {
+                                    BusinessTripCardStore.Label.ShowPredefinedPurposeListScreen(
+                                        selectedPurposeId = selectedPredefinedPurposeId,
+                                        predefinedPurposeList = predefinedPurposeList
+                                    )
+                                }
+                                else -> {
+                                    BusinessTripCardStore.Label.ShowChoosePurposeScreen(
+                                        participant = null,
+                                        isPurposeFromList = isPurposeFromList,
+                                        predefinedPurposeList = predefinedPurposeList,
+                                        needToSelectDefaultPurpose = true,
+                                        perEmployee = false,
+                                        isDocDraftState = this.rpDocument?.doc?.docState == DocState.DRAFT,
+                                        selectedPurposeByUser = this.purpose
+                                            ?: this.predefinedPurpose,
+                                        selectedPredefinedPurposeId = selectedPredefinedPurposeId,
+                                        isEditableCardState = getState().isEditable
+                                    )
+                                }
+                            }
+                        )
+                    }
+                    else -> {
+                        // Per-participant placement needs a participant; a null participant opens
+                        // nothing. The clicked participant is stored before the label is
+                        // published, so the state knows whose purpose is being chosen.
+                        if (participant != null) {
+                            dispatch(Message.ClickedParticipantChanged(participant))
+                            publish(
+                                createChoosePurposeLabel(
+                                    participant = participant,
+                                    isPurposeFromList = isPurposeFromList,
+                                    predefinedPurposeList = predefinedPurposeList,
+                                    businessTripModel = this,
+                                    getState = getState
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        /**
+         * Does nothing when the state has no DTO. The result goes out as TransactionFinished, with
+         * null when upsert yields no published value.
+         */
+        private fun processSaveBusinessTrip(
+            getState: () -> BusinessTripCardStore.State,
+            navigationNeeded: Boolean
+        ) {
+            scope.launch {
+                getState().businessTripModel?.businessTripDto?.let {
+                    val businessTrip = it.copy()
+                    // A DTO that already has a uuid keeps it. Otherwise a random one is assigned,
+                    // so the upsert always carries an id.
+                    val isCopy = businessTrip.uuid != null
+                    if (!isCopy) {
+                        businessTrip.uuid = UUID.randomUUID()
+                    }
+                    // Place is overwritten only when the regulation has one. isUbrd is always
+                    // taken from the regulation, so regulation must be set here.
+                    regulation?.place?.let { businessTrip.place = it }
+                    businessTrip.isUbrd = regulation!!.isUbrd
+                    selectParticipants(businessTrip)
+                    // Every participant's pin is reset to 0 before sending.
+                    businessTrip.participantList?.forEach { btPart -> btPart.rpParticipant?.pin = 0 }
+
+                    // Only for a trip with a documentId: selector settings are created if absent,
+                    // and minSelectors is set to -1.
+                    if (businessTrip.documentId != null) {
+                        businessTrip.selectorsSettings = businessTrip.selectorsSettings ?: SelectorsSettingsBusinessTrip()
+                        businessTrip.selectorsSettings!!.minSelectors = -1
+                    }
+                    val upserted = BusinessTripQueries(businessTripDocServiceFacade).upsert(businessTrip = businessTrip).getErrorBtOrValue()
+                    publish(BusinessTripCardStore.Label.TransactionFinished(upserted.published().getOrNull(), navigationNeeded))
+                }
+            }
+        }
+
+        /**
+         * The window is closed in every outcome, before the result code is checked.
+         */
+        private suspend fun processSuccess(result: BtActionResult) {
+            sharedViewModel.closeWindow.emit(Unit)
+            if (result.code == BtActionResultCode.ERROR) {
+                // Shows a null message when the result carries no error text. State and flow are
+                // left untouched on error.
+                showError(result.errorMessage?.let { PlatformSbisString.Value(it) })
+                return
+            }
+            // A non-error result must carry a trip. The state is updated before the flow emits.
+            val entityUi = result.businessTrip!!.toUiModel()
+            dispatch(Message.EditEntitySuccess(entityUi))
+            businessTripFlow.emit(entityUi)
+        }
+
+        companion object {
+
+            /**
+             * Per-participant purpose screen. It never preselects a default purpose.
+             */
+            private fun createChoosePurposeLabel(
+                participant: BtParticipantDtoUi?,
+                isPurposeFromList: Boolean,
+                predefinedPurposeList: HashMap<Long, String>?,
+                businessTripModel: BusinessTripDtoUi,
+                getState: () -> BusinessTripCardStore.State
+            ) = BusinessTripCardStore.Label.ShowChoosePurposeScreen(
+                participant = participant,
+                isPurposeFromList = isPurposeFromList,
+                predefinedPurposeList = predefinedPurposeList,
+                needToSelectDefaultPurpose = false,
+                perEmployee = businessTripModel.summaryPlacement == SummaryPlacement.INDIVIDUAL,
+                isDocDraftState = businessTripModel.rpDocument?.doc?.docState == DocState.DRAFT,
+                isEditableCardState = getState().isEditable
+            )
+        }
+
+        /** Подготавливает выбор должности для сотрудника заявления. */
+        private fun publishPositionsMenu(
+            participant: BtParticipantDtoUi,
+            positions: List<PositionDto>
+        ) {
+            // Chain choice falls back in order: the participant's saved chain, then the main
+            // position, then the first one. On an empty list the last step throws
+            // NoSuchElementException, so callers must pass at least one position.
+            val chainId = positions.firstOrNull { it.chainId == participant.chainId }?.chainId
+                ?: positions.firstOrNull { it.isMainPosition }?.chainId
+                ?: positions.first().chainId
+            publish(
+                Label.ShowPositionsMenu(
+                    participant = participant,
+                    positions = positions,
+                    currentPositionChainId = chainId,
+                )
+            )
+        }
+
+        /** Публикует событие [Label.Error]. */
+        private fun showError(errorString: PlatformSbisString) {
+            publish(Label.Error(errorString))
+        }
+
+        /** Запускает для документа фазу согласования ЭДО. */
+        private fun pushToEdo(rpDocument: RpDocument) {
+            exceptionHandlingScope.launch {
+                // The previous subscription is cancelled before a new one starts, so repeated
+                // pushes leave only one collector of passage events. The new job is a child of
+                // this launch, not of scope.
+                passageEventsJob?.cancel()
+                passageEventsJob = launch {
+                    observePassageEvents()
+                }
+
+                publish(
+                    Label.ShowPhaseChangeScreen(
+                        controllerConfig = PassageConfig(
+                            controllerFactory = iPassageFactory,
+                            docIds = PassageDocumentIds(
+                                documentUUID = rpDocument.doc.uuid,
+                                documentType = rpDocument.doc.type,
+                                documentEvent = rpDocument.doc.activeEvent
+                            ),
+                            dataProvider = PassageDataProvider.Default
+                        )
+                    )
+                )
+            }
+        }
+
+        /** Обрабатывает удаление участника. */
+        private fun removeParticipant(participantUUID: UUID) {
+            scope.launch {
+                val result = businessTripUsecaseWrapper.removeParticipantUseCase(participantUUID)
+                processSuccess(result)
+            }
+        }
+
+        /**
+         * Сопоставляет сохранённое id цели с id из справочника.
+         */
+        private fun resolveDocumentPredefinedPurposeId(trip: BusinessTripDtoUi): Long? {
+            // A numeric predefinedPurpose that is a key in predefinedPurposeList is returned as
+            // is. For example, "12" with key 12 present gives 12. A number that is not a key falls
+            // through to text matching.
+            trip.predefinedPurpose?.toLongOrNull()?.takeIf(trip.predefinedPurposeList::containsKey)?.let {
+                return it
+            }
+
+            // Candidate texts in priority order: predefinedPurpose first, then purpose. Blank
+            // values are dropped, and distinct() keeps equal texts from being matched twice.
+            val preferredPurposeTexts = listOfNotNull(
+                trip.predefinedPurpose?.takeIf(String::isNotBlank),
+                trip.purpose?.takeIf(String::isNotBlank),
+            ).distinct()
+
+            // Texts are compared with both sides trimmed. The first matching entry in the list's
+            // own order wins, and the search stops at the first candidate text that matches.
+            preferredPurposeTexts.forEach { purposeText ->
+                trip.predefinedPurposeList.entries.firstOrNull { (_, value) ->
+                    value.trim() == purposeText.trim()
+                }?.let { return it.key }
+            }
+
+            // Returns null when neither the id nor any text matches an entry, including when both
+            // fields are null or blank.
+            return null
+        }
+
+        /**
+         * Запускает транзакцию по сохранению командировки
+         *
+         * @param isCheckRules - проверять документ на соответствие правилам СБИС?
+         */
+        private fun saveBusinessTrip(
+            getState: () -> State,
+            isCheckRules: Boolean = false
+        ) {
+            // isCheckRules defaults to false, so the save skips rule checking unless a caller asks
+            // for it.
+            scope.launch { saveBusinessTripRequest(getState, isCheckRules) }
+        }
+
+        /**
+         * Отправка аналитики при сохранении новой командировки или допого сглашения,
+         * и не при сохранения уже созданной командировки или допого соглашения
+         */
+        private fun sendAnalyticsEvent(getState: () -> State) {
+            // A null cachedBusinessTripModel marks a document that has not been saved yet. Saving
+            // an existing document sends nothing.
+            if (getState().cachedBusinessTripModel == null) {
+                val screenName = when (getState().businessTripModel?.docTypeString) {
+                    "BusinessTrip" -> {
+                        "Создание командировки"
+                    }
+                    "BTCorrection" -> {
+                        "Создание корректировки командировки"
+                    }
+                    else -> {
+                        // Any other document type, or a missing model, gives no screen name, so no
+                        // event is sent.
+                        null
+                    }
+                }
+
+                screenName?.let {
+                    CalendarAnalyticsUtil.sendAnalytics(
+                        CalendarAnalyticEvent.CustomizedEvent(
+                            contextKey = cardModel.analyticsContextKey.orEmpty(),
+                            action = it
+                        )
+                    )
+                }
+            }
+        }
+
+        /** Запускает транзакцию по сохранению цели командировки */
+        private fun setBusinessTripPurpose(purposeString: String) {
+            scope.launch {
+                val result =
+                    businessTripUsecaseWrapper.setBusinessTripPurposeUseCase(purposeString)
+                processSuccess(result)
+            }
+        }
+
+        /** Запускает транзакцию по сохранению результата командировки */
+        private fun setBusinessTripResult(resultString: String) {
+            scope.launch {
+                val result =
+                    businessTripUsecaseWrapper.setBusinessTripResultUseCase(resultString)
+                processSuccess(result)
+            }
+        }
+
+        /** Открывает меню выбора должности для сотрудника заявления. */
+        private fun showParticipantPositionsMenu(
+            participant: BtParticipantDtoUi,
+            getState: () -> State
+        ) {
+            val positionsForState = when {
+                // For the card owner, already loaded currentUserPositions take priority. Everyone
+                // else is looked up in the per-person cache.
+                participant.personUuid == cardModel.ownerUUID &&
+                    getState().currentUserPositions.isNotEmpty() -> getState().currentUserPositions
+                else -> getState().positionsByPersonUuid[participant.personUuid]
+            }
+
+            // A cache hit opens the menu at once, with no load.
+            if (positionsForState != null && positionsForState.isNotEmpty()) {
+                publishPositionsMenu(participant, positionsForState)
+                return
+            }
+
+            // On a cache miss, positions are loaded for this person. take(1) ends collection after
+            // the first emission, so the menu is published at most once per request.
+            scope.launch {
+                loadEmployeePositionsUseCase(PositionFilter(employeeUuid = participant.personUuid))
+                    .take(1)
+                    .collect { positions ->
+                        publishPositionsMenu(participant, positions)
+                    }
+            }
+        }
+
+        /**
+         * The menu is published even when every item is filtered out, giving an empty list.
+         */
+        private fun showToolbarMenu(intent: BusinessTripCardStore.Intent.ShowToolbarMenu, getState: () -> BusinessTripCardStore.State) {
+            val businessTripModel = getState().businessTripModel
+            val rpDocument = businessTripModel?.rpDocument
+            val document = rpDocument?.doc
+            val permissions = document?.permissions
+            val canBeCorrected = (document?.docState == DocState.CONFIRM) && (businessTripModel?.isCanceled != true)
+            // With no model loaded both parts are false, so EDIT is hidden; an unconfirmed
+            // document allows editing without the canEdit permission.
+            val canEdit = (document?.permissions?.canEdit == true) || (businessTripModel?.isDocumentConfirmed() == false)
+            val canAttachDocuments = permissions?.canBindAttachments == true
+            val canDelete = permissions?.canDelete == true
+            // The report button needs existing expense reports or exactly one participant, and the
+            // permission check also depends on whether the card owner is a participant.
+            val shouldShowExpenseReportsButton = businessTripModel?.expenseReportsIds?.isNotEmpty() == true || businessTripModel?.participants?.size == 1
+            val hasPermissionToExpenseReports =
+                businessTripUsecaseWrapper.hasPermissionToExpenseReportsUseCase(businessTripModel?.participants?.any { it.personUuid == cardModel.ownerUUID } == true)
+
+            val menuItems = BusinessTripMenuItem.getMenuItemsForCalendarCard().filter { item ->
+                val isItemVisible = when {
+                    // Membership in the correction items is checked first, so those items follow
+                    // canBeCorrected even if another branch would also match them.
+                    item in BusinessTripMenuItem.getCorrectionMenuItems() -> canBeCorrected
+                    item == BusinessTripMenuItem.EDIT -> canEdit
+                    item == BusinessTripMenuItem.ATTACH -> canAttachDocuments
+                    item == BusinessTripMenuItem.DELETE -> canDelete
+                    item == BusinessTripMenuItem.REPORT -> shouldShowExpenseReportsButton && hasPermissionToExpenseReports
+                    item == BusinessTripMenuItem.GET_LINK -> true
+                    item == BusinessTripMenuItem.OPEN_DOCUMENT -> true
+                    else -> false
+                }
+                // commands hidden by the document are never shown
+                isItemVisible && rpDocument?.hiddenCommandsIds?.contains(item.idName) != true
+            }
+
+            publish(
+                BusinessTripCardStore.Label.ShowToolbarMenu(
+                    anchorId = intent.anchorId,
+                    items = menuItems,
+                )
+            )
+        }
+
+        private fun startEditBusinessTrip(getState: () -> BusinessTripCardStore.State) {
+            val modelToEdit = getState().cachedBusinessTripModel ?: return
+            val docUuid = modelToEdit.docUuid ?: return
+            // The edit transaction is started before the message and the editable flag, so edit
+            // mode is only entered after the use case returns; if it throws, neither follows.
+            scope.launch {
+                businessTripUsecaseWrapper.startTransactionEditUseCase(docUuid)
+                dispatch(Message.EditBusinessTripStarted)
+                isEditableFlow.emit(true)
+            }
+        }
+
+        private suspend fun startNewTransaction(regulation: Regulation): BtActionResult =
+            businessTripUsecaseWrapper.startTransactionCreateBusinessTrip(regulation)
+
+        private fun subscribeAdditionalFieldsChanged() {
+            scope.launch {
+                additionalFieldsComponent.isValuesChanged.collect { result ->
+                    result.ifSuccess {
+                        isValuesChanged(getAddFieldsService().getAllValues { it.syncValue }.toString())
+                    }
+                    // Success and failure are checked separately on each result.
+                    result.ifFailure {
+                        dispatch(Message.AdditionalFieldsFailed)
+                    }
+                }
+            }
+        }
+
+        private fun triggerPositionsLoad(personUuid: UUID) {
+            scope.launch {
+                loadEmployeePositionsUseCase(PositionFilter(personUuid))
+                    .take(1)
+                    .collect { positionsPagingResult ->
+                        positionsPagingResult.ifSuccess {
+                            publish(
+                                BusinessTripCardStore.Label.SelectPositionsForParticipant(
+                                    positions = positionsPagingResult.pagingData.entities,
+                                    participantUuid = personUuid,
+                                )
+                            )
+                        }
+                    }
+            }
+        }
+
+        private suspend fun updateAdditionalFieldsSynchronously(getState: () -> BusinessTripCardStore.State, addFields: String) {
+            withContext(Dispatchers.IO) {
+                // Without a document nothing is sent and no message is dispatched.
+                val rpDocument = getState().businessTripModel?.rpDocument ?: return@withContext
+                // An empty string is sent as null, which clears the additional fields.
+                rpDocument.doc.addFields = addFields.ifEmpty { null }
+                // The payload carries only the addFields string; additionalFields goes out as
+                // null.
+                rpDocument.additionalFields = null
+                val payload = BTUpdatePayload().apply {
+                    fieldRpDocument = rpDocument
+                }
+                val filter = BusinessTripUpdateFilter(payload = payload)
+                businessTripUsecaseWrapper.updateRpDocUseCase
+                    .invokeWithSubscription(filter)
+                    .collect {
+                        // Failure and success are checked on every emission, so each emitted
+                        // result dispatches its own message.
+                        if (it.failure != null) dispatch(Message.AdditionalFieldsFailed)
+                        it.ifSuccess {
+                            dispatch(Message.AdditionalFieldsSaved)
+                        }
+                    }
+            }
+        }
+
+        private suspend fun updateAdditionalFieldsWithSubscription(
+            getState: () -> BusinessTripCardStore.State,
+            addFields: String,
+            actionOnSuccess: () -> Unit,
+            actionOnError: (String) -> Unit,
+        ) {
+            // Without a document neither actionOnSuccess nor actionOnError is called, so a caller
+            // waiting on a callback gets none.
+            val rpDocument = getState().businessTripModel?.rpDocument ?: return
+            // an empty value clears the additional fields of the document
+            rpDocument.doc.addFields = addFields.ifEmpty { null }
+            rpDocument.additionalFields = null
+            val payload = BTUpdatePayload().apply {
+                fieldRpDocument = rpDocument
+            }
+            val filter = BusinessTripUpdateFilter(payload = payload)
+            businessTripUsecaseWrapper.updateRpDocUseCase
+                .invokeWithSubscription(filter)
+                .collect { result ->
+                    val failure = result.failure
+                    // Runs once per emitted result, so a callback may fire more than once while
+                    // the subscription lasts.
+                    if (failure != null) actionOnError(failure.toString()) else actionOnSuccess()
+                }
+        }
+
+        private fun updateDates(startDate: LocalDate?, endDate: LocalDate?) {
+            scope.launch {
+                val result = updateDatesWithoutProcess(startDate, endDate)
+
+                // The panel height label is published only when both dates are set, but the result
+                // is processed either way.
+                if (startDate != null && endDate != null) {
+                    publish(Label.ChangeMovablePanelHeight(true))
+                }
+                processSuccess(result)
+            }
+        }
+
+        /**
+         * Обновление дат без обновления статуса в стейте
+         */
+        private suspend fun updateDatesWithoutProcess(
+            startDate: LocalDate?,
+            endDate: LocalDate?
+        ): BtActionResult {
+            // Null dates are passed through as null.
+            return businessTripUsecaseWrapper.setDateStartEndUseCase.invoke(
+                startDate?.toDate(),
+                endDate?.toDate()
+            )
+        }
+
+        private fun updateParticipant(
+            getState: () -> State,
+            participant: BtParticipantDtoUi,
+            validatePurpose: Boolean
+        ) {
+            scope.launch {
+                // The executor itself is passed on so the update can dispatch and publish through
+                // it.
+                runUpdateParticipant(participant, getState, this@ExecutorImpl, validatePurpose)
+            }
+        }
+
+        private suspend fun updateRightParticipants(getState: () -> State) {
+            // A read-only trip takes participants from the state (an empty list if there is no
+            // model); an editable one reloads them from the use case.
+            val participants = if (!getState().isEditable) {
+                getState().businessTripModel?.participants ?: arrayListOf()
+            } else {
+                ArrayList(businessTripUsecaseWrapper.getListParticipantUseCase.invoke().map {
+                    toUiModel(it)
+                })
+            }
+            dispatch(Message.SetListParticipant(participants))
+        }
+
+        /**
+         * The action runs only when validation returns SUCCESS and the additional field values are
+         * non-null; otherwise an error is shown and nothing is saved.
+         */
+        private suspend fun validateAndExecuteActionIfSuccess(action: (String) -> Unit) {
+            val (validationResult, additionalFieldsTuringParams) = getValidationResult()
+            if (validationResult.code != BtActionResultCode.SUCCESS) {
+                // A null errorMessage is passed on as null.
+                showError(validationResult.errorMessage?.let { PlatformSbisString.Value(it) })
+            } else if (additionalFieldsTuringParams == null) {
+                showError(PlatformSbisString.Res(R.string.calendar_design_additional_field_required))
+            } else action(additionalFieldsTuringParams)
+        }
+
+        private suspend fun validateAndJustSave(getState: () -> State) {
+            // Analytics is sent only after validation passes, and before the save starts.
+            validateAndExecuteActionIfSuccess {
+                sendAnalyticsEvent(getState)
+                // The save runs in exceptionHandlingScope, not the executor scope.
+                exceptionHandlingScope.launch {
+                    runJustSave(getState, it)
+                }
+            }
+        }
+
+        private fun validateAndSaveResult(getState: () -> State) {
+            exceptionHandlingScope.launch {
+                val additionalFieldsTuringParams =
+                    withContext(Dispatchers.IO) { collectAdditionalFieldsValues() }
+
+                if (additionalFieldsTuringParams == null) {
+                    showError(PlatformSbisString.Res(R.string.calendar_design_additional_field_required))
+                } else {
+                    dispatch(
+                        Message.SwitchToolbarProgressVisibility(
+                            true
+                        )
+                    )
+
+                    // Both callbacks hide the toolbar progress, so it never stays visible after
+                    // the update ends.
+                    updateAdditionalFieldsWithSubscription(
+                        getState,
+                        additionalFieldsTuringParams,
+                        actionOnSuccess = {
+                            dispatch(
+                                Message.SwitchToolbarProgressVisibility(
+                                    false
+                                )
+                            )
+                            // перерисовываем цвета вкладок
+                            publish(Label.UpdateFragmentsColor)
+                        },
+                        actionOnError = { errorMessage ->
+                            dispatch(
+                                Message.SwitchToolbarProgressVisibility(
+                                    false
+                                )
+                            )
+                            showError(PlatformSbisString.Value(errorMessage))
+                        }
+                    )
+                }
+            }
+        }
+
+        private suspend fun validateAndSaveToPhase(
+            getState: () -> State,
+            isCheckRules: Boolean
+        ) {
+            validateAndExecuteActionIfSuccess {
+                sendAnalyticsEvent(getState)
+                exceptionHandlingScope.launch {
+                    runSaveToPhase(getState, it, isCheckRules)
+                }
+            }
+        }
+
+        /**
+         * super.dispose() cancels the executor's own scope, so the unsubscribe goes to
+         * exceptionHandlingScope; cancelling that scope afterwards also stops save jobs still
+         * running there.
+         */
+        override fun dispose() {
+            super.dispose()
+            // The unsubscribe is launched before the scope is cancelled: a launch on an already
+            // cancelled scope is cancelled before its body starts.
+            exceptionHandlingScope.launch {
+                loadDaysDataInteractor.disposeSubscription()
+            }
+            exceptionHandlingScope.cancel()
+        }
+
+        override fun executeAction(action: Action, getState: () -> State) {
+            // The when is exhaustive over Action, so a new action must be handled here.
+            when (action) {
+                is Action.LoadBusinessTrip -> loadBusinessTrip(
+                    action.eventType,
+                    action.documentUuid,
+                    getState
+                )
+                is Action.CreateNewBusinessTrip -> createEvent(action.regulation)
+                is Action.CreateCorrection -> createCorrection(action.correctionParam)
+                Action.InitSubcriptions -> initSubscriptions(getState)
+            }
+        }
     }
 }

@@ -61,7 +61,7 @@ public final class DaggerChatCreationComponent {
     private void initialize(final CommunicatorCommonComponent communicatorCommonComponent) {
       // The presenter factory receives the manager factory, so a manager is fetched whenever a
       // presenter is constructed.
-      this.chatCreationPresenterImplProvider = ChatCreationPresenterImpl_Factory.create(ChatCreationModule_ProvideRecipientSelectionManagerFactory.create());
+      this.chatCreationPresenterImplProvider = ChatCreationPresenterImpl_Factory.create(ChatCreationModule_Companion_ProvideRecipientSelectionManagerFactory.create());
       // DoubleCheck scopes the presenter to this component. The first get() builds it,
       // thread-safely, and later calls return that same object. The raw cast lets the
       // implementation provider serve the interface type.

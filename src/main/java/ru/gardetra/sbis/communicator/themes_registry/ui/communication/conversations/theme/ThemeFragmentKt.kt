@@ -16,13 +16,13 @@ private const val CHATS_TAB_INDEX = 1
 
 private const val DIALOGS_TAB_INDEX = 0
 
-private const val THEME_MODE = "THEME_MODE"
+internal const val THEME_MODE = "THEME_MODE"
 
 internal const val EXPECTED_VISIBLE_SWIPE_MENU_ITEM_COUNT = 40
 
 private const val AUTO_SCROLL_THRESHOLD = 3
 
-private const val INIT_AS_CHAT_KEY = "INIT_AS_CHAT"
+internal const val INIT_AS_CHAT_KEY = "INIT_AS_CHAT"
 
 internal const val DELETE_DIALOG_CONFIRMATION_TAG = "DELETE_DIALOG_CONFIRMATION_TAG"
 

@@ -2,6 +2,21 @@ package ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversat
 
 import java.util.UUID
 
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.communicator.common.data.theme.ConversationMapper
+import ru.gardetra.sbis.communicator.generated.ThemeController
+import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.contract.ThemePresenter
+import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.contract.ThemeView
+import ru.gardetra.sbis.CXX.SbisException
+import timber.log.Timber
 import ru.gardetra.sbis.communicator.common.data.theme.ConversationModel
 import ru.gardetra.sbis.communicator.declaration.model.ChatType
 import ru.gardetra.sbis.communicator.declaration.model.DialogType
@@ -147,4 +162,61 @@ fun ThemeFilter.isUnread(): Boolean {
     return ((themeType == ConversationType.DIALOG && dialogFilter == DialogFilter.UNREAD) ||
             (themeType == ConversationType.CHAT && chatFilter == ChatFilter.UNREAD) ||
             (themeType == ConversationType.MAIL && mailFilter?.type == MailFilterType.UNREAD))
+}
+
+/**
+ * Презентер реестра тем: загружает список контроллера тем по фильтру [listFilter] и отдаёт его экрану.
+ */
+internal class ThemePresenterImpl(
+    private val themeController: DependencyProvider<ThemeController>,
+    private val conversationMapper: Provider<ConversationMapper>,
+    private val listFilter: ThemeListFilter,
+    private val scope: CoroutineScope = MainScope()
+) : ThemePresenter {
+
+    private var view: ThemeView? = null
+    private var conversations: List<ConversationModel>? = null
+    private var loading: Job? = null
+
+    override val isDeleted: Boolean
+        get() = listFilter.isDeleted
+
+    override fun attachView(view: ThemeView) {
+        this.view = view
+        conversations?.let(view::showConversations) ?: load()
+    }
+
+    override fun switchTab(isChat: Boolean) {
+        if (listFilter.isChat == isChat) return
+        listFilter.isChat = isChat
+        conversations = null
+        loading?.cancel()
+        load()
+    }
+
+    override fun detachView() {
+        view = null
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+    }
+
+    private fun load() {
+        if (loading?.isActive == true) return
+        loading = scope.launch {
+            val filter = listFilter.buildFilter()
+            val result = withContext(Dispatchers.IO) {
+                try {
+                    val mapper = conversationMapper.get()
+                    themeController.get().list(filter).result.map(mapper::apply)
+                } catch (e: SbisException) {
+                    Timber.w(e)
+                    null
+                }
+            } ?: return@launch
+            conversations = result
+            view?.showConversations(result)
+        }
+    }
 }

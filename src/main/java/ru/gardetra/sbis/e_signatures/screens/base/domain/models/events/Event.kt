@@ -3,4 +3,4 @@ package ru.gardetra.sbis.e_signatures.screens.base.domain.models.events
 /**
  * Базовый интерфейс для событий модуля.
  */
-sealed interface Event
+interface Event

@@ -49,7 +49,7 @@ internal data class AttachmentListMassDeleteOperation<PARAMS : AttachmentListPar
         actionPerformer.performAction(
             DeleteAttachmentAction(
                 blObjectName = params.blObjectName,
-                models = models.map { it.id.id },
+                localIds = models.map { it.id.id },
                 deleteService = deleteService,
             )
         )

@@ -58,8 +58,8 @@ internal data class AttachmentListMassMoveOperation<PARAMS : AttachmentListParam
         // Models are passed by id.id, matching the identifier the delete operation uses.
         actionPerformer.performAction(
             SelectMoveCatalogAttachmentsAction(
-                factory = factory,
-                models = models.map { it.id.id }
+                moveScreenIntentFactory = factory,
+                localIds = models.map { it.id.id }
             )
         )
     }

@@ -33,7 +33,7 @@ internal class AttachmentListMassOperationsMode<PARAMS : AttachmentListParams>(
     private val operations: Set<AttachmentListMassOperation<PARAMS>>
 ) : BaseAttachmentListCheckedFilesMode<PARAMS>(
     modeDispatcher = modeDispatcher,
-    isMassCheckEnabled = true,
+    isHierarchical = true,
     router = router,
     resourceProvider = resourceProvider
 ) {
@@ -54,8 +54,8 @@ internal class AttachmentListMassOperationsMode<PARAMS : AttachmentListParams>(
                 .launchIn(mainScope)
             return@map BottomButtonParams(
                 id = operation.id,
-                iconRes = operation.icon,
-                textRes = operation.text,
+                icon = operation.icon,
+                titleResId = operation.text,
                 alignToEnd = false,
                 iconColor = operation.iconColor ?: SbisBottomButtonsView.getDefaultIconColor()
             )
@@ -102,7 +102,7 @@ internal class AttachmentListMassOperationsMode<PARAMS : AttachmentListParams>(
         controlButtonsLockCounts[buttonId] = newLockCount
         if (hadLocks.not() && hasLocks) {
             router.showPopupNotification(
-                message = resourceProvider.getString(R.string.attachments_checked_immutable_objects_attention),
+                text = resourceProvider.getString(R.string.attachments_checked_immutable_objects_attention),
                 style = SbisPopupNotificationStyle.WARNING
             )
         }
@@ -151,7 +151,7 @@ internal class AttachmentListMassOperationsMode<PARAMS : AttachmentListParams>(
             mainScope.launch {
                 operation.execute(
                     params = currentParams,
-                    events = checkedAttachments
+                    models = checkedAttachments
                 )
             }
         }

@@ -2,9 +2,9 @@ package ru.gardetra.sbis.attachments.attachment_list.v2.base.mode.additional.mas
 
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel
 import ru.gardetra.sbis.attachments.models.v2.base.file.AttachmentActionType
-import ru.gardetra.sbis.attachments.models.v2.base.getDefaultState
+import ru.gardetra.sbis.attachments.models.v2.base.defaultState
 
 fun AttachmentModel.checkAction(action: AttachmentActionType): Boolean {
     // A missing default state or action list counts as not allowed.
-    return getDefaultState()?.allowedActionsTypes?.contains(action) == true
+    return defaultState?.allowedActionsTypes?.contains(action) == true
 }
