@@ -53,6 +53,8 @@ public final class NativeStandIn {
         Map.entry(double.class, 0d), Map.entry(Double.class, 0d));
     /** The CppProxy of each interface that a binding implements, by the interface's generic type. */
     private static final Map<Type, Class<?>> proxiesByInterface = new ConcurrentHashMap<>();
+    /** Of each sealed binding type answered so far, its variant of stored type 0. */
+    private static final Map<Class<?>, Class<?>> variantsZero = new ConcurrentHashMap<>();
 
     private NativeStandIn() {}
 
@@ -118,6 +120,14 @@ public final class NativeStandIn {
 
     /** Of a binding's sealed type, the variant whose stored type is 0 (as an enum's first constant); else null. */
     private static Object variantZero(Class<?> type, int depth) {
+        Class<?> known = variantsZero.get(type);
+        if (known != null) return record(known, depth + 1);
+        Object found = findVariantZero(type, depth);
+        if (found != null) variantsZero.putIfAbsent(type, found.getClass());
+        return found;
+    }
+
+    private static Object findVariantZero(Class<?> type, int depth) {
         if (!type.isAnnotationPresent(Metadata.class)) return null;
         List<? extends KClass<?>> variants;
         try {

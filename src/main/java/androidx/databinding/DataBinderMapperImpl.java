@@ -3,6 +3,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.attachments.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.attachments.list.ui.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.attachments.loading.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.attachments.models.DataBinderMapperImpl());
@@ -16,6 +17,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.cadres.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.cadres_docs_decl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.calendar.docs.schedule_vacation_common.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.calendar.docs.schedule_vacation_timeline.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.calendar.events.expense_items.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.calendar.expense_items.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.calendar.timesheet.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.calendar.vacation.dict.DataBinderMapperImpl());
@@ -25,6 +28,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.certificate_copying.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.certificate_selection.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.client_contact_utils.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.client_details.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.clients_contact_list.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.clients_declarations.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.clients_directory.DataBinderMapperImpl());
@@ -41,9 +45,19 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.common_barcodereader.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common_filters.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common_views.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.communicator.base.conversation.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.communicator.base_folders.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.communicator.communicator_files.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.communicator.communicator_host.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.communicator.communicator_import_contacts.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.communicator.communicator_navigation.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.communicator.communicator_share_messages.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.communicator.contacts_registry.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.communicator.core.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.communicator.crm.conversation.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.communicator.sbis_conversation.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.communicator.send_message.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.communicator_support_channel_list.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.communicator_support_consultation_list.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.complain_service.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.contractors_card.DataBinderMapperImpl());
@@ -89,6 +103,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.edo.timeline.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo_decl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo_decl.passage.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.employee.employee_register.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.employee_common.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.event_bus.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.forum.DataBinderMapperImpl());
@@ -99,6 +114,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.link_opener.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.list.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.login.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.login.auth_devices.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.login.lock.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.login.verification.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.manage_features.DataBinderMapperImpl());
@@ -106,6 +122,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.master.certificate.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.master_detail.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.mediaplayer.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.meeting.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.meetings_common.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.modalwindows.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.motivation_common.DataBinderMapperImpl());
@@ -137,6 +154,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.scanner.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.settings_screen.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.settings_screen_common.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.signature.authority.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.socnet_comment.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.socnet_common.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.socnet_rating.DataBinderMapperImpl());

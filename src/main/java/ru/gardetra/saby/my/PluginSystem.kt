@@ -76,6 +76,7 @@ import ru.gardetra.sbis.schedulecontrol.ViolationPlugin
 import ru.gardetra.sbis.contractors_card.ContractorsCardPlugin
 import ru.gardetra.sbis.clients_contact_list.di.ClientsContactListPlugin
 import ru.gardetra.sbis.clients_representative_card.ClientsRepresentativeCardPlugin
+import ru.gardetra.sbis.attachments.encryption.AttachmentsEncryptionPlugin
 import ru.gardetra.sbis.attachments.loading.AttachmentsLoadingPlugin
 import ru.gardetra.sbis.attachments_helper.AttachmentsHelperPlugin
 import ru.gardetra.sbis.design.whats_new.SbisWhatsNewPlugin
@@ -173,12 +174,14 @@ import ru.gardetra.sbis.certificate.request.CertificateRequestPlugin
 import ru.gardetra.sbis.certificate_activation.CertificateActivationPlugin
 import ru.gardetra.sbis.attachments.signing.AttachmentsSigningPlugin
 import ru.gardetra.sbis.certificate_backup.CertificateBackupPlugin
+import ru.gardetra.sbis.certificate_copying.CertificateCopyingPlugin
 import ru.gardetra.sbis.certificate_nfc_access.CertificateNfcAccessPlugin
 import ru.gardetra.sbis.clients_directory.ClientsDirectoryPlugin
 import ru.gardetra.sbis.communicator.communicator_host.CommunicatorHostPlugin
 import ru.gardetra.sbis.communicator.communicator_navigation.CommunicatorNavigationPlugin
 import ru.gardetra.sbis.cryptopro_config.CryptoProPlugin
 import ru.gardetra.sbis.crypto_operation.DocumentSignPlugin
+import ru.gardetra.sbis.e_signatures.ESignsPlugin
 import ru.gardetra.sbis.certificate_selection.CertificateSelectionPlugin
 import ru.gardetra.sbis.signature.authority.SignatureAuthorityPlugin
 import ru.gardetra.sbis.edo.faces.selection.EdoFacesSelectionPlugin
@@ -354,7 +357,9 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(CryptoProPlugin)
         plugins.add(DocumentSignPlugin)
         plugins.add(CertificateBackupPlugin)
+        plugins.add(CertificateCopyingPlugin)
         plugins.add(CertificateNfcAccessPlugin)
+        plugins.add(ESignsPlugin)
         plugins.add(MasterCertificatePlugin)
         plugins.add(CertificateRequestPlugin)
         plugins.add(CertificateActivationPlugin)
@@ -465,6 +470,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(FiltersPanelPlugin)
         plugins.add(DiskPlugin)
         plugins.add(AttachmentsLoadingPlugin)
+        plugins.add(AttachmentsEncryptionPlugin)
         plugins.add(AttachmentsHelperPlugin.apply { customizationOptions.allowUseDiskFeature = true })
         plugins.add(ComplainServicePlugin)
         plugins.add(NavigationServicePlugin)

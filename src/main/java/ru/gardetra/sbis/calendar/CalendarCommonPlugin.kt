@@ -1,10 +1,18 @@
 package ru.gardetra.sbis.calendar
 
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import java.util.UUID
+import org.joda.time.LocalDate
+import org.joda.time.LocalDateTime
+
 import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
 import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.AttachmentListViewerFactory
 import ru.gardetra.sbis.calendar.contract.CalendarCommonDependency
 import ru.gardetra.sbis.calendar.di.CalendarCommonComponent
 import ru.gardetra.sbis.calendar.eventcards_decl.CalendarEventOpenerFeature
+import ru.gardetra.sbis.calendar.providers.events_card_provider.CalendarEventCardFragmentProvider
+import ru.gardetra.sbis.calendar_decl.calendar.CalendarCustomEventProvider
 import ru.gardetra.sbis.calendar_decl.calendar.CalendarAddReportActivityProvider
 import ru.gardetra.sbis.calendar_decl.calendar.CalendarComplectCardActivityProvider
 import ru.gardetra.sbis.calendar_decl.calendar.CalendarPersonEventInfoProvider
@@ -90,6 +98,7 @@ public object CalendarCommonPlugin : BasePlugin<CalendarCommonPlugin.Customizati
         .optional(CalendarComplectCardActivityProvider::class.java) { calendarComplectCardActivityProvider = it }
         .optional(CalendarDayEventActivityProvider::class.java) { calendarDayEventActivityProvider = it }
         .optional(CalendarEventOpenerFeature::class.java) { calendarEventOpener = it }
+        .optional(CalendarEventCardFragmentProvider::class.java) { eventCardFragmentProvider = it }
         .optional(CalendarPersonEventInfoProvider::class.java) { calendarPersonEventInfoProvider = it }
         .optional(MainActivityProvider::class.java) { mainActivityProviderFeature = it }
         .optional(MeetingActivityProvider::class.java) { meetingFragmentProvider = it }
@@ -183,6 +192,8 @@ public object CalendarCommonPlugin : BasePlugin<CalendarCommonPlugin.Customizati
 
     private var violationActivityProvider: FeatureProvider<ViolationActivityProvider>? = null
 
+    private var eventCardFragmentProvider: FeatureProvider<CalendarEventCardFragmentProvider>? = null
+
     private lateinit var passageComponentFactory: FeatureProvider<PassageComponentFactory>
 
     /**
@@ -265,6 +276,30 @@ public object CalendarCommonPlugin : BasePlugin<CalendarCommonPlugin.Customizati
             override fun getPassageComponentFactory(): PassageComponentFactory {
                 return passageComponentFactory.get()
             }
+
+            // The event card lookups answer null and the container is empty when no
+            // CalendarEventCardFragmentProvider provider was registered.
+            override val eventCardContainer: List<CalendarCustomEventProvider>
+                get() = eventCardFragmentProvider?.get()?.eventCardContainer.orEmpty()
+
+            override fun getCalendarShowEventFragment(
+                type: String, eventUuid: UUID, personUuid: UUID?, guidVacationSchedule: String?, accountId: Long?, readOnly: Boolean
+            ): Fragment? = eventCardFragmentProvider?.get()
+                ?.getCalendarShowEventFragment(type, eventUuid, personUuid, guidVacationSchedule, accountId, readOnly)
+
+            override fun getCalendarCreateEventFragment(type: String, date: LocalDate, eventUuid: UUID?, personUuid: UUID): Fragment? =
+                eventCardFragmentProvider?.get()?.getCalendarCreateEventFragment(type, date, eventUuid, personUuid)
+
+            override fun getCalendarCreateEventFragment(
+                type: String, startDate: LocalDateTime, endDate: LocalDateTime, eventUuid: UUID?, personUuid: UUID, postUuid: UUID?, fullCheckpoint: Boolean
+            ): Fragment? = eventCardFragmentProvider?.get()
+                ?.getCalendarCreateEventFragment(type, startDate, endDate, eventUuid, personUuid, postUuid, fullCheckpoint)
+
+            override fun getBusinessTripCorrectionFragment(bundle: Bundle, personUuid: UUID?): Fragment? =
+                eventCardFragmentProvider?.get()?.getBusinessTripCorrectionFragment(bundle, personUuid)
+
+            override fun getCalendarShowBeautySalonOrderFragment(orderUUID: String, companyId: Long): Fragment? =
+                eventCardFragmentProvider?.get()?.getCalendarShowBeautySalonOrderFragment(orderUUID, companyId)
         }
 
         // Reports are on only when both conditions hold. reportsEnabled = true with

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingDirection
 import ru.gardetra.sbis.crypto_common.text_utils.getRes
 import ru.gardetra.sbis.crypto_common.text_utils.getValue
 
-private class CancelOnImportResultHandler(private val params: HashMap<String, String>, private val executor: CopyingExecutor) {
+internal class CancelOnImportResultHandler(private val params: HashMap<String, String>, private val executor: CopyingExecutor) {
 
     fun handle() {
         // Only "true" in any case means success. A missing RESULT is null, and null.toBoolean() is

@@ -18,10 +18,13 @@ import ru.gardetra.sbis.certificate_copying.mvi.CopyingMessage
 import ru.gardetra.sbis.certificate_copying.mvi.CopyingResult
 import ru.gardetra.sbis.certificate_copying.mvi.CopyingState
 import ru.gardetra.sbis.certificate_copying.mvi.Option
+import ru.gardetra.sbis.certificate_copying.exportToDesktop as exportToDesktopAction
+import ru.gardetra.sbis.certificate_copying.utils.PfxPartState
+import ru.gardetra.sbis.certificate_copying.utils.PfxUriUtil
 import ru.gardetra.sbis.certificate_copying.ui.CopyingDialog
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.data.DeviceSelectionInteractor
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.domain.DevicesLoadingError
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.domain.DevicesLoadingResult
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.data.DeviceSelectionInteractor
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.domain.DevicesLoadingError
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.domain.DevicesLoadingResult
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingDirection
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingScenario
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingStep
@@ -35,7 +38,7 @@ import ru.gardetra.sbis.crypto_common.log_utils.log
 import ru.gardetra.sbis.crypto_common.models.Code
 import ru.gardetra.sbis.crypto_common.models.Timeout
 import ru.gardetra.sbis.crypto_common.presentation_utils.models.MessageData
-import ru.gardetra.sbis.crypto_common.subscription_utils.getEnabled
+import ru.gardetra.sbis.crypto_common.subscription_utils.enabled
 import ru.gardetra.sbis.crypto_common.text_utils.getRes
 import ru.gardetra.sbis.crypto_common.text_utils.getValue
 import ru.gardetra.sbis.design.stubview.StubViewCase
@@ -51,7 +54,7 @@ import ru.gardetra.sbis.platform.generated.Subscription
  * @see CoroutineExecutor
  */
 internal class CopyingExecutor(
-    private val copyingInteractor: CopyingInteractor,
+    internal val copyingInteractor: CopyingInteractor,
     private val deviceSelectionInteractor: DeviceSelectionInteractor,
     private val networkUtils: NetworkUtils
 ) : CoroutineExecutor<CopyingIntent, Nothing, CopyingState, CopyingMessage, CopyingLabel>() {
@@ -102,18 +105,24 @@ internal class CopyingExecutor(
         // the coroutine runs, and nothing runs after release() has cancelled the scope.
         scope.launch {
             when (intent) {
-                is CopyingIntent.Execute -> getState().executeScenario()
+                is CopyingIntent.Init,
+                is CopyingIntent.CopyingPrepared,
+                is CopyingIntent.StepChanged -> getState().executeScenario()
+                is CopyingIntent.LoadDevices -> getState().let {
+                    loadDevices(it.scenario.direction, it.thumbprint, it.operationId)
+                }
                 is CopyingIntent.BackPressed -> onBackPressed(getState())
                 is CopyingIntent.DialogDismissed -> onDialogDismissed(getState())
-                is CopyingIntent.OptionClicked ->
-                    onOptionClicked(getState(), intent.option, intent.input, intent.inputConfirmation)
+                is CopyingIntent.OptionClicked -> intent.option
+                    ?.let { onOptionClicked(getState(), it, intent.input, intent.inputConfirmation) }
+                    ?: abort()
                 is CopyingIntent.DeviceClicked ->
                     onDeviceClicked(getState(), intent.deviceId, intent.isMobile, intent.isAvailable)
-                is CopyingIntent.RejectClicked -> onRejectClicked(getState())
+                is CopyingIntent.OperationRejected -> onRejectClicked(getState())
                 is CopyingIntent.FileSelected ->
                     onFileSelected(getState(), intent.isSuccess, intent.uri, intent.type)
                 is CopyingIntent.FileRead -> onFileRead(getState(), intent.bytes)
-                is CopyingIntent.FileWritten -> onFileWritten(intent.isSuccess, intent.thumbprint)
+                is CopyingIntent.FileWritten -> onFileWritten(intent.isSuccess, getState().thumbprint)
                 is CopyingIntent.QrCodeScanned -> onQrCodeScanned(getState(), intent.content)
                 is CopyingIntent.QrCodeDismissed -> onQrCodeDismissed(getState())
             }
@@ -142,7 +151,7 @@ internal class CopyingExecutor(
             Option.YES, Option.NO, Option.REFRESH, Option.OK,
             Option.CONFIRM, Option.SCAN_QR -> abort()
             Option.CANCEL -> abort(CopyingException.CanceledByUser)
-            Option.FILE_IMPORT -> dispatch(CopyingMessage.UpdateScenario(CopyingScenario.AndroidFromLocal))
+            Option.FILE_IMPORT -> dispatch(CopyingMessage.UpdateScenario(CopyingScenario.AndroidFromPfx))
             Option.FILE_EXPORT -> dispatch(CopyingMessage.UpdateScenario(CopyingScenario.AndroidToSabykey))
             Option.QR_CRYPTO_PRO_IMPORT -> dispatch(CopyingMessage.UpdateScenario(CopyingScenario.AndroidFromPfxQr))
             Option.QR_SABY_IMPORT -> dispatch(CopyingMessage.UpdateScenario(CopyingScenario.AndroidFromDevice))
@@ -217,7 +226,7 @@ internal class CopyingExecutor(
                 hideDialog()
                 // Declining on the password info step does not abort. The flow continues with an
                 // empty password, as if none were required.
-                dispatch(CopyingMessage.HandlePassword(Code(""), null))
+                dispatch(CopyingMessage.HandlePassword(Code("")))
             }
             Option.CONFIRM -> {
                 hideDialog()
@@ -241,7 +250,7 @@ internal class CopyingExecutor(
             Option.CANCEL -> abort(CopyingException.CanceledByUser)
             // Unlike the input with confirmation, an empty password is accepted here and the
             // dialog is not hidden.
-            Option.CONFIRM -> dispatch(CopyingMessage.UpdatePassword(password, null))
+            Option.CONFIRM -> dispatch(CopyingMessage.UpdatePassword(password))
             else -> abort()
         }
     }
@@ -272,7 +281,7 @@ internal class CopyingExecutor(
                     return
                 }
                 hideDialog()
-                dispatch(CopyingMessage.HandlePassword(password, null))
+                dispatch(CopyingMessage.HandlePassword(password))
             }
             else -> abort()
         }
@@ -285,7 +294,7 @@ internal class CopyingExecutor(
      */
     private fun handlePasswordQr(
         content: Code
-    ): Unit = dispatch(CopyingMessage.UpdatePassword(content, null))
+    ): Unit = dispatch(CopyingMessage.UpdatePassword(content))
 
     /**
      * Действие обработки подтверждения отображения QR-кода.
@@ -444,19 +453,20 @@ internal class CopyingExecutor(
                 dispatch(CopyingMessage.UpdatePreviousStep)
                 when (scenario) {
                     is CopyingScenario.AndroidToSabykey -> executeAndroidToLocal()
-                    is CopyingScenario.AndroidFromLocal -> executeAndroidFromLocal()
+                    is CopyingScenario.AndroidFromPfx,
+                    is CopyingScenario.AndroidFromSabykey -> executeAndroidFromLocal()
                     is CopyingScenario.AndroidFromPfxQr -> executeAndroidFromPfxQr()
                     is CopyingScenario.OsrToAndroid -> executeOsrToAndroid()
                     is CopyingScenario.AndroidFromDevice -> executeAndroidFromDevice()
                     is CopyingScenario.AndroidToDevice -> executeAndroidToDevice()
-                    is CopyingScenario.MobileFromAndroid -> executeMobileFromAndroid()
+                    is CopyingScenario.DeviceFromAndroid -> executeMobileFromAndroid()
                     is CopyingScenario.Undefined -> executeUndefined()
                 }
             }
             else -> {
                 log("Сборка не содержит криптопровайдер")
                 "Сборка не содержит криптопровайдер".getValue().let {
-                    showMessage(MessageData.DialogData(it, text = "См. cryptopro_config/README.md: `Условия подключения провайдеров`.".getValue()))
+                    showMessage(MessageData.DialogData(it, description = "См. cryptopro_config/README.md: `Условия подключения провайдеров`.".getValue()))
                 }
                 // The operation ends before any scenario step runs. A message dialog is published
                 // first, then the failure result.
@@ -472,7 +482,7 @@ internal class CopyingExecutor(
      */
     private fun CopyingState.executeUndefined(): Unit = when (currentStep) {
         is CopyingStep.ScenarioSelection -> CopyingDialog.Scenario(
-            textRes = R.string.certcopy_start_message_multiple,
+            titleRes = R.string.certcopy_start_message_multiple,
             options = scenario.direction.asOptions()
         ).let { showDialog(it) }
         is CopyingStep.Cancelling -> abort(CopyingException.CanceledByUser)
@@ -617,7 +627,12 @@ internal class CopyingExecutor(
     ) {
         scope.launch {
             trySuspendOrAbort {
-                copyingInteractor.cancelOperation(thumbprint, operationId, remoteDeviceId, direction)
+                copyingInteractor.cancelOperation(
+                    thumbprint ?: throw Cause.IncorrectThumbprint(),
+                    operationId.orEmpty(),
+                    remoteDeviceId.orEmpty(),
+                    direction == CopyingDirection.EXPORT
+                )
                 // abort runs only after the remote cancel returned. If the interactor throws,
                 // trySuspendOrAbort aborts with that error instead, so the operation ends either
                 // way.
@@ -635,7 +650,7 @@ internal class CopyingExecutor(
         tryOrAbort {
             // The read is synchronous. Its exceptions, like those of onFileRead, go through
             // tryOrAbort.
-            onFileRead(state, copyingInteractor.readFile(state))
+            publish(CopyingLabel.ReadFile(state.uri ?: throw CopyingException.NothingToCopy))
         }
     }
 
@@ -647,7 +662,7 @@ internal class CopyingExecutor(
     private fun importFromFile(state: CopyingState) {
         scope.launch {
             trySuspendOrAbort {
-                copyingInteractor.importFromFile(state)
+                ImportFromFileAction(this@CopyingExecutor, state)()
             }
         }
     }
@@ -660,7 +675,7 @@ internal class CopyingExecutor(
     private fun importFromPfxQrCode(state: CopyingState) {
         scope.launch {
             trySuspendOrAbort {
-                copyingInteractor.importFromPfxQrCode(state)
+                ImportFromPfxQrCodeAction(state, this@CopyingExecutor)()
             }
         }
     }
@@ -674,12 +689,12 @@ internal class CopyingExecutor(
         thumbprint: String?
     ) {
         scope.launch {
-            if (copyingInteractor.isContainerPasswordSet(thumbprint)) {
+            if (thumbprint?.let { copyingInteractor.getIsContainerPasswordSet(it) } == true) {
                 dispatch(CopyingMessage.HandlePasswordRequired)
             } else {
                 // A container without password protection is passed on with an empty password, so
                 // no password dialog is shown.
-                dispatch(CopyingMessage.HandlePassword(Code(""), null))
+                dispatch(CopyingMessage.HandlePassword(Code("")))
             }
         }
     }
@@ -692,7 +707,12 @@ internal class CopyingExecutor(
     private fun writeFile(state: CopyingState) {
         scope.launch {
             trySuspendOrAbort {
-                copyingInteractor.writeFile(state)
+                val password = state.password ?: throw CopyingException.WrongPassword
+                val certContainerName = state.certContainerName ?: throw CopyingException.NothingToCopy
+                val uri = state.uri ?: throw CopyingException.NothingToCopy
+                val bytes = copyingInteractor.readContainer(password, certContainerName)
+                if (bytes.isEmpty()) throw Cause.Undefined()
+                publish(CopyingLabel.WriteFile(bytes, uri))
             }
         }
     }
@@ -707,7 +727,7 @@ internal class CopyingExecutor(
     ) {
         scope.launch {
             trySuspendOrAbort {
-                copyingInteractor.importFromCloud(state)
+                ImportFromCloudAction(state, this@CopyingExecutor)()
             }
         }
     }
@@ -738,7 +758,7 @@ internal class CopyingExecutor(
     ) {
         scope.launch {
             trySuspendOrAbort {
-                copyingInteractor.exportToDesktop(state)
+                exportToDesktopAction(state)
             }
         }
     }
@@ -751,7 +771,16 @@ internal class CopyingExecutor(
     private fun exportToMobile(state: CopyingState) {
         scope.launch {
             trySuspendOrAbort {
-                copyingInteractor.exportToMobile(state)
+                val thumbprint = state.thumbprint ?: throw Cause.IncorrectThumbprint()
+                showDialog(CopyingDialog.Processing.InProgress)
+                val pfxPassword = copyingInteractor.getPfxPassword(
+                    thumbprint,
+                    state.operationId,
+                    state.remoteDeviceId,
+                    state.containerPassword
+                )["PasswordPFX"] ?: throw CopyingException.General()
+                hideDialog()
+                dispatch(CopyingMessage.HandlePasswordGeneratedEvent(Code(pfxPassword)))
             }
         }
     }
@@ -763,8 +792,10 @@ internal class CopyingExecutor(
      */
     private suspend fun loadForExport(operationId: String?) {
         trySuspendOrAbort {
-            when (val result = deviceSelectionInteractor.loadDevicesForExport(operationId)) {
-                is DevicesLoadingResult.Success -> result.devices.handle()
+            if (operationId == null) throw Cause.Undefined()
+            when (val result = deviceSelectionInteractor.searchDevicesForExport(operationId)) {
+                is DevicesLoadingResult.Success.ImportOperation -> abortAsIllegalScenario()
+                is DevicesLoadingResult.Success.ExportOperation -> result.operationInfo.devicesInfo.handle()
                 is DevicesLoadingResult.Failure -> result.handle()
             }
         }
@@ -778,8 +809,11 @@ internal class CopyingExecutor(
      */
     private suspend fun loadForImport(thumbprint: String?, operationId: String?) {
         trySuspendOrAbort {
-            when (val result = deviceSelectionInteractor.loadDevicesForImport(thumbprint, operationId)) {
-                is DevicesLoadingResult.Success -> result.devices.handle()
+            if (thumbprint == null) throw Cause.IncorrectThumbprint()
+            if (operationId == null) throw Cause.Undefined()
+            when (val result = deviceSelectionInteractor.searchDevicesForImport(thumbprint, operationId)) {
+                is DevicesLoadingResult.Success.ImportOperation -> result.operationInfo.devicesInfo.handle()
+                is DevicesLoadingResult.Success.ExportOperation -> abortAsIllegalScenario()
                 is DevicesLoadingResult.Failure -> result.handle()
             }
         }
@@ -804,7 +838,7 @@ internal class CopyingExecutor(
             // The old list is cleared before the pause, so the user sees the reset immediately.
             // Cancelling the job during the pause skips subscribing and loading.
             dispatch(CopyingMessage.ResetDeviceList)
-            delay(Timeout.second)
+            delay(Timeout.second.value)
             // The update subscription is opened before the initial load, so "UpdateDevices" events
             // that arrive while the load is running are still handled.
             listenDeviceUpdateEvent()
@@ -814,7 +848,7 @@ internal class CopyingExecutor(
             }
             // After deviceUpdateTimeoutMillis with no new refresh, the loading indicator is
             // switched off and live updates stop. The list gathered so far stays on screen.
-            delay(deviceUpdateTimeoutMillis)
+            delay(deviceUpdateTimeoutMillis.value)
             // The field is null when another listener or release() already ran
             // stopCurrentSubscriptions. In that case the loading state is left to whoever replaced
             // it.
@@ -838,10 +872,7 @@ internal class CopyingExecutor(
             override fun onEvent(event: String, params: HashMap<String, String>) {
                 when (event) {
                     "UpdateDevices", "DeviceForImportFounded" -> scope.launch(Dispatchers.Main) {
-                        when (val result = deviceSelectionInteractor.getDevices(params)) {
-                            is DevicesLoadingResult.Success -> result.devices.handle()
-                            is DevicesLoadingResult.Failure -> result.handle()
-                        }
+                        dispatch(CopyingMessage.AddDesktopDevice(params))
                     }
                     else -> { /* Noop. */ }
                 }
@@ -850,7 +881,7 @@ internal class CopyingExecutor(
         // Kept in a field so that stopCurrentSubscriptions and the timeout in loadDevices can
         // disable it.
         deviceUpdateSubscription = deviceSelectionInteractor.subscribeOnCryptoMobileExportCertificateEvents(callback)
-            .getEnabled()
+            .enabled
     }
 
     /**
@@ -865,7 +896,7 @@ internal class CopyingExecutor(
                 log("Вызов OnCryptoMobileExportCertificateEventCallback:event=$event\nparams=$params")
                 when (event) {
                     "PFXImported" -> scope.launch(Dispatchers.Main) {
-                        dispatch(CopyingMessage.HandlePfxImported(params))
+                        ScanQrCodeResultHandler(params, this@CopyingExecutor).handle()
                     }
                     "GeneratedPassSuccessfully", "ScanQRCode" -> scope.launch(Dispatchers.Main) {
                         onScanQrCodeRequired()
@@ -878,7 +909,7 @@ internal class CopyingExecutor(
             }
         }
         scanQrCodeSubscription = deviceSelectionInteractor.subscribeOnCryptoMobileExportCertificateEvents(callback)
-            .getEnabled()
+            .enabled
     }
 
     /**
@@ -891,10 +922,10 @@ internal class CopyingExecutor(
                 log("Вызов OnCryptoMobileExportCertificateEventCallback:\nevent=$event\nparams=$params")
                 when (event) {
                     "PFXImported" -> scope.launch(Dispatchers.Main) {
-                        dispatch(CopyingMessage.HandlePfxImported(params))
+                        RemotePfxImportResultHandler(params, this@CopyingExecutor).handle()
                     }
                     "PFXExported" -> scope.launch(Dispatchers.Main) {
-                        dispatch(CopyingMessage.HandlePfxExported(params))
+                        RemotePfxExportResultHandler(params, this@CopyingExecutor).handle()
                     }
                     "CancelOperation" -> scope.launch(Dispatchers.Main) {
                         abort(CopyingException.CanceledByUser)
@@ -904,7 +935,7 @@ internal class CopyingExecutor(
             }
         }
         remotePfxImportSubscription = deviceSelectionInteractor.subscribeOnCryptoMobileExportCertificateEvents(callback)
-            .getEnabled()
+            .enabled
     }
 
     /**
@@ -920,14 +951,14 @@ internal class CopyingExecutor(
                         abort(CopyingException.CanceledByUser)
                     }
                     "PFXImported" -> scope.launch(Dispatchers.Main) {
-                        dispatch(CopyingMessage.HandlePfxImported(params))
+                        CancelOnImportResultHandler(params, this@CopyingExecutor).handle()
                     }
                     else -> { /* Noop. */ }
                 }
             }
         }
         cancelOnImportSubscription = deviceSelectionInteractor.subscribeOnCryptoMobileExportCertificateEvents(callback)
-            .getEnabled()
+            .enabled
     }
 
     /**
@@ -943,7 +974,12 @@ internal class CopyingExecutor(
     ) {
         scope.launch {
             trySuspendOrAbort {
-                copyingInteractor.initializeRemoteExportFromDevice(thumbprint, operationId, deviceId, isMobile)
+                if (thumbprint == null) throw Cause.IncorrectThumbprint()
+                if (operationId == null) throw Cause.Undefined()
+                dispatch(CopyingMessage.HandleDeviceSelected(deviceId, isMobile))
+                copyingInteractor.initializeRemoteExportFromDevice(
+                    thumbprint, operationId, if (isMobile) null else deviceId, if (isMobile) deviceId else null
+                )
             }
         }
     }
@@ -960,7 +996,9 @@ internal class CopyingExecutor(
     ) {
         scope.launch {
             trySuspendOrAbort {
-                copyingInteractor.initializeRemoteImportToDevice(operationId, deviceId, isMobile)
+                if (operationId == null) throw Cause.Undefined()
+                dispatch(CopyingMessage.HandleDeviceSelected(deviceId, isMobile))
+                copyingInteractor.initializeRemoteImportToDevice(operationId, deviceId)
             }
         }
     }
@@ -973,9 +1011,52 @@ internal class CopyingExecutor(
      */
     private fun handlePfxQr(state: CopyingState, content: String) {
         tryOrAbort {
-            // Decoding errors abort synchronously. On success the decoded bytes replace any
-            // earlier ones.
-            dispatch(CopyingMessage.UpdateBytes(copyingInteractor.decodePfx(content)))
+            // Errors of the part check abort synchronously.
+            val countOfParts = PfxUriUtil.getCountOfParts(content)
+            val indexOfCurrentPart = PfxUriUtil.getIndexOfCurrentPart(content)
+            when(PfxUriUtil.getPfxPartState(content,
+                            countOfParts,
+                            indexOfCurrentPart,
+                            state.actualCountOfParts,
+                            state.actualCurrentPartIndex)) {
+                PfxPartState.CORRECT -> {
+                    // A single-part certificate is stored whole without an index, and no further scan
+                    // is requested.
+                    if (countOfParts == 1) {
+                        dispatch(CopyingMessage.UpdateComplexPfxData(content = content))
+                    } else if (indexOfCurrentPart < countOfParts - 1) {
+                        // Only the first part records the total count, so later parts are checked
+                        // against it.
+                        if (indexOfCurrentPart == 0) {
+                            dispatch(CopyingMessage.UpdateCountOfPfxParts(countOfParts))
+                        }
+                        dispatch(CopyingMessage.UpdateComplexPfxData(indexOfCurrentPart, content))
+                        // Storing the index lets the next scan be checked for order before the user is
+                        // asked for the next part.
+                        dispatch(CopyingMessage.UpdateCurrentPfxPartIndex(indexOfCurrentPart))
+                        showDialog(CopyingDialog.ScanNext)
+                    } else if (indexOfCurrentPart == countOfParts - 1) {
+                        // The last part only stores its data; no scan prompt follows.
+                        dispatch(CopyingMessage.UpdateComplexPfxData(indexOfCurrentPart, content))
+                    }
+                }
+                PfxPartState.INCORRECT_PART_INDEX -> {
+                    // With no index stored yet, Int.MIN_VALUE makes the comparison false, so the part
+                    // is reported as unexpected rather than already scanned.
+                    val error = if (indexOfCurrentPart <= state.actualCurrentPartIndex ?: Int.MIN_VALUE) {
+                        getRes(R.string.certcopy_import_via_qr_message_error_already_scanned)
+                    } else {
+                        getRes(R.string.certcopy_import_via_qr_message_error_unexpected)
+                    }
+                    showMessage(MessageData.DialogData(error))
+                    // After an out-of-order part, the prompt is shown again so the user can retry
+                    // without losing earlier parts.
+                    showDialog(CopyingDialog.ScanNext)
+                }
+                PfxPartState.INCORRECT_COUNT_OF_PARTS -> throw Cause.IncorrectQrData()
+                // An empty scan is treated as the user cancelling, not as bad data.
+                PfxPartState.EMPTY -> throw CopyingException.CanceledByUser
+            }
         }
     }
     //endregion Действия операций копирования
@@ -987,7 +1068,7 @@ internal class CopyingExecutor(
     private fun onOperationIdRequired() {
         scope.launch {
             trySuspendOrAbort {
-                dispatch(CopyingMessage.UpdateOperationId(copyingInteractor.generateOperationId()))
+                dispatch(CopyingMessage.UpdateOperationId(deviceSelectionInteractor.getOperationId()))
             }
         }
     }
@@ -1060,12 +1141,12 @@ internal class CopyingExecutor(
      * @param uri путь к файлу.
      * @param type тип файла.
      */
-    internal fun onFileSelected(state: CopyingState, isSuccess: Boolean, uri: Uri?, type: FileType) {
+    internal fun onFileSelected(state: CopyingState, isSuccess: Boolean, uri: Uri?, type: FileType?) {
         tryOrAbort(
             onError = { deleteUnusedFileIfNeeded(state) },
             action = {
                 if (!isSuccess || uri == null) throw Cause.Undefined()
-                dispatch(CopyingMessage.UpdateFile(uri, type))
+                dispatch(CopyingMessage.UpdateCurrentUri(uri, type))
             }
         )
     }
@@ -1099,7 +1180,7 @@ internal class CopyingExecutor(
         tryOrAbort {
             // A failed write is thrown to reach abort through the same path as other errors.
             if (!isSuccess) throw Cause.Undefined()
-            dispatch(CopyingMessage.HandleFileWritten(thumbprint))
+            setResult(CopyingResult.Success(direction = CopyingDirection.EXPORT, thumbprint = thumbprint))
         }
     }
 
@@ -1138,7 +1219,9 @@ internal class CopyingExecutor(
     ) {
         scope.launch {
             trySuspendOrAbort {
-                copyingInteractor.checkPassword(bytes, state)
+                val isCheckPassed = copyingInteractor.checkIfPasswordCorrect(bytes, state.password ?: Code(""))
+                if (!isCheckPassed) throw CopyingException.WrongPassword
+                dispatch(CopyingMessage.HandlePasswordCorrect)
             }
         }
     }
@@ -1304,7 +1387,7 @@ internal class CopyingExecutor(
         // Only these two scenarios cancel the remote operation on dismissal. All others, including
         // AndroidFromDevice, end locally.
         when (state.scenario) {
-            is CopyingScenario.MobileFromAndroid, is CopyingScenario.AndroidToDevice -> {
+            is CopyingScenario.DeviceFromAndroid, is CopyingScenario.AndroidToDevice -> {
                 cancelOperation(state.thumbprint, state.operationId, state.remoteDeviceId, state.scenario.direction)
             }
             else -> abort(CopyingException.CanceledByUser)

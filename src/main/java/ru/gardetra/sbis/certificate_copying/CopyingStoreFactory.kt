@@ -12,17 +12,18 @@ import ru.gardetra.sbis.certificate_copying.mvi.CopyingMessage
 import ru.gardetra.sbis.certificate_copying.mvi.CopyingMessage.*
 import ru.gardetra.sbis.certificate_copying.mvi.CopyingState
 import ru.gardetra.sbis.certificate_copying.mvi.CopyingStore
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.data.DeviceSelectionInteractor
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.utils.DeviceInfo
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.data.DeviceSelectionInteractor
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.utils.DeviceInfo
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingDirection
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingDirection.EXPORT
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingInfo
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingScenario.AndroidFromDevice
-import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingScenario.AndroidFromLocal
+import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingScenario.AndroidFromPfx
+import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingScenario.AndroidFromSabykey
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingScenario.AndroidFromPfxQr
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingScenario.AndroidToDevice
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingScenario.AndroidToSabykey
-import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingScenario.MobileFromAndroid
+import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingScenario.DeviceFromAndroid
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingScenario.OsrToAndroid
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingScenario.Undefined
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingStep
@@ -38,9 +39,6 @@ import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingStep.QrDisplaying
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingStep.QrScanning
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingStep.RemoteDeviceAwaiting
 import ru.gardetra.sbis.certificate_copying_decl.domain.FileType
-import ru.gardetra.sbis.certificate_copying_decl.domain.FileType.PFX
-import ru.gardetra.sbis.certificate_copying_decl.domain.FileType.SABYKEY
-import ru.gardetra.sbis.certificate_copying_decl.domain.FileType.ZIP
 import ru.gardetra.sbis.common.util.NetworkUtils
 
 /**
@@ -96,7 +94,7 @@ internal class CopyingStoreFactory(
                         certContainerName = certContainerName,
                         certExpirationDate = certExpirationDate,
                         certContractorName = certContractorName,
-                        inProgress = true,
+                        isLoadingVisible = true,
                         isSilentOnSuccess = isSilentOnSuccess
                     )
                 },
@@ -172,17 +170,18 @@ internal class CopyingStoreFactory(
             // UpdateScenario, or one that carries Undefined, ends the flow in Cancelling. The
             // inner when is exhaustive, so a new scenario type needs a branch here.
             scenario is Undefined -> when (message.scenario) {
-                is AndroidFromLocal,
+                is AndroidFromPfx,
+                is AndroidFromSabykey,
                 is AndroidToSabykey,
                 is AndroidFromPfxQr,
                 is AndroidFromDevice,
                 is AndroidToDevice,
-                is MobileFromAndroid,
+                is DeviceFromAndroid,
                 is OsrToAndroid -> copy(
                     previousStep = currentStep,
                     currentStep = message.scenario.steps.first(),
                     scenario = message.scenario,
-                    inProgress = true
+                    isLoadingVisible = true
                 )
                 is Undefined -> setAborted()
             }
@@ -212,7 +211,7 @@ internal class CopyingStoreFactory(
                     else EncryptionPasswordInput,
                 uri = message.uri,
                 fileType = message.type,
-                inProgress = false
+                isLoadingVisible = false
             )
         } else setAborted()
 
@@ -226,7 +225,7 @@ internal class CopyingStoreFactory(
         private fun CopyingState.reduce(
             message: UpdateBytes
         ): CopyingState = copy(
-            inProgress = false,
+            isLoadingVisible = false,
             bytes = message.bytes
         )
 
@@ -253,7 +252,7 @@ internal class CopyingStoreFactory(
             return if (currentStep is QrScanning) copy(
                 previousStep = currentStep,
                 currentStep = if (shouldSwitchStep) DecryptionPasswordInput else currentStep,
-                inProgress = false,
+                isLoadingVisible = false,
                 complexPfxData = when {
                     // The first part starts a new list and ignores message.index, so the first
                     // stored part is always at position 0.
@@ -299,7 +298,7 @@ internal class CopyingStoreFactory(
         private fun CopyingState.reduce(
             message: UpdateCurrentPfxPartIndex
         ): CopyingState = if (currentStep is QrScanning) copy(
-            currentPfxPartIndex = message.index
+            actualCurrentPartIndex = message.index
         ) else setAborted()
 
         /**
@@ -318,8 +317,8 @@ internal class CopyingStoreFactory(
             currentStep = when (fileType) {
                 // The when over fileType is exhaustive, and fileType is known to be non-null here.
                 // A new FileType needs its own branch.
-                PFX -> CopyingStep.EncryptionPasswordWithConfirmationInfo
-                SABYKEY, ZIP -> Copying.File
+                is FileType.Pfx -> CopyingStep.EncryptionPasswordWithConfirmationInfo
+                is FileType.Sabykey, is FileType.Zip -> Copying.File
             }
         ) else setAborted()
 
@@ -329,7 +328,7 @@ internal class CopyingStoreFactory(
          *  @param message сообщение редьюсера [UpdatePassword].
          *  @return экземпляр состояния [CopyingState].
          *  @see [CopyingState.password]
-         *  @see [CopyingState.inProgress]
+         *  @see [CopyingState.isLoadingVisible]
          *  @see [CopyingStep.PasswordCheck]
          *  @see [CopyingStep.EncryptionPasswordWithConfirmationInfo]
          *  @see [CopyingStep.Cancelling]
@@ -342,20 +341,20 @@ internal class CopyingStoreFactory(
                 // Branch order matters. AndroidFromLocal is matched before the PFX check, so a
                 // local PFX still goes to PasswordCheck. For every scenario below this branch, a
                 // PFX file type goes to the confirmation step before its own branch is reached.
-                scenario is AndroidFromLocal -> copy(
+                scenario is AndroidFromPfx || scenario is AndroidFromSabykey -> copy(
                     previousStep = currentStep,
                     currentStep = CopyingStep.PasswordCheck,
                     password = message.password,
-                    inProgress = true
+                    isLoadingVisible = true
                 )
                 scenario is OsrToAndroid ||
                 (scenario is AndroidFromPfxQr) ||
                 (scenario is AndroidFromDevice) ||
-                fileType == PFX -> copy(
+                fileType == FileType.Pfx -> copy(
                     previousStep = currentStep,
                     currentStep = CopyingStep.EncryptionPasswordWithConfirmationInfo,
                     password = message.password,
-                    inProgress = true
+                    isLoadingVisible = true
                 )
                 scenario is AndroidToDevice -> when {
                     // isRemoteDeviceMobile is nullable. Only an explicit true takes the QR path,
@@ -364,8 +363,8 @@ internal class CopyingStoreFactory(
                         copy(
                             previousStep = currentStep,
                             currentStep = Copying.QrPassword,
-                            transferPassword = message.password,
-                            inProgress = true
+                            containerPassword = message.password,
+                            isLoadingVisible = true
                         )
                     }
                     // The first password entered in AndroidToDevice is kept as the container
@@ -375,7 +374,7 @@ internal class CopyingStoreFactory(
                         previousStep = currentStep,
                         currentStep = ContainerPasswordInfo,
                         password = message.password,
-                        inProgress = true
+                        isLoadingVisible = true
                     )
                     else -> {
                         // The step after the last password input in the scenario is taken, e.g. if
@@ -390,8 +389,8 @@ internal class CopyingStoreFactory(
                         copy(
                             previousStep = currentStep,
                             currentStep = scenario.steps[index + 1],
-                            transferPassword = message.password,
-                            inProgress = true
+                            containerPassword = message.password,
+                            isLoadingVisible = true
                         )
                     }
                 }
@@ -401,13 +400,13 @@ internal class CopyingStoreFactory(
                     previousStep = currentStep,
                     currentStep = Copying.File,
                     password = message.password,
-                    inProgress = true
+                    isLoadingVisible = true
                 )
-                scenario is MobileFromAndroid -> copy(
+                scenario is DeviceFromAndroid -> copy(
                     previousStep = currentStep,
                     currentStep = Copying.QrPassword,
                     password = message.password,
-                    inProgress = true
+                    isLoadingVisible = true
                 )
                 else -> setAborted()
             }
@@ -431,8 +430,8 @@ internal class CopyingStoreFactory(
             return copy(
                 previousStep = currentStep,
                 currentStep = DeviceSelection,
-                desktopDevices = desktopDevices.apply { clear() },
-                mobileDevices = mobileDevices.apply { clear() },
+                desktopDevices = linkedSetOf(),
+                mobileDevices = linkedSetOf(),
                 operationId = message.operationId
             )
         }
@@ -448,8 +447,8 @@ internal class CopyingStoreFactory(
         private fun CopyingState.reduce(
             message: ResetDeviceList,
         ): CopyingState = copy(
-            desktopDevices = desktopDevices.apply { clear() },
-            mobileDevices = mobileDevices.apply { clear() },
+            desktopDevices = linkedSetOf(),
+            mobileDevices = linkedSetOf(),
         )
 
         /**
@@ -457,12 +456,12 @@ internal class CopyingStoreFactory(
          *
          *  @param message сообщение редьюсера [UpdateDeviceListLoadingState].
          *  @return экземпляр состояния [CopyingState].
-         *  @see [CopyingState.inProgress]
+         *  @see [CopyingState.isLoadingVisible]
          */
         private fun CopyingState.reduce(
             message: UpdateDeviceListLoadingState,
         ): CopyingState = copy(
-            inProgress = message.isInProgress
+            isLoadingVisible = message.isInProgress
         )
 
         /**
@@ -470,7 +469,7 @@ internal class CopyingStoreFactory(
          *
          *  @param message сообщение редьюсера [HandleDeviceListAbort].
          *  @return экземпляр состояния [CopyingState].
-         *  @see [CopyingState.inProgress]
+         *  @see [CopyingState.isLoadingVisible]
          *  @see [CopyingStep.DeviceSelection]
          */
         private fun CopyingState.reduce(
@@ -478,7 +477,7 @@ internal class CopyingStoreFactory(
         ): CopyingState = copy(
             previousStep = currentStep,
             currentStep = DeviceSelection,
-            inProgress = false
+            isLoadingVisible = false
         )
 
         /**
@@ -486,13 +485,13 @@ internal class CopyingStoreFactory(
          *
          *  @param message сообщение редьюсера [HandleScanQrEvent].
          *  @return экземпляр состояния [CopyingState].
-         *  @see [CopyingState.inProgress]
+         *  @see [CopyingState.isLoadingVisible]
          *  @see [CopyingStep.QrScanning]
          */
         private fun CopyingState.reduce(message: HandleScanQrEvent): CopyingState = copy(
             previousStep = currentStep,
             currentStep = QrScanning,
-            inProgress = false
+            isLoadingVisible = false
         )
 
         /**
@@ -501,7 +500,7 @@ internal class CopyingStoreFactory(
          *  @param message сообщение редьюсера [HandlePasswordGeneratedEvent].
          *  @return экземпляр состояния [CopyingState].
          *  @see [CopyingState.password]
-         *  @see [CopyingState.inProgress]
+         *  @see [CopyingState.isLoadingVisible]
          *  @see [CopyingStep.QrDisplaying]
          */
         private fun CopyingState.reduce(
@@ -510,7 +509,7 @@ internal class CopyingStoreFactory(
             previousStep = currentStep,
             currentStep = QrDisplaying,
             password = message.password,
-            inProgress = true
+            isLoadingVisible = true
         )
 
         /**
@@ -521,7 +520,7 @@ internal class CopyingStoreFactory(
          *  @param message сообщение редьюсера [AddDesktopDevice].
          *  @return экземпляр состояния [CopyingState].
          *  @see [CopyingState.desktopDevices]
-         *  @see [CopyingState.case]
+         *  @see [CopyingState.stubCase]
          */
         private fun CopyingState.reduce(
             message: AddDesktopDevice
@@ -529,8 +528,8 @@ internal class CopyingStoreFactory(
             // A desktop device is kept only when its operation id matches the current operationId.
             // Otherwise the state is returned unchanged, so case and inProgress stay as they were.
             copy(
-                desktopDevices = desktopDevices.apply { add(message.desktopDevice) },
-                case = null
+                desktopDevices = desktopDevices + message.desktopDevice,
+                stubCase = null
             )
         } else this
 
@@ -540,13 +539,13 @@ internal class CopyingStoreFactory(
          *  @param message сообщение редьюсера [AddMobileDevice].
          *  @return экземпляр состояния [CopyingState].
          *  @see [CopyingState.mobileDevices]
-         *  @see [CopyingState.case]
+         *  @see [CopyingState.stubCase]
          */
         private fun CopyingState.reduce(
             message: AddMobileDevice
         ): CopyingState = copy(
-            mobileDevices = mobileDevices.apply { add(message.mobileDevice) },
-            case = null
+            mobileDevices = mobileDevices + message.mobileDevice,
+            stubCase = null
         )
 
         /**
@@ -556,14 +555,14 @@ internal class CopyingStoreFactory(
          *  @return экземпляр состояния [CopyingState].
          *  @see [CopyingState.mobileDevices]
          *  @see [CopyingState.desktopDevices]
-         *  @see [CopyingState.case]
-         *  @see [CopyingState.inProgress]
+         *  @see [CopyingState.stubCase]
+         *  @see [CopyingState.isLoadingVisible]
          */
         private fun CopyingState.reduce(
             message: UpdateDeviceListStub
         ): CopyingState = copy(
-            case = if (mobileDevices.isEmpty() && desktopDevices.isEmpty()) message.case else null,
-            inProgress = false
+            stubCase = if (mobileDevices.isEmpty() && desktopDevices.isEmpty()) message.case else null,
+            isLoadingVisible = false
         )
 
         /**
@@ -572,9 +571,9 @@ internal class CopyingStoreFactory(
          *
          *  @param message сообщение редьюсера [HandleDeviceSelected].
          *  @return экземпляр состояния [CopyingState].
-         *  @see [CopyingState.deviceId]
+         *  @see [CopyingState.remoteDeviceId]
          *  @see [CopyingState.isRemoteDeviceMobile]
-         *  @see [CopyingState.inProgress]
+         *  @see [CopyingState.isLoadingVisible]
          *  @see [CopyingStep.RemoteDeviceAwaiting]
          *  @see [CopyingStep.ContainerPasswordInfo]
          */
@@ -584,11 +583,11 @@ internal class CopyingStoreFactory(
             previousStep = currentStep,
             currentStep = if (scenario.direction == EXPORT && message.isMobile == true)
                 ContainerPasswordInfo else RemoteDeviceAwaiting,
-            mobileDevices = mobileDevices.apply { clear() },
-            desktopDevices = desktopDevices.apply { clear() },
-            deviceId = message.deviceId,
+            mobileDevices = linkedSetOf(),
+            desktopDevices = linkedSetOf(),
+            remoteDeviceId = message.deviceId,
             isRemoteDeviceMobile = message.isMobile,
-            inProgress = true
+            isLoadingVisible = true
         )
 
         /**
@@ -598,7 +597,7 @@ internal class CopyingStoreFactory(
          *  @return экземпляр состояния [CopyingState].
          *  @see [CopyingState.currentStep]
          *  @see [CopyingState.scenario]
-         *  @see [CopyingState.inProgress]
+         *  @see [CopyingState.isLoadingVisible]
          */
         private fun CopyingState.reduce(
             message: HandleIsPasswordSet
@@ -606,7 +605,7 @@ internal class CopyingStoreFactory(
             previousStep = currentStep,
             currentStep = if (message.isSet) DecryptionPasswordInput
                 else scenario.steps[scenario.steps.indexOf(DecryptionPasswordInput) + 1],
-            inProgress = false
+            isLoadingVisible = false
         )
 
         /**
@@ -621,7 +620,7 @@ internal class CopyingStoreFactory(
         ): CopyingState = copy(
             previousStep = currentStep,
             currentStep = EncryptionPasswordWithConfirmationInput,
-            inProgress = false
+            isLoadingVisible = false
         )
 
         /**
@@ -647,8 +646,8 @@ internal class CopyingStoreFactory(
             return copy(
                 previousStep = currentStep,
                 currentStep = scenario.steps[index + 1],
-                transferPassword = message.password,
-                inProgress = true
+                containerPassword = message.password,
+                isLoadingVisible = true
             )
         }
 
@@ -660,7 +659,7 @@ internal class CopyingStoreFactory(
          *  @see [CopyingState.currentStep]
          *  @see [CopyingState.thumbprint]
          *  @see [CopyingState.operationId]
-         *  @see [CopyingState.inProgress]
+         *  @see [CopyingState.isLoadingVisible]
          *  @see [CopyingStep.Cancelling]
          */
         private fun CopyingState.reduce(
@@ -670,7 +669,7 @@ internal class CopyingStoreFactory(
             currentStep = CopyingStep.Cancelling,
             thumbprint = message.thumbprint,
             operationId = message.operationId,
-            inProgress = false
+            isLoadingVisible = false
         )
 
         /**

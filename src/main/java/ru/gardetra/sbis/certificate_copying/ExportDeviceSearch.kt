@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.certificate_copying
 
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.domain.DevicesLoadingResult
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.domain.DevicesLoadingResult
 
 /**
  * Обработчик поиска приемников для экспорта.

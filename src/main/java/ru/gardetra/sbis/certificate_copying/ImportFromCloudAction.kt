@@ -6,6 +6,7 @@ import ru.gardetra.sbis.certificate_copying.mvi.CopyingResult
 import ru.gardetra.sbis.certificate_copying.mvi.CopyingState
 import ru.gardetra.sbis.certificate_copying.ui.CopyingDialog
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingDirection
+import ru.gardetra.sbis.crypto_common.annotations.SensitiveData
 import ru.gardetra.sbis.crypto_common.models.Code
 
 /**
@@ -15,6 +16,7 @@ internal class ImportFromCloudAction(
     private val state: CopyingState,
     private val executor: CopyingExecutor
 ) {
+    @OptIn(SensitiveData::class)
     suspend operator fun invoke() {
         // A missing thumbprint is a data error, but a missing password is treated as the user
         // cancelling.
@@ -34,8 +36,8 @@ internal class ImportFromCloudAction(
             CopyingResult.Success(
                 direction = CopyingDirection.IMPORT,
                 thumbprint = state.thumbprint,
-                password = state.password,
-                isSilentOnSuccess = state.isSilentOnSuccess
+                password = state.password?.expose(),
+                isSilent = state.isSilentOnSuccess
             )
         )
     }

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.certificate_copying.mvi.CopyingException
 import ru.gardetra.sbis.certificate_copying.mvi.CopyingResult
 import ru.gardetra.sbis.certificate_copying.mvi.CopyingState
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingDirection
-import ru.gardetra.sbis.common.util.ArrayListExt
+import ru.gardetra.sbis.crypto_common.annotations.SensitiveData
 import ru.gardetra.sbis.crypto_common.models.Code
 
 /**
@@ -16,6 +16,7 @@ internal class ImportFromPfxQrCodeAction(
     private val state: CopyingState,
     private val executor: CopyingExecutor
 ) {
+    @OptIn(SensitiveData::class)
     suspend operator fun invoke() {
         // Unlike cloud import, a missing password here is reported as a wrong password.
         if (state.password == null) throw CopyingException.WrongPassword
@@ -24,15 +25,15 @@ internal class ImportFromPfxQrCodeAction(
         val containerImportData =
             executor.copyingInteractor.importFromComplexPfxData(
                 state.password!!,
-                ArrayListExt.asArrayList(state.complexPfxData),
+                ArrayList(state.complexPfxData!!),
                 state.containerPassword ?: Code("")
             )
         executor.setResult(
             CopyingResult.Success(
                 direction = CopyingDirection.IMPORT,
                 thumbprint = containerImportData[EventParameters.THUMBPRINT.key] as String?,
-                password = state.password,
-                isSilentOnSuccess = state.isSilentOnSuccess
+                password = state.password?.expose(),
+                isSilent = state.isSilentOnSuccess
             )
         )
     }

@@ -2,8 +2,8 @@ package ru.gardetra.sbis.certificate_copying
 
 import kotlinx.coroutines.withTimeoutOrNull
 import ru.gardetra.sbis.certificate_copying.mvi.Cause
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.domain.DevicesLoadingError
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.domain.DevicesLoadingResult
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.domain.DevicesLoadingError
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.domain.DevicesLoadingResult
 
 private suspend fun CopyingExecutor.loadForImport(
 	thumbprint: String?,

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingDirection
 import ru.gardetra.sbis.crypto_common.text_utils.getRes
 import ru.gardetra.sbis.crypto_common.text_utils.getValue
 
-private class RemotePfxExportResultHandler(private val params: HashMap<String, String>, private val executor: CopyingExecutor) {
+internal class RemotePfxExportResultHandler(private val params: HashMap<String, String>, private val executor: CopyingExecutor) {
 
     fun handle() {
         // Success is reported as EXPORT. Any RESULT other than "true" in any case, including a

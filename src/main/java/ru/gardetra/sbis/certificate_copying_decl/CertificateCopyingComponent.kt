@@ -18,12 +18,17 @@ interface CertificateCopyingComponent {
     /**
      * Current copying operation request item.
      */
-    val copyingRequestItem: StateFlow<Item<RequestItemData, out RecyclerView.ViewHolder>>
+    val copyingRequestItem: StateFlow<Item<RequestItemData, out RecyclerView.ViewHolder>?>
 
     /**
      * События компонента.
      */
     val copyingEvent: SharedFlow<CertificateCopyingEvent>
+
+    /**
+     * События удалённого перемещения сертификата: импорт, запрос сканирования QR-кода, запрос экспорта.
+     */
+    val remoteExportEvent: SharedFlow<Unit>
 
     /**
      * Интерфейс фабрики для получения компонента.
@@ -47,4 +52,14 @@ interface CertificateCopyingComponent {
      * По умолчанию true, однако другие сценарии могу выполнятся параллельно.
      */
     fun execute(info: CopyingInfo, isForced: Boolean = true)
+
+    /**
+     * Выполнение сценария переноса по информации, переданной при получении компонента.
+     */
+    fun execute()
+
+    /**
+     * Обновить признак наличия сертификата на текущем устройстве.
+     */
+    fun updateCertificateStatus(isOnCurrentDevice: Boolean)
 }

@@ -24,6 +24,9 @@ import ru.gardetra.sbis.sabyfonts.SabyFontIcon
  * @property count счетчик.
  * @property isTitleScrollable заголовок прокручивается, если не помещается.
  * @property isButtonEnabled доступна ли кнопка.
+ * @property isVisible показана ли шапка.
+ * @property isExpanded развёрнуто ли окно под шапкой.
+ * @property isDividerVisible показан ли разделитель под шапкой.
  */
 data class FilterWindowHeaderItem(
     val titleText: String? = null,
@@ -42,5 +45,8 @@ data class FilterWindowHeaderItem(
     @StyleRes val iconStyle: Int = 0,
     val count: String? = null,
     val isTitleScrollable: Boolean = false,
-    val isButtonEnabled: Boolean = true
+    val isButtonEnabled: Boolean = true,
+    val isVisible: Boolean = true,
+    val isExpanded: Boolean = false,
+    val isDividerVisible: Boolean = false
 )

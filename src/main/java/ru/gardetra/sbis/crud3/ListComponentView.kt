@@ -9,6 +9,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -143,6 +144,25 @@ class ListComponentView @JvmOverloads constructor(
         if (viewModel.collectionData.isEmpty()) viewModel.reset()
         return ItemListComponent(viewModel)
     }
+
+    /**
+     * Показывать в [fragment] коллекцию [crud3FlowWrapper]: первая страница в [itemsOnFirstPage] элементов,
+     * следующие по [itemsOnNextPage].
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <COLLECTION, OBSERVER, FILTER, ANCHOR, ITEM_WITH_INDEX, ITEM : Any> inject(
+        fragment: Fragment,
+        crud3FlowWrapper: Lazy<Wrapper<COLLECTION, OBSERVER, FILTER, ANCHOR, ITEM_WITH_INDEX, ITEM>>,
+        vmMapper: Lazy<ItemInSectionMapper<ITEM, out Item<*, out RecyclerView.ViewHolder>>>,
+        itemsOnFirstPage: Int,
+        itemsOnNextPage: Int
+    ): ListComponent<FILTER, ITEM, Item<*, RecyclerView.ViewHolder>> = inject(
+        owner = fragment,
+        wrapper = crud3FlowWrapper,
+        mapper = vmMapper as Lazy<ItemInSectionMapper<ITEM, Item<*, RecyclerView.ViewHolder>>>,
+        pageSize = itemsOnFirstPage,
+        viewPostSize = itemsOnNextPage
+    )
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

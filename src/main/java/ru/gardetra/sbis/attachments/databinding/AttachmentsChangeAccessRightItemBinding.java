@@ -3,7 +3,6 @@ package ru.gardetra.sbis.attachments.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import ru.gardetra.sbis.attachments.R;
 import ru.gardetra.sbis.attachments.access.control.presentation.AccessRightTypeClickHandler;
-import ru.gardetra.sbis.attachments.generated.AccessRightType;
+import ru.gardetra.sbis.attachments_mobile.generated.AccessRightType;
 import ru.gardetra.sbis.design.progress.SbisLoadingIndicator;
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView;
 
 /**
  * Abstract holder for the four views and six bindable values of the access-right item layout. A
@@ -22,13 +22,13 @@ import ru.gardetra.sbis.design.progress.SbisLoadingIndicator;
  */
 public abstract class AttachmentsChangeAccessRightItemBinding extends ViewDataBinding {
     @NonNull
-    public final TextView attachmentsTypeDesc;
+    public final SbisTextView attachmentsTypeDesc;
     @NonNull
-    public final TextView attachmentsTypeMark;
+    public final SbisTextView attachmentsTypeMark;
     @NonNull
     public final SbisLoadingIndicator attachmentsTypeProgress;
     @NonNull
-    public final TextView attachmentsTypeTitle;
+    public final SbisTextView attachmentsTypeTitle;
     /**
      * Bindable fields stay null until their setter runs, and the getters simply return them.
      */
@@ -45,8 +45,8 @@ public abstract class AttachmentsChangeAccessRightItemBinding extends ViewDataBi
     @Bindable
     public String mTitle;
     public AttachmentsChangeAccessRightItemBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, TextView attachmentsTypeDesc, TextView attachmentsTypeMark,
-            SbisLoadingIndicator attachmentsTypeProgress, TextView attachmentsTypeTitle) {
+            int _localFieldCount, SbisTextView attachmentsTypeDesc, SbisTextView attachmentsTypeMark,
+            SbisLoadingIndicator attachmentsTypeProgress, SbisTextView attachmentsTypeTitle) {
         // _localFieldCount is the number of observable fields the subclass tracks.
         super(_bindingComponent, _root, _localFieldCount);
         this.attachmentsTypeDesc = attachmentsTypeDesc;

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.attachments_mobile.generated
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
+import java.util.Date
 
 /**
  * Право доступа получателя к вложению.
@@ -18,5 +19,5 @@ data class AccessRight(
     var attachId: Long,
     var subject: AccessSubject,
     var type: AccessRightType,
-    var expireDate: String? = null
+    var expireDate: Date? = null
 ) : Parcelable

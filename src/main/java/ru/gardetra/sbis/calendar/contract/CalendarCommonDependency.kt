@@ -2,6 +2,7 @@ package ru.gardetra.sbis.calendar.contract
 
 import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
 import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.AttachmentListViewerFactory
+import ru.gardetra.sbis.calendar.providers.events_card_provider.CalendarEventCardFragmentProvider
 import ru.gardetra.sbis.calendar_decl.calendar.CalendarComplectCardActivityProvider
 import ru.gardetra.sbis.calendar_decl.calendar.CalendarPersonEventInfoProvider
 import ru.gardetra.sbis.calendar_decl.schedule.ViolationActivityProvider
@@ -36,7 +37,7 @@ interface CalendarCommonDependency : DocOpener, ViewerSliderIntentFactory,
     InternalStorageProvider, ExternalStorageProvider, LoginInterface.Provider, OpenLinkController.Provider,
     PersonControllerWrapper.Provider, EmployeeProfileControllerWrapper.Provider,
     ApiService.Provider, NotificationSettingsAvailabilityInspector,
-    DecoratedLinkFeature, FeatureProvider<PassageComponentFactory> {
+    DecoratedLinkFeature, FeatureProvider<PassageComponentFactory>, CalendarEventCardFragmentProvider {
 
     /**
      * Получить [CalendarPersonEventInfoProvider]

@@ -95,13 +95,18 @@ object EventColoringUtils {
     }
 
     /**
+     * Определение акцентного цвета события по цвету фона [color].
+     */
+    @JvmName("accentedColorOf")
+    fun accentedColor(color: Int, context: Context): Int = color.accentedColor(context)
+
+    /**
      * Определение акцентного цвета события.
      *
      * @receiver цвет фона события.
      * @param context [Context]
      *
      * @return акцентный цвет события.
-     *
      */
     fun Int.accentedColor(context: Context): Int {
         // The light theme lowers saturation by 0.25 and lightness by 0.06, so (0.9, 0.6) becomes

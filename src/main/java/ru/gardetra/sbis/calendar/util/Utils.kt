@@ -280,6 +280,17 @@ object Utils {
         fun getYear(date: GregorianCalendar): Int = date.get(Calendar.YEAR)
 
         /**
+         * Календарь на момент [date]
+         */
+        fun toCalendar(date: Date): GregorianCalendar = GregorianCalendar().apply { time = date }
+
+        /**
+         * Получить день месяца даты [date]
+         */
+        @JvmName("dayOfMonthOf")
+        fun getDayOfMonth(date: Calendar): Int = date.dayOfMonth
+
+        /**
          * Преобразовать милисекунды в "HH:mm", в "HH" в случае minutes == 0,
          * в ":mm" в случае hours == 0 или в пустую строку, если оба равны 0
          *

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.certificate_copying_decl.CertificateCopyingComponent
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingInfo
 
 /** Реализация фабрики для представлений-владельцев [ViewModelStoreOwner]. */
-class CopyingComponentFactoryImpl : CertificateCopyingComponent.Factory {
+internal class CopyingComponentFactoryImpl : CertificateCopyingComponent.Factory {
 
     /** @SelfDocumented */
     override fun getCertificateCopyingComponent(owner: ViewModelStoreOwner, info: CopyingInfo?): CopyingComponentImpl =

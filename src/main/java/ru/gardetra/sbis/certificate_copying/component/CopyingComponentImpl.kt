@@ -38,7 +38,6 @@ import ru.gardetra.sbis.crypto.generated.OnCryptoMobileExportCertificateEventCal
 import ru.gardetra.sbis.crypto_common.exception_utils.safeNpe
 import ru.gardetra.sbis.crypto_common.log_utils.log
 import ru.gardetra.sbis.crypto_common.subscription_utils.enabled
-import ru.gardetra.sbis.design.R as RDesign
 import ru.gardetra.sbis.list.view.binding.BindingItem
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.list.view.item.Options
@@ -63,7 +62,7 @@ private fun CopyingInfo.asDefined(): CopyingInfo {
                 // direction stops compilation here until it is mapped to a scenario.
                 when (scenario.direction) {
                     CopyingDirection.IMPORT -> copy(scenario = CopyingScenario.OsrToAndroid)
-                    CopyingDirection.EXPORT -> copy(scenario = CopyingScenario.MobileFromAndroid)
+                    CopyingDirection.EXPORT -> copy(scenario = CopyingScenario.DeviceFromAndroid)
                 }
             } else this
         }
@@ -228,8 +227,8 @@ internal class CopyingComponentImpl(
                                 val info = CopyingInfo(
                                     scenario = CopyingScenario.OsrToAndroid,
                                     thumbprint = params[EventParameters.THUMBPRINT.key],
-                                    cloudId = params[EventParameters.PFX_CLOUD_ID.key],
-                                    operationUid = operationUid,
+                                    pfxCloudId = params[EventParameters.PFX_CLOUD_ID.key],
+                                    operationId = operationUid,
                                     isOnCurrentDevice = hasCertificate,
                                     hasCloudOperation = operationUid != null
                                 )
@@ -240,10 +239,10 @@ internal class CopyingComponentImpl(
                             WebEvents.INIT_EXPORT -> if (hasCertificate != false) viewModelScope.launch(Dispatchers.Main) {
                                 val operationUid = params[EventParameters.OPERATION_ID.key]
                                 val info = CopyingInfo(
-                                    scenario = CopyingScenario.MobileFromAndroid,
+                                    scenario = CopyingScenario.DeviceFromAndroid,
                                     thumbprint = params[EventParameters.THUMBPRINT.key],
-                                    deviceId = params[EventParameters.MOBILE_DEVICE_ID.key],
-                                    operationUid = operationUid,
+                                    mobileDeviceId = params[EventParameters.MOBILE_DEVICE_ID.key],
+                                    operationId = operationUid,
                                     hasCloudOperation = operationUid != null
                                 )
                                 updateRequestItem(info = info)
@@ -309,7 +308,7 @@ internal class CopyingComponentImpl(
         return if (
             hasCloudOperation &&
             thumbprint != null && thumbprint.isNotBlank() &&
-            (scenario is CopyingScenario.OsrToAndroid || scenario is CopyingScenario.MobileFromAndroid)
+            (scenario is CopyingScenario.OsrToAndroid || scenario is CopyingScenario.DeviceFromAndroid)
         ) {
             when {
                 // Export is offered only when the certificate is on this device; otherwise this
@@ -318,7 +317,6 @@ internal class CopyingComponentImpl(
                 isOnCurrentDeviceState && scenario.direction == CopyingDirection.EXPORT -> RequestItemData(
                     thumbprint,
                     R.string.certcopy_export_request_title,
-                    RDesign.string.design_undo,
                     { execute(this@toRequestItem, false) },
                     { execute(this@toRequestItem, true) }
                 )
@@ -329,11 +327,6 @@ internal class CopyingComponentImpl(
                     } else {
                         R.string.certcopy_import_request_title
                     },
-                    if (isOnCurrentDeviceState) {
-                        RDesign.string.design_close
-                    } else {
-                        RDesign.string.design_undo
-                    },
                     {
                         // If the certificate is already imported, the button only hides the field,
                         // and there is no second action.
@@ -343,8 +336,8 @@ internal class CopyingComponentImpl(
                             execute(this@toRequestItem, false)
                         }
                     },
-                    if (isOnCurrentDeviceState) null else {
-                        { execute(this@toRequestItem, true) }
+                    {
+                        if (!isOnCurrentDeviceState) execute(this@toRequestItem, true)
                     }
                 )
                 else -> null
@@ -356,7 +349,7 @@ internal class CopyingComponentImpl(
                 it,
                 R.layout.certcopy_request_item,
                 it,
-                Options(isStatic = true)
+                Options()
             )
         }
     }
@@ -400,7 +393,7 @@ internal class CopyingComponentImpl(
                         CopyingDirection.IMPORT -> _copyingEvent.emit(
                             CertificateCopyingEvent.Import(
                                 thumbprint = copyingResult.thumbprint,
-                                password = copyingResult.password?.expose()
+                                password = copyingResult.password
                             )
                         )
                         CopyingDirection.EXPORT -> _copyingEvent.emit(CertificateCopyingEvent.Export)
@@ -420,7 +413,7 @@ internal class CopyingComponentImpl(
                             _copyingEvent.emit(
                                 CertificateCopyingEvent.Import(
                                     thumbprint = cause.thumbprint,
-                                    password = cause.password?.expose()
+                                    password = cause.password
                                 )
                             )
                         }

@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector
 import ru.gardetra.sbis.certificate_copying.router.CertificateCopyingRouterImpl
 import ru.gardetra.sbis.certificate_copying.ui.CopyingActivity
 import ru.gardetra.sbis.certificate_copying.ui.CopyingSupportFragment
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.data.DeviceSelectionInteractor
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.data.DeviceSelectionInteractor
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingInfo
 
 /**
@@ -68,7 +68,7 @@ internal interface CopyingDiComponent {
         /**
          * Вставка зависимостей в [activity].
          */
-        fun inject(activity: CopyingActivity)
+        override fun inject(activity: CopyingActivity)
 
         /** Фабрика [StoreDiComponent]. */
         @Subcomponent.Factory

@@ -5,7 +5,7 @@ import dagger.Provides
 import ru.gardetra.sbis.certificate_copying.base.CopyingInteractor
 import ru.gardetra.sbis.certificate_copying.data.CopyingInteractorImpl
 import ru.gardetra.sbis.certificate_copying.router.CertificateCopyingRouterImpl
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.data.DeviceSelectionInteractor
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.data.DeviceSelectionInteractor
 import ru.gardetra.sbis.crypto.generated.CryptoMobileApi
 import ru.gardetra.sbis.crypto.generated.CryptoMobileExportCertificate
 import ru.gardetra.sbis.desktop.sbis_systeminfo_min.generated.DeviceIdentification

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import kotlin.Lazy;
 
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.data.DeviceSelectionInteractor;
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.data.DeviceSelectionInteractor;
 import ru.gardetra.sbis.crypto.generated.CryptoMobileApi;
 import ru.gardetra.sbis.crypto.generated.CryptoMobileExportCertificate;
 

@@ -3,9 +3,9 @@ package ru.gardetra.sbis.certificate_copying.di
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 import ru.gardetra.sbis.certificate_copying.ui.contract.CopyingFragment
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.ui.DeviceListContainer
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.qr.ui.QrContainer
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.saby_info.ui.SabyInfoContainer
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.presentation.DeviceListContainer
+import ru.gardetra.sbis.certificate_copying.via_sbis.qr.presentation.QrContainer
+import ru.gardetra.sbis.certificate_copying.via_sbis.sbis_info.presentation.SbisInfoContainer
 
 /**
  * Списка предоставляемых зависимостей для фрагментов, участвующих в переносе сертификатов.
@@ -35,9 +35,9 @@ internal interface CopyingFragmentInjector {
     fun bindQrContainer(): QrContainer
 
     /**
-     * Предоставляет [SabyInfoContainer].
+     * Предоставляет [SbisInfoContainer].
      */
     @ContributesAndroidInjector
     @FragmentDiScope
-    fun bindSbisInfoContainer(): SabyInfoContainer
+    fun bindSbisInfoContainer(): SbisInfoContainer
 }

@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.ui.DeviceListContainer;
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.presentation.DeviceListContainer;
 
 /**
  * Adds DeviceListContainer to the class-keyed injector map, so injecting that class goes through

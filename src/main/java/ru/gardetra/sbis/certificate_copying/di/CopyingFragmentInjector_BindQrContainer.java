@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.qr.ui.QrContainer;
+import ru.gardetra.sbis.certificate_copying.via_sbis.qr.presentation.QrContainer;
 
 /**
  * Adds QrContainer to the class-keyed injector map, so its injection resolves to this

@@ -6,23 +6,23 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.saby_info.ui.SabyInfoContainer;
+import ru.gardetra.sbis.certificate_copying.via_sbis.sbis_info.presentation.SbisInfoContainer;
 
 /**
- * The map key is SabyInfoContainer, even though the module and file names say Sbis. Injection
+ * The map key is SbisInfoContainer, even though the module and file names say Sbis. Injection
  * looks up that class.
  */
 @dagger.Module(
-  subcomponents = CopyingFragmentInjector_BindSbisInfoContainer.SabyInfoContainerSubcomponent.class
+  subcomponents = CopyingFragmentInjector_BindSbisInfoContainer.SbisInfoContainerSubcomponent.class
 )
 public abstract class CopyingFragmentInjector_BindSbisInfoContainer {
   private CopyingFragmentInjector_BindSbisInfoContainer() {}
 
   @Binds
   @IntoMap
-  @ClassKey(SabyInfoContainer.class)
+  @ClassKey(SbisInfoContainer.class)
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
-      SabyInfoContainerSubcomponent.Factory builder);
+      SbisInfoContainerSubcomponent.Factory builder);
 
   /**
    * A new FragmentDiScope subcomponent is created for each injection, so scoped bindings stay with
@@ -30,8 +30,8 @@ public abstract class CopyingFragmentInjector_BindSbisInfoContainer {
    */
   @FragmentDiScope
   @Subcomponent
-  public interface SabyInfoContainerSubcomponent extends AndroidInjector<SabyInfoContainer> {
+  public interface SbisInfoContainerSubcomponent extends AndroidInjector<SbisInfoContainer> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<SabyInfoContainer> {}
+    interface Factory extends AndroidInjector.Factory<SbisInfoContainer> {}
   }
 }

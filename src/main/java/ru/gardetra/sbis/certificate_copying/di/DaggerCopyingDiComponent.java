@@ -20,13 +20,13 @@ import kotlin.Lazy;
 
 import ru.gardetra.sbis.certificate_copying.CopyingStoreFactory;
 import ru.gardetra.sbis.certificate_copying.base.CopyingInteractor;
-import ru.gardetra.sbis.certificate_copying.presentation.CopyingActivity;
-import ru.gardetra.sbis.certificate_copying.presentation.CopyingActivity_MembersInjector;
-import ru.gardetra.sbis.certificate_copying.presentation.CopyingSupportFragment;
-import ru.gardetra.sbis.certificate_copying.presentation.CopyingSupportFragment_MembersInjector;
-import ru.gardetra.sbis.certificate_copying.presentation.fragment.CopyingFragment;
-import ru.gardetra.sbis.certificate_copying.presentation.fragment.CopyingFragmentController_Factory;
-import ru.gardetra.sbis.certificate_copying.presentation.fragment.CopyingFragment_MembersInjector;
+import ru.gardetra.sbis.certificate_copying.ui.CopyingActivity;
+import ru.gardetra.sbis.certificate_copying.ui.CopyingActivity_MembersInjector;
+import ru.gardetra.sbis.certificate_copying.ui.CopyingSupportFragment;
+import ru.gardetra.sbis.certificate_copying.ui.CopyingSupportFragment_MembersInjector;
+import ru.gardetra.sbis.certificate_copying.ui.contract.CopyingFragment;
+import ru.gardetra.sbis.certificate_copying.ui.contract.CopyingController_Factory;
+import ru.gardetra.sbis.certificate_copying.ui.contract.CopyingFragment_MembersInjector;
 import ru.gardetra.sbis.certificate_copying.router.CertificateCopyingRouterImpl;
 import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.data.DeviceSelectionInteractor;
 import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.presentation.DeviceListContainer;
@@ -42,6 +42,7 @@ import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingInfo;
 import ru.gardetra.sbis.common.util.NetworkUtils;
 import ru.gardetra.sbis.crypto.generated.CryptoMobileApi;
 import ru.gardetra.sbis.crypto.generated.CryptoMobileExportCertificate;
+import ru.gardetra.sbis.desktop.sbis_systeminfo_min.generated.DeviceIdentification;
 
 /**
  * Object graph for certificate copying. An outer component holds the router, the crypto API
@@ -88,6 +89,8 @@ public final class DaggerCopyingDiComponent {
 
     private Provider<Lazy<CryptoMobileExportCertificate>> provideCryptoMobileExportCertificateProvider;
 
+    private Provider<Lazy<DeviceIdentification>> provideDeviceIdProvider;
+
     private Provider<DeviceSelectionInteractor> provideDeviceSelectionInteractorProvider;
 
     private Provider<CopyingInteractor> provideCopyingInteractorProvider;
@@ -107,7 +110,8 @@ public final class DaggerCopyingDiComponent {
       this.provideCryptoMobileApiProvider = DoubleCheck.provider(CopyingDiModule_ProvideCryptoMobileApiFactory.create(copyingDiModule));
       this.provideCryptoMobileExportCertificateProvider = DoubleCheck.provider(CopyingDiModule_ProvideCryptoMobileExportCertificateFactory.create(copyingDiModule));
       this.provideDeviceSelectionInteractorProvider = DoubleCheck.provider(CopyingDiModule_ProvideDeviceSelectionInteractorFactory.create(copyingDiModule, provideCryptoMobileApiProvider, provideCryptoMobileExportCertificateProvider));
-      this.provideCopyingInteractorProvider = DoubleCheck.provider(CopyingDiModule_ProvideCopyingInteractorFactory.create(copyingDiModule, provideCryptoMobileApiProvider, provideCryptoMobileExportCertificateProvider));
+      this.provideDeviceIdProvider = DoubleCheck.provider(CopyingDiModule_ProvideDeviceIdProviderFactory.create(copyingDiModule));
+      this.provideCopyingInteractorProvider = DoubleCheck.provider(CopyingDiModule_ProvideCopyingInteractorFactory.create(copyingDiModule, provideCryptoMobileApiProvider, provideCryptoMobileExportCertificateProvider, provideDeviceIdProvider));
     }
 
     /**
@@ -214,7 +218,7 @@ public final class DaggerCopyingDiComponent {
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject(
         ) {
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -487,7 +491,7 @@ public final class DaggerCopyingDiComponent {
 
     private final CopyingFragmentSubcomponentImpl copyingFragmentSubcomponentImpl = this;
 
-    private CopyingFragmentController_Factory copyingFragmentControllerProvider;
+    private CopyingController_Factory copyingFragmentControllerProvider;
 
     private Provider<CopyingFragmentControllerAssistedFactory> copyingFragmentControllerAssistedFactoryProvider;
 
@@ -502,7 +506,7 @@ public final class DaggerCopyingDiComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final CopyingFragment copyingFragment) {
-      this.copyingFragmentControllerProvider = CopyingFragmentController_Factory.create(storeDiComponentImpl.provideCopyingStoreFactoryProvider);
+      this.copyingFragmentControllerProvider = CopyingController_Factory.create(storeDiComponentImpl.provideCopyingStoreFactoryProvider);
       this.copyingFragmentControllerAssistedFactoryProvider = CopyingFragmentControllerAssistedFactory_Impl.create(copyingFragmentControllerProvider);
     }
 

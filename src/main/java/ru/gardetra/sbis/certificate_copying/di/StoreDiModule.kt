@@ -7,7 +7,7 @@ import dagger.Provides
 import ru.gardetra.sbis.certificate_copying.CertificateCopyingPlugin
 import ru.gardetra.sbis.certificate_copying.CopyingStoreFactory
 import ru.gardetra.sbis.certificate_copying.base.CopyingInteractor
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.data.DeviceSelectionInteractor
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.data.DeviceSelectionInteractor
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingInfo
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.common.util.NetworkUtils

@@ -1,11 +1,12 @@
 package ru.gardetra.sbis.certificate_copying.mvi
 
 import android.net.Uri
+import ru.gardetra.sbis.certificate_copying_decl.domain.FileType
 
 /**
  * События.
  */
-internal interface CopyingEvent {
+internal sealed interface CopyingEvent {
 
     /**
      * Внутренние события.
@@ -21,6 +22,11 @@ internal interface CopyingEvent {
          * Данные подготовлены.
          */
         object CopyingPrepared : StateEvent()
+
+        /**
+         * Сменился шаг сценария.
+         */
+        object StepChanged : StateEvent()
 
         /**
          * Запись файла завершена.
@@ -50,7 +56,8 @@ internal interface CopyingEvent {
          */
         class FileSelected(
             val isSuccess: Boolean,
-            val uri: Uri?
+            val uri: Uri?,
+            val type: FileType? = null
         ) : UiEvent()
 
         /**
@@ -62,12 +69,18 @@ internal interface CopyingEvent {
         class OptionClicked(
             val option: Option?,
             val input: String? = null,
+            val inputConfirmation: String? = null,
         ) : UiEvent()
 
         /**
          * Нажата кнопка назад.
          */
         object BackPressed : UiEvent()
+
+        /**
+         * Закрыт диалог ввода пароля.
+         */
+        object PasswordDialogDismissed : UiEvent()
 
         /**
          * Нажата кнопка отклонения операции.

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.certificate_copying.mvi
 
 import android.net.Uri
+import ru.gardetra.sbis.certificate_copying_decl.domain.FileType
 
 /**
  * Модель намерения.
@@ -40,10 +41,12 @@ internal sealed class CopyingIntent {
      *
      * @property option объект типа [Option].
      * @property input данные которые используются для получения файла путем их передачи в пикер.
+     * @property inputConfirmation подтверждение введённых данных.
      */
     class OptionClicked(
         val option: Option?,
         val input: String? = null,
+        val inputConfirmation: String? = null,
     ) : CopyingIntent()
 
     /**
@@ -51,10 +54,12 @@ internal sealed class CopyingIntent {
      *
      * @property isSuccess признак удачного получения файла.
      * @property uri путь к файлу.
+     * @property type тип файла.
      */
     class FileSelected(
         val isSuccess: Boolean,
-        val uri: Uri?
+        val uri: Uri?,
+        val type: FileType? = null
     ) : CopyingIntent()
 
     /**
@@ -75,6 +80,16 @@ internal sealed class CopyingIntent {
      * Нажата кнопка назад.
      */
     object BackPressed : CopyingIntent()
+
+    /**
+     * Диалог закрыт.
+     */
+    object DialogDismissed : CopyingIntent()
+
+    /**
+     * Сменился шаг сценария.
+     */
+    object StepChanged : CopyingIntent()
 
     /**
      * Нажата кнопка отклонения операции.

@@ -5,6 +5,7 @@ import java.util.HashMap
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingScenario
 import ru.gardetra.sbis.certificate_copying_decl.domain.FileType
 import ru.gardetra.sbis.crypto.generated.DeviceInfo
+import ru.gardetra.sbis.crypto_common.models.Code
 import ru.gardetra.sbis.design.stubview.StubViewCase
 
 /**
@@ -33,13 +34,13 @@ sealed class CopyingMessage {
     class HandleIsPasswordSet(val isSet: Boolean) : CopyingMessage()
 
     /** Вводится pin-код. */
-    class HandlePassword(val password: String) : CopyingMessage()
+    class HandlePassword(val password: Code) : CopyingMessage()
 
     /** Пин-код успешно set'ится. */
     object HandlePasswordCorrect : CopyingMessage()
 
     /** Обработать результат генерации пин-кода. */
-    class HandlePasswordGeneratedEvent(val password: String) : CopyingMessage()
+    class HandlePasswordGeneratedEvent(val password: Code) : CopyingMessage()
 
     /** Обработать событие обязательного задания пин-кода. */
     object HandlePasswordRequired : CopyingMessage()
@@ -78,7 +79,7 @@ sealed class CopyingMessage {
     class UpdateOperationId(val operationId: String) : CopyingMessage()
 
     /** Установить pin-код. */
-    class UpdatePassword(val password: String) : CopyingMessage()
+    class UpdatePassword(val password: Code) : CopyingMessage()
 
     /** Обновить состояние процесса копирования на предыдущий шаг. */
     object UpdatePreviousStep : CopyingMessage()

@@ -3,15 +3,24 @@ package ru.gardetra.sbis.certificate_copying_decl.domain
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
+/** Шаги импорта из локального файла. */
+private val LOCAL_IMPORT_STEPS: List<CopyingStep>
+    get() = listOf(CopyingStep.FileSelection, CopyingStep.DecryptionPasswordInput, CopyingStep.PasswordCheck, CopyingStep.EncryptionPasswordWithConfirmationInfo, CopyingStep.EncryptionPasswordWithConfirmationInput, CopyingStep.Copying.File, CopyingStep.Cancelling)
+
 /**
  * Сценарий копирования сертификата.
  * Описывает направление (импорт/экспорт) и носитель сертификата.
  *
  * @property direction направление копирования
  * @property method способ копирования - код и разрешенные расширения файлов
+ * @property steps шаги сценария в порядке их выполнения
  */
 @Parcelize
-sealed class CopyingScenario(val direction: Direction, val method: Method?) : Parcelable {
+sealed class CopyingScenario(
+    val direction: CopyingDirection,
+    val method: Method?,
+    val steps: List<CopyingStep>
+) : Parcelable {
 
     /**
      * Each set below is a getter that builds a new set on every access, so a caller never receives
@@ -90,58 +99,85 @@ sealed class CopyingScenario(val direction: Direction, val method: Method?) : Pa
     /**
      * Сценарий копирования сертификата не определён.
      */
-    @Parcelize class Undefined(private val copyingDirection: Direction) : CopyingScenario(copyingDirection, null)
+    @Parcelize class Undefined(private val copyingDirection: CopyingDirection) : CopyingScenario(
+        copyingDirection,
+        null,
+        listOf(CopyingStep.ScenarioSelection, CopyingStep.Cancelling)
+    )
 
     // region импорт
     /**
      * Android -> Android. Импорт сертификата с другого Android-устройства.
      */
-    @Parcelize object AndroidFromDevice : CopyingScenario(Direction.Import, Method.Camera)
+    @Parcelize object AndroidFromDevice : CopyingScenario(
+        CopyingDirection.IMPORT,
+        Method.Camera,
+        listOf(CopyingStep.ScenarioInfo, CopyingStep.DeviceSelection, CopyingStep.RemoteDeviceAwaiting, CopyingStep.QrScanning, CopyingStep.EncryptionPasswordWithConfirmationInfo, CopyingStep.EncryptionPasswordWithConfirmationInput, CopyingStep.Copying.QrPassword, CopyingStep.Cancelling)
+    )
 
     /**
      * Импорт сертификата из файла .sabykey или .zip.
      */
     @Parcelize object AndroidFromSabykey : CopyingScenario(
-        Direction.Import,
-        Method.LocalStorage(setOf(FileType.Sabykey, FileType.Zip))
+        CopyingDirection.IMPORT,
+        Method.LocalStorage(setOf(FileType.Sabykey, FileType.Zip)),
+        LOCAL_IMPORT_STEPS
     )
 
     /**
      * Импорт сертификата из файла .sabykey, .zip или .pfx.
      */
     @Parcelize object AndroidFromPfx : CopyingScenario(
-        Direction.Import,
-        Method.LocalStorage(setOf(FileType.Sabykey, FileType.Zip, FileType.Pfx))
+        CopyingDirection.IMPORT,
+        Method.LocalStorage(setOf(FileType.Sabykey, FileType.Zip, FileType.Pfx)),
+        LOCAL_IMPORT_STEPS
     )
 
     /**
      * Android -> Android. Импорт сертификата, с куарКода из КриптоПро.
      */
-    @Parcelize object AndroidFromPfxQr : CopyingScenario(Direction.Import, Method.Camera)
+    @Parcelize object AndroidFromPfxQr : CopyingScenario(
+        CopyingDirection.IMPORT,
+        Method.Camera,
+        listOf(CopyingStep.QrScanning, CopyingStep.DecryptionPasswordInput, CopyingStep.EncryptionPasswordWithConfirmationInfo, CopyingStep.EncryptionPasswordWithConfirmationInput, CopyingStep.Copying.QrPfx, CopyingStep.Cancelling)
+    )
 
     /**
      * ОСР -> Android. Импорт сертификата с ОСР.
      */
-    @Parcelize object OsrToAndroid : CopyingScenario(Direction.Import, Method.Camera)
+    @Parcelize object OsrToAndroid : CopyingScenario(
+        CopyingDirection.IMPORT,
+        Method.Camera,
+        listOf(CopyingStep.QrScanning, CopyingStep.EncryptionPasswordWithConfirmationInfo, CopyingStep.EncryptionPasswordWithConfirmationInput, CopyingStep.Copying.QrPassword, CopyingStep.Cancelling)
+    )
     // endregion
 
     // region экспорт
     /**
      * Экспорт сертификата на другое устройство через камеру.
      */
-    @Parcelize object AndroidToDevice : CopyingScenario(Direction.Export, Method.Camera)
+    @Parcelize object AndroidToDevice : CopyingScenario(
+        CopyingDirection.EXPORT,
+        Method.Camera,
+        listOf(CopyingStep.ScenarioInfo, CopyingStep.DeviceSelection, CopyingStep.RemoteDeviceAwaiting, CopyingStep.QrScanning, CopyingStep.ContainerPasswordInfo, CopyingStep.DecryptionPasswordInput, CopyingStep.Copying.QrPassword, CopyingStep.QrDisplaying, CopyingStep.Cancelling)
+    )
 
     /**
      * Экспорт сертификата в файл .sabykey.
      */
     @Parcelize object AndroidToSabykey : CopyingScenario(
-        Direction.Export,
-        Method.LocalStorage(setOf(FileType.Sabykey))
+        CopyingDirection.EXPORT,
+        Method.LocalStorage(setOf(FileType.Sabykey)),
+        listOf(CopyingStep.FileSelection, CopyingStep.EncryptionPasswordInput, CopyingStep.Copying.File, CopyingStep.Cancelling)
     )
 
     /**
      * Экспорт сертификата с Android на другое устройство через камеру.
      */
-    @Parcelize object DeviceFromAndroid : CopyingScenario(Direction.Export, Method.Camera)
+    @Parcelize object DeviceFromAndroid : CopyingScenario(
+        CopyingDirection.EXPORT,
+        Method.Camera,
+        listOf(CopyingStep.ContainerPasswordInfo, CopyingStep.DecryptionPasswordInput, CopyingStep.Copying.QrPassword, CopyingStep.QrDisplaying, CopyingStep.Cancelling)
+    )
     // endregion
 }

@@ -17,6 +17,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int themes_registry_dialog_participants_add = 0x7f0a1d5b;
         public static int communicator_dialog_check_panel = 0x7f0a1c4d;
         public static int communicator_dialog_list_coordinator = 0x7f0a1c4e;
         public static int communicator_dialog_list_root_view = 0x7f0a1c4f;

@@ -27,6 +27,7 @@ import ru.gardetra.sbis.communicator.themes_registry.contract.ThemesRegistryDepe
 import ru.gardetra.sbis.communicator.themes_registry.ui.chatrecipientselection.chat_creation.ChatCreationFragment
 import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.ThemeFragment
 import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.ThemeMode
+import ru.gardetra.sbis.communicator.themes_registry.ui.conversationparticipants.ConversationParticipantsActivity
 import ru.gardetra.sbis.deeplink.DeeplinkAction
 import ru.gardetra.sbis.deeplink.NotificationsDeeplinkAction
 import ru.gardetra.sbis.toolbox_decl.linkopener.LinkPreview
@@ -86,8 +87,7 @@ fun LinkPreview.extractMailUuid(): UUID? {
  * Фасад реестра тем: фабрики экранов и интентов, которые плагин отдаёт как фичи, и внешние
  * зависимости реестра.
  *
- * Экраны участников и настроек чата в дереве не найдены: их фабрики
- * сообщают об этом через [TODO].
+ * Экран настроек чата в дереве не найден: его фабрика сообщает об этом через [TODO].
  */
 object ThemesRegistryFacade :
     ThemesRegistryFragmentFactory,
@@ -145,7 +145,9 @@ object ThemesRegistryFacade :
         title: String,
         permissions: Permissions?,
         participants: ArrayList<UUID>?
-    ): Intent = TODO("ConversationParticipantsActivity exists nowhere")
+    ): Intent = ConversationParticipantsActivity.createIntent(
+        context, conversationId, isGroup, canAddParticipants, isReadOnly, title, permissions, participants
+    )
 
     override fun createChatSettingsIntent(context: Context, mode: ConversationSettingsMode.Channel): Intent =
         TODO("ChatSettingsActivity exists nowhere")

@@ -112,6 +112,14 @@ abstract class AbstractListView<V : View, T> @JvmOverloads constructor(
     /** Прокрутить список к позиции [position]. */
     open fun scrollToPosition(position: Int) = recyclerView.scrollToPosition(position)
 
+    /** Задать видимость списка [visibility]. */
+    fun setRecyclerViewVisibilityStatus(visibility: Int) {
+        recyclerView.visibility = visibility
+    }
+
+    /** Прокрутить список на [dx], [dy] пикселей. */
+    fun scrollRecyclerBy(dx: Int, dy: Int) = recyclerView.scrollBy(dx, dy)
+
     /** Прокрутить список к началу. */
     open fun scrollToTop() {
         recyclerView.scrollToPosition(0)
@@ -125,6 +133,9 @@ abstract class AbstractListView<V : View, T> @JvmOverloads constructor(
 
     /** Установить цвета индикатора обновления жестом. */
     fun setSwipeColorSchemeColors(vararg colors: Int) = pullToRefresh.setColorSchemeColors(*colors)
+
+    /** Цвета индикатора обновления жестом из ресурсов [colorResIds]. */
+    fun setSwipeColorSchemeResources(vararg colorResIds: Int) = pullToRefresh.setColorSchemeResources(*colorResIds)
 
     /** Установить слушатель обновления жестом; null отключает обновление жестом. */
     fun setOnRefreshListener(listener: SwipeRefreshLayout.OnRefreshListener?) {
@@ -140,6 +151,21 @@ abstract class AbstractListView<V : View, T> @JvmOverloads constructor(
     /** Показать или скрыть индикатор обновления жестом. */
     fun setRefreshing(refreshing: Boolean) {
         pullToRefresh.isRefreshing = refreshing
+    }
+
+    /** Показан ли индикатор обновления жестом. */
+    var isRefreshing: Boolean
+        get() = pullToRefresh.isRefreshing
+        @JvmName("changeRefreshing") set(value) = setRefreshing(value)
+
+    /** Не показывать индикатор загрузки. */
+    var isIgnoreProgress: Boolean = false
+        private set
+
+    /** Не показывать индикатор загрузки, пока [ignore]. */
+    fun ignoreProgress(ignore: Boolean) {
+        isIgnoreProgress = ignore
+        updateViewState()
     }
 
     /** Показать или скрыть индикатор загрузки. */
@@ -170,6 +196,6 @@ abstract class AbstractListView<V : View, T> @JvmOverloads constructor(
 
     /** Обновить видимость частей списка по текущему состоянию. */
     open fun updateViewState() {
-        progress.visibility = if (isInProgress && (adapter?.itemCount ?: 0) == 0) View.VISIBLE else View.GONE
+        progress.visibility = if (isInProgress && !isIgnoreProgress && (adapter?.itemCount ?: 0) == 0) View.VISIBLE else View.GONE
     }
 }

@@ -71,7 +71,7 @@ data class ImageStubContent(
             imageType: StubViewImageType = StubViewImageType.EMPTY_STUB_IMAGE,
             message: CharSequence? = null,
             details: CharSequence,
-            actions: Map<String, () -> Unit>
+            actions: Map<out CharSequence, () -> Unit>
         ): ImageStubContent = ImageStubContent(imageType, message, details, 0, 0, actions.toRangeProviderStringMap())
 
         /**
@@ -82,7 +82,7 @@ data class ImageStubContent(
             imageType: StubViewImageType = StubViewImageType.EMPTY_STUB_IMAGE,
             @StringRes messageRes: Int = 0,
             details: CharSequence,
-            actions: Map<String, () -> Unit>
+            actions: Map<out CharSequence, () -> Unit>
         ): ImageStubContent = ImageStubContent(imageType, null, details, messageRes, 0, actions.toRangeProviderStringMap())
     }
 }

@@ -94,10 +94,15 @@ class StubView @JvmOverloads constructor(
 
     /** Содержимое заглушки. */
     var content: StubViewContent? = null
-        set(value) {
+        @JvmName("applyContent") set(value) {
             field = value
             bindContent(value)
         }
+
+    /** Установить содержимое заглушки [content]. */
+    fun setContent(content: StubViewContent?) {
+        this.content = content
+    }
 
     init {
         orientation = VERTICAL

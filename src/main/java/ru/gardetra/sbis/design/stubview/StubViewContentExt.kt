@@ -20,5 +20,5 @@ internal fun Map<Int, () -> Unit>.toRangeProviderIntMap(): Map<ActionRangeProvid
 /**
  * Заменить ключи действий (строки) на поставщиков диапазона кликабельного текста.
  */
-internal fun Map<String, () -> Unit>.toRangeProviderStringMap(): Map<ActionRangeProvider, () -> Unit> =
-    mapKeys { (text, _) -> StringActionRangeProvider(text) }
+internal fun Map<out CharSequence, () -> Unit>.toRangeProviderStringMap(): Map<ActionRangeProvider, () -> Unit> =
+    mapKeys { (text, _) -> StringActionRangeProvider(text.toString()) }

@@ -25,10 +25,14 @@ fun <T : Any> subjectProvider(source: Observable<T>, target: MainThreadPropertyD
     return { subject }
 }
 
-private class PropertySubject<T : Any>(
+/** Субъект [subjectProvider] над свойством; [value] отдаёт значение свойства. */
+class PropertySubject<T : Any> internal constructor(
     private val source: Observable<T>,
     private val target: MainThreadPropertyDelegate<T?>
 ) : Subject<T>() {
+
+    /** Значение свойства. */
+    val value: T? get() = target.value
 
     override fun subscribeActual(observer: Observer<in T>) = source.subscribe(observer)
 

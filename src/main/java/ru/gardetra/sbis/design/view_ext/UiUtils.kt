@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.design.view_ext
 
+import android.app.Activity
 import android.content.Context
+import android.content.pm.ActivityInfo
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +15,14 @@ import ru.gardetra.sbis.design.utils.extentions.updateTopMargin
  * Утилиты для работы с представлениями.
  */
 object UiUtils {
+
+    /**
+     * Запрещает поворот экрана [activity], закрепляя текущую ориентацию.
+     */
+    @JvmStatic
+    fun disableActivityRotation(activity: Activity) {
+        activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
+    }
 
     /**
      * Высота тулбара из атрибута темы [android.R.attr.actionBarSize], 0 если он не задан.

@@ -54,21 +54,19 @@ internal class SignatureCopyNotificationController(
                 OperationType.CERTIFICATE_EXPORT -> OperationData.Copying.Type.EXPORT
                 OperationType.CERTIFICATE_IMPORT -> OperationData.Copying.Type.IMPORT
             }
-            // force is always true for operations opened from a push. Export from the cloud server
-            // is flagged only for the export type.
+            // The operation is always launched when opened from a push.
             val operationData = OperationData.Copying(
-                operationId = data.operationId,
-                force = true,
+                id = data.operationId,
+                isLaunchRequired = true,
                 type = navigationFormat,
-                pfxCloudServerId = data.pfxCloudId,
-                isExportPfxFromCloudServer = navigationOperationType == OperationData.Copying.Type.EXPORT,
-                importFromCloudServerMobileDeviceId = data.mobileDeviceId,
-                exportToCloudServerMobileDeviceId = data.certOwnerMobileDeviceId,
+                cloudPfxId = data.pfxCloudId,
+                deviceId = data.mobileDeviceId,
+                remoteDeviceId = data.certOwnerMobileDeviceId,
             )
             val configOperationData = CertificateEntityCardConfig.Certificate.Operation(
-                recordId = null,
-                thumbprint = thumbprint,
-                data = operationData,
+                controllerId = null,
+                cloudId = thumbprint,
+                operationData = operationData,
             )
             certificateEntityCardIntentFactory.newIntent(context, configOperationData)
         } else {

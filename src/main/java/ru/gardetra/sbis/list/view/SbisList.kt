@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.list.R
 import ru.gardetra.sbis.list.view.adapter.SbisAdapter
 import ru.gardetra.sbis.list.view.background.ColorProvider
+import ru.gardetra.sbis.list.view.calback.InitialDataAddListener
+import ru.gardetra.sbis.list.view.calback.ItemMoveCallback
 import ru.gardetra.sbis.list.view.calback.ListViewListener
+import ru.gardetra.sbis.list.view.calback.LoadMoreCallback
 import ru.gardetra.sbis.list.view.decorator.ItemBackgroundDecoration
 import ru.gardetra.sbis.list.view.decorator.SectionHeaderLineDecoration
 import ru.gardetra.sbis.list.view.decorator.SectionMarginDecoration
@@ -25,6 +28,9 @@ import ru.gardetra.sbis.list.view.utils.layout_manager.SbisGridLayoutManager
  * ([ListViewListener.loadPrevious]) - один раз на каждые новые данные, пока загрузка в эту сторону доступна
  * ([loadNextAvailability], [loadPreviousAvailability]). Индикаторы загрузки в конце и в начале списка
  * показываются по [loadNextProgressIsVisible] и [loadPreviousProgressIsVisible].
+ *
+ * Первые непустые данные ([setListData]) прокручиваются к началу, если это нужно ([setNeedInitialScroll]),
+ * и о них узнаёт [InitialDataAddListener]; о перемещениях элементов - [ItemMoveCallback].
  */
 open class SbisList @JvmOverloads constructor(
     context: Context,
@@ -39,6 +45,9 @@ open class SbisList @JvmOverloads constructor(
     private val gridLayoutManager = SbisGridLayoutManager(context, dataHolder)
 
     private var listViewListener: ListViewListener? = null
+    private var itemMoveCallback: ItemMoveCallback? = null
+    private var initialDataAddListener: InitialDataAddListener? = null
+    private var initialDataAdded = false
     private var dataChangedObserver: DataChangedObserver? = null
     private var shouldMoveToAdded = false
     private var scrollToLastOnInserted = false
@@ -76,7 +85,8 @@ open class SbisList @JvmOverloads constructor(
 
     /** Показать данные [listData]. */
     fun setListData(listData: ListData) {
-        val isFirstData = this.listData == null
+        val isFirstData = !initialDataAdded && listData.items.isNotEmpty()
+        if (isFirstData) initialDataAdded = true
         this.listData = listData
         dataHolder.setData(listData)
         nextRequested = false
@@ -85,6 +95,7 @@ open class SbisList @JvmOverloads constructor(
         setBackgroundColor(listData.getBackgroundColorInt(colorProvider))
         listData.scrollAnchor?.let { scrollToPosition(it.position) }
             ?: if (isFirstData && needInitialScroll) scrollToPosition(0) else Unit
+        if (isFirstData) initialDataAddListener?.onInitialDataAdded()
         post { dispatchLoadMore() }
     }
 
@@ -152,6 +163,26 @@ open class SbisList @JvmOverloads constructor(
     /** Слушатель прокрутки к краю загруженных данных. */
     fun setListViewListener(listener: ListViewListener?) {
         listViewListener = listener
+    }
+
+    /** Получатель запросов на догрузку страниц при прокрутке к краю загруженных данных. */
+    fun setLoadMoreCallback(callback: LoadMoreCallback?) {
+        setListViewListener(callback?.let {
+            object : ListViewListener {
+                override fun loadNext() = it.onScrolledToEnd()
+                override fun loadPrevious() = it.onScrolledToStart()
+            }
+        })
+    }
+
+    /** Получатель перемещений элементов списка. */
+    fun setItemMoveCallback(callback: ItemMoveCallback?) {
+        itemMoveCallback = callback
+    }
+
+    /** Слушатель появления в списке первых непустых данных. */
+    fun registerInitialDataAddListener(listener: InitialDataAddListener?) {
+        initialDataAddListener = listener
     }
 
     /** Наблюдатель изменений данных. */
@@ -292,6 +323,7 @@ open class SbisList @JvmOverloads constructor(
 
         override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
             dataChangedObserver?.onItemMoved(fromPosition, toPosition, visibilityProvider)
+            itemMoveCallback?.onItemMoved(fromPosition, toPosition)
         }
     }
 

@@ -14,6 +14,7 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import ru.gardetra.sbis.common.generated.ErrorCode;
 import ru.gardetra.sbis.common.util.NetworkUtils;
 import ru.gardetra.sbis.mvp.data.model.PagedListResult;
 import ru.gardetra.sbis.mvp.interactor.crudinterface.event.EventData;
@@ -304,7 +305,8 @@ public abstract class AbstractTwoWayPaginationPresenter<VIEW extends BaseTwoWayP
      */
     @SuppressWarnings("unchecked")
     public void processUpdatingDataListResult(@NonNull PagedListResult<DATA_MODEL> result, boolean updatingFromTail) {
-        processUpdatingDataListResultWithoutViewUpdating(result, updatingFromTail);
+        processUpdatingDataListResultWithoutViewUpdating(result, updatingFromTail,
+                result.getCommandStatus() != null ? result.getCommandStatus().getErrorCode() : null);
         if (mView != null) {
             mView.updateDataList(getDataList(), mDataListOffset);
             showEmptyViewIfNeeded(mView, getDataList(), getEmptyViewErrorId());
@@ -316,6 +318,15 @@ public abstract class AbstractTwoWayPaginationPresenter<VIEW extends BaseTwoWayP
      */
     protected void processUpdatingDataListResultWithoutViewUpdating(@NonNull PagedListResult<DATA_MODEL> result,
                                                                   boolean updatingFromTail) {
+        processUpdatingDataListResultWithoutViewUpdating(result, updatingFromTail, null);
+    }
+
+    /**
+     * Обработать загруженное окно данных с кодом ошибки {@code errorCode} команды, не показывая его представлению.
+     */
+    protected void processUpdatingDataListResultWithoutViewUpdating(@NonNull PagedListResult<DATA_MODEL> result,
+                                                                  boolean updatingFromTail,
+                                                                  @Nullable ErrorCode errorCode) {
         mPrepared = true;
         swapDataList(new ArrayList<>(result.getDataList()));
         if (updatingFromTail) {
@@ -323,6 +334,13 @@ public abstract class AbstractTwoWayPaginationPresenter<VIEW extends BaseTwoWayP
         }
         mHasNewerPage = mDataListOffset > 0;
         mHasOlderPage = result.hasMore();
+    }
+
+    /**
+     * Ошибка сети: пустой список показывает сообщение об отсутствии сети.
+     */
+    protected void processNetworkError() {
+        notifySyncFailed(true);
     }
 
     /**

@@ -14,6 +14,7 @@ import org.joda.time.LocalDateTime
  * @property showAllDay показывать переключатель "Весь день".
  * @property dividingStep шаг колеса минут.
  * @property isNeedHandleResult передавать выбранное время в потоки результатов фичи.
+ * @property withTime показывать колёса времени (иначе выбираются только даты).
  */
 @Parcelize
 internal data class TimePickerParameters(
@@ -23,5 +24,6 @@ internal data class TimePickerParameters(
     val isOneDay: Boolean,
     val showAllDay: Boolean,
     val dividingStep: Int,
-    val isNeedHandleResult: Boolean
+    val isNeedHandleResult: Boolean,
+    val withTime: Boolean = true
 ) : Parcelable

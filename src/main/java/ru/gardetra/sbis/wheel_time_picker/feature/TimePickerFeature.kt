@@ -35,6 +35,7 @@ interface TimePickerFeature {
      * @param showAllDay показывать переключатель "Весь день".
      * @param dividingStep шаг колеса минут.
      * @param isNeedHandleResult передавать выбранное время в [startTimeResult] и [endTimeResult].
+     * @param withTime показывать колёса времени; false - выбираются только даты.
      */
     fun showDateTimePickerDialog(
         fragmentManager: FragmentManager,
@@ -46,6 +47,7 @@ interface TimePickerFeature {
         isOneDay: Boolean = false,
         showAllDay: Boolean = true,
         dividingStep: Int = 1,
-        isNeedHandleResult: Boolean = true
+        isNeedHandleResult: Boolean = true,
+        withTime: Boolean = true
     )
 }

@@ -40,7 +40,8 @@ internal class TimePickerFeatureImpl(private val host: Fragment) : TimePickerFea
         isOneDay: Boolean,
         showAllDay: Boolean,
         dividingStep: Int,
-        isNeedHandleResult: Boolean
+        isNeedHandleResult: Boolean,
+        withTime: Boolean
     ) {
         viewModel.start = start
         viewModel.end = end
@@ -51,7 +52,8 @@ internal class TimePickerFeatureImpl(private val host: Fragment) : TimePickerFea
             isOneDay = isOneDay || viewModel.oneDay,
             showAllDay = showAllDay,
             dividingStep = dividingStep.coerceAtLeast(1),
-            isNeedHandleResult = isNeedHandleResult
+            isNeedHandleResult = isNeedHandleResult,
+            withTime = withTime
         )
         val theme = if (parameters.isOneDay) {
             R.style.TimeSelectionPeriodPickerDialogThemeOneDay

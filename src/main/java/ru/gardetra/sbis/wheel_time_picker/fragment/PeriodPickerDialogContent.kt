@@ -96,7 +96,7 @@ internal class PeriodPickerDialogContent : Fragment() {
         binding.periodPickerRightOval.isVisible = false
         if (isStartPage) initStartPage() else initPeriodPage()
 
-        disposer.add(viewModel.allDayLong.subscribe { allDay -> showTimeWheels(!allDay) })
+        disposer.add(viewModel.allDayLong.subscribe { allDay -> showTimeWheels(parameters.withTime && !allDay) })
         disposer.add(viewModel.getDurationMode().skip(1).subscribe { if (!isStartPage) initPeriodPage() })
     }
 

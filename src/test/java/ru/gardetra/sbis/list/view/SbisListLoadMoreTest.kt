@@ -12,14 +12,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.list.view.adapter.SbisAdapterApi
+import ru.gardetra.sbis.list.view.calback.InitialDataAddListener
 import ru.gardetra.sbis.list.view.calback.ListViewListener
+import ru.gardetra.sbis.list.view.calback.LoadMoreCallback
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.list.view.item.ViewHolderHelper
 import ru.gardetra.sbis.list.view.utils.Plain
 
 /**
  * Индикатор загрузки в конце списка показывается по [SbisList.loadNextProgressIsVisible], а следующая страница
- * не запрашивается, пока [SbisList.loadNextAvailability] выключена.
+ * не запрашивается, пока [SbisList.loadNextAvailability] выключена. Запросы страниц доходят и до
+ * [LoadMoreCallback], а о первых непустых данных [InitialDataAddListener] слышит один раз.
  */
 @RunWith(RobolectricTestRunner::class)
 class SbisListLoadMoreTest {
@@ -69,5 +72,38 @@ class SbisListLoadMoreTest {
         list.setListData(Plain(listOf(Item("a", TextHelper), Item("b", TextHelper))))
         layout(list)
         assertEquals(1, listener.next)
+    }
+
+    @Test
+    fun `load more callback gets the next page request`() {
+        val list = SbisList(RuntimeEnvironment.getApplication())
+        var ends = 0
+        list.setLoadMoreCallback(object : LoadMoreCallback {
+            override fun onScrolledToEnd() {
+                ends++
+            }
+            override fun onScrolledToStart() = Unit
+        })
+        list.loadPreviousAvailability(false)
+        list.setListData(Plain(listOf(Item("a", TextHelper))))
+        layout(list)
+        assertEquals(1, ends)
+    }
+
+    @Test
+    fun `initial data listener hears the first non-empty data only`() {
+        val list = SbisList(RuntimeEnvironment.getApplication())
+        var added = 0
+        list.registerInitialDataAddListener(object : InitialDataAddListener {
+            override fun onInitialDataAdded() {
+                added++
+            }
+        })
+        list.setListData(Plain())
+        assertEquals(0, added)
+
+        list.setListData(Plain(listOf(Item("a", TextHelper))))
+        list.setListData(Plain(listOf(Item("a", TextHelper), Item("b", TextHelper))))
+        assertEquals(1, added)
     }
 }

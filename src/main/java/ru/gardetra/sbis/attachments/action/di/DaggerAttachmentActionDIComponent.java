@@ -2,6 +2,7 @@ package ru.gardetra.sbis.attachments.action.di;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -107,7 +108,8 @@ public final class DaggerAttachmentActionDIComponent {
       this.rightsApiProvider = new RightsApiProvider(attachmentsDIComponentParam);
       // This provider is unscoped: each get() on it alone would build a new
       // ProvideAccessRightsUseCaseImpl.
-      this.provideAccessRightsUseCaseImplProvider = ProvideAccessRightsUseCaseImpl_Factory.create(rightsApiProvider);
+      // The use case reads the attachments rights binding, so it gets its own capi provider.
+      this.provideAccessRightsUseCaseImplProvider = ProvideAccessRightsUseCaseImpl_Factory.create(InstanceFactory.create(DependencyProvider.create(ru.gardetra.sbis.attachments.generated.RightsApi::instance)));
       // DoubleCheck keeps the first instance, so everything in this component shares one
       // access-rights use case. The raw cast lets the Impl provider serve the interface type.
       this.asProvideAccessRightsUseCaseProvider = DoubleCheck.provider((Provider) provideAccessRightsUseCaseImplProvider);

@@ -31,12 +31,10 @@ fun AbstractListView<*, *>.configureDefault(adapter: RecyclerView.Adapter<*>) {
     setSwipeColorSchemeResources(R.color.palette_color_orange8)
     // The scroll helper comes from the plugin's common singleton component. The cast throws if
     // that component is of another type.
-    setLayoutManager(
-        PaginationLayoutManager(
-            context,
-            (AttachmentsPlugin.commonSingletonComponent.get() as CommonSingletonComponent).scrollHelper,
-            null
-        )
+    layoutManager = PaginationLayoutManager(
+        context,
+        (AttachmentsPlugin.commonSingletonComponent.get() as CommonSingletonComponent).scrollHelper,
+        null
     )
     // Dividers use the black1 alpha color and the common separator thickness. The OffsetPredicate
     // below limits which items get one.

@@ -346,8 +346,7 @@ internal class AttachmentDetailsExecutor(
         val localAction = localActionFactory.create(
             attachmentId = attachmentId.toOldId(),
             blObjectName = oldBlObjectName,
-            actionType = actionType,
-            closeAfterAction = false
+            actionType = actionType
         ) ?: return
 
         actionPerformer.performAction(localAction)

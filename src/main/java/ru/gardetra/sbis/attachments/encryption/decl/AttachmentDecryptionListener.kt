@@ -9,4 +9,7 @@ interface AttachmentDecryptionListener {
 
     /** Вложение [attachmentId] расшифровано. */
     fun onAttachmentDecryptionSuccess(attachmentId: AttachmentId)
+
+    /** Зашифрованное вложение [attachmentId] скачано. */
+    fun onEncryptAttachmentDownloadSuccess(attachmentId: AttachmentId)
 }

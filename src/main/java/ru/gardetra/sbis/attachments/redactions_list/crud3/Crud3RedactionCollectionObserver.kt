@@ -4,6 +4,7 @@ import ru.gardetra.sbis.attachments.generated.CollectionObserverOfRedactionViewM
 import ru.gardetra.sbis.attachments.generated.ItemWithIndexOfRedactionViewModel
 import ru.gardetra.sbis.attachments.generated.RedactionViewModel
 import ru.gardetra.sbis.crud3.domain.ObserverCallback
+import ru.gardetra.sbis.service.generated.CollectionObserver
 import ru.gardetra.sbis.service.generated.IndexPair
 import ru.gardetra.sbis.service.generated.StubType
 import ru.gardetra.sbis.service.generated.ViewPosition
@@ -14,7 +15,7 @@ import ru.gardetra.sbis.service.generated.ViewPosition
  */
 internal class Crud3RedactionCollectionObserver(
     private val callback: ObserverCallback<ItemWithIndexOfRedactionViewModel, RedactionViewModel>
-) : CollectionObserverOfRedactionViewModel() {
+) : CollectionObserverOfRedactionViewModel(), CollectionObserver<RedactionViewModel> {
 
     /**
      * Begin and end markers of an update are ignored, so the callback gets each change on its own

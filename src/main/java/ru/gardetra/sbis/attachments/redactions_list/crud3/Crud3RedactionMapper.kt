@@ -58,7 +58,7 @@ internal class Crud3RedactionMapper(
         val name =
             info.name?.let { InitialsStubData.InitialsHelper.createByFullName(it) }
         return PersonData(
-            id = UUIDUtils.fromString(info.profileId),
+            uuid = UUIDUtils.fromString(info.profileId),
             photoUrl = photoUrl,
             initialsStubData = name
         )
@@ -84,9 +84,9 @@ internal class Crud3RedactionMapper(
     private fun formatDateTime(date: Date?): String = date
         ?.let {
             DateFormatUtils.formatDateOrTimeWithTodayOnlyTime(
-                date = it,
-                timeFormat = DateFormatTemplate.WITHOUT_YEAR,
-                dateFormat = DateFormatTemplate.STANDARD_DAY_MONTH_YEAR
+                dateToFormat = it,
+                formatTemplateTime = DateFormatTemplate.WITHOUT_YEAR,
+                formatTemplateDate = DateFormatTemplate.STANDARD_DAY_MONTH_YEAR
             )}
         ?: ""
 
@@ -112,11 +112,12 @@ internal class Crud3RedactionMapper(
         )
 
         // The same RedactionVM instance serves as both the binding data and the item view model.
+        @Suppress("UNCHECKED_CAST")
         return BindingItem(
-            binding = vm,
+            item = vm,
             layoutId = R.layout.attachments_redaction,
-            viewModel = vm,
+            comparableItem = vm,
             options = Options()
-        )
+        ) as Item<*, ViewHolder>
     }
 }

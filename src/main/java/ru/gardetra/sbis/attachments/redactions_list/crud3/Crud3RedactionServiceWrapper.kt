@@ -2,14 +2,16 @@ package ru.gardetra.sbis.attachments.redactions_list.crud3
 
 import java.util.UUID
 import ru.gardetra.sbis.attachments.generated.CollectionOfRedactionViewModel
+import ru.gardetra.sbis.attachments.generated.RedactionAnchor
 import ru.gardetra.sbis.attachments.generated.ItemWithIndexOfRedactionViewModel
-import ru.gardetra.sbis.attachments.generated.PaginationOfRedactionAnchor
 import ru.gardetra.sbis.attachments.generated.RedactionFilter
 import ru.gardetra.sbis.attachments.generated.RedactionViewModel
-import ru.gardetra.sbis.attachments.generated.RedactionsCollectionProvider
+import ru.gardetra.sbis.attachments.generated.RedactionCollectionProvider
 import ru.gardetra.sbis.crud3.domain.ObserverCallback
 import ru.gardetra.sbis.crud3.domain.Wrapper
+import ru.gardetra.sbis.service.generated.Collection
 import ru.gardetra.sbis.service.generated.DirectionType
+import ru.gardetra.sbis.service.generated.Pagination
 
 /**
  * Обертка над сервисом для списка версий файлов.
@@ -19,13 +21,13 @@ import ru.gardetra.sbis.service.generated.DirectionType
  *
  * @see CollectionOfRedactionViewModel
  * @see Crud3RedactionCollectionObserver
- * @see RedactionsCollectionProvider
+ * @see RedactionCollectionProvider
  */
 internal class Crud3RedactionServiceWrapper(
     private val attachmentDiskUUID: UUID,
-    private val collectionProvider: RedactionsCollectionProvider
-) : Wrapper<CollectionOfRedactionViewModel, Crud3RedactionCollectionObserver, RedactionViewModel,
-        RedactionFilter, PaginationOfRedactionAnchor, ItemWithIndexOfRedactionViewModel, DirectionType> {
+    private val collectionProvider: RedactionCollectionProvider
+) : Wrapper<Collection<RedactionViewModel>, Crud3RedactionCollectionObserver, RedactionFilter,
+        Pagination<RedactionAnchor>, ItemWithIndexOfRedactionViewModel, RedactionViewModel> {
 
     /**
      * The "empty" filter still limits results to the single file UUID, so every collection created
@@ -42,8 +44,8 @@ internal class Crud3RedactionServiceWrapper(
     override fun createPaginationAnchor(
         at: Long,
         direction: DirectionType
-    ): PaginationOfRedactionAnchor
-            = PaginationOfRedactionAnchor(
+    ): Pagination<RedactionAnchor>
+            = Pagination(
         null,
         direction,
         at
@@ -54,8 +56,8 @@ internal class Crud3RedactionServiceWrapper(
      */
     override fun createCollection(
         filter: RedactionFilter,
-        anchor: PaginationOfRedactionAnchor
-    ): CollectionOfRedactionViewModel {
+        anchor: Pagination<RedactionAnchor>
+    ): Collection<RedactionViewModel> {
         return collectionProvider.get(filter, anchor)
     }
 
@@ -65,7 +67,7 @@ internal class Crud3RedactionServiceWrapper(
 
     override fun setObserver(
         observer: Crud3RedactionCollectionObserver,
-        collection: CollectionOfRedactionViewModel
+        collection: Collection<RedactionViewModel>
     ) = collection.setObserver(observer)
 
     /**
@@ -75,20 +77,20 @@ internal class Crud3RedactionServiceWrapper(
 
     override fun getItem(value: ItemWithIndexOfRedactionViewModel): RedactionViewModel = value.item
 
-    override fun refresh(collection: CollectionOfRedactionViewModel) = collection.refresh()
+    override fun refresh(collection: Collection<RedactionViewModel>) = collection.refresh()
 
     /**
      * count is passed to the collection unchanged for both directions.
      */
     override fun goNext(
-        collection: CollectionOfRedactionViewModel,
+        collection: Collection<RedactionViewModel>,
         count: Long
     ) = collection.next(count)
 
     override fun goPrev(
-        collection: CollectionOfRedactionViewModel,
+        collection: Collection<RedactionViewModel>,
         count: Long
     ) = collection.prev(count)
 
-    override fun dispose(collection: CollectionOfRedactionViewModel) = collection.dispose()
+    override fun dispose(collection: Collection<RedactionViewModel>) = collection.dispose()
 }

@@ -29,7 +29,7 @@ internal class SignatureListActivity : AloneFragmentContainerActivity() {
         get() = checkNotNull(intent.getStringExtra(BL_OBJECT_NAME_ARG))
 
     override fun createFragment(): Fragment {
-        return SignatureListFragment.newInstance(attachmentDiskRedactionUuid, boName)
+        return SignatureListFragment.newInstance(SignatureListArgs(attachmentDiskRedactionUuid, boName))
     }
 
     override fun getCustomLayoutRes(): Int {
@@ -46,7 +46,7 @@ internal class SignatureListActivity : AloneFragmentContainerActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        findViewById<Toolbar>(R.id.attachments_toolbar)
+        requireViewById<Toolbar>(R.id.attachments_toolbar)
                 .apply {
                     leftText.text = getString(R.string.attachments_signatures_title)
                     // Tapping the left panel goes through finish(), so it gets the same exit

@@ -174,9 +174,9 @@ class SignatureListFragment : SelectionWindowContent() {
             // close the panel the same way.
             updateHeaderViewModel {
                 it.copy(
-                    caption = R.string.attachments_signatures_list_title,
-                    hasCloseHood = true,
-                    headerCloseAction = { onBackPressed() }
+                    titleRes = R.string.attachments_signatures_list_title,
+                    hasBackArrow = true,
+                    onBackClick = { onBackPressed() }
                 )
             }
             // The back arrow view is reused as the close button and gets the cross icon; the view

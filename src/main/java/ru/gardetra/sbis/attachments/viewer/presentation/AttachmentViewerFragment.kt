@@ -85,7 +85,7 @@ import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
  * Фрагмент для отображения контента аттачмента.
  * Определяет тип контента для отображения и создаёт вложенный фрагмент для отображения содержимого.
  */
-class AttachmentViewerFragment : BasePresenterFragment<AttachmentViewerView, AttachmentViewerPresenter>(),
+internal class AttachmentViewerFragment : BasePresenterFragment<AttachmentViewerView, AttachmentViewerPresenter>(),
     Container,
     Container.Closeable,
     HasImmersiveMode,
@@ -294,7 +294,7 @@ class AttachmentViewerFragment : BasePresenterFragment<AttachmentViewerView, Att
                     if (lastRawBottomParams == null) {
                         val hideOnScrollBehavior = floatingPanel.hideOnScrollBehavior
                         if (hideOnScrollBehavior != null) {
-                            hideOnScrollBehavior.slideTo(floatingPanel, -params.actualSize)
+                            hideOnScrollBehavior.slideTo(floatingPanel, -params.actualSize.toInt())
                         } else {
                             updateFloatingPanelState(
                                 floatingPanel = floatingPanel,
@@ -324,7 +324,7 @@ class AttachmentViewerFragment : BasePresenterFragment<AttachmentViewerView, Att
         val fullInset = params.fullSize + mediaControlsHeight
         val hideOnScrollBehavior = floatingPanel.hideOnScrollBehavior
         if (hideOnScrollBehavior != null) {
-            hideOnScrollBehavior.slideTo(floatingPanel, -actualInset)
+            hideOnScrollBehavior.slideTo(floatingPanel, -actualInset.toInt())
         } else {
             updateFloatingPanelState(
                 floatingPanel = floatingPanel,
@@ -728,7 +728,7 @@ class AttachmentViewerFragment : BasePresenterFragment<AttachmentViewerView, Att
         }
     }
 
-    override fun setupToolbarMenu(toolbarMenuItems: MutableList<HasToolbarMenu.ToolbarMenuItem>) {
+    override fun setupToolbarMenu(toolbarMenuItems: List<HasToolbarMenu.ToolbarMenuItem>) {
         // The caller's list is copied. The child viewer's items go first, at index 0, before the
         // given ones.
         val menuItems = toolbarMenuItems.toMutableList()
@@ -956,6 +956,8 @@ class AttachmentViewerFragment : BasePresenterFragment<AttachmentViewerView, Att
     override fun finish() {
         closeContainer()
     }
+
+    override fun onBackPressed(): Boolean = super<BasePresenterFragment>.onBackPressed()
 
     override fun closeContainer() {
         checkNotNull(ContentFragmentUtils.containerAs(this, Container.Closeable::class.java)) {

@@ -63,7 +63,7 @@ internal class AttachmentViewerStubContentFactory @Inject constructor() {
                 imageType = StubViewImageType.ETC,
                 messageRes = R.string.attachments_viewer_access_denied_error_title,
                 detailsRes = R.string.attachments_viewer_access_denied_error_combined,
-                optionsMap = mapOf(
+                actions = mapOf(
                     R.string.attachments_viewer_access_denied_error_option to action
                 )
             )
@@ -74,11 +74,11 @@ internal class AttachmentViewerStubContentFactory @Inject constructor() {
      * createStub never returns this stub, so callers have to request it directly.
      */
     fun malwareStub() = IconStubContent(
-        elementImageId = SbisColor.Attr(attr.dangerIconColor),
+        iconColor = SbisColor.Attr(attr.dangerIconColor),
         messageRes = R.string.attachments_viewer_malware_error_title,
-        detailsRes = null,
-        elementImage = SabyIcon.Icon.bug,
-        elementSizeRes = dimen.stub_view_icon_default_size
+        detailsRes = 0,
+        icon = SabyIcon.Icon.bug,
+        iconSize = dimen.stub_view_icon_default_size
     )
 }
 
@@ -86,20 +86,20 @@ internal class AttachmentViewerStubContentFactory @Inject constructor() {
  * Declared top-level, so it can be built without a factory instance.
  */
 fun noInternetViewerStub() = IconStubContent(
-    elementImageId = SbisColor.Attr(attr.dangerIconColor),
+    iconColor = SbisColor.Attr(attr.dangerIconColor),
     messageRes = R.string.attachments_viewer_network_error_title,
     detailsRes = R.string.attachments_viewer_network_error_desc,
-    elementImage = SabyIcon.Icon.alert,
-    elementSizeRes = dimen.stub_view_icon_default_size
+    icon = SabyIcon.Icon.alert,
+    iconSize = dimen.stub_view_icon_default_size
 )
 
 /**
  * Uses the shared SERVICE_UNAVAILABLE texts but with the warning colour and the alert icon.
  */
 fun serviceUnavailableStub() = IconStubContent(
-    elementImageId = SbisColor.Attr(attr.warningIconColor),
+    iconColor = SbisColor.Attr(attr.warningIconColor),
     messageRes = SERVICE_UNAVAILABLE.messageRes,
     detailsRes = SERVICE_UNAVAILABLE.detailsRes,
-    elementImage = SabyIcon.Icon.alert,
-    elementSizeRes = dimen.stub_view_icon_default_size
+    icon = SabyIcon.Icon.alert,
+    iconSize = dimen.stub_view_icon_default_size
 )

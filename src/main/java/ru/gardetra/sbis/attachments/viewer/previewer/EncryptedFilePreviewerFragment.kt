@@ -10,6 +10,7 @@ import ru.gardetra.sbis.attachments.AttachmentsPlugin
 import ru.gardetra.sbis.attachments.R
 import ru.gardetra.sbis.attachments.base.data.event.AttachmentEventManager
 import ru.gardetra.sbis.attachments.decl.AttachmentDecryptedEvent
+import ru.gardetra.sbis.attachments.decl.AttachmentEncryptDownloadedEvent
 import ru.gardetra.sbis.attachments.base.presentation.addFragment
 import ru.gardetra.sbis.attachments.databinding.AttachmentsEncryptedFilePreviewerFragmentBinding
 import ru.gardetra.sbis.attachments.encryption.decl.AttachmentDecryptionListener
@@ -125,6 +126,10 @@ internal class EncryptedFilePreviewerFragment : AttachmentPreviewerFragment<Encr
         AttachmentEventManager.sendEvent(AttachmentDecryptedEvent(id))
     }
 
+    override fun onEncryptAttachmentDownloadSuccess(attachmentId: AttachmentId) {
+        AttachmentEventManager.sendEvent(AttachmentEncryptDownloadedEvent(attachmentId))
+    }
+
     override fun onArgsUpdated() {
         super.onArgsUpdated()
 
@@ -160,8 +165,7 @@ internal class EncryptedFilePreviewerFragment : AttachmentPreviewerFragment<Encr
         // buttons in that case.
         AttachmentsPlugin.attachmentsDecryptFragmentFactory?.get()?.also { fragmentFactory ->
             if (childFragmentManager.hasFragmentOrPendingTransaction(DECRYPT_ATTACHMENT_FRAGMENT_TAG).not()) {
-                addFragment(
-                    fragmentManager = childFragmentManager,
+                childFragmentManager.addFragment(
                     tag = DECRYPT_ATTACHMENT_FRAGMENT_TAG,
                     fragment = fragmentFactory.createDecryptFragment(
                         params = createDecryptAttachmentParams(action),
@@ -196,8 +200,8 @@ internal class EncryptedFilePreviewerFragment : AttachmentPreviewerFragment<Encr
 
         binding.attachmentsIcon.setImageDrawable(
             DocumentIconDrawable(
-                context = context,
-                params = DocumentIconParamsBuilder.create(context)
+                context,
+                DocumentIconParamsBuilder.create(context)
                     .fromName(fileName = args.attachmentFileName)
                     .sizeRes(ru.gardetra.sbis.attachments.ui.R.dimen.attachment_card_icon_size)
                     .build()

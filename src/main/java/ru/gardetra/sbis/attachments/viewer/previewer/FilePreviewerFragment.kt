@@ -24,7 +24,7 @@ import ru.gardetra.sbis.attachments.viewer.presentation.AttachmentViewer
 import ru.gardetra.sbis.attachments.viewer.presentation.applyTopBarsPadding
 import ru.gardetra.sbis.attachments.viewer.presentation.noInternetViewerStub
 import ru.gardetra.sbis.attachments.viewer.presentation.serviceUnavailableStub
-import ru.gardetra.sbis.common.exceptions.ServiceUnavailableException
+import ru.gardetra.sbis.desktop.bincontent.generated.ServiceUnavailableException
 import ru.gardetra.sbis.common.util.FileUiUtil
 import ru.gardetra.sbis.common.util.FileUtil
 import ru.gardetra.sbis.common.util.NetworkUtils
@@ -207,7 +207,7 @@ internal open class FilePreviewerFragment<T : FilePreviewerArgs> : AttachmentPre
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.attachmentsFileStubView.applyTopBarsPadding()
+        applyTopBarsPadding(binding.attachmentsFileStubView)
 
         val networkUtils: NetworkUtils = AttachmentsPlugin.diComponent.networkUtils()
         viewLifecycleDisposable.add(
@@ -317,6 +317,21 @@ internal open class FilePreviewerFragment<T : FilePreviewerArgs> : AttachmentPre
             disableImmersiveMode()
         }
     }
+
+    /** Состояние загрузки превью. */
+    private sealed interface State
+
+    /** Превью загружается. */
+    private data object Process : State
+
+    /** Превью для файла недоступно. */
+    private data object Unavailable : State
+
+    /** Превью показано; [throwableOfOneOfRequests] - ошибка одного из его запросов. */
+    private class Success(var throwableOfOneOfRequests: Throwable? = null) : State
+
+    /** Превью не загрузилось из-за [throwable]. */
+    private class Failed(val throwable: Throwable) : State
 
     companion object {
 

@@ -71,29 +71,29 @@ internal class FolderPreviewerFragment : AttachmentPreviewerFragment<FolderPrevi
 
     /**
      * The cloud object name carried by the id takes precedence over the blObjectName from the
-     * args. Sharing is disabled for disk folders.
+     * args.
      */
     private fun openFolder() {
         args.run {
             // A disk UUID is required by safeRequireLocalUuid below. Without it the viewer is not
             // started, and the state is reported through safeThrow instead.
-            if (id.diskUuid != null) {
+            val catalogId = id.catalogId
+            if (id.diskUuid != null && catalogId != null) {
                 startActivity(
                     AttachmentListViewerActivity.newAttachmentListViewerIntent(
                         requireContext(),
                         AttachmentListViewerConfig(
-                            componentConfig = DefAttachmentListComponentConfig(
+                            listConfig = DefAttachmentListComponentConfig(
                                 allowedActionResolver = allowedActionResolver,
-                                params = DefAttachmentListParams(
+                                initialParams = DefAttachmentListParams(
                                     entity = DefAttachmentListEntity.LocalFolder(
-                                        catalogId = id.catalogId,
-                                        objectId = id.objectId,
-                                        diskUuid = id.safeRequireLocalUuid(),
-                                        folderId = id.localId,
-                                        redactionId = id.localRedactionId,
+                                        catalogId = catalogId,
+                                        cloudObjectId = id.objectId,
+                                        id = id.safeRequireLocalUuid(),
+                                        localId = id.localId,
+                                        localRedactionId = id.localRedactionId,
                                         blObjectName = id.cloudObjectName ?: blObjectName,
-                                        folderName = name,
-                                        disableSharing = isDisk
+                                        name = name
                                     ),
                                     sortParams = AttachmentListSortParams(
                                         sortType = AttachmentListSortType.BY_NAME
@@ -104,7 +104,7 @@ internal class FolderPreviewerFragment : AttachmentPreviewerFragment<FolderPrevi
                     )
                 )
             } else {
-                // Only reached when diskUuid is null, so tapping the button opens nothing.
+                // Only reached when diskUuid or catalogId is null, so tapping the button opens nothing.
                 safeThrow(IllegalStateException("Folder id is null"))
             }
         }

@@ -33,21 +33,21 @@ class CalendarActivityStubViewFactory(
         ),
         // Дефолтное состояние
         calendar_design_activity_day_empty_state to ResourceImageStubContent(
-            titleRes = calendar_design_no_data,
-            messageRes = calendar_design_activity_day_empty_state
+            messageRes = calendar_design_no_data,
+            detailsRes = calendar_design_activity_day_empty_state
         ),
         // Состояние с поисковым фильтром
         calendar_design_no_data_with_filter_full to ResourceImageStubContent(
-            titleRes = calendar_design_no_data,
-            messageRes = calendar_design_no_data_with_filter_full,
-            possibleActions = mapOf(
+            messageRes = calendar_design_no_data,
+            detailsRes = calendar_design_no_data_with_filter_full,
+            actions = mapOf(
                 calendar_design_no_data_with_filter_part_2 to expandFullActivityAction
             )
         ),
         //  Состояние для завершенных событий в прошлом
         calendar_design_no_data_expired to ResourceImageStubContent(
-            titleRes = calendar_design_no_data_title,
-            messageRes = calendar_design_no_data_expired
+            messageRes = calendar_design_no_data_title,
+            detailsRes = calendar_design_no_data_expired
         )
     )
 
@@ -59,11 +59,11 @@ class CalendarActivityStubViewFactory(
     }
 
     /**
-     * An unknown id yields a stub with titleRes 0 and only the given message. The fallback is
+     * An unknown id yields a stub with message 0 and only the given details. The fallback is
      * built on each call and never stored in the map.
      */
     fun create(messageTextId: Int) = content[messageTextId] ?: ResourceImageStubContent(
-        titleRes = 0,
-        messageRes = messageTextId
+        messageRes = 0,
+        detailsRes = messageTextId
     )
 }

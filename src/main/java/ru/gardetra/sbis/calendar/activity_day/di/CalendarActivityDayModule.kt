@@ -41,6 +41,7 @@ class CalendarActivityDayModule {
 
     @Provides
     @CalendarActivityDayScope
+    @JvmName("provideActivityDayCrud\$calendar_map_release")
     internal fun provideActivityDayCrud(dependency: CalendarActivityCrudDependency<BaseItem<CalendarActivityItemCell>>): CalendarActivityCrud<BaseItem<CalendarActivityItemCell>> =
         CalendarActivityCrud(dependency)
 
@@ -50,6 +51,7 @@ class CalendarActivityDayModule {
      */
     @Provides
     @CalendarActivityDayScope
+    @JvmName("provideActivityDayInteractor\$calendar_map_release")
     internal fun provideActivityDayInteractor(calendarActivityDayCrud: CalendarActivityCrud<BaseItem<CalendarActivityItemCell>>): CalendarActivityDayInteractor =
         CalendarActivityDayInteractorImpl(calendarActivityDayCrud.commandWrapper)
 
@@ -59,6 +61,7 @@ class CalendarActivityDayModule {
      */
     @Provides
     @CalendarActivityDayScope
+    @JvmName("provideActivityListFilter\$calendar_map_release")
     internal fun provideActivityListFilter(crud: CalendarActivityCrud<BaseItem<CalendarActivityItemCell>>): CalendarActivityListFilter = crud.createListFilter()
 
     /**
@@ -68,6 +71,7 @@ class CalendarActivityDayModule {
      */
     @Provides
     @CalendarActivityDayScope
+    @JvmName("provideActivityPresenter\$calendar_map_release")
     internal fun provideActivityPresenter(
         interactor: CalendarActivityDayInteractor,
         viewModel: CalendarHostViewModel,
@@ -90,6 +94,7 @@ class CalendarActivityDayModule {
 
     @Provides
     @CalendarActivityDayScope
+    @JvmName("provideCalendarActivityCrudDependency\$calendar_map_release")
     internal fun provideCalendarActivityCrudDependency(
         mapper: Function<ListResult<DailyActivityDto, HashMap<String, String>>, PagedListResult<BaseItem<CalendarActivityItemCell>>>,
     ): CalendarActivityCrudDependency<BaseItem<CalendarActivityItemCell>> = CalendarActivityCrudDependency(mapper)
@@ -99,6 +104,7 @@ class CalendarActivityDayModule {
      */
     @Provides
     @CalendarActivityDayScope
+    @JvmName("provideEventManagerSubscriber\$calendar_map_release")
     internal fun provideEventManagerSubscriber(context: Context): EventManagerServiceSubscriber =
         DefaultEventManagerServiceSubscriber(context)
 
@@ -108,6 +114,7 @@ class CalendarActivityDayModule {
      */
     @Provides
     @CalendarActivityDayScope
+    @JvmName("provideListMapper\$calendar_map_release")
     internal fun provideListMapper(
         sbisThemedContext: SbisThemedContext,
     ): Function<ListResult<DailyActivityDto, HashMap<String, String>>, PagedListResult<BaseItem<CalendarActivityItemCell>>> =
@@ -118,6 +125,7 @@ class CalendarActivityDayModule {
      */
     @Provides
     @CalendarActivityDayScope
+    @JvmName("provideSubscriptionManager\$calendar_map_release")
     internal fun provideSubscriptionManager(
         eventManagerServiceSubscriber: EventManagerServiceSubscriber,
     ): SubscriptionManager = SubscriptionManager(eventManagerServiceSubscriber)

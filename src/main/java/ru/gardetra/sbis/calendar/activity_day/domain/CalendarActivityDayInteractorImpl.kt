@@ -18,8 +18,10 @@ import ru.gardetra.sbis.mvp.interactor.BaseInteractor
  *
  */
 internal class CalendarActivityDayInteractorImpl(
-    override val calendarActivityDayCommandWrapper: CalendarActivityCommandWrapper<BaseItem<CalendarActivityItemCell>>,
+    private val calendarActivityDayCommandWrapper: CalendarActivityCommandWrapper<BaseItem<CalendarActivityItemCell>>,
 ) : BaseInteractor(), CalendarActivityDayInteractor {
+
+    override fun getCalendarActivityDayCommandWrapper() = calendarActivityDayCommandWrapper
     /**
      * Passed straight through with no scheduler change.
      */

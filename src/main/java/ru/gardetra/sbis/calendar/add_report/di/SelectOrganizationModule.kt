@@ -54,6 +54,7 @@ internal class SelectOrganizationModule {
      */
     @AddReportScope
     @Provides
+    @JvmName("provideSelectOrganizationPresenter\$calendar_add_report_release")
     internal fun provideSelectOrganizationPresenter(
         interactor: OrganizationInteractor,
         reportInteractor: ReportInteractor,
@@ -69,7 +70,7 @@ internal class SelectOrganizationModule {
         return SelectOrganizationPresenter(
             interactor,
             reportInteractor,
-            dependency.reviewFeature,
+            dependency.getReviewFeature(),
             filter,
             manager,
             networkUtils,
@@ -85,6 +86,7 @@ internal class SelectOrganizationModule {
      */
     @Provides
     @AddReportScope
+    @JvmName("provideOrganizationListFilter\$calendar_add_report_release")
     internal fun provideOrganizationListFilter(
         @Named(SELECTED_REPORT_MODEL) model: ReportingReportModel,
         crud: ReportingOrganizationCrud<BaseItem<ReportBaseItem>>
@@ -100,6 +102,7 @@ internal class SelectOrganizationModule {
      */
     @Provides
     @AddReportScope
+    @JvmName("provideOrganizationInteractor\$calendar_add_report_release")
     internal fun provideOrganizationInteractor(crud: ReportingOrganizationCrud<BaseItem<ReportBaseItem>>): OrganizationInteractor {
         // Only the CRUD's command wrapper goes to the interactor. The scoped CRUD instance is the
         // same one the filter is built from.
@@ -112,6 +115,7 @@ internal class SelectOrganizationModule {
      */
     @AddReportScope
     @Provides
+    @JvmName("provideOrganizationCrud\$calendar_add_report_release")
     internal fun provideOrganizationCrud(dependency: ReportingOrganizationCrudDependency<BaseItem<ReportBaseItem>>)
             : ReportingOrganizationCrud<BaseItem<ReportBaseItem>> {
         // Scoped to AddReportScope, so the filter and interactor providers get this same instance.
@@ -124,6 +128,7 @@ internal class SelectOrganizationModule {
      */
     @AddReportScope
     @Provides
+    @JvmName("provideOrganizationCrudDependency\$calendar_add_report_release")
     internal fun provideOrganizationCrudDependency(listMapper: Function<ArrayList<ReportingOrganizationModel>, PagedListResult<BaseItem<ReportBaseItem>>>)
             : ReportingOrganizationCrudDependency<BaseItem<ReportBaseItem>> {
         // The list mapper comes from provideListMapper below; the CRUD uses it to turn controller
@@ -138,6 +143,7 @@ internal class SelectOrganizationModule {
      */
     @AddReportScope
     @Provides
+    @JvmName("provideOrganizationMapper\$calendar_add_report_release")
     internal fun provideOrganizationMapper(
         context: Context,
         mapper: BaseItemMapper
@@ -152,6 +158,7 @@ internal class SelectOrganizationModule {
     /** Создает mapper [ArrayList] моделей организаций в [PagedListResult] с типом [BaseItem] c типом [ReportBaseItem]. */
     @AddReportScope
     @Provides
+    @JvmName("provideListMapper\$calendar_add_report_release")
     internal fun provideListMapper(mapper: ReportingOrganizationMapper)
             : Function<ArrayList<ReportingOrganizationModel>, PagedListResult<BaseItem<ReportBaseItem>>> {
         // Bound by its Function type, whose type arguments differ from the report list mapper's,

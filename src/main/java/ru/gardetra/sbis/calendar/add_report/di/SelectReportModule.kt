@@ -43,6 +43,7 @@ internal class SelectReportModule {
      */
     @AddReportScope
     @Provides
+    @JvmName("provideSelectReportPresenter\$calendar_add_report_release")
     internal fun provideSelectReportPresenter(
         interactor: ReportInteractor,
         organizationInteractor: OrganizationInteractor,
@@ -57,7 +58,7 @@ internal class SelectReportModule {
         return SelectReportPresenter(
             interactor,
             organizationInteractor,
-            dependency.reviewFeature,
+            dependency.getReviewFeature(),
             filter,
             manager,
             networkUtils,
@@ -72,6 +73,7 @@ internal class SelectReportModule {
      */
     @Provides
     @AddReportScope
+    @JvmName("provideReportInteractor\$calendar_add_report_release")
     internal fun provideReportInteractor(crud: ReportingReportCrud<BaseItem<ReportBaseItem>>, eoServiceCrud: EoServiceCrud): ReportInteractor {
         // The interactor gets two command wrappers: one from the report CRUD and one from the EO
         // service CRUD.
@@ -84,6 +86,7 @@ internal class SelectReportModule {
      */
     @Provides
     @AddReportScope
+    @JvmName("provideReportListFilter\$calendar_add_report_release")
     internal fun provideReportListFilter(crud: ReportingReportCrud<BaseItem<ReportBaseItem>>): ReportingReportListFilter {
         // Built from the same scoped CRUD instance that backs the interactor.
         return crud.createListFilter()
@@ -95,6 +98,7 @@ internal class SelectReportModule {
      */
     @AddReportScope
     @Provides
+    @JvmName("provideReportCrud\$calendar_add_report_release")
     internal fun provideReportCrud(dependency: ReportingReportCrudDependency<BaseItem<ReportBaseItem>>)
             : ReportingReportCrud<BaseItem<ReportBaseItem>> {
         // Scoped, so the filter and interactor providers share this instance.
@@ -107,6 +111,7 @@ internal class SelectReportModule {
      */
     @AddReportScope
     @Provides
+    @JvmName("provideReportCrudDependency\$calendar_add_report_release")
     internal fun provideReportCrudDependency(listMapper: Function<ListResultOfReportModel, PagedListResult<BaseItem<ReportBaseItem>>>)
     : ReportingReportCrudDependency<BaseItem<ReportBaseItem>> {
         // The list mapper comes from provideListMapper below and sets the paging flag from the
@@ -121,6 +126,7 @@ internal class SelectReportModule {
      */
     @AddReportScope
     @Provides
+    @JvmName("provideReportMapper\$calendar_add_report_release")
     internal fun provideReportMapper(
         context: Context,
         mapper: BaseItemMapper
@@ -134,6 +140,7 @@ internal class SelectReportModule {
     /** Создает mapper [ListResultOfReportModel] в [PagedListResult] с типом [BaseItem] c типом [ReportBaseItem]. */
     @AddReportScope
     @Provides
+    @JvmName("provideListMapper\$calendar_add_report_release")
     internal fun provideListMapper(mapper: ReportingReportMapper)
             : Function<ListResultOfReportModel, PagedListResult<BaseItem<ReportBaseItem>>> {
         // Bound as a Function from ListResultOfReportModel. That key is distinct from the
@@ -144,6 +151,7 @@ internal class SelectReportModule {
     /** Создает управляющего подписчика на события. */
     @AddReportScope
     @Provides
+    @JvmName("provideSubscriptionManager\$calendar_add_report_release")
     internal fun provideSubscriptionManager(subscriber: EventManagerServiceSubscriber)
             : SubscriptionManager {
         // One instance per component. In both components it is the manager both presenters
@@ -154,6 +162,7 @@ internal class SelectReportModule {
     /** Создает подписчика для обработки событий пришедших из EventManagerService. */
     @AddReportScope
     @Provides
+    @JvmName("provideEventManagerSubscriber\$calendar_add_report_release")
     internal fun provideEventManagerSubscriber(context: Context) : EventManagerServiceSubscriber {
         // Uses the Context available to the component.
         return DefaultEventManagerServiceSubscriber(context)
@@ -164,6 +173,7 @@ internal class SelectReportModule {
      */
     @AddReportScope
     @Provides
+    @JvmName("provideBaseItemMapper\$calendar_add_report_release")
     internal fun provideBaseItemMapper() : BaseItemMapper {
         // Scoped, so the report and organization mappers in a component wrap items with the same
         // instance.
@@ -175,6 +185,7 @@ internal class SelectReportModule {
      */
     @Provides
     @AddReportScope
+    @JvmName("provideEoServiceCrud\$calendar_add_report_release")
     internal fun provideEoServiceCrud(): EoServiceCrud =
         EoServiceCrud()
 

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.design.theme.res.SbisColor
 import ru.gardetra.sbis.saby_map.plugins.api.CommonPluginsFactory
 import ru.gardetra.sbis.saby_map.plugins.api.SabyMapCurrentLocationPluginFactory
-import ru.gardetra.sbis.saby_map.plugins.api.plugins.ClusterConfig
+import ru.gardetra.sbis.map_utils.api.ClusterConfig
 import ru.gardetra.sbis.saby_map.plugins.design_points_plugin.api.MapDesignPointsPluginFactory
 import ru.gardetra.sbis.saby_maps.SabyMapsFragmentFactory
 import ru.gardetra.sbis.saby_maps.api.model.plugin.SabyMapsPlugin
@@ -23,7 +23,7 @@ internal class CalendarMapPluginFactory : SabyMapsFragmentFactory.SabyMapsPlugin
         // returned list, so both work on one set of points.
         val designPointsPlugin = MapDesignPointsPluginFactory.createMapDesignPointsPlugin(clusteredPointsPlugin)
         // Current location is tracked, but its on-map button stays hidden.
-        val currentLocationPlugin = SabyMapCurrentLocationPluginFactory.create(isCurrentLocationButtonVisible = false)
+        val currentLocationPlugin = SabyMapCurrentLocationPluginFactory.create().apply { isCurrentLocationButtonDisplayed = false }
         val pointSelectionPlugin = CommonPluginsFactory.createMapPointSelectionPlugin(null)
         val cameraPositionPlugin = CommonPluginsFactory.createMapCameraPositionPlugin()
         return listOf(
@@ -36,9 +36,8 @@ internal class CalendarMapPluginFactory : SabyMapsFragmentFactory.SabyMapsPlugin
             MapDesignPointsPluginFactory.createMapClusterRenderPlugin(
                 cameraPositionPlugin,
                 ClusterConfig(
-                    SbisColor.Attr(R.attr.readonlyIconColor),
-                    SbisColor.Attr(com.google.android.material.R.attr.backgroundColor),
-                    SbisColor.Attr(R.attr.textColor)
+                    fillColor = SbisColor.Attr(R.attr.readonlyIconColor),
+                    counterColor = SbisColor.Attr(R.attr.textColor)
                 )
             ),
             designPointsPlugin,

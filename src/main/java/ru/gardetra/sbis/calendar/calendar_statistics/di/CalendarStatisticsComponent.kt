@@ -24,7 +24,7 @@ import ru.gardetra.sbis.calendar.generated.ViewType
  * Bindings marked with this scope in the module live as long as one component instance.
  */
 @CalendarStatisticsScope
-interface CalendarStatisticsComponent {
+internal interface CalendarStatisticsComponent {
     fun injector(): Injector
 
     @AssistedFactory

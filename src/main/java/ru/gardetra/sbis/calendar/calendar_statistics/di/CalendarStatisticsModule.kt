@@ -30,7 +30,7 @@ const val PROFILE_UUID = "profile_uuid"
 
 /** DI-модуль фичи статистики. */
 @Module(includes = [])
-class CalendarStatisticsModule {
+internal class CalendarStatisticsModule {
 
     /** Провайдит интерактор загрузки данных по статистике. */
     @CalendarStatisticsScope
@@ -98,5 +98,5 @@ class CalendarStatisticsModule {
     @CalendarStatisticsScope
     @Provides
     fun provideViolationActivityProvider(commonDeps: CalendarCommonDependency): ViolationActivityProvider? =
-        commonDeps.violationActivityProvider
+        commonDeps.getViolationActivityProvider()
 }

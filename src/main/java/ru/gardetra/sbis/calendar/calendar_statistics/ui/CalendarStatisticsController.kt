@@ -148,9 +148,9 @@ internal class CalendarStatisticsController @AssistedInject constructor(
                             val range = it as SbisPeriodPickerRange
                             // A missing start falls back to today. A missing end falls back to the
                             // start, so a range with only a start gives a one-day period.
-                            val date = range.startDate?.let { start -> LocalDate.fromDateFields(start.time) }
+                            val date = range.start?.let { start -> LocalDate.fromDateFields(start.time) }
                                 ?: LocalDate.now()
-                            val endDate = range.endDate?.let { end -> LocalDate.fromDateFields(end.time) } ?: date
+                            val endDate = range.end?.let { end -> LocalDate.fromDateFields(end.time) } ?: date
                             // fromDateFields reads the Date in the device's default time zone.
                             store.accept(CalendarStatisticsStore.Intent.SetNewPeriod(date, endDate))
                         }
@@ -178,12 +178,12 @@ internal class CalendarStatisticsController @AssistedInject constructor(
         val type = statisticsType
         val periodString = type.periodString
         return CalendarStatisticsView.Model(
-            periodString = periodString,
-            items = listData,
-            chartData = pieChartData,
-            isChartEnabled = type is StatisticsType.FullMonth || type is StatisticsType.FullYear,
-            firstState = hiredDateInfo,
-            isPick = profileUuid != null,
+            dateText = periodString,
+            listData = listData,
+            pieChartData = pieChartData,
+            arrowsVisible = type is StatisticsType.FullMonth || type is StatisticsType.FullYear,
+            hireString = hiredDateInfo,
+            subtitleVisible = profileUuid != null,
             toolbarContent = profileDetails?.let {
                 // When profile details are present, the toolbar shows the person's name, status
                 // and photo instead of the period.
@@ -191,7 +191,7 @@ internal class CalendarStatisticsController @AssistedInject constructor(
             } ?: SbisTopNavigationContent.SmallTitle(
                 PlatformSbisString.Value(periodString)
             ),
-            alignment = if (profileUuid == null) {
+            titlePosition = if (profileUuid == null) {
                 HorizontalAlignment.CENTER
             } else {
                 HorizontalAlignment.LEFT

@@ -28,46 +28,45 @@ internal class CalendarStatisticsRouterImpl(
 ) : FragmentRouter(), CalendarStatisticsRouter {
 
     override fun showDatePicker(startValue: LocalDate?, endValue: LocalDate?) {
-        execute {
-            // The given start and end become the picker's min and max dates, not its preselected
-            // range; a null value is passed on as a null bound.
+        execute { fragment -> with(fragment) {
+            // The given start and end become the picker's start and end values; a null value is
+            // passed on as null.
             periodPickerFeature.showPeriodPicker(
                 context = requireContext(),
                 fragmentManager = childFragmentManager,
-                minDate = startValue?.toDate()?.let { Utils.TimeUtils.toCalendar(it) },
-                maxDate = endValue?.toDate()?.let { Utils.TimeUtils.toCalendar(it) },
-                isFullRange = true,
+                startDate = startValue?.toDate()?.let { Utils.TimeUtils.toCalendar(it) },
+                endDate = endValue?.toDate()?.let { Utils.TimeUtils.toCalendar(it) },
                 selectionType = SbisPeriodPickerSelectionType.Range,
                 headerMask = SbisPeriodPickerHeaderMask.DEFAULT
             )
-        }
+        } }
     }
 
     override fun closeScreen() {
-        execute {
+        execute { fragment -> with(fragment) {
             // Closing goes through the back dispatcher, so any enabled back callbacks run before
             // the activity's default back handling.
             requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        } }
     }
 
     override fun openViolation(violationUuid: UUID) {
-        execute {
+        execute { fragment -> with(fragment) {
             // If no violation provider was given, nothing opens.
             violationActivityProvider?.showViolationDocumentFragment(
-                violationMode = ViolationScreenType.Single(violationUuid),
+                screenType = ViolationScreenType.Single(violationUuid),
                 fragmentManager = childFragmentManager
             )
-        }
+        } }
     }
 
     override fun openEvent(request: EventOpenerRequest) {
-        execute {
+        execute { fragment -> with(fragment) {
             // The request is dropped without any effect when the fragment does not implement
             // CalendarEventOpenerContract.
             val eventOpener = (this as? CalendarEventOpenerContract)
             eventOpener?.openEventByRequest(request)
-        }
+        } }
 
     }
 }

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.calendar.calendar_statistics.ui
 
 import android.graphics.Paint
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.arkivanov.mvikotlin.core.utils.diff
 import com.arkivanov.mvikotlin.core.view.BaseMviView
@@ -44,19 +44,19 @@ internal class CalendarStatisticsViewImpl(
 
     /** Адаптер для списка статистики. */
     internal val adapter = CalendarStatisticsAdapter(
-        onItemClick = { vo, isViolation, numberActualData ->
+        onDetailIconClick = { vo, isViolation, numberActualData ->
             dispatch(CalendarStatisticsView.Event.ItemDetailClicked(vo, isViolation, numberActualData))
         },
-        onMoveClicked = { anchorDocumentId ->
+        onDocumentClick = { anchorDocumentId ->
             dispatch(CalendarStatisticsView.Event.ItemClicked(anchorDocumentId))
         },
-        onDecreaseMonthClicked = {
+        onLeftClick = {
             dispatch(CalendarStatisticsView.Event.LeftArrowClicked)
         },
-        onIncreaseMonthClicked = {
+        onRightClick = {
             dispatch(CalendarStatisticsView.Event.RightArrowClicked)
         },
-        loadMoreClicked = { anchorDocumentId ->
+        onLoadMoreClick = { anchorDocumentId ->
             dispatch(CalendarStatisticsView.Event.LoadMoreClick(anchorDocumentId))
         }
     )
@@ -83,19 +83,19 @@ internal class CalendarStatisticsViewImpl(
      */
     private val emptyPieChartData: List<CalendarStatisticsItem> by lazy {
         val emptyColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.unaccentedAdaptiveBackgroundColor)
-        listOf(CalendarStatisticsItem("", null, emptyColor, ItemDurationEmpty, 100.0, emptyList(), emptyList(), hasAction = false, isViolation = false))
+        listOf(CalendarStatisticsItem("", null, emptyColor, ItemDurationEmpty, 100.0, emptyList(), emptyList(), eventListIsOpen = false, isViolation = false))
     }
 
     override val renderer: ViewRenderer<Model> = diff {
         diff(Model::dateText) { subtitleView.text = it }
-        diff(Model::toolbarContent) { topNavigationView.setContent(it) }
+        diff(Model::toolbarContent) { topNavigationView.content = it }
         diff(Model::listData) { data ->
             statisticsList.stopNestedScroll()
             // Column widths are set before the data so rows bound for the new list use widths
             // computed from that list.
-            adapter.setWidthDayColumn(data.findWidthDayColumn())
-            adapter.setWidthPartColumn(data.findWidthPartColumn())
-            adapter.setStatisticsData(data)
+            adapter.widthDayColumn = data.findWidthDayColumn()
+            adapter.widthPartColumn = data.findWidthPartColumn()
+            adapter.statisticsData = data
         }
         // An empty list is replaced with the placeholder, so the chart draws a full neutral ring
         // instead of nothing.
@@ -109,13 +109,13 @@ internal class CalendarStatisticsViewImpl(
             adapter.header = adapter.header.copy(arrowsVisible = it)
         }
         diff(Model::hireString) {
-            adapter.header = adapter.header.copy(hireString = it)
+            adapter.header = adapter.header.copy(titleHired = it)
         }
         diff(Model::subtitleVisible) {
             subtitleView.isVisible = it
         }
         diff(Model::titlePosition) {
-            topNavigationView.setTitlePosition(it)
+            topNavigationView.titleAlignment = it
         }
     }
 
@@ -125,7 +125,7 @@ internal class CalendarStatisticsViewImpl(
 
         // If the root view has no lifecycle owner when this runs, pie chart data never reaches the
         // header.
-        ViewTreeLifecycleOwner.get(binding.root)?.lifecycleScope?.let { scope ->
+        binding.root.findViewTreeLifecycleOwner()?.lifecycleScope?.let { scope ->
             scope.launch {
                 // Pie data is coalesced: bursts of updates within 50 ms yield only the last list.
                 // Throttling emits off the main thread, so results are moved back before touching
@@ -135,7 +135,7 @@ internal class CalendarStatisticsViewImpl(
                     .observeOn(AndroidSchedulers.mainThread())
                     .asFlow()
                     .onEach { data ->
-                        adapter.header = adapter.header.copy(pieChartData = data)
+                        adapter.header = adapter.header.copy(pieData = data)
                     }
                     .collect()
             }
@@ -195,12 +195,12 @@ internal class CalendarStatisticsViewImpl(
         // title position may later override this alignment.
         topNavigationView.run {
             showBackButton = true
-            setTitlePosition(HorizontalAlignment.CENTER)
+            titleAlignment = HorizontalAlignment.CENTER
             smallTitleMaxLines = 1
             setBackClickListener {
                 dispatch(CalendarStatisticsView.Event.BackButtonClicked)
             }
-            setRightActions(
+            rightActions = (
                 listOf(
                     SbisTopNavigationActionItem.IconButton(
                         SbisTopNavigationIconButton(icon = SabyIcon.Icon.calendar) {

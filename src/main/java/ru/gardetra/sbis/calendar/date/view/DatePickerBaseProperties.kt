@@ -2,10 +2,10 @@ package ru.gardetra.sbis.calendar.date.view
 
 /**
  * Базовые свойства пикера дат.
- * @param monthsInRow число месяцев в ряду
+ * @param weekDiapason число месяцев в ряду
  * @param selectedDayDrawable фон выбранного дня
  */
 data class DatePickerBaseProperties(
-    val monthsInRow: Int,
+    val weekDiapason: Int,
     val selectedDayDrawable: FillSelectedDayDrawable
 )

@@ -47,6 +47,7 @@ internal class DepartmentFilterModule {
      */
     @Provides
     @DepartmentFilterScope
+    @JvmName("provideDepartmentFilterPresenter\$calendar_department_release")
     internal fun provideDepartmentFilterPresenter(
         @Named(PARENT_DEPARTMENT_UUID) parentDepartmentUuid: UUID?,
         crudFilter: CalendarDepartmentFilterListFilter,
@@ -71,6 +72,7 @@ internal class DepartmentFilterModule {
      */
     @Provides
     @DepartmentFilterScope
+    @JvmName("provideDepartmentFilterCrudDependency\$calendar_department_release")
     internal fun provideDepartmentFilterCrudDependency(
         listMapper: Function<ListResultOfDepartmentSearchResultDtoMapOfStringString, PagedListResult<BaseItem<DepartmentItem>>>
     ): CalendarDepartmentFilterCrudDependency<BaseItem<DepartmentItem>> {
@@ -85,6 +87,7 @@ internal class DepartmentFilterModule {
      */
     @Provides
     @DepartmentFilterScope
+    @JvmName("provideListMapper\$calendar_department_release")
     internal fun provideListMapper(
         mapper: DepartmentMapper
     ): Function<ListResultOfDepartmentSearchResultDtoMapOfStringString, PagedListResult<BaseItem<DepartmentItem>>> {
@@ -97,6 +100,7 @@ internal class DepartmentFilterModule {
      */
     @Provides
     @DepartmentFilterScope
+    @JvmName("provideDepartmentFilterCrud\$calendar_department_release")
     internal fun provideDepartmentFilterCrud(
         context: Context,
         crudDependency: CalendarDepartmentFilterCrudDependency<BaseItem<DepartmentItem>>
@@ -110,11 +114,13 @@ internal class DepartmentFilterModule {
      */
     @Provides
     @DepartmentFilterScope
+    @JvmName("provideDepartmentFilterListFilter\$calendar_department_release")
     internal fun provideDepartmentFilterListFilter(crud: CalendarDepartmentFilterCrud<BaseItem<DepartmentItem>>): CalendarDepartmentFilterListFilter =
         crud.createListFilter()
 
     @Provides
     @DepartmentFilterScope
+    @JvmName("provideEventManagerSubscriber\$calendar_department_release")
     internal fun provideEventManagerSubscriber(context: Context): EventManagerServiceSubscriber =
         DefaultEventManagerServiceSubscriber(context)
 
@@ -123,6 +129,7 @@ internal class DepartmentFilterModule {
      */
     @Provides
     @DepartmentFilterScope
+    @JvmName("provideSubscriptionManager\$calendar_department_release")
     internal fun provideSubscriptionManager(subscriber: EventManagerServiceSubscriber): SubscriptionManager =
         SubscriptionManager(subscriber)
 

@@ -65,12 +65,14 @@ internal class EmployeeFilterModule {
 
     @Provides
     @EmployeeFilterScope
+    @JvmName("provideSubscriptionManager\$calendar_department_release")
     internal fun provideSubscriptionManager(eventManagerServiceSubscriber: EventManagerServiceSubscriber): SubscriptionManager {
         return SubscriptionManager(eventManagerServiceSubscriber)
     }
 
     @Provides
     @EmployeeFilterScope
+    @JvmName("provideEventManagerSubscriber\$calendar_department_release")
     internal fun provideEventManagerSubscriber(context: Context): EventManagerServiceSubscriber =
         DefaultEventManagerServiceSubscriber(context)
 
@@ -79,6 +81,7 @@ internal class EmployeeFilterModule {
      */
     @Provides
     @EmployeeFilterScope
+    @JvmName("provideEmployeeFilterPresenter\$calendar_department_release")
     internal fun provideEmployeeFilterPresenter(
         interactor: EmployeeFilterInteractor, @Named(DEPARTMENT_UUID) departUuid: UUID?,
         @Named(ORG_TYPE) orgType: CalendarOrgTypeFilter?, filter: CalendarEmployeesFilterListFilter,
@@ -97,6 +100,7 @@ internal class EmployeeFilterModule {
      */
     @Provides
     @EmployeeFilterScope
+    @JvmName("provideEmployeeFilterListFilter\$calendar_department_release")
     internal fun provideEmployeeFilterListFilter(crud: CalendarEmployeesFilterCrud<BaseItem<DepartmentItem>>): CalendarEmployeesFilterListFilter =
         crud.createListFilter()
 
@@ -106,16 +110,19 @@ internal class EmployeeFilterModule {
      */
     @Provides
     @EmployeeFilterScope
+    @JvmName("provideEmployeFilterCrudDependency\$calendar_department_release")
     internal fun provideEmployeFilterCrudDependency(mapper: Function<ListResult<EmployeeItem, EmployeeItem>, PagedListResult<BaseItem<DepartmentItem>>>): CalendarEmployeesFilterCrudDependency<BaseItem<DepartmentItem>> =
         CalendarEmployeesFilterCrudDependency(mapper)
 
     @Provides
     @EmployeeFilterScope
+    @JvmName("provideEmployeeFilterCrud\$calendar_department_release")
     internal fun provideEmployeeFilterCrud(dependency: CalendarEmployeesFilterCrudDependency<BaseItem<DepartmentItem>>): CalendarEmployeesFilterCrud<BaseItem<DepartmentItem>> =
         CalendarEmployeesFilterCrud(dependency)
 
     @Provides
     @EmployeeFilterScope
+    @JvmName("provideListMapper\$calendar_department_release")
     internal fun provideListMapper(itemMapper: EmployeeMapper): Function<ListResult<EmployeeItem, EmployeeItem>, PagedListResult<BaseItem<DepartmentItem>>> {
         return EmployeeFilterListMapper(itemMapper)
     }

@@ -22,14 +22,14 @@ internal class EmployeeFilterContainerInteractorImpl(
      */
     override fun getDisplayType(): Observable<DisplayType> =
         calendarSettingsCommandWrapper
-            .gridType
+            .getGridType()
             .map { type ->
                 when (type) {
                     GridType.REGULAR -> DisplayType.REGULAR
                     GridType.DYNAMIC -> DisplayType.DYNAMIC
                 }
             }
-            .compose(getObservableBackgroundSchedulers())
+            .compose(getObservableBackgroundSchedulers<DisplayType>())
 
     /**
      * Inverse of the mapping in getDisplayType; both directions must stay one-to-one.

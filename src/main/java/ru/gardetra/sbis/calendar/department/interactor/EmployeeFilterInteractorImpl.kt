@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.calendar.department.interactor
 
 import ru.gardetra.sbis.calendar.data.DepartmentItem
+import ru.gardetra.sbis.calendar_decl.calendar.CalendarPersonEventInfoProvider
 import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.crud.employees_controller.CalendarEmployeesFilterCommandWrapper
 import ru.gardetra.sbis.mvp.interactor.BaseInteractor
@@ -10,5 +11,9 @@ import ru.gardetra.sbis.mvp.interactor.BaseInteractor
  * interface.
  */
 internal class EmployeeFilterInteractorImpl(
-    override val calendarEmployeeFilterCommandWrapper: CalendarEmployeesFilterCommandWrapper<BaseItem<DepartmentItem>?>
-) : BaseInteractor(), EmployeeFilterInteractor
+    override val calendarEmployeeFilterCommandWrapper: CalendarEmployeesFilterCommandWrapper<BaseItem<DepartmentItem>>
+) : BaseInteractor(), EmployeeFilterInteractor {
+
+    /** The module hands in no provider of person event info. */
+    override val calendarPersonEventInfoProvider: CalendarPersonEventInfoProvider? = null
+}

@@ -8,9 +8,12 @@ import android.view.ViewGroup
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 
 import javax.inject.Inject
 
+import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.calendar.di.CalendarCommonComponent
@@ -27,7 +30,7 @@ import ru.gardetra.sbis.design.utils.extentions.setBottomPadding
  * Фрагмент "Таймлайн отпусков сотрудника".
  */
 class ScheduleVacationTimelineFragment : BaseFragment(),
-    AdjustResizeHelper.KeyboardEventListener {
+    AdjustResizeHelper.KeyboardEventListener, AndroidComponent {
 
     companion object {
         const val SCHEDULE_VACATION_TIMELINE_PARAMS = "SCHEDULE_VACATION_TIMELINE_PARAMS"
@@ -46,7 +49,7 @@ class ScheduleVacationTimelineFragment : BaseFragment(),
     private lateinit var binding: ScheduleVacationTimelineFragmentBinding
 
     @Inject
-    lateinit var attachmentViewerHolder: ScheduleVacationAttachmentsHolder
+    internal lateinit var attachmentViewerHolder: ScheduleVacationAttachmentsHolder
 
     private var viewImpl: ScheduleVacationTimelineView? = null
     /**
@@ -76,11 +79,11 @@ class ScheduleVacationTimelineFragment : BaseFragment(),
                     val impl = ScheduleVacationTimelineViewImpl(
                         binding = binding,
                         fragment = this@ScheduleVacationTimelineFragment,
-                        docUuid = params.docUuid,
+                        documentUUID = params.docUuid,
                     ).apply {
                         // Reads an injected lateinit field, so this provider must only run after
                         // the inject calls below.
-                        setMessagePanelDependencyProvider(messagePanelInitializerDelegateDependencyProvider)
+                        messagePanelDependencyProvider = messagePanelInitializerDelegateDependencyProvider
                     }
                     viewImpl = impl
                     impl
@@ -113,13 +116,17 @@ class ScheduleVacationTimelineFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Attached once per view and released in onDestroyView.
-        attachmentViewerHolder.getViewer().attachToAndroidComponent(this)
+        attachmentViewerHolder.viewer.attachToAndroidComponent(this)
         // Added without a lifecycle owner, so it stays active and takes every back press until it
         // is removed in onDestroyView.
         backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback {
             viewImpl?.onBackPressed()
         }
     }
+
+    override fun getFragment(): Fragment = this
+
+    override fun getSupportFragmentManager(): FragmentManager = childFragmentManager
 
     override fun onKeyboardOpenMeasure(keyboardHeight: Int): Boolean {
         // Pads the root by the keyboard height so content stays above it. The padding is reset to

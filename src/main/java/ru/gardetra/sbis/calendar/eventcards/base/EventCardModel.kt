@@ -9,6 +9,7 @@ import java.util.UUID
 
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
+import org.joda.time.LocalTime
 
 import ru.gardetra.sbis.calendar.date.data.Day
 import ru.gardetra.sbis.calendar.eventcards.interactor.EventCardInteractor
@@ -19,6 +20,7 @@ import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarOpenEventParams
 import ru.gardetra.sbis.common.rx.RxBus
 import ru.gardetra.sbis.common.rx.RxContainer
 import ru.gardetra.sbis.common.rx.livedata.getDataValue
+import ru.gardetra.sbis.common.rx.livedata.setDataValue
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.edo_decl.doc_opener.DocOpener
 import ru.gardetra.sbis.info_decl.notification.NotificationSettingsAvailabilityInspector
@@ -105,6 +107,14 @@ class EventCardModel(
     val startDateSubject: BehaviorSubject<RxContainer<LocalDateTime>> = BehaviorSubject.createDefault(RxContainer(null))
 
     val endDateSubject: BehaviorSubject<RxContainer<LocalDateTime>> = BehaviorSubject.createDefault(RxContainer(null))
+
+    /** Выбранные дни: начало и конец события; выбранный день получает текущее время суток. */
+    var selectedDates: Pair<LocalDate?, LocalDate?>?
+        get() = Pair(startDateSubject.getDataValue()?.toLocalDate(), endDateSubject.getDataValue()?.toLocalDate())
+        set(value) {
+            startDateSubject.setDataValue(value?.first?.toLocalDateTime(LocalTime.now()))
+            endDateSubject.setDataValue(value?.second?.toLocalDateTime(LocalTime.now()))
+        }
 
     val datePickerHide = BehaviorSubject.createDefault(true)
 

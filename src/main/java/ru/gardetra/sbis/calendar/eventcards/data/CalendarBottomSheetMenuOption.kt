@@ -5,7 +5,8 @@ import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.sabyfonts.SabyFontIcon
 
 /**
- * Parcelable so options can travel in a Bundle; both flags are mutable.
+ * Parcelable so options can travel in a Bundle; the selection and destructive flags are mutable.
+ * [isEnable] says whether the option is available.
  */
 @Parcelize
 data class CalendarBottomSheetMenuOption(
@@ -13,5 +14,6 @@ data class CalendarBottomSheetMenuOption(
     val optionValue: Int,
     val icon: SabyFontIcon? = null,
     var isSelected: Boolean = false,
-    var destructive: Boolean = false
+    var destructive: Boolean = false,
+    val isEnable: Boolean = true
 ) : Parcelable

@@ -14,14 +14,17 @@ import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
 import ru.gardetra.sbis.app_init.RestoreManager
 import ru.gardetra.sbis.base_components.AdjustResizeActivity
+import ru.gardetra.sbis.base_components.activity.swipeback.findSwipeBackController
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.calendar_decl.calendar.events.DocumentLoadData
+import ru.gardetra.sbis.calendar.eventcards.CalendarEventCardsPlugin
 import ru.gardetra.sbis.calendar.eventcards.R
 import ru.gardetra.sbis.calendar.eventcards.di.CalendarEventCardsComponentProvider
 import ru.gardetra.sbis.calendar.generated.EventType
 import ru.gardetra.sbis.calendar.generated.InputOption
 import ru.gardetra.sbis.calendar.util.Utils
 import ru.gardetra.sbis.calendar.util.extensions.CalendarOpenEventParams
+import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarDayEventCardArg
 import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarDayEventParam
 import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
 import ru.gardetra.sbis.common.util.UUIDUtils
@@ -75,10 +78,12 @@ class CalendarDayEventActivity : AdjustResizeActivity(), ShowCalendarEvent, AppI
         // and the child fragment has an empty back stack. With no fragment in the container the
         // comparison is null == 0, so the swipe is disabled.
         if (ev.action == MotionEvent.ACTION_DOWN && isSwipeBack) {
-            setDragEdge(
-                Utils.swipeBackOnTouchEnabled(ev, swipeBackLayout) && supportFragmentManager.findFragmentById(getContentViewId())
-                    ?.childFragmentManager?.backStackEntryCount == 0
-            )
+            findSwipeBackController()?.let {
+                it.setDragEdge(
+                    Utils.swipeBackOnTouchEnabled(ev, it.swipeBackLayout) && supportFragmentManager.findFragmentById(getContentViewId())
+                        ?.childFragmentManager?.backStackEntryCount == 0
+                )
+            }
         }
         return super.dispatchTouchEvent(ev)
     }
@@ -115,7 +120,7 @@ class CalendarDayEventActivity : AdjustResizeActivity(), ShowCalendarEvent, AppI
             val bTripCorrectionEnd = intent.getSerializableExtra(CALENDAR_BUSINESS_TRIP_CORRECTION_END) as Date?
             val bTripCorrectionRegulation = intent.getParcelableExtra<Regulation>(CALENDAR_BUSINESS_TRIP_CORRECTION_REGULATION)
 
-            val calendarCustomEventProvider = CalendarEventCardsComponentProvider.get().getCalendarCommonDependency()
+            val calendarCustomEventProvider = CalendarEventCardsComponentProvider.get().calendarCommonDependency
 
             // Branch order sets precedence when an intent carries several extras. A business trip
             // correction UUID wins, then a positive sale id, then an event id, then a start date,
@@ -217,27 +222,12 @@ class CalendarDayEventActivity : AdjustResizeActivity(), ShowCalendarEvent, AppI
         this.startActivity(nextIntent)
     }
 
-    override fun createEvent(
-        eventType: String,
-        dateFrom: Date,
-        profileUuid: UUID?,
-        calendarDayEventParam: CalendarDayEventParam,
-        inputOption: InputOption
-    ) {
+    override fun createEvent(eventDate: CalendarDayEventCardArg.CreateEvent) {
         this.finish()
-        // dateFrom is used as both start and end, with the grid flag set and no department.
-        val nextIntent = getDayEventActivityIntent(
-            eventType,
-            LocalDateTime(dateFrom),
-            LocalDateTime(dateFrom),
-            true,
-            profileUuid,
-            null,
-            this
-        )
-        addInputOption(nextIntent, inputOption)
-        addCreateEventParams(nextIntent, calendarDayEventParam)
-        this.startActivity(nextIntent)
+        // The new event's card opens through the provider of the day event screen for that argument.
+        CalendarEventCardsPlugin.dayEventActivityProvider?.get()
+            ?.getDayEventActivityIntent(eventDate, this)
+            ?.let { this.startActivity(it) }
     }
 
     /**

@@ -125,12 +125,12 @@ internal class EventsAdapter(
                     .subscribe { onClick(eventData.eventDto) }
             }
             (itemView as CalendarEventItemView).setData(
-                event = eventData,
-                grid = grid!!,
+                eventDtoUi = eventData,
+                gridPosition = grid!!,
                 displayType = displayType,
                 personViewPool = personViewPool,
-                eventsDescriptionTopMargin = eventsDescriptionTopMargin,
-                eventsDescriptionZeroLengthTopMargin = eventsDescriptionZeroLengthTopMargin
+                descriptionMargin = eventsDescriptionTopMargin,
+                descriptionZeroLengthTopMargin = eventsDescriptionZeroLengthTopMargin
             )
         }
 

@@ -35,13 +35,13 @@ internal object Beans {
 
     /** Моки событий */
 
-    private val mockCalendar = CalendarViewModel("#E5EFFB", isDefault = true)
+    private val mockCalendar = CalendarViewModel("#E5EFFB", isMainCalendar = true)
 
     /** Событие типа BEAUTY_ORDER */
     private val mockEvent1 = EventDto(
-        id = UUID.randomUUID(),
+        uuid = UUID.randomUUID(),
+        personUuid = UUID.randomUUID(),
         calendarUuid = UUID.randomUUID(),
-        creatorUuid = UUID.randomUUID(),
         timeStart = LocalDateTime.now().withTime(9, 30, 0, 0).toDate(),
         timeEnd = LocalDateTime.now().withTime(10, 25, 0, 0).toDate()
     ).apply {
@@ -67,9 +67,9 @@ internal object Beans {
 
     /** Событие типа TIME_OFF */
     private val mockEvent2 = EventDto(
-        id = UUID.randomUUID(),
+        uuid = UUID.randomUUID(),
+        personUuid = UUID.randomUUID(),
         calendarUuid = UUID.randomUUID(),
-        creatorUuid = UUID.randomUUID(),
         timeStart = LocalDateTime.now().withTime(14, 0, 0, 0).toDate(),
         timeEnd = LocalDateTime.now().withTime(13, 0, 0, 0).toDate()
     ).apply {
@@ -93,9 +93,9 @@ internal object Beans {
 
     /** Событие типа USUAL */
     private val mockEvent3 = EventDto(
-        id = UUID.randomUUID(),
+        uuid = UUID.randomUUID(),
+        personUuid = UUID.randomUUID(),
         calendarUuid = UUID.randomUUID(),
-        creatorUuid = UUID.randomUUID(),
         timeStart = LocalDateTime.now().withTime(16, 30, 0, 0).toDate(),
         timeEnd = LocalDateTime.now().withTime(13, 30, 0, 0).toDate()
     ).apply {
@@ -119,9 +119,9 @@ internal object Beans {
 
     /** Событие типа MEETING */
     private val mockEvent4 = EventDto(
-        id = UUID.randomUUID(),
+        uuid = UUID.randomUUID(),
+        personUuid = UUID.randomUUID(),
         calendarUuid = UUID.randomUUID(),
-        creatorUuid = UUID.randomUUID(),
         timeStart = LocalDateTime.now().withTime(17, 0, 0, 0).toDate(),
         timeEnd = LocalDateTime.now().withTime(17, 30, 0, 0).toDate()
     ).apply {
@@ -186,43 +186,41 @@ internal object Beans {
             null,
             ReportingCalendarIcon("Statistics", ReportingIconColors.STAT),
             state = ReportingEventState.MARKED_AS_COMPLETED,
-            metaData = ReportingMetaData(ReportingMetaDataType.EMPLOYER, thousand = "140", measure = "тыс"),
-            companies = arrayListOf("Компания \"Альфа\", АО", "Бета, ООО","Гамма, ПАО","Дельта, ПАО", "Эпсилон, ООО"),
-            documentCategoryGuid = ReportingEntityType.EVENT_CARD,
-            groupName = "Налоговая",
-            eventDate = Date(),
-            documentTemplate = "ОтчетФНС",
-            documentNumber = "1152017",
-            period = 2021.toShort(),
-            quarter = 34.toShort(),
-            documentId = UUID.fromString("38cc0d9b-9eb0-4292-95c3-230d69477077"),
-            state2 = 5.toShort(),
-            state3 = 0.toShort(),
-            documentName = "НД по УСН",
-            lastDocumentPeriod = "2021"
+            metaInfo = ReportingMetaData(ReportingMetaDataType.EMPLOYER, shortValue = "140", shortRank = "тыс"),
+            orgs = arrayListOf("Компания \"Альфа\", АО", "Бета, ООО","Гамма, ПАО","Дельта, ПАО", "Эпсилон, ООО"),
+            entity = ReportingEntityType.EVENT_CARD,
+            inspCaption = "Налоговая",
+            date = Date(),
+            docType = "ОтчетФНС",
+            docSubType = "1152017",
+            periodYear = 2021.toShort(),
+            periodCode = 34.toShort(),
+            complect = UUID.fromString("38cc0d9b-9eb0-4292-95c3-230d69477077"),
+            category = 0,
+            captionWithoutPeriod = "НД по УСН",
+            periodAsText = "2021"
         ),
         ReportingCalendarEvent(
             UUID.randomUUID(),
             "10-ГА (срочная) Сведения об авиаработах March'22",
             null,
             ReportingCalendarIcon("Taxes", ReportingIconColors.FNS),
-            progressStagesColor = arrayListOf<ReportingCalendarEventProgressColor>().apply {
+            progress = arrayListOf<ReportingCalendarEventProgressColor>().apply {
                 // Four progress stages, all red.
                 repeat(4) {
                     add(ReportingCalendarEventProgressColor.RED)
                 }
             },
-            companies = arrayListOf("ООО \"ПОКАЙСЯ FIX\"", "организация для учета отпусков"),
-            documentCategoryGuid = ReportingEntityType.EVENT_LIST,
-            eventDate = Date(),
-            documentTemplate = "ОтчетРОССТАТ",
-            documentNumber = "0615103",
-            period = 2022.toShort(),
-            quarter = 3.toShort(),
-            state2 = 2.toShort(),
-            state3 = 0.toShort(),
-            documentName = "10-ГА (срочная) Сведения об авиаработах",
-            lastDocumentPeriod = "март 22",
+            orgs = arrayListOf("ООО \"ПОКАЙСЯ FIX\"", "организация для учета отпусков"),
+            entity = ReportingEntityType.EVENT_LIST,
+            date = Date(),
+            docType = "ОтчетРОССТАТ",
+            docSubType = "0615103",
+            periodYear = 2022.toShort(),
+            periodCode = 3.toShort(),
+            category = 0,
+            captionWithoutPeriod = "10-ГА (срочная) Сведения об авиаработах",
+            periodAsText = "март 22"
         )
     )
 

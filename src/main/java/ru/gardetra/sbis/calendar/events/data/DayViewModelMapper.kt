@@ -56,30 +56,32 @@ open class DayViewModelMapper constructor(
     private fun mapEventItem(item: EventDto): EventDtoUi{
         // The background color is computed once and used both as backgroundColor and as the input
         // for the clicked color, so the two always derive from the same value.
-        val backgroundColor = CalendarEventBridge.getEventBackgroundColor(item, context, eventBackgroundColorParser)
-        // Title and subtitle both come from getFullDescription with the same subtitle parser and
-        // differ only in bold = true. The source item is kept as eventDto.
-        return EventDtoUi(
-            uuid = item.uuid,
-            viewModel = EventViewModelUi(
-                regularGrid = item.viewModel.regularGrid,
-                dynamicGrid = item.viewModel.dynamicGrid,
-                eventBackgroundParams = EventBackgroundParams(
-                    backgroundColor = backgroundColor,
-                    hoverBackgroundColor= EventColoringUtils.colorizeClickedEvent(backgroundColor,context),
-                    eventMarkColor= CalendarEventBridge.getEventMarkColor(item, context, eventMarkColorParser)
+        val backgroundColor = with(CalendarEventBridge) { item.getEventBackgroundColor(context, eventBackgroundColorParser) }
+        // Both descriptions come from getFullDescription with the same subtitle parser; the second
+        // one also draws the time. The source item is kept as eventDto.
+        return with(CalendarEventBridge) {
+            EventDtoUi(
+                uuid = item.uuid,
+                viewModel = EventViewModelUi(
+                    regularGrid = item.viewModel.regularGrid,
+                    dynamicGrid = item.viewModel.dynamicGrid,
+                    backgroundParams = EventBackgroundParams(
+                        backgroundColor = backgroundColor,
+                        hoverBackgroundColor = EventColoringUtils.colorizeClickedEvent(backgroundColor, context),
+                        eventMarkColor = item.getEventMarkColor(context, eventMarkColorParser)
+                    ),
+                    description = item.getFullDescription(context, subtitleParser = subtitleParser),
+                    descriptionWithTime = item.getFullDescription(context, drawTime = true, subtitleParser = subtitleParser),
+                    syncIcon = item.getSyncIcon(context),
+                    topIcon = item.getTopIcon(context),
+                    bottomIcons = mapIconsBottom(item, context, saleIconNameParser, saleIconColorParser),
+                    bottomTexts = item.getIconsTextBottom(context, salePriceParser, timeZoneParser),
+                    colorsOfGeneralEvent = item.getColorsOfGeneralEventColorized(context),
+                    meetingInfo = item.meetingInfo
                 ),
-                title = CalendarEventBridge.getFullDescription(item, context, subtitleParser= subtitleParser),
-                subtitle = CalendarEventBridge.getFullDescription(item, context, bold = true,subtitleParser=subtitleParser),
-                syncIcon = CalendarEventBridge.getSyncIcon(item,context),
-                topIcon = CalendarEventBridge.getTopIcon(item, context),
-                iconsBottom = mapIconsBottom(item,context,saleIconNameParser, saleIconColorParser),
-                iconsTextBottom = CalendarEventBridge.getIconsTextBottom(item,context, salePriceParser, timeZoneParser),
-                disabledEvent = CalendarEventBridge.getColorsOfGeneralEventColorized(item, context),
-                meetingInfo = item.meetingInfo
-            ),
-            eventDto = item
-        )
+                eventDto = item
+            )
+        }
     }
 
     /**
@@ -92,6 +94,7 @@ open class DayViewModelMapper constructor(
                                   saleIconNameParser: SaleIconNameParser,
                                   saleIconColorParser: SaleIconColorParser
     ): List<Pair<Spannable, CalendarEventBridge.ElementPriority>> =
-        CalendarEventBridge.getIconsBottom(eventDto,context, saleIconNameParser = saleIconNameParser,
-                saleIconColorParser = saleIconColorParser)
+        with(CalendarEventBridge) {
+            eventDto.getIconsBottom(context, saleIconNameParser = saleIconNameParser, saleIconColorParser = saleIconColorParser)
+        }
 }

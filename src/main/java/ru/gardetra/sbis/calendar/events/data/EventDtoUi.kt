@@ -13,6 +13,6 @@ data class EventDtoUi(val uuid: UUID, val viewModel: EventViewModelUi, val event
     val zeroLengthEvent: Boolean
 
     init {
-        zeroLengthEvent = CalendarEventBridge.getZeroLengthEvent(eventDto)
+        zeroLengthEvent = with(CalendarEventBridge) { eventDto.zeroLengthEvent }
     }
 }

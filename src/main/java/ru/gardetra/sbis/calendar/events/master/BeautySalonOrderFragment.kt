@@ -44,7 +44,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
 /**
  * Фрагмент для отображения заказа салона красоты.
  */
-class BeautySalonOrderFragment : CalendarCardBaseFragment<BeautySalonOrderViewModel>() {
+internal class BeautySalonOrderFragment : CalendarCardBaseFragment<BeautySalonOrderViewModel>() {
 
     companion object : CalendarCardBaseFragment.BaseCompanion<BeautySalonOrderFragment>() {
 
@@ -246,7 +246,7 @@ class BeautySalonOrderFragment : CalendarCardBaseFragment<BeautySalonOrderViewMo
             // values.
             it.value?.let { (status, price) ->
                 status.icon?.let { icon ->
-                    val color = getIconColor(status.type, requireContext())
+                    val color = status.type.getIconColor(requireContext())
                     iconStatus.visibility = View.VISIBLE
                     // An unknown web name leaves the previous glyph, which is still shown and
                     // recoloured.
@@ -311,22 +311,21 @@ class BeautySalonOrderFragment : CalendarCardBaseFragment<BeautySalonOrderViewMo
     override val toolbar: SbisTopNavigationView? get() = _binding?.beautySalonOrderFragmentMasterToolbar
     override val calendarPersonTitleView: CalendarEventSbisTitleView? get() = null
 
-    override val isNewDialogConfirmation: Boolean
-        get() = true
+    override fun isNewDialogConfirmation(): Boolean = true
 
     override fun initToolbarContent() {
         super.initToolbarContent()
 
         toolbar?.apply {
             // Empty title, because the custom view inflated below carries the title text.
-            setContent(SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value("")))
+            content = SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(""))
             // Throws if the toolbar has no left custom container after setContent.
             val leftCustomViewContainer = leftCustomViewContainer!!
             val inflater = LayoutInflater.from(leftCustomViewContainer.context)
 
             // The toolbar is passed only for layout params; setLeftCustomView attaches the view.
             customViewBinding = CalendarBeautySalonOrderToolbarContentBinding.inflate(inflater, this, false)
-            setLeftCustomView(customViewBinding!!.root)
+            leftCustomView = customViewBinding!!.root
         }
         updateBackButton()
         lifecycleScope.launch {

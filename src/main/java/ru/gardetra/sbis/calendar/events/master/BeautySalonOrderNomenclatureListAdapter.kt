@@ -99,11 +99,11 @@ internal class BeautySalonOrderNomenclatureListAdapter(
                 // Above quantity 1 the unit price is shown next to the "Nx" badge; otherwise the
                 // total price.
                 beautySalonOrderNomenclaturePrice.text = unitFormatter.formatMoneyWithColors(
-                        value = if ((item.quantity ?: 0) > 1) item.unitPrice else item.totalPrice,
-                        mainTextColor = textColor,
+                        sum = if ((item.quantity ?: 0) > 1) item.unitPrice else item.totalPrice,
+                        mainColor = textColor,
                         mainTextSize = fontSize,
-                        kopecksTextColor = StyleColor.UNACCENTED.getTextColor(itemView.context),
-                        kopecksTextSize = FontSize.XS.getScaleOnDimenPx(itemView.context)
+                        suffixColor = StyleColor.UNACCENTED.getTextColor(itemView.context),
+                        suffixTextSize = FontSize.XS.getScaleOnDimenPx(itemView.context)
                 )
             }
         }

@@ -40,7 +40,7 @@ internal class BeautySalonOrderViewModel(
     val customerPhoneNumber: BehaviorSubject<RxContainer<String>> = BehaviorSubject.createDefault(RxContainer(""))
     val canCallPhone: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     val customerName: BehaviorSubject<RxContainer<String>> = BehaviorSubject.createDefault(RxContainer(""))
-    val orderStatus: BehaviorSubject<RxContainer<Pair<OrderStatusDto, Double>>> =
+    val orderStatus: BehaviorSubject<RxContainer<Pair<OrderStatusDto, Double?>>> =
             BehaviorSubject.createDefault(RxContainer(null))
 
     internal val nomenclatureAdapter = BeautySalonOrderNomenclatureListAdapter()
@@ -109,7 +109,7 @@ internal class BeautySalonOrderViewModel(
                 weekDiapason = 1,
                 selectedDayDrawable = FillSelectedDayDrawable(
                         context = context,
-                        fillColor = SbisColor.Int(0)
+                        color = SbisColor.Int(0)
                 )
         )
     }

@@ -20,7 +20,7 @@ internal class BeautySalonOrderViewModelFactory(
     /**
      * Always builds the order view model, whatever modelClass is asked for.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>) = BeautySalonOrderViewModel(
+    override fun <T : ViewModel> create(modelClass: Class<T>) = BeautySalonOrderViewModel(
             context,
             saleId,
             model

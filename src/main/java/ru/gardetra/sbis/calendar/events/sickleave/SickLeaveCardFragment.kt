@@ -47,6 +47,8 @@ import ru.gardetra.sbis.design.sbis_text_view.setSabyIcon
 import ru.gardetra.sbis.design.stubview.StubView
 import ru.gardetra.sbis.design.text_span.SbisEditText
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
+import ru.gardetra.sbis.design.theme.res.SbisColor
+import ru.gardetra.sbis.design.theme.res.SbisDimen
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.design.utils.KeyboardUtils
@@ -110,16 +112,16 @@ internal class SickLeaveCardFragment :
      * Looked up on every access; requireView throws once the view is gone.
      */
     private val bottomSheet: View
-        get() = requireView().findViewById(R.id.fragment_sick_leave_bottom_sheet)
+        get() = requireView().requireViewById(R.id.fragment_sick_leave_bottom_sheet)
 
     private val editTextWithLinksView: EditTextWithLinks
-        get() = requireView().findViewById(R.id.fragment_sick_leave_description)
+        get() = requireView().requireViewById(R.id.fragment_sick_leave_description)
     override val descriptionContainer: ViewGroup
-        get() = requireView().findViewById(R.id.fragment_sick_leave_description_container)
+        get() = requireView().requireViewById(R.id.fragment_sick_leave_description_container)
     override val toolbar: SbisTopNavigationView?
         get() = requireView().findViewById(R.id.fragment_sick_leave_toolbar)
     override val stubView: StubView
-        get() = requireView().findViewById(R.id.fragment_sick_leave_stub_view)
+        get() = requireView().requireViewById(R.id.fragment_sick_leave_stub_view)
     override val customToolbarContentRoot: View?
         get() = customViewBinding?.root
     override val toolbarText: String by lazy {
@@ -129,7 +131,7 @@ internal class SickLeaveCardFragment :
         EventTypeColor.SICK_LEAVE.getBackgroundColor(requireContext())
     }
     private val employeePositionSelection: EmployeePositionSelectionItemView
-        get() = requireView().findViewById(R.id.fragment_sick_leave_employee_position_selection)
+        get() = requireView().requireViewById(R.id.fragment_sick_leave_employee_position_selection)
     override val calendarPersonTitleView: CalendarEventSbisTitleView?
         get() = customViewBinding?.fragmentSickLeaveTitleView
 
@@ -162,7 +164,7 @@ internal class SickLeaveCardFragment :
             TextUtils.ellipsize(
                 value.first,
                 durationText.paint,
-                widthShortTime(durationText),
+                durationText.widthShortTime(),
                 TextUtils.TruncateAt.END,
                 true
             ) { start, end ->
@@ -197,7 +199,7 @@ internal class SickLeaveCardFragment :
 
             // Requires the toolbar to have a left custom view container; this throws otherwise.
             val context = leftCustomViewContainer!!.context
-            setLeftCustomView(
+            leftCustomView = (
                 CalendarSickLeaveFragmentToolbarContentBinding.inflate(
                     LayoutInflater.from(context),
                     this,
@@ -264,7 +266,7 @@ internal class SickLeaveCardFragment :
         // Links mode is turned on only when there is description text to show.
         if (!descriptionText.isNullOrEmpty()) {
             // мы переходим в режим отображения ссылок
-            editTextWithLinksView.setNeedShowLinksView(true)
+            editTextWithLinksView.needShowLinksView = true
             // изменяем режим
             editTextWithLinksView.delayOnLifecycle(150L) {
                 editTextWithLinksView.setLinksMode(true)
@@ -295,7 +297,7 @@ internal class SickLeaveCardFragment :
         Timber.d("SLFragment onViewCreated")
         /* Установка иконок */
         view.findViewById<SbisTextView>(ru.gardetra.sbis.calendar.eventcards.R.id.calendar_event_cards_tablet_period_icon)?.setSabyIcon(SabyIcon.Icon.calendar)
-        view.findViewById<SbisTextView>(R.id.fragment_sick_leave_description_icon).setSabyIcon(SabyIcon.Icon.emptyMessage)
+        view.requireViewById<SbisTextView>(R.id.fragment_sick_leave_description_icon).setSabyIcon(SabyIcon.Icon.emptyMessage)
 
         initToolbar(eventCardViewModel.host.ownerUUID)
         initMonthPicker()
@@ -305,8 +307,8 @@ internal class SickLeaveCardFragment :
             .subscribe { value -> durationViewSetText(value) }
         eventCardViewModel.progressBarVisibility.observe(viewLifecycleOwner) {
             // The progress bar and the scroll view are never shown together.
-            requireView().findViewById<View>(R.id.fragment_sick_leave_progress_bar).isVisible = it
-            requireView().findViewById<View>(R.id.fragment_sick_leave_scroll_view).isVisible = !it
+            requireView().requireViewById<View>(R.id.fragment_sick_leave_progress_bar).isVisible = it
+            requireView().requireViewById<View>(R.id.fragment_sick_leave_scroll_view).isVisible = !it
         }
         eventCardViewModel.isEditable.observe(viewLifecycleOwner) {
             employeePositionSelection.isEnabled = it
@@ -326,23 +328,21 @@ internal class SickLeaveCardFragment :
             // tap.
             if (childFragmentManager.findFragmentByTag(EMPLOYEE_POSITION_SELECTION_FRAGMENT_TAG) == null) {
                 KeyboardUtils.hideKeyboard(description)
-                val containerId: UUID? = cardsModel.personUUID
+                val containerId: UUID = cardsModel.personUUID
                 // On tablets the window is anchored centered below the selection item; phones pass
                 // a null locator.
                 val locator = if (isTablet()) {
                     Locator(
                         AnchorHorizontalLocator(
-                            horizontalAlignment = HorizontalAlignment.CENTER,
-                            force = true,
-                            dontLimitMargins = false
+                            alignment = HorizontalAlignment.CENTER,
+                            force = true
                         )
                             .apply {
                                 anchorView = employeePositionSelection
                             },
                         AnchorVerticalLocator(
-                            verticalAlignment = VerticalAlignment.BOTTOM,
-                            force = true,
-                            dontLimitMargins = false
+                            alignment = VerticalAlignment.BOTTOM,
+                            force = true
                         ).apply {
                             anchorView = employeePositionSelection
                         }
@@ -381,19 +381,19 @@ internal class SickLeaveCardFragment :
                 // replaced.
                 if (KeyboardUtils.isActiveInput(editTextWithLinksView.description)) {
                     // скрываем LinkView
-                    editTextWithLinksView.setNeedShowLinksView(false)
+                    editTextWithLinksView.needShowLinksView = false
                 }
 
                 editTextWithLinksView.setTextWithLink(it.value)
             }
 
         eventCardViewModel.isEditable.observe(viewLifecycleOwner) {
-            editTextWithLinksView.setEditable(it)
+            editTextWithLinksView.isEditable = it
         }
     }
 
     private fun initMonthPicker() {
-        val monthPicker = requireView().findViewById<YearPicker>(R.id.fragment_sick_leave_month_picker)
+        val monthPicker = requireView().requireViewById<YearPicker>(R.id.fragment_sick_leave_month_picker)
         monthPicker.setBaseProperties(eventCardViewModel.getDatePickerBaseProperties(requireContext()))
         monthPicker.setPickerLifeData(eventCardViewModel.monthPickerLifeData)
         eventCardViewModel.isEditable.observe(viewLifecycleOwner) {
@@ -409,8 +409,10 @@ internal class SickLeaveCardFragment :
         val menuItems = eventCardViewModel.bottomSheetAction.map {
             SbisMenuItem(
                 title = it.name,
-                settings = MenuItemSettings(isDestructive = it.destructive),
-                onAction = { onOptionClick(it.optionValue) }
+                settings = MenuItemSettings(
+                    titleColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.dangerTextColor).takeIf { _ -> it.destructive }
+                ),
+                handler = { onOptionClick(it.optionValue) }
             )
         }.toMutableList()
         val menuModel = SbisMenu(menuItems)
@@ -419,17 +421,15 @@ internal class SickLeaveCardFragment :
             // The menu is anchored below the toolbar and aligned to its right edge, shifted down
             // by a standard padding.
             AnchorVerticalLocator(
-                verticalAlignment = VerticalAlignment.BOTTOM,
+                alignment = VerticalAlignment.BOTTOM,
                 force = false,
-                dontLimitMargins = false,
-                offsetY = ru.gardetra.sbis.calendar.design.R.dimen.calendar_design_standard_padding_medium
+                offset = SbisDimen.Res(ru.gardetra.sbis.calendar.design.R.dimen.calendar_design_standard_padding_medium)
             ).apply {
                 anchorView = this@run
             }.also { verticalLocator ->
                 AnchorHorizontalLocator(
-                    horizontalAlignment = HorizontalAlignment.RIGHT,
-                    force = false,
-                    dontLimitMargins = true
+                    alignment = HorizontalAlignment.RIGHT,
+                    force = false
                 ).apply {
                     anchorView = this@run
                 }.also { horizontalLocator ->

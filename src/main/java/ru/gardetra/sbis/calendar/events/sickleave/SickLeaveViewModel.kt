@@ -102,15 +102,16 @@ class SickLeaveViewModel(
         Timber.d("SLFragment viewmodel init")
         when (host.mode) {
             // OPEN mode requires an event UUID; the !! throws without one.
-            EventCardModel.Mode.OPEN -> onOpenEvent(host.getEventUUID()!!)
+            EventCardModel.Mode.OPEN -> onOpenEvent(host.eventUUID!!)
             else -> onCreateEvent()
         }
 
         // Every date change reloads positions for the new start date (today if none) and sends the
         // period for holiday lookup.
         disposer += host.dateChangeObservable.subscribe {
-            employeePositionSelectionViewModel.loadEmployeePositions(host.getPersonUUID(), it.first?.toDate() ?: Date())
-            host.holidaysOnVacationWithDates.onNext(Triple(0L, it.first, it.second))
+            employeePositionSelectionViewModel.loadEmployeePositions(host.personUUID, it.first?.toDate() ?: Date())
+            // A single picked day is a period of that day.
+            it.first?.let { start -> host.holidaysOnVacationWithDates.onNext(Triple(0L, start, it.second ?: start)) }
         }
     }
 
@@ -135,12 +136,12 @@ class SickLeaveViewModel(
         )
 
     override fun isChanged(): Boolean {
-        return if (isNew) {
+        return if (isNew()) {
             // A new event counts as changed on any date pick or a non-blank description.
             isNewStartDateChange() || isNewEndDateChange() || !description.value?.value.isNullOrBlank()
         } else {
             // The return inside apply leaves isChanged; with no loaded model the result is false.
-            eventModel.value?.value?.apply {
+            eventModel.value?.value?.run {
                 return getDataValue(description) != slDescription.orEmpty()
                         || getDataValue(host.startDateSubject)?.toDate() != timeStart // todo добавить проверку по chainid
                         || getDataValue(host.endDateSubject)?.toDate() != timeEnd
@@ -160,7 +161,7 @@ class SickLeaveViewModel(
 
     private fun onCreateEvent() {
         employeePositionSelectionViewModel.loadEmployeePositions(
-            host.getPersonUUID(),
+            host.personUUID,
             host.defaultStartTime?.toDate() ?: Date()
         )
         disposer += monthPickerLifeData.selectedDates.observable
@@ -214,7 +215,7 @@ class SickLeaveViewModel(
     }
 
     private fun onEventLoaded(dto: SickLeaveDto) {
-        host.setProfileUUID(dto.personUuid)
+        host.profileUUID = dto.personUuid
         loadPersonData(dto.personUuid)
         // Person data loads on every emission, but card fields refresh only when the dto differs
         // from the current model.
@@ -248,7 +249,7 @@ class SickLeaveViewModel(
             viewModelScope.launch {
                 host.interactor.sickLeaveCommandWrapper.generate(
                     dateStart, dateEnd,
-                    host.getPersonUUID(), // todo какой id сотрудника передавать в sl?
+                    host.personUUID, // todo какой id сотрудника передавать в sl?
                     getDataValue(employeePositionSelectionViewModel.selectedEmployeePositionChainId)
                         .takeUnless { it == -1L },
                 ).catch {
@@ -320,8 +321,8 @@ class SickLeaveViewModel(
                                         host.interactor.reviewFeature?.onEvent(CalendarReviewEvent.EVENT_CREATED, 300L)
                                         CalendarAnalyticsUtil.sendAnalytics(
                                             CalendarAnalyticEvent.CustomizedEvent(
-                                                screenName = host.analyticsContextKey ?: "",
-                                                customEventName = "Создание больничного"
+                                                context = host.analyticsContextKey ?: "",
+                                                action = "Создание больничного"
                                             )
                                         )
                                         onCloseCard.onNext(true)
@@ -374,7 +375,7 @@ class SickLeaveViewModel(
                 )
             )
         }
-        employeePositionSelectionViewModel.loadEmployeePositions(host.getPersonUUID(), event.timeStart)
+        employeePositionSelectionViewModel.loadEmployeePositions(host.personUUID, event.timeStart)
         event.chainId?.let {
             employeePositionSelectionViewModel.setSelectedChainId(it.toLong())
         }

@@ -14,5 +14,5 @@ import ru.gardetra.sbis.wtm_doc.generated.TimeOffController
 @Parcelize
 internal class DocFlowFactoryImpl : MobileDocflowFactory {
     override fun mobileDocflow(): Lazy<MobileDocflow> =
-        lazy { TimeOffController.instance().docflowApiProvider().mobileDocflow }
+        lazy { TimeOffController.instance().docflowApiProvider().getMobileDocflow() }
 }

@@ -1,10 +1,13 @@
 package ru.gardetra.sbis.calendar.events.timeoff
 
+import android.os.Parcelable
+
 import androidx.annotation.WorkerThread
 
 import kotlinx.parcelize.Parcelize
 
 import ru.gardetra.sbis.edo_decl.passage.config.ControllerFactory
+import ru.gardetra.sbis.edo_decl.passage.config.PassageDI
 import ru.gardetra.sbis.mobile.docflow.generated.IPassage
 import ru.gardetra.sbis.wtm_doc.generated.TimeOffController
 
@@ -14,6 +17,8 @@ import ru.gardetra.sbis.wtm_doc.generated.TimeOffController
  */
 @WorkerThread
 @Parcelize
-internal class IPassageFactory : ControllerFactory<IPassage> {
-    override fun createController() = TimeOffController.instance().docflowApiProvider().iPassage
+internal class IPassageFactory : ControllerFactory<IPassage>, PassageDI, Parcelable {
+    override fun createController(): IPassage = TimeOffController.instance().docflowApiProvider().getIPassage()
+
+    override fun iPassage(): Lazy<IPassage> = lazy { createController() }
 }

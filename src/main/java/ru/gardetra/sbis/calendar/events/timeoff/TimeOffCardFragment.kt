@@ -65,6 +65,7 @@ import ru.gardetra.sbis.design.text_span.SbisEditText
 import ru.gardetra.sbis.design.theme.global_variables.StyleColor
 import ru.gardetra.sbis.design.theme.global_variables.TextColor
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
+import ru.gardetra.sbis.design.theme.res.SbisDimen
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.design.utils.KeyboardUtils
@@ -85,7 +86,7 @@ import java.util.UUID
 /**
  * Экран создания заявок на отгул.
  */
-class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(), AdjustResizeHelper.KeyboardEventListener, CalendarEventSubtypeDelegate by CalendarEventSubtypeDelegateImpl() {
+internal class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(), AdjustResizeHelper.KeyboardEventListener, CalendarEventSubtypeDelegate by CalendarEventSubtypeDelegateImpl() {
 
     /**
      * Companion used by the base card class to create this fragment; it also holds the tag of the
@@ -152,7 +153,7 @@ class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(), Adjust
      * UseCase создания заявки на отгул.
      */
     private val createVacationUseCase: CreateVacationUseCase by lazy {
-        CreateVacationUseCase()
+        CreateVacationUseCaseFactory()
     }
 
     /**
@@ -163,7 +164,7 @@ class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(), Adjust
     /**
      * ViewModel выбора временного интервала.
      */
-    private val timeViewModel by lazy { timePickerFeature.getViewModel() }
+    private val timeViewModel by lazy { timePickerFeature.viewModel }
 
 
     /**
@@ -298,8 +299,8 @@ class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(), Adjust
                 KeyboardUtils.hideKeyboard(description)
             }
         }
-        eventCardViewModel.isEditable().observe(viewLifecycleOwner) {
-            descriptionContainerBinding.fragmentTimeOffDescription.setEditable(it)
+        eventCardViewModel.isEditable.observe(viewLifecycleOwner) {
+            descriptionContainerBinding.fragmentTimeOffDescription.isEditable = it
         }
     }
 
@@ -335,7 +336,7 @@ class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(), Adjust
                 eventCardViewModel.selectCurrentDate()
             }
 
-            eventCardViewModel.isEditable().observe(viewLifecycleOwner) {
+            eventCardViewModel.isEditable.observe(viewLifecycleOwner) {
                 fragmentContent.fragmentTimeOffDuration.root.isEnabled = it
                 shortTimeStart.isEnabled = it
                 shortTimeEnd.isEnabled = it
@@ -364,7 +365,7 @@ class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(), Adjust
                                     ScreenHorizontalLocator(),
                                     AnchorVerticalLocator(
                                         alignment = VerticalAlignment.BOTTOM,
-                                        nearPivotEdge = false
+                                        innerPosition = false
                                     ).apply {
                                         // The picker is placed below the duration block.
                                         anchorView = fragmentContent.fragmentTimeOffDuration.root
@@ -500,21 +501,19 @@ class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(), Adjust
                 val anchorView = fragmentContent.fragmentTimeOffEmployeePositionSelection
 
                 // На планшете всплывающее окно позиционируется относительно якоря
-                val windowLocator = if (isTablet) {
+                val windowLocator = if (isTablet()) {
                     Locator(
                         horizontalLocator = AnchorHorizontalLocator(
                             alignment = HorizontalAlignment.CENTER,
-                            alignRelativeId = binding.fragmentTimeOffRootView.id,
-                            nearPivotEdge = false,
-                            nearRelativeEdge = true,
-                            marginResId = ru.gardetra.sbis.calendar.events.employee_position_selection.R.dimen.employee_position_selection_start_offset
+                            boundsViewId = binding.fragmentTimeOffRootView.id,
+                            innerPosition = false,
+                            offset = SbisDimen.Res(ru.gardetra.sbis.calendar.events.employee_position_selection.R.dimen.employee_position_selection_start_offset)
                         ).apply { this.anchorView = anchorView },
 
                         verticalLocator = AnchorVerticalLocator(
                             alignment = VerticalAlignment.BOTTOM,
-                            alignRelativeId = binding.fragmentTimeOffRootView.id,
-                            nearPivotEdge = false,
-                            nearRelativeEdge = false
+                            boundsViewId = binding.fragmentTimeOffRootView.id,
+                            innerPosition = false
                         ).apply {
                             this.anchorView = anchorView
                         }
@@ -525,7 +524,7 @@ class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(), Adjust
 
                 showEmployeePositionSelectionWindow(
                     fragmentManager = childFragmentManager,
-                    ownerUUID = cardsModel.personUUID,
+                    profileUuid = cardsModel.personUUID,
                     locator = windowLocator
                 )
             }
@@ -539,7 +538,7 @@ class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(), Adjust
         // initDurationView.
         fragmentTimeOffMonthPicker.setStringAutoSetter(false)
 
-        eventCardViewModel.isEditable().observe(viewLifecycleOwner) {
+        eventCardViewModel.isEditable.observe(viewLifecycleOwner) {
             fragmentTimeOffMonthPicker.isEnabled = it
         }
     }
@@ -549,7 +548,7 @@ class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(), Adjust
             KeyboardUtils.hideKeyboard(descriptionContainerBinding.fragmentTimeOffDescription)
             // The dialog needs more than one subtype and an editable flag that is exactly true;
             // null counts as not editable.
-            if (eventCardViewModel.bottomSheetModel.size > 1 && eventCardViewModel.isEditable().value == true) {
+            if (eventCardViewModel.bottomSheetModel.size > 1 && eventCardViewModel.isEditable.value == true) {
                 customViewBinding?.fragmentTimeOffSubtype?.let { anchor ->
                     showSubtypeSelectionDialog(
                         eventCardViewModel.bottomSheetModel,
@@ -699,7 +698,7 @@ class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(), Adjust
                         { Timber.e(it, "Error with employee position visibility") }
                 )
 
-        eventCardViewModel.isEditable().observe(viewLifecycleOwner) {
+        eventCardViewModel.isEditable.observe(viewLifecycleOwner) {
             fragmentContent.fragmentTimeOffEmployeePositionSelection.isEnabled = it
         }
 
@@ -814,7 +813,7 @@ class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(), Adjust
     override fun initToolbarContent() {
         val sbisToolbar = toolbar
         sbisToolbar?.apply {
-            setContent(SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value("")))
+            content = SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(""))
             // Throws if the toolbar has no left custom container. The content is inflated with the
             // toolbar as parent only for layout params, and those params are then replaced with
             // MATCH_PARENT.
@@ -827,7 +826,7 @@ class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(), Adjust
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.MATCH_PARENT
                         )
-                        setLeftCustomView(this)
+                        sbisToolbar.leftCustomView = this
                     }
                 }
             }
@@ -840,7 +839,7 @@ class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(), Adjust
             // distinctUntilChanged reapplies padding and the enabled state only when either flag
             // changes. Left padding is 8 dp with the person title shown, 16 dp without it.
             combine(
-                    personTitleViewVisible, eventCardViewModel.isEditable().asFlow()
+                    personTitleViewVisible, eventCardViewModel.isEditable.asFlow()
             ) { isPersonVisible, isEditable ->
                 isPersonVisible to isEditable
             }.distinctUntilChanged()
@@ -899,22 +898,22 @@ class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(), Adjust
 
     override fun onKeyboardOpenMeasure(keyboardHeight: Int): Boolean {
         val root = binding.fragmentTimeOffRootView
-        descriptionContainerBinding.fragmentTimeOffDescription.setNeedShowLinksView(false)
+        descriptionContainerBinding.fragmentTimeOffDescription.needShowLinksView = false
 
         // On phones the keyboard height becomes bottom content padding; on tablets the padding is
         // left as is.
-        if (!isTablet) root.setContentPadding(0, 0, 0, keyboardHeight)
+        if (!isTablet()) root.setContentPadding(0, 0, 0, keyboardHeight)
         return true
     }
 
     override fun onKeyboardCloseMeasure(keyboardHeight: Int): Boolean {
         val root = binding.fragmentTimeOffRootView
-        if (!isTablet) root.setContentPadding(0, 0, 0, keyboardHeight)
+        if (!isTablet()) root.setContentPadding(0, 0, 0, keyboardHeight)
         // Links mode returns only for non-empty text, 150 ms later, and only if the view still
         // exists.
         descriptionContainerBinding.fragmentTimeOffDescription.description.text?.let {
             if (it.isNotEmpty()) {
-                descriptionContainerBinding.fragmentTimeOffDescription.setNeedShowLinksView(true)
+                descriptionContainerBinding.fragmentTimeOffDescription.needShowLinksView = true
                 descriptionContainerBinding.fragmentTimeOffDescription.delayOnLifecycle(150L) {
                     if (_binding != null)
                         descriptionContainerBinding.fragmentTimeOffDescription.setLinksMode(true)

@@ -52,12 +52,14 @@ import ru.gardetra.sbis.common.rx.livedata.setDataValue
 import ru.gardetra.sbis.common.rx.scheduler.TensorSchedulers
 import ru.gardetra.sbis.common.util.CommonUtils
 import ru.gardetra.sbis.common.util.NetworkUtils
+import ru.gardetra.sbis.crud.timeoff_controller.TimeOffRepository
 import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponent
 import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsGetModelsResult
 import ru.gardetra.sbis.edo.additional_fields.mapper.from_controller.toAdditionalItemsModels
 import ru.gardetra.sbis.edo.additional_fields.mapper.to_controller.toControllerModel
 import ru.gardetra.sbis.edo_decl.passage.config.PassageConfig
+import ru.gardetra.sbis.design.theme.res.SbisColor
 import ru.gardetra.sbis.edo_decl.passage.config.PassageDI
 import ru.gardetra.sbis.list.view.binding.BindingItem
 import ru.gardetra.sbis.modalwindows.bottomsheet.BottomSheetOption
@@ -86,8 +88,8 @@ import kotlin.reflect.KProperty
 internal class TimeOffViewModel(
     context: Context,
     model: EventCardModel,
-    val toolbarColor: Int,
-    private val periodPickerViewModel: PeriodPickerViewModel,
+    val toolbarColor: SbisColor,
+    internal val periodPickerViewModel: PeriodPickerViewModel,
     private val createVacation: CreateVacationUseCase,
     private val employeePositionSelectionViewModel: EmployeePositionSelectionViewModel,
     private val linkDecoratorServiceRepository: Lazy<LinkDecoratorServiceRepository>,
@@ -95,14 +97,15 @@ internal class TimeOffViewModel(
     private val networkUtils: NetworkUtils,
     private val additionalFieldsComponent: AdditionalFieldsComponent,
     private val docflowDI: MobileDocflowFactory,
-    private val passageDI: PassageDI
+    private val passageDI: PassageDI,
+    private val timeOffRepository: TimeOffRepository
 ) : BaseEventCardViewModel<TimeOffDto>(context, model),
     CalendarEventDelegateOptions<InputOption, HashMap<InputOptionType, ArrayList<InputOption>>, Pair<String, Boolean>> by CalendarEventDelegateOptionsImpl(
         model,
         EventType.TIME_OFF
     ) {
 
-    private var allowShowStartPicker = false
+    internal var allowShowStartPicker = false
 
     internal var closeAfterResume = false
 
@@ -119,7 +122,7 @@ internal class TimeOffViewModel(
      * This is evaluated once, before the init block below sets isEditable to false. It keeps the
      * value isEditable had at that moment and does not follow later changes.
      */
-    val isSubtypeVisible: Boolean = isEditable().value == true
+    val isSubtypeVisible: Boolean = isEditable.value == true
 
 
     /** Заголовок карточки отгула в тулбаре. */
@@ -141,7 +144,7 @@ internal class TimeOffViewModel(
     internal var regulation: Regulation? = model.regulation
         private set
 
-    override val collectMonthColoringData: Boolean = isTablet()
+    val collectMonthColoringData: Boolean = isTablet
 
 
     /**
@@ -161,12 +164,12 @@ internal class TimeOffViewModel(
     /**
      * Reads and writes go straight to model.selectedDates; the view model holds no copy.
      */
-    override var selectedDates: Pair<LocalDate, LocalDate>? by object :
-        ReadWriteProperty<TimeOffViewModel, Pair<LocalDate, LocalDate>?> {
-        override fun getValue(thisRef: TimeOffViewModel, property: KProperty<*>): Pair<LocalDate, LocalDate>? =
+    override var selectedDates: Pair<LocalDate?, LocalDate?>? by object :
+        ReadWriteProperty<TimeOffViewModel, Pair<LocalDate?, LocalDate?>?> {
+        override fun getValue(thisRef: TimeOffViewModel, property: KProperty<*>): Pair<LocalDate?, LocalDate?>? =
             model.selectedDates
 
-        override fun setValue(thisRef: TimeOffViewModel, property: KProperty<*>, value: Pair<LocalDate, LocalDate>?) {
+        override fun setValue(thisRef: TimeOffViewModel, property: KProperty<*>, value: Pair<LocalDate?, LocalDate?>?) {
             model.selectedDates = value
         }
     }
@@ -177,7 +180,7 @@ internal class TimeOffViewModel(
     /** Провайдер конфигурации и режима доп. полей. */
     private val additionalFieldsModeProvider = CalendarEventCardsAdditionalFieldsModeProvider(
         docflowDI.mobileDocflow(),
-        passageDI
+        passageDI.iPassage()
     ) { rpDocument.value }
 
     /** Документ, содержащий поля доп. полей. */
@@ -191,7 +194,7 @@ internal class TimeOffViewModel(
      */
     init {
         // Выключаем режим редактирования
-        isEditable().value = false
+        isEditable.value = false
         // Для нового события подписываем состояние кнопки готово
         if (model.mode != EventCardModel.Mode.OPEN) {
             doneStateSubscribe()
@@ -199,14 +202,14 @@ internal class TimeOffViewModel(
 
         when (model.mode) {
             EventCardModel.Mode.OPEN -> {
-                if (isTablet()) {
+                if (isTablet) {
                     monthPickerLifeData.hide.onNext(false)
                 }
                 // OPEN mode requires eventUUID to be set.
                 onOpenEvent(model.eventUUID!!)
             }
             EventCardModel.Mode.WITH_DATE -> {
-                monthPickerLifeData.hide.onNext(!isTablet())
+                monthPickerLifeData.hide.onNext(!isTablet)
 
                 val startTime = model.defaultStartTime ?: LocalDateTime()
                 employeePositionSelectionViewModel.loadEmployeePositions(model.personUUID, startTime.toDate())
@@ -370,47 +373,29 @@ internal class TimeOffViewModel(
                 }
                 .switchMap { data ->
                     // Формируем запрос длительности отгулов
-                    Observable.create<TimeOffDelta> { emitter ->
-                        if (data.allDayLong) {
-                            // For an all-day period only the dates are sent. Both times are
-                            // today's midnight.
-                            model.interactor.timeOffCommandWrapper.queryTimeOffDelta(
-                                start = data.start.toLocalDate().toDate(),
-                                end = data.end.toLocalDate().toDate(),
-                                startTime = LocalTime.MIDNIGHT.toDateTimeToday().toDate(),
-                                endTime = LocalTime.MIDNIGHT.toDateTimeToday().toDate(),
-                                personUUID = model.personUUID,
-                                allDay = true,
-                                callback = {
-                                    if (it != null) {
-                                        emitter.onNext(it)
-                                        emitter.onComplete()
-                                    } else {
-                                        // A null result becomes an error, so it goes through the
-                                        // error branch below. The chain then waits for the next
-                                        // card change before it subscribes again.
-                                        emitter.tryOnError(Exception())
-                                    }
-                                },
-                                chainId = data.chainId
-                            )
-                        } else {
-                            model.interactor.timeOffCommandWrapper.queryTimeOffDelta(
-                                start = data.start.toDate(),
-                                end = data.end.toDate(),
-                                personUUID = model.personUUID,
-                                allDay = false,
-                                callback = {
-                                    if (it != null) {
-                                        emitter.onNext(it)
-                                        emitter.onComplete()
-                                    } else {
-                                        emitter.tryOnError(Exception())
-                                    }
-                                },
-                                chainId = data.chainId
-                            )
-                        }
+                    if (data.allDayLong) {
+                        // For an all-day period only the dates are sent.
+                        timeOffRepository.getDelta(
+                            personUuid = model.personUUID,
+                            personId = null,
+                            timeStart = data.start.toLocalDate().toDate(),
+                            timeEnd = data.end.toLocalDate().toDate(),
+                            type = TimeOffType.WORKING_OFF,
+                            allDayLong = true,
+                            chainId = data.chainId,
+                            documentId = getDataValue(eventModel)?.documentId
+                        )
+                    } else {
+                        timeOffRepository.getDelta(
+                            personUuid = model.personUUID,
+                            personId = null,
+                            timeStart = data.start.toDate(),
+                            timeEnd = data.end.toDate(),
+                            type = TimeOffType.WORKING_OFF,
+                            allDayLong = false,
+                            chainId = data.chainId,
+                            documentId = getDataValue(eventModel)?.documentId
+                        )
                     }
                 }
                 // После получения ответа убираем прогресс бар
@@ -514,7 +499,7 @@ internal class TimeOffViewModel(
                 }
             }
 
-        isEditable().observeForever { isEditable ->
+        isEditable.observeForever { isEditable ->
             additionalFieldsComponent.setMode(
                 additionalFieldsModeProvider.getMode(!isEditable)
             )
@@ -545,7 +530,7 @@ internal class TimeOffViewModel(
      */
     private fun doneStateSubscribe() {
         disposer += monthPickerLifeData.selectedDates.observable
-            .map { selected -> if (selected.value != null) DoneIconState.DONE else DoneIconState.NONE }
+            .map { selected -> if (selected.first != null) DoneIconState.DONE else DoneIconState.NONE }
             .subscribe { doneIconState.onNext(it) }
     }
 
@@ -658,7 +643,7 @@ internal class TimeOffViewModel(
     /**
      * Метод проверки изменения типа отгула.
      */
-    private fun isInputOptionChanged(): Boolean = !isInputOptionStub() && (
+    private fun isInputOptionChanged(): Boolean = !isInputOptionStub && (
             (!isNew() &&
                     inputOption.key != getDataValue(eventModel)?.run { type?.let { mapToOptionKey(it) } }) ||
                     (isNew() && inputOption != host.inputOption)
@@ -698,7 +683,7 @@ internal class TimeOffViewModel(
         }
         .observeOn(AndroidSchedulers.mainThread())
         // Пробрасываем uuid открытого документа.
-        .doOnNext { clickOpenDoc.onNext(it to "") }
+        .doOnNext { clickOpenDoc.onNext(Triple(it, "", null)) }
         .delay(3000, TimeUnit.MILLISECONDS)
         .subscribe(
             {
@@ -923,7 +908,7 @@ internal class TimeOffViewModel(
         openEvent = null
     }
 
-    override fun onOpenEvent(uuid: UUID) {
+    private fun onOpenEvent(uuid: UUID) {
         viewModelScope.launch {
             // On error the failure is logged, the progress bar is hidden and the flow ends.
             host.interactor.timeOffCommandWrapper.read(uuid)
@@ -944,7 +929,7 @@ internal class TimeOffViewModel(
         disposer += onEventCardChange.map { if (isChanged()) DoneIconState.DONE else DoneIconState.NONE }
             .subscribe { doneIconState.onNext(it) }
         optionIconState.onNext(false)
-        isEditable().value = true
+        isEditable.value = true
     }
 
     /**
@@ -1032,7 +1017,7 @@ internal class TimeOffViewModel(
         host.defaultDateSubject.onNext(LocalDate.fromDateFields(event.timeStart))
         progressBarVisibility.value = false
         // postValue applies the value later, after the current main-thread work.
-        isEditable().postValue(false)
+        isEditable.postValue(false)
         employeePositionSelectionViewModel.loadEmployeePositions(host.personUUID, event.timeStart)
         // The chain id is applied after loading positions for the event's start date.
         event.chainId?.let { employeePositionSelectionViewModel.setSelectedChainId(it.toLong()) }
@@ -1047,7 +1032,7 @@ internal class TimeOffViewModel(
      * Generation goes through the private generateEvent overload that returns a Flow, so this
      * returns nothing.
      */
-    override fun generateEvent(eventUUID: UUID, start: Date, end: Date): Observable<TimeOffDto> {
+    fun generateEvent(eventUUID: UUID, start: Date, end: Date): Observable<TimeOffDto> {
         return Observable.empty()
     }
 

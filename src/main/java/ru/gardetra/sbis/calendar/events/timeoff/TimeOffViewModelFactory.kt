@@ -29,7 +29,7 @@ import ru.gardetra.sbis.wtm_doc.generated.TimeOffController
  * @param createVacation         юзкейс применения данных получения пакета короткого отсутствия
  * @param employeePositionSelectionViewModel модель выбора должности сотрудника
  */
-class TimeOffViewModelFactory(
+internal class TimeOffViewModelFactory(
     private val store: ViewModelStoreOwner,
     private val savedStateRegistryOwner: SavedStateRegistryOwner,
     private val context: Context,
@@ -60,7 +60,7 @@ class TimeOffViewModelFactory(
      * The cast is unchecked. This always returns a TimeOffViewModel whatever modelClass is asked
      * for, so the factory suits only that class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = TimeOffViewModel(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = TimeOffViewModel(
         context,
         model,
         selectionColor,

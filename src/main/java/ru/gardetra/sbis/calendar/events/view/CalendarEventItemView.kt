@@ -151,7 +151,7 @@ class CalendarEventItemView @JvmOverloads constructor(
         rightTopIconTextLayout = TextLayout.createTextLayoutByStyle(
             context,
             R.style.CalendarEventItemViewIconStyle,
-            params = {
+            configure = {
                 it.needHighWidthAccuracy = true
             }
         )
@@ -159,7 +159,7 @@ class CalendarEventItemView @JvmOverloads constructor(
         syncIconTextLayout = TextLayout.createTextLayoutByStyle(
             context,
             R.style.CalendarEventItemViewIconStyle,
-            params = {
+            configure = {
                 it.needHighWidthAccuracy = true
             }
         )
@@ -170,8 +170,8 @@ class CalendarEventItemView @JvmOverloads constructor(
                 UUID.randomUUID(),
                 UUID.randomUUID(),
                 UUID.randomUUID(),
-                start = Date(),
-                end = Date()
+                timeStart = Date(),
+                timeEnd = Date()
             )
             event.type = EventType.LUNCH
             event.syncStatus = SyncStatus.SYNCHRONIZATION_IN_PROGRESS
@@ -187,22 +187,10 @@ class CalendarEventItemView @JvmOverloads constructor(
             }
             eventDescriptionVerticalMargin = getResources()
                 .getDimensionPixelSize(CalendarDesignR.dimen.calendar_design_events_event_description_top_padding)
-            syncIcon = CalendarEventBridge.getSyncIcon(
-                event,
-                context
-            )
-            topIcon = CalendarEventBridge.getTopIcon(
-                event,
-                context
-            )
-            bottomIcons = CalendarEventBridge.getIconsBottom(
-                event,
-                context
-            )
-            bottomTexts = CalendarEventBridge.getIconsTextBottom(
-                event,
-                context
-            )
+            syncIcon = with(CalendarEventBridge) { event.getSyncIcon(context) }
+            topIcon = with(CalendarEventBridge) { event.getTopIcon(context) }
+            bottomIcons = with(CalendarEventBridge) { event.getIconsBottom(context) }
+            bottomTexts = with(CalendarEventBridge) { event.getIconsTextBottom(context) }
         }
 
         addViews(
@@ -241,12 +229,12 @@ class CalendarEventItemView @JvmOverloads constructor(
         eventDescriptionZeroLengthVerticalMargin = descriptionZeroLengthTopMargin
         // Only the REGULAR display type uses the description with time, and a null displayType
         // falls to the plain description.
-        descriptionView.text = if (displayType == DisplayType.REGULAR) {
+        descriptionView.setText(if (displayType == DisplayType.REGULAR) {
             eventDtoUi.viewModel.descriptionWithTime
         } else {
             eventDtoUi.viewModel.description
-        }
-        descriptionView.initZeroLength(isZeroLengthEvent = isZeroLengthEvent)
+        })
+        descriptionView.initZeroLength(isZeroLength = isZeroLengthEvent)
         syncIcon = eventDtoUi.viewModel.syncIcon
         topIcon = eventDtoUi.viewModel.topIcon
         bottomIcons = eventDtoUi.viewModel.bottomIcons
@@ -310,16 +298,16 @@ class CalendarEventItemView @JvmOverloads constructor(
         // A default avatar produces no URL, so an initials stub is shown instead.
         val avatarUrl = if (!ProfileUtils.isDefaultAvatar(participant.photo)) {
             UrlUtils.getPhotoUrlById(
-                objectUuid = participant.photo,
-                size = resources.getDimensionPixelSize(CalendarDesignR.dimen.calendar_design_events_event_person_photo_size)
+                participant.photo,
+                resources.getDimensionPixelSize(CalendarDesignR.dimen.calendar_design_events_event_person_photo_size)
             )
         } else {
             null
         }
 
         return PersonData(
-            avatar = avatarUrl,
-            name = InitialsStubData.InitialsHelper.createByNameParts(
+            photoUrl = avatarUrl,
+            initialsStubData = InitialsStubData.InitialsHelper.createByNameParts(
                 lastNameInitial,
                 firstNameInitial
             )
@@ -428,13 +416,12 @@ class CalendarEventItemView @JvmOverloads constructor(
         // used.
         val eventHeight = eventGridPosition?.let { eventGridPosition ->
             ceil(
-                Utils.remap(
-                    eventGridPosition.lastRowOfVisibleArea.toFloat(),
+                with(Utils) { eventGridPosition.lastRowOfVisibleArea.toFloat().remap(
                     eventGridPosition.firstRow.toFloat(),
                     eventGridPosition.lastRow.toFloat(),
                     0f,
                     height.toFloat()
-                )
+                ) }
             ).toInt()
         } ?: run {
             height
@@ -676,7 +663,7 @@ class CalendarEventItemView @JvmOverloads constructor(
     private fun performLayoutAsMultiline() {
         // In multiline mode the description may draw across its whole measured width. One-line
         // mode narrows this to the space left of the icons or photos.
-        descriptionView.setAvailableDrawWidth(descriptionView.measuredWidth)
+        descriptionView.availableDrawWidth = descriptionView.measuredWidth.toFloat()
         descriptionView.layout(
             styleHolder.horizontalMarginNormal,
             getActualDescriptionVerticalMargin(),
@@ -870,7 +857,7 @@ class CalendarEventItemView @JvmOverloads constructor(
             else -> descriptionView.measuredWidth
         }
 
-        descriptionView.setAvailableDrawWidth(availableDrawWidth)
+        descriptionView.availableDrawWidth = availableDrawWidth.toFloat()
     }
 
     private fun makeLayer(@ColorInt backgroundColor: Int): Drawable {

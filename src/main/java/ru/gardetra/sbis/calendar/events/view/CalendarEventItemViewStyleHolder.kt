@@ -25,9 +25,9 @@ class CalendarEventItemViewStyleHolder(
             return CalendarEventItemViewStyleHolder().apply {
                 val resources = context.resources
                 additionalBottomWithIconsPadding = sp(resources, 4)
-                colorsOfGeneralEventMarkHeight = sp(resources, 4f)
-                colorsOfGeneralEventMarkWidth = sp(resources, 6f)
-                colorsOfGeneralEventsMarkTopOffset = sp(resources, 1f)
+                colorsOfGeneralEventMarkHeight = sp(resources, 4f).toFloat()
+                colorsOfGeneralEventMarkWidth = sp(resources, 6f).toFloat()
+                colorsOfGeneralEventsMarkTopOffset = sp(resources, 1f).toFloat()
                 markWidth = context.resources.getDimensionPixelSize(R.dimen.calendar_design_event_mark_width)
                 horizontalMarginNormal = context.resources.getDimensionPixelSize(R.dimen.calendar_design_events_event_description_horizontal_padding)
                 personCollageViewOffset = context.resources.getDimensionPixelSize(R.dimen.calendar_design_events_event_person_photo_offset)

@@ -82,7 +82,7 @@ internal class CalendarEventsViewSplit @JvmOverloads constructor(
     /**
      * Смещение часового пояса.
      */
-    private var timeZoneOffset: Long = Utils.TimeUtils.getCurrentTimezoneOffset().toLong()
+    private var timeZoneOffset: Long = Utils.TimeUtils.currentTimezoneOffset.toLong()
 
     /**
      * Дата списка дел, которую отображает view.
@@ -273,12 +273,11 @@ internal class CalendarEventsViewSplit @JvmOverloads constructor(
                     return 0.0F
                 }
 
-                val lineOffset = Utils.remap(
-                    secondsFromMidnight,
+                val lineOffset = with(Utils) { secondsFromMidnight.remap(
                     lastMarkTime,
                     nextMarkTime,
-                    lastMarkRow,
-                    nextMarkRow).toFloat()
+                    lastMarkRow.toLong(),
+                    nextMarkRow.toLong()) }.toFloat()
 
                 val currentTimeTopOffset =
                     lineOffset * rowScaleHeight - styleHolder.currentTimeCircleHalfSize + styleHolder.topOffset
@@ -369,12 +368,11 @@ internal class CalendarEventsViewSplit @JvmOverloads constructor(
                     // When now is not before the next mark, visibility and position are left as
                     // they were.
                     if (secondsFromMidnight < nextMarkTime) {
-                        val lineOffset = Utils.remap(
-                            secondsFromMidnight,
+                        val lineOffset = with(Utils) { secondsFromMidnight.remap(
                             lastMarkTime,
                             nextMarkTime,
-                            lastMarkRow,
-                            nextMarkRow)
+                            lastMarkRow.toLong(),
+                            nextMarkRow.toLong()) }
 
                         // Everything in this view apart from the events grid is treated as lying
                         // above it.
@@ -433,7 +431,7 @@ internal class CalendarEventsViewSplit @JvmOverloads constructor(
         isSingleOrgMode: Boolean = false
     ) {
         // Set before submitting so the new items bind in the new mode.
-        reportingEventsListAdapter.setSingleOrgMode(isSingleOrgMode)
+        reportingEventsListAdapter.isSingleOrgMode = isSingleOrgMode
         // Null clears the list.
         reportingEventsListAdapter.submitList(reportingEvents ?: listOf())
     }

@@ -296,13 +296,13 @@ internal class CalendarReportingEventView @JvmOverloads constructor(
         if (reportEvent.progress.isNotEmpty()) {
             // The progress bar and the status icon are mutually exclusive. When progress exists,
             // the icon is hidden.
-            progressBar.setProgress(reportEvent.progress)
+            progressBar.progress = reportEvent.progress
             progressBar.visibility = View.VISIBLE
             statusIconLayout.configure { isVisible = false }
         } else {
             // Clears old progress and removes the bar from measure and layout, since both check
             // visibility.
-            progressBar.setProgress(listOf())
+            progressBar.progress = listOf()
             progressBar.visibility = View.GONE
             val statusIconParams = reportEvent.state?.getIconParams(context)
             val icon = statusIconParams?.icon
@@ -469,9 +469,9 @@ internal class CalendarReportingEventView @JvmOverloads constructor(
         }
 
         metaInfoIconLayout.configure {
-            text = metaInfo?.icon?.character?.toString() ?: ""
+            text = metaInfo?.icon ?: ""
             // The icon is hidden when metaInfo has no icon, even if its text is present.
-            isVisible = metaInfo?.icon != null
+            isVisible = !metaInfo?.icon.isNullOrEmpty()
         }
 
         setOrgString(reportEvent, isSingleOrgMode)
@@ -480,7 +480,7 @@ internal class CalendarReportingEventView @JvmOverloads constructor(
         imageLayout.configure {
             // Looks up a string resource named ICON_PREFIX + image. If none exists, getIdentifier
             // returns 0 and the image text is left empty.
-            val iconId = resources.getIdentifier(ICON_PREFIX + reportEvent.image, "string", context.packageName)
+            val iconId = resources.getIdentifier(ICON_PREFIX + reportEvent.iconData.caption, "string", context.packageName)
             text = if (iconId != 0) resources.getString(iconId) else ""
         }
 
@@ -539,5 +539,14 @@ internal class CalendarReportingEventView @JvmOverloads constructor(
 
     companion object {
         private const val ICON_PREFIX = "smi_"
+
+        /** Ключи содержимого элементов для тестовых сценариев. */
+        private const val CALENDAR_REPORTING_EVENT_CAPTION_TEXT_VIEW_CONTENT_DESCRIPTION = "calendar_reporting_event_caption"
+        private const val CALENDAR_REPORTING_EVENT_IMAGE_VIEW_CONTENT_DESCRIPTION = "calendar_reporting_event_image"
+        private const val CALENDAR_REPORTING_EVENT_PROGRESS_BAR_CONTENT_DESCRIPTION = "calendar_reporting_event_progress"
+        private const val CALENDAR_REPORTING_EVENT_STATUS_ICON_VIEW_CONTENT_DESCRIPTION = "calendar_reporting_event_status_icon"
+        private const val CALENDAR_REPORTING_EVENT_META_INFO_ICON_VIEW_CONTENT_DESCRIPTION = "calendar_reporting_event_meta_info_icon"
+        private const val CALENDAR_REPORTING_EVENT_META_INFO_TEXT_VIEW_CONTENT_DESCRIPTION = "calendar_reporting_event_meta_info_text"
+        private const val CALENDAR_REPORTING_EVENT_ORGS_SHORT_CAPTION_CONTENT_DESCRIPTION = "calendar_reporting_event_orgs_caption"
     }
 }

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.calendar.generated.Grid
 /**
  * Отрисовщик расписания дня по сетке грида.
  */
-internal interface DayScheduleDrawer {
+interface DayScheduleDrawer {
 
     /**
      * Рисует данные дня [dayData] по сетке [gridData] в [canvas] заданных размеров.

@@ -65,6 +65,8 @@ class DefaultDayScheduleDrawer(private val styleHolder: EventsGridViewStyleHolde
                     TimelineMarkType.END_OF_WORK_DAY -> {
                         drawTriangle(topOffset, canvas, reverseVertically = true)
                     }
+
+                    else -> Unit
                 }
             }
     }

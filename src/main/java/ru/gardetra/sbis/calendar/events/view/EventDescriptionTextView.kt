@@ -99,10 +99,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         /**
          * Reports the full original text, even when the drawn text is cut by maxLines or the clip.
          */
-        override fun onInitializeAccessibilityNodeInfo(host: View?, info: AccessibilityNodeInfo?) {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
             super.onInitializeAccessibilityNodeInfo(host, info)
             val description = originalText.toString()
-            info?.text = description
+            info.text = description
         }
     }
 

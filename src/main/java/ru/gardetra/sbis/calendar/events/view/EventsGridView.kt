@@ -24,7 +24,7 @@ const val CLICK_ACTION_TIMEOUT_MILLIS = 500L
 fun DayViewDataEventViewModel?.getBackgroundColor(context: Context, calculateBackgroundBasedOnDayType: Boolean = false): Int =
     when {
         this?.mainEvent?.type != null -> {
-            getEventColor(this.mainEvent.type, true).getBackgroundColor(context)
+            this.mainEvent.type.getEventColor(true).getBackgroundColor(context)
         }
         calculateBackgroundBasedOnDayType && this?.dayType != null -> {
             calculateBackgroundColorBasedOnDayType(this.dayType, context)
@@ -37,7 +37,7 @@ private fun calculateBackgroundColorBasedOnDayType(eventType: EventType, context
     return if (eventType == EventType.WORKDAY) {
         getDefaultBackgroundColor(context)
     } else {
-        getEventColor(eventType, true).getBackgroundColor(context)
+        eventType.getEventColor(true).getBackgroundColor(context)
     }
 }
 

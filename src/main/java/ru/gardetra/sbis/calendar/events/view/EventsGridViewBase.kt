@@ -130,7 +130,7 @@ abstract class EventsGridViewBase @JvmOverloads constructor(
     /**
      * Timezone offset relative to GMT.
      */
-    var timeZoneOffset = Utils.TimeUtils.getCurrentTimezoneOffset()
+    var timeZoneOffset = Utils.TimeUtils.currentTimezoneOffset.toLong()
 
     /**
      * Top offset.
@@ -356,7 +356,7 @@ abstract class EventsGridViewBase @JvmOverloads constructor(
                     // Converts the touch y into row units over the area below topOffset, so it can
                     // be compared with mark.row.
                     val mappedEventY =
-                        Utils.remap(eventY, topOffset, height.toFloat(), 0f, model.rowsCount)
+                        with(Utils) { eventY.remap(topOffset, height.toFloat(), 0f, model.rowsCount.toFloat()) }
 
                     // Picks the last eligible mark whose row is above the touch. Workday and
                     // invitation marks are skipped, so a tap never snaps to them. The result is
@@ -415,8 +415,7 @@ abstract class EventsGridViewBase @JvmOverloads constructor(
         // The background is computed first because the clicked-field color below is derived from
         // it.
         viewBackgroundColor =
-            getBackgroundColor(
-                dayData,
+            dayData.getBackgroundColor(
                 context,
                 calculateBackgroundBasedOnDayType,
             )

@@ -114,7 +114,7 @@ internal class EventsGridViewEvents @JvmOverloads constructor(
         recyclerView.itemAnimator = null
         addView(recyclerView)
 
-        eventsAdapter.setOnItemClickListener {
+        eventsAdapter.onItemClickListener = {
             eventClickAction?.invoke(it)
         }
 
@@ -137,7 +137,7 @@ internal class EventsGridViewEvents @JvmOverloads constructor(
     private fun initEvents(dayData: DayViewDataEventViewModel?, displayType: DisplayType?) {
         eventsLayoutManager.displayType = displayType
         // A null day clears the events by giving the adapter an empty list.
-        eventsAdapter.content = dayData?.eventList ?: ArrayList()
+        eventsAdapter.setContent(dayData?.eventList ?: ArrayList())
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -148,7 +148,7 @@ internal class EventsGridViewEvents @JvmOverloads constructor(
         gridData?.let { gridData ->
             canvas.save()
             canvas.translate(0f, topOffset)
-            dayScheduleDrawer?.draw(canvas, dayData, gridData, viewHeight - topOffset, width)
+            dayScheduleDrawer?.draw(canvas, dayData, gridData, viewHeight - topOffset, width.toFloat())
 
             // Rows share the height below topOffset evenly, e.g. (1224 - 24) / 48 = 25px per row.
             val quantumHeight = (viewHeight - topOffset) / gridData.rowsCount

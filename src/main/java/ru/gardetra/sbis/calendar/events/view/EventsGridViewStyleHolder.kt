@@ -27,7 +27,7 @@ import ru.gardetra.sbis.design.utils.ThemeUtil
  * @param quantumHeight высота одного кванта на таймлайне
  * @param timeRightBorder правая граница части представления с временем
  */
-internal class EventsGridViewStyleHolder(
+class EventsGridViewStyleHolder(
     @ColorInt var workTimeTriangleColor: Int = Color.MAGENTA,
     @ColorInt var invitationTriangleColor: Int = Color.MAGENTA,
     @ColorInt var invitationTextColor: Int = Color.MAGENTA,

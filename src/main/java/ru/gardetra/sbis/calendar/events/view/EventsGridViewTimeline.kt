@@ -105,7 +105,7 @@ internal class EventsGridViewTimeline @JvmOverloads constructor(
 
         // В режиме редактора отображаем пример сетки с выделенной ячейкой
         if (isInEditMode) {
-            setCurrentDay(true)
+            isCurrentDay = true
             val date = LocalDate.now()
             setViewModel(date, DayViewModelMapper(context).apply(Beans.mockDayData), Beans.mockRegularGrid, DisplayType.REGULAR)
             // The mock grid must hold at least six marks. gridData is filled by the setViewModel
@@ -186,7 +186,7 @@ internal class EventsGridViewTimeline @JvmOverloads constructor(
             // the view top.
             canvas.translate(0f, topOffset)
 
-            dayScheduleDrawer?.draw(canvas, dayData, this, bgHeight - topOffset, width)
+            dayScheduleDrawer?.draw(canvas, dayData, this, bgHeight - topOffset, width.toFloat())
 
             // Row height follows the measured view height, not styleHolder.quantumHeight.
             // rowsCount must be positive.
@@ -197,7 +197,7 @@ internal class EventsGridViewTimeline @JvmOverloads constructor(
                 val markY = mark.row.toFloat() * quantumHeight
                 // Only the first mark, and only when it is a plain time mark, adds a horizontal
                 // line to the path.
-                if (!mark.isWorkdayMark && !mark.isInvitationMark && index == 0) {
+                if (!mark.isWorkdayMark() && !mark.isInvitationMark() && index == 0) {
                     dividersPath.moveTo(0f, markY)
                     dividersPath.lineTo(width.toFloat(), markY)
                 }
@@ -206,7 +206,7 @@ internal class EventsGridViewTimeline @JvmOverloads constructor(
                 if (isClicked && firstRectangleDrawingTimeMark != null && !firstRectDrawn && mark.row == firstRectangleDrawingTimeMark!!.row) {
                     if (mark.type == TimelineMarkType.HOURS || mark.type == TimelineMarkType.MINUTES) {
                         // если следующей границы нет, прямоугольник доходит до конца сетки
-                        val nextDayBoundaryMark = this.marks.find { it.row > firstRectangleDrawingTimeMark!!.row && !it.isWorkdayMark && !it.isInvitationMark }
+                        val nextDayBoundaryMark = this.marks.find { it.row > firstRectangleDrawingTimeMark!!.row && !it.isWorkdayMark() && !it.isInvitationMark() }
                         val nextDayBoundaryY = (nextDayBoundaryMark?.row ?: this.rowsCount)
 
                         canvas.drawRect(0f, markY, width.toFloat(), nextDayBoundaryY.toFloat() * quantumHeight, clickedFieldPaint)

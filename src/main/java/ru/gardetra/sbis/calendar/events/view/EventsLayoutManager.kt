@@ -102,12 +102,12 @@ class EventsLayoutManager(
             val firstRow = pos.firstRow.toFloat()
             val rowsCount = (pos.lastRow - pos.firstRow).toFloat()
 
-            val startX = Utils.remap(firstColumn / columnsCount.toFloat(), 0f, 1f, 0f, viewWidth.toFloat()) +
+            val startX = with(Utils) { (firstColumn / columnsCount.toFloat()).remap(0f, 1f, 0f, viewWidth.toFloat()) } +
                     zIndex * eventZOffset
             // For example, 48 grid rows, height 960 and firstRow 16 give startY 320.
             val startY = if (grid != null) firstRow / grid.rowsCount * viewHeight.toFloat() else 0f
             // lastColumn is inclusive, hence the +1.
-            val endX = Utils.remap((lastColumn + 1) / columnsCount.toFloat(), 0f, 1f, 0f, viewWidth.toFloat())
+            val endX = with(Utils) { ((lastColumn + 1) / columnsCount.toFloat()).remap(0f, 1f, 0f, viewWidth.toFloat()) }
 
             // A span of 2 rows at 20 px per row gives 40 plus half the divider width.
             val endY = startY + if (grid != null) {

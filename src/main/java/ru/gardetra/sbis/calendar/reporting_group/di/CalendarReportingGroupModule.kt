@@ -64,19 +64,19 @@ internal class CalendarReportingGroupModule {
         // Arguments are passed by name. reviewFeature is taken from commonDependency rather than
         // from the graph.
         return CalendarReportingGroupPresenter(
-            router = router,
+            reportingGroupRouter = router,
             interactor = interactor,
-            reportingDocumentType = reportingDocumentType,
-            reportingDocumentSubtype = reportingDocumentSubtype,
-            reportingPeriodYear = reportingPeriodYear,
-            reportingPeriodCode = reportingPeriodCode,
-            reportingEventDate = reportingEventDate,
+            docType = reportingDocumentType,
+            docSubType = reportingDocumentSubtype,
+            periodYear = reportingPeriodYear,
+            periodCode = reportingPeriodCode,
+            eventDate = reportingEventDate,
             resourceProvider = resourceProvider,
-            reviewFeature = commonDependency.reviewFeature,
-            scrollHelper = scrollHelper,
-            calendarEventFilter = calendarEventFilter,
-            subscriptionManager = subscriptionManager,
-            networkUtils = networkUtils
+            reviewFeature = commonDependency.getReviewFeature(),
+            helper = scrollHelper,
+            filter = calendarEventFilter,
+            manager = subscriptionManager,
+            utils = networkUtils
         )
     }
 
@@ -84,7 +84,7 @@ internal class CalendarReportingGroupModule {
     @CalendarReportingGroupScope
     internal fun provideInteractor(reportingEventStateCrud: ReportingEventStateCrud): CalendarReportingGroupInteractor {
         // Takes only the crud's commandWrapper, shared with the filter through the scoped crud.
-        return CalendarReportingGroupInteractorImpl(reportingEventStateCrud.commandWrapper)
+        return CalendarReportingGroupInteractorImpl(reportingEventStateCrud.getCommandWrapper())
     }
 
     @Provides

@@ -31,12 +31,12 @@ internal class CalendarActivityMviFragment : BaseFragment(), CalendarActivityMov
         // also stores the new view in viewImpl so reloadData can reach it.
         DaggerCalendarActivityMviComponent.factory()
             .create(
-                deps = this,
-                getViewImpl = {
+                fragment = this,
+                viewFactory = {
                     CalendarActivityMviViewImpl(
                         binding = CalendarMapActivityDayFragmentMviBinding.bind(requireView()),
-                        isVideoActivityScreenAvailable = isVideoActivityScreenAvailable(),
-                        lifecycleScope = viewLifecycleOwner.lifecycleScope
+                        isVideoActivityAvailable = isVideoActivityScreenAvailable(),
+                        fragmentLifecycleScope = viewLifecycleOwner.lifecycleScope
                     ).also { viewImpl = it }
                 },
                 calendarCommonComponent = CalendarCommonComponent.getInstance(requireContext())

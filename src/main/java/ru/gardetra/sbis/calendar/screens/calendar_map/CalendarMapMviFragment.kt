@@ -96,32 +96,32 @@ class CalendarMapMviFragment :
         // after onCreateView has returned a view. It also reads mapPluginManager at call time, so
         // it sees the map only if initNewMap has already run.
         DaggerCalendarMapMviComponent.factory().create(
-            parentFragment = this,
+            fragment = this,
             viewFactory = {
                 CalendarMapMviViewImpl(
                     binding = CalendarMapFragmentBinding.bind(requireView()),
-                    mapPluginManager = mapPluginManager,
-                    coroutineScope = viewLifecycleOwner.lifecycleScope
+                    sabyMapsPluginManager = mapPluginManager,
+                    fragmentViewLifecycleScope = viewLifecycleOwner.lifecycleScope
                 ).also { viewImpl = it }
             },
-            commonCalendarDependencies = CalendarCommonComponent.getInstance(context = requireContext()),
+            calendarCommonComponent = CalendarCommonComponent.getInstance(context = requireContext()),
             hostViewModel = ViewModelProvider(requireActivity()).get(CalendarHostViewModel::class.java),
-            calendarMapViewModel = ViewModelProvider(requireActivity()).get(CalendarMapViewModel::class.java),
+            mapViewModel = ViewModelProvider(requireActivity()).get(CalendarMapViewModel::class.java),
         ).apply {
             injector().inject(this@CalendarMapMviFragment)
             inject(this@CalendarMapMviFragment)
         }
 
         val activityHelper = TrackingActivityButtonsHelperImpl(
-            lifecycleOwner = this,
+            fragment = this,
             addActivityEventReceiver = object : AddActivityEventReceiver {
                 // This returns an already completed Completable, so registering the add-activity
                 // callback finishes at once with no extra work on the map screen.
                 override fun registerAddActivityCallback(): Completable = Completable.complete()
             },
             screenMode = ScreenMode.MAP,
-            requestGeoPermission = { viewImpl?.requestGeoPermission() },
-            requestOverlayPermission = { },
+            requestPermission = { viewImpl?.requestGeoPermission() },
+            requestEnableLocation = { },
         )
         this.trackingActivityButtonsHelper = activityHelper
         // The helper follows the fragment lifecycle from here; the observer is removed in
@@ -345,8 +345,8 @@ class CalendarMapMviFragment :
         val activitiesFragment =
             childFragmentManager.findFragmentById(R.id.calendar_map_activity_day_fragment)
         (activitiesFragment as? CalendarActivityMviFragment)?.reloadData(
-            profileId = personUuid,
-            initialDate = date,
+            personUuid = personUuid,
+            date = date,
         )
     }
 
@@ -361,11 +361,11 @@ class CalendarMapMviFragment :
         if (mapsFragment == null) {
             mapsFragment = SabyMapsFragmentFactory.createFragment(
                 SabyMapsParams(
-                    groupsSelectorAnchor = SabyMapsParams.Anchor.LEFT,
-                    disableGroupsPagination = android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R,
-                    supportedPlugins = listOf(CalendarMapPluginFactory()),
+                    SabyMapsParams.Anchor.LEFT,
+                    android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R,
+                    listOf(CalendarMapPluginFactory()),
                     false,
-                    placeholderType = SabyMapPlaceholderType.Skeleton()
+                    SabyMapPlaceholderType.Skeleton()
                 )
             )
             childFragmentManager.beginTransaction().apply {

@@ -10,7 +10,6 @@ import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonCallback
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
-import ru.gardetra.sbis.design.confirmation_dialog.ContainerParameters
 import ru.gardetra.sbis.design.design_confirmation.R as ConfirmationR
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.design.theme.res.SbisString
@@ -29,22 +28,21 @@ private fun Context.provideDialog(
     message: SbisString,
     buttons: List<ButtonModel<ConfirmationButtonId>>
 ): ConfirmationDialog<ConfirmationButtonId> {
-    // The message is turned into text with this Context while the dialog is built. buttonsSupplier
+    // The message is turned into text with this Context while the dialog is built. buttons
     // returns the same list on every call.
     return ConfirmationDialog(
-        message = message.getString(this),
-        comment = null,
-        buttonsSupplier = { buttons },
+        title = message.getString(this),
+        message = null,
+        buttons = { buttons },
+        buttonCallback = callback,
         style = ConfirmationDialogStyle.WARNING,
-        dialogTag = EXIT_TAG,
-        isCancelable = false,
-        containerParameters = ContainerParameters(isExpanded = false),
-        callback = callback
+        tag = EXIT_TAG,
+        isCancelable = false
     )
 }
 
 /**
- * Buttons run Cancel, then Yes. Only Yes sets isCloseDialog and uses the primary style. The
+ * Buttons run Cancel, then Yes. Only Yes sets isDismissButton and uses the primary style. The
  * callback is passed through as given and may be null.
  */
 @SuppressLint("TensorForeignIdUsageIssue")
@@ -58,14 +56,14 @@ fun Context.provideDialogClose(
             ButtonModel(
                 id = ConfirmationButtonId.CANCEL,
                 text = ConfirmationR.string.design_confirmation_dialog_button_cancel,
-                viewTestId = ConfirmationR.id.confirmation_dialog_button_cancel
+                testSelector = ConfirmationR.id.confirmation_dialog_button_cancel
             ),
             ButtonModel(
                 id = ConfirmationButtonId.YES,
                 text = R.string.calendar_design_event_card_close_dialog_yes,
                 style = primaryButtonStyle,
-                isCloseDialog = true,
-                viewTestId = ConfirmationR.id.confirmation_dialog_button_yes
+                isDismissButton = true,
+                testSelector = ConfirmationR.id.confirmation_dialog_button_yes
             )
         )
     )
@@ -81,14 +79,14 @@ fun Context.provideSavedVacationDialogClose(
             ButtonModel(
                 id = ConfirmationButtonId.NO,
                 text = ConfirmationR.string.design_confirmation_dialog_button_no,
-                viewTestId = ConfirmationR.id.confirmation_dialog_button_no
+                testSelector = ConfirmationR.id.confirmation_dialog_button_no
             ),
             ButtonModel(
                 id = ConfirmationButtonId.YES,
                 text = ConfirmationR.string.design_confirmation_dialog_button_yes,
                 style = primaryButtonStyle,
-                isCloseDialog = true,
-                viewTestId = ConfirmationR.id.confirmation_dialog_button_yes
+                isDismissButton = true,
+                testSelector = ConfirmationR.id.confirmation_dialog_button_yes
             )
         )
     )

@@ -39,7 +39,7 @@ internal class BtUpdateRpDocUseCaseImpl(
         // The subscription is set up before update starts, so a completion event cannot fire
         // before a listener exists.
         val subscription = commandWrapper.subscribeUpdateComplete(object : BusinessTripController.UpdateCompleteCallback() {
-            override fun onEvent(requestUuid: UUID?, businessTrip: BusinessTripDto?, errorMessage: String?) {
+            override fun onEvent(requestUuid: UUID, businessTrip: BusinessTripDto?, errorMessage: String?) {
                 // Events without a businessTrip are dropped along with their error message, and
                 // the flow stays open.
                 businessTrip?.let {

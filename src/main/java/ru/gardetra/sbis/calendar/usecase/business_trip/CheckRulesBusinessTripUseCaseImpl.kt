@@ -22,7 +22,7 @@ internal class CheckRulesBusinessTripUseCaseImpl(
 
     override suspend fun invoke(btUuid: UUID): Flow<Pair<CheckRulesResult?, String>> {
         return callbackFlow {
-            val subscription = businessTripCommandWrapper.rulesFacade.checkRules(
+            val subscription = businessTripCommandWrapper.getRulesFacade().checkRules(
                 btUuid,
                 object : AsyncResultCallBackOfCheckRulesResult {
                     override fun onDone(result: CheckRulesResult) {

@@ -23,7 +23,7 @@ internal class CommitTransactionCompleteUseCaseImpl(
                 BusinessTripController.CommitTransactionCompleteCallback() {
 
                 override fun onEvent(
-                    entity: BusinessTripDto?,
+                    entity: BusinessTripDto,
                     messageError: String?
                 ) {
                     // trySendBlocking blocks the callback thread while the channel buffer is full,

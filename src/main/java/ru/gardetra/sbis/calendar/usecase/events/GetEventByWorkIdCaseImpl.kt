@@ -3,7 +3,7 @@ package ru.gardetra.sbis.calendar.usecase.events
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import ru.gardetra.sbis.calendar.generated.DataRefreshedEventControllerCallback
+import ru.gardetra.sbis.calendar.generated.EventController
 import ru.gardetra.sbis.calendar.generated.EventCallbackParameter
 import ru.gardetra.sbis.calendar.generated.EventDto
 import ru.gardetra.sbis.crud.event_controller.CalendarEventCallbackException
@@ -17,7 +17,7 @@ class GetEventByWorkIdCaseImpl(private val calendarEventsCommandWrapper: Calenda
             // A local hit is emitted at once; otherwise the stream waits for the refresh callback.
             val eventFromAndroidDB = calendarEventsCommandWrapper.getEventByWorkId(workId)
             if (eventFromAndroidDB == null) {
-                val disposableRefresh = calendarEventsCommandWrapper.setReadDataRefreshCallBack(object : DataRefreshedEventControllerCallback() {
+                val disposableRefresh = calendarEventsCommandWrapper.setReadDataRefreshCallBack(object : EventController.EventReadCompleteCallback() {
                     override fun onEvent(eventCallbackParameter: EventCallbackParameter) {
                         try {
                             // The callback fires for other events too, so only the matching work

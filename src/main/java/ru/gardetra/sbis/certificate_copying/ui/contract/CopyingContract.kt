@@ -8,19 +8,18 @@ import android.os.Bundle
 
 import androidx.activity.result.contract.ActivityResultContract
 
-import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
+import ru.gardetra.sbis.android_ext_decl.getSerializableUniversally
 import ru.gardetra.sbis.certificate_copying.mvi.Cause
 import ru.gardetra.sbis.certificate_copying.mvi.CopyingResult
 import ru.gardetra.sbis.certificate_copying.ui.CopyingActivity
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingDirection
-import ru.gardetra.sbis.crypto_common.models.Code
 
 /**
  * Контракт для запуска экрана копирования сертификата.
  * Используется в качестве контракта для registerForActivityResult.
  * Принимает [Bundle] с данными и возвращает результаты копирования сертификата в виде [CopyingResult].
  */
-class CopyingContract : ActivityResultContract<Bundle, CopyingResult>() {
+class CopyingContract : ActivityResultContract<Bundle, CopyingResult?>() {
 
     override fun createIntent(context: Context, input: Bundle): Intent {
         return CopyingActivity.create(context, input)
@@ -34,7 +33,7 @@ class CopyingContract : ActivityResultContract<Bundle, CopyingResult>() {
         // empty thumbprint or pin code.
         val thumbPrint = intent.extras?.getString(CERTCOPY_RESULT_THUMBPRINT).orEmpty()
         val password = intent.extras?.getString(CERTCOPY_RESULT_PASSWORD).orEmpty()
-        val direction = intent.extras?.getParcelableUniversally(CERTCOPY_RESULT_DIRECTION, CopyingDirection::class.java)
+        val direction = intent.extras?.getSerializableUniversally(CERTCOPY_RESULT_DIRECTION, CopyingDirection::class.java)
         // The typed getSerializable overload exists only from API 33. Older versions use the
         // untyped call with a safe cast, so a value of another type becomes null here.
         val cause = intent.extras?.let { extras ->
@@ -49,9 +48,9 @@ class CopyingContract : ActivityResultContract<Bundle, CopyingResult>() {
         // reported as a Failure.
         return if (resultCode == Activity.RESULT_OK && direction != null) {
             CopyingResult.Success(
-                copyingDirection = direction,
+                direction = direction,
                 thumbprint = thumbPrint,
-                pinCode = Code(password)
+                password = password
             )
         } else {
             // A missing or unreadable cause falls back to Cause.Undefined, so a Failure always

@@ -3,7 +3,6 @@ package ru.gardetra.sbis.certificate_copying.ui.contract
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
-import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
@@ -13,12 +12,18 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.arkivanov.mvikotlin.extensions.coroutines.events
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import java.io.Serializable
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.android_ext_decl.StringResourceProvider
 import ru.gardetra.sbis.android_ext_decl.SubstitutableStringResource
@@ -37,14 +42,16 @@ import ru.gardetra.sbis.certificate_copying.mvi.CopyingResult
 import ru.gardetra.sbis.certificate_copying.mvi.CopyingView
 import ru.gardetra.sbis.certificate_copying.mvi.Option
 import ru.gardetra.sbis.certificate_copying.ui.CopyingDialog
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.ui.DeviceListCreator
+import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.presentation.DeviceListCreator
 import ru.gardetra.sbis.certificate_copying.ui.dialogs.password_input.PasswordWithConfirmationContentProvider
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.qr.ui.QrCreator
-import ru.gardetra.sbis.certificate_copying.ui.dialogs.saby_info.ui.SabyInfoCreator
+import ru.gardetra.sbis.certificate_copying.via_sbis.qr.presentation.QrCreator
+import ru.gardetra.sbis.certificate_copying.via_sbis.sbis_info.presentation.SbisInfoCreator
 import ru.gardetra.sbis.certificate_copying.utils.deleteFile
+import ru.gardetra.sbis.certificate_copying.utils.getFileType
 import ru.gardetra.sbis.certificate_copying.utils.readFile
 import ru.gardetra.sbis.certificate_copying.utils.writeFile
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingDirection
+import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingStep
 import ru.gardetra.sbis.common.util.appContext
 import ru.gardetra.sbis.crypto_common.exception_utils.safeNpe
 import ru.gardetra.sbis.crypto_common.log_utils.log
@@ -52,9 +59,9 @@ import ru.gardetra.sbis.crypto_common.presentation_utils.showMessage
 import ru.gardetra.sbis.crypto_common.presentation_utils.models.MessageData
 import ru.gardetra.sbis.crypto_common.presentation_utils.models.MessageStyle
 import ru.gardetra.sbis.crypto_common.text_utils.getRes
-import ru.gardetra.sbis.design.buttons.base.models.style.PrimaryButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.primaryButtonStyle
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonResourceStyle
-import ru.gardetra.sbis.design.buttons.base.models.style.SecondaryButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.secondaryButtonStyle
 import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.container.DimType
@@ -90,12 +97,12 @@ internal class CopyingController @AssistedInject constructor(
     /**
      * Scope жизни контроллера.
      */
-    private val scope = fragment.lifecycleScope
+    internal val scope = fragment.lifecycleScope
 
     /**
      * Бизнес-логика компонента.
      */
-    private val store = fragment.provideStore { copyingStoreFactory.create() }
+    internal val store = fragment.provideStore { copyingStoreFactory.create(it) }
 
     /**
      * Запуск выбора файла и обработка его результата.
@@ -105,7 +112,9 @@ internal class CopyingController @AssistedInject constructor(
             scope.launch(Dispatchers.Main) {
                 // Selection succeeds only when the picker returned a uri. A cancelled picker gives
                 // null and is sent as not selected.
-                store.accept(CopyingEvent.UiEvent.FileSelected(uri != null, uri, null).toIntent())
+                store.accept(
+                    CopyingEvent.UiEvent.FileSelected(uri != null, uri, context.contentResolver.getFileType(uri)).toIntent()
+                )
             }
         }
 
@@ -124,7 +133,7 @@ internal class CopyingController @AssistedInject constructor(
      */
     private var pinCodeFeature: PinCodeFeature<Unit>? = PinCodeFeatureFacade.createPinCodeFeature(
         fragment,
-        { PinCodeRepositoryImpl(this) }
+        { CopyingPinCodeRepository(this) }
     )
 
     /**
@@ -214,10 +223,13 @@ internal class CopyingController @AssistedInject constructor(
         // With CREATE_DESTROY, the view is bound to the store from view creation until its
         // destruction.
         fragment.attachBinder(
-            lifecycleMode = BinderLifecycleMode.CREATE_DESTROY,
+            mode = BinderLifecycleMode.CREATE_DESTROY,
             viewFactory = viewFactory
-        ) {
-            store bindTo this
+        ) { view ->
+            bind {
+                store.states.map { it.toModel() } bindTo view
+                view.events.map { it.toIntent() } bindTo store
+            }
         }
     }
 
@@ -258,10 +270,7 @@ internal class CopyingController @AssistedInject constructor(
      * @return Переданный диалог, для дополнительной настройки вызовом show(...).
      */
     private fun ConfirmationDialog<Option>.configure(): ConfirmationDialog<Option> {
-        // Every dialog shown by this controller is kept out of fullscreen mode.
-        containerParameters = containerParameters.copy(
-            canFullscreen = false
-        )
+        // The dialog container of this design has no fullscreen mode, so nothing is changed.
         return this
     }
 
@@ -276,12 +285,12 @@ internal class CopyingController @AssistedInject constructor(
             is CopyingLabel.DeleteUnusedFile -> deleteUnusedFile(label.uri)
             is CopyingLabel.ReadFile -> readFile(label.uri) { bytes ->
                 scope.launch(Dispatchers.Main) {
-                    store.accept(CopyingEvent.UiEvent.FileRead(bytes).toIntent())
+                    store.accept(CopyingEvent.StateEvent.FileRead(bytes).toIntent())
                 }
             }
             is CopyingLabel.WriteFile -> writeFile(label.bytes, label.uri) { success ->
                 scope.launch(Dispatchers.Main) {
-                    store.accept(CopyingEvent.UiEvent.FileWritten(success).toIntent())
+                    store.accept(CopyingEvent.StateEvent.FileWritten(success).toIntent())
                 }
             }
             is CopyingLabel.ShowQrScanner -> showQrScanner()
@@ -301,11 +310,10 @@ internal class CopyingController @AssistedInject constructor(
         option: Option,
         style: SbisButtonResourceStyle
     ): ButtonModel<Option> = ButtonModel(
-        tag = option,
-        buttonStyle = style,
-        isDefault = style == PrimaryButtonStyle,
-        callback = null,
-        text = resolve(context, option.textRes)
+        id = option,
+        style = style,
+        isPrimary = style == primaryButtonStyle,
+        labelString = resolve(context, option.textRes)
     )
 
     /**
@@ -341,9 +349,10 @@ internal class CopyingController @AssistedInject constructor(
                         style = MessageStyle.SUCCESS
                     )
                 )
-                // The direction is cast to Parcelable to pick that putExtra overload. The password
-                // is returned to the caller in the result intent along with the thumbprint.
-                activity.intent.putExtra("CERTCOPY_RESULT_DIRECTION", result.direction as Parcelable)
+                // The direction is an enum, so it goes through the Serializable putExtra overload.
+                // The password is returned to the caller in the result intent along with the
+                // thumbprint.
+                activity.intent.putExtra("CERTCOPY_RESULT_DIRECTION", result.direction as Serializable)
                     .putExtra("CERTCOPY_RESULT_THUMBPRINT", result.thumbprint)
                     .putExtra("CERTCOPY_RESULT_PASSWORD", result.password)
                     .also { activity.setResult(Activity.RESULT_OK, it) }
@@ -370,7 +379,7 @@ internal class CopyingController @AssistedInject constructor(
                 // open until its button is pressed.
                 when {
                     !result.isSilent && messageData is MessageData.DialogData -> {
-                        val buttons = listOf(createButton(Option.OK, PrimaryButtonStyle))
+                        val buttons = listOf(createButton(Option.OK, primaryButtonStyle))
                         show(
                             ConfirmationDialog(
                                 (messageData.message
@@ -378,7 +387,7 @@ internal class CopyingController @AssistedInject constructor(
                                     .getString(context),
                                 messageData.description?.getString(context),
                                 { buttons },
-                                dialogStyle = messageData.style.dialogStyle,
+                                style = messageData.style.dialogStyle,
                                 tag = "CERTCOPY_RESULT_DIALOG_TAG",
                                 isCancelable = false
                             ).configure()
@@ -502,8 +511,8 @@ internal class CopyingController @AssistedInject constructor(
             }
             CopyingDialog.Type.PASSWORD_INPUT_WITH_CONFIRMATION -> {
                 val options = listOf(
-                    createButton(Option.CANCEL, SecondaryButtonStyle),
-                    createButton(Option.OK, PrimaryButtonStyle)
+                    createButton(Option.CANCEL, secondaryButtonStyle),
+                    createButton(Option.OK, primaryButtonStyle)
                 )
 
                 show(
@@ -528,11 +537,9 @@ internal class CopyingController @AssistedInject constructor(
                     // is capped at 30 characters.
                     val dynamika = PinCodeUseCase.Custom(
                         configuration = PinCodeConfiguration(
-                            title = dialog.model.titleRes,
+                            header = dialog.model.titleRes,
                             description = description ?: "",
-                            cancelable = true,
-                            isOtherPinImplemented = true,
-                            needCaptcha = false,
+                            isCancelable = true,
                             maxLength = 30,
                             confirmationType = ConfirmationType.BUTTON,
                         )
@@ -553,8 +560,8 @@ internal class CopyingController @AssistedInject constructor(
             }
             CopyingDialog.Type.PREPARING_QR -> {
                 val options = listOf(
-                    createButton(Option.CANCEL, SecondaryButtonStyle),
-                    createButton(Option.SCAN_QR, PrimaryButtonStyle)
+                    createButton(Option.CANCEL, secondaryButtonStyle),
+                    createButton(Option.SCAN_QR, primaryButtonStyle)
                 )
                 show(
                     ConfirmationDialog(
@@ -570,8 +577,8 @@ internal class CopyingController @AssistedInject constructor(
             // container is dismissed on confirmation.
             CopyingDialog.Type.SCAN_NEXT_QR_PART -> {
                 val options = listOf(
-                    createButton(Option.CANCEL, SecondaryButtonStyle),
-                    createButton(Option.CONFIRM, PrimaryButtonStyle)
+                    createButton(Option.CANCEL, secondaryButtonStyle),
+                    createButton(Option.CONFIRM, primaryButtonStyle)
                 )
                 show(
                     ConfirmationDialog(
@@ -585,8 +592,8 @@ internal class CopyingController @AssistedInject constructor(
             }
             CopyingDialog.Type.PASSWORD_INFO -> {
                 val options = listOf(
-                    createButton(Option.YES, PrimaryButtonStyle),
-                    createButton(Option.NO, SecondaryButtonStyle)
+                    createButton(Option.YES, primaryButtonStyle),
+                    createButton(Option.NO, secondaryButtonStyle)
                 )
                 show(
                     ConfirmationDialog(
@@ -601,7 +608,7 @@ internal class CopyingController @AssistedInject constructor(
             // The only button uses the primary style, so createButton marks it as the default.
             CopyingDialog.Type.IN_PROGRESS -> {
                 val options = listOf(
-                    createButton(Option.CANCEL, PrimaryButtonStyle),
+                    createButton(Option.CANCEL, primaryButtonStyle),
                 )
                 show(
                     ConfirmationDialog(
@@ -620,7 +627,7 @@ internal class CopyingController @AssistedInject constructor(
      * Показать инфотрмацию о Saby.
      */
     private fun showInfo() {
-        createParcelableFragmentContainer(SabyInfoCreator()).apply {
+        createParcelableFragmentContainer(SbisInfoCreator()).apply {
             setCloseOnTouchOutside(false)
             setAnimated(true)
             setDimType(DimType.SOLID)
@@ -692,17 +699,17 @@ internal class CopyingController @AssistedInject constructor(
                         R.id.certcopy_core_container,
                         feature.createBarcodeReaderHostFragment(
                             BarcodeReaderParams(
-                                manualInputMode = ManualInputStrategy.NONE,
-                                title = resolve(context, R.string.certcopy_import_via_qr_message),
-                                showFlash = false,
-                                isBatchMode = false
+                                manualInputStrategy = ManualInputStrategy.NONE,
+                                topMessage = resolve(context, R.string.certcopy_import_via_qr_message),
+                                flashIconVisible = false,
+                                allowBurstScan = false
                             )
                         ),
                         "CERTCOPY_SCANNER_TAG"
                     )
                     .commit()
             } else {
-                safeNpe<BarcodeReaderFeature>()
+                safeNpe(BarcodeReaderFeature::class)
             }
 
             // Listeners are set only after the scanner transaction is committed. An exception
@@ -766,7 +773,7 @@ internal class CopyingController @AssistedInject constructor(
         fragment.requireActivity().supportFragmentManager.apply {
             findFragmentByTag("CERTCOPY_SCANNER_TAG")
                 ?.let { beginTransaction().remove(it).commitAllowingStateLoss() }
-                ?: { safeNpe<Fragment>() }()
+                ?: safeNpe(Fragment::class)
         }
 
     } catch (exception: Exception) {
@@ -786,7 +793,7 @@ internal class CopyingController @AssistedInject constructor(
      * @param barcode содержимое QR кода.
      */
     private fun onQrScanned(barcode: Barcode) {
-        store.accept(CopyingEvent.UiEvent.QrCodeScanned(qrCode = barcode.displayValue).toIntent())
+        store.accept(CopyingEvent.UiEvent.QrCodeScanned(content = barcode.displayValue).toIntent())
     }
 
     /**
@@ -833,10 +840,22 @@ internal class CopyingController @AssistedInject constructor(
     /**
      * Подписка на состояния Store.
      */
-    private fun listenState() = scope.launch(Dispatchers.Main) {
+    private fun listenState() {
         // Collection runs on Main in the fragment's lifecycleScope and stops when that scope is
         // cancelled.
-        store.states.collect(::consume)
+        scope.launch(Dispatchers.Main) { store.labels.collect(::consume) }
+        // Each new step is executed by the store; without access to the operation, every step
+        // but the cancellation is rejected.
+        scope.launch(Dispatchers.Main) {
+            store.states.map { it.currentStep }.distinctUntilChanged().collect { step ->
+                val event = if (fragment.isExecutionAllowed() || step is CopyingStep.Cancelling) {
+                    CopyingEvent.StateEvent.StepChanged
+                } else {
+                    CopyingEvent.UiEvent.RejectClicked
+                }
+                store.accept(event.toIntent())
+            }
+        }
     }
 
     /**
@@ -846,7 +865,7 @@ internal class CopyingController @AssistedInject constructor(
      * @param onRead колбэк чтения файла.
      * @return Задача чтения.
      */
-    private fun readFile(uri: Uri, onRead: (ByteArray?) -> Unit): Job = scope.launch(Dispatchers.IO) {
+    private fun readFile(uri: Uri, onRead: (ByteArray) -> Unit): Job = scope.launch(Dispatchers.IO) {
         context.contentResolver.readFile(uri, onRead)
     }
 

@@ -18,6 +18,8 @@ internal fun CopyingEvent.toIntent(): CopyingIntent = when (this) {
     is UiEvent.PasswordDialogDismissed -> CopyingIntent.DialogDismissed
     is UiEvent.QrCodeScanned -> CopyingIntent.QrCodeScanned(content)
     is UiEvent.QrCodeDismissed -> CopyingIntent.QrCodeDismissed
+    is StateEvent.ScenariosLoaded -> CopyingIntent.Init
+    is StateEvent.CopyingPrepared -> CopyingIntent.CopyingPrepared
     is StateEvent.StepChanged -> CopyingIntent.StepChanged
     is StateEvent.FileRead -> CopyingIntent.FileRead(bytes)
     is StateEvent.FileWritten -> CopyingIntent.FileWritten(isSuccess)

@@ -44,7 +44,7 @@ class CopyingFragment : BaseFragment(), UiContract.Fragment, ConfirmationButtonH
     /** Фабрика контроллера.*/
     @Suppress("DEPRECATION")
     @Inject
-    lateinit var controllerFactory: CopyingFragmentControllerAssistedFactory
+    internal lateinit var controllerFactory: CopyingFragmentControllerAssistedFactory
 
     /**
      * Without arguments the operation counts as not allowed.

@@ -8,17 +8,16 @@ import ru.gardetra.sbis.certificate_copying.mvi.Option
 import ru.gardetra.sbis.pin_code.decl.PinCodeRepository
 
 /** Этот класс описывает логику действий, которые нужно выполнить в случае введения в пин*/
-class CopyingPinCodeRepository (
+internal class CopyingPinCodeRepository (
     private val controller: CopyingController
-) : PinCodeRepository {
+) : PinCodeRepository<Unit> {
 
     /**
      * Digits reach the store as the input of a CONFIRM click, on the main thread.
      */
     override fun onCodeEntered(digits: String) {
         controller.scope.launch(Dispatchers.Main) {
-            UiEvent.OptionClicked(option = Option.CONFIRM,
-                                  input = digits).let(::toIntent).let(controller.store::accept)
+            controller.store.accept(UiEvent.OptionClicked(option = Option.CONFIRM, input = digits).toIntent())
         }
     }
 

@@ -14,11 +14,9 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.os.bundleOf
 
-import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
+import ru.gardetra.sbis.android_ext_decl.getSerializableUniversally
 import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingDirection
-import ru.gardetra.sbis.certificate_copying_decl.domain.FileType.PFX
-import ru.gardetra.sbis.certificate_copying_decl.domain.FileType.SABYKEY
-import ru.gardetra.sbis.certificate_copying_decl.domain.FileType.ZIP
+import ru.gardetra.sbis.certificate_copying_decl.domain.FileType
 import ru.gardetra.sbis.crypto_common.exception_utils.getNpe
 
 /** Контракт для системных действий импорта и экспорта сертификата.*/
@@ -26,8 +24,8 @@ class FilePickerContract : ActivityResultContract<Bundle, Uri?>() {
 
     override fun createIntent(context: Context, input: Bundle): Intent {
         // A missing direction throws, since both the action and the intent setup depend on it.
-        val direction = input.getParcelableUniversally(DIRECTION_KEY, CopyingDirection::class.java)
-            ?: throw getNpe(this, CopyingDirection::class)
+        val direction = input.getSerializableUniversally(DIRECTION_KEY, CopyingDirection::class.java)
+            ?: throw getNpe(CopyingDirection::class)
         val fileTitle = input.getString(FILE_TITLE_KEY)
         return Intent(
             when (direction) {
@@ -44,13 +42,13 @@ class FilePickerContract : ActivityResultContract<Bundle, Uri?>() {
                         // EXTRA_MIME_TYPES: SABYKEY, PFX and ZIP.
                         type = "*/*"
                         putExtra(
-                            EXTRA_MIME_TYPES, setOf(SABYKEY.mime, PFX.mime, ZIP.mime).toTypedArray()
+                            EXTRA_MIME_TYPES, setOf(FileType.Sabykey.mime, FileType.Pfx.mime, FileType.Zip.mime).toTypedArray()
                         )
                     }
                     CopyingDirection.EXPORT -> {
                         // Export always writes SABYKEY: a title "Key" suggests "Key" plus the
                         // SABYKEY extension, and no title gives "Backup" plus it.
-                        val fileType = SABYKEY
+                        val fileType = FileType.Sabykey
                         type = fileType.mime
                         putExtra(
                             EXTRA_TITLE,

@@ -3,24 +3,20 @@ package ru.gardetra.sbis.communicator.communicator_files.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import ru.gardetra.sbis.communicator.communicator_files.R;
 import ru.gardetra.sbis.design.buttons.SbisRoundButton;
 
 /**
  * Binding for communicator_files_conversation_information_buttons_layout: the call, video call,
- * search and menu buttons of the conversation information screen.
+ * search and menu buttons of the conversation information screen; it has no variables.
  */
-public final class CommunicatorFilesConversationInformationButtonsLayoutBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+public abstract class CommunicatorFilesConversationInformationButtonsLayoutBinding extends ViewDataBinding {
   @NonNull
   public final SbisRoundButton communicatorConversationInformationCallBtn;
 
@@ -33,66 +29,54 @@ public final class CommunicatorFilesConversationInformationButtonsLayoutBinding 
   @NonNull
   public final SbisRoundButton communicatorConversationInformationVideocallBtn;
 
-  private CommunicatorFilesConversationInformationButtonsLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull SbisRoundButton communicatorConversationInformationCallBtn,
-      @NonNull SbisRoundButton communicatorConversationInformationMoreBtn,
-      @NonNull SbisRoundButton communicatorConversationInformationSearchBtn,
-      @NonNull SbisRoundButton communicatorConversationInformationVideocallBtn) {
-    this.rootView = rootView;
+  public CommunicatorFilesConversationInformationButtonsLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, SbisRoundButton communicatorConversationInformationCallBtn,
+      SbisRoundButton communicatorConversationInformationMoreBtn,
+      SbisRoundButton communicatorConversationInformationSearchBtn,
+      SbisRoundButton communicatorConversationInformationVideocallBtn) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.communicatorConversationInformationCallBtn = communicatorConversationInformationCallBtn;
     this.communicatorConversationInformationMoreBtn = communicatorConversationInformationMoreBtn;
     this.communicatorConversationInformationSearchBtn = communicatorConversationInformationSearchBtn;
     this.communicatorConversationInformationVideocallBtn = communicatorConversationInformationVideocallBtn;
   }
 
-  @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
-
   @NonNull
   public static CommunicatorFilesConversationInformationButtonsLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.communicator_files_conversation_information_buttons_layout, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static CommunicatorFilesConversationInformationButtonsLayoutBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.communicator_conversation_information_call_btn;
-      SbisRoundButton callBtn = ViewBindings.findChildViewById(rootView, id);
-      if (callBtn == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static CommunicatorFilesConversationInformationButtonsLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CommunicatorFilesConversationInformationButtonsLayoutBinding>inflateInternal(inflater, R.layout.communicator_files_conversation_information_buttons_layout, root, attachToRoot, component);
+  }
 
-      id = R.id.communicator_conversation_information_more_btn;
-      SbisRoundButton moreBtn = ViewBindings.findChildViewById(rootView, id);
-      if (moreBtn == null) {
-        break missingId;
-      }
+  @NonNull
+  public static CommunicatorFilesConversationInformationButtonsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.communicator_conversation_information_search_btn;
-      SbisRoundButton searchBtn = ViewBindings.findChildViewById(rootView, id);
-      if (searchBtn == null) {
-        break missingId;
-      }
+  @NonNull
+  @Deprecated
+  public static CommunicatorFilesConversationInformationButtonsLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<CommunicatorFilesConversationInformationButtonsLayoutBinding>inflateInternal(inflater, R.layout.communicator_files_conversation_information_buttons_layout, null, false, component);
+  }
 
-      id = R.id.communicator_conversation_information_videocall_btn;
-      SbisRoundButton videocallBtn = ViewBindings.findChildViewById(rootView, id);
-      if (videocallBtn == null) {
-        break missingId;
-      }
+  /**
+   * The view must be the root of a communicator_files_conversation_information_buttons_layout
+   * layout (its own or an include of it), because the result is cast to this type.
+   */
+  public static CommunicatorFilesConversationInformationButtonsLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      return new CommunicatorFilesConversationInformationButtonsLayoutBinding((LinearLayout) rootView,
-          callBtn, moreBtn, searchBtn, videocallBtn);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static CommunicatorFilesConversationInformationButtonsLayoutBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (CommunicatorFilesConversationInformationButtonsLayoutBinding)bind(component, view, R.layout.communicator_files_conversation_information_buttons_layout);
   }
 }

@@ -74,6 +74,6 @@ internal class RegistrationDiModule {
         val featureProvider = ESignsPlugin.cryptoOperationComponentFactory
         // This is null when no factory is registered or the feature is disabled; the store factory
         // accepts that null.
-        return featureProvider?.get()?.takeIf { it.isEnabled() }?.create(fragment)
+        return featureProvider?.get()?.takeIf { it.isEnabled }?.create(fragment)
     }
 }

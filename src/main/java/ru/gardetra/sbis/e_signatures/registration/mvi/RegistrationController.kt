@@ -128,7 +128,7 @@ internal class RegistrationController @Inject constructor(
     private fun setResult(result: RegistrationResult) {
         // Without an attached activity there is nowhere to deliver the result, so the NPE is
         // reported and nothing is set.
-        val activity = fragment.activity ?: return onNpe(getNpe<FragmentActivity>())
+        val activity = fragment.activity ?: return onNpe(getNpe(FragmentActivity::class))
         // Cancel and Failure share RESULT_CANCELED; the caller tells them apart only through the
         // result extra.
         val resultCode = when (result) {
@@ -146,7 +146,7 @@ internal class RegistrationController @Inject constructor(
             val elapsed = (getNowMs() - createMs).coerceAtLeast(0)
             // After 400 ms the wait is Timeout.second minus 400 ms; at Timeout.second or later the
             // screen closes at once.
-            val timeout = Timeout.second - elapsed
+            val timeout = Timeout.second.value - elapsed
             if (timeout > 0) delay(timeout)
             log("Закрытие экрана регистрации: result=${result::class.java.simpleName}")
             activity.setResult(resultCode, intent)
@@ -157,10 +157,10 @@ internal class RegistrationController @Inject constructor(
     /** Показать диалог выбора организации. **/
     private fun showOrganizationSelector(filter: OrganizationFilter) {
         organizationSelector.show(
-            owner = fragment,
+            fragment = fragment,
             filter = filter,
-            onCancel = { store.accept(RegistrationIntent.HandleOrganizationSelection(null)) },
-            onSelection = { store.accept(RegistrationIntent.HandleOrganizationSelection(it)) },
+            onCanceled = { store.accept(RegistrationIntent.HandleOrganizationSelection(null)) },
+            onSelected = { store.accept(RegistrationIntent.HandleOrganizationSelection(it)) },
         )
     }
 

@@ -16,8 +16,8 @@ import ru.gardetra.sbis.crypto_common.log_utils.log
 import ru.gardetra.sbis.crypto_common.models.Thumbprint
 import ru.gardetra.sbis.crypto_common.models.Timeout
 import ru.gardetra.sbis.crypto_common.presentation_utils.models.MessageData
-import ru.gardetra.sbis.crypto_common.subscription_utils.getDisabled
-import ru.gardetra.sbis.crypto_common.subscription_utils.getEnabled
+import ru.gardetra.sbis.crypto_common.subscription_utils.disabled
+import ru.gardetra.sbis.crypto_common.subscription_utils.enabled
 import ru.gardetra.sbis.crypto_operation.decl.CryptoOperationComponent
 import ru.gardetra.sbis.crypto_operation.decl.domain.CryptoOperationResult
 import ru.gardetra.sbis.crypto_operation.decl.domain.CryptoOperationState
@@ -124,8 +124,8 @@ internal class RegistrationExecutor(
         // Failure, and Success changes nothing here.
         cryptoOperationComponentResultJob?.cancel()
         cryptoOperationComponentResultJob =
-            checkedComponent.launchOnState<CryptoOperationState.Completed> { state ->
-                onCryptoOperationResult(state.result)
+            checkedComponent.launchOnState(setOf(CryptoOperationState.Result::class)) { state ->
+                onCryptoOperationResult((state as CryptoOperationState.Result).result)
             }
     }
 
@@ -186,7 +186,7 @@ internal class RegistrationExecutor(
 
         // The previous subscription is disabled first so its callback, bound to an earlier
         // thumbprint, stops delivering results into this run.
-        subscription.getDisabled()
+        subscription.disabled
 
         val callback: OnRegisterCertificateCallback = callbackFactory.invoke(thumbprint)
         // Subscribe before starting registration so events raised by interactor.runRegistration
@@ -196,7 +196,7 @@ internal class RegistrationExecutor(
     }
 
     private suspend fun subscribeOnEvents(callback: OnRegisterCertificateCallback): Subscription =
-        interactor.subscribeOnRegistrationEvents(callback).getEnabled()
+        interactor.subscribeOnRegistrationEvents(callback).enabled
 
     private suspend fun completeRegistration(
         certificate: Certificate,
@@ -244,7 +244,7 @@ internal class RegistrationExecutor(
         resultJob = null
         registrationJob?.cancel()
         registrationJob = null
-        subscription.getDisabled()
+        subscription.disabled
         subscription = null
     }
 
@@ -295,7 +295,7 @@ internal class RegistrationExecutor(
     }
 
     private fun onSuccess(thumbprint: Thumbprint?) {
-        setResult(DomainRegistrationResult.Success(thumbprint, null))
+        setResult(DomainRegistrationResult.Success(thumbprint))
     }
 
     private fun setResult(result: DomainRegistrationResult) {

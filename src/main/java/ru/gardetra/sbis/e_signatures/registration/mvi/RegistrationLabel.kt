@@ -5,7 +5,7 @@ import ru.gardetra.sbis.cryptography.generated.OrganizationFilter
 import ru.gardetra.sbis.e_signatures.registration.domain.RegistrationResult
 
 /** @SelfDocumented */
-interface RegistrationLabel : Label {
+sealed interface RegistrationLabel : Label {
     /**
      * Labels are one-off outputs to the UI, unlike state, which is kept and restored.
      */

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.e_signatures.registration.ui.RegistrationContract.Compan
 /**
  * Фрагмент регистрации ЭП.
  */
-class RegistrationFragment : Fragment() {
+internal class RegistrationFragment : Fragment() {
 
     /**
      * Контроллер.

@@ -3,12 +3,16 @@ package ru.gardetra.sbis.list.base.presentation
 import android.content.Context
 import androidx.lifecycle.LiveData
 import ru.gardetra.sbis.design.stubview.StubViewContent
+import ru.gardetra.sbis.list.view.calback.InitialDataAddListener
+import ru.gardetra.sbis.list.view.calback.ItemMoveCallback
+import ru.gardetra.sbis.list.view.calback.LoadMoreCallback
 import ru.gardetra.sbis.list.view.utils.ListData
 
 /**
- * Состояние экрана списка для разметки: список, индикатор загрузки или заглушка.
+ * Состояние экрана списка для разметки: список, индикатор загрузки или заглушка. Сама модель получает
+ * от списка запросы на догрузку страниц, перемещения элементов и появление первых данных.
  */
-interface ListScreenVM {
+interface ListScreenVM : LoadMoreCallback, ItemMoveCallback, InitialDataAddListener {
 
     /** Данные списка. */
     val listData: LiveData<ListData>
@@ -28,8 +32,17 @@ interface ListScreenVM {
     /** Идёт ли обновление свайпом. */
     val isRefreshing: LiveData<Boolean>
 
+    /** Виден ли индикатор обновления свайпом: то же, что [isRefreshing]. */
+    val swipeRefreshIsVisible: LiveData<Boolean>
+
+    /** Доступно ли обновление свайпом. */
+    val swipeRefreshIsEnabled: LiveData<Boolean>
+
     /** Нужен ли отступ под плавающую кнопку. */
-    val hasFabPadding: LiveData<Boolean>
+    val fabPadding: LiveData<Boolean>
+
+    /** Прокрутить ли список к началу при показе первых данных. */
+    val needInitialScroll: LiveData<Boolean>
 
     /** Обновить список свайпом. */
     fun onRefresh()
@@ -49,11 +62,11 @@ interface ListScreenVM {
     /** Виден ли индикатор загрузки предыдущей страницы. */
     val loadPreviousVisibility: LiveData<Boolean>
 
-    /** Список прокручен к концу: загрузить следующую страницу. */
-    fun onScrolledToEnd()
+    /** Порядок элементов держит список: экрану без своего порядка перемещение ничего не меняет. */
+    override fun onItemMoved(fromPosition: Int, toPosition: Int) = Unit
 
-    /** Список прокручен к началу: загрузить предыдущую страницу. */
-    fun onScrolledToStart()
+    /** Экрану, который не ждёт первых данных, их появление ничего не меняет. */
+    override fun onInitialDataAdded() = Unit
 
     /** Сбросить показанное состояние. */
     fun cleanState()

@@ -20,6 +20,14 @@ open class ListScreenVMImpl<ENTITY : PagingListScreenEntity<*>> @JvmOverloads co
     private val updateListDisposable: SerialDisposable = SerialDisposable()
 ) : ViewModel(), ListScreenVM by plainListVM, View<ENTITY> by plainListVM {
 
+    /** Модель с загрузкой первой страницы в [disposable]. */
+    constructor(
+        listInteractor: ListInteractor<ENTITY>,
+        entity: ENTITY,
+        disposable: SerialDisposable,
+        plainListVM: PlainListVM<ENTITY> = PlainListVM()
+    ) : this(listInteractor, entity, plainListVM, disposable)
+
     private val pageDisposables = CompositeDisposable()
 
     init {

@@ -23,7 +23,7 @@ open class PlainListVM<ENTITY : ListScreenEntity> : View<ENTITY>, ListScreenVM {
     private val _stubViewVisibility = MutableLiveData(AndroidView.GONE)
     private val _stubContent = MutableLiveData<(Context) -> StubViewContent>()
     private val _isRefreshing = MutableLiveData(false)
-    private val _hasFabPadding = MutableLiveData(false)
+    private val _fabPadding = MutableLiveData(false)
     private val _loadNextAvailability = MutableLiveData(false)
     private val _loadPreviousAvailability = MutableLiveData(false)
     private val _loadNextVisibility = MutableLiveData(false)
@@ -35,15 +35,25 @@ open class PlainListVM<ENTITY : ListScreenEntity> : View<ENTITY>, ListScreenVM {
     override val stubViewVisibility: LiveData<Int> get() = _stubViewVisibility
     override val stubContent: LiveData<(Context) -> StubViewContent> get() = _stubContent
     override val isRefreshing: LiveData<Boolean> get() = _isRefreshing
-    override val hasFabPadding: LiveData<Boolean> get() = _hasFabPadding
+    override val swipeRefreshIsVisible: LiveData<Boolean> get() = _isRefreshing
+    override val swipeRefreshIsEnabled: LiveData<Boolean> = MutableLiveData(true)
+    override val fabPadding: LiveData<Boolean> get() = _fabPadding
+    override val needInitialScroll: LiveData<Boolean> = MutableLiveData(false)
     override val loadNextAvailability: LiveData<Boolean> get() = _loadNextAvailability
     override val loadPreviousAvailability: LiveData<Boolean> get() = _loadPreviousAvailability
     override val loadNextVisibility: LiveData<Boolean> get() = _loadNextVisibility
     override val loadPreviousVisibility: LiveData<Boolean> get() = _loadPreviousVisibility
 
-    /** Нужен ли отступ под плавающую кнопку. */
+    /** Нужен ли отступ под плавающую кнопку ([fabPadding]). */
+    var hasFabPadding: Boolean
+        get() = _fabPadding.value == true
+        @JvmName("updateHasFabPadding") set(value) {
+            _fabPadding.value = value
+        }
+
+    /** Нужен ли отступ под плавающую кнопку ([fabPadding]). */
     fun setHasFabPadding(hasFabPadding: Boolean) {
-        _hasFabPadding.value = hasFabPadding
+        this.hasFabPadding = hasFabPadding
     }
 
     /**

@@ -13,7 +13,6 @@ import ru.gardetra.sbis.list.base.domain.boundary.View
 import ru.gardetra.sbis.list.base.presentation.ListLiveData
 import ru.gardetra.sbis.list.base.presentation.ListScreenVM
 import ru.gardetra.sbis.list.base.presentation.ListScreenVMImpl
-import ru.gardetra.sbis.list.base.presentation.StubEntity
 import ru.gardetra.sbis.meeting.participants_list.domain.ParticipantsStubContentProvider
 import ru.gardetra.sbis.meeting.participants_list.domain.entity.FilterEntity
 import ru.gardetra.sbis.meeting.participants_list.domain.entity.WebinarParticipantsListEntity

@@ -30,6 +30,8 @@ class ChangeAccessRightFragment :
 
     override fun getPresenterView(): ChangeAccessRightView = this
 
+    override fun onBackPressed(): Boolean = super<BasePresenterFragment>.onBackPressed()
+
     private lateinit var viewHolder: AttachmentsChangeAccessRightFragmentBinding
     private lateinit var accessRight: AccessRight
 

@@ -35,7 +35,7 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
  * @param subjectsSelectionResultManager - интерфейс менеджера результатов выбора получателей. Если отсутствует,
  * выбор получателей недоступен.
  */
-class AccessRightsListVMMapper @Inject constructor(
+internal class AccessRightsListVMMapper @Inject constructor(
     private val context: Context,
     @Named("access_right_item_view_type_key") private val itemViewType: Int,
     private val loginInterface: LoginInterface,
@@ -80,9 +80,9 @@ class AccessRightsListVMMapper @Inject constructor(
             ->
                 DepartmentData(uuid)
             AccessSubjectType.PERSON -> PersonData(
-                uuId = uuid,
+                uuid = uuid,
                 photoUrl = createPhotoUrl(),
-                stub = InitialsStubData.InitialsHelper.createByFullName(name),
+                initialsStubData = InitialsStubData.InitialsHelper.createByFullName(name),
             )
         }
 
@@ -94,9 +94,9 @@ class AccessRightsListVMMapper @Inject constructor(
         photoUrl?.let {
             // A null photoUrl gives a null url instead of a resized link.
             PreviewerUrlUtil.replacePreviewerUrlPartWithCheck(
-                imagePath = it,
-                width = personPhotoSizePx,
-                height = personPhotoSizePx,
+                path = it,
+                maxWidthPx = personPhotoSizePx,
+                maxHeightPx = personPhotoSizePx,
                 scaleMode = PreviewerUrlUtil.ScaleMode.CROP,
             )
         }

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.attachments.access.list.di.DaggerAccessRightsDIComponent
 import ru.gardetra.sbis.attachments.action.presentation.AttachmentActionFragment
 import ru.gardetra.sbis.attachments.base.presentation.configureDefault
 import ru.gardetra.sbis.attachments.databinding.AttachmentsAccessRightsFragmentBinding
-import ru.gardetra.sbis.attachments.generated.AccessRight
+import ru.gardetra.sbis.attachments_mobile.generated.AccessRight
 import ru.gardetra.sbis.attachments.models.id.AttachmentId
 import ru.gardetra.sbis.base_components.util.DialogUtil
 import ru.gardetra.sbis.common.util.CommonUtils
@@ -104,7 +104,7 @@ internal class AccessRightsFragment :
             // The title is set to the list screen's title again.
             updateToolbarTitle()
             true
-        } else super.onBackPressed()
+        } else super<BaseListFragmentWithTwoWayPagination>.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -132,7 +132,7 @@ internal class AccessRightsFragment :
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         _binding = AttachmentsAccessRightsFragmentBinding.bind(view)
-        val sbisListView = view.findViewById<StubSupportListView>(R.id.attachments_list)
+        val sbisListView = view.requireViewById<StubSupportListView>(R.id.attachments_list)
         sbisListView.configureDefault(mAdapter)
         val recyclerView = sbisListView.recyclerView
         val decoration = Decoration().apply {
@@ -152,7 +152,7 @@ internal class AccessRightsFragment :
         _binding = null
     }
 
-    override fun updateDataList(list: MutableList<AccessRightVM>?, direction: Int) {
+    override fun updateDataList(list: List<AccessRightVM>?, direction: Int) {
         super.updateDataList(list, direction)
         // The divider depends on an item's position from the tail, so offsets must be recomputed
         // whenever the list changes the last item.
@@ -160,7 +160,7 @@ internal class AccessRightsFragment :
     }
 
     override fun updateDataListWithoutNotification(
-        list: MutableList<AccessRightVM>?,
+        list: List<AccessRightVM>?,
         direction: Int
     ) {
         super.updateDataListWithoutNotification(list, direction)
@@ -191,7 +191,7 @@ internal class AccessRightsFragment :
     }
 
     override fun showStub(content: StubViewContent) {
-        mSbisListView!!.showInformationViewData(content)
+        (mSbisListView as StubSupportListView).showInformationViewData(content)
     }
 
     override fun showChangeAccessRightContent(right: AccessRight) {

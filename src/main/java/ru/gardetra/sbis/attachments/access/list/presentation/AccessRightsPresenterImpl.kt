@@ -16,7 +16,7 @@ import ru.gardetra.sbis.attachments.base.presentation.showNoDataStub
 import ru.gardetra.sbis.attachments.base.presentation.showNoInternetStub
 import ru.gardetra.sbis.attachments.decl.AttachmentAccessRightsProvidedEvent
 import ru.gardetra.sbis.attachments.generated.AttachmentException
-import ru.gardetra.sbis.attachments.ui.utils.safeThrow
+import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.attachments_mobile.generated.AccessRightsFilter
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.ResourceProvider
@@ -39,13 +39,14 @@ import timber.log.Timber
  * @property listCommand                 команда для получения списка прав доступа.
  * @property actionPerformer             исполнитель действий с вложениями.
  */
-class AccessRightsPresenterImpl @Inject constructor(
+internal class AccessRightsPresenterImpl @Inject constructor(
     subscriptionManager: SubscriptionManager,
     networkUtils: NetworkUtils,
     uiFilter: AccessRightsUIFilter,
     private val resourceProvider: ResourceProvider,
     private val listCommand: ListObservableCommand<AccessRightsUiResult, AccessRightsFilter>,
-    private val actionPerformer: AttachmentActionPerformer
+    private val actionPerformer: AttachmentActionPerformer,
+    private val eventManager: AttachmentEventManager
 ) : ListAbstractTwoWayPaginationPresenter<AccessRightsView, AccessRightVM, AccessRightsUIFilter, AccessRightsFilter>(
     uiFilter,
     subscriptionManager,
@@ -76,7 +77,7 @@ class AccessRightsPresenterImpl @Inject constructor(
         // Reloads the list when access rights are provided for this attachment. The event is
         // observed on the main thread and the subscription lives until onDestroy.
         fullLifecycleDisposable.add(
-            AttachmentEventManager
+            eventManager
                 .eventSubject
                 .filter { it is AttachmentAccessRightsProvidedEvent }
                 .cast(AttachmentAccessRightsProvidedEvent::class.java)
@@ -178,11 +179,10 @@ class AccessRightsPresenterImpl @Inject constructor(
             if (canShowStub()) {
                 when (error) {
                     is NetworkException -> {
-                        showNoInternetStub(view)
+                        view.showNoInternetStub()
                     }
                     is AttachmentException -> {
-                        showErrorStub(
-                            view,
+                        view.showErrorStub(
                             R.string.attachments_access_right_list_error,
                             error.errorUserMessage
                         )
@@ -191,7 +191,7 @@ class AccessRightsPresenterImpl @Inject constructor(
                         // Only unexpected error types are logged; network and attachment errors
                         // get their own stubs.
                         Timber.e(error)
-                        showErrorStub(view)
+                        view.showErrorStub()
                     }
                 }
             }
@@ -232,7 +232,7 @@ class AccessRightsPresenterImpl @Inject constructor(
         // errorDetailsRes is not used; only the message is kept for reattaching.
         this.errorMessageRes = errorMessageRes
         if (canShowStub()) {
-            showNoDataStub(view, errorMessageRes)
+            view.showNoDataStub(errorMessageRes)
         }
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import ru.gardetra.sbis.attachments.action.AttachmentActionPerformer;
 import ru.gardetra.sbis.attachments.base.data.event.AttachmentEventManager;
-import ru.gardetra.sbis.attachments.generated.AccessRightsFilter;
+import ru.gardetra.sbis.attachments_mobile.generated.AccessRightsFilter;
 import ru.gardetra.sbis.common.util.NetworkUtils;
 import ru.gardetra.sbis.common.util.ResourceProvider;
 import ru.gardetra.sbis.mvp.interactor.crudinterface.command.ListObservableCommand;

@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.attachments.access.list.presentation
 
 import ru.gardetra.sbis.attachments.base.presentation.ViewShowingStubContent
-import ru.gardetra.sbis.attachments.generated.AccessRight
+import ru.gardetra.sbis.attachments_mobile.generated.AccessRight
 import ru.gardetra.sbis.mvp.presenter.BaseTwoWayPaginationView
 
 /** View списка прав на доступ к вложению. */

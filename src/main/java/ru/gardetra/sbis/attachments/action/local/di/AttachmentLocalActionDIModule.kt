@@ -9,6 +9,7 @@ import ru.gardetra.sbis.attachments.action.local.presentation.AttachmentLocalAct
 import ru.gardetra.sbis.attachments.action.local.presentation.AttachmentLocalActionPresenterImpl
 import ru.gardetra.sbis.attachments.base.data.mapper.AttachmentModelFromVMMapperImpl
 import ru.gardetra.sbis.attachments.base.data.mapper.AttachmentModelMapperImpl
+import ru.gardetra.sbis.attachments.decl.AllowedActionResolver
 import ru.gardetra.sbis.attachments.decl.mapper.AttachmentModelFromVMMapper
 import ru.gardetra.sbis.attachments.decl.mapper.AttachmentModelMapper
 import ru.gardetra.sbis.attachments.models.action.AttachmentActionType
@@ -45,6 +46,11 @@ class AttachmentLocalActionDIModule {
     @Provides
     @AttachmentLocalActionDIScope
     fun allowedActions(): Set<AttachmentActionType> = EnumSet.allOf(AttachmentActionType::class.java)
+
+    @Provides
+    @AttachmentLocalActionDIScope
+    fun provideActionResolver(allowedActions: Set<AttachmentActionType>): AllowedActionResolver =
+        AllowedActionResolver.FromActions(allowedActions)
 
     @Provides
     @AttachmentLocalActionDIScope

@@ -61,7 +61,7 @@ internal class AttachmentLocalActionDialogFragment : BaseAlertDialogFragment(),
 
     override fun addContent(containerView: View) {
         rootView = containerView
-        val modalAlertDialogContainerView = containerView.findViewById<ViewGroup>(
+        val modalAlertDialogContainerView = containerView.requireViewById<ViewGroup>(
             ru.gardetra.sbis.modalwindows.R.id.modalwindows_alert_content_container
         )
         modalAlertDialogContainerView.minimumHeight = resources.getDimensionPixelSize(R.dimen.attachments_local_action_dialog_min_height)
@@ -94,13 +94,13 @@ internal class AttachmentLocalActionDialogFragment : BaseAlertDialogFragment(),
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // Прячем родительскую вьюшку фрагмента
         dialogView.visibility = View.GONE
         // rootView is filled by addContent; returning it here relies on that having run during
         // super.onCreateView.
-        return rootView
+        return requireNotNull(rootView)
     }
 
     override fun onDestroyView() {
@@ -153,12 +153,10 @@ internal class AttachmentLocalActionDialogFragment : BaseAlertDialogFragment(),
     override fun showDownloadFragment(downloadRequest: DownloadRequest) {
         // progressBar в этом layout мы показываем только до появления фрагмента загрузки
         progressBarContainer?.visibility = View.GONE
-        addFragment(
-            childFragmentManager = childFragmentManager,
+        childFragmentManager.addFragment(
             tag = DOWNLOAD_FRAGMENT_TAG,
-            containerId = ru.gardetra.sbis.modalwindows.R.id.modalwindows_alert_content_container,
-            callback = downloadFragmentCallback(downloadRequest)
-        )
+            containerId = ru.gardetra.sbis.modalwindows.R.id.modalwindows_alert_content_container
+        ) { AttachmentsPlugin.downloadFragmentFactory.get().createDownloadFragment(downloadRequest) }
     }
 
     override fun showError(errorMessage: String) {
@@ -171,7 +169,7 @@ internal class AttachmentLocalActionDialogFragment : BaseAlertDialogFragment(),
     }
 
     override fun startBleSending(fileUri: Uri) {
-        val service: BluetoothExchangeService? = findBluetoothExchangeService(this)
+        val service: BluetoothExchangeService? = findBluetoothExchangeService()
         if (service == null) {
             // В отладочной сборке падаем, иначе только логируем отсутствие сервиса
             val error = IllegalArgumentException("Required value was null")

@@ -267,14 +267,14 @@ internal abstract class AttachmentListViewerFragment<
     }
 
     override fun updateDataList(
-        dataList: List<UniversalBindingItem?>?,
+        dataList: List<VM>?,
         offset: Int,
     ) {
         adapter.setData(dataList, offset)
     }
 
     override fun updateDataListWithoutNotification(
-        dataList: List<UniversalBindingItem?>?,
+        dataList: List<VM>?,
         offset: Int
     ) {
         adapter.setDataWithoutNotify(dataList, offset)

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.attachments.attachment_list.base.presentation
 
+import androidx.lifecycle.LifecycleObserver
 import io.reactivex.Observable
 import kotlinx.coroutines.flow.Flow
 import ru.gardetra.sbis.attachments.decl.action.AttachmentAppliedBindParams
@@ -24,7 +25,7 @@ import ru.gardetra.sbis.mvp.presenter.BaseTwoWayPaginationPresenter
  * Расширяет список функциональностью, ориентированной на просмотр и скачивание вложений.
  */
 interface AttachmentListViewerPresenter<VIEW: AttachmentListViewerView<*>>
-    : BaseTwoWayPaginationPresenter<VIEW>, AttachmentClickHandler, AttachmentActionClickHandler, AttachmentUploadActionClickHandler {
+    : BaseTwoWayPaginationPresenter<VIEW>, LifecycleObserver, AttachmentClickHandler, AttachmentActionClickHandler, AttachmentUploadActionClickHandler {
 
     /**
      * Признак необходимости показать запрос доступа.

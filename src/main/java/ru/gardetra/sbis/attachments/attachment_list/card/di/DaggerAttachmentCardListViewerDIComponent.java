@@ -41,6 +41,8 @@ import ru.gardetra.sbis.attachments.decl.action.AddAttachmentsUseCase;
 import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.card.AttachmentCardPreviewSettings;
 import ru.gardetra.sbis.attachments.decl.mapper.AttachmentModelFromVMMapper;
 import ru.gardetra.sbis.attachments.di.AttachmentsDIComponent;
+import ru.gardetra.sbis.attachments.generated.AttachmentController;
+import ru.gardetra.sbis.diskmobile.generated.FileLoaderApi;
 import ru.gardetra.sbis.attachments.generated.AttachmentFilter;
 import ru.gardetra.sbis.attachments.generated.AttachmentViewModelDataSource;
 import ru.gardetra.sbis.attachments.generated.DataRefreshedAttachmentViewModelDataSourceCallback;
@@ -217,7 +219,7 @@ public final class DaggerAttachmentCardListViewerDIComponent {
       // this component.
       this.provideEmptyListCommandProvider = DoubleCheck.provider(AttachmentCardListViewerDIModule_EmptyListCommandFactory.create(attachmentCardListViewerDIModule));
       this.attachmentViewModelDataSourceProvider = new AttachmentViewModelDataSourceProvider(attachmentsDIComponentParam);
-      this.attachmentListRepositoryProvider = AttachmentListRepository_Factory.create(attachmentViewModelDataSourceProvider);
+      this.attachmentListRepositoryProvider = AttachmentListRepository_Factory.create(new AttachmentProviderProvider(attachmentsDIComponentParam), new FileLoaderProvider(attachmentsDIComponentParam));
       // This is the only place an AttachmentListRepository is cached. The raw cast exposes it as
       // the generic BaseListRepository the default list command expects. Any other consumer of
       // attachmentListRepositoryProvider would get a fresh, separate repository.
@@ -230,7 +232,7 @@ public final class DaggerAttachmentCardListViewerDIComponent {
       this.attachmentCardVMMapperProvider = DoubleCheck.provider(AttachmentCardListViewerDIModule_AttachmentCardVMMapperFactory.create(attachmentCardListViewerDIModule, getSbisThemedContextProvider));
       // previewSettings is bound as the exact object passed to the builder. Every list mapper sees
       // that same instance.
-      this.attachmentListVMMapperProvider = AttachmentListVMMapper_Factory.create(asNewAttachmentModelMapperProvider, attachmentCardVMMapperProvider, InstanceFactory.create(previewSettingsParam));
+      this.attachmentListVMMapperProvider = AttachmentListVMMapper_Factory.create(asNewAttachmentModelMapperProvider, (Provider) attachmentCardVMMapperProvider);
       this.asAttachmentListVMMapperProvider = DoubleCheck.provider((Provider) attachmentListVMMapperProvider);
       // The default list command receives the cached repository and mapper providers, not the
       // unscoped ones. It therefore shares one repository and one list mapper with anything else
@@ -254,7 +256,7 @@ public final class DaggerAttachmentCardListViewerDIComponent {
       this.provideAttachmentsLoadingManagerProvider = DoubleCheck.provider(AttachmentCardListViewerDIModule_AttachmentsLoadingManagerFactory.create(attachmentCardListViewerDIModule));
       // componentKey is bound as the given string and handed unchanged to the presenter.
       this.componentKeyProvider = InstanceFactory.create(componentKey);
-      this.attachmentCardListViewerPresenterImplProvider = AttachmentCardListViewerPresenterImpl_Factory.create(subscriptionManagerProvider, getNetworkUtilsProvider, provideEmptyListCommandProvider, defaultListCommandProvider, getAddAttachmentsUseCaseProvider, attachmentCardVMMapperProvider, attachmentLocalActionFactoryProvider, attachmentUploadEventHandlerProvider, provideMutableAllowedActionsProvider, getScannerIntentProvider, getDiskActivityIntentFactoryProvider, getResourceProvider, provideLoginInterfaceProvider, getContextProvider, refreshErrorHandlerProvider, provideAttachmentsLoadingManagerProvider, componentKeyProvider);
+      this.attachmentCardListViewerPresenterImplProvider = AttachmentCardListViewerPresenterImpl_Factory.create(subscriptionManagerProvider, getNetworkUtilsProvider, provideEmptyListCommandProvider, defaultListCommandProvider, getAddAttachmentsUseCaseProvider, (Provider) attachmentCardVMMapperProvider, attachmentLocalActionFactoryProvider, attachmentUploadEventHandlerProvider, provideMutableAllowedActionsProvider, getScannerIntentProvider, getDiskActivityIntentFactoryProvider, getResourceProvider, provideLoginInterfaceProvider, getContextProvider, refreshErrorHandlerProvider, provideAttachmentsLoadingManagerProvider, componentKeyProvider);
       // The presenter factory above builds a new instance on every call; this wrapper keeps the
       // first one, so each component instance hands out exactly one presenter for its whole
       // lifetime. Concurrent first calls still yield a single instance. The raw cast lets the
@@ -358,6 +360,32 @@ public final class DaggerAttachmentCardListViewerDIComponent {
       @Override
       public NetworkUtils get() {
         return Preconditions.checkNotNullFromComponent(attachmentsDIComponent.networkUtils());
+      }
+    }
+
+    public static final class AttachmentProviderProvider implements Provider<DependencyProvider<AttachmentController>> {
+      private final AttachmentsDIComponent attachmentsDIComponent;
+
+      public AttachmentProviderProvider(AttachmentsDIComponent attachmentsDIComponent) {
+        this.attachmentsDIComponent = attachmentsDIComponent;
+      }
+
+      @Override
+      public DependencyProvider<AttachmentController> get() {
+        return DependencyProvider.create(AttachmentController::instance);
+      }
+    }
+
+    public static final class FileLoaderProvider implements Provider<DependencyProvider<FileLoaderApi>> {
+      private final AttachmentsDIComponent attachmentsDIComponent;
+
+      public FileLoaderProvider(AttachmentsDIComponent attachmentsDIComponent) {
+        this.attachmentsDIComponent = attachmentsDIComponent;
+      }
+
+      @Override
+      public DependencyProvider<FileLoaderApi> get() {
+        return Preconditions.checkNotNullFromComponent(attachmentsDIComponent.fileLoader());
       }
     }
 

@@ -16,12 +16,11 @@ import ru.gardetra.sbis.attachments.attachment_list.viewer.AttachmentListViewerA
 import ru.gardetra.sbis.attachments.decl.attachment_list.AttachmentListViewerConfig
 import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.card.AttachmentCardListViewer
 import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListComponentConfig
-import ru.gardetra.sbis.attachments.ui.view.base.list.AttachmentListView
+import ru.gardetra.sbis.attachments.ui.viewmodel.base.AttachmentVM
 import ru.gardetra.sbis.attachments.ui.view.card.list.AttachmentCardListView
 import ru.gardetra.sbis.attachments.ui.view.card.list.adapter.AttachmentCardListAdapter
 import ru.gardetra.sbis.attachments.ui.view.card.list.adapter.prepareAttachmentItemsForComposite
 import ru.gardetra.sbis.attachments.ui.viewmodel.card.AttachmentCardViewParams
-import ru.gardetra.sbis.base_components.adapter.universal.UniversalTwoWayPaginationAdapter
 import ru.gardetra.sbis.common.util.RecyclerViewExt
 import ru.gardetra.sbis.design.theme.global_variables.Offset
 import ru.gardetra.sbis.design.theme.res.SbisDimen
@@ -31,8 +30,9 @@ import ru.gardetra.sbis.list.view.item.Options
 /**
  * UI компонент, который ответственен за отображение вложений в виде плитки.
  */
-class AttachmentCardListViewerFragment :
-    AttachmentListViewerFragment(),
+internal class AttachmentCardListViewerFragment :
+    AttachmentListViewerFragment<AttachmentVM, AttachmentCardListAdapter, AttachmentCardListView,
+        AttachmentCardListViewerView, AttachmentCardListViewerPresenter>(),
     AttachmentCardListViewer,
     AttachmentCardListViewerView {
 
@@ -52,12 +52,6 @@ class AttachmentCardListViewerFragment :
      */
     override val adapter: AttachmentCardListAdapter = AttachmentCardListAdapter()
 
-    override fun applyNewListViewAdapterBindingVars(adapter: UniversalTwoWayPaginationAdapter) {
-        // The cast selects the public AttachmentCardListAdapter overload below, so this is not
-        // recursion. Any other adapter type throws ClassCastException.
-        applyNewListViewAdapterBindingVars(adapter as AttachmentCardListAdapter)
-    }
-
     override fun asAttachmentSection(
         options: Options?,
         customHorizontalPadding: SbisDimen?,
@@ -75,7 +69,7 @@ class AttachmentCardListViewerFragment :
             section,
             R.layout.attachments_section,
             section,
-            options ?: Options(hasDelimiter = true)
+            options ?: Options(hasDivider = true)
         )
     }
 
@@ -83,15 +77,9 @@ class AttachmentCardListViewerFragment :
         internalAttachToAndroidComponent(androidComponent)
     }
 
-    override fun getComponentKey(): String = args.componentKey
+    override val componentKey: String get() = args.componentKey
 
-    override fun getPresenterView(): AttachmentCardListViewerView = this
-
-    override fun initNewListView(view: AttachmentListView) {
-        // The cast picks the AttachmentCardListView overload. Passing another AttachmentListView
-        // subtype throws ClassCastException.
-        initNewListView(view as AttachmentCardListView)
-    }
+    override val presenterView: AttachmentCardListViewerView get() = this
 
     @SuppressLint("NotifyDataSetChanged")
     override fun notifyDataSetChanged() {
@@ -143,9 +131,9 @@ class AttachmentCardListViewerFragment :
      * The offset is ignored; the whole list is always replaced starting at position 0. A null list
      * passes null through to the adapter.
      */
-    override fun updateDataList(dataList: List<*>?, offset: Int) {
+    override fun updateDataList(dataList: List<AttachmentVM>?, offset: Int) {
         if (dataList != null) {
-            val list = prepareAttachmentItemsForComposite(dataList)
+            val list = dataList.prepareAttachmentItemsForComposite()
             adapter.setData(list, 0)
         } else {
             adapter.setData(null, 0)
@@ -155,10 +143,10 @@ class AttachmentCardListViewerFragment :
     /**
      * Takes the same path as updateDataList, including its use of the offset and position 0.
      */
-    override fun updateDataListWithoutNotification(dataList: List<*>?, offset: Int) = updateDataList(dataList, offset)
+    override fun updateDataListWithoutNotification(dataList: List<AttachmentVM>?, offset: Int) = updateDataList(dataList, offset)
 
     /** @SelfDocumented */
-    fun applyNewListViewAdapterBindingVars(newListViewAdapter: AttachmentCardListAdapter) {
+    override fun applyNewListViewAdapterBindingVars(newListViewAdapter: AttachmentCardListAdapter) {
         super.applyNewListViewAdapterBindingVars(newListViewAdapter)
         // Runs after the base setup, so the vars copied from this fragment's adapter are applied
         // on top. The card view params are set last.
@@ -182,7 +170,7 @@ class AttachmentCardListViewerFragment :
         .build()
         .attachmentCardListViewerPresenter()
 
-    fun initNewListView(listView: AttachmentCardListView) {
+    override fun initNewListView(listView: AttachmentCardListView) {
         super.initNewListView(listView)
         // Only empty slots are filled, so handlers assigned elsewhere before this call are kept.
         if (listView.clickHandler == null) {
@@ -200,8 +188,8 @@ class AttachmentCardListViewerFragment :
 
     override fun notifyItemsChanged(position: Int, count: Int, payload: Any?) = Unit
 
-    fun setAttachmentListView(view: AttachmentCardListView?) {
-        super.setAttachmentsListView(view)
+    override fun setAttachmentListView(view: AttachmentCardListView?) {
+        attachmentsListView = view
     }
 
     override fun notifyItemsInserted(position: Int, count: Int) = Unit

@@ -11,8 +11,8 @@ import ru.gardetra.sbis.attachments.base.presentation.mimeTypeFromExtension
 import ru.gardetra.sbis.attachments.base.presentation.openFileInAnotherApp
 import ru.gardetra.sbis.attachments.models.AttachmentModel
 import ru.gardetra.sbis.attachments.models.fileName
-import ru.gardetra.sbis.attachments.models.getConvertedVideoUrl
-import ru.gardetra.sbis.attachments.models.getOriginalUrl
+import ru.gardetra.sbis.attachments.models.convertedVideoUrl
+import ru.gardetra.sbis.attachments.models.originalUrl
 import ru.gardetra.sbis.attachments.models.action.AttachmentActionType
 import ru.gardetra.sbis.attachments.models.property.AttachmentFileNameModel
 import ru.gardetra.sbis.attachments.models.property.AttachmentLocalUriModel
@@ -26,7 +26,7 @@ import ru.gardetra.sbis.toolbox_decl.media.VideoPlayer
  * Вынесена логика выбора варианта открытия видео.
  * Закрыта сборка видео интента, открытие в плеере.
  */
-class ViewVideoBehaviour @Inject constructor(
+internal class ViewVideoBehaviour @Inject constructor(
     private val appContext: Context,
     private val videoPlayer: VideoPlayer,
     private val localActionFactory: AttachmentLocalActionFactory,
@@ -64,7 +64,7 @@ class ViewVideoBehaviour @Inject constructor(
     }
 
     private fun viewByConvertedUrl(attachmentModel: AttachmentModel, showPlayer: (String, String) -> Unit): Boolean {
-        val convertedUrl = attachmentModel.getConvertedVideoUrl() ?: return false
+        val convertedUrl = attachmentModel.convertedVideoUrl ?: return false
         val fileName = attachmentModel.getFileName() ?: attachmentModel.name
         showPlayer(convertedUrl, fileName)
         return true
@@ -75,7 +75,7 @@ class ViewVideoBehaviour @Inject constructor(
      * falling back to the model name.
      */
     private fun viewByOriginalUrl(attachmentModel: AttachmentModel, showPlayer: (String, String) -> Unit): Boolean {
-        val originalUrl = attachmentModel.getOriginalUrl() ?: return false
+        val originalUrl = attachmentModel.originalUrl ?: return false
         val fileName = attachmentModel.fileName()
         showPlayer(originalUrl, fileName)
         return true
@@ -132,8 +132,8 @@ class ViewVideoBehaviour @Inject constructor(
         val localUri = videoModel.getLocalUri()
         if (localUri != null) {
             openFileInAnotherApp(
-                appContext = appContext,
-                fileUri = localUri,
+                context = appContext,
+                localUri = localUri,
                 name = videoModel.getFileName() ?: videoModel.name
             )
             return
@@ -141,8 +141,8 @@ class ViewVideoBehaviour @Inject constructor(
         // Last resort is an OPEN action for the attachment id. If the factory returns null,
         // nothing happens and no message is shown.
         localActionFactory.create(
-            prefix = videoModel.id,
-            blObjectId = blObjectName,
+            attachmentId = videoModel.id,
+            blObjectName = blObjectName,
             actionType = AttachmentActionType.OPEN
         )?.let(actionPerformer::performAction)
     }

@@ -52,9 +52,9 @@ class DecryptAttachmentDialogFragment : BaseAlertDialogFragment(), DecryptAttach
     private var titleView: SbisTextView? = null
 
     private val presenter: DecryptAttachmentPresenter by ArchDelegate(
-        screen = this,
-        presenterFactory = { createPresenter() },
-        deletePresenter = DecryptAttachmentPresenter::onDestroy
+        lifecycleOwner = this,
+        factory = { createPresenter() },
+        callback = DecryptAttachmentPresenter::onDestroy
     )
     /**
      * The binding is non-null only from addContent until the end of onDestroyView. Reading binding
@@ -102,11 +102,13 @@ class DecryptAttachmentDialogFragment : BaseAlertDialogFragment(), DecryptAttach
     }
 
     override fun addContent(view: View) {
-        rootView = view
-        titleView = view.findViewById(ModalWindowsR.id.modalwindows_alert_title)
-        positiveBtn = view.findViewById(ModalWindowsR.id.modalwindows_positive_button)
-        negativeBtn = view.findViewById(ModalWindowsR.id.modalwindows_negative_button)
-        val containerView = view.findViewById<ViewGroup>(ModalWindowsR.id.modalwindows_alert_content_container)
+        // The base dialog hands in the content container; the title and buttons lie in its root.
+        val root = view.rootView
+        rootView = root
+        titleView = root.findViewById(ModalWindowsR.id.modalwindows_alert_title)
+        positiveBtn = root.findViewById(ModalWindowsR.id.modalwindows_positive_button)
+        negativeBtn = root.findViewById(ModalWindowsR.id.modalwindows_negative_button)
+        val containerView = view as ViewGroup
         // Lets the inflated content draw into the container's padding.
         containerView.clipToPadding = false
         _binding = AttachmentsEncryptedDialogContentBinding.inflate(LayoutInflater.from(context), containerView, true)
@@ -161,6 +163,14 @@ class DecryptAttachmentDialogFragment : BaseAlertDialogFragment(), DecryptAttach
     }
 
     override fun onAttachmentDecryptionSuccess(attachmentId: AttachmentId) {
+        findDecryptionListener()?.onAttachmentDecryptionSuccess(attachmentId)
+    }
+
+    override fun onEncryptAttachmentDownloadSuccess(attachmentId: AttachmentId) {
+        findDecryptionListener()?.onEncryptAttachmentDownloadSuccess(attachmentId)
+    }
+
+    private fun findDecryptionListener(): AttachmentDecryptionListener? {
         var listener: AttachmentDecryptionListener? = null
         // Listeners are looked up in order: target fragment, parent fragment, activity. A non-null
         // owner that is not a listener is skipped, and a null owner leaves listener null, so none
@@ -174,14 +184,13 @@ class DecryptAttachmentDialogFragment : BaseAlertDialogFragment(), DecryptAttach
         if (listener == null && (activity is AttachmentDecryptionListener || activity == null)) {
             listener = activity as AttachmentDecryptionListener?
         }
-        // With no listener, debug builds throw; other builds log the error and the success
-        // callback is dropped.
+        // With no listener, debug builds throw; other builds log the error and the event is
+        // dropped.
         if (listener == null) {
             val exception = IllegalStateException("Parent fragment or activity should be AttachmentDecryptionListener")
             if (isDebug()) throw exception else Timber.e(exception)
         }
-
-        listener?.onAttachmentDecryptionSuccess(attachmentId)
+        return listener
     }
 
     override fun onContentAction(actionId: String, actionData: Bundle?) {
@@ -208,10 +217,10 @@ class DecryptAttachmentDialogFragment : BaseAlertDialogFragment(), DecryptAttach
         return dialog
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        // Returns rootView set by addContent; this is null if addContent has not run yet.
-        return rootView
+        // Returns rootView set by addContent, which the base call runs.
+        return rootView!!
     }
 
     /**
@@ -295,7 +304,7 @@ class DecryptAttachmentDialogFragment : BaseAlertDialogFragment(), DecryptAttach
         binding.passwordInputContainer.isVisible = true
         // Posted so the keyboard is requested after the input has been attached and made visible.
         binding.passwordInputView.post {
-            KeyboardUtils.showKeyboard(requireContext(), binding.passwordInputView)
+            KeyboardUtils.showKeyboard(binding.passwordInputView)
         }
     }
 

@@ -38,10 +38,10 @@ internal class EncryptionParticipantsVMMapper(
             result.map { face ->
                 EncryptionParticipantVM(
                     id = face.personId.toString(),
-                    viewType = itemViewType,
-                    photo = createPhotoData(face),
+                    itemViewType = itemViewType,
+                    photoData = createPhotoData(face),
                     fullName = face.owner,
-                    subdivisionInitials = face.subdivision
+                    department = face.subdivision
                 )
             },
             false
@@ -50,7 +50,7 @@ internal class EncryptionParticipantsVMMapper(
 
     private fun createPhotoData(face: RecipientFace): PhotoData =
         PersonData(
-            personUuid = face.personId,
+            uuid = face.personId,
             photoUrl = createPhotoUrl(face),
             initialsStubData = InitialsStubData.InitialsHelper.createByFullName(face.owner)
         )
@@ -64,9 +64,9 @@ internal class EncryptionParticipantsVMMapper(
             // Requests a square cropped preview with both sides set to the same pixel size, so the
             // image matches the M-size person view.
             PreviewerUrlUtil.replacePreviewerUrlPartWithCheck(
-                urlStr = it,
-                width = personPhotoSizePx,
-                height = personPhotoSizePx,
+                path = it,
+                maxWidthPx = personPhotoSizePx,
+                maxHeightPx = personPhotoSizePx,
                 scaleMode = PreviewerUrlUtil.ScaleMode.CROP
             )
         }

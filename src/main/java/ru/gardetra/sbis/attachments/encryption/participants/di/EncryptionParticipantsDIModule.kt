@@ -25,7 +25,7 @@ import ru.gardetra.sbis.mvp.interactor.crudinterface.command.ListObservableComma
  * Di модуль для экрана списка участников шифрования.
  */
 @Module(includes = [EncryptionParticipantsDIModule.BindsDIModule::class, SubscriptionManagerDIModule::class])
-class EncryptionParticipantsDIModule {
+internal class EncryptionParticipantsDIModule {
 
     /**
      * Item view type 1 must match the branch in EncryptionParticipantsAdapter.onCreateViewHolder.

@@ -51,7 +51,7 @@ class EncryptionParticipantsActivity : AloneFragmentContainerActivity() {
         super.onCreate(savedInstanceState)
         // Relies on super.onCreate having set the custom layout; before that the toolbar lookup
         // would find nothing.
-        val toolbar = findViewById<Toolbar>(R.id.attachments_toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.attachments_toolbar)!!
         toolbar.leftText.text = getString(R.string.attachments_encryption_participants_title)
         toolbar.leftPanel.setOnClickListener { finish() }
     }

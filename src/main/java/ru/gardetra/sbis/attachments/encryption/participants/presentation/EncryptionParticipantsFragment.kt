@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 
 import ru.gardetra.sbis.attachments.AttachmentsPlugin
 import ru.gardetra.sbis.attachments.R
-import ru.gardetra.sbis.attachments.base.presentation.configureDefault
 import ru.gardetra.sbis.attachments.encryption.participants.di.DaggerEncryptionParticipantsDIComponent
 import ru.gardetra.sbis.attachments.models.id.AttachmentId
 import ru.gardetra.sbis.design.list_utils.AbstractListView
@@ -18,7 +17,7 @@ import ru.gardetra.sbis.mvp.fragment.BaseListFragmentWithTwoWayPagination
 /**
  * Фрагмент списка участников шифрования.
  */
-class EncryptionParticipantsFragment : BaseListFragmentWithTwoWayPagination<EncryptionParticipantVM,
+internal class EncryptionParticipantsFragment : BaseListFragmentWithTwoWayPagination<EncryptionParticipantVM,
     EncryptionParticipantsAdapter,
     EncryptionParticipantsView,
     EncryptionParticipantsPresenter>(), EncryptionParticipantsView {
@@ -55,7 +54,7 @@ class EncryptionParticipantsFragment : BaseListFragmentWithTwoWayPagination<Encr
     override fun showMessageInEmptyView(titleId: Int, messageId: Int) = Unit
 
     override fun showStub(viewContent: StubViewContent) {
-        mSbisListView!!.showInformationViewData(viewContent)
+        (mSbisListView as StubSupportListView).showInformationViewData(viewContent)
     }
 
     /**
@@ -71,7 +70,7 @@ class EncryptionParticipantsFragment : BaseListFragmentWithTwoWayPagination<Encr
     override fun initViews(rootView: View, savedInstanceState: Bundle?) {
         val listView = rootView.findViewById<View>(R.id.attachments_list)
         (listView as StubSupportListView).configureDefault(mAdapter)
-        mSbisListView = listView as AbstractListView
+        mSbisListView = listView as AbstractListView<*, *>
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

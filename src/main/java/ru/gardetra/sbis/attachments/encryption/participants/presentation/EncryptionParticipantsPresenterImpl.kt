@@ -61,7 +61,7 @@ internal class EncryptionParticipantsPresenterImpl @Inject constructor(
                 // errors reach the log.
                 when (error) {
                     is NetworkException -> view.showNoInternetStub()
-                    is AttachmentException -> view.showErrorStub(message = error.errorUserMessage)
+                    is AttachmentException -> view.showErrorStub(details = error.errorUserMessage)
                     else -> {
                         Timber.e(error)
                         view.showErrorStub()

@@ -40,7 +40,7 @@ internal class VideoViewerFacade(
             return SbisTubeFragment.newInstance(
                 videoUri = Uri.parse(viewerArgs.uri),
                 autoPlay = viewerArgs.videoViewerParams.autoPlay,
-                loop = viewerArgs.videoViewerParams.loopingEnabled,
+                loopingEnabled = viewerArgs.videoViewerParams.loopingEnabled,
             )
         }
 

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.calendar.activity_day.contract.internal
 import androidx.annotation.StringRes
 import org.joda.time.LocalDate
 import java.util.Date
+import java.util.UUID
 import ru.gardetra.sbis.calendar.activity_day.data.CalendarActivityItemCell
 import ru.gardetra.sbis.calendar.activity_day.data.CalendarActivityStubViewFactory
 import ru.gardetra.sbis.calendar.activity_day.presentation.fragment.BaseListView
@@ -12,6 +13,7 @@ import ru.gardetra.sbis.calendar.calendar_map.presentation.view.ImageClick
 import ru.gardetra.sbis.calendar.data.activity.CameraParams
 import ru.gardetra.sbis.calendar.eventcards_decl.EventOpenerRequest
 import ru.gardetra.sbis.calendar.generated.EventDto
+import ru.gardetra.sbis.calendar.util.extensions.CalendarOpenEventView
 import ru.gardetra.sbis.calendar_activity_tracking.helper.AddActivityEventReceiver
 import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
@@ -23,7 +25,8 @@ internal interface CalendarActivityDayContract {
     /**
      * View экрана событий дня.
      */
-    interface View : BaseListView<BaseItem<CalendarActivityItemCell>>, TrackingActivityDelegateContract.View {
+    interface View : BaseListView<BaseItem<CalendarActivityItemCell>>, TrackingActivityDelegateContract.View,
+        CalendarOpenEventView {
 
         /**
          * Метод открытия просмотра видео потока по клику на F5 кнопку
@@ -116,6 +119,16 @@ internal interface CalendarActivityDayContract {
          * @param date - дата
          */
         fun selectDay(date: LocalDate, scrollToEnd: Boolean = false)
+
+        /**
+         * Показать активность сотрудника [uuid]
+         */
+        fun updateProfileUuid(uuid: UUID)
+
+        /**
+         * Показать восстановленной view загруженные данные
+         */
+        fun restoreView()
 
     }
 }

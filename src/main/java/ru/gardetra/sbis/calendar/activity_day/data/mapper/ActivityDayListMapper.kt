@@ -41,8 +41,8 @@ class ActivityDayListMapper(
                 // A header whose marker color is not set gets Color.TRANSPARENT as mainColor, and
                 // a null location becomes an empty title.
                 BaseItem(
-                    typeForAdapter = R.id.calendar_map_activity_day_work_place_cell_id,
-                    value = CalendarActivityWorkplaceCellViewModel(
+                    type = R.id.calendar_map_activity_day_work_place_cell_id,
+                    data = CalendarActivityWorkplaceCellViewModel(
                         item.location.orEmpty(),
                         item.colors.getBackgroundByColorId(context) ?: Color.TRANSPARENT
                     )
@@ -55,8 +55,8 @@ class ActivityDayListMapper(
 
     /** Преобразует DTO объект события в UI модель [ActivityUI]*/
     private fun Activity.toActivityViewCollection() = ActivityUI(
-        data = createActivityItems(activityItems).asArrayList(),
-        stubView = activityStubView.map()
+        activityItems = createActivityItems(activityItems).asArrayList(),
+        activityStubView = activityStubView.map()
     )
 
     /**
@@ -83,9 +83,9 @@ class ActivityDayListMapper(
             mainEvent = responseData.mainEvent,
             dayInfo = responseData.dayInfo,
             schedule = responseData.schedule,
-            result = result,
+            data = result,
             hasMore = data.haveMore,
-            activities = activityData
+            dataNew = activityData
         )
     }
 

@@ -362,8 +362,8 @@ internal open class MilestoneItemMapper(
         // workId is widened to Long and stays null when absent. All milestone cells share one cell
         // id.
         return BaseItem(
-            id = ru.gardetra.sbis.calendar.calendar_map.R.id.calendar_map_activity_day_milestone_cell_id,
-            viewModel = CalendarActivityMilestoneCellViewModel(
+            type = ru.gardetra.sbis.calendar.calendar_map.R.id.calendar_map_activity_day_milestone_cell_id,
+            data = CalendarActivityMilestoneCellViewModel(
                 startTime = item.startTime!!,
                 endTime = endTime,
                 type = milestoneType,
@@ -372,11 +372,11 @@ internal open class MilestoneItemMapper(
                 docType = item.docType,
                 workId = item.workId?.toLong(),
                 eventUuid = item.eventUuid,
-                location = item.location,
+                title = item.location,
                 markerColor = item.getMarkerColor(),
                 markerTextColor = item.getMarkerTextColor(),
                 timeColor = item.getTimeColor(),
-                backgroundColor = getBackgroundColor(item)
+                mainColor = item.getBackgroundColor()
             )
         )
     }

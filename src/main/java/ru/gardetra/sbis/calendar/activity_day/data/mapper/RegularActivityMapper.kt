@@ -142,19 +142,19 @@ internal class RegularActivityMapper(
         endTime?.seconds = 0
         // An empty or null location is replaced by the device name.
         return BaseItem(
-            id = type,
-            viewModel = CalendarActivityItemCellViewModel(
+            type = type,
+            data = CalendarActivityItemCellViewModel(
                 null,
                 startTime = startTime,
                 endTime = endTime,
                 duration = item.duration,
-                location = item.location.takeUnless { it.isNullOrEmpty() } ?: item.device,
+                address = item.location.takeUnless { it.isNullOrEmpty() } ?: item.device,
                 city = item.city,
-                eventType = eventType,
-                backgroundColor = getBackgroundColor(item),
+                activityType = eventType,
+                mainColor = item.getBackgroundColor(),
                 coordinates = item.coordinates,
                 // Shared-disk image links are rewritten to the disk API path.
-                images = item.photos.map {
+                photos = item.photos.map {
                     // String.replace rewrites every occurrence of the prefix. A null URL stays
                     // null and is passed through.
                     Image(
@@ -171,10 +171,10 @@ internal class RegularActivityMapper(
                         it.sbisDiskUuid
                     )
                 },
-                cameras = item.cctvInfo.map {
+                cctvInfo = item.cctvInfo.map {
                     CameraParams(
-                        cameras = it.cameras,
-                        eventTime = it.time,
+                        cameraId = it.cameras,
+                        time = it.time,
                         cctvType = it.cctvType.toUiModel()
                     )
                 },

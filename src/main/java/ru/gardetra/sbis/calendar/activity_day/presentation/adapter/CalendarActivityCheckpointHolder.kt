@@ -284,7 +284,7 @@ internal class CalendarActivityCheckpointHolder private constructor(
         } else {
             timeEndView.visibility = if (data.endTime != null) View.VISIBLE else View.INVISIBLE
             // With no end time, the placeholder keeps the view's width while it is INVISIBLE.
-            timeEndView.text = data.endTime?.let { getTimeFormat().format(it) } ?: "00:00"
+            timeEndView.text = data.endTime?.let { timeFormat.format(it) } ?: "00:00"
         }
     }
 
@@ -297,7 +297,7 @@ internal class CalendarActivityCheckpointHolder private constructor(
         timeStartView.setTextColor(timeColor)
         timeStartView.visibility = if (data.startTime != null) View.VISIBLE else View.INVISIBLE
         // With no start time the old text stays, but the view is INVISIBLE, so it is not seen.
-        data.startTime?.let { timeStartView.text = getTimeFormat().format(it) }
+        data.startTime?.let { timeStartView.text = timeFormat.format(it) }
     }
 
     /**
@@ -341,7 +341,7 @@ internal class CalendarActivityCheckpointHolder private constructor(
      * Time views are set before the icon, and the icon before the address. Layout is then
      * requested because many child visibilities may have changed.
      */
-    override fun bind(originalContent: List<BaseItem<CalendarActivityItemCell>>?,dataModel: BaseItem<CalendarActivityItemCellViewModel>,contentOld: List<BaseItem<CalendarActivityItemCell>>?
+    fun bind(originalContent: List<BaseItem<CalendarActivityItemCell>>?,dataModel: BaseItem<CalendarActivityItemCellViewModel>,contentOld: List<BaseItem<CalendarActivityItemCell>>?
     ) {
         super.bind(dataModel)
         val data = dataModel.data

@@ -15,6 +15,13 @@ import com.mikepenz.iconics.IconicsDrawable
 import org.joda.time.LocalDate
 import ru.gardetra.sbis.calendar.activity_day.data.CalendarActivityItemCell
 import ru.gardetra.sbis.calendar.activity_day.data.CalendarActivityMilestoneCellViewModel
+import ru.gardetra.sbis.calendar.activity_day.data.activityDescription
+import ru.gardetra.sbis.calendar.activity_day.data.iconColor
+import ru.gardetra.sbis.calendar.activity_day.data.isNoDividerEvent
+import ru.gardetra.sbis.calendar.activity_day.data.isNoMarkerType
+import ru.gardetra.sbis.calendar.activity_day.data.isStartMilestone
+import ru.gardetra.sbis.calendar.activity_day.data.leftIcon
+import ru.gardetra.sbis.calendar.activity_day.data.markerIcon
 import ru.gardetra.sbis.calendar.activity_day.data.companionTypes
 import ru.gardetra.sbis.calendar.activity_day.presentation.view.ArrowTextView
 import ru.gardetra.sbis.calendar.activity_day.presentation.view.ArrowTextView.Direction

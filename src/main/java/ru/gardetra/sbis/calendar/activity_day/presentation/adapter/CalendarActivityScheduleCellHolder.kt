@@ -262,7 +262,7 @@ internal class CalendarActivityScheduleCellHolder private constructor(
 
     private fun setupDayTypeBackgroundAndTextColors(dayInfo: DayInfo, context: Context) {
         val dayTypeBackground =
-            getEventColor(eventType = dayInfo.dayType, isFull = true).getBackgroundColor(context)
+            dayInfo.dayType.getEventColor(true).getBackgroundColor(context)
         // Only `NOT_HIRED` and `DAY_OFF` use the default text colour; every other type, including
         // unmapped ones, uses the link colour.
         val textColor = if (arrayOf(EventType.NOT_HIRED, EventType.DAY_OFF).contains(dayInfo.dayType)) {
@@ -300,7 +300,7 @@ internal class CalendarActivityScheduleCellHolder private constructor(
         }
         if (sabyIcon != null) {
             headerDayTypeIcon.setTextColor(
-                getEventColor(eventType = dayInfo.dayType, isFull = false).getIconColor(context)
+                dayInfo.dayType.getEventColor(false).getIconColor(context)
             )
             headerDayTypeIcon.visibility = View.VISIBLE
             headerDayTypeIcon.setSabyIcon(sabyIcon)
@@ -321,8 +321,7 @@ internal class CalendarActivityScheduleCellHolder private constructor(
                 headerWorktimeFact.text = String.format(
                     context.getString(RDesign.string.calendar_design_activity_day_working_day_time),
                     Utils.TimeUtils.getHoursAndMinutesFromMilliseconds(
-                        factWorkTime,
-                        addInfinitySymbol = false
+                        factWorkTime
                     )
                 )
                 headerWorktimeFact.visibility = View.VISIBLE
@@ -370,8 +369,7 @@ internal class CalendarActivityScheduleCellHolder private constructor(
                     headerViolationOverTime.context.getString(
                         RDesign.string.calendar_design_activity_day_hard_working,
                         Utils.TimeUtils.getHoursAndMinutesFromMilliseconds(
-                            overtime,
-                            addInfinitySymbol = false
+                            overtime
                         )
                     )
             } else {
@@ -397,8 +395,7 @@ internal class CalendarActivityScheduleCellHolder private constructor(
                 .format(
                     timesheetMinutes?.let {
                         Utils.TimeUtils.getHoursAndMinutesFromMinutes(
-                            minutes = it,
-                            addInfinitySymbol = false
+                            minutes = it
                         )
                     }
                 )
@@ -455,7 +452,7 @@ internal class CalendarActivityScheduleCellHolder private constructor(
         }
 
         if (event != null) {
-            syncIcon.text = CalendarEventBridge.getSyncIcon(event, context)
+            syncIcon.text = with(CalendarEventBridge) { event.getSyncIcon(context) }
         }
     }
 
@@ -469,16 +466,14 @@ internal class CalendarActivityScheduleCellHolder private constructor(
         if (violation != null) {
             val duration =
                 Utils.TimeUtils.getHoursAndMinutesFromMilliseconds(
-                    violation.duration,
-                    addInfinitySymbol = false
+                    violation.duration
                 )
 
             // The fact end time goes in parentheses, or is an empty string when absent. Either way
             // it fills the second argument of the format string.
             val endTime = schedule.factEndTime?.let { factEndTime ->
                 "(${Utils.TimeUtils.getHoursAndMinutesFromMilliseconds(
-                    factEndTime,
-                    addInfinitySymbol = false
+                    factEndTime
                 )})"
             }.orEmpty()
 
@@ -502,8 +497,7 @@ internal class CalendarActivityScheduleCellHolder private constructor(
         if (violation != null) {
             val duration =
                 Utils.TimeUtils.getHoursAndMinutesFromMilliseconds(
-                    violation.duration,
-                    addInfinitySymbol = false
+                    violation.duration
                 )
 
             var text = context.getString(
@@ -516,8 +510,7 @@ internal class CalendarActivityScheduleCellHolder private constructor(
             schedule.factWorkTime?.let { factWorkTime ->
                 val factWorkTime =
                     Utils.TimeUtils.getHoursAndMinutesFromMilliseconds(
-                        factWorkTime,
-                        addInfinitySymbol = false
+                        factWorkTime
                     )
 
                 text += " (${factWorkTime})"
@@ -539,15 +532,13 @@ internal class CalendarActivityScheduleCellHolder private constructor(
         if (violation != null) {
             val duration =
                 Utils.TimeUtils.getHoursAndMinutesFromMilliseconds(
-                    violation.duration,
-                    addInfinitySymbol = false
+                    violation.duration
                 )
 
             // Same pattern as early leave: the fact start time in parentheses, or an empty string.
             val startTime = schedule.factStartTime?.let { factStartTime ->
                 "(${Utils.TimeUtils.getHoursAndMinutesFromMilliseconds(
-                    factStartTime,
-                    addInfinitySymbol = false
+                    factStartTime
                 )})"
             }.orEmpty()
 
@@ -583,7 +574,7 @@ internal class CalendarActivityScheduleCellHolder private constructor(
             dayTypeStringRes = getDayTypeStringRes(dayInfo),
             context = context
         )
-        headerDayType.texts = arrayOf(texts, textWithFullDate, textWithShortDate)
+        headerDayType.setTexts(texts, textWithFullDate, textWithShortDate)
         // The block is hidden only when all three variants are blank. This happens when there is
         // no title and no mapped day type, and the event is single-day or absent.
         val isNeedShowDayTypeBlock = !(texts.isBlank() && textWithFullDate.isBlank() && textWithShortDate.isBlank())

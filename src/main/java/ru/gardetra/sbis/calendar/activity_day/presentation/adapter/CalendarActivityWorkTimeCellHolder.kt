@@ -13,7 +13,7 @@ import ru.gardetra.sbis.design.theme.global_variables.TextColor
 /**
  * Холдер сводок активности пользователя - начало и конец рабочего дня
  */
-class CalendarActivityWorkTimeCellHolder private constructor(
+internal class CalendarActivityWorkTimeCellHolder private constructor(
     private val binding: CalendarMapActivityDayCheckpointItemBinding,
     isActivityByMap: Boolean
 ) : CalendarActivityDayAdapter.ActivityViewHolderBase<CalendarActivityItemCellViewModel>(binding.root, isActivityByMap){
@@ -89,7 +89,7 @@ class CalendarActivityWorkTimeCellHolder private constructor(
 
         setupDuration(binding, data)
 
-        setAddress(binding, data.address, data.city)
+        binding.setAddress(data.address, data.city)
 
         // Set on every bind so a reused row never keeps another item's background.
         this.binding.root.setBackgroundColor(data.mainColor)

@@ -100,10 +100,10 @@ internal class ShiftListViewAdapter(private val context: Context, private val is
             // Both lunch times must be non-null, otherwise the !! throws. The modulo wraps times
             // past midnight, so 93_600_000 ms (26 h) becomes 7_200_000 ms, shown as 02:00.
             val start = Utils.TimeUtils.getHoursAndMinutesFromMilliseconds(
-                    ms = planLunchIntervals.planLunchStartTime!! % MAX_SHIFT_MILLIS, withLunches = false
+                    planLunchIntervals.planLunchStartTime!! % MAX_SHIFT_MILLIS
             )
             val end = Utils.TimeUtils.getHoursAndMinutesFromMilliseconds(
-                    ms = planLunchIntervals.planLunchEndTime!! % MAX_SHIFT_MILLIS, withLunches = false
+                    planLunchIntervals.planLunchEndTime!! % MAX_SHIFT_MILLIS
             )
 
 
@@ -170,17 +170,17 @@ internal class ShiftListViewAdapter(private val context: Context, private val is
          */
         private fun setupShiftTime(shiftListIntervalsItem: PlanWorkIntervalDto) {
             val planStartTime = Utils.TimeUtils.getHoursAndMinutesFromMilliseconds(
-                ms = shiftListIntervalsItem.planStartTime!!, withLunches = false
+                shiftListIntervalsItem.planStartTime!!
             )
 
             // End time is wrapped into a single day, so a shift ending at 26 h shows its end as
             // 02:00.
             val planEndTime = Utils.TimeUtils.getHoursAndMinutesFromMilliseconds(
-                ms = shiftListIntervalsItem.planEndTime!! % MAX_SHIFT_MILLIS, withLunches = false
+                shiftListIntervalsItem.planEndTime!! % MAX_SHIFT_MILLIS
             )
 
             val workTime = Utils.TimeUtils.getHoursAndMinutesFromMilliseconds(
-                ms = shiftListIntervalsItem.planWorkTime ?: 0L,  withLunches = false
+                shiftListIntervalsItem.planWorkTime ?: 0L
             )
             shiftIconView.isVisible = isShiftBased
             // Shift-based schedules show the start-end range, and others show only the total work

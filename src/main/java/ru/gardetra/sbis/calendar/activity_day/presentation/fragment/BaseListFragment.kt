@@ -205,7 +205,7 @@ internal abstract class BaseListFragment<DM, A: BaseTwoWayPaginationAdapter<DM>,
      */
     override fun showLoadingError(@StringRes errorTextResId: Int) {
         // Loading errors appear as a toast rather than inside the list area.
-        showToast(errorTextResId)
+        showToast(getString(errorTextResId))
     }
 
     /**

@@ -6,7 +6,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.coroutines.launch
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -24,7 +26,7 @@ import ru.gardetra.sbis.calendar.activity_day.di.CalendarActivityDayComponent
 import ru.gardetra.sbis.calendar.activity_day.di.DaggerCalendarActivityDayComponent
 import ru.gardetra.sbis.calendar.activity_day.presentation.adapter.CalendarActivityDayAdapter
 import ru.gardetra.sbis.calendar.analytics.AnalyticsEvent
-import ru.gardetra.sbis.calendar.base.BaseListFragment
+import ru.gardetra.sbis.calendar.analytics.CalendarAnalyticsUtil
 import ru.gardetra.sbis.calendar.calendar_map.R
 import ru.gardetra.sbis.calendar.calendar_map.databinding.CalendarMapActivityDayFragmentBinding
 import ru.gardetra.sbis.calendar.calendar_map.presentation.view.ImageClick
@@ -35,13 +37,16 @@ import ru.gardetra.sbis.calendar.di.CalendarCommonComponent
 import ru.gardetra.sbis.calendar.generated.NewMapActivityType
 import ru.gardetra.sbis.calendar.host_view_model.CalendarHostViewModel
 import ru.gardetra.sbis.calendar.router.CalendarCommonBaseRouter
-import ru.gardetra.sbis.calendar.ui.sticky_header.HeaderItemDecoration
 import ru.gardetra.sbis.calendar.util.ListVertShadowHelper
 import ru.gardetra.sbis.calendar.util.TopDecoration
 import ru.gardetra.sbis.calendar.util.extensions.CalendarOpenEventViewHelper
 import ru.gardetra.sbis.calendar.util.extensions.CalendarOpenEventViewHelperImpl
 import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.common.util.ResourceProvider
+import ru.gardetra.sbis.common.util.findParentFragment
+import ru.gardetra.sbis.calendar.activity_day.contract.CalendarActivityDayRoutingContract
+import ru.gardetra.sbis.calendar.eventcards_decl.CalendarEventOpenerContract
+import ru.gardetra.sbis.calendar.eventcards_decl.EventOpenerRequest
 import ru.gardetra.sbis.common.util.date.DateFormatTemplate
 import ru.gardetra.sbis.common.util.date.DateFormatUtils
 import ru.gardetra.sbis.design.stubview.ResourceImageStubContent
@@ -90,7 +95,7 @@ internal class CalendarActivityDayFragment :
     lateinit var mapViewModel: CalendarMapViewModel
 
     override fun createPresenter(): CalendarActivityDayContract.Presenter =
-        component.presenter
+        component.getPresenter()
 
     private val disposer = CompositeDisposable()
     private val imageClickListener = PublishSubject.create<ImageClick>()
@@ -112,8 +117,7 @@ internal class CalendarActivityDayFragment :
     private var dialog: BaseProgressDialogFragment? = null
     private val calendarOpenEventViewHelperImpl: CalendarOpenEventViewHelper = CalendarOpenEventViewHelperImpl()
 
-    override val presenterView: CalendarActivityDayFragment
-        get() = this
+    override fun getPresenterView(): CalendarActivityDayContract.View = this
 
     override fun inject() {
         component.inject(this)
@@ -130,30 +134,27 @@ internal class CalendarActivityDayFragment :
         val adapter = CalendarActivityDayAdapter(
             imageClickListener,
             cctvClickListener,
-            imageCache = presenter,
-            onEventClickListener = presenter::onEventClick,
-            isCCTVEnabled = isVideoActivityScreenAvailable(),
-            isVideoConference = false,
+            presenter::onMainEventClick,
+            presenter::onEventClick,
+            showCctvInfoButton = isVideoActivityScreenAvailable(),
+            isActivityByMap = false,
         )
-        adapter.setOnExpandedContent {
+        adapter.onExpandedContent = {
             mapViewModel.onActivityExpandedContent.onNext(it)
         }
-        adapter.setOnExpandedContentByClick {
-            presenter.onExpandActivityExpandedByDots()
-        }
-        setMAdapter(adapter)
+        mAdapter = adapter
     }
 
     override fun initViews(rootView: View, savedInstanceState: Bundle?) {
         _binding = CalendarMapActivityDayFragmentBinding.bind(rootView)
-        setMSbisListView(binding.calendarMapActivityDayList)
-        getMSbisListView()?.apply {
-            adapter = getMAdapter()
+        mSbisListView = binding.calendarMapActivityDayList
+        mSbisListView?.apply {
+            setAdapter(mAdapter)
             setInProgress(true)
             layoutManager = LinearLayoutManager(context)
             setSwipeColorSchemeResources(DesignR.color.color_accent)
 
-            listVertShadowHelper.setHeaderView(binding.calendarMapActivityShadow)
+            listVertShadowHelper.headerView = binding.calendarMapActivityShadow
             addOnScrollListener(listVertShadowHelper)
             addItemDecoration(TopDecoration(resources.getDimension(DesignR.dimen.elevation_extra_low).toInt()))
         }
@@ -161,30 +162,16 @@ internal class CalendarActivityDayFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Kept apart from disposer because it is disposed only in onDestroy(). Events with no
-        // value, or arriving while the host has no profile UUID, are dropped, and a repeated UUID
-        // does not reload the presenter.
-        disposerEmployee = hostViewModel.employeeFilterChange
-            .filter { it.value != null && hostViewModel.getProfileUUID() != null }
-            .map { it.value!!.first }
-            .distinctUntilChanged()
-            .subscribe({ presenter.updateProfileUuid(it) }) { Timber.w(it) }
+        // The employee chosen on the host is shown; the owner's activity while none is chosen.
+        hostViewModel.profileUUID?.let { presenter.updateProfileUuid(it) }
 
         disposer.addAll(
-            hostViewModel.onTabAgainClick.subscribe(
-                { presenter.scrollToCurrentDay() },
-                { Timber.w(it) }
-            ),
             imageClickListener.subscribe(
-                { presenter.clickImage(it.images, it.position) },
+                { presenter.clickImage(it) },
                 { Timber.w(it) }
             ),
             cctvClickListener.subscribe(
                 { presenter.clickVideo(it) },
-                { Timber.w(it) }
-            ),
-            hostViewModel.onActivityRequestPermissionResult.subscribe(
-                { onRequestPermissionsResult(it.first, it.second, it.third) },
                 { Timber.w(it) }
             ),
             mapViewModel.activityOnMapIsExpanded
@@ -194,17 +181,17 @@ internal class CalendarActivityDayFragment :
                     // Only collapsing is mirrored here; expansion of the map panel leaves the list
                     // state unchanged.
                     if (!it) {
-                        getMAdapter()?.setCollapsed(true)
+                        mAdapter?.setCollapsedWithNotify(true)
                     }
                 },
             mapViewModel.dragMovablePanel
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { getMAdapter()?.setCollapsed(!it) }
+                .subscribe { mAdapter?.setCollapsedWithNotify(!it) }
         )
 
         // The factory is attached to the presenter and also kept locally, because
         // setLatestActivityDate() and createEmptyViewContent() reach it directly.
-        with(CalendarActivityStubViewFactory(hostViewModel, resourceProvider = presenter::createFilterStubViewContent)) {
+        with(CalendarActivityStubViewFactory(presenter::onRefresh, presenter::expandFullActivity)) {
             presenter.attachStubViewFactory(this)
             stubViewFactory = this
         }
@@ -212,14 +199,10 @@ internal class CalendarActivityDayFragment :
         // Runs only when the fragment is recreated with saved state, after the stub factory has
         // been attached.
         savedInstanceState?.let {
-            presenter.restore(it)
+            restoreFromBundle(it)
         }
 
-        getMSbisListView()?.recyclerView?.overScrollMode = View.OVER_SCROLL_NEVER
-        getMAdapter()?.let {
-            val headerItemDecoration = HeaderItemDecoration(it)
-            getMSbisListView()?.addItemDecoration(headerItemDecoration)
-        }
+        mSbisListView?.recyclerView?.overScrollMode = View.OVER_SCROLL_NEVER
 
         // Bound to viewLifecycleOwner, so it is removed with the view and needs no entry in
         // disposer.
@@ -241,21 +224,20 @@ internal class CalendarActivityDayFragment :
 
     override fun onResume() {
         super.onResume()
-        hostViewModel.showFilterOnMainScreen.onNext(true to 0)
+        lifecycleScope.launch { hostViewModel.showFilterOnMainScreen.emit(true to null) }
     }
 
     override fun onPause() {
         super.onPause()
-        hostViewModel.showFilterOnMainScreen.onNext(false to 0)
+        lifecycleScope.launch { hostViewModel.showFilterOnMainScreen.emit(false to null) }
     }
 
     override fun onDestroyView() {
         // clear() rather than dispose() so the same container can take new subscriptions in the
         // next onViewCreated(); it is disposed for good in onDestroy().
         disposer.clear()
-        getMSbisListView()?.removeOnScrollListener(listVertShadowHelper)
+        mSbisListView?.removeOnScrollListener(listVertShadowHelper)
         listVertShadowHelper.clear()
-        hostViewModel.setScheduleName(null)
         // Released before super so nothing reads a binding to a destroyed view.
         _binding = null
         super.onDestroyView()
@@ -269,11 +251,11 @@ internal class CalendarActivityDayFragment :
 
     override fun hideLoading() {
         super.hideLoading()
-        getMSbisListView()?.setInProgress(false)
+        mSbisListView?.setInProgress(false)
     }
 
     override fun showLoading() {
-        getMSbisListView()?.hideInformationView()
+        mSbisListView?.hideInformationView()
     }
 
     override fun showServerMessage(message: String) {
@@ -283,18 +265,18 @@ internal class CalendarActivityDayFragment :
     public override fun scrollActivityToEnd() {
         // An empty list is skipped, since there is no last position; with 5 items it scrolls to
         // position 4.
-        getMAdapter()?.itemCount?.takeIf { it > 0 }?.let {
-            getMSbisListView()?.scrollToPosition(it - 1)
+        mAdapter?.itemCount?.takeIf { it > 0 }?.let {
+            mSbisListView?.scrollToPosition(it - 1)
         }
     }
 
     public override fun setVisibilityScrollCurrentDateFab(isVisible: Boolean) {
-        hostViewModel.showTodayButton.onNext(ShowTodayButtonEvent(isVisible))
+        hostViewModel.showTodayButton.value = ShowTodayButtonEvent(isVisible)
     }
 
     @SuppressLint("MissingPermission")
-    public override fun sendAnalyticsEvent(event: AnalyticsEvent) {
-        super.sendAnalyticsEvent(event)
+    fun sendAnalyticsEvent(event: AnalyticsEvent) {
+        CalendarAnalyticsUtil.sendAnalytics(event)
     }
 
     override fun setDialogVisibility(isVisible: Boolean) {
@@ -340,7 +322,7 @@ internal class CalendarActivityDayFragment :
         // Used while no factory exists yet, before onViewCreated(); then emptyResId becomes the
         // details text.
         return stubViewFactory?.create(emptyResId) ?: run {
-            ResourceImageStubContent(message = 0, details = emptyResId)
+            ResourceImageStubContent(messageRes = 0, detailsRes = emptyResId)
         }
     }
 
@@ -354,11 +336,19 @@ internal class CalendarActivityDayFragment :
         buildAddActivityInformer(requireContext(), type, date, oldActivityId)
     }
 
+    override fun openEvent(request: EventOpenerRequest) {
+        findParentFragment(CalendarEventOpenerContract::class.java)?.openEventByRequest(request)
+    }
+
+    override fun openVideo(cameraParams: List<CameraParams>) {
+        findParentFragment(CalendarActivityDayRoutingContract::class.java)?.onActivityDayVideoButtonClick(cameraParams)
+    }
+
     override fun startViewerSlider(args: ViewerSliderArgs) {
         // Does nothing when the fragment is not attached to a context.
         context?.let {
             with(
-                component.dependency.createViewerSliderIntent(it, args)
+                component.getDependency().createViewerSliderIntent(it, args)
             ) {
                 (hostViewModel.routerProvider.router as CalendarCommonBaseRouter).startOtherModuleActivity(this)
             }
@@ -369,13 +359,13 @@ internal class CalendarActivityDayFragment :
         calendarOpenEventViewHelperImpl.showRightDialog(
             context = requireContext(),
             manager = childFragmentManager,
-            dialogText = dialogText
+            message = dialogText
         )
     }
 
     override fun showSyncErrorDialog(dialogText: String) {
         calendarOpenEventViewHelperImpl.showSyncErrorDialog(
-            dialogText = dialogText,
+            message = dialogText,
             context = requireContext(),
             manager = childFragmentManager
         )
@@ -388,7 +378,7 @@ internal class CalendarActivityDayFragment :
         )
     }
 
-    override fun setProgressDialogVisibility(isVisible: Boolean) {
+    fun setProgressDialogVisibility(isVisible: Boolean) {
         if (isVisible) {
             startProgressDialog()
         } else {
@@ -399,8 +389,8 @@ internal class CalendarActivityDayFragment :
     private fun startProgressDialog() {
         dialog = BaseProgressDialogFragment().apply {
             init(
-                defaultTitle = null,
-                newTitle = requireContext().getString(DesignR.string.design_please_wait)
+                title = null,
+                message = requireContext().getString(DesignR.string.design_please_wait)
             )
             // Registered under a fixed tag so dismissProgressDialog() can find it through the
             // fragment manager rather than through the dialog field.
@@ -415,9 +405,9 @@ internal class CalendarActivityDayFragment :
     private fun dismissProgressDialog() {
         (parentFragmentManager.findFragmentByTag(PROGRESS_DIALOG_FRAGMENT_TAG) as BaseProgressDialogFragment)
             .run {
-                dialog = this
+                this@CalendarActivityDayFragment.dialog = this
                 dismiss()
-                dialog = null
+                this@CalendarActivityDayFragment.dialog = null
             }
     }
 
@@ -431,5 +421,8 @@ internal class CalendarActivityDayFragment :
         fun createBundle(uuid: UUID?) = Bundle().apply {
             putSerializable(PROFILE_KEY, uuid)
         }
+
+        /** Экран активности дня сотрудника [uuid]; null - владельца аккаунта. */
+        fun newInstance(uuid: UUID?) = CalendarActivityDayFragment().apply { arguments = createBundle(uuid) }
     }
 }

@@ -40,7 +40,7 @@ import ru.gardetra.sbis.platform.generated.Subscription
  * @param mFilter фильтр для запроса
  * @param mSubscriptionManager - используется для отписки всех подключенных менеджеров и сабскрайберов
  */
-abstract class AbstractListPresenter<
+internal abstract class AbstractListPresenter<
     VIEW : BaseListView<DataModel>,
     DataModel,
         FILTER : ListFilter,

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.mvp.presenter.BasePresenter
  *
  * @param V Обобщённый тип представления списка, через которое проксируются события.
  */
-interface BaseListPresenter<in V> : BasePresenter<V>, LifecycleObserver {
+interface BaseListPresenter<V> : BasePresenter<V>, LifecycleObserver {
     /**
      * Обработчик события изменения состояния attached.
      */

@@ -13,5 +13,5 @@ internal object ToViewModelMapper : (ActivityTypeForFilter) -> VmActivityTypeFor
      * Delegates to the shared toViewModel, converting the generated filter type into the calendar
      * data one.
      */
-    override fun invoke(filter: ActivityTypeForFilter): VmActivityTypeForFilter = toViewModel(filter)
+    override fun invoke(filter: ActivityTypeForFilter): VmActivityTypeForFilter = filter.toViewModel()
 }

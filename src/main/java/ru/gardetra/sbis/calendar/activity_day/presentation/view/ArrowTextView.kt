@@ -67,17 +67,17 @@ internal class ArrowTextView : SbisTextView {
         when (direction) {
             Direction.TOP -> {
                 path.moveTo(0f, 0f)
-                path.lineTo(styleHolder.arrowWidth.toFloat(), viewHeight.toFloat())
-                path.lineTo(viewWidth.toFloat(), viewHeight.toFloat())
-                path.lineTo(viewWidth.toFloat(), 0f)
+                path.lineTo(styleHolder.arrowWidth.toFloat(), height.toFloat())
+                path.lineTo(width.toFloat(), height.toFloat())
+                path.lineTo(width.toFloat(), 0f)
                 path.lineTo(0f, 0f)
             }
             else -> {
-                path.moveTo(0f, viewHeight.toFloat())
-                path.lineTo(viewWidth.toFloat(), viewHeight.toFloat())
-                path.lineTo(viewWidth.toFloat(), 0f)
+                path.moveTo(0f, height.toFloat())
+                path.lineTo(width.toFloat(), height.toFloat())
+                path.lineTo(width.toFloat(), 0f)
                 path.lineTo(styleHolder.arrowWidth.toFloat(), 0f)
-                path.lineTo(0f, viewHeight.toFloat())
+                path.lineTo(0f, height.toFloat())
             }
         }
         // Clipping also applies to the text drawn by super, so nothing is drawn outside the marker

@@ -35,7 +35,7 @@ internal class SelectOrganizationAdapter(private val onOrganizationClick: (Repor
     internal class OrganizationViewHolder(view: View, onItemClick: (ReportingOrganizationModel) -> Unit)
         : BaseReportViewHolder<ReportingOrganizationModel>(view, onItemClick) {
 
-        private val orgName: TextView = view.findViewById(ru.gardetra.sbis.calendar.add_report.R.id.select_organization_name)
+        private val orgName: TextView = view.findViewById<TextView>(ru.gardetra.sbis.calendar.add_report.R.id.select_organization_name)!!
 
         override fun bind(data: BaseItem<ReportingOrganizationModel>) {
             super.bind(data)

@@ -33,8 +33,8 @@ internal class SelectReportAdapter(private val onReportClick: (ReportingReportMo
         /**
          * The views are looked up once per holder, so each bind only sets text.
          */
-        private val reportTitle: TextView = view.findViewById(ru.gardetra.sbis.calendar.add_report.R.id.select_report_title)
-        private val reportSubtitle: TextView = view.findViewById(ru.gardetra.sbis.calendar.add_report.R.id.select_report_subtitle)
+        private val reportTitle: TextView = view.findViewById<TextView>(ru.gardetra.sbis.calendar.add_report.R.id.select_report_title)!!
+        private val reportSubtitle: TextView = view.findViewById<TextView>(ru.gardetra.sbis.calendar.add_report.R.id.select_report_subtitle)!!
 
         override fun bind(data: BaseItem<ReportingReportModel>) {
             super.bind(data)

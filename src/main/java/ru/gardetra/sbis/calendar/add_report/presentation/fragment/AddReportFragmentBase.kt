@@ -77,13 +77,13 @@ internal abstract class AddReportFragmentBase<ADAPTER : BaseDelegateAdapter<Base
                     )
                 )
             })
-            listView.adapter = mAdapter
+            listView.setAdapter(mAdapter)
             // Хелпер меняет elevation панели поиска при прокрутке списка
             headerElevationHelper = ListHeaderElevationHelper(view.findViewById(getSearchViewId()))
                 .also {
                     listView.addOnScrollListener(it)
                 }
-            val layout: AppBarLayout = view.findViewById(getAppBarLayoutId())
+            val layout: AppBarLayout = view.findViewById<AppBarLayout>(getAppBarLayoutId())!!
             // Скрывает клавиатуру, когда AppBarLayout сворачивается
             hideKeyboardAppBarLayoutOffsetChangedListener =  object : AppBarLayout.OnOffsetChangedListener {
                 // Starts at 0, the fully expanded offset, so the first collapsing callback already

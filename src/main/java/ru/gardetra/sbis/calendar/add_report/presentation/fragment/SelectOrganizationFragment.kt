@@ -60,7 +60,7 @@ internal class SelectOrganizationFragment :
     }
 
     override fun getPresenterView() = this
-    override fun createPresenter() = component.getPresenter()
+    override fun createPresenter() = component.presenter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -56,7 +56,7 @@ internal class SelectReportFragment :
     }
 
     override fun getPresenterView() = this
-    override fun createPresenter() = component.getPresenter()
+    override fun createPresenter() = component.presenter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

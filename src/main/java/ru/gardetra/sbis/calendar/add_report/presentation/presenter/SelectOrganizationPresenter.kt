@@ -83,7 +83,7 @@ internal class SelectOrganizationPresenter(
         updateDisposable?.dispose()
         // The selected report is sent with the chosen organisation's orgId.
         val report = selectedReport.copy(orgId = model.orgId)
-        val single = reportInteractor.commandWrapper.updateCommand.update(report)
+        val single = reportInteractor.reportCommandWrapper.updateCommand.update(report)
                 .subscribe({
                     // The review event and onReportAdded run only when the update succeeds. Errors
                     // are only logged.

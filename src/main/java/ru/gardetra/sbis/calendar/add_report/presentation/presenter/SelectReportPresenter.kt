@@ -60,10 +60,10 @@ internal class SelectReportPresenter(
         StubViewCase.SBIS_ERROR.messageRes
     }
 
-    override fun getListObservableCommand() = interactor.getReportCommandWrapper().listCommand
+    override fun getListObservableCommand() = interactor.reportCommandWrapper.listCommand
 
     override fun getDataRefreshCallback(): DataRefreshedReportSubscriptionControllerCallback {
-        return object : DataRefreshedReportSubscriptionControllerCallback {
+        return object : DataRefreshedReportSubscriptionControllerCallback() {
             override fun onEvent() {
                 try {
                     // Refresh events come with no data, so an empty map is passed.
@@ -113,25 +113,24 @@ internal class SelectReportPresenter(
         // the flag is false, the view gets true and opens organization selection. Because of
         // switchMap, a new flag emission cancels the lookup still in progress.
         disposable.plusAssign(interactor
-            .getEoServiceCommandWrapper()
+            .eoServiceCommandWrapper
             .isSingleOrgMode()
             .switchMap { singleOrgMode ->
                 if (singleOrgMode) {
                     val listFilter = ReportingOrganizationListFilter()
-                    listFilter.setReportModel(model)
+                    listFilter.reportModel = model
 
                     organizationInteractor
-                        .getCommandWrapper()
+                        .commandWrapper
                         .listCommand
                         .list(listFilter.queryBuilder().build() as ReportingOrganizationControllerFilter)
                         .map { value -> value.dataList[0] }
                         .doOnSubscribe { selectingReportAvailable = false }
                         .flatMap({ orgItem ->
                             interactor
-                                .getReportCommandWrapper()
+                                .reportCommandWrapper
                                 .updateCommand
                                 .update(model.copy(orgId = orgItem.data.orgId))
-                                .toObservable()
                         }, { _, _ -> false })
                         .doFinally { selectingReportAvailable = true }
                 } else {

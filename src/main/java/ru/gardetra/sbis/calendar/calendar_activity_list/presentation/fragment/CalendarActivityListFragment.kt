@@ -314,15 +314,15 @@ internal class CalendarActivityListFragment :
         mSbisListView = binding.calendarActivityListContentListView
         val itemBottomMargin = resources
             .getDimensionPixelSize(RCalendarDesign.dimen.calendar_design_recyclerview_list_bottom_padding_for_floating_buttons)
-        mAdapter.setWithBottomEmptyHolder(addToListBottomMarginIfMySelf)
+        mAdapter.withBottomEmptyHolder = addToListBottomMarginIfMySelf
         mSbisListView?.let {
             it.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
             it.setHasFixedSize(true)
-            paginationLayoutManager?.let { manager -> it.setLayoutManager(manager) }
+            paginationLayoutManager?.let { manager -> it.layoutManager = manager }
             it.addOnScrollListener(onActivityScrollListener)
             it.addItemDecoration(BottomDecoration(itemBottomMargin))
             it.setAdapter(mAdapter)
-            (it as? CalendarActivityListListView)?.setOnRefreshAction(presenter::onRefresh)
+            (it as? CalendarActivityListListView)?.onRefreshAction = presenter::onRefresh
             it.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {}
 
@@ -368,7 +368,7 @@ internal class CalendarActivityListFragment :
             this,
             presenter,
             ScreenMode.ACTIVITY,
-            presenter::onLocationEnabled,
+            presenter::geoRequest,
             ::showEnableLocation
         )
     }
@@ -647,7 +647,7 @@ internal class CalendarActivityListFragment :
         ).show(childFragmentManager)
     }
 
-    override fun updateDataList(dataList: MutableList<CalendarActivityListItemCell>?, offset: Int) {
+    override fun updateDataList(dataList: List<CalendarActivityListItemCell>?, offset: Int) {
         val dateCellsWithMonthHeaders = mutableListOf<CalendarActivityListItemCell>().apply {
             dataList?.forEach {
                 // For every cell whose day is 1, a copy flagged as month header is inserted before
@@ -683,7 +683,7 @@ internal class CalendarActivityListFragment :
         }
     }
 
-    override fun updateDataListWithoutNotification(dataList: MutableList<CalendarActivityListItemCell>?, count: Int) {
+    override fun updateDataListWithoutNotification(dataList: List<CalendarActivityListItemCell>?, count: Int) {
         super.updateDataListWithoutNotification(dataList, count)
         mSbisListView?.setSwipeRefreshEnabled(mAdapter.itemCount == 0)
     }

@@ -44,7 +44,7 @@ class WeekEndlessScrollingAdapter(
         private var reportEventClickAction: ((ReportingCalendarEvent) -> Unit)?
 ) : EndlessScrollingAdapterBase<DayViewData>(
         listView = listView,
-        data = daysData
+        daysData = daysData
 ) {
     /**
      * Items step by Calendar.DATE, so each list position is one day.
@@ -159,7 +159,7 @@ class WeekEndlessScrollingAdapter(
         // The extra FAB is shown only when the header text of the shown date differs from that of
         // currentDate, so it is hidden on the current day.
         setExtraFabVisibility(
-                getSectionHeader(date, context) != getSectionHeader(currentDate, context),
+                getSectionHeader(date, context) != getSectionHeader(getCurrentDate(), context),
                 animateFab
         )
         return date
@@ -185,10 +185,10 @@ class WeekEndlessScrollingAdapter(
         when (getItemViewType(position)) {
             TYPE_HEADER -> {
                 (holder as WeekHeaderHolder).bindData(
-                        calendar = calendar,
-                        dayViewData = dateEvents,
-                        eventClickAction = headerEventClickAction,
-                        timeClickAction = headerTimeClickAction
+                        date = calendar,
+                        data = dateEvents,
+                        headerEventClickAction = headerEventClickAction,
+                        headerTimeClickAction = headerTimeClickAction
                 )
             }
             TYPE_EVENTS -> {

@@ -189,7 +189,7 @@ class CalendarWeekFragment : CalendarFragmentBase<DayViewData, CalendarWeekViewC
         super.onViewCreated(view, savedInstanceState)
 
         hostViewModel.scheduleVacation.observe(viewLifecycleOwner) {
-            showScheduleVacationButton(it.hasChangesWithoutPVS)
+            showScheduleVacationButton(it?.hasChangesWithoutPVS == true)
         }
 
         hostViewModel.weekRouteDate.observe(viewLifecycleOwner) {
@@ -200,7 +200,7 @@ class CalendarWeekFragment : CalendarFragmentBase<DayViewData, CalendarWeekViewC
             }
         }
 
-        requireView().findViewById<View>(R.id.calendar_events_week_schedule_vacation_request).setOnClickListener {
+        requireView().findViewById<View>(R.id.calendar_events_week_schedule_vacation_request)?.setOnClickListener {
             presenter.onVsChangeClick()
         }
     }
@@ -237,7 +237,7 @@ class CalendarWeekFragment : CalendarFragmentBase<DayViewData, CalendarWeekViewC
     }
 
     override fun setIsSingleOrgMode(isSingleOrgMode: Boolean) {
-        datesEndlessScrollingAdapter?.singleOrgMode = isSingleOrgMode
+        datesEndlessScrollingAdapter?.isSingleOrgMode = isSingleOrgMode
     }
 
     override fun setLegendViewData(days: Collection<Day>) {
@@ -259,7 +259,7 @@ class CalendarWeekFragment : CalendarFragmentBase<DayViewData, CalendarWeekViewC
         // The display type, grid and offset are set before the adapter is attached, so the first
         // bind already uses them. The adapter is then scrolled to its current-date position.
         listView?.adapter = datesEndlessScrollingAdapter
-        datesEndlessScrollingAdapter?.apply { listView?.scrollToPosition(currentDateScrollPosition) }
+        datesEndlessScrollingAdapter?.apply { listView?.scrollToPosition(getCurrentDateScrollPosition()) }
         needToRefresh = true
         // Posted so the current-time scroll runs after the list has laid out the new adapter.
         listView?.post { scrollToCurrentTime(animated = false) }
@@ -268,25 +268,25 @@ class CalendarWeekFragment : CalendarFragmentBase<DayViewData, CalendarWeekViewC
     override fun showScheduleVacationButton(show: Boolean) {
         // requireView throws if called before the view exists or after it has been destroyed.
         val vsRequestButton = requireView().findViewById<TextView>(R.id.calendar_events_week_schedule_vacation_request)
-        vsRequestButton.setSabyIcon(SabyIcon.Icon.documentUnknownType)
-        vsRequestButton.visibility = if (show) View.VISIBLE else View.GONE
+        vsRequestButton?.setSabyIcon(SabyIcon.Icon.documentUnknownType)
+        vsRequestButton?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun createAdapter(daysData: ConcurrentHashMap<String, DayViewData>,
-                               reportsData: ConcurrentHashMap<String, MutableList<ReportingCalendarEvent>>,
+                               reportsData: ConcurrentHashMap<String, List<ReportingCalendarEvent>>,
                                date: GregorianCalendar,
                                displayType: DisplayType,
                                defaultGrid: Grid?,
                                timeZoneOffset: Long,
                                isSingleOrgMode: Boolean) {
-        val createAdapterCallback = presenter::loadData
+        val createAdapterCallback = presenter::setExtraFabVisibility
         // Calendar.MONTH is zero-based, so January arrives as 0, and it is passed to the adapter
         // unchanged.
         val year = date.get(Calendar.YEAR)
         val month = date.get(Calendar.MONTH)
         val day = date.get(Calendar.DAY_OF_MONTH)
         // Requires onCreateView to have run, because stickyHeader and listView are dereferenced
-        // with !!. presenter::loadData is handed to the adapter as its load callback.
+        // with !!. presenter::setExtraFabVisibility is handed to the adapter as its FAB visibility callback.
         datesEndlessScrollingAdapter = WeekEndlessScrollingAdapter(displayType, defaultGrid, timeZoneOffset, isSingleOrgMode, reportsData, stickyHeader!!, createAdapterCallback, listView!!, year, month, day, daysData, ::onReportClick)
     }
 

@@ -91,16 +91,16 @@ class CalendarWeekPresenter(
     private var isSingleOrgMode = false
 
     /** Тип группировки дней */
-    private val groupOfDayType: GroupOfDayType = GroupOfDayType.INTERVAL
+    override val groupOfDayType: GroupOfDayType = GroupOfDayType.INTERVAL
 
     /** Отчеты пользователя */
-    private var reportsData = ConcurrentHashMap<String, List<ReportingCalendarEvent>>()
+    internal var reportsData = ConcurrentHashMap<String, List<ReportingCalendarEvent>>()
 
     /** Тип отображения календаря */
-    private var displayType = DisplayType.REGULAR
+    internal var displayType = DisplayType.REGULAR
 
     /** Временная зона */
-    private var timeZoneOffset = Utils.TimeUtils.getCurrentTimezoneOffset()
+    internal var timeZoneOffset = Utils.TimeUtils.currentTimezoneOffset.toLong()
 
     /** Ключ даты, с которой надо показать события */
     private val dateFromKey = "DateFrom"
@@ -140,7 +140,7 @@ class CalendarWeekPresenter(
         // this collection.
         loadDaysPickerInteractor.dataFlow
             .mapNotNull { it?.result?.firstOrNull()?.days }
-            .map { daysDataMapper.mapGroupsOfDaysRepresentations(it.toList()) }
+            .map { it.map(DayConverter) }
             .flowOn(Dispatchers.IO)
             .catch { Timber.w(it) }
             .onEach { (mView as WeekView?)?.setLegendViewData(it) }
@@ -184,26 +184,13 @@ class CalendarWeekPresenter(
      * @param updatePlanVacation - признак обновления отпусков
      */
     private fun getGrid(updatePlanVacation: Boolean): Disposable {
-        // The display type is paired with its grid, but only the grid is used below.
-        return (interactor as WeekEventsInteractorImpl).displayType
+        // The display type is paired with its grid; the first request sets up the whole view,
+        // later ones only replace the grid.
+        return (interactor as WeekEventsInteractorImpl).getDisplayType()
             .subscribeOn(Schedulers.io())
-            .flatMap({ dType ->
-                (interactor as WeekEventsInteractorImpl).pvsGridCommandWrapper.getGrid(dType).toObservable()
-            }, { dType, gridView -> Pair(dType, gridView) })
+            .flatMap(DefaultGridSource(this), TypeGridPairing)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                { (_, gridView) ->
-                    if (updatePlanVacation) {
-                        // The vacation requester gets the grid before the schedule is changed from
-                        // it.
-                        cvr.mGridView = gridView
-                        requestScheduleVacationInteractor.changeSchedule(isMineCalendar(), gridView)
-                    } else {
-                        requestScheduleVacationInteractor.changeScheduleOnRefresh(gridView, (mView as WeekView?))
-                    }
-                },
-                { Timber.w(it) }
-            )
+            .subscribe(GridSubscriber(this, updatePlanVacation)) { Timber.w(it) }
     }
 
     private fun createVSChange() {
@@ -263,7 +250,11 @@ class CalendarWeekPresenter(
             .isReportsCalendarEnabled()
             .switchMap { isReportsAvailable ->
                 if (isReportsAvailable) {
-                    (interactor as WeekEventsInteractorImpl).getReportsEvents(firstDate.time, lastDate.time, withRefresh)
+                    if (withRefresh) {
+                        (interactor as WeekEventsInteractorImpl).reportingList(firstDate, lastDate)
+                    } else {
+                        (interactor as WeekEventsInteractorImpl).reportingRefresh(firstDate.time, lastDate.time)
+                    }.map { it.dataList }
                 } else {
                     // With the reports calendar off, the range is still filled with empty lists,
                     // which clears reports shown earlier.
@@ -320,8 +311,8 @@ class CalendarWeekPresenter(
     ) {
         scope.launch {
             loadDaysPickerInteractor.loadDaysData(
-                modifyDateForFilter(firstDate, filterStartDateModifier(firstDate), enlargeInterval),
-                modifyDateForFilter(lastDate, filterEndDateModifier(lastDate), enlargeInterval),
+                firstDate.modifyDateForFilter(filterStartDateModifier(firstDate), enlargeInterval),
+                lastDate.modifyDateForFilter(filterEndDateModifier(lastDate), enlargeInterval),
                 profileUuid ?: ownerUUID,
                 null,
                 forceRange
@@ -350,10 +341,10 @@ class CalendarWeekPresenter(
         scope.launch { loadDaysPickerInteractor.suspendSubscription() }
     }
 
-    override fun getAdditionalCallingScreen(): CallingScreen {
+    override val additionalCallingScreen: CallingScreen get() {
         // True when the calendar is the user's own or the profile matches the owner, which selects
         // PICKER_CALENDAR.
-        val isOtherCalendar = isMineCalendar() || profileUuid == ownerUUID
+        val isOtherCalendar = isMineCalendar || profileUuid == ownerUUID
         return if (isOtherCalendar) {
             CallingScreen.PICKER_CALENDAR
         } else {
@@ -361,9 +352,9 @@ class CalendarWeekPresenter(
         }
     }
 
-    override fun getCallingScreen(): CallingScreen {
+    override val callingScreen: CallingScreen get() {
         // Same condition as in getAdditionalCallingScreen, here choosing CALENDAR_FROM_CALENDAR.
-        val isOtherCalendar = isMineCalendar() || profileUuid == ownerUUID
+        val isOtherCalendar = isMineCalendar || profileUuid == ownerUUID
         return if (isOtherCalendar) {
             CallingScreen.CALENDAR_FROM_CALENDAR
         } else {
@@ -376,12 +367,8 @@ class CalendarWeekPresenter(
      */
     fun getCvr(): CalendarVacationRequest = cvr
 
-    override fun getGroupOfDayType(): GroupOfDayType {
-        return groupOfDayType
-    }
-
     @WorkerThread
-    override fun mapEventsData(result: List<GroupOfDays>): Map<String, Any> {
+    override fun mapEventsData(result: List<GroupOfDays>): Map<String, DayViewData> {
         // A linked map keeps the days in the order of the first group. An empty result gives an
         // empty map, and for a repeated date the later day wins.
         return linkedMapOf(
@@ -418,7 +405,7 @@ class CalendarWeekPresenter(
     /** @SelfDocumented */
     override fun onFieldEventClick(event: EventDto, eventFromHeader: Boolean) {
         (mView as WeekView?)?.openEvent(
-            EventOpenerRequest.OpenEventByModel(event, calendarPartName = "calendar-day")
+            EventOpenerRequest.OpenEventByModel(event, analyticsContextKey = "calendar-day")
         )
     }
 
@@ -482,7 +469,7 @@ class CalendarWeekPresenter(
 
     override fun onVsChangeClick() {
         // An existing change document is opened. Without one, a new change is created.
-        val pvsUuid = (hostViewModel.scheduleVacation.value as? HasScheduleChangesResult)?.pvsDocUuid
+        val pvsUuid = (hostViewModel.scheduleVacation.value as? HasScheduleChangesResult)?.pVSDocUuid
         pvsUuid?.let {
             (mView as WeekView?)?.openEvent(EventOpenerRequest.OpenDoc(it, "PlanVacationScheduleChange"))
         } ?: run {
@@ -491,7 +478,7 @@ class CalendarWeekPresenter(
     }
 
     @Synchronized
-    override fun processEventsData(result: Map<String, Any>) {
+    override fun processEventsData(result: Map<String, DayViewData>) {
         super.processEventsData(result)
 
         val currentDate = LocalDate.fromDateFields(date.time)
@@ -499,7 +486,7 @@ class CalendarWeekPresenter(
         // priority over a saved scroll time.
         if (currentDate == LocalDate.now()) {
             if (hostViewModel.needToScrollToCurrentTime.value == true) {
-                (mView as WeekView?)?.scrollToCurrentTime(autoScroll = false)
+                (mView as WeekView?)?.scrollToCurrentTime(animated = false)
             } else if (hostViewModel.weekScrollDateTime.value != null) {
                 (mView as WeekView?)?.scrollToCurrentTime(hostViewModel.weekScrollDateTime.value)
                 // The saved scroll time is used once and then cleared.
@@ -523,7 +510,7 @@ class CalendarWeekPresenter(
 
         refreshDaysPickerData(firstDate, lastDate, forceRange, enlargeInterval)
 
-        val isOtherCalendar = isMineCalendar() || profileUuid == ownerUUID
+        val isOtherCalendar = isMineCalendar || profileUuid == ownerUUID
         // Reports load only when reportsEnabled is set and the calendar is the user's own or the
         // profile matches the owner.
         if (isOtherCalendar && reportsEnabled) {
@@ -561,7 +548,7 @@ class CalendarWeekPresenter(
             // Подписываемся на обновлении схемы отпуском и получаем схему отпусков
             getGrid(true),
             (interactor as WeekEventsInteractorImpl).getCalendarByPersonUuid(profileUuid ?: ownerUUID)
-                .map { it.timeZoneOffset }
+                .map { it.timeZoneOffsetMs ?: 0L }
                 .subscribe(
                     {
                         // A null offset is always applied and passed to the view. A non-null

@@ -37,7 +37,7 @@ internal class MapperViolationsFunction(private val context: Context) : Function
                     add(CalendarStatisticsLoadMore(it.metadata?.next))
                 }
             }.let { list ->
-                val mappedItems: List<CalendarStatistics> =
+                val mappedItems: List<CalendarStatisticsItem> =
                     if (list.isEmpty()) {
                         // This list is empty only when the page has no violations and no more
                         // pages, because the load-more marker would otherwise be in it. In that
@@ -54,10 +54,10 @@ internal class MapperViolationsFunction(private val context: Context) : Function
                                     it.metadata?.countWithConsequences ?: 0,
                                     it.metadata?.totalCount ?: 0,
                                 ),
-                                percent = null,
-                                data = list,
-                                data2 = emptyList(),
-                                showIcon = true
+                                percentValue = null,
+                                detailsList = list,
+                                positionTimesheetList = emptyList(),
+                                isViolation = true
                             )
                         )
                     }

@@ -39,11 +39,11 @@ internal fun EventInStatisticsDto.asViewModel(forceHideDate: Boolean = false): C
     // A null title or description becomes an empty string. forceHideDate is passed on to period().
     return CalendarStatisticsDocumentType.CalendarDocument(
         title = event.viewModel.title ?: "",
-        status = event.eventDescription ?: "",
-        workDuration = duration.asViewModel(),
-        date = period(event, forceHideDate),
-        uuid = event.documentUuid,
-        textColorAttr = R.attr.labelTextColor,
+        subTitle = event.eventDescription ?: "",
+        duration = duration.asViewModel(),
+        durationDetail = period(event, forceHideDate),
+        documentUUID = event.documentUuid,
+        durationDetailsTextColor = R.attr.labelTextColor,
         event = event
     )
 }
@@ -110,14 +110,14 @@ internal fun WorkingTimeStatisticsItemDurationDto.asViewModel(): ItemDuration {
  */
 @Suppress("LongMethod")
 internal fun WorkingTimeStatisticsItemDto.asViewModel(context: Context): CalendarStatisticsItem {
-    val color = getEventColor(type, true)
+    val color = type.getEventColor(true)
     return CalendarStatisticsItem(
         title = title,
         icon = if (icon.isNullOrBlank()) null else SabyIcon.fromWebName(icon),
-        iconColor = SbisColor.Attr(color.iconColorAttrRes),
+        iconBackgroundColor = SbisColor.Attr(color.iconColorAttrRes),
         duration = duration.asViewModel(),
-        percent = percent,
-        data = eventList.mapIndexed { index, item ->
+        percentValue = percent,
+        detailsList = eventList.mapIndexed { index, item ->
             val date = if (index > 0) {
                 // An event gets true when the event before it starts on the same day of month.
                 // That value is passed as forceHideDate, so only the first event of a day shows
@@ -131,7 +131,7 @@ internal fun WorkingTimeStatisticsItemDto.asViewModel(context: Context): Calenda
             }
             item.asViewModel(date)
         },
-        data2 = positionsTimesheetDto.map {
+        positionTimesheetList = positionsTimesheetDto.map {
             // A position with neither a hire date nor a dismissal date is titled as not hired.
             val title = if (it.dismissalDate == null && it.hireDate == null) {
                 context.getString(ru.gardetra.sbis.calendar.design.R.string.calendar_design_statistics_item_time_sheet_not_hired)
@@ -159,17 +159,17 @@ internal fun WorkingTimeStatisticsItemDto.asViewModel(context: Context): Calenda
             PositionTimesheet(
                 header = CalendarStatisticsHeaderTimeSheet(
                     title = title,
-                    dateTitle = dateTitle,
-                    uuid = it.hashCode()
+                    postfix = dateTitle,
+                    hashCode = it.hashCode()
                 ),
-                data = it.timesheetItemList.map { dto ->
+                timesheetItemList = it.timesheetItemList.map { dto ->
                     CalendarStatisticsItemTimeSheet(
                         title = dto.title,
                         titleColor = dto.style.toTitleColor(),
                         duration = dto.duration.asViewModel(),
-                        durationString = dto.duration.asViewModel().asTime(),
+                        durationDetail = dto.duration.asViewModel().asTime(),
                         durationColor = dto.style.toDurationColor(),
-                        isChildren = dto.needIndent
+                        indent = dto.needIndent
                     )
                 }
             )

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.mvp.data.model.PagedListResult
  *
  * @property metadata Метаданные для [StatisticsMetadata].
  */
-internal class StatisticsPagedListResult(
+class StatisticsPagedListResult(
     data: List<CalendarStatisticsItem>,
     hasMore: Boolean,
     val metadata: StatisticsMetadata?

@@ -58,10 +58,9 @@ internal class LoadViolationsInteractorImpl(
             // the initial load behind it.
             val eventSub = (controller.dataRefreshed() as DataRefreshedEvent).subscribe(
                 object : DataRefreshedCallback() {
-                    override fun onEvent(filter: ViolationFilter?) {
+                    override fun onEvent(filter: ViolationFilter) {
                         // onEvent cannot suspend, so a full channel blocks the callback thread
-                        // instead of dropping the event. The event's filter, possibly null,
-                        // replaces startFilter.
+                        // instead of dropping the event. The event's filter replaces startFilter.
                         trySendBlocking(
                             ViolationListRequest(filter, next) to false
                         )

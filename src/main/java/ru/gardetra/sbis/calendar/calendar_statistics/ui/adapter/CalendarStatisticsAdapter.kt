@@ -59,7 +59,7 @@ internal class CalendarStatisticsAdapter(
     private val onDocumentClick: (item: CalendarStatisticsDocumentType) -> Unit,
     private val onLeftClick: () -> Unit,
     private val onRightClick: () -> Unit,
-    private val onLoadMoreClick: (item: ViolationAnchor) -> Unit
+    private val onLoadMoreClick: (item: ViolationAnchor?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -76,7 +76,7 @@ class DepartmentFilterAdapter(
     ) : AbstractViewHolder<BaseItem<DepartmentPathModel>>(view) {
 
         private val departmentPathView =
-            view.findViewById<TextView>(R.id.calendar_department_department_path_view)
+            view.findViewById<TextView>(R.id.calendar_department_department_path_view)!!
         private lateinit var department: DepartmentModel
 
         init {

@@ -31,7 +31,7 @@ import java.util.UUID
  *
  * @property interactor интерактор
  */
-class DepartmentFilterPresenter(
+internal class DepartmentFilterPresenter(
     uuid: UUID?,
     private val interactor: DepartmentFilterInteractor,
     filter: CalendarDepartmentFilterListFilter,
@@ -91,7 +91,7 @@ class DepartmentFilterPresenter(
             mFilter.departmentUuid = nextFolder.uuid
             // The search is reset only when moving up. Opening a child through the arrow keeps the
             // current query.
-            mFilter.searchQuery = ""
+            mFilter.setSearchQuery("")
             mView?.clearSearchQuery()
             forceReloadDataList()
         }
@@ -121,12 +121,12 @@ class DepartmentFilterPresenter(
     override fun onHomeButtonClick() {
         // Saves the user's own department, then closes. Errors are logged and the window stays
         // open.
-        disposables += interactor.calendarDepartmentFilterCommandWrapper.userDepartment
+        disposables += interactor.calendarDepartmentFilterCommandWrapper.getUserDepartment()
             .flatMap { department ->
                 interactor.calendarDepartmentFilterCommandWrapper.saveDepartment(department.uuid).toSingle { Unit }
             }
             .ignoreElement()
-            .doOnError(Timber::e)
+            .doOnError { Timber.e(it) }
             .subscribe {
                 mView?.closeWindow()
             }
@@ -182,19 +182,18 @@ class DepartmentFilterPresenter(
     /**
      * The stub text depends on whether a search query is active.
      */
-    override val emptyViewErrorId: Int
-        get() =
+    override fun getEmptyViewErrorId(): Int =
             if (mSearchQuery.isEmpty()) {
                 ru.gardetra.sbis.calendar.design.R.string.calendar_design_department_no_department_to_display
             } else {
                 StubViewCase.NO_SEARCH_RESULTS.detailsRes
             }
 
-    override val listObservableCommand: BaseListObservableCommand<out PagedListResult<BaseItem<DepartmentItem>>, DepartmentFilter, DataRefreshedDepartmentControllerCallback>
-        get() = interactor.calendarDepartmentFilterCommandWrapper.listCommand
+    override fun getListObservableCommand(): BaseListObservableCommand<out PagedListResult<BaseItem<DepartmentItem>>, DepartmentFilter, DataRefreshedDepartmentControllerCallback> =
+        interactor.calendarDepartmentFilterCommandWrapper.listCommand
 
-    override val dataRefreshCallback: DataRefreshedDepartmentControllerCallback
-        get() = object : DataRefreshedDepartmentControllerCallback() {
+    override fun getDataRefreshCallback(): DataRefreshedDepartmentControllerCallback =
+        object : DataRefreshedDepartmentControllerCallback() {
             override fun onEvent() {
                 try {
                     // Passes an empty log map. Exceptions from the refresh are swallowed here as

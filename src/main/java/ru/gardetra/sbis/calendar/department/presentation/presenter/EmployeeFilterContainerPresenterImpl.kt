@@ -14,7 +14,7 @@ import timber.log.Timber
  * Реализация [EmployeeFilterContainerContract.Presenter].
  *
  */
-class EmployeeFilterContainerPresenterImpl(
+internal class EmployeeFilterContainerPresenterImpl(
     private val interactor: EmployeeFilterContainerInteractor,
     filterHeaderType: EmployeesFilterHeaderType
 ) : SelectionWindowPresenter<EmployeeFilterContainerContract.View>(), EmployeeFilterContainerContract.Presenter {

@@ -32,7 +32,7 @@ import timber.log.Timber
  *
  *
  */
-class EmployeeFilterPresenter(
+internal class EmployeeFilterPresenter(
         private val interactor: EmployeeFilterInteractor,
         departmentUuid: UUID?,
         orgType: CalendarOrgTypeFilter?,
@@ -59,12 +59,12 @@ class EmployeeFilterPresenter(
     // any other query shows the no-search-results text.
     override fun getEmptyViewErrorId(): Int = if (mSearchQuery.isEmpty()) {
         R.string.common_no_employees_to_display
-    } else StubViewCase.NO_SEARCH_RESULTS.getDetailsRes()
+    } else StubViewCase.NO_SEARCH_RESULTS.detailsRes
 
     override fun getLastEntityForUpdate(): BaseItem<DepartmentItem>? = null
 
     override fun getListObservableCommand(): BaseListObservableCommand<out PagedListResult<BaseItem<DepartmentItem>>, EmployeeFilter, EmployeeController.DataRefreshedCallback> =
-        interactor.calendarEmployeeFilterCommandWrapper.listCommand
+        interactor.calendarEmployeeFilterCommandWrapper.getListCommand()
 
     // The older page starts right after the items already loaded. With an offset of 20 and 30
     // items loaded, the next request starts at index 50.
@@ -94,7 +94,7 @@ class EmployeeFilterPresenter(
     // recreated view. The result is sent before the highlight is updated.
     override fun onEmployeeClick(uuid: UUID) {
         selectedUserUuid = uuid
-        mView?.sendEmployeeUuidAsFragmentResult(selectedUuid = uuid)
+        mView?.sendEmployeeUuidAsFragmentResult(uuid)
         mView?.updateSelectedEmployee(uuid)
     }
 

@@ -52,5 +52,5 @@ sealed class DrvDocModel {
     abstract val authorFaceUuid: UUID?
 
     val docPeriodText: String
-        get() = timeStart.getDatePeriodString(timeEnd)
+        get() = getDatePeriodString(timeStart, timeEnd)
 }

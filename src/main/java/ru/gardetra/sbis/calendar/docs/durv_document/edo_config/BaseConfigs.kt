@@ -31,19 +31,18 @@ internal fun createMessagePanelConfig(messagePanelDependencies: MessagePanelDepe
 
 internal fun createStateButtonConfig(): EdoExtensions.Config.StateButton =
         EdoExtensions.Config.StateButton(
-                actionPanelGroup = DocCardActionGroup(R.id.durv_document_state_button_group, 0),
-                icon = -1,
-                click = { }
+                buttonGroup = DocCardActionGroup(R.id.durv_document_state_button_group, 0),
+                buttonPriority = UInt.MAX_VALUE
         )
 
 /**
  * Both click arguments are ignored. A write-message click here fires the same writeMessageAction
  * that feeds the message panel's flow.
  */
-internal fun <Doc> createTimelineConfig(messagePanelDependencies: MessagePanelDependencies): EdoExtensions.Config.Timeline<Doc> =
+internal fun <Doc : Any> createTimelineConfig(messagePanelDependencies: MessagePanelDependencies): EdoExtensions.Config.Timeline<Doc> =
         EdoExtensions.Config.Timeline(
-                actionPanelGroup = DocCardActionGroup(R.id.durv_document_state_button_group, 0),
-                slots = 0u,
+                timelineButtonGroup = DocCardActionGroup(R.id.durv_document_state_button_group, 0),
+                writeMessageButtonPriority = 0u,
                 writeMessageClick = { _, _ -> messagePanelDependencies.writeMessageAction.call() },
-                stickyFooter = Options(needElevation = false, isScrolling = false)
+                sectionOptions = Options(hasTopMargin = false, isSticky = false)
         )

@@ -41,10 +41,10 @@ internal class CommonDrvDocExtension<Doc>(private val loginInterface: LoginInter
         sections.value = buildList {
             add(Section(
                     listOf(Item(mapperToCommonDocModel(newDoc),
-                            viewHolderFactory = DurvViewHolderHelper(loginInterface),
-                            options = Options(isCovering = true))
+                            viewHolderHelper = DurvViewHolderHelper(loginInterface),
+                            options = Options())
                     ),
-                    options = SectionOptions(isScrolling = false, needElevation = false)))
+                    options = SectionOptions()))
         }
 
     }

@@ -6,6 +6,7 @@ import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtension
 import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtensionFacade
 import ru.gardetra.sbis.edo.doc.card.extension.desc.DefDescElementFactory
+import ru.gardetra.sbis.edo.doc.card.extension.desc.DescContent
 import ru.gardetra.sbis.edo.doc.card.extension.desc.DescDividerElement
 import ru.gardetra.sbis.edo.doc.card.extension.desc.DescDocCardExtension
 import ru.gardetra.sbis.edo.doc.card.extension.desc.DescRow
@@ -15,21 +16,21 @@ import ru.gardetra.sbis.edo.doc.card.extension.desc.DescRow
  * timezone and date, separated by xs dividers. Row two holds the comment and row three the
  * regulation.
  */
-internal fun <Doc> createDescDocCardExtensionFacade(rpDocExtractor: (Doc) -> RpDocument?,
+internal fun <Doc : Any> createDescDocCardExtensionFacade(rpDocExtractor: (Doc) -> RpDocument?,
                                                      timezoneExtractor: (Doc) -> Int): DocCardExtensionFacade<Doc, *, out DocCardExtension<Doc, *>> {
     return DocCardExtensionFacade(
-            initialConfig = DescDocCardExtension.Config {
+            config = DescDocCardExtension.Config(DescContent.Factory<Doc> {
                 // Only the first row uses End alignment and Baseline vertical alignment, so
                 // elements of different heights line up on their text.
                 listOf(
                         DescRow.Factory.create(
                                 listOf(
                                         DefDescElementFactory.createStateElementFactory(rpDocExtractor),
-                                        DescDividerElement.Factory(DescDividerElement.Config(styleAttrId = R.attr.offset_xs)),
+                                        DescDividerElement.Factory(DescDividerElement.Config(widthAttrResId = R.attr.offset_xs)),
                                         DefDescElementFactory.createFlagsElementFactory(rpDocExtractor),
-                                        DescDividerElement.Factory(DescDividerElement.Config(styleAttrId = R.attr.offset_xs)),
+                                        DescDividerElement.Factory(DescDividerElement.Config(widthAttrResId = R.attr.offset_xs)),
                                         DurvTimezoneDescElement(timezoneExtractor),
-                                        DescDividerElement.Factory(DescDividerElement.Config(styleAttrId = R.attr.offset_xs)),
+                                        DescDividerElement.Factory(DescDividerElement.Config(widthAttrResId = R.attr.offset_xs)),
                                         DefDescElementFactory.createDateElementFactory(rpDocExtractor),
                                 ),
                                 DescRow.Alignment.End(),
@@ -49,8 +50,8 @@ internal fun <Doc> createDescDocCardExtensionFacade(rpDocExtractor: (Doc) -> RpD
                             )
                         }
                 )
-            },
-            extensionClass = DescDocCardExtension::class.java,
+            }),
+            extensionClass = DescDocCardExtension::class.java as Class<DescDocCardExtension<Doc>>,
             null
     ) { _, config -> DescDocCardExtension(config) }
 }

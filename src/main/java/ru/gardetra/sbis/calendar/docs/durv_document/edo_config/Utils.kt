@@ -116,7 +116,7 @@ internal fun setStubView(errorCode: SyncErrorCode, errorMessage: String?): StubV
     return when(errorCode) {
         SyncErrorCode.NETWORK_UNAVAILABLE -> StubViewCase.NO_CONNECTION.content
         SyncErrorCode.NOT_ENOUGH_RIGHTS -> StubViewCase.NO_PERMISSIONS.content
-        else -> StubViewCase.SBIS_ERROR.getContent(errorMessage = errorMessage)
+        else -> StubViewCase.SBIS_ERROR.getContent(details = errorMessage)
     }
 }
 

@@ -51,7 +51,7 @@ class DurvDocumentFragment : BaseFragment() {
         }
         // A missing type string is passed to getDocType as an empty string rather than null.
         val docType = DocTypeStrings.getDocType(bundle.getString("bundle_durv_doc_type_string") ?: "")
-        val messaging = SingleLiveEvent<Any>()
+        val messaging = SingleLiveEvent<Unit>()
         // The message panel is given the card's root view as its container. This cast fails if
         // that root is not a ViewGroup.
         val messagePanelDeps = MessagePanelDependencies(

@@ -35,7 +35,7 @@ class ScheduleVacationListMapper(
     private val swipeItemClickAction: (
         isVerified: Boolean,
         employeeId: UUID,
-        chainId: Long
+        chainId: Long?
     ) -> Unit
 ) : ItemInSectionMapper<EmployeeVSDto, Item<*, out RecyclerView.ViewHolder>> {
 
@@ -50,10 +50,10 @@ class ScheduleVacationListMapper(
      */
     private fun toBind(ui: EmployeeVSDtoUi): BindingItem<EmployeeVSDtoUi> {
         return BindingItem(
-            itemData = ui,
-            layoutRes = R.layout.schedule_vacation_list_item,
+            item = ui,
+            layoutId = R.layout.schedule_vacation_list_item,
             options = Options(
-                defaultSelectionEnabled = true
+                isSelectionFeatureEnabled = true
             )
         )
     }
@@ -64,15 +64,15 @@ class ScheduleVacationListMapper(
     private fun map(dto: EmployeeVSDto): EmployeeVSDtoUi {
         // verified is null when blockStateEnable is false or the state is UNKNOWN; only then is
         // the swipe menu left empty. blockStateEnable is read here, so changing it affects only
-        // items mapped afterwards. violations always starts empty.
+        // items mapped afterwards. crossingDays always starts empty.
         return EmployeeVSDtoUi(
             id = dto.id,
             employee = dto.employee.mapToUi(),
-            vacationBalance = dto.vacationBalance.mapToUi(),
+            vacPeriodInfo = dto.vacationBalance.mapToUi(),
             planIntervals = dto.planIntervals.map { it.mapToUi() }.asArrayList(),
             factIntervals = dto.factIntervals.map { it.mapToUi() }.asArrayList(),
             unwantedDays = dto.unwantedDays,
-            violations = ArrayList(),
+            crossingDays = ArrayList(),
             verified = if (blockStateEnable && dto.blockingState.state != BlockingStateEnum.UNKNOWN)
                 dto.blockingState.state == BlockingStateEnum.VERIFIED
             else
@@ -82,7 +82,8 @@ class ScheduleVacationListMapper(
             // The single swipe item toggles the verification state, so its label and style
             // describe the opposite of the current state.
             swipeableVm = SwipeableVm(
-                swipeMenuList = if (verified != null) listOf(
+                id = id.toString(),
+                swipeMenu = if (verified != null) listOf(
                     IconWithLabelItem(
                         SwipeIcon(SabyIcon.Icon.successful),
                         verifiedItemLabel(dto),
@@ -100,8 +101,7 @@ class ScheduleVacationListMapper(
                         swipeableVm.close()
                     }
                 ) else emptyList(),
-                isSwipingEnabled = !enabledVerified,
-                id = id.toString()
+                isDragLocked = !enabledVerified
             )
             // Passes the original dto, not the UI copy, to vacationClickAction.
             clickAction = {
@@ -159,7 +159,7 @@ class ScheduleVacationListMapper(
         dateEnd = dateEnd,
         daysCnt = daysCnt,
         daysAdvance = daysAdvance,
-        parentVacationInfoDto = parentVacationInfoDto
+        parentPlanInterval = parentVacationInfoDto
     )
 
     private fun FactIntervalDto.mapToUi() = VacIntervalDtoUi.FactIntervalDtoUi(
@@ -174,7 +174,7 @@ class ScheduleVacationListMapper(
     private fun VacationPeriod.mapToUi() = VacPeriodSimpleDtoUi(
         dateStart = dateStart,
         dateEnd = dateEnd,
-        daysToDistribute = daysToDistribute,
+        balance = daysToDistribute,
     )
 
     /**
@@ -205,8 +205,8 @@ class ScheduleVacationListMapper(
                 personId = personId,
                 employeeId = employeeId,
                 chainId = chainId,
-                photoUUID = photoUuid,
-                person = "$lastName $firstName",
+                photoUuid = photoUuid,
+                name = "$lastName $firstName",
                 position = position,
                 hired = workPeriods.firstOrNull()?.hired,
                 fired = workPeriods.firstOrNull()?.fired,

@@ -27,15 +27,15 @@ internal interface ScheduleVacationTimelineComponent {
     @Component.Factory
     interface Factory {
         /**
-         * commonComponent supplies the upstream dependencies. storeOwner, params and viewFactory
+         * calendarCommonComponent supplies the upstream dependencies. fragment, params and providerView
          * are bound as instances, so the modules can inject them directly, for example params in
          * the message panel provider.
          */
         fun create(
-            commonComponent: CalendarCommonComponent,
-            @BindsInstance storeOwner: ViewModelStoreOwner,
+            calendarCommonComponent: CalendarCommonComponent,
+            @BindsInstance fragment: ViewModelStoreOwner,
             @BindsInstance params: ScheduleVacationTimelineParams,
-            @BindsInstance viewFactory: (View) -> ScheduleVacationTimelineView
+            @BindsInstance providerView: (View) -> ScheduleVacationTimelineView
         ): ScheduleVacationTimelineComponent
     }
 

@@ -13,5 +13,5 @@ internal class ScheduleVacationTimelineDIImpl(
      * Reading docflowApi is deferred until the timeline first needs it. Each call returns a new
      * Lazy.
      */
-    override fun mobileTimeline(): Lazy<MobileTimeline> = lazy { docflowApiProvider.docflowApi.mobileTimeline }
+    override fun mobileTimeline(): Lazy<MobileTimeline> = lazy { docflowApiProvider.docflowApi.getMobileTimeline() }
 }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.calendar.docs.schedule_vacation_timeline.di
 
+import android.os.Parcelable
 import androidx.lifecycle.ViewModelStoreOwner
 import dagger.Module
 import dagger.Provides
@@ -14,7 +15,7 @@ import ru.gardetra.sbis.mobile.docflow.generated.IPassage
 import ru.gardetra.sbis.wtm_doc.generated.VacationScheduleController
 
 @Module
-class ScheduleVacationTimelineModule {
+internal class ScheduleVacationTimelineModule {
     /**
      * This provider is unscoped, so each injection builds a new timeline component from the
      * facade, bound to storeOwner.
@@ -26,9 +27,9 @@ class ScheduleVacationTimelineModule {
         docflowApiContainer: ScheduleVacationDocflowApiContainer,
         timelineDI: TimelineDI
     ): DocTimelineComponent =
-        commonDependency.docTimelineFacade.createComponentFactory(
+        commonDependency.getDocTimelineFacade().createComponentFactory(
             DocTimelineFactoryConfig(
-                docflowApiProvider = docflowApiContainer,
+                docflowApiContainer = docflowApiContainer,
                 timelineDI = timelineDI
             )
         ).create(storeOwner)
@@ -56,7 +57,7 @@ class ScheduleVacationTimelineModule {
      * anew from VacationScheduleController.instance().
      */
     @Parcelize
-    class IPassageFactory() : ControllerFactory<IPassage> {
-        override fun createController(): IPassage = VacationScheduleController.instance().docflowApiProvider().iPassage
+    class IPassageFactory() : ControllerFactory<IPassage>, Parcelable {
+        override fun createController(): IPassage = VacationScheduleController.instance().docflowApiProvider().getIPassage()
     }
 }

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.calendar.docs.schedule_vacation_timeline.message_panel
 /**
  * Enum that describes behavior mode of VS Timeline message panel.
  */
-internal enum class VSTimelineMessagePanelMode {
+enum class VSTimelineMessagePanelMode {
     /**
      * The helpers switch on this with exhaustive `when` and no else, so each new constant must be
      * handled there.

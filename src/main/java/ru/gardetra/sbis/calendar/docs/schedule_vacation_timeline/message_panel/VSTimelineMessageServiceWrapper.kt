@@ -63,7 +63,7 @@ internal class VSTimelineMessageServiceWrapper(
             SEND_MESSAGE -> communicatorMessageServiceWrapper.loadDraft(themeUuid, documentUuid, clearDraft)
             // Черновики для отправки на согласование не используются и не сохраняются.
             SEND_APPROVAL -> Single.just(CommunicatorDraftMessage(
-                    DraftMessage(messageUuid = UUID.randomUUID()),
+                    DraftMessage(id = UUID.randomUUID()),
                     null,
             ))
         }

@@ -5,6 +5,7 @@ import io.reactivex.Observable
 import java.util.UUID
 import javax.inject.Inject
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.AppliedFilterParams
+import ru.gardetra.sbis.attachments.decl.attachment_list.data.AttachmentHiddenState
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.CloudObject
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.DocumentParams
 import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.AttachmentListState
@@ -45,7 +46,7 @@ internal class ScheduleVacationAttachmentsHolder @Inject constructor(
         // docType leaves the viewer unconfigured, so a later call with a type can still configure
         // it.
         if (!attachmentsIsConfigured && docType.isNotEmpty()) {
-            viewer.setAppliedFilterParams(AppliedFilterParams(showAllFiles = true))
+            viewer.setAppliedFilterParams(AppliedFilterParams(hiddenState = AttachmentHiddenState.ALL))
             // Any cloudId of 0 or below becomes null, and its toString() gives the text "null"; 42
             // gives "42".
             viewer.setCatalogParams(DocumentParams(docType, docUuid, CloudObject(cloudId.takeIf { it > 0 }.toString())))

@@ -25,7 +25,7 @@ internal interface ScheduleVacationTimelineStore : Store<ScheduleVacationTimelin
     ) : Parcelable
 
     /** Намерения (взаимодействия на UI). */
-    internal sealed interface Intent {
+    sealed interface Intent {
         /** Обновление страницы. */
         data object Refresh : Intent
 

@@ -122,14 +122,14 @@ internal class ScheduleVacationTimelineStoreFactory @Inject constructor(
                     // список элементов экрана
                     val sections = buildList {
                         // формируем секцию вложений
-                        if (state.isNotEmpty &&
+                        if (state.isNotEmpty() &&
                             hiddenTabsIds.contains(EdoConfigIdMenu.SECTION_ATTACHMENT.idName).not()) {
                             // The whole attachment list is one item in its own section, placed
                             // above the timeline sections.
                             attachmentsHolder.attachments.let {
                                 add ( Section(
                                     items = listOf(it),
-                                    options = SectionOptions(showTopDivider = false)
+                                    options = SectionOptions(hasDividers = false)
                                 ) )
                             }
                         }
@@ -142,12 +142,12 @@ internal class ScheduleVacationTimelineStoreFactory @Inject constructor(
                                 list.mapIndexed { index, section ->
                                     if (index == list.size - 1 && section.items.isNotEmpty())
                                         // The rebuilt section takes fresh options with
-                                        // showTopDivider = false instead of the source section's
+                                        // hasDividers = false instead of the source section's
                                         // options.
                                         Section(
                                             items = section.items + getBottomDivider(),
                                             options = SectionOptions(
-                                                showTopDivider = false
+                                                hasDividers = false
                                             )
                                         )
                                     else
@@ -156,7 +156,7 @@ internal class ScheduleVacationTimelineStoreFactory @Inject constructor(
                             )
                     }
                     // Every emission replaces the whole list with a dark forced background.
-                    Sections(SectionsHolder(sections, ForceBackgroundColor.DARK))
+                    Sections(SectionsHolder(sections, forceBackgroundColor = ForceBackgroundColor.DARK))
                 }.flowOn(Dispatchers.IO).collect {
                     dispatch(Message.ItemsUpdated(it))
                 }
@@ -169,10 +169,10 @@ internal class ScheduleVacationTimelineStoreFactory @Inject constructor(
                     .collect {
                         // On success, data is cast to RecipientSelectionData and its persons are
                         // handed to the view.
-                        if (it.isSuccess) {
+                        if (it.isSuccess()) {
                             publish(
                                 ScheduleVacationTimelineStore.Label.SetRecipients(
-                                    contactsUuid = (it.data as RecipientSelectionData)
+                                    recipients = (it.data as RecipientSelectionData)
                                         .allPersonsUuids
                                 )
                             )
@@ -187,23 +187,23 @@ internal class ScheduleVacationTimelineStoreFactory @Inject constructor(
             // конфигурируем компоненты
             val params = getState().params
             val config = DocTimelineConfig(
-                docIds = DocTimelineDocumentIds(
-                    docUuid = params.docUuid,
-                    docExtID = params.docExtID,
-                    docTypeId = params.docType,
+                documentIds = DocTimelineDocumentIds(
+                    uuid = params.docUuid,
+                    extId = params.docExtID,
+                    type = params.docType,
                 ),
-                null,
+                participantClickHandler = null,
                 spoilerOptions = DocTimelineSpoilerOptions.Disabled
             )
             // config must be set before refresh, so the first load uses this document's ids.
-            timelineComponent.config = config
+            timelineComponent.setConfig(config)
             timelineComponent.refresh()
 
             // Configured before refresh for the same reason as the timeline.
             attachmentsHolder.configureAttachments(
                 docUuid = params.docUuid,
                 docType = params.docType,
-                docCloudId = params.docCloudID
+                cloudId = params.docCloudID
             )
             attachmentsHolder.refresh()
 
@@ -222,7 +222,7 @@ internal class ScheduleVacationTimelineStoreFactory @Inject constructor(
                 // The document uuid serves as the catalog id for recipient selection.
                 TimelineScreenMode.SEND_FOR_APPROVAL -> publish(
                     ScheduleVacationTimelineStore.Label.ShowAddRecipientScreen(
-                        catalogId = params.docUuid
+                        docUuid = params.docUuid
                     )
                 )
 
@@ -248,7 +248,7 @@ internal class ScheduleVacationTimelineStoreFactory @Inject constructor(
 
                 is ScheduleVacationTimelineStore.Intent.AddRecipientClick -> {
                     publish( ScheduleVacationTimelineStore.Label
-                        .ShowAddRecipientScreen(catalogId = getState().params.docUuid))
+                        .ShowAddRecipientScreen(docUuid = getState().params.docUuid))
                 }
 
                 is ScheduleVacationTimelineStore.Intent.ClearRecipientClick -> {
@@ -291,7 +291,7 @@ internal class ScheduleVacationTimelineStoreFactory @Inject constructor(
                 cell,
                 cell.layoutId,
                 cell,
-                Options(selectable = true)
+                Options()
             )
         }
 

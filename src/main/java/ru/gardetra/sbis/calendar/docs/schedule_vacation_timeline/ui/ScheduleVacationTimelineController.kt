@@ -150,9 +150,9 @@ internal class ScheduleVacationTimelineController @AssistedInject constructor(
 
         // The Edo icon is shown unless the timeline section id is in hiddenTabsIds.
         return ScheduleVacationTimelineView.Model(
-            items = state.items,
-            shouldShowAddAttachmentButton = state.params.canAddAttachments,
-            shouldShowToolbarEdoIcon = !state.params.hiddenTabsIds.contains(EdoConfigIdMenu.SECTION_TIMELINE.idName),
+            itemsList = state.items,
+            isAddAttachmentButtonVisible = state.params.canAddAttachments,
+            isMessagePanelVisible = !state.params.hiddenTabsIds.contains(EdoConfigIdMenu.SECTION_TIMELINE.idName),
             messagePanelMode = messagePanelMode,
         )
     }

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.calendar.docs.schedule_vacation_timeline.ui
 
 import java.util.UUID
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_timeline.store.ScheduleVacationAttachmentsHolder
-import ru.gardetra.sbis.calendar.eventcards.di.CalendarEventCardsComponentProvider
+import ru.gardetra.sbis.calendar.eventcards.CalendarEventCardsPlugin
 import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionConfig
 import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionUseCase
 import ru.gardetra.sbis.mvi_extension.router.fragment.FragmentRouter
@@ -20,13 +20,12 @@ internal class ScheduleVacationTimelineRouterImpl(
         execute { fragment ->
             val config = RecipientSelectionConfig(
                 RecipientSelectionUseCase.TaskApproval(documentUuid),
-                fragmentRequestKey = APPROVE_FACES_SELECTION_REQUEST_KEY
+                requestKey = APPROVE_FACES_SELECTION_REQUEST_KEY
             )
-            // The recipient selection screen is opened by an intent from the calendar event cards
-            // dependency, built with the fragment's context.
-            val intent = CalendarEventCardsComponentProvider
+            // The recipient selection screen is opened by an intent from the recipient selection
+            // feature that the calendar event cards plugin requires, built with the fragment's context.
+            val intent = CalendarEventCardsPlugin.recipientSelectionProvider
                 .get()
-                .getCalendarEventCardsDependency()
                 .getRecipientSelectionIntent(fragment.requireContext(), config)
             fragment.startActivity(intent)
         }

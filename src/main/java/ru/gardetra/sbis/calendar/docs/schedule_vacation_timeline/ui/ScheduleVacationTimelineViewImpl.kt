@@ -39,6 +39,7 @@ import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
 import ru.gardetra.sbis.message_panel.contract.MessageCustomRecipientListener
 import ru.gardetra.sbis.message_panel.contract.MessagePanelController
+import ru.gardetra.sbis.message_panel.contract.MessageServiceDependency
 import ru.gardetra.sbis.message_panel.delegate.MessagePanelInitializerDelegate
 import ru.gardetra.sbis.message_panel.model.CoreConversationInfo
 import ru.gardetra.sbis.sabyfonts.SabyIcon
@@ -111,13 +112,12 @@ internal class ScheduleVacationTimelineViewImpl(
             itemAnimator = null // убираем дефолтные анимации отображения/скрытия/изменения элементов списка
         }
         binding.scheduleVacationTimelineToolbar.apply {
-            setContent(
+            content =
                 SbisTopNavigationContent.SmallTitle(
                     title = PlatformSbisString.Res(
                         ru.gardetra.sbis.calendar.docs.schedule_vacation_common.R.string.schedule_vacation_common_timeline
                     )
                 )
-            )
             backBtn?.setOnClickListener {
                 dispatch(ScheduleVacationTimelineView.Event.BackButtonClick)
             }
@@ -138,7 +138,7 @@ internal class ScheduleVacationTimelineViewImpl(
         // On later emissions the existing controller is kept: it is disabled and given
         // conversation info for the current mode instead of being rebuilt.
         messagePanelController?.let {
-            it.viewModel.disable()
+            it.disable()
             it.setConversationInfo(createConversationInfo())
         } ?: run {
             // Without a provider nothing is created, and the controller stays null until a later
@@ -153,17 +153,16 @@ internal class ScheduleVacationTimelineViewImpl(
 
             messagePanelInitializerDelegate = MessagePanelInitializerDelegate(
                 context = fragment.requireContext(),
-                lifecycleOwner = fragment,
-                null,
-                true,
-                communicationMessageServiceDelegateParams = dependencyModel.messageServiceDependency,
-                dashboardHost = dependencyModel.messagePanelRecipientsInteractor,
-                attachmentsController = dependencyModel.messagePanelAttachmentsInteractor
+                fragment = fragment,
+                messageServiceDependency = dependencyModel.messageServiceDependency as MessageServiceDependency<Any?, Any?, Any?>,
+                messagePanelRecipientsInteractor = dependencyModel.messagePanelRecipientsInteractor,
+                messagePanelAttachmentsInteractor = dependencyModel.messagePanelAttachmentsInteractor,
+                recipientsFeatureEnabled = true
             )
             // If the delegate returns no controller, messagePanelController stays null, so the
             // next emission tries creation again.
             val mpController = messagePanelInitializerDelegate?.initMessagePanel(
-                messagePanelView = binding.scheduleVacationTimelineMessagePanel,
+                messagePanel = binding.scheduleVacationTimelineMessagePanel,
                 conversationInfo = createConversationInfo()
             ) ?: return
             messagePanelController = mpController
@@ -229,14 +228,14 @@ internal class ScheduleVacationTimelineViewImpl(
                 SbisButton(binding.root.context)
             button.model = button.model.copy(
                 icon = SbisButtonTextIcon(SabyIcon.Icon.tFAttach, SbisButtonIconSize.X2L),
-                backgroundType = SbisButtonBackground.InGroup,
-                clickListener = {
+                background = SbisButtonBackground.InGroup,
+                onClick = {
                     dispatch(Event.ToolbarAddAttachmentButtonClick)
                 }
             )
             listOf(button)
         } else emptyList()
-        binding.scheduleVacationTimelineToolbar.setRightButtons(list)
+        binding.scheduleVacationTimelineToolbar.rightItems = list
     }
 
     /**

@@ -17,6 +17,8 @@ import kotlinx.coroutines.launch
 import org.joda.time.LocalDateTime
 import ru.gardetra.sbis.calendar.eventcards.R
 import ru.gardetra.sbis.calendar.eventcards.base.view_model.CardViewModelEventDto
+import ru.gardetra.sbis.calendar.eventcards.events_intersection.EVENT_INTERSECTION_ACTIVITY_CODE
+import ru.gardetra.sbis.calendar.eventcards.events_intersection.getEventIntersectionResolveActivityIntent
 import ru.gardetra.sbis.calendar.eventcards.ui.OptionsDialogContent
 import ru.gardetra.sbis.calendar.eventcards.ui.OptionsDialogContentItem
 import ru.gardetra.sbis.calendar.events.notifications.NotificationsView
@@ -24,6 +26,7 @@ import ru.gardetra.sbis.calendar.events.notifications.selector.NOTIFICATIONS_DIA
 import ru.gardetra.sbis.calendar.events.notifications.selector.NotificationSelectionFragmentCreator
 import ru.gardetra.sbis.calendar.events.notifications.selector.NotificationSelectionViewModel
 import ru.gardetra.sbis.calendar.events.notifications.selector.NotificationSelectionViewModelFactory
+import ru.gardetra.sbis.calendar.generated.EventDto
 import ru.gardetra.sbis.calendar.generated.EventType
 import ru.gardetra.sbis.common.rx.RxContainer
 import ru.gardetra.sbis.common.rx.plusAssign
@@ -99,6 +102,13 @@ abstract class CalendarCardBaseFragmentSimpleEventLunch<EVENT_CARD_VIEW_MODEL : 
                 container.show(childFragmentManager, ScreenHorizontalLocator(), ScreenVerticalLocator())
             }
         }
+    }
+
+    /**
+     * Открывает экран разрешения пересечения события [event] с другими событиями.
+     */
+    fun showIntersectionResolveDialog(event: EventDto) {
+        startActivityForResult(getEventIntersectionResolveActivityIntent(requireContext(), event), EVENT_INTERSECTION_ACTIVITY_CODE)
     }
 
     /**

@@ -416,12 +416,12 @@ abstract class BaseEventCardViewModel<M>(context: Context, final override val ho
     /**
      * Получает начало и конец текущего периода в виде диапазона дат (строк), маппит его в пару спаннов
      */
-    fun Observable<Triple<Long, LocalDate, LocalDate>>.mapPeriod(
+    fun Observable<out Triple<Long, LocalDate?, LocalDate?>>.mapPeriod(
         context: Context,
         @DimenRes paddingInterval: Int,
         @AttrRes colorAttr: Int,
         @DimenRes sizeInterval: () -> Int
-    ): Observable<Pair<Spannable, Spannable?>> {
+    ): Observable<Pair<Spannable, Spannable>> {
         return map {
             mapPeriodToSpan(context, it.first, it.second, it.third,
                 paddingInterval, ThemeUtil.getThemeColorInt(context, colorAttr), sizeInterval)
@@ -460,5 +460,4 @@ abstract class BaseEventCardViewModel<M>(context: Context, final override val ho
         const val ACTION_DELETE = 2
         const val ACTION_OPEN_DOC = 3
     }
-
 }

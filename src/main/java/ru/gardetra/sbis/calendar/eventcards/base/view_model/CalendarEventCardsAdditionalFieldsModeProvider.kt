@@ -13,7 +13,7 @@ import ru.gardetra.sbis.mobile.docflow.generated.MobileDocflow
 class CalendarEventCardsAdditionalFieldsModeProvider(
     private val mobileDocflow: Lazy<MobileDocflow>,
     private val iPassage: Lazy<IPassage>,
-    private val rpDocumentProvider: (() -> RpDocument)? = null,
+    private val rpDocumentProvider: (() -> RpDocument?)? = null,
 ) {
 
     /**

@@ -80,7 +80,7 @@ internal class DayEventModule {
             initialDocumentLoadData = initialDocumentLoadData,
             eventDescriptionConverterUseCase = eventDescriptionConverterUseCase,
             initialEventType = initialEventType,
-            newCrudUseCase = newCrudUseCaseWrapper,
+            newCrudUseCaseWrapper = newCrudUseCaseWrapper,
             documentTimeTrackingAvailabilityUseCase = documentTimeTrackingAvailabilityUseCase,
         )
     }

@@ -74,6 +74,7 @@ import ru.gardetra.sbis.common.util.AdjustResizeHelper
 import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ContainerParameters
+import ru.gardetra.sbis.design.confirmation_dialog.YES_NO
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design.container.locator.AnchorHorizontalLocator
 import ru.gardetra.sbis.design.container.locator.AnchorVerticalLocator
@@ -96,13 +97,13 @@ import ru.gardetra.sbis.wheel_time_picker.data.PeriodPickerMode
  *
  * @property eventCardViewModel вью-модель.
  */
-class CalendarDayEventFragment : CalendarCardBaseFragmentSimpleEventLunch<CalendarDayEventViewModel>(),
+internal class CalendarDayEventFragment : CalendarCardBaseFragmentSimpleEventLunch<CalendarDayEventViewModel>(),
     AdjustResizeHelper.KeyboardEventListener,
     CalendarDurationDelegate,
     ClientSingleSelectionContract {
 
     private var _binding: CalendarSimpleEventFragmentBinding2? = null
-    private val binding: CalendarSimpleEventFragmentBinding2 get() = _binding!!
+    internal val binding: CalendarSimpleEventFragmentBinding2 get() = _binding!!
     private var customViewBinding: CalendarSimpleEventToolbarContentBinding? = null
 
     private val contentViewsWrapper get() = binding.contentWrapper
@@ -205,7 +206,7 @@ class CalendarDayEventFragment : CalendarCardBaseFragmentSimpleEventLunch<Calend
      * follows canEdit. stringAutoSetter is set to false in both cases.
      */
     private fun eventCardCanEdit(canEdit: Boolean) {
-        editTextWithLinks.setEditable(canEdit)
+        editTextWithLinks.isEditable = canEdit
         if (!canEdit) {
             durationLayoutView.durationView.isClickable = canEdit
         }
@@ -288,7 +289,7 @@ class CalendarDayEventFragment : CalendarCardBaseFragmentSimpleEventLunch<Calend
                     viewParams = ClientsViewParams(
                         searchHint = getString(ru.gardetra.sbis.design.R.string.design_search_panel_hint)
                     ),
-                    selectionStatisticUseCase = SelectionStatisticUseCase.CALENDAR_DAY_CASE
+                    useCase = SelectionStatisticUseCase.CALENDAR_DAY_CASE
                 )
                 .show(childFragmentManager, CLIENT_SELECTION_FRAGMENT_TAG)
         }
@@ -341,7 +342,7 @@ class CalendarDayEventFragment : CalendarCardBaseFragmentSimpleEventLunch<Calend
             // While the field is being edited, the links overlay is suppressed so the text stays
             // editable.
             if (KeyboardUtils.isActiveInput(editTextWithLinks.description)) {
-                editTextWithLinks.setNeedShowLinksView(false)
+                editTextWithLinks.needShowLinksView = false
             }
             editTextWithLinks.setTextWithLink(it.value)
         }
@@ -356,7 +357,7 @@ class CalendarDayEventFragment : CalendarCardBaseFragmentSimpleEventLunch<Calend
         }
     }
 
-    private fun initDocumentView() {
+    internal fun initDocumentView() {
         val calendarTasksFeature = calendarTasksFeature.get()
         val account = CalendarCommonComponent.getInstance(requireContext()).dependency.loginInterface.currentAccount
         // Physical-person accounts never see document blocks. No visibility subscriptions are made
@@ -497,7 +498,7 @@ class CalendarDayEventFragment : CalendarCardBaseFragmentSimpleEventLunch<Calend
                 { showSimplePreview() },
                 { cardClickListener() },
                 { cardClickListener() },
-                onCreateViewOnDeleteRunnable = if (onDeleteButtonClickRunnable != null) {
+                onDeleteClick = if (onDeleteButtonClickRunnable != null) {
                     { onDeleteButtonClickRunnable.run() }
                 } else {
                     CalendarTasksFeature.ViewHandlers.DEFAULT_CREATE_VIEW_ON_DELETE
@@ -662,11 +663,10 @@ class CalendarDayEventFragment : CalendarCardBaseFragmentSimpleEventLunch<Calend
                     OptionsDialogContentItem(UPDATE_ALL_EVENTS_OPTION, getString(deleteAllRecordsStringRes))
                 )
             ),
-            { },
-            requestCode = EVENT_PERIODIC_UPDATE_DIALOG_REQUEST_CODE,
-            isCancelable = true,
-            parameters = ContainerParameters(closeOnBackPress = true)
-        ).show(childFragmentManager)
+            { YES_NO },
+            tag = EVENT_PERIODIC_UPDATE_DIALOG_REQUEST_CODE,
+            isCancelable = true
+        ).apply { containerParameters = ContainerParameters(isCancelable = true) }.show(childFragmentManager)
     }
 
     /**
@@ -682,7 +682,7 @@ class CalendarDayEventFragment : CalendarCardBaseFragmentSimpleEventLunch<Calend
             eventCardViewModel.canAddDocument,
             eventCardViewModel.documentLoadDataFlow
         ) { canAddDocument, documentLoadData ->
-            canAddDocument && calendarTasksFeature != null && documentLoadData.documentUuid == null
+            canAddDocument && calendarTasksFeature != null && documentLoadData.uuid == null
         }
             .distinctUntilChanged()
             .onEach { addDocViewBinding.root.isVisible = it }
@@ -704,7 +704,7 @@ class CalendarDayEventFragment : CalendarCardBaseFragmentSimpleEventLunch<Calend
         eventCardViewModel.documentLoadDataFlow
             .distinctUntilChanged()
             .onEach { data ->
-                val documentUuid = data.documentUuid
+                val documentUuid = data.uuid
 
                 // The container is visible only while a document is attached. Each distinct data
                 // value rebuilds the preview.
@@ -712,15 +712,15 @@ class CalendarDayEventFragment : CalendarCardBaseFragmentSimpleEventLunch<Calend
 
                 if (documentUuid != null) {
                     createDocumentPreview(
-                        eventTitle = data.eventTitle,
+                        eventTitle = data.title,
                         onDeleteButtonClickRunnable = when {
                             // Deletion is offered only for editable events and detaches the
                             // document by passing null.
-                            data.eventCanEdit -> Runnable { eventCardViewModel.onDocumentChosen(null) }
+                            data.isEditable -> Runnable { eventCardViewModel.onDocumentChosen(null) }
                             else -> null
                         },
-                        cardClickListener = { eventCardViewModel.openDocument(documentUuid) },
-                        canGetEventPreview = data.canGetPreview,
+                        cardClickListener = { eventCardViewModel.openWebDocument(documentUuid) },
+                        canGetEventPreview = data.isAccessedForPreview,
                         calendarTasksFeature = calendarTasksFeature,
                         documentUuid = documentUuid
                     )
@@ -744,7 +744,7 @@ class CalendarDayEventFragment : CalendarCardBaseFragmentSimpleEventLunch<Calend
     override val notificationsView: NotificationsView get() = contentViewsWrapper.notificationsView
     override val onDeleteCardClick: () -> Unit get() = { eventCardViewModel.deletePeriodicEvent(false) }
     override val onSaveCardClick: () -> Unit
-        get() = eventCardViewModel.let { viewModel -> { viewModel.saveEvent() } }
+        get() = eventCardViewModel.let { viewModel -> { viewModel.onSaveCardClick() } }
     override val personDataObservable get() = eventCardViewModel.personDataObservable
     override val tabletStartDateBinding: MonthCaption?
         get() = (contentViewsWrapper as? ContentViewsWrapperTablet)?.monthCaption
@@ -777,12 +777,12 @@ class CalendarDayEventFragment : CalendarCardBaseFragmentSimpleEventLunch<Calend
 
     override fun initToolbarContent() {
         toolbar?.let { toolbar ->
-            toolbar.setContent(SbisTopNavigationContent.EmptyContent)
+            toolbar.content = SbisTopNavigationContent.EmptyContent
             val toolbarContentBinding = CalendarSimpleEventToolbarContentBinding
                 .inflate(LayoutInflater.from(toolbar.customViewContainer.context), toolbar, false)
             customViewBinding = toolbarContentBinding
             val customView = toolbarContentBinding.root.also { it.layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT) }
-            toolbar.setLeftCustomView(customView)
+            toolbar.leftCustomView = customView
         }
         updateBackButton()
         lifecycleScope.launch {
@@ -862,7 +862,7 @@ class CalendarDayEventFragment : CalendarCardBaseFragmentSimpleEventLunch<Calend
             if (!isTablet) setContentPadding(0, 0, 0, 0)
             val descriptionText = editTextWithLinks.description.text
             if (descriptionText?.isNotEmpty() == true) {
-                editTextWithLinks.setNeedShowLinksView(true)
+                editTextWithLinks.needShowLinksView = true
                 // Links mode is switched on after 150 ms, and only if the view still exists.
                 editTextWithLinks.delayOnLifecycle(150L) {
                     _binding?.let {
@@ -877,7 +877,7 @@ class CalendarDayEventFragment : CalendarCardBaseFragmentSimpleEventLunch<Calend
     override fun onKeyboardOpenMeasure(keyboardHeight: Int): Boolean {
         isKeyboardOpened = true
         _binding?.root?.apply {
-            editTextWithLinks.setNeedShowLinksView(false)
+            editTextWithLinks.needShowLinksView = false
             // On phones, the content is lifted by the keyboard height; tablets are left unpadded.
             if (!isTablet) setContentPadding(0, 0, 0, keyboardHeight)
         }
@@ -903,7 +903,7 @@ class CalendarDayEventFragment : CalendarCardBaseFragmentSimpleEventLunch<Calend
             contentViewsWrapper.scrollView.isVisible = !isLoading
             binding.progressBar.isVisible = isLoading
         }
-        eventCardViewModel.isOneDay().observe(viewLifecycleOwner) {
+        eventCardViewModel.isOneDay.observe(viewLifecycleOwner) {
             timeViewModel.setOneDay(it)
         }
         eventCardViewModel.openKeyboard.observe(viewLifecycleOwner) {
@@ -966,8 +966,7 @@ class CalendarDayEventFragment : CalendarCardBaseFragmentSimpleEventLunch<Calend
     override val description: SbisEditText
         get() = contentViewsWrapper.editTextBinding.editTextWithLinks.description
 
-    override val isNewDialogConfirmation: Boolean
-        get() = true
+    override fun isNewDialogConfirmation(): Boolean = true
 
     companion object : CalendarCardBaseFragment.BaseCompanion<CalendarDayEventFragment>() {
         /**
@@ -1061,4 +1060,4 @@ class CalendarDayEventFragment : CalendarCardBaseFragmentSimpleEventLunch<Calend
  * Hides the concrete fragment type from callers, which only get a Fragment built from the
  * argument.
  */
-fun createSimpleEventFragment(arg: SimpleEventFragmentArg): Fragment = CalendarDayEventFragment.newInstance(arg)
+internal fun createSimpleEventFragment(arg: SimpleEventFragmentArg): Fragment = CalendarDayEventFragment.newInstance(arg)

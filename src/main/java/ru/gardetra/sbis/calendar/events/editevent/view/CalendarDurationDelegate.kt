@@ -26,7 +26,7 @@ import ru.gardetra.sbis.wheel_time_picker.data.PeriodPickerMode
  * Делегат для интеграции вью прода длительности мероприятия в фрменты сценариев создания/редактирования
  * календарных мероприятий с поддержкой длительности
  */
-interface CalendarDurationDelegate : EventCardBaseFragmentDelegate {
+internal interface CalendarDurationDelegate : EventCardBaseFragmentDelegate {
 
     val durationBinding: CalendarEventCardsEventDurationBinding
 
@@ -48,11 +48,11 @@ interface CalendarDurationDelegate : EventCardBaseFragmentDelegate {
     fun initDurationView() {
         // The doubled quote prints a literal apostrophe before the two-digit year.
         @SuppressLint("SimpleDateFormat") val dateFormat =
-            SimpleDateFormat("dd MMMM''yy", LocaleUtils.getDefaultLocale(context))
+            SimpleDateFormat("dd MMMM''yy", LocaleUtils.getDefaultLocale(durationBinding.root.context))
         @SuppressLint("SimpleDateFormat") val dayFormat =
-            SimpleDateFormat("EEEE", LocaleUtils.getDefaultLocale(context))
+            SimpleDateFormat("EEEE", LocaleUtils.getDefaultLocale(durationBinding.root.context))
         @SuppressLint("SimpleDateFormat") val timeFormat =
-            SimpleDateFormat("HH:mm", LocaleUtils.getDefaultLocale(context))
+            SimpleDateFormat("HH:mm", LocaleUtils.getDefaultLocale(durationBinding.root.context))
         // Hours and minutes are always printed with two digits, so 1 h 5 min renders as "(01:05)".
         // Days are not printed, so this is only used for same-day periods below 24 h.
         val periodFormatter: PeriodFormatter =
@@ -67,9 +67,9 @@ interface CalendarDurationDelegate : EventCardBaseFragmentDelegate {
             // For a multi-day period, tapping the start time opens the duration picker instead of
             // the start picker.
             if(timeViewModel.getPeriodMore1Day()) {
-                timeViewModel.getMode().onNext(PeriodPickerMode.DURATION)
+                timeViewModel.mode.onNext(PeriodPickerMode.DURATION)
             } else {
-                timeViewModel.getMode().onNext(PeriodPickerMode.START)
+                timeViewModel.mode.onNext(PeriodPickerMode.START)
             }
         }
 
@@ -82,7 +82,7 @@ interface CalendarDurationDelegate : EventCardBaseFragmentDelegate {
                 durationBinding.durationView, durationBinding.shortPeriod ->
                     timeViewModel.getDurationMode().onNext(DurationMode.DURATION)
             }
-            timeViewModel.getMode().onNext(PeriodPickerMode.DURATION)
+            timeViewModel.mode.onNext(PeriodPickerMode.DURATION)
         }
 
         durationBinding.shortTimeEnd.setOnClickListener(listener)

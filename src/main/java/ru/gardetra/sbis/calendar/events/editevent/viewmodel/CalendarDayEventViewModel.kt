@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
@@ -82,8 +83,8 @@ import timber.log.Timber
  */
 internal class CalendarDayEventViewModel(
     private val calendarsViewModel: EventCalendarsSelectionViewModel,
-    private val periodPickerViewModel: PeriodPickerViewModel,
-    private val eventDescriptionConverterUseCase: EventDescriptionConverterUseCase,
+    internal val periodPickerViewModel: PeriodPickerViewModel,
+    internal val eventDescriptionConverterUseCase: EventDescriptionConverterUseCase,
     private val openLinkController: OpenLinkController,
     host: EventCardModel,
     eventType: EventType?,
@@ -99,7 +100,8 @@ internal class CalendarDayEventViewModel(
     CalendarEventPickerColorDelegate by CalendarEventPickerColorDelegateImpl(sbisThemedContext, 3) {
 
     /** Выбранный диапазон дат. */
-    override var selectedDates: Pair<LocalDate, LocalDate>? by CalendarDayEventViewModelSelectedDates(
+    override var selectedDates: Pair<LocalDate?, LocalDate?>? by DateRangeDelegate(
+        host,
         this,
         host
     )
@@ -187,13 +189,13 @@ internal class CalendarDayEventViewModel(
     var allowShowStartPicker = true
 
     /** Кэшированное значение события. */
-    private var cachedEvent: EventDto? = null
+    internal var cachedEvent: EventDto? = null
 
     /** Флаг: выбрана ли начальная дата события. */
-    private var startDateInitialized = false
+    internal var startDateInitialized = false
 
     /** Начальное значение конечной даты/времени события. */
-    private var initialEnd: LocalDateTime? = null
+    internal var initialEnd: LocalDateTime? = null
 
     /** Флоу события показа диалога разрешения пересечения событий. */
     private val _intersectionResolveDialogShowFlow = MutableSharedFlow<EventDto>()
@@ -256,11 +258,11 @@ internal class CalendarDayEventViewModel(
         canGetEventPreview.asFlow()
     ) { uuid, canEdit, isPersonal, title, canGetPreview ->
         DocumentLoadData(
-            documentUuid = uuid.value,
-            eventCanEdit = canEdit,
-            isPersonalEvent = isPersonal,
-            eventTitle = title.value,
-            canGetPreview = canGetPreview
+            uuid = uuid.value,
+            isEditable = canEdit,
+            isPersonal = isPersonal,
+            title = title.value,
+            isAccessedForPreview = canGetPreview
         )
     }.filter { eventType != EventType.OFFSITE_WORK }
 
@@ -313,13 +315,13 @@ internal class CalendarDayEventViewModel(
         // On phones the month picker hides after a date is picked. Tablets keep it open.
         disposer += monthPickerLifeData.selectedDates.observable.subscribe {
             it?.first?.let { date ->
-                if (!isTablet()) monthPickerLifeData.hide.onNext(true)
+                if (!isTablet) monthPickerLifeData.hide.onNext(true)
                 monthPickerLifeData.month.onNext(date)
             }
         }
         // Leaving DATE_AND_TIME mode hides the month picker on phones.
         disposer += periodPickerViewModel.mode.subscribe { mode ->
-            if (mode != PeriodPickerMode.DATE_AND_TIME && !isTablet()) {
+            if (mode != PeriodPickerMode.DATE_AND_TIME && !isTablet) {
                 monthPickerLifeData.hide.onNext(true)
             }
         }
@@ -335,7 +337,7 @@ internal class CalendarDayEventViewModel(
         disposer += Observable.combineLatest(
             onEventCardChange,
             monthPickerLifeData.selectedDates.observable,
-            calendarsViewModel.getCalendarsSelection()
+            calendarsViewModel.calendarsSelection
         ) { _, monthDateRange, calendarsSelection ->
             doneIconChangeState(monthDateRange?.first, calendarsSelection)
         }.subscribe { state ->
@@ -358,7 +360,7 @@ internal class CalendarDayEventViewModel(
         // distinctUntilChanged drops repeated identical selections, but every eventModel emission
         // still recomputes the offset.
         disposer += Observable.combineLatest(
-            calendarsViewModel.getCalendarsSelection().distinctUntilChanged(),
+            calendarsViewModel.calendarsSelection.distinctUntilChanged(),
             eventModel,
             ::Pair
         ).subscribe { (calendars, model) ->
@@ -417,7 +419,7 @@ internal class CalendarDayEventViewModel(
                             startDateInitialized = true
                             // The start time comes from getNewEventStartTime for the picked day,
                             // not from the raw date, so the interactor decides the time of day.
-                            host.startDateSubject.dataValue = startTime
+                            host.startDateSubject.dataValue = LocalDateTime(startTime)
                             monthPickerLifeData.month.onNext(first)
                             if (showPickerAfterDateSelection) {
                                 periodPickerViewModel.mode.onNext(PeriodPickerMode.START)
@@ -496,7 +498,7 @@ internal class CalendarDayEventViewModel(
             }
             // Later document choice relies on this flag to hide the month picker on phones.
             allowShowStartPicker = false
-            if (isTablet()) {
+            if (isTablet) {
                 monthPickerLifeData.hide.onNext(false)
             }
         }
@@ -513,11 +515,11 @@ internal class CalendarDayEventViewModel(
         // processEventProcessDocumentAndTitle overwrites it once the event arrives.
         allowShowStartPicker = false
         documentLoadData?.let {
-            documentUuid.dataValue = it.documentUuid
-            eventCanEdit.onNext(it.eventCanEdit)
-            isPersonalEvent.onNext(it.isPersonalEvent)
-            eventTitle.dataValue = it.eventTitle
-            canGetEventPreview.onNext(it.canGetPreview)
+            documentUuid.dataValue = it.uuid
+            eventCanEdit.onNext(it.isEditable)
+            isPersonalEvent.onNext(it.isPersonal)
+            eventTitle.dataValue = it.title
+            canGetEventPreview.onNext(it.isAccessedForPreview)
         }
         // catch {} swallows read errors, so a failed read ends collection without any data
         // reaching the card. distinctUntilChanged skips identical re-emissions of the same event.
@@ -530,14 +532,15 @@ internal class CalendarDayEventViewModel(
 
                 is CalendarOpenEventParams.EventWithPlannedId -> newCrudUsecaseWrapper
                     .readEventUseCase
-                    .readPlanned(openEventParams.plannedEventId, openEventParams.date)
+                    .readPlanned(openEventParams.plannedEventId, openEventParams.date.toDate())
 
                 else -> newCrudUsecaseWrapper
                     .readEventUseCase.readByLocalUuid(uuid)
-            }.distinctUntilChanged()
+            }.map { it.event }
+                .distinctUntilChanged()
                 .catch { }
                 .flatMapLatest { event ->
-                    flowOf(event to eventDescriptionConverterUseCase.convert(event.eventDescription))
+                    flowOf(event to eventDescriptionConverterUseCase(event.eventDescription))
                 }
                 .onEach { (event, descriptionText) -> processEventData(event, descriptionText) }
                 .collect()
@@ -587,7 +590,7 @@ internal class CalendarDayEventViewModel(
     private suspend fun createEvent(): EventDto {
         // first() on an empty selection throws NoSuchElementException. The done icon stays NONE in
         // that case, so saving is not offered.
-        val eventCalendar = calendarsViewModel.getCalendarsSelection().asFlow().first().first().uuid
+        val eventCalendar = calendarsViewModel.calendarsSelection.asFlow().first().first().uuid
         // A start date is required. A missing end falls back to the start, giving a zero-length
         // event.
         val startTime = host.startDateSubject.dataValue!!.toDate()
@@ -595,7 +598,7 @@ internal class CalendarDayEventViewModel(
         val eventForCreate = generateEventSuspend(eventCalendar, startTime, endTime).also {
             fillEventFields(it)
         }
-        return newCrudUsecaseWrapper.createEventUseCase.create(eventForCreate)
+        return newCrudUsecaseWrapper.createEventUseCase.create(eventForCreate)!!
     }
 
     /**
@@ -621,7 +624,7 @@ internal class CalendarDayEventViewModel(
         eventDto.eventDescription = description.dataValue
         // blockingFirst blocks the calling thread until the selection emits. The list is wrapped
         // in a new ArrayList before being stored on the DTO.
-        eventDto.calendarList = ArrayList(calendarsViewModel.getCalendarsSelection().blockingFirst())
+        eventDto.calendarList = ArrayList(calendarsViewModel.calendarsSelection.blockingFirst())
         // isNotPersonalCalendar accepts only USUAL or BUSINESS_VISIT, so among simple events only
         // USUAL with a non-personal calendar gets documentUuid written. Non-simple types get
         // companyInfo instead, and documentUuid keeps whatever the DTO already holds.
@@ -697,7 +700,7 @@ internal class CalendarDayEventViewModel(
                     event.periodicityInfo?.toPeriodicityLogicPeriodicity(),
                     description.dataValue ?: "",
                     documentUuid.dataValue,
-                    calendarsViewModel.getCalendarsSelection().blockingFirst().map { it.uuid },
+                    calendarsViewModel.calendarsSelection.blockingFirst().map { it.uuid },
                     createRemindersListForEventSaving().map { it.toPeriodicityLogicReminder() },
                     createCompanyInfoForEvent()?.toPeriodicityLogicCompanyInfo()
                 )
@@ -793,7 +796,7 @@ internal class CalendarDayEventViewModel(
 
     //region Вспомогательные методы.
     /** Обрабатывает данные события. Вызывается только для существующих событий. */
-    private fun processEventData(eventDto: EventDto, containerValue: Spannable) {
+    internal fun processEventData(eventDto: EventDto, containerValue: Spannable) {
         // The order matters. The type is set first because later steps branch on eventType
         // (document fields, client). cachedEvent is filled near the end and becomes the baseline
         // for isChanged(). Sync errors are handled last, after the card is fully populated.
@@ -841,7 +844,7 @@ internal class CalendarDayEventViewModel(
         eventDto.calendarList?.firstOrNull()?.let(calendarsViewModel::setNotEditableCalendar)
         if (host.profileUUID != null && host.profileUUID != host.ownerUUID) {
             //Лишь при работе в контексте чужого профиля задаём календарь события.
-            calendarsViewModel.setCalendarUuid(eventDto.calendarUuid)
+            calendarsViewModel.calendarUuid = eventDto.calendarUuid
         }
     }
 
@@ -849,7 +852,7 @@ internal class CalendarDayEventViewModel(
     private fun processEventProcessDocumentAndTitle(eventDto: EventDto) {
         eventTitle.dataValue = eventDto.viewModel.title
         isPersonalEvent.onNext(eventDto.type == EventType.PERSONAL)
-        eventCanEdit.onNext(isEditable(eventDto))
+        eventCanEdit.onNext(eventDto.isEditable())
         // Offsite events keep the prefilled document fields, since only other types take them from
         // the loaded DTO.
         if (eventType != EventType.OFFSITE_WORK) {
@@ -857,7 +860,7 @@ internal class CalendarDayEventViewModel(
             canGetEventPreview.onNext(eventDto.canGetPreview)
         }
         // Выбор календарей доступен для редактируемых событий, кроме работы на выезде
-        _eventCanCalendarSelect.value = eventDto.type != EventType.OFFSITE_WORK && isEditable(eventDto)
+        _eventCanCalendarSelect.value = eventDto.type != EventType.OFFSITE_WORK && eventDto.isEditable()
     }
 
     /** Обработка особенных типов событий (OFFSITE_WORK, isRegulatedWork). */
@@ -906,12 +909,12 @@ internal class CalendarDayEventViewModel(
 
 //region Реактивное окружение.
 
-    private fun LocalDateTime.defaultOffsiteWorkPeriod(): LocalDateTime {
+    internal fun LocalDateTime.defaultOffsiteWorkPeriod(): LocalDateTime {
         // For example, a 10:00 start gives a 10:05 end.
         return plusMinutes(5)
     }
 
-    private fun OffsiteWorkCompanyInfo.toPeriodicityLogicCompanyInfo(): PeriodicityOffsiteWorkCompanyInfoItem =
+    internal fun OffsiteWorkCompanyInfo.toPeriodicityLogicCompanyInfo(): PeriodicityOffsiteWorkCompanyInfoItem =
         PeriodicityOffsiteWorkCompanyInfoItem(id, name, address)
 
     /**
@@ -964,7 +967,7 @@ internal class CalendarDayEventViewModel(
             .getNewEventStartTime(currentDate.toDate())
             .subscribe { startTime ->
                 startDateInitialized = true
-                host.startDateSubject.dataValue = startTime
+                host.startDateSubject.dataValue = LocalDateTime(startTime)
                 monthPickerLifeData.month.onNext(currentDate)
                 if (showSelectTimePicker) {
                     monthPickerLifeData.hide.onNext(false)
@@ -989,8 +992,8 @@ internal class CalendarDayEventViewModel(
             if (customEventName != null) {
                 CalendarAnalyticsUtil.sendAnalytics(
                     CalendarAnalyticEvent.CustomizedEvent(
-                        customEventName = customEventName,
-                        customContext = host.analyticsContextKey ?: ""
+                        action = customEventName,
+                        context = host.analyticsContextKey ?: ""
                     )
                 )
             }
@@ -1051,7 +1054,7 @@ internal class CalendarDayEventViewModel(
         if (isNew()) {
             return calendarsViewModel.isChanged()
         }
-        val selectedCalendars = calendarsViewModel.getCalendarsSelection().blockingFirst()
+        val selectedCalendars = calendarsViewModel.calendarsSelection.blockingFirst()
         val serverCalendars = cachedEvent?.calendarList ?: return true
         // Order is ignored because sets are compared after the sizes match. For example, [A, A, B]
         // against [A, B, B] counts as unchanged.
@@ -1076,7 +1079,7 @@ internal class CalendarDayEventViewModel(
             isNew() -> documentUuid.dataValue != null //новый эвент без указанного документа - не изменён
             else -> (documentUuid.dataValue != cachedEvent?.documentUuid)
         }
-        val calendarsSelection = calendarsViewModel.getCalendarsSelection().blockingFirst()
+        val calendarsSelection = calendarsViewModel.calendarsSelection.blockingFirst()
         return docChanged && isNotPersonalCalendar(calendarsSelection, eventType)
     }
 
@@ -1192,7 +1195,7 @@ internal class CalendarDayEventViewModel(
         this.documentUuid.dataValue = documentUuid
         // After the start picker has been disabled (an opened or dated card), choosing a document
         // hides the month picker on phones.
-        if (!allowShowStartPicker && !isTablet()) {
+        if (!allowShowStartPicker && !isTablet) {
             monthPickerLifeData.hide.onNext(true)
         }
     }

@@ -23,7 +23,7 @@ import ru.gardetra.sbis.wheel_time_picker.PeriodPickerViewModel
  *
  * @see CalendarDayEventViewModel
  */
-class CalendarDayEventViewModelFactory(
+internal class CalendarDayEventViewModelFactory(
     private val calendarsViewModel: EventCalendarsSelectionViewModel,
     private val periodPickerViewModel: PeriodPickerViewModel,
     private val notificationsViewModel: NotificationSelectionViewModel,

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.calendar.generated.EventDto
  * @property viewModel вью модель.
  * @property collector коллектор пар из события и его описания.
  */
-class CalendarDayEventViewModelOpenEventTransform(
+internal class CalendarDayEventViewModelOpenEventTransform(
     private val viewModel: CalendarDayEventViewModel,
     private val collector: FlowCollector<Pair<EventDto, Spannable>>
 ) : FlowCollector<EventCallbackParameter> {

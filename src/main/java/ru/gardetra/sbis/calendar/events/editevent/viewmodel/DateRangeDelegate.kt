@@ -18,7 +18,7 @@ import ru.gardetra.sbis.common.rx.livedata.setDataValue
  * @param model          [CalendarDayEventViewModel] для получения cachedEvent
  * @param writeHost      [EventCardModel] куда сетим новые данные
  */
-class DateRangeDelegate(val readHost: EventCardModel, val model: CalendarDayEventViewModel, val writeHost: EventCardModel) :
+internal class DateRangeDelegate(val readHost: EventCardModel, val model: CalendarDayEventViewModel, val writeHost: EventCardModel) :
     ReadWriteProperty<Any?, Any?> {
 
     /**

@@ -22,7 +22,7 @@ import ru.gardetra.sbis.common.rx.livedata.setDataValue
  * @property viewModel вью модель экрана редактирования события.
  * @property writeHost модель для записи установленных дат.
  */
-class PeriodDatesDelegate(
+internal class PeriodDatesDelegate(
     private val readHost: EventCardModel,
     private val viewModel: CalendarDayEventViewModel,
     private val writeHost: EventCardModel

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.calendar.generated.EventDto
  * @return [true], если необходимо отобразить переключатель, иначе [false].
  */
 fun EventDto.isSwitchEnabled(): Boolean {
-    // A null lunchInfo counts as neither a daily repeat nor selected days, so the switch is
+    // A null periodicityInfo counts as neither a daily repeat nor selected days, so the switch is
     // hidden.
-    return (lunchInfo?.repeatEveryDay == true) || (!lunchInfo?.daysOfWeek.isNullOrEmpty())
+    return (periodicityInfo?.repeatEveryDay == true) || (!periodicityInfo?.daysOfWeek.isNullOrEmpty())
 }

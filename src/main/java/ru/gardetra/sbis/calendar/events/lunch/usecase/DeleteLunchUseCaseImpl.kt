@@ -11,7 +11,7 @@ class DeleteLunchUseCaseImpl(private val repository: CalendarEventsRepository) :
     override fun invoke(uuid: UUID, asAllTasks: Boolean): Observable<Boolean> {
         // fromCallable runs deleteLunch on each subscription, not here. A thrown exception arrives
         // as onError.
-        return Observable.fromCallable { repository.deleteLunch(uuid, asAllTasks) }
-            .compose(observableBackgroundSchedulers)
+        return Observable.fromCallable { repository.delete(uuid, asAllTasks) }
+            .compose(getObservableBackgroundSchedulers())
     }
 }

@@ -9,9 +9,9 @@ import ru.gardetra.sbis.mvp.interactor.BaseInteractor
 class UpdateLunchUseCaseImpl(private val repository: CalendarEventsRepository) : UpdateLunchUseCase,
     BaseInteractor() {
     override fun invoke(event: EventDto, asAllTasks: Boolean): Observable<EventDto> {
-        // Each subscription calls updateLunch again. A null result fails the stream, because
+        // Each subscription calls update again. A null result fails the stream, because
         // fromCallable does not allow null.
-        return Observable.fromCallable { repository.updateLunch(event, asAllTasks) }
-            .compose(observableBackgroundSchedulers)
+        return Observable.fromCallable { repository.update(event, asAllTasks) }
+            .compose(getObservableBackgroundSchedulers())
     }
 }

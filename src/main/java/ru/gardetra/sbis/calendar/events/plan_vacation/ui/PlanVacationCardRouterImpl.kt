@@ -61,25 +61,25 @@ import ru.gardetra.sbis.design.design_confirmation.R as RDesignConfirmation
 internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRouter {
 
     /** @SelfDocumented */
-    override fun onCloseCard() = execute { requireActivity().finish() }
+    override fun onCloseCard() = execute { it.run { requireActivity().finish() } }
 
     /** @SelfDocumented */
-    override fun openBottomSheet() = execute {
+    override fun openBottomSheet() = execute { it.run {
         (parentFragment as? ContainerMovableDelegate)?.let {
             // This runs only when the parent fragment is a ContainerMovableDelegate. Otherwise the
             // call does nothing.
             it.showContent()
         }
-    }
+    } }
 
     /**
      * The dependency is looked up on the first openDoc call and then reused.
      */
     private val docOpener: DocOpener by lazy {
-        CalendarEventCardsComponentProvider.get().getCalendarCommonDependency()
+        CalendarEventCardsComponentProvider.get().calendarCommonDependency
     }
 
-    override fun openDoc(docUUID: UUID, docType: String, args: Parcelable?) = execute {
+    override fun openDoc(docUUID: UUID, docType: String, args: Parcelable?) = execute { it.run {
         docOpener.open(
             requireActivity(), OpenDocByModelRequest(
                 model = DefaultDocModel(
@@ -90,9 +90,9 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
                 )
             )
         )
-    }
+    } }
 
-    override fun showApproveDialog(periodDate: Pair<LocalDate, LocalDate?>) = execute {
+    override fun showApproveDialog(periodDate: Pair<LocalDate, LocalDate?>) = execute { it.run {
         // periodDate may lack an end date. The title shows the period without extra days.
         ConfirmationDialog(
             title = getString(
@@ -109,7 +109,7 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
             },
             isCancelable = false
         ).show(childFragmentManager)
-    }
+    } }
 
     @SuppressLint("StringFormatInvalid")
     override fun showDialogApproveDelete(
@@ -118,7 +118,7 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
         userUuid: UUID,
         year: Int,
         actionCase: PlanVacationActionCase,
-    ) = execute {
+    ) = execute { it.run {
         // Only CHANGE gets the change title. Every other action case uses the delete title.
         val titleId = when (actionCase) {
             PlanVacationActionCase.CHANGE -> RCalendar.string.calendar_design_request_vacation_schedule_change_title
@@ -141,12 +141,12 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
                 onCloseCard()
             }
         }
-    }
+    } }
 
     /**
      * tag becomes the request key under which the dialog's answer is returned.
      */
-    override fun showDialogApproveRules(msg: String?, result: CheckRulesResult?, tag: String) = execute {
+    override fun showDialogApproveRules(msg: String?, result: CheckRulesResult?, tag: String) = execute { it.run {
         // With no check result, no dialog is shown at all, even if msg is set.
         result ?: return@execute
         VacationRulesViolationDialog.show(
@@ -167,9 +167,9 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
                 additionalInfoCloseButtonTitle = RDesignConfirmation.string.design_confirmation_dialog_button_ok
             )
         )
-    }
+    } }
 
-    override fun showDialogDelete(planType: PlanVacationType?) = execute {
+    override fun showDialogDelete(planType: PlanVacationType?) = execute { it.run {
         // A null or unlisted plan type gets the generic confirmation text.
         val message = getString(
             when (planType) {
@@ -185,9 +185,9 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
             message = null,
             tagForResultProcessing = "PlanVacation.event_delete_dialog_tag",
         ).show(childFragmentManager)
-    }
+    } }
 
-    override fun showDialogOverFixed(tag: String, callback: (result: Boolean) -> Unit) = execute {
+    override fun showDialogOverFixed(tag: String, callback: (result: Boolean) -> Unit) = execute { it.run {
         ConfirmationDialog.UseCase.YesNoDialog(
             title = null,
             message = getString(RCalendar.string.calendar_design_vacation_over_fixed),
@@ -200,19 +200,19 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
             // copy.
             containerParameters = this.containerParameters.copy(enableAutoFocus = false)
         }.show(childFragmentManager)
-    }
+    } }
 
-    override fun showDialogRestartDocflow() = execute {
+    override fun showDialogRestartDocflow() = execute { it.run {
         // The answer is delivered under this tag rather than through a callback.
         ConfirmationDialog.UseCase.YesNoDialog(
             title = null,
             message = getString(RCalendar.string.calendar_design_request_vacation_schedule_restart_docflow),
             tagForResultProcessing = "PlanVacation.event_schedule_dialog_restatrt_docflow",
         ).show(childFragmentManager)
-    }
+    } }
 
     override fun showEmployeeScreen(profileUUID: UUID, isAnyAvailable: Boolean) =
-        execute {
+        execute { it.run {
             // This skips the call when a selection window is already attached, so repeated taps
             // open only one.
             if (childFragmentManager.findFragmentByTag(EMPLOYEE_POSITION_SELECTION_FRAGMENT_TAG) == null) {
@@ -247,14 +247,14 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
                     locator = locator
                 )
             }
-        }
+        } }
 
-    override fun showExitDialog() = execute {
+    override fun showExitDialog() = execute { it.run {
         provideDialogClose(
             requireContext(),
             null
         ).show(childFragmentManager)
-    }
+    } }
 
     override fun showExtDays(
         extDaysTree: List<ExtDaysNodeDto>,
@@ -263,7 +263,7 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
         date: LocalDate,
         enabled: Boolean,
         onExtDays: (List<ExtDaysNodeDto>) -> Unit
-    ) = execute {
+    ) = execute { it.run {
         // The listener is registered before the sheet is shown so its result cannot arrive
         // unheard. It is bound to viewLifecycleOwner, so it is dropped when the view is destroyed,
         // and a later call for the same key replaces it.
@@ -283,13 +283,13 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
             dataList = extDaysTree,
             viewLifecycleOwner = viewLifecycleOwner
         )
-    }
+    } }
 
     override fun showPushInformer(
         message: String?,
         style: SbisPopupNotificationStyle,
     ) =
-        execute {
+        execute { it.run {
             // The no-network icon wins over any message, whatever its style.
             val icon = when {
                 !NetworkUtils.isConnected(requireContext()) -> SabyIcon.Icon.wifiOff
@@ -307,20 +307,20 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
                 message = msg,
                 icon = icon
             )
-        }
+        } }
 
     /**
      * The resource id is resolved here, then shown through the same path as text messages.
      */
-    override fun showPushResInformer(message: Int, style: SbisPopupNotificationStyle) = execute {
+    override fun showPushResInformer(message: Int, style: SbisPopupNotificationStyle) = execute { it.run {
         val msg = getString(message)
         showPushInformer(msg, style)
-    }
+    } }
 
     /**
      * Pressing OK closes the whole card, since onCloseCard finishes the activity.
      */
-    override fun showRegistrationDialog() = execute {
+    override fun showRegistrationDialog() = execute { it.run {
         ConfirmationDialog.UseCase.OkDialog(
             title = getString(RCalendar.string.calendar_design_schedule_plan_vacation_card_text),
             message = getString(RCalendar.string.calendar_design_planned_vacation_success),
@@ -328,12 +328,12 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
                 onCloseCard()
             }
         ).show(childFragmentManager)
-    }
+    } }
 
     override fun showToolbarMenu(
         menuItems: List<PlanVacationMenuItem>,
         menuItemClick: (PlanVacationMenuItem) -> Unit
-    ) = execute {
+    ) = execute { it.run {
         // This shadows the parameter. Each click passes back the original PlanVacationMenuItem.
         val menuItems = menuItems.map {
             SbisMenuItem(
@@ -369,13 +369,13 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
             },
             DimType.SOLID
         )
-    }
+    } }
 
     override fun showVacationAddInfo(
         atDate: List<VacationBalanceNodeDto>,
         atEnd: List<VacationBalanceNodeDto>,
         date: Date?
-    ) = execute {
+    ) = execute { it.run {
         // For a date in a later year the end-of-year balance is shown as the main one
         val isFromToday = LocalDate(date ?: Date()).year > LocalDate.now().year
         val endOfYearVacationInfo = VacationInfo.fromVacationBalanceNodeDto(
@@ -408,5 +408,5 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
             ScreenHorizontalLocator(),
             ScreenVerticalLocator()
         )
-    }
+    } }
 }

@@ -82,10 +82,10 @@ class VacationCardRouterImpl(
      * @SelfDocumented
      */
     override fun goBack() {
-        execute {
+        execute { it.run {
             // Finishes the whole hosting activity, not only this fragment.
             requireActivity().finish()
-        }
+        } }
     }
 
     /**
@@ -95,7 +95,7 @@ class VacationCardRouterImpl(
         selectedDate: LocalDate?,
         onDateSelect: (selected: LocalDate?) -> Unit
     ) {
-        execute {
+        execute { it.run {
 
             val featureForShowingPeriodPicker = periodPicker
             featureForShowingPeriodPicker.showPeriodPicker(
@@ -119,7 +119,7 @@ class VacationCardRouterImpl(
                 val selectedDate = period?.start?.let { LocalDate.fromCalendarFields(it) }
                 onDateSelect(selectedDate)
             }
-        }
+        } }
     }
 
     /**
@@ -130,7 +130,7 @@ class VacationCardRouterImpl(
         vacationOnYearEnd: List<VacationBalanceNodeDto>?,
         date: Date
     ) {
-        execute {
+        execute { it.run {
             // When both lists are null, no dialog is shown. If either is non-null, at least one
             // VacationInfo below is built, so the `!!` fallbacks in the creator arguments cannot
             // throw.
@@ -166,7 +166,7 @@ class VacationCardRouterImpl(
                     verticalLocator = ScreenVerticalLocator()
                 )
             }
-        }
+        } }
     }
 
     /**
@@ -178,7 +178,7 @@ class VacationCardRouterImpl(
         userUuid: UUID,
         selfMode: Boolean
     ) {
-        execute {
+        execute { it.run {
             Timber.d("openDoc type=$type $docUuid")
             (type ?: "PlanVacationScheduleChange").apply {
                 val docModel = DefaultDocModel(
@@ -198,7 +198,7 @@ class VacationCardRouterImpl(
                     openDocRequest = OpenDocByModelRequest(model = docModel)
                 )
             }
-        }
+        } }
     }
 
     /**
@@ -210,7 +210,7 @@ class VacationCardRouterImpl(
         max: LocalDate?,
         onPeriodSelected: (selected: List<Vacation.AnnualWorkingPeriod>) -> Unit,
     ) {
-        execute {
+        execute { it.run {
             // The listener is registered before the container is shown, so a result set by the
             // dialog is already observed.
             childFragmentManager.setFragmentResultListener(
@@ -245,7 +245,7 @@ class VacationCardRouterImpl(
                 horizontalLocator = ScreenHorizontalLocator(),
                 verticalLocator = ScreenVerticalLocator()
             )
-        }
+        } }
     }
 
     /**
@@ -256,7 +256,7 @@ class VacationCardRouterImpl(
         result: CheckRulesResult?,
         callback: (Boolean) -> Unit
     ) {
-        execute {
+        execute { it.run {
             // A null result shows nothing, and callback is not invoked.
             result ?: return@execute
             // The caption falls back in order: result.caption, then msg, then the default string.
@@ -283,7 +283,7 @@ class VacationCardRouterImpl(
                     },
                 )
             )
-        }
+        } }
     }
 
     /**
@@ -293,7 +293,7 @@ class VacationCardRouterImpl(
         isVacationSaved: Boolean,
         callback: ConfirmationButtonCallback<ConfirmationButtonId>
     ) {
-        execute {
+        execute { it.run {
             // A saved vacation gets the saved-vacation close dialog; an unsaved one gets the plain
             // close dialog. Both report to the same callback.
             if (isVacationSaved) {
@@ -301,14 +301,14 @@ class VacationCardRouterImpl(
             } else {
                 provideDialogClose(requireContext(), callback)
             }.show(childFragmentManager)
-        }
+        } }
     }
 
     /**
      * @SelfDocumented
      */
     override fun showDialogFactOrPlan(callback: (factOrPlan: FactOrPlan) -> Unit) {
-        execute {
+        execute { it.run {
             val confirmationDialog = ConfirmationDialog(
                 buttons = { YES_NO },
                 style = ConfirmationDialogStyle.PRIMARY,
@@ -322,14 +322,14 @@ class VacationCardRouterImpl(
                 callback(FactOrPlan.CANCEL)
             }
             confirmationDialog.show(fragmentManager = childFragmentManager)
-        }
+        } }
     }
 
     /**
      * @SelfDocumented
      */
     override fun showDialogOverFixed(callback: (applyForAll: Boolean) -> Unit) {
-        execute {
+        execute { it.run {
             val yesNoDialog = ConfirmationDialog.UseCase.YesNoDialog(
                 title = null,
                 message = getString(R.string.calendar_design_vacation_over_fixed),
@@ -343,21 +343,21 @@ class VacationCardRouterImpl(
                     mayCollapse = false
                 )
             yesNoDialog.show(childFragmentManager)
-        }
+        } }
     }
 
     /**
      * @SelfDocumented
      */
     override fun showDialogRestartDocflow() {
-        execute {
+        execute { it.run {
             val confirmationDialog = ConfirmationDialog.UseCase.YesNoDialog(
                 title = null,
                 tag = "VACATION_DIALOG_RESTART_DOCFLOW",
                 message = getString(R.string.calendar_design_request_vacation_schedule_restart_docflow),
             )
             confirmationDialog.show(childFragmentManager)
-        }
+        } }
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -368,7 +368,7 @@ class VacationCardRouterImpl(
         year: Int,
         callback: (Boolean) -> Unit
     ) {
-        execute {
+        execute { it.run {
             // The work runs in the fragment's lifecycleScope, so it is tied to that lifecycle. The
             // Boolean from run is forwarded to callback.
             lifecycleScope.launch {
@@ -382,7 +382,7 @@ class VacationCardRouterImpl(
                     callback(it)
                 }
             }
-        }
+        } }
     }
 
     /**
@@ -397,7 +397,7 @@ class VacationCardRouterImpl(
         horizontalLocator: HorizontalLocator,
         onExtDays: (List<ExtDaysNodeDto>?) -> Unit
     ) {
-        execute {
+        execute { it.run {
             childFragmentManager.setFragmentResultListener(
                 "ext_days_sheet_key",
                 viewLifecycleOwner
@@ -416,7 +416,7 @@ class VacationCardRouterImpl(
                 items = ids,
                 lifecycleOwner = viewLifecycleOwner,
             )
-        }
+        } }
     }
 
     /**
@@ -424,12 +424,12 @@ class VacationCardRouterImpl(
      */
     override fun showPanel() {
         // Does nothing unless the parent fragment is a ContainerMovableDelegate.
-        execute {
+        execute { it.run {
             (
                     parentFragment as? ContainerMovableDelegate
                             ?: return@execute
                     ).showContent()
-        }
+        } }
     }
 
     /**
@@ -441,7 +441,7 @@ class VacationCardRouterImpl(
         textRes: Int?,
         forcePopUp: Boolean
     ) {
-        execute {
+        execute { it.run {
             // textRes takes priority over text. If both are null, nothing is shown.
             val toPresent = textRes?.let {
                 resources.getString(it)
@@ -458,7 +458,7 @@ class VacationCardRouterImpl(
                     SabyIcon.Icon.info
                 )
             }
-        }
+        } }
     }
 
     /**
@@ -469,13 +469,13 @@ class VacationCardRouterImpl(
         verticalLocator: VerticalLocator,
         horizontalLocator: HorizontalLocator
     ) {
-        execute {
+        execute { it.run {
             menu.showMenu(
                 fragmentManager = childFragmentManager,
                 verticalLocator = verticalLocator,
                 horizontalLocator = horizontalLocator
             )
-        }
+        } }
     }
 
     /**
@@ -485,7 +485,7 @@ class VacationCardRouterImpl(
         infoData: InfoWinData,
         dismissCallback: () -> Unit
     ) {
-        execute {
+        execute { it.run {
             val dialog = ConfirmationDialog.UseCase.OkDialog(
                 title = infoData.title,
                 message = infoData.info.joinToString("\n"),
@@ -497,16 +497,16 @@ class VacationCardRouterImpl(
                 }
             }
             dialog.show(fragmentManager = childFragmentManager)
-        }
+        } }
     }
 
     /**
      * @SelfDocumented
      */
     override fun startPassage(config: PassageConfig) {
-        execute {
+        execute { it.run {
             passageComponent.start(childFragmentManager, config)
-        }
+        } }
     }
 
     /**

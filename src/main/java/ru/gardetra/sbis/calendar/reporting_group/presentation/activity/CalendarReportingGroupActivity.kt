@@ -9,6 +9,7 @@ import java.util.Date
 import ru.gardetra.sbis.base_components.AdjustResizeActivity
 import ru.gardetra.sbis.calendar.reporting_group.R
 import ru.gardetra.sbis.calendar.reporting_group.presentation.fragment.CalendarReportingGroupFragment
+import ru.gardetra.sbis.base_components.activity.swipeback.findSwipeBackController
 import ru.gardetra.sbis.calendar.util.Utils.swipeBackOnTouchEnabled
 
 class CalendarReportingGroupActivity : AdjustResizeActivity() {
@@ -46,7 +47,7 @@ class CalendarReportingGroupActivity : AdjustResizeActivity() {
         // The swipe-back edge is chosen only on ACTION_DOWN, so it stays fixed for the rest of the
         // gesture.
         if (event.action == MotionEvent.ACTION_DOWN) {
-            dragEdge = event.swipeBackOnTouchEnabled(swipeBackLayout)
+            findSwipeBackController()?.let { it.setDragEdge(swipeBackOnTouchEnabled(event, it.swipeBackLayout)) }
         }
 
         return super.dispatchTouchEvent(event)
@@ -71,14 +72,14 @@ class CalendarReportingGroupActivity : AdjustResizeActivity() {
         supportFragmentManager
                 .beginTransaction()
                 .replace(
-                        contentViewId,
+                        getContentViewId(),
                         CalendarReportingGroupFragment.newInstance(
-                                reportingCaption = intent.getStringExtra("reporting_caption"),
-                                reportingDocType = intent.getStringExtra("reporting_doc_type"),
-                                reportingDocSubtype = intent.getStringExtra("reporting_doc_subtype"),
-                                reportingPeriodYear = intent.getShortExtra("reporting_period_year", 0),
-                                reportingPeriodCode = intent.getShortExtra("reporting_period_code", 0),
-                                reportingEventDate = intent.getSerializableExtra("reporting_event_date") as Date
+                                reportName = intent.getStringExtra("reporting_caption"),
+                                docType = intent.getStringExtra("reporting_doc_type"),
+                                docSubtype = intent.getStringExtra("reporting_doc_subtype"),
+                                year = intent.getShortExtra("reporting_period_year", 0),
+                                code = intent.getShortExtra("reporting_period_code", 0),
+                                date = intent.getSerializableExtra("reporting_event_date") as Date
                         ),
                         CalendarReportingGroupFragment::class.java.canonicalName
                 )

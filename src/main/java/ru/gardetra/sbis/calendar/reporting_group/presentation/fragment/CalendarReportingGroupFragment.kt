@@ -60,11 +60,11 @@ internal class CalendarReportingGroupFragment : BaseSearchableView<ReportingCale
         val bundle = requireArguments()
         DaggerCalendarReportingGroupComponent.factory().create(
                 commonComponent = CalendarCommonComponent.getInstance(requireContext()),
-                docType = bundle.getString(REPORTING_DOC_TYPE),
-                subType = bundle.getString(REPORTING_DOC_SUBTYPE),
-                year = bundle.getShort(REPORTING_PERIOD_YEAR),
-                number = bundle.getShort(REPORTING_PERIOD_CODE),
-                date = (bundle.getSerializable(REPORTING_EVENT_DATE) as Date)
+                reportingDocumentType = bundle.getString(REPORTING_DOC_TYPE),
+                reportingDocumentSubtype = bundle.getString(REPORTING_DOC_SUBTYPE),
+                reportingPeriodYear = bundle.getShort(REPORTING_PERIOD_YEAR),
+                reportingPeriodCode = bundle.getShort(REPORTING_PERIOD_CODE),
+                reportingEventDate = (bundle.getSerializable(REPORTING_EVENT_DATE) as Date)
         )
     }
 

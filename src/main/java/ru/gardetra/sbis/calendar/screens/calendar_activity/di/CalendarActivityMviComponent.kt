@@ -16,7 +16,7 @@ import ru.gardetra.sbis.calendar.screens.calendar_activity.ui.CalendarActivityMv
     modules = [CalendarActivityMviModule::class],
     dependencies = [CalendarCommonComponent::class]
 )
-interface CalendarActivityMviComponent {
+internal interface CalendarActivityMviComponent {
 
     fun inject(fragment: CalendarActivityMviFragment)
     fun injector(): Injector

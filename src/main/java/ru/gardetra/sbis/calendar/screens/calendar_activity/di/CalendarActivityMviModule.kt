@@ -48,8 +48,9 @@ internal class CalendarActivityMviModule {
      */
     @Provides
     @CalendarActivityMviScope
+    @JvmName("provideGetLastActivityFilterUseCase\$calendar_map_release")
     internal fun provideGetLastActivityFilterUseCase(crud: CalendarActivityCrud<BaseItem<CalendarActivityItemCell>>): GetLastActivityFilterUseCase =
-            GetLastActivityFilterUseCaseImpl(crud.getCommandWrapper().repository)
+            GetLastActivityFilterUseCaseImpl(crud.commandWrapper.repository)
 
     @Provides
     @CalendarActivityMviScope
@@ -65,7 +66,7 @@ internal class CalendarActivityMviModule {
         crud: CalendarActivityCrud<BaseItem<CalendarActivityItemCell>>,
         mapper: ActivityDayListMapper2
     ): LoadDayActivityUseCase =
-            LoadDayActivityUseCaseImpl(crud.getCommandWrapper().repository, mapper)
+            LoadDayActivityUseCaseImpl(crud.commandWrapper.repository, mapper)
 
     @Provides
     @CalendarActivityMviScope
@@ -74,6 +75,7 @@ internal class CalendarActivityMviModule {
 
     @Provides
     @CalendarActivityMviScope
+    @JvmName("provideCalendarActivityCrudDependency\$calendar_map_release")
     internal fun provideCalendarActivityCrudDependency(
         mapper: Function<ListResult<DailyActivityDto, HashMap<String, String>>, 
         PagedListResult<BaseItem<CalendarActivityItemCell>>>
@@ -87,6 +89,7 @@ internal class CalendarActivityMviModule {
      */
     @Provides
     @CalendarActivityMviScope
+    @JvmName("provideActivityDayCrud\$calendar_map_release")
     internal fun provideActivityDayCrud(
         dependency: CalendarActivityCrudDependency<BaseItem<CalendarActivityItemCell>>,
     ): CalendarActivityCrud<BaseItem<CalendarActivityItemCell>> = CalendarActivityCrud(dependency)
@@ -105,6 +108,7 @@ internal class CalendarActivityMviModule {
      */
     @Provides
     @CalendarActivityMviScope
+    @JvmName("provideListMapper\$calendar_map_release")
     internal fun provideListMapper(sbisThemedContext: SbisThemedContext):
             Function<ListResult<DailyActivityDto, HashMap<String, String>>,
                     PagedListResult<BaseItem<CalendarActivityItemCell>>> =
@@ -112,6 +116,7 @@ internal class CalendarActivityMviModule {
 
     @Provides
     @CalendarActivityMviScope
+    @JvmName("provideListMapper2\$calendar_map_release")
     internal fun provideListMapper2(sbisThemedContext: SbisThemedContext): Function<ActivityItemDto, CalendarActivityItemCell2> =
             ActivityItemsListMapper2(sbisThemedContext)
 }

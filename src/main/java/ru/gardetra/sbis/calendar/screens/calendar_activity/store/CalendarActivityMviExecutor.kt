@@ -65,7 +65,7 @@ internal class CalendarActivityMviExecutor(
                     CalendarActivityMviStore.Label.OpenDocument(
                         EventOpenerRequest.OpenByWorkId(
                             intent.workId,
-                            analyticsSource = "calendar-activity-day"
+                            analyticsContextKey = "calendar-activity-day"
                         )
                     )
                 )
@@ -74,7 +74,7 @@ internal class CalendarActivityMviExecutor(
                     CalendarActivityMviStore.Label.OpenDocument(
                         EventOpenerRequest.OpenEventByModel(
                             event = intent.event,
-                            analyticsSource = "calendar-activity-day"
+                            analyticsContextKey = "calendar-activity-day"
                         )
                     )
                 )
@@ -82,8 +82,8 @@ internal class CalendarActivityMviExecutor(
                 publish(
                     CalendarActivityMviStore.Label.OpenImage(
                         ViewerSliderArgs(
-                            sources = intent.imageParams.images.createViewerSliderArgs(),
-                            startPosition = intent.imageParams.position
+                            items = intent.imageParams.images.createViewerSliderArgs(),
+                            initialPosition = intent.imageParams.position
                         )
                     )
                 )
@@ -211,7 +211,7 @@ internal class CalendarActivityMviExecutor(
                 0,
                 ActivityHeaderData2(
                     dayInfo = pagedListResult.dayInfo,
-                    mainEvent = pagedListResult.mainEvent,
+                    event = pagedListResult.mainEvent,
                     schedule = pagedListResult.schedule
                 )
             )

@@ -21,38 +21,38 @@ internal class CalendarActivityMviRouterImpl(
      * Throttled so that a burst of taps opens the event only once. Nothing happens when no parent
      * fragment implements CalendarEventOpenerContract.
      */
-    override fun openDocument(request: EventOpenerRequest): Unit = execute {
+    override fun openDocument(request: EventOpenerRequest): Unit = execute { fragment -> with(fragment) {
         ThrottleActionHandler.INSTANCE.handle {
             findParentFragment(CalendarEventOpenerContract::class.java)?.openEventByRequest(request)
         }
-    }
+    } }
 
-    override fun openImages(args: ViewerSliderArgs): Unit = execute {
+    override fun openImages(args: ViewerSliderArgs): Unit = execute { fragment -> with(fragment) {
         requireContext().startActivity(sliderIntentFactory.createViewerSliderIntent(requireContext(), args))
-    }
+    } }
 
     /**
      * Throttled like openDocument. The camera list is passed unchanged to a parent implementing
      * CalendarActivityDayRoutingContract.
      */
-    override fun openVideo(cameraParams: List<CameraParams>): Unit = execute {
+    override fun openVideo(cameraParams: List<CameraParams>): Unit = execute { fragment -> with(fragment) {
         ThrottleActionHandler.INSTANCE.handle {
             findParentFragment(CalendarActivityDayRoutingContract::class.java)
                 ?.onActivityDayVideoButtonClick(cameraParams)
         }
-    }
+    } }
 
     /**
      * Delegates to an enclosing CalendarActivityInternalListener. If none is found among the
      * parents, the request is silently dropped.
      */
-    override fun requestExpandFullActivity(): Unit = execute {
+    override fun requestExpandFullActivity(): Unit = execute { fragment -> with(fragment) {
         findParentFragment(CalendarActivityInternalListener::class.java)
             ?.expandFullActivity()
-    }
+    } }
 
-    override fun requestScrollActivityToDate(date: LocalDate): Unit = execute {
+    override fun requestScrollActivityToDate(date: LocalDate): Unit = execute { fragment -> with(fragment) {
         findParentFragment(CalendarActivityInternalListener::class.java)
             ?.scrollActivityToDate(date)
-    }
+    } }
 }

@@ -30,7 +30,7 @@ import ru.gardetra.sbis.design.list_utils.decoration.dsl.When
 import ru.gardetra.sbis.design.list_utils.decoration.offset.BaseOffsetProvider
 import ru.gardetra.sbis.design.list_utils.decoration.predicate.position.SinglePositionPredicate
 
-class CalendarActivityMviViewImpl(
+internal class CalendarActivityMviViewImpl(
     private val binding: CalendarMapActivityDayFragmentMviBinding,
     isVideoActivityAvailable: Boolean,
     private val fragmentLifecycleScope: CoroutineScope
@@ -48,15 +48,15 @@ class CalendarActivityMviViewImpl(
      * reloadData instead.
      */
     private val adapter2: CalendarActivityDayAdapter2 = CalendarActivityDayAdapter2(
-        onImageClick = imageClickListener,
-        onVideoClick = cctvClickListener,
-        onEventClicked = { dispatch(CalendarActivityMviView.Event.EventClicked(it)) },
-        onDocumentClicked = { dispatch(CalendarActivityMviView.Event.DocumentClicked(it)) },
-        isVideoActivityAvailable,
-        isFullHeaderValue = false,
-        onReloadPanelData = {},
-        onExpandFullActivity = { dispatch(CalendarActivityMviView.Event.OnExpandFullActivityClick) },
-        onScrollActivityToDateClick = { dispatch(CalendarActivityMviView.Event.OnScrollActivityToDateClick(it)) },
+        clickImage = imageClickListener,
+        clickVideo = cctvClickListener,
+        clickDocument = { dispatch(CalendarActivityMviView.Event.EventClicked(it)) },
+        openDocumentByWorkId = { dispatch(CalendarActivityMviView.Event.DocumentClicked(it)) },
+        showCctvInfoButton = isVideoActivityAvailable,
+        isActivityByMap = false,
+        noConnectionAction = {},
+        expandFullActivityAction = { dispatch(CalendarActivityMviView.Event.OnExpandFullActivityClick) },
+        scrollActivityToDateAction = { dispatch(CalendarActivityMviView.Event.OnScrollActivityToDateClick(it)) },
     )
 
     init {
@@ -69,12 +69,12 @@ class CalendarActivityMviViewImpl(
             // Top offset only for the first item
             val decoration = Decoration()
             decoration.When(SinglePositionPredicate(0))
-            decoration.offsets = BaseOffsetProvider().apply {
+            decoration.setOffsets(BaseOffsetProvider().apply {
                 top = context.resources.getDimensionPixelSize(ru.gardetra.sbis.design.R.dimen.common_separator_medium_size)
-            }
+            })
             addItemDecoration(decoration)
 
-            addItemDecoration(TopAndBottomShadowDecoration(context, shadowOnTop = true, shadowOnBottom = true))
+            addItemDecoration(TopAndBottomShadowDecoration(context, hasTopShadow = true, hasBottomShadow = true))
             overScrollMode = View.OVER_SCROLL_NEVER
         }
 
@@ -116,7 +116,7 @@ class CalendarActivityMviViewImpl(
                     is CalendarActivityMviView.ContentType.Data -> {
                         // Items are set before the list is shown. The Stub branch leaves the
                         // adapter's old items in place, but hidden.
-                        adapter2.setItems(contentType.items)
+                        adapter2.items = contentType.items
                         binding.calendarMapActivityStubView.isVisible = false
                         binding.calendarMapActivityDayList.isVisible = true
                     }

@@ -26,18 +26,21 @@ internal class CalendarMapDaysPickerDomainModule {
      */
     @CalendarMapMviScope
     @Provides
+    @JvmName("provideCalendarDaysCrud\$calendar_map_release")
     internal fun provideCalendarDaysCrud(
         dependency: CalendarDaysCrudDependency<GroupOfDays>
     ): CalendarDaysCrud<GroupOfDays> = CalendarDaysCrud(dependency)
 
     @CalendarMapMviScope
     @Provides
+    @JvmName("provideCalendarDaysDependency\$calendar_map_release")
     internal fun provideCalendarDaysDependency(
         groupOfDaysMapper: GroupOfDaysMapper
     ): CalendarDaysCrudDependency<GroupOfDays> = CalendarDaysCrudDependency(groupOfDaysMapper)
 
     @CalendarMapMviScope
     @Provides
+    @JvmName("provideGroupOfDaysMapper\$calendar_map_release")
     internal fun provideGroupOfDaysMapper() = GroupOfDaysMapper()
 
     /**

@@ -29,6 +29,7 @@ internal class CalendarMapMarkersDomainModule {
      */
     @CalendarMapMviScope
     @Provides
+    @JvmName("provideCalendarMapCrud\$calendar_map_release")
     internal fun provideCalendarMapCrud(
         dependency: CalendarMapCrudDependency<ActivityOnMap>
     ): CalendarMapCrud<ActivityOnMap> =
@@ -36,6 +37,7 @@ internal class CalendarMapMarkersDomainModule {
 
     @CalendarMapMviScope
     @Provides
+    @JvmName("provideCalendarMapCrudDependency\$calendar_map_release")
     internal fun provideCalendarMapCrudDependency(
         mapper: Function<ListResult<MapActivityItemDto, HashMap<String, String>>, PagedListResult<ActivityOnMap>>
     ): CalendarMapCrudDependency<ActivityOnMap> =
@@ -48,6 +50,7 @@ internal class CalendarMapMarkersDomainModule {
      */
     @CalendarMapMviScope
     @Provides
+    @JvmName("provideCalendarMapMapper\$calendar_map_release")
     internal fun provideCalendarMapMapper(): Function<ListResult<MapActivityItemDto, HashMap<String, String>>, PagedListResult<ActivityOnMap>> =
         CalendarMapMapper()
 

@@ -40,6 +40,7 @@ internal class CalendarMapMviModule {
 
     @Provides
     @CalendarMapMviScope
+    @JvmName("provideActivityDayCrud\$calendar_map_release")
     internal fun provideActivityDayCrud(
         dependency: CalendarActivityCrudDependency<BaseItem<CalendarActivityItemCell>>
     ): CalendarActivityCrud<BaseItem<CalendarActivityItemCell>> =
@@ -47,6 +48,7 @@ internal class CalendarMapMviModule {
 
     @Provides
     @CalendarMapMviScope
+    @JvmName("provideCalendarActivityCrudDependency\$calendar_map_release")
     internal fun provideCalendarActivityCrudDependency(
         mapper: Function<ListResult<DailyActivityDto, HashMap<String, String>>, PagedListResult<BaseItem<CalendarActivityItemCell>>>
     ): CalendarActivityCrudDependency<BaseItem<CalendarActivityItemCell>> =
@@ -54,6 +56,7 @@ internal class CalendarMapMviModule {
 
     @Provides
     @CalendarMapMviScope
+    @JvmName("provideGetCurrentAccountUuidUseCase\$calendar_map_release")
     internal fun provideGetCurrentAccountUuidUseCase(
         loginInterface: LoginInterface
     ): GetCurrentUserUuidUseCase = GetCurrentUserUuidUseCase(loginInterface)
@@ -64,6 +67,7 @@ internal class CalendarMapMviModule {
      */
     @Provides
     @CalendarMapMviScope
+    @JvmName("provideGetLastActivityFilterUseCase\$calendar_map_release")
     internal fun provideGetLastActivityFilterUseCase(
         crud: CalendarActivityCrud<BaseItem<CalendarActivityItemCell>>
     ): GetLastActivityFilterUseCase {
@@ -76,6 +80,7 @@ internal class CalendarMapMviModule {
      */
     @Provides
     @CalendarMapMviScope
+    @JvmName("provideListMapper\$calendar_map_release")
     internal fun provideListMapper(
         sbisThemedContext: SbisThemedContext
     ): Function<ListResult<DailyActivityDto, HashMap<String, String>>, PagedListResult<BaseItem<CalendarActivityItemCell>>> =
@@ -86,6 +91,7 @@ internal class CalendarMapMviModule {
      */
     @Provides
     @CalendarMapMviScope
+    @JvmName("provideLoginInterface\$calendar_map_release")
     internal fun provideLoginInterface(
         calendarCommonDependency: CalendarCommonDependency
     ): LoginInterface = calendarCommonDependency.getLoginInterface()
@@ -125,7 +131,7 @@ internal class CalendarMapMviModule {
 
     @Provides
     @CalendarMapMviScope
-    fun provideStoreFactory(): StoreFactory = AndroidStoreFactory.default_()
+    fun provideStoreFactory(): StoreFactory = AndroidStoreFactory.default()
 
     /**
      * Despite the parameter name, Dagger matches this binding by type only. Whatever Context the

@@ -31,7 +31,7 @@ import timber.log.Timber
 import java.util.GregorianCalendar
 import java.util.UUID
 
-class CalendarMapMviExecutor(
+internal class CalendarMapMviExecutor(
     private val loadDaysDataInteractor: LoadDaysDataInteractor,
     private val loadMarkersUseCase: LoadMarkersUseCase,
     private val personUuid: UUID?,
@@ -288,7 +288,7 @@ class CalendarMapMviExecutor(
 
     private fun subscribeDaysLoading() {
         loadDaysDataInteractor.dataFlow
-            .mapNotNull { it.result.firstOrNull()?.days }
+            .mapNotNull { it?.result?.firstOrNull()?.days }
             .map { it.map(Day2::toDay) }
             .flowOn(Dispatchers.IO)
             .catch { Timber.w(it) }

@@ -14,7 +14,7 @@ internal object CalendarMapMviReducer : Reducer<State, Message> {
             is Message.DaysPickerDataChanged -> copy(daysPickerData = msg.daysPickerData)
             is Message.MarkersDataChanged -> copy(markers = msg.markers)
             is Message.PersonUuidChanged -> copy(personUuid = msg.personUuid)
-            is Message.DateToScrollChanged -> copy(date = msg.date)
+            is Message.DateToScrollChanged -> copy(dateToScroll = msg.date)
             is Message.SelectedMarkerChanged -> copy(selectedMarker = msg.selectedMarker)
             is Message.ActivityTypeFilterChanged -> copy(activityType = msg.activityType)
         }

@@ -31,7 +31,7 @@ import ru.gardetra.sbis.mvi_extension.create
  * @param subscribeAddActivityCallbackUseCase сценарий подписки на открытие создания активностей.
  * @param mapViewModel        вью-модель экрана карты.
  */
-class CalendarMapMviStoreFactory @Inject constructor(
+internal class CalendarMapMviStoreFactory @Inject constructor(
         private val storeFactory: StoreFactory,
         private val loadDaysDataInteractor: LoadDaysDataInteractor,
         private val loadMarkersUseCase: LoadMarkersUseCase,

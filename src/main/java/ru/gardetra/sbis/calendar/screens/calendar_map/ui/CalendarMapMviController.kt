@@ -29,7 +29,7 @@ import ru.gardetra.sbis.mvi_extension.router.navigator.WeakLifecycleNavigator
  * @property router Feature navigation.
  *
  */
-class CalendarMapMviController @AssistedInject constructor(
+internal class CalendarMapMviController @AssistedInject constructor(
     @Assisted private val fragment: CalendarMapMviFragment,
     viewFactory: (View) -> CalendarMapMviView,
     private val storeFactory: CalendarMapMviStoreFactory,
@@ -60,11 +60,11 @@ class CalendarMapMviController @AssistedInject constructor(
                             // Main.immediate avoids an extra dispatch when an emission already
                             // happens on the main thread.
                             bind(Dispatchers.Main.immediate) {
-                                bindTo(store.states.map(::toModel), view)
-                                bindTo(view.events.map(::toIntent), store)
+                                store.states.map(::toModel) bindTo view
+                                view.events.map(::toIntent) bindTo store
                                 // Labels are handled with the view of this lifecycle, never with a
                                 // view from an earlier one.
-                                bindTo(store.labels) { consume(it, view) }
+                                store.labels bindTo { consume(it, view) }
                                 // Applies the store's current scroll date when binding, so a
                                 // recreated view starts at the stored legend date. Labels only
                                 // carry scroll requests made after this point.

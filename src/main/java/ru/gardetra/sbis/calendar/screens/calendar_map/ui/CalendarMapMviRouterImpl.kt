@@ -37,7 +37,7 @@ class CalendarMapMviRouterImpl : FragmentRouter(), CalendarMapMviRouter {
                     listOf(
                         ButtonModel(
                             id = ConfirmationButtonId.OK,
-                            caption = ru.gardetra.sbis.calendar.design.R.string.calendar_design_next_step,
+                            labelRes = ru.gardetra.sbis.calendar.design.R.string.calendar_design_next_step,
                             isPrimary = true,
                             viewId = ru.gardetra.sbis.design.design_confirmation.R.id.confirmation_dialog_button_ok
                         )

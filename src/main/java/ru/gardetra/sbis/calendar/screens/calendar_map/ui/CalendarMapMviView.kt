@@ -3,6 +3,7 @@ package ru.gardetra.sbis.calendar.screens.calendar_map.ui
 import com.arkivanov.mvikotlin.core.view.MviView
 import org.joda.time.LocalDate
 import ru.gardetra.sbis.calendar.activity_map_common.data.location.ActivityOnMap
+import ru.gardetra.sbis.calendar.activity_map_common.data.location.MapLocation
 import ru.gardetra.sbis.calendar.data.ActivityTypeForFilter
 import ru.gardetra.sbis.calendar.date.data.Day
 import ru.gardetra.sbis.calendar.screens.calendar_activity.contract.CalendarActivityInternalListener
@@ -12,7 +13,7 @@ import ru.gardetra.sbis.saby_maps.api.model.geo.SabyMapGeoPoint
 /**
  * Интерфейс [MviView] для экрана карты активности календаря.
  */
-interface CalendarMapMviView :
+internal interface CalendarMapMviView :
     MviView<CalendarMapMviView.Model, CalendarMapMviView.Event>,
     CalendarMapScreenApi,
     CalendarActivityInternalListener {
@@ -39,7 +40,12 @@ interface CalendarMapMviView :
         /**
          * Выбранная активность для показа на карте
          */
-        val selectedMarker: ActivityOnMap?
+        val selectedMarker: ActivityOnMap?,
+
+        /**
+         * Положение, к которому перевести камеру карты
+         */
+        val mapLocation: MapLocation? = null
     )
 
     /**

@@ -71,7 +71,7 @@ internal class CalendarMapMviViewImpl(
     private val hiddenPeekHeight: MovablePanelPeekHeight.Percent = MovablePanelPeekHeight.Percent(0f)
     private var middlePeekHeight: MovablePanelPeekHeight.FitToContent = MovablePanelPeekHeight.FitToContent()
 
-    private val moveCameraToLocation = MutableSharedFlow<MapLocation>()
+    private val moveCameraToLocation = MutableSharedFlow<MapLocation?>()
 
     private val legendView: LegendView
         get() = binding.calendarMapLegendView
@@ -126,11 +126,11 @@ internal class CalendarMapMviViewImpl(
             val (isPanelHidden, isCurrentLocationButtonVisible) = it
             binding.calendarMapOpenActivity.isVisible = isPanelHidden
             mapZoomPlugin?.enable(isPanelHidden)
-            mapCurrentLocationPlugin?.setShowsUserLocation(isCurrentLocationButtonVisible)
+            mapCurrentLocationPlugin?.showsUserLocation = isCurrentLocationButtonVisible
             // The location button shows only when the model allows it and the panel is hidden. The
             // user-location dot follows the model flag alone.
             mapCurrentLocationPlugin
-                ?.setCurrentLocationButtonDisplayed(isCurrentLocationButtonVisible && isPanelHidden)
+                ?.isCurrentLocationButtonDisplayed = isCurrentLocationButtonVisible && isPanelHidden
         }.launchIn(fragmentViewLifecycleScope)
     }
 
@@ -162,10 +162,10 @@ internal class CalendarMapMviViewImpl(
                 mapPluginManager
                     ?.getPlugin<MapCameraPositionPlugin>()
                     ?.moveMapTo(
-                        position = SabyMapGeoPoint(location.latitude, location.longitude),
-                        zoomLevel = location.zoom.toDouble(),
+                        geoPoint = SabyMapGeoPoint(location.latitude, location.longitude),
+                        zoom = location.zoom.toDouble(),
                         animated = true,
-                        callback = {}
+                        onFinished = {}
                     )
             }
             .launchIn(fragmentViewLifecycleScope)
@@ -186,7 +186,7 @@ internal class CalendarMapMviViewImpl(
             ?.getPlugin<MapPointSelectionPlugin>()
             ?.also { plugin ->
                 fragmentViewLifecycleScope.launch {
-                    plugin.selectedPointFlow.collectLatest { moveMapToPosition(it) }
+                    plugin.mapClickFlow.collectLatest { moveMapToPosition(it) }
                 }
             }
     }
@@ -219,7 +219,7 @@ internal class CalendarMapMviViewImpl(
     private fun listenPointSelection() {
         mapSelectablePointsPlugin
             ?.pointSelectedFlow
-            ?.mapNotNull { it.data as? ActivityOnMap }
+            ?.mapNotNull { it?.properties?.get("ActivityOnMap") as? ActivityOnMap }
             ?.onEach { dispatch(Event.MarkerClicked(it)) }
             ?.launchIn(fragmentViewLifecycleScope)
     }
@@ -274,10 +274,10 @@ internal class CalendarMapMviViewImpl(
         mapPluginManager
             ?.getPlugin<MapCameraPositionPlugin>()
             ?.moveMapTo(
-                position = position,
-                zoomLevel = null,
+                geoPoint = position,
+                zoom = null,
                 animated = true,
-                callback = {}
+                onFinished = {}
             )
     }
 

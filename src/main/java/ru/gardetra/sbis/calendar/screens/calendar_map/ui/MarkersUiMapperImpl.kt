@@ -23,8 +23,8 @@ internal class MarkersUiMapperImpl : MarkersUiMapper {
         extraData["ActivityOnMap"] = activityOnMap
         return SelectablePoint(
             id = activityOnMap.uuid.toString(),
-            geopoint = activityOnMap.coordinates.toGeoPoint(),
-            iconConfig = when {
+            geoPoint = activityOnMap.coordinates.toGeoPoint(),
+            configSelector = when {
                 // One interval gives an avatar or empty counter with its time as caption. More
                 // than one gives a counter with the count, so 3 intervals show "3". No intervals
                 // gives the common icon.
@@ -32,7 +32,7 @@ internal class MarkersUiMapperImpl : MarkersUiMapper {
                 data.size > 1 -> createMultiplePointConfigSelector(data.size)
                 else -> createDefaultPointConfigSelector()
             },
-            extraData = extraData
+            userData = extraData
         )
     }
 
@@ -44,11 +44,11 @@ internal class MarkersUiMapperImpl : MarkersUiMapper {
         val normalPointConfig = MapDesignPointConfig(icon = MapDesignPointConfig.Icon.Common)
         val selectedPointConfig = normalPointConfig.copy(
             pinAppearance = MapDesignPointConfig.PinAppearance(
-                pinFill = SbisColor.Attr(R.attr.markerColor)
+                color = SbisColor.Attr(R.attr.markerColor)
             )
         )
 
-        return MapDesignPointConfigSelector(normal = normalPointConfig, selected = selectedPointConfig)
+        return MapDesignPointConfigSelector(config = normalPointConfig, selected = selectedPointConfig)
     }
 
     private fun createMultiplePointConfigSelector(numberOfMarkers: Int): MapDesignPointConfigSelector {
@@ -57,11 +57,11 @@ internal class MarkersUiMapperImpl : MarkersUiMapper {
         )
         val selectedPointConfig = normalPointConfig.copy(
             pinAppearance = MapDesignPointConfig.PinAppearance(
-                pinFill = SbisColor.Attr(R.attr.markerColor)
+                color = SbisColor.Attr(R.attr.markerColor)
             )
         )
 
-        return MapDesignPointConfigSelector(normal = normalPointConfig, selected = selectedPointConfig)
+        return MapDesignPointConfigSelector(config = normalPointConfig, selected = selectedPointConfig)
     }
 
     private fun createSinglePointConfigSelector(data: MapActivityInterval): MapDesignPointConfigSelector {
@@ -79,16 +79,16 @@ internal class MarkersUiMapperImpl : MarkersUiMapper {
         val emptyCounter = MapDesignPointConfig.Icon.Counter(MapDesignPointConfig.Text(""))
         val value = MapDesignPointConfig(
             icon = avatarData?.let { MapDesignPointConfig.Icon.Url(it, emptyCounter) } ?: emptyCounter,
-            caption = MapDesignPointConfig.Text(getTimeString(data))
+            text = MapDesignPointConfig.Text(data.getTimeString())
         )
         // У выбранной метки подпись со временем не показывается
         val selectedValue = value.copy(
             pinAppearance = MapDesignPointConfig.PinAppearance(
-                pinFill = SbisColor.Attr(R.attr.markerColor)
+                color = SbisColor.Attr(R.attr.markerColor)
             ),
-            caption = null
+            text = null
         )
 
-        return MapDesignPointConfigSelector(normal = value, selected = selectedValue)
+        return MapDesignPointConfigSelector(config = value, selected = selectedValue)
     }
 }

@@ -91,6 +91,7 @@ internal class CalendarMapInformerMviModule {
 
     @CalendarMapInformerMviScope
     @Provides
+    @JvmName("provideListMapper\$calendar_map_release")
     internal fun provideListMapper(sbisThemedContext: SbisThemedContext): Function<ListResult<DailyActivityDto, HashMap<String, String>>, PagedListResult<BaseItem<CalendarActivityItemCell>>> {
         // Maps raw daily-activity list results to paged list items for the crud.
         return ActivityDayListMapper(sbisThemedContext)
@@ -98,6 +99,7 @@ internal class CalendarMapInformerMviModule {
 
     @CalendarMapInformerMviScope
     @Provides
+    @JvmName("provideGetLastActivityFilterUseCase\$calendar_map_release")
     internal fun provideGetLastActivityFilterUseCase(crud: CalendarActivityCrud<BaseItem<CalendarActivityItemCell>>): GetLastActivityFilterUseCase {
         // Takes the repository from the same scoped crud that provideRepository uses.
         return GetLastActivityFilterUseCaseImpl(crud.commandWrapper.repository)
@@ -105,12 +107,14 @@ internal class CalendarMapInformerMviModule {
 
     @CalendarMapInformerMviScope
     @Provides
+    @JvmName("provideCalendarActivityCrudDependency\$calendar_map_release")
     internal fun provideCalendarActivityCrudDependency(mapper: Function<ListResult<DailyActivityDto, HashMap<String, String>>, PagedListResult<BaseItem<CalendarActivityItemCell>>>): CalendarActivityCrudDependency<BaseItem<CalendarActivityItemCell>> {
         return CalendarActivityCrudDependency(mapper)
     }
 
     @CalendarMapInformerMviScope
     @Provides
+    @JvmName("provideActivityDayCrud\$calendar_map_release")
     internal fun provideActivityDayCrud(
         dependency: CalendarActivityCrudDependency<BaseItem<CalendarActivityItemCell>>
     ): CalendarActivityCrud<BaseItem<CalendarActivityItemCell>> {

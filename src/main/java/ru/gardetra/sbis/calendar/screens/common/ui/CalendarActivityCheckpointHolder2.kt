@@ -36,7 +36,7 @@ import ru.gardetra.sbis.design.utils.extentions.setSabyIcon
 /**
  * Холдер для отображения одной чекпоинта или начала смены, конца или обеденного перерыва.
  */
-class CalendarActivityCheckpointHolder2 private constructor(
+internal class CalendarActivityCheckpointHolder2 private constructor(
     private val binding: CalendarMapActivityDayCheckpointItemBinding,
     isActivityByMap: Boolean,
     private val clickVideo: Subject<List<CameraParams>>,
@@ -190,7 +190,7 @@ class CalendarActivityCheckpointHolder2 private constructor(
         photosContainerView.isVisible = hasPhotos
 
         (photosContainerView.adapter as AdapterImages).setContent(
-            newList = if (hasPhotos) {
+            if (hasPhotos) {
                 data.photos
             } else {
                 listOf()

@@ -202,9 +202,9 @@ internal class CalendarActivityDayAdapter2(
         return when (viewType) {
             EXPAND_ITEM_ID -> ExpandedItemViewHolder2(parent)
             MILESTONE_ITEM_ID -> CalendarActivityMilestoneCellHolder2(
-                parentView = parent,
+                parent = parent,
                 isActivityByMap = isActivityByMap,
-                openDocument = openDocumentByWorkId,
+                openDocumentByWorkId = openDocumentByWorkId,
             )
             WORK_PLACE_ITEM_ID -> CalendarActivityWorkPlaceCellHolder2(parent, isActivityByMap)
             WORK_TIME_ITEM_ID -> CalendarActivityWorkTimeCellHolder2(parent, isActivityByMap)

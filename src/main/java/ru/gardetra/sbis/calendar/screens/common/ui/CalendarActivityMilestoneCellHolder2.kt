@@ -14,7 +14,14 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.mikepenz.iconics.IconicsDrawable
 import kotlin.math.min
+import ru.gardetra.sbis.calendar.activity_day.data.activityDescription
 import ru.gardetra.sbis.calendar.activity_day.data.companionTypes
+import ru.gardetra.sbis.calendar.activity_day.data.iconColor
+import ru.gardetra.sbis.calendar.activity_day.data.isNoDividerEvent
+import ru.gardetra.sbis.calendar.activity_day.data.isNoMarkerType
+import ru.gardetra.sbis.calendar.activity_day.data.isStartMilestone
+import ru.gardetra.sbis.calendar.activity_day.data.leftIcon
+import ru.gardetra.sbis.calendar.activity_day.data.markerIcon
 import ru.gardetra.sbis.calendar.activity_day.presentation.view.ArrowTextView
 import ru.gardetra.sbis.calendar.calendar_map.databinding.CalendarMapActivityDayMilestoneCellItemBinding
 import ru.gardetra.sbis.calendar.screens.common.data.CalendarActivityItemCell2
@@ -38,7 +45,7 @@ internal class CalendarActivityMilestoneCellHolder2 private constructor(
     private val isActivityByMap: Boolean,
     private val openDocumentByWorkId: (Long) -> Unit,
 ) : CalendarActivityDayAdapterViewHolderBase<CalendarActivityMilestoneCellViewModel2>(
-    root = binding.root,
+    itemView = binding.root,
     isActivityByMap = isActivityByMap,
 ) {
     /**
@@ -219,10 +226,10 @@ internal class CalendarActivityMilestoneCellHolder2 private constructor(
         milestoneLabel.setBackgroundColor(data.markerColor)
         milestoneLabel.text = data.title ?: milestoneLabel.context.getString(data.type.activityDescription)
         milestoneLabel.setCompoundDrawables(
-            start = icon,
-            top = null,
-            end = null,
-            bottom = null
+            icon,
+            null,
+            null,
+            null
         )
         // Runs after layout so the parent width and the end-time column's position are known. The
         // label is capped at the space to the right of that column. For example, parent 400 px,

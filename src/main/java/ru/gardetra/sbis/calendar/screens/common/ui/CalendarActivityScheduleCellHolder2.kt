@@ -369,7 +369,7 @@ internal class CalendarActivityScheduleCellHolder2 private constructor(
         // When the event is null, the icon is hidden but its old text is left as is.
         syncIcon.visibility = if (headerData.event != null) View.VISIBLE else View.GONE
         headerData.event?.let {
-            syncIcon.text = CalendarEventBridge.getSyncIcon(it, context)
+            syncIcon.text = with(CalendarEventBridge) { it.getSyncIcon(context) }
         }
     }
 

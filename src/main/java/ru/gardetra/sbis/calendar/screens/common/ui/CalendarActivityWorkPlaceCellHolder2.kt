@@ -17,7 +17,7 @@ internal class CalendarActivityWorkPlaceCellHolder2 private constructor(
     private val binding: CalendarMapActivityDayCheckpointItemBinding,
     isActivityByMap: Boolean,
 ) : CalendarActivityDayAdapterViewHolderBase<CalendarActivityWorkplaceCellViewModel2>(
-    root = binding.root,
+    itemView = binding.root,
     isActivityByMap = isActivityByMap,
 ) {
     /**

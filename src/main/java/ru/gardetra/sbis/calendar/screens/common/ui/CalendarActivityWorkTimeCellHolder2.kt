@@ -15,7 +15,7 @@ import ru.gardetra.sbis.design.theme.global_variables.TextColor
  * Cell for a work-time checkpoint row: start and end time, duration and address, all coloured by
  * the item's work state.
  */
-class CalendarActivityWorkTimeCellHolder2 private constructor(
+internal class CalendarActivityWorkTimeCellHolder2 private constructor(
     private val binding: CalendarMapActivityDayCheckpointItemBinding,
     isActivityByMap: Boolean,
 ) : CalendarActivityDayAdapterViewHolderBase<CalendarActivityItemCellViewModel2>(binding.root, isActivityByMap) {

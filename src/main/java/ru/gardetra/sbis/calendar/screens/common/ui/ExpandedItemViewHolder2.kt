@@ -9,7 +9,7 @@ import ru.gardetra.sbis.calendar.screens.common.data.CalendarActivityExpandViewM
 /**
  * Вью холдер элемента разворота списка, по нажатию на который вызывается переданный обработчик.
  */
-class ExpandedItemViewHolder2 private constructor(
+internal class ExpandedItemViewHolder2 private constructor(
     itemView: View,
 ) : CalendarActivityDayAdapterViewHolderBase<CalendarActivityExpandViewModel2>(itemView, false) {
 
@@ -21,7 +21,7 @@ class ExpandedItemViewHolder2 private constructor(
             LayoutInflater.from(parent.context),
             parent,
             false
-        ).root
+        ).root as View
     )
 
     /**

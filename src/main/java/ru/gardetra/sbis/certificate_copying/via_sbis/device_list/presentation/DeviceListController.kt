@@ -19,7 +19,7 @@ import ru.gardetra.sbis.certificate_copying.mvi.CopyingStore
 import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.domain.DeviceListEvent
 import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.domain.DeviceListModel
 import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.utils.toDeviceBindingItem
-import ru.gardetra.sbis.certificate_copying_decl.domain.Direction
+import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingDirection
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.list.view.utils.Plain
 import ru.gardetra.sbis.mvi_extension.attachTo
@@ -75,8 +75,8 @@ internal class DeviceListController @AssistedInject constructor(
 
     private fun toModel(state: CopyingState): DeviceListModel {
         val title = when (state.scenario.direction) {
-            is Direction.Import -> R.string.certcopy_import_via_saby_device_select_title
-            is Direction.Export -> R.string.certcopy_export_via_saby_device_select_title
+            CopyingDirection.IMPORT -> R.string.certcopy_import_via_saby_device_select_title
+            CopyingDirection.EXPORT -> R.string.certcopy_export_via_saby_device_select_title
         }
         // Mobile devices come first, then desktop ones. Only desktop items take the scenario
         // direction.

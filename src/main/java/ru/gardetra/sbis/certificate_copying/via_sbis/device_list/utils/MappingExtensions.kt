@@ -5,7 +5,7 @@ import ru.gardetra.sbis.certificate_copying.CertificateCopyingPlugin
 import ru.gardetra.sbis.certificate_copying.R
 import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.domain.Availability
 import ru.gardetra.sbis.certificate_copying.via_sbis.device_list.domain.DeviceItemData
-import ru.gardetra.sbis.certificate_copying_decl.domain.Direction
+import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingDirection
 import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.list.view.binding.BindingItem
 import ru.gardetra.sbis.list.view.item.Item
@@ -20,9 +20,9 @@ import ru.gardetra.sbis.crypto.generated.DeviceInfo as CryptoDeviceInfo
  * @return Доступность или недоступность устройства для переноса сертификата.
  * Если устройство недоступно, показываем причину.
  */
-private fun getAvailability(map: HashMap<String, String>, direction: Direction): Availability =
-    if (direction is Direction.Import && !map[DeviceInfo.IS_AVAILABLE_FOR_EXPORT.key].toBoolean()) {
-        // Reached only for Direction.Import when AvailableForExport is missing or is not "true",
+private fun getAvailability(map: HashMap<String, String>, direction: CopyingDirection): Availability =
+    if (direction == CopyingDirection.IMPORT && !map[DeviceInfo.IS_AVAILABLE_FOR_EXPORT.key].toBoolean()) {
+        // Reached only for CopyingDirection.IMPORT when AvailableForExport is missing or is not "true",
         // ignoring case. Export always yields Available. A missing reason falls back to the
         // generic unknown-error string, while an empty reason is kept as is.
         val cause = when (val reason = map[DeviceInfo.EXPORT_UNAVAILABILITY_CAUSE.key]) {
@@ -59,7 +59,7 @@ private fun getLocationField(ip: String, ipLocation: String): String =
  * @return Заполненный [BindingItem].
  */
 internal fun HashMap<String, String>.toDeviceBindingItem(
-    direction: Direction,
+    direction: CopyingDirection,
     onSelectedClicked: (deviceId: String, isAvailable: Boolean) -> Unit
 ): Item<DeviceItemData, out RecyclerView.ViewHolder> {
     // The certificate owner's hardware id takes priority over the device's own id. If neither is
@@ -87,7 +87,7 @@ internal fun HashMap<String, String>.toDeviceBindingItem(
 internal fun toDeviceItemData(
     map: HashMap<String, String>,
     deviceId: String,
-    direction: Direction
+    direction: CopyingDirection
 ): DeviceItemData = with(map) {
     val availability = getAvailability(this, direction)
 

@@ -4,8 +4,10 @@ import android.content.Context
 import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.Fragment
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.certificate_copying.R
+import ru.gardetra.sbis.crypto_common.log_utils.log
 import ru.gardetra.sbis.design.container.ContentCreator
 import ru.gardetra.sbis.design.container.FragmentContent
 import ru.gardetra.sbis.design.container.SbisContainer
@@ -13,11 +15,15 @@ import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design.header.createContainerHeaderTitled
 
 /**
- * The class holds no fields, so parcelling it stores nothing; the content object is rebuilt on
- * each createContent call.
+ * The close callback is not parcelled, so parcelling stores nothing; the content object is rebuilt
+ * on each createContent call, and the header's close action calls [onClose].
  */
 @Parcelize
-internal class QrCreator : ContentCreator<FragmentContent>, Parcelable {
+internal class QrCreator(
+    // Not written to the parcel; a restored creator gets the default no-op callback.
+    @IgnoredOnParcel
+    val onClose: () -> Unit = { log("Вызов пустого onClose") }
+) : ContentCreator<FragmentContent>, Parcelable {
 
     override fun createContent(): FragmentContent {
         return object : FragmentContent {
@@ -33,7 +39,7 @@ internal class QrCreator : ContentCreator<FragmentContent>, Parcelable {
             }
 
             override fun getHeaderView(context: Context, container: SbisContainer): View {
-                return createContainerHeaderTitled(context, R.string.certcopy_export_qr_message, {}, null)
+                return createContainerHeaderTitled(context, R.string.certcopy_export_qr_message, {}, onClose)
             }
 
             /**

@@ -6,16 +6,16 @@ import ru.gardetra.sbis.certificate_copying.mvi.CopyingState
 import ru.gardetra.sbis.certificate_copying.mvi.Option
 import ru.gardetra.sbis.certificate_copying.via_sbis.sbis_info.domain.SbisInfoEvent
 import ru.gardetra.sbis.certificate_copying.via_sbis.sbis_info.domain.SbisInfoModel
-import ru.gardetra.sbis.certificate_copying_decl.domain.Direction
+import ru.gardetra.sbis.certificate_copying_decl.domain.CopyingDirection
 
 /**
- * The two messages depend only on the scenario direction. Adding a Direction subtype breaks this
+ * The two messages depend only on the scenario direction. Adding a CopyingDirection value breaks this
  * when until it gets its own pair.
  */
 internal fun CopyingState.toModel() = when (scenario.direction) {
-    is Direction.Import ->
+    CopyingDirection.IMPORT ->
         SbisInfoModel(R.string.certcopy_import_via_saby_message_1, R.string.certcopy_import_via_saby_message_2_ecosystem)
-    is Direction.Export ->
+    CopyingDirection.EXPORT ->
         SbisInfoModel(R.string.certcopy_export_via_saby_message_1, R.string.certcopy_export_via_saby_message_2_ecosystem)
 }
 

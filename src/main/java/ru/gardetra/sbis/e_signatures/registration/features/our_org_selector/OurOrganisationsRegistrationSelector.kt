@@ -42,7 +42,7 @@ internal class OurOrganisationsRegistrationSelector(
         val result = feature.ourOrgDataServiceWrapper.getOrganizationsFlow(OrgIdentifier.OrgIdentifierEmpty).first()
         return result.asSequence()
             .filter { it.inn == inn }
-            .map { it.originalId }
+            .map { it.id }
             .distinct()
             .toList()
     }
@@ -91,7 +91,7 @@ internal class OurOrganisationsRegistrationSelector(
                 // Any other result type, or an empty selection, ends in onCanceled. Only the first
                 // organisation is taken, matching single choice.
                 val selectedOrganisation = (selectorResult as? OurOrgListFragmentResult.SelectedOrganizations)
-                    ?.organisations?.firstOrNull()?.originalId
+                    ?.organisations?.firstOrNull()?.id
                 isCompleted = true
                 isSelectionStarted = false
                 if (selectedOrganisation != null) {
@@ -121,10 +121,10 @@ internal class OurOrganisationsRegistrationSelector(
      */
     private fun OrganizationFilter.toOurOrgParams(ids: List<Int>?): OurOrgParams =
         OurOrgParams(
-            isFilterDisabled = false,
+            hasFilter = true,
             isMultipleChoice = false,
-            showAffiliates = !withAffiliates,
-            organizationId = ids?.let { OrgIdentifier.createIdentifierByInt(it) }
+            headsOnly = !withAffiliates,
+            displayIds = ids?.let { OrgIdentifier.createIdentifierByInt(it) }
                 ?: OrgIdentifier.OrgIdentifierEmpty
         )
 

@@ -17,6 +17,7 @@ import ru.gardetra.sbis.crypto_common.exception_utils.safeIse
 import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.design.buttons.SbisButton
 import ru.gardetra.sbis.design.buttons.base.models.state.SbisButtonState
+import ru.gardetra.sbis.design.buttons.base.models.title.SbisButtonTitle
 import ru.gardetra.sbis.design.checkbox.SbisCheckboxView
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.theme.global_variables.StyleColor
@@ -30,7 +31,7 @@ import ru.gardetra.sbis.design.view.input.text.SingleLineInputView
 import ru.gardetra.sbis.design.view.input.text.TextInputView
 import ru.gardetra.sbis.e_signatures.R as ESignR
 import ru.gardetra.sbis.e_signatures.screens.base.domain.models.CertificateStatus
-import ru.gardetra.sbis.e_signatures.screens.base.domain.models.UrlSpanNoUnderline
+import ru.gardetra.sbis.e_signatures.list.presentation.mapper.URLSpanNoUnderline
 import ru.gardetra.sbis.e_signatures.screens.base.presentation.button.ButtonModel
 import ru.gardetra.sbis.e_signatures.screens.base.presentation.item.FieldTypes
 import ru.gardetra.sbis.e_signatures.screens.base.utils.date.format
@@ -153,7 +154,7 @@ fun TextView.spannableOrGone(value: CharSequence?) {
             val start = value.getSpanStart(url)
             val end = value.getSpanEnd(url)
             value.removeSpan(url)
-            value.setSpan(UrlSpanNoUnderline(url.url), start, end, 0)
+            value.setSpan(URLSpanNoUnderline(url.url), start, end, 0)
         }
     }
     text = value
@@ -168,7 +169,7 @@ fun BaseInputView.onInputChanged(
     type: InputListener.FieldType
 ) {
     // Edits made while the field has no focus are neither validated nor passed to the listener.
-    setOnValueChanged { view, text ->
+    onValueChanged = { view, text ->
         if (isInputViewFocused) {
             // Field types not listed give null, which means no validation is shown.
             val isValid = when (type) {
@@ -211,7 +212,7 @@ fun BaseInputView.setCurrentInputData(text: CharSequence?) {
  * Each click inverts the state. Repeated fast clicks are filtered.
  */
 @BindingAdapter("Switch_autoselectionState")
-fun Switch.setAutoselectionState(state: RegistryItemData.AutoselectionState) =
+internal fun Switch.setAutoselectionState(state: RegistryItemData.AutoselectionState) =
     preventDoubleClickListener { state.invert() }
 
 /**
@@ -220,7 +221,7 @@ fun Switch.setAutoselectionState(state: RegistryItemData.AutoselectionState) =
 @BindingAdapter("colorByActualityStatus")
 fun SbisTextView.setColorByActualityStatus(isActual: Boolean) {
     val color =
-        getColorFromAttr(if (isActual) R.attr.textColor else R.attr.readonlyTextColor)
+        context.getColorFromAttr(if (isActual) R.attr.textColor else R.attr.readonlyTextColor)
     setTextColor(color)
 }
 
@@ -230,7 +231,7 @@ fun SbisTextView.setColorByActualityStatus(isActual: Boolean) {
 @BindingAdapter("additionalColorByActualityStatus")
 fun SbisTextView.setAdditionalColorByActualityStatus(isActual: Boolean) {
     val color =
-        getColorFromAttr(if (isActual) R.attr.unaccentedTextColor else R.attr.readonlyTextColor)
+        context.getColorFromAttr(if (isActual) R.attr.unaccentedTextColor else R.attr.readonlyTextColor)
     setTextColor(color)
 }
 
@@ -240,7 +241,7 @@ fun SbisTextView.setAdditionalColorByActualityStatus(isActual: Boolean) {
 @BindingAdapter("colorByVerificationStatus")
 fun SbisTextView.setColorByVerificationStatus(isVerified: Boolean) {
     val color =
-        getColorFromAttr(if (isVerified) R.attr.successTextColor else R.attr.unaccentedTextColor)
+        context.getColorFromAttr(if (isVerified) R.attr.successTextColor else R.attr.unaccentedTextColor)
     setTextColor(color)
 }
 
@@ -250,7 +251,7 @@ fun SbisTextView.setColorByVerificationStatus(isVerified: Boolean) {
 @BindingAdapter("colorByVerificationStatus")
 fun TextView.setColorByVerificationStatus(isVerified: Boolean) {
     val color =
-        getColorFromAttr(if (isVerified) R.attr.successTextColor else R.attr.unaccentedTextColor)
+        context.getColorFromAttr(if (isVerified) R.attr.successTextColor else R.attr.unaccentedTextColor)
     setTextColor(color)
 }
 
@@ -341,10 +342,10 @@ fun SbisTextView.setIconColorByStatus(status: CertificateStatus?, isHighlighted:
 fun SbisCheckboxView.setCheckBoxState(state: ReportingState?) {
     // A null state hides the checkbox. Otherwise each click inverts the state, and the checked
     // mark follows isChecked.
-    state?.let {
+    state?.let { reportingState ->
         visibility = View.VISIBLE
-        preventDoubleClickListener { it.invert() }
-        setCheckBoxChecked(it.isChecked)
+        preventDoubleClickListener { reportingState.invert() }
+        setChecked(reportingState.isChecked)
     } ?: run {
         visibility = View.GONE
     }
@@ -359,7 +360,7 @@ fun SbisButton.configureByModel(model: ButtonModel?) {
         return
     }
     visibility = View.VISIBLE
-    title = context.getString(resId)
+    title = SbisButtonTitle(context.getString(resId))
     // The button is enabled only when it is both clickable and enabled.
     state = if (model.isClickable && model.isEnabled) {
         SbisButtonState.ENABLED
@@ -381,7 +382,7 @@ fun SbisButton.textOrGone(@StringRes textResId: Int?) {
         title = null
         visibility = View.GONE
     } else {
-        title = context.getString(textResId)
+        title = SbisButtonTitle(context.getString(textResId))
         visibility = View.VISIBLE
     }
 }

@@ -131,28 +131,28 @@ internal class BlankController @AssistedInject constructor(
             // section exists, and the stub fills the container otherwise.
             BlankModel(
                 sections = sections,
-                stubType = StubViewCase.NO_CONNECTION.content,
+                stubContent = StubViewCase.NO_CONNECTION.content,
                 isButtonVisible = hasSections,
-                isFillContainer = !hasSections,
+                isStubVisible = !hasSections,
                 syncState = connectionStatus.toSyncState(),
-                syncBar = buttonModel,
+                buttonModel = buttonModel,
             )
         } else if (hasSections) {
             BlankModel(
                 sections = sections,
                 isButtonVisible = true,
                 syncState = connectionStatus.toSyncState(),
-                syncBar = buttonModel,
+                buttonModel = buttonModel,
             )
         } else {
             // Connected but no section to show: an error stub fills the screen and the button is
             // hidden.
             BlankModel(
-                stubType = StubViewCase.SBIS_ERROR.content,
+                stubContent = StubViewCase.SBIS_ERROR.content,
                 isButtonVisible = false,
-                isFillContainer = true,
+                isStubVisible = true,
                 syncState = connectionStatus.toSyncState(),
-                syncBar = buttonModel,
+                buttonModel = buttonModel,
             )
         }.also {
             lastModel = it
@@ -168,17 +168,18 @@ internal class BlankController @AssistedInject constructor(
         }
         // A null item yields no section, which leads to the error stub or the no-connection stub
         // in toModel.
-        val inputItem = blankMapper.toBlankItem(
-            certificate = entity,
-            data = data,
-            onInput = onInput,
-            onReasonsClicked = onReasonsClicked,
-        ) ?: return null
+        val inputItem = with(blankMapper) {
+            entity.toBlankItem(
+                blankData = data,
+                onInputChanged = onInput,
+                onReasonsClicked = onReasonsClicked,
+            )
+        } ?: return null
         return Section(
             listOf(inputItem),
             Options(
                 hasTopMargin = false,
-                backgroundStyle = NoCards,
+                cardOption = NoCards,
                 hasDividers = false,
             )
         )
@@ -230,10 +231,10 @@ internal class BlankController @AssistedInject constructor(
 
     private fun showRevokeOptionsScreen(entity: CertificateOrPetition, selectedOptions: List<Reason>) {
         return fragment.childFragmentManager.showMovableDialog(
-            creator = RevokeCertificateContentFragmentCreator(
-                sourceScreen = ScreenType.BLANK,
-                certificateOrPetition = entity,
-                selectedOptions = selectedOptions,
+            contentCreator = RevokeCertificateContentFragmentCreator(
+                screenType = ScreenType.BLANK,
+                entity = entity,
+                reasons = selectedOptions,
             ),
         )
     }

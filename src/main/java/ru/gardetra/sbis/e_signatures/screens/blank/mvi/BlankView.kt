@@ -4,6 +4,7 @@ import android.view.View
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import ru.gardetra.sbis.crypto_common.presentation_utils.setVisibleOrGone
 import ru.gardetra.sbis.design.buttons.base.models.state.SbisButtonState
+import ru.gardetra.sbis.design.buttons.base.models.title.SbisButtonTitle
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationSyncState
 import ru.gardetra.sbis.design.utils.extentions.preventDoubleClickListener
 import ru.gardetra.sbis.e_signatures.databinding.EsignsBlankFragmentBinding
@@ -28,7 +29,7 @@ internal class BlankView(private var binding: EsignsBlankFragmentBinding) :
             }
             // A null titleResId keeps the previously set title.
             model.buttonModel.titleResId?.let {
-                title = context.getString(it)
+                title = SbisButtonTitle(context.getString(it))
             }
             // Once configured, the button is always shown, even when disabled.
             visibility = View.VISIBLE
@@ -41,8 +42,8 @@ internal class BlankView(private var binding: EsignsBlankFragmentBinding) :
                 Sections(
                     SectionsHolder(
                         model.sections,
-                        ForceBackgroundColor.DARK,
-                        true,
+                        forceBackgroundColor = ForceBackgroundColor.DARK,
+                        autoUpdate = true,
                     )
                 )
             )
@@ -55,7 +56,7 @@ internal class BlankView(private var binding: EsignsBlankFragmentBinding) :
             setVisibleOrGone(model.isStubVisible)
             // A null stubContent keeps the previous content; visibility is still applied.
             model.stubContent?.let {
-                setContent(it)
+                content = it
             }
         }
     }

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.e_signatures.screens.blank.presentation
 
 import android.content.Context
 import android.content.Intent
+import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.base_components.activity.AloneFragmentEntryPointActivity
 import ru.gardetra.sbis.base_components.activity.behaviour.DefaultSwipeBackBehaviour
 import ru.gardetra.sbis.base_components.activity.behaviour.DisableRotationBehaviour
@@ -17,14 +18,15 @@ import ru.gardetra.sbis.design.R as DesignR
  */
 class BlankActivity(override val strategy: SwipeBackAware.Strategy = SwipeBackAware.Strategy.ENABLED) :
     AloneFragmentEntryPointActivity<BlankActivity>(
-        contentFactory = AloneFragmentContentFactory({ intent ->
-            BlankFragment.create(intent.getParcelableExtra(CONFIG_ARG))
+        AloneFragmentContentFactory({ _, intent ->
+            BlankFragment.create(intent?.getParcelableUniversally(CONFIG_ARG, BlankConfig::class.java))
         }),
-        pendingTransitionBehaviour = PendingTransitionBehaviour(
-            exitTransition = DesignR.anim.nothing to DesignR.anim.right_out
+        PendingTransitionBehaviour(
+            closeEnterAnim = DesignR.anim.nothing,
+            closeExitAnim = DesignR.anim.right_out
         ),
-        swipeBackBehaviour = DefaultSwipeBackBehaviour(),
-        disableRotationBehaviour = DisableRotationBehaviour()
+        DefaultSwipeBackBehaviour(),
+        DisableRotationBehaviour()
     ), SwipeBackAware {
 
     // Callers should use getIntent. Without the extra, the content factory passes a null config,

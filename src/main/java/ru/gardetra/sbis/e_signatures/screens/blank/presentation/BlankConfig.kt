@@ -11,6 +11,9 @@ import ru.gardetra.sbis.cryptography.generated.CertificateOrPetition
  */
 sealed class BlankConfig : Parcelable {
 
+    /** Тип бланка. */
+    abstract val type: BlankType
+
     /**
      * Бланк отзыва КЭП.
      *
@@ -21,5 +24,8 @@ sealed class BlankConfig : Parcelable {
     class QesRevocation(
         val entity: CertificateOrPetition,
         val data: BlankData.QesRevocation
-    ) : BlankConfig()
+    ) : BlankConfig() {
+        override val type: BlankType
+            get() = BlankType.QES_REVOCATION
+    }
 }

@@ -126,11 +126,11 @@ internal class BlankFragment : BaseFragment(), Content,
 
     private fun configure(binding: EsignsBlankFragmentBinding) {
         with(binding) {
-            esignsBlankToolbar.setContent(SbisTopNavigationContent.SmallTitle(getRes(getTitleResId())))
+            esignsBlankToolbar.content = SbisTopNavigationContent.SmallTitle(getRes(getTitleResId()))
             esignsBlankToolbar.backBtn?.preventDoubleClickListener {
                 close()
             }
-            esignsBlankToolbar.setSyncState(SbisTopNavigationSyncState.NotRunning)
+            esignsBlankToolbar.syncState = SbisTopNavigationSyncState.NotRunning
         }
     }
 

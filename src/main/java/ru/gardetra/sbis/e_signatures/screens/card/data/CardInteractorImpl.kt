@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.e_signatures.screens.card.data
 
+import ru.gardetra.sbis.crypto_common.annotations.SensitiveData
 import javax.inject.Inject
 
 import kotlin.Lazy
@@ -23,6 +24,7 @@ import ru.gardetra.sbis.platform.generated.Subscription
  * Each api is a Lazy, so none is built at injection. The first .value read happens inside an io
  * block.
  */
+@OptIn(SensitiveData::class)
 class CardInteractorImpl @Inject constructor(
     private val registrySignaturesApi: Lazy<RegistrySignaturesApi>,
     private val cryptographyApi: Lazy<CryptographyApi>,
@@ -32,7 +34,7 @@ class CardInteractorImpl @Inject constructor(
     /**
      * If isFromCache is true, this uses readById; otherwise it uses readByIdAsync.
      */
-    override suspend fun fetch(isFromCache: Boolean, id: Long, type: CpType): CertificateOrPetition {
+    override suspend fun fetch(isFromCache: Boolean, id: Long, type: CpType): CertificateOrPetition? {
         return io {
             if (isFromCache) registrySignaturesApi.value.readById(id, type)
             else registrySignaturesApi.value.readByIdAsync(id, type)

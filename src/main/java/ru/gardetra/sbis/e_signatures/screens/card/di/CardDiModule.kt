@@ -69,14 +69,13 @@ internal class CardDiModule {
                     // direction exists, both are already non-null.
                     CopyingInfo(
                         scenario = CopyingScenario.Undefined(direction),
-                        certificateCloudId = certificate.cloudId,
+                        thumbprint = certificate.cloudId,
                         pfxCloudId = copyingData.cloudPfxId,
-                        pfxServiceId = copyingData.id,
-                        isAutonomous = copyingData.isLaunchRequired,
-                        isLocalSigning = copyingData.isCarrier,
-                        deviceId = copyingData.deviceId,
-                        remoteDeviceId = copyingData.remoteDeviceId,
-                        isOwnedByCompany = copyingData.id != null
+                        operationId = copyingData.id,
+                        isOperationLaunchRequired = copyingData.isLaunchRequired,
+                        mobileDeviceId = copyingData.deviceId,
+                        certOwnerMobileDeviceId = copyingData.remoteDeviceId,
+                        hasCloudOperation = copyingData.id != null
                     )
                 } else {
                     null
@@ -87,7 +86,7 @@ internal class CardDiModule {
         // ClassCastException when this graph is built.
         return (ESignsPlugin.copyingComponentFactory.get() as CertificateCopyingComponent.Factory)
             .getCertificateCopyingComponent(
-                storeOwner = storeOwner,
+                viewModelStoreOwner = storeOwner,
                 copyingInfo = copyingInfo
             )
     }
@@ -98,8 +97,7 @@ internal class CardDiModule {
         storeOwner: ViewModelStoreOwner
     ): CertificatesBackupComponent = (ESignsPlugin.backupComponentFactory.get() as CertificatesBackupComponent.Factory)
         .getCertificatesBackupComponent(
-            viewModelStoreOwner = storeOwner,
-            backupAll = true
+            storeOwner = storeOwner
         )
 
     @Provides
@@ -123,9 +121,8 @@ internal class CardDiModule {
             ?.let {
                 (ESignsPlugin.authoritiesProfileFactoryProvider.get() as SignatureAuthorityListComponentFactory)
                     .createContractorAuthoritiesComponent(
-                        viewModelStoreOwner = storeOwner,
-                        mainContractorId = it,
-                        withChastnyky = true
+                        storeOwner = storeOwner,
+                        contractorFaceId = it
                     )
             }
 
@@ -138,7 +135,7 @@ internal class CardDiModule {
     fun provideCryptoOperationComponent(storeOwner: ViewModelStoreOwner): CryptoOperationComponent? =
         ESignsPlugin.cryptoOperationComponentFactory
             ?.get()
-            ?.takeIf { it.isEnabled() }
+            ?.takeIf { it.isEnabled }
             ?.create(storeOwner)
 
     /**

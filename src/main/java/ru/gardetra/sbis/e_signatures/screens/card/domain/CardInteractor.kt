@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.e_signatures.screens.card.domain
 
+import ru.gardetra.sbis.crypto_common.models.Code
 import ru.gardetra.sbis.cryptography.generated.AccessResult
 import ru.gardetra.sbis.cryptography.generated.CertificateOrPetition
 import ru.gardetra.sbis.cryptography.generated.CpType
@@ -20,12 +21,12 @@ interface CardInteractor {
      * Unlike the other members, this one returns a Result, so callers must inspect the returned
      * value for failure.
      */
-    suspend fun setContainerPassword(containerName: String, password: String, newPassword: String?): Result<Unit>
+    suspend fun setContainerPassword(containerName: String, password: Code, newPassword: Code?)
     suspend fun fetch(
         isFromCache: Boolean,
         id: Long,
         type: CpType
-    ): CertificateOrPetition
+    ): CertificateOrPetition?
     /**
      * The returned Subscription is the handle for this callback's registration, so the caller
      * keeps it for as long as events are wanted.

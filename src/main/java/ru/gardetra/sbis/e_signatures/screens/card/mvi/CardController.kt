@@ -1,5 +1,8 @@
 package ru.gardetra.sbis.e_signatures.screens.card.mvi
 
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import ru.gardetra.sbis.e_signatures.screens.base.presentation.button.ScreenButtonModel
+import ru.gardetra.sbis.design.stubview.StubViewCase
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -19,7 +22,7 @@ import ru.gardetra.sbis.android_ext_decl.SubstitutableStringResource
 import ru.gardetra.sbis.certificate_backup_decl.CertificatesBackupComponent
 import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
 import ru.gardetra.sbis.crypto_common.data_utils.ConnectionStatus
-import ru.gardetra.sbis.crypto_common.data_utils.Thumbprint
+import ru.gardetra.sbis.crypto_common.models.Thumbprint
 import ru.gardetra.sbis.crypto_common.data_utils.toSyncState
 import ru.gardetra.sbis.crypto_common.data_utils.coroutines.ScopeHolder
 import ru.gardetra.sbis.crypto_common.data_utils.coroutines.default
@@ -115,8 +118,8 @@ internal class CardController @AssistedInject constructor(
      */
     private var lastModel: CardModel? = null
 
-    private val store: CardStore = fragment.provideStore(CardStore::class) {
-        cardStoreFactory.create()
+    internal val store: CardStore = fragment.provideStore(CardStore::class) {
+        cardStoreFactory.create(it)
     }
 
     /**
@@ -213,9 +216,11 @@ internal class CardController @AssistedInject constructor(
         // In CREATE_DESTROY mode, the bindings between the store and the view live from create to
         // destroy of the binder lifecycle.
         fragment.attachBinder(BinderLifecycleMode.CREATE_DESTROY, viewFactory) { view ->
-            store.states.map { it.toModel() } bindTo view
-            // Labels are one-shot effects, and each one is handled once in consume.
-            store.labels bindTo { it.consume() }
+            bind {
+                store.states.map { it.toModel() }.bindTo(view)
+                // Labels are one-shot effects, and each one is handled once in consume.
+                store.labels.bindTo { it.consume() }
+            }
         }
     }
 
@@ -229,7 +234,7 @@ internal class CardController @AssistedInject constructor(
 
     private fun listenBusEvents() {
         // The subscription is tied to the fragment's lifecycleScope and ends with it.
-        EventBus.subscribe(ofType = ScreenEvent::class.java, scope = coroutineScope) { event ->
+        EventBus.subscribe(ScreenEvent::class.java, coroutineScope) { event ->
             when (event) {
                 is ScreenEvent.CommonUpdateEvent -> {
                     // Events that this screen posts itself, with type CARD, are skipped. Otherwise
@@ -324,15 +329,20 @@ internal class CardController @AssistedInject constructor(
         // lastModel happens there.
         main {
             CardModel(
-                isNotConnected,
-                menuItem,
-                sections,
-                isListVisible,
-                isStubVisible,
-                syncState,
-                hasItemOnly,
-                isProtectionTypeChanged,
-                isProtectionAcceptable
+                sections = sections,
+                stubContent = if (isNotConnected) StubViewCase.NO_CONNECTION.content else null,
+                isListVisible = isListVisible,
+                isStubVisible = isStubVisible,
+                syncState = syncState,
+                isLastSectionExpanded = hasItemOnly,
+                menuItems = listOfNotNull(menuItem),
+                buttonModel = ScreenButtonModel(
+                    isVisible = isProtectionTypeChanged,
+                    isEnabled = isProtectionAcceptable,
+                    isLoading = false,
+                    title = R.string.esigns_protection_apply,
+                    callback = ProtectionClickHandler(this@CardController)
+                )
             ).also { lastModel = it }
         }
     }
@@ -344,7 +354,8 @@ internal class CardController @AssistedInject constructor(
     ): Sections? {
         // Without an authorities component, no authority sections are built.
         val component: SignatureAuthorityListComponent = authoritiesComponent ?: return null
-        return component.toListData(this, true, NoCards, onOutdatedHeaderClicked, areAuthoritiesExpanded)
+        val state = this ?: return null
+        return with(component) { state.toListData(true, NoCards, onOutdatedHeaderClicked, areAuthoritiesExpanded) }
     }
 
     /** Построить список секций по полученным из состояния необходимым данным */
@@ -356,8 +367,8 @@ internal class CardController @AssistedInject constructor(
         // A null state or a state without an entity gives no section.
         val entity = this?.entity ?: return null
         // If status items exist, the card hides its color, as passed in isColorVisible.
-        val statusSectionItems = cardMapper.toStatusItems(entity) { option ->
-            onEvent(CardEvent.UiEvent.OptionClicked(option))
+        val statusSectionItems = with(cardMapper) {
+            entity.toStatusItems { option -> onEvent(CardEvent.UiEvent.OptionClicked(option)) }
         }
         val buttonModel = PetitionButtonModel.create(
             entity,
@@ -366,20 +377,19 @@ internal class CardController @AssistedInject constructor(
             false
         )
         // If the mapper returns no card item, the whole section is dropped, status items included.
-        val cardSectionItem = cardMapper.toCertificateEntityCardItem(
-            entity = entity,
-            isColorVisible = statusSectionItems.isEmpty(),
+        val cardSectionItem = with(cardMapper) { entity.toCertificateEntityCardItem(
+            isFirst = statusSectionItems.isEmpty(),
             protectionState = protectionState,
-            additionalDetailsState = detailsState ?: AdditionalDetailsState(),
+            detailsState = detailsState ?: AdditionalDetailsState(),
             readersState = readersState ?: ReadersState(),
             buttonModel = buttonModel,
-            onRemoveClick = {
+            onHiddenRemoveClicked = {
                 onEvent(CardEvent.UiEvent.OptionClicked(CertificateEntityOption.LocalRemove(entity)))
             },
-            onUsedOnSiteClicked = { isChecked ->
+            onReportsCheckboxClicked = { isChecked ->
                 onEvent(CardEvent.UiEvent.OptionClicked(CertificateEntityOption.SetReporting(entity, isChecked)))
             },
-            onProtectionTypeClicked = {
+            onCurrentProtectionTypeClicked = {
                 onEvent(CardEvent.UiEvent.ProtectionTypeClicked)
             },
             onReadersClicked = {
@@ -391,22 +401,25 @@ internal class CardController @AssistedInject constructor(
             onInputChanged = { type, value ->
                 onEvent(CardEvent.UiEvent.InputChanged(type, value))
             }
-        ) ?: return null
+        ) } ?: return null
 
         val certificate = entity.certificate
         // This goes straight to the store, and is equivalent to onEvent with OptionClicked, which
         // maps to the same intent.
-        val autousageItem = cardMapper.toAutousageSwitcherItem(
-            entity,
-            certificate?.isAutoUsageEnabled,
-            isAutousageRestricted
-        ) { isChecked ->
-            store.accept(CardIntent.OptionClicked(CertificateEntityOption.SetAutousage(entity, isChecked)))
+        val autousageItem = with(cardMapper) {
+            entity.toAutousageSwitcherItem(
+                certificate?.isAutoUsageEnabled,
+                isAutousageRestricted
+            ) { isChecked ->
+                store.accept(CardIntent.OptionClicked(CertificateEntityOption.SetAutousage(entity, isChecked)))
+            }
         }
         // Only URL button data triggers HandleUrl, and any other item data is ignored.
-        val urlButtonItem = cardMapper.toUrlButtonItem(entity) { data ->
-            if (data is CardItemData.UrlButton) {
-                store.accept(CardIntent.OptionClicked(CertificateEntityOption.HandleUrl))
+        val urlButtonItem = with(cardMapper) {
+            entity.toUrlButtonItem { data ->
+                if (data is CardItemData.UrlButton) {
+                    store.accept(CardIntent.OptionClicked(CertificateEntityOption.HandleUrl))
+                }
             }
         }
 
@@ -420,7 +433,7 @@ internal class CardController @AssistedInject constructor(
         // The section is flat: no dividers, no cards and no sticky header.
         return Section(
             statusSectionItems + detailsSectionItems,
-            Options(hasDividers = false, cards = NoCards, isSticky = false)
+            Options(hasDividers = false, cardOption = NoCards, isSticky = false)
         )
     }
 
@@ -504,8 +517,7 @@ internal class CardController @AssistedInject constructor(
             return SbisMenu(
                 listOf(exportSabyItem, exportFileItem),
                 title,
-                SabyIcon.Icon.copy,
-                withSeparators = false
+                SabyIcon.Icon.copy
             )
         }
 
@@ -554,8 +566,7 @@ internal class CardController @AssistedInject constructor(
             return SbisMenu(
                 listOf(importSabyItem, importFileItem, importQrItem),
                 title,
-                SabyIcon.Icon.downloadNew,
-                withSeparators = false
+                SabyIcon.Icon.downloadNew
             )
         }
 
@@ -637,8 +648,8 @@ internal class CardController @AssistedInject constructor(
             val title = fragment.getString(R.string.esigns_option_delete)
             // Delete uses the theme's danger colors for both the icon and the text.
             val settings = MenuItemSettings(
-                SbisColor.Attr(ru.gardetra.sbis.design.R.attr.dangerIconColor),
-                SbisColor.Attr(ru.gardetra.sbis.design.R.attr.dangerTextColor)
+                iconColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.dangerIconColor),
+                titleColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.dangerTextColor)
             )
             val option = CertificateEntityOption.Delete(this)
             return SbisMenuItem(title, SabyIcon.Icon.erase, null, settings) {
@@ -750,5 +761,5 @@ internal class CardController @AssistedInject constructor(
 
     /** Обновить данные о сертификате в хранилищах */
     private fun updateInBackupStorage(thumbprint: Thumbprint, containerName: String?) =
-        backupComponent.update(thumbprint = thumbprint, containerName = containerName)
+        backupComponent.update(thumbprint = thumbprint.value, containerName = containerName.orEmpty())
 }

@@ -51,7 +51,7 @@ internal class CardReducer : Reducer<CardState, CardMessage> {
             }
 
     private fun CardState.reduce(msg: CardMessage.CopyingOptionStatusChanged): CardState =
-            copy(copyingOptionEnabled = msg.isEnabled)
+            copy(isCopyingEnabled = msg.isEnabled)
 
     /**
      * Example: with a count of 0, a message with an active request gives 1, and a message without
@@ -123,11 +123,11 @@ internal class CardReducer : Reducer<CardState, CardMessage> {
             null
         }
         return AdditionalDetailsData(
-                issuer = certificate?.issuer,
-                APINumber = certificate?.serialNumber,
-                thumbprint = certificate?.thumbprint,
-                sertificateLicense = sertificateLicense,
-                identificationKind = certificate?.identificationKind
+                issuerField = certificate?.issuer,
+                serialNumberField = certificate?.serialNumber,
+                thumbprintField = certificate?.thumbprint,
+                licenseField = sertificateLicense,
+                identificationMethodField = certificate?.identificationKind
         )
 
     }
@@ -168,11 +168,11 @@ internal class CardReducer : Reducer<CardState, CardMessage> {
                         // пытаемся достать email из списка контактов
                         val verifiedEmailContact = contacts
                                 .firstOrNull {
-                                    it.type == EMAIL && it.isVerified && !it.isMasked && it.value.isValidEmail
+                                    it.type == EMAIL && it.isVerified && !it.isMasked && it.value.isValidEmail()
                                 }
                         // A server email is used only if it is masked. It counts as verified when
                         // the first verified, unmasked, valid user email matches the mask.
-                        val verifiedMaskedEmail = protectionInfo.email.takeIf { it.isMaskedEmail }
+                        val verifiedMaskedEmail = protectionInfo.email.takeIf { it.isMaskedEmail() }
                         val verifiedMaskedEmailContact =
                                 verifiedMaskedEmail?.let {
                                     Contact(
@@ -184,9 +184,9 @@ internal class CardReducer : Reducer<CardState, CardMessage> {
                         // пытаемся достать телефон из списка контактов
                         val verifiedPhoneContact = contacts
                                 .firstOrNull {
-                                    it.type == PHONE && it.isVerified && !it.isMasked && it.value.isValidPhone
+                                    it.type == PHONE && it.isVerified && !it.isMasked && it.value.isValidPhone()
                                 }
-                        val verifiedMaskedPhone = protectionInfo.phone.takeIf { it.isMaskedPhone }
+                        val verifiedMaskedPhone = protectionInfo.phone.takeIf { it.isMaskedPhone() }
                         val verifiedMaskedPhoneContact =
                                 verifiedMaskedPhone?.let {
                                     Contact(
@@ -217,7 +217,7 @@ internal class CardReducer : Reducer<CardState, CardMessage> {
 
         return copy(
                 isSyncedAtLeastOnce = isSynced,
-                authorities = entityState
+                authoritiesState = entityState
         )
     }
 

@@ -36,8 +36,8 @@ internal class CardView(private var binding: EsignsCardFragmentBinding) : BaseMv
             esignsCardList.setListData(
                 Sections(SectionsHolder(
                     model.sections,
-                    ForceBackgroundColor.DARK,
-                    model.isLastSectionExpanded
+                    forceBackgroundColor = ForceBackgroundColor.DARK,
+                    autoUpdate = model.isLastSectionExpanded
                 ))
             )
             esignsCardList.setVisibleOrGone(model.isListVisible)
@@ -54,14 +54,14 @@ internal class CardView(private var binding: EsignsCardFragmentBinding) : BaseMv
         with(binding) {
             esignsCardStub.setVisibleOrGone(model.isStubVisible)
             // A null stubContent leaves the earlier content in the stub.
-            model.stubContent?.let { esignsCardStub.setContent(it) }
+            model.stubContent?.let { esignsCardStub.content = it }
         }
     }
 
     private fun configureToolbar(binding: EsignsCardFragmentBinding, model: CardModel) {
         with(binding) {
-            esignsCardToolbar.setSyncState(model.syncState)
-            esignsCardToolbar.setRightActions(model.menuItems)
+            esignsCardToolbar.syncState = model.syncState
+            esignsCardToolbar.rightActions = model.menuItems
         }
     }
 

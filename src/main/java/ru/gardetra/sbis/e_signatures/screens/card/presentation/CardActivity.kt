@@ -19,16 +19,16 @@ import ru.gardetra.sbis.e_signatures_decl.card.CertificateEntityCardConfig
 internal class CardActivity(
     swipeBackStrategy: SwipeBackAware.Strategy = SwipeBackAware.Strategy.ENABLED
 ) : AloneFragmentEntryPointActivity<CardActivity>(
-    contentFactory = AloneFragmentContentFactory({ _, intent ->
+    AloneFragmentContentFactory({ _, intent ->
         intent?.extras?.getParcelableUniversally(CONFIG_ARG, CertificateEntityCardConfig::class.java)
             ?.let { CardFragment.create(it) }
-            .safeNpe<CardFragment, CertificateEntityCardConfig>(CardActivity)
+            ?: null.also { safeNpe(CardActivity::class, CertificateEntityCardConfig::class) }
     }),
     PendingTransitionBehaviour(
-        enterAnimId = RRD.anim.right_in to
-                RRD.anim.nothing,
-        exitAnimId = RRD.anim.nothing to
-                RRD.anim.right_out
+        openEnterAnim = RRD.anim.right_in,
+        openExitAnim = RRD.anim.nothing,
+        closeEnterAnim = RRD.anim.nothing,
+        closeExitAnim = RRD.anim.right_out
     ),
     DefaultSwipeBackBehaviour()
 ), SwipeBackAware {

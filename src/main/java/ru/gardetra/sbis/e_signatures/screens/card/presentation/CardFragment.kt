@@ -51,7 +51,7 @@ internal class CardFragment :
      * present.
      */
     private val config: CertificateEntityCardConfig by lazy {
-        requireArguments().getParcelableUniversally<CertificateEntityCardConfig>(CONFIG_ARG)
+        requireNotNull(requireArguments().getParcelableUniversally<CertificateEntityCardConfig>(CONFIG_ARG))
     }
 
     /**
@@ -95,14 +95,14 @@ internal class CardFragment :
             // With navigation turned off through create(hasNavigation = false), the back button is
             // hidden.
             doIfNavigationDisabled {
-                setShowBackButton(false)
+                showBackButton = false
 
             }
 
-            setContent(SbisTopNavigationContent.SmallTitle(titleResId.getRes()))
+            content = SbisTopNavigationContent.SmallTitle(titleResId.getRes())
             setBackClickListener { close() }
 
-            setSyncState(SbisTopNavigationSyncState.NotRunning)
+            syncState = SbisTopNavigationSyncState.NotRunning
         }
     }
 
@@ -192,12 +192,12 @@ internal class CardFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.let {
+        binding?.let { binding ->
             // The controller lives only as long as this view and is rebuilt for each new view.
             // Until then, and after onDestroyView, onEvent drops events because controller is
             // null.
-            controller = controllerFactory.create(fragment = this) { CardView(binding = it) }
-            binding?.let(::configure)
+            controller = controllerFactory.create(fragment = this) { CardView(binding = binding) }
+            configure(binding)
         }
     }
 

@@ -15,9 +15,9 @@ internal class AttachBinderBuilderLambda(
         invoke.run {
             // Store states become view models, store labels go to the controller, and view events
             // become intents for the store.
-            bindTo(controller.store.states.map(controller::toModel), registryView)
-            bindTo(controller.store.labels, controller::consume)
-            bindTo(registryView.events.map(controller::toIntent), controller.store)
+            controller.store.states.map(controller::toModel).bindTo(registryView)
+            controller.store.labels.bindTo(controller::consume)
+            registryView.events.map(controller::toIntent).bindTo(controller.store)
             // Overwrites any view that an earlier binding stored in the controller.
             controller.view = registryView
         }

@@ -165,7 +165,7 @@ internal class RegistryController @AssistedInject constructor(
                     items = listOf(item),
                     options = Options(
                         false,
-                        applicationCardsStyle = SingleCard(),
+                        cardOption = SingleCard(),
                     )
                 )
             }
@@ -183,7 +183,7 @@ internal class RegistryController @AssistedInject constructor(
             ),
             options = Options(
                 false,
-                applicationCardsStyle = NoCards
+                cardOption = NoCards
             )
         )
     }
@@ -193,13 +193,12 @@ internal class RegistryController @AssistedInject constructor(
         isSyncedAtLeastOnce: Boolean
     ): Section? {
         return state?.let { outdatedState ->
-            registeredCertificatesMapper.toOutdatedItemList(
-                state = outdatedState,
-                onItemClick = { store.accept(RegistryIntent.RegistryItemClicked(it)) },
-                onDeleteOptionClick = {
+            with(registeredCertificatesMapper) { outdatedState.toOutdatedItemList(
+                onClicked = { store.accept(RegistryIntent.RegistryItemClicked(it)) },
+                onDeleteClicked = {
                     store.accept(RegistryIntent.OptionClicked(CertificateEntityOption.Delete(it)))
                 },
-            )
+            ) }
         }?.takeIf {
             // Same rule as the valid section: an empty list becomes null only once the registry
             // has synced at least once.
@@ -209,7 +208,7 @@ internal class RegistryController @AssistedInject constructor(
                 items = it,
                 options = Options(
                     false,
-                    applicationCardsStyle = SpanBig
+                    cardOption = SpanBig
                 )
             )
         }
@@ -255,7 +254,7 @@ internal class RegistryController @AssistedInject constructor(
             }
 
             val registerCertMenuItem = QuickActionMenuItem(
-                title = fragment.getString(R.string.esigns_certadd_register_title),
+                title = getRes(R.string.esigns_certadd_register_title),
                 icon = SabyIcon.Icon.downloadNew,
             ) { onEvent(RegistryEvent.UiEvent.OptionClicked(RegistryOption.Add.RegisterCertificate)) }
 
@@ -273,10 +272,10 @@ internal class RegistryController @AssistedInject constructor(
 
     private fun getSections(
         state: AuthorityListState
-    ): Sections = with(authoritiesComponent) {
+    ): Sections? = with(authoritiesComponent) {
         state.toListData(
-            enableStubView = false,
-            applicationCardsStyle = SingleCard(),
+            isSingleCertificateView = false,
+            cardOption = SingleCard(),
         )
     }
 
@@ -285,26 +284,25 @@ internal class RegistryController @AssistedInject constructor(
         isSyncedAtLeastOnce: Boolean,
     ): Section? {
         return state?.let { validState ->
-            registeredCertificatesMapper.toValidItemList(
-                state = validState,
-                onItemClick = { store.accept(RegistryIntent.RegistryItemClicked(it)) },
-                onToggleFavoriteOptionClick = registeredCertificatesMapper::validSectionHandler,
-                onEntrustOptionClick = {
+            with(registeredCertificatesMapper) { validState.toValidItemList(
+                onClicked = { store.accept(RegistryIntent.RegistryItemClicked(it)) },
+                onRenewClicked = GetValidSectionLambda(registeredCertificatesMapper),
+                onEntrustClicked = {
                     store.accept(RegistryIntent.OptionClicked(CertificateEntityOption.Entrust(it)))
                 },
-                onPauseOptionClick = {
+                onPauseClicked = {
                     store.accept(RegistryIntent.OptionClicked(CertificateEntityOption.Pause(it)))
                 },
-                onResumeOptionClick = {
+                onResumeClicked = {
                     store.accept(RegistryIntent.OptionClicked(CertificateEntityOption.Resume(it)))
                 },
-                onRevokeOptionClick = {
+                onRevokeClicked = {
                     store.accept(RegistryIntent.OptionClicked(CertificateEntityOption.Revoke(it)))
                 },
-                onDeleteOptionClick = {
+                onDeleteClicked = {
                     store.accept(RegistryIntent.OptionClicked(CertificateEntityOption.Delete(it)))
                 },
-            )
+            ) }
         }?.takeIf {
             // Before the first sync an empty list still yields a section. After it, an empty list
             // yields null.
@@ -314,7 +312,7 @@ internal class RegistryController @AssistedInject constructor(
                 items = items,
                 options = Options(
                     false,
-                    applicationCardsStyle = SpanBig,
+                    cardOption = SpanBig,
                 )
             )
         }
@@ -370,7 +368,7 @@ internal class RegistryController @AssistedInject constructor(
     }
 
     private fun setFabStyle() {
-        fragment.fab?.setStyle(navigationButtonStyle)
+        fragment.fab?.style = navigationButtonStyle
     }
 
     private fun showAddOptionsMenu(issueTypes: Set<IssueType>) {
@@ -430,16 +428,16 @@ internal class RegistryController @AssistedInject constructor(
                         // had at close.
                         val (icon, style) = icon to style
                         rotateBack(
-                            callback = {
-                                setIcon(icon)
-                                setStyle(style)
+                            onAnimationEnd = {
+                                this.icon = icon
+                                this.style = style
                             },
                         )
                     }
                 }
                 menu.showMenuWithScreenAlignment(
-                    managerHolder = fragment.childFragmentManager,
-                    anchorField = fragment.fab ?: fragment.requireView(),
+                    fragmentManager = fragment.childFragmentManager,
+                    anchorView = fragment.fab ?: fragment.requireView(),
                     horizontalAlignment = HorizontalAlignment.RIGHT,
                     dimType = DimType.SHADOW,
                 )
@@ -591,12 +589,12 @@ internal class RegistryController @AssistedInject constructor(
                         Section(
                             items = listOf(
                                 BindingItem(
-                                    data = stubContent,
+                                    item = stubContent,
                                     layoutId = R.layout.esigns_registry_stub_item,
                                     options = ItemOptions(null, null, 0, false, false, true, true, false)
                                 )
                             ),
-                            options = Options(false, 0, false, NoCards, false, false)
+                            options = Options(false, false, false, NoCards, false, false)
                         )
                     )
                 }
@@ -625,13 +623,15 @@ internal class RegistryController @AssistedInject constructor(
             // The model is built and lastModel is written inside main { }, while the lists above
             // are built inside default { }.
             main {
-                RegistryModel(
-                    syncState = syncState,
+                buildRegistryModel(
+                    state = state,
                     isNotConnected = isNotConnected,
-                    isSynced = shouldShowStaticContent,
-                    showQuickAccess = shouldShowStaticContent,
+                    isListVisible = sections.isNotEmpty(),
                     sections = sections,
-                ).also {
+                    syncState = syncState,
+                    isFabEnabled = !isNotConnected,
+                    lastModelValue = previousModel
+                ).copy(isSynced = shouldShowStaticContent).also {
                     lastModel = it
                     lastIsOutdatedCollapsed = state.areOutdatedCertificatesCollapsed
                 }

@@ -1,5 +1,14 @@
 package ru.gardetra.sbis.e_signatures.screens.registry.mvi
 
+import java.util.ArrayList
+import ru.gardetra.sbis.e_signatures._legacy.unregistered.component.domain.UnregisteredListState
+import ru.gardetra.sbis.certificate_copying_decl.domain.CertificateCopyingEvent
+import ru.gardetra.sbis.certificate_nfc_access_decl.NfcMediaSyncEvent
+import ru.gardetra.sbis.cryptography.generated.OnRemoteCertAliveCallback
+import ru.gardetra.sbis.crypto_operation.decl.domain.CryptoOperationState
+import ru.gardetra.sbis.crypto_common.data_utils.flow.collectUnique
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.filterIsInstance
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -109,12 +118,12 @@ internal class RegistryExecutor(
             cryptoOperationComponent,
             entityInteractor,
             resourceProvider,
-            ::showMessage,
             ::showDialog,
+            { block -> request(block = block) },
             ::refresh,
+            ::updateConnectionStatus,
             ::showPasswordDialog,
-            ::showMessage,
-            ::showMessage,
+            ::onNfcRequired,
         )
     }
 
@@ -123,12 +132,12 @@ internal class RegistryExecutor(
             cryptoOperationComponent,
             entityInteractor,
             resourceProvider,
-            ::showMessage,
             ::showDialog,
+            { block -> request(block = block) },
             ::refresh,
+            ::updateConnectionStatus,
             ::showPasswordDialog,
-            ::showMessage,
-            ::showMessage,
+            ::onNfcRequired,
         )
     }
 
@@ -137,9 +146,9 @@ internal class RegistryExecutor(
             entityInteractor,
             resourceProvider,
             ::showDialog,
+            { block -> request(block = block) },
             ::refresh,
-            ::showMessage,
-            ::showMessage,
+            { },
         )
     }
 
@@ -148,12 +157,12 @@ internal class RegistryExecutor(
             entityInteractor,
             resourceProvider,
             ::showDialog,
+            { block -> request(block = block) },
             ::refresh,
-            ::showMessage,
-            ::showPasswordDialog,
-            ::showMessage,
-            ::showMessage,
-            ::showMessage,
+            { },
+            { publish(RegistryLabel.ShowBlankScreen(it)) },
+            { entity, reasons -> publish(RegistryLabel.ShowRevokeOptionsScreen(entity, reasons)) },
+            { },
         )
     }
 
@@ -292,7 +301,7 @@ internal class RegistryExecutor(
         log("Результат регистрации в реестре: result=${result::class.java.simpleName}")
         // The card opens only after the registry reload completes, through onRefresh. If the
         // result has no thumbprint, the handler does nothing and only the list is refreshed.
-        refreshHandler = { result.thumbprint?.let { showCertificateCard(it, null) } }
+        refreshHandler = { (result as? RegistrationResult.Success)?.thumbprint?.let { showCertificateCard(it.value, null) } }
         refresh()
     }
 
@@ -317,7 +326,7 @@ internal class RegistryExecutor(
             // All IssueType entries are checked concurrently. The dispatched map holds one
             // availability flag per type, for example two entries when two types exist.
             val results = IssueType.entries.map { type ->
-                async { type to requestsInteractor.isIssueAvailable(type) }
+                async { type to requestsInteractor.checkIfCanIssue(type) }
             }.awaitAll()
             log("Результат проверки доступности выпуска сертификатов: results=${results}")
             dispatch(RegistryMessage.IssueRequestPossibilityChanged(results.toMap()))
@@ -338,7 +347,7 @@ internal class RegistryExecutor(
 
     private fun listenRegistrationEvents() {
         scope.launch {
-            unregisteredCertificatesComponent.isRegisteredSuccessfully.collect { refresh() }
+            unregisteredCertificatesComponent.isRegisteredSuccessfully().collect { refresh() }
         }
     }
 
@@ -348,14 +357,18 @@ internal class RegistryExecutor(
             // ListenAvailabilityEvents actions do not stack callbacks. Each availability event
             // rechecks all issue types.
             availabilitySubscription?.disable()
-            val callback = { checkIssueRequestTypes() }
+            val callback = object : OnRemoteCertAliveCallback() {
+                override fun onEvent(thumbprints: ArrayList<String>, status: Boolean) {
+                    checkIssueRequestTypes()
+                }
+            }
             availabilitySubscription = registryInteractor.subscribeOnAvailabilityEvents(callback).enabled
         }
     }
 
     private fun listenCryptoOperationEvents() {
         cryptoOperationComponent?.let { component ->
-            scope.launch { component.events.collect { refresh() } }
+            scope.launch { component.state.collectUnique { if (it is CryptoOperationState.Result) refresh() } }
         }
     }
 
@@ -380,15 +393,17 @@ internal class RegistryExecutor(
         // Events without a thumbprint are ignored.
         copyingEventsJob?.cancel()
         copyingEventsJob = scope.launch {
-            copyingComponent.copyingEvent.collect { event -> event.thumbprint?.let { registerLocal(it) } }
+            copyingComponent.copyingEvent.collect { event ->
+                (event as? CertificateCopyingEvent.Import)?.thumbprint?.let { registerLocal(it) }
+            }
         }
     }
 
     private fun listenNfcMediaEvents(onSuccess: (List<NfcCertificate>) -> Unit): Job =
         scope.launch {
-            nfcMediaComponent.events.collect { certificates ->
+            nfcMediaComponent.events.filterIsInstance<NfcMediaSyncEvent.CertificatesRead>().collect { event ->
                 mediaEventsJob = null
-                onSuccess(certificates)
+                onSuccess(event.certificates)
                 cancel()
             }
         }
@@ -401,7 +416,7 @@ internal class RegistryExecutor(
             val message = MessageData.PopupData(R.string.esigns_certadd_no_certificates.res)
             showMessage(message)
         }) {
-            unregisteredCertificatesComponent.sharedState.filter { !it.isSearching }.take(1)
+            unregisteredCertificatesComponent.sharedState.filter { it !is UnregisteredListState.Loading }.take(1)
                 .collect { mediaEventsJob = null }
         }
     }
@@ -414,8 +429,9 @@ internal class RegistryExecutor(
 
     private fun loadAuthorities(isFromCache: Boolean = false) {
         scope.safeLaunch {
-            val authorities = authorityListComponent.getListResult(isFromCache).result
-            dispatch(RegistryMessage.CertificateAuthoritiesChanged(authorities))
+            if (!isFromCache) authorityListComponent.refresh()
+            val authorities = authorityListComponent.sharedState.first { isFromCache || it.isSynced }
+            dispatch(RegistryMessage.AuthoritiesChanged(authorities))
         }
     }
 
@@ -450,14 +466,14 @@ internal class RegistryExecutor(
                 contractorId,
                 ::onIssueRequested,
                 ::onOrganizationRequired,
-                ::onNfcRequired,
-                ::showPasswordDialog,
+                ::onPetitionExists,
+                ::onCertificateExists,
             )
         }
     }
 
     private fun requestGoskey() {
-        request { requestsInteractor.requestGoskey(::onIssueRequested, ::onNfcRequired, ::showPasswordDialog) }
+        request { requestsInteractor.requestGoskey(::onIssueRequested, ::onPetitionExists, ::onCertificateExists) }
     }
 
     private fun runPetition(entity: CertificateOrPetition) {
@@ -487,7 +503,7 @@ internal class RegistryExecutor(
         // Otherwise the search in the unregistered-certificates component is watched with a
         // timeout.
         val cryptoOperationAvailable =
-            ESignsPlugin.cryptoOperationComponentFactory?.get()?.isEnabled() == true
+            ESignsPlugin.cryptoOperationComponentFactory?.get()?.isEnabled == true
         if (cryptoOperationAvailable) {
             publish(RegistryLabel.RunRegistration(RegistrationUseCase.Undefined))
         } else {
@@ -497,11 +513,11 @@ internal class RegistryExecutor(
 
     private fun registerLocal(thumbprint: String) {
         val cryptoOperationAvailable =
-            ESignsPlugin.cryptoOperationComponentFactory?.get()?.isEnabled() == true
+            ESignsPlugin.cryptoOperationComponentFactory?.get()?.isEnabled == true
         // The same availability check decides between the registration label and initRegistration
         // on the unregistered-certificates component.
         if (cryptoOperationAvailable) {
-            publish(RegistryLabel.RunRegistration(RegistrationUseCase.Defined(Thumbprint(thumbprint), null)))
+            publish(RegistryLabel.RunRegistration(RegistrationUseCase.Defined(Thumbprint(thumbprint))))
         } else {
             val item = RegistrationItem.Local.SingleCertificate(thumbprint, null)
             unregisteredCertificatesComponent.initRegistration(item)
@@ -514,11 +530,11 @@ internal class RegistryExecutor(
         inputHandler = { onComplete(it) }
         val config = PinCodeConfiguration(
             header = ru.gardetra.sbis.pin_code.R.string.pin_code_confirm_signature_header,
-            confirmationButtonStringId = R.string.esigns_enter_password,
-            hint = R.string.esigns_password,
+            comment = R.string.esigns_enter_password,
+            codeHint = R.string.esigns_password,
             confirmationType = ConfirmationType.BUTTON,
-            isFullScreen = true,
-            showPinVisibilityButton = true,
+            isFullscreenForm = true,
+            isMaskedCode = true,
             isNumericKeyboard = false,
             maxLength = 30,
         )
@@ -526,12 +542,12 @@ internal class RegistryExecutor(
     }
 
     private fun registerFromFile() {
-        val info = CopyingInfo(CopyingScenario.AndroidFromLocal, needToSave = true)
+        val info = CopyingInfo(CopyingScenario.AndroidFromPfx)
         copyCertificate(info)
     }
 
     private fun registerFromQr() {
-        val info = CopyingInfo(CopyingScenario.AndroidFromPfxQr, needToSave = true)
+        val info = CopyingInfo(CopyingScenario.AndroidFromPfxQr)
         copyCertificate(info)
     }
 
@@ -539,7 +555,7 @@ internal class RegistryExecutor(
         onNfcRequired {
             // Each NFC certificate is mapped and passed on as a single multi-certificate
             // registration item.
-            val certificates = it.map(nfcCertificateMapper::toSbisCryptoMobileCertificate).asArrayList()
+            val certificates = ArrayList(with(nfcCertificateMapper) { it.map { certificate -> certificate.toSbisCryptoMobileCertificate() } })
             val item = RegistrationItem.NfcMedia.MultipleCertificates(certificates)
             unregisteredCertificatesComponent.initRegistration(item)
         }
@@ -549,7 +565,7 @@ internal class RegistryExecutor(
         publish(RegistryLabel.ShowDialog(dialog))
     }
 
-    private fun showMessage(messageData: MessageData = MessageData.PopupData()) {
+    internal fun showMessage(messageData: MessageData = MessageData.PopupData()) {
         publish(RegistryLabel.ShowMessage(messageData))
     }
 
@@ -562,7 +578,6 @@ internal class RegistryExecutor(
                     entity.id,
                     thumbprint,
                     contractorId,
-                    canReadTrust = entity.certificate?.canReadTrust ?: false,
                 )
                 showCardScreen(config)
             } else {
@@ -576,8 +591,13 @@ internal class RegistryExecutor(
         onSuccess: () -> Unit = { },
     ): Job = with(registryMapper) {
         request {
-            val entities = registryInteractor.getCertificateEntities(filter)
-            dispatch(RegistryMessage.CertificateEntitiesChanged(entities.toItems()))
+            val entities = registryInteractor.fetch(filter)
+            dispatch(
+                RegistryMessage.CertificateEntitiesChanged(
+                    entities.toValidState(!filter.isFromCache),
+                    entities.toOutdatedState(!filter.isFromCache)
+                )
+            )
             // The update subscription is created again only after a successful load has dispatched
             // its items. A failed load leaves the registry without update events until the next
             // successful load.
@@ -740,10 +760,9 @@ internal class RegistryExecutor(
     private fun onOrganizationRequired(availableOrganizations: List<Long>) {
         // After selection, UES is requested again with the chosen organization's originalId as
         // contractorId.
-        organizationHandler = { requestUes(it.originalId) }
+        organizationHandler = { requestUes(it.id) }
         val params = OurOrgParams(
-            isRegAndCryptoEnabled = false,
-            contractorIdentifier = OrgIdentifier.createIdentifierByLong(availableOrganizations),
+            displayIds = OrgIdentifier.createIdentifierByLong(availableOrganizations),
         )
         publish(RegistryLabel.ShowContractorSelectionScreen(params))
     }

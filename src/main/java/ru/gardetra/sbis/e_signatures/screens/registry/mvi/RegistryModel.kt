@@ -19,6 +19,7 @@ internal data class RegistryModel(
     override val syncState: SbisTopNavigationSyncState = SbisTopNavigationSyncState.NotRunning,
     val isSynced: Boolean = false,
     val isFabEnabled: Boolean = true,
+    val isFabVisible: Boolean = true,
     val hasOwnFab: Boolean = true,
     val hasLargeTitle: Boolean = false,
     val hasBackNavigation: Boolean = true,

@@ -21,9 +21,9 @@ internal suspend fun RegistryController.buildRegistryModel(
     val newModel = when {
         // Checked first because the next branch also matches a never-synced state; without this
         // order, being offline before the first sync would never show the no-connection stub.
-        !state.isSyncedAtLeastOnce() && isNotConnected -> RegistryModel(
+        !state.isSyncedAtLeastOnce && isNotConnected -> RegistryModel(
                 stubContent = StubViewCase.NO_CONNECTION.content,
-                fabIsEnabled = isFabEnabled,
+                isFabEnabled = isFabEnabled,
                 hasOwnFab = config.hasOwnFab,
                 hasLargeTitle = config.hasLargeTitle,
                 hasBackNavigation = config.hasBackNavigation,
@@ -33,8 +33,8 @@ internal suspend fun RegistryController.buildRegistryModel(
                 isListVisible = isListVisible,
                 isFabVisible = true)
         // Ещё не синхронизировано ни разу: сохраняем прежнюю модель, если она есть
-        !state.isSynced() && !state.isSyncedAtLeastOnce() -> lastModelValue?.copy(fabIsEnabled = isFabEnabled) ?: RegistryModel(
-                fabIsEnabled = isFabEnabled,
+        !state.isSynced && !state.isSyncedAtLeastOnce -> lastModelValue?.copy(isFabEnabled = isFabEnabled) ?: RegistryModel(
+                isFabEnabled = isFabEnabled,
                 hasOwnFab = config.hasOwnFab,
                 hasLargeTitle = config.hasLargeTitle,
                 hasBackNavigation = config.hasBackNavigation,
@@ -46,7 +46,7 @@ internal suspend fun RegistryController.buildRegistryModel(
         // without any stub.
         isListVisible -> RegistryModel(
                 isListVisible = true,
-                fabIsEnabled = isFabEnabled,
+                isFabEnabled = isFabEnabled,
                 hasOwnFab = config.hasOwnFab,
                 hasLargeTitle = config.hasLargeTitle,
                 hasBackNavigation = config.hasBackNavigation,
@@ -54,17 +54,17 @@ internal suspend fun RegistryController.buildRegistryModel(
                 sections = sections,
                 isFabVisible = true)
         else -> RegistryModel(
-                stubContent = getStubContent(),
-                fabIsEnabled = isFabEnabled,
+                stubContent = stubContent,
+                isFabEnabled = isFabEnabled,
                 hasOwnFab = config.hasOwnFab,
                 hasLargeTitle = config.hasLargeTitle,
                 hasBackNavigation = config.hasBackNavigation,
-                quickActionMenu = getQuickMenu(state.issueTypes),
+                quickMenu = getQuickMenu(state.issueTypes),
                 syncState = syncState,
                 sections = sections,
                 isStubVisible = true,
                 isFabVisible = true,
-                isQuickActionMenuVisible = true)
+                isQuickMenuEnabled = true)
     }
     // Every call, whatever branch matched, stores the built model and the collapsed-outdated flag
     // on the controller.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.OneShotPreDrawListener
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import ru.gardetra.sbis.crypto_common.exception_utils.safeIse
-import ru.gardetra.sbis.crypto_common.presentation_utils.getActivity
+import ru.gardetra.sbis.design.utils.extentions.getActivity
 import ru.gardetra.sbis.crypto_common.presentation_utils.setVisibleOrGone
 import ru.gardetra.sbis.crypto_common.text_utils.getRes
 import ru.gardetra.sbis.design.buttons.SbisFloatingButtonPanel
@@ -48,7 +48,7 @@ internal class RegistryView(private val binding: EsignsRegistryFragmentBinding) 
     internal val fabTargetIcon = SbisButtonTextIcon(
         SabyIcon.Icon.roundPlus,
         style = SbisButtonIconStyle(
-            iconColor = ColorStateList.valueOf(IconColor.CONTRAST.getValue(binding.root.context))
+            colors = ColorStateList.valueOf(IconColor.CONTRAST.getValue(binding.root.context))
         )
     )
 
@@ -119,7 +119,7 @@ internal class RegistryView(private val binding: EsignsRegistryFragmentBinding) 
     }
 
     private fun configureToolbarSyncState(binding: EsignsRegistryFragmentBinding, model: RegistryModel) {
-        binding.esignsRegistryToolbar.setSyncState(model.syncState)
+        binding.esignsRegistryToolbar.syncState = model.syncState
     }
 
     /**
@@ -150,14 +150,14 @@ internal class RegistryView(private val binding: EsignsRegistryFragmentBinding) 
                     val barProvider = getBarProvider()
                     // An external FAB lives in the bottom bar, so its extra container is shown as
                     // well.
-                    barProvider?.extraFabContainer?.run { setVisibleOrGone(this, true) }
+                    barProvider?.extraFabContainer?.run { this.setVisibleOrGone(true) }
                 }
 
                 with(fab) {
                     isEnabled = model.isFabEnabled
 
                     if (visibility != View.VISIBLE) {
-                        setVisibleOrGone(this, true)
+                        this.setVisibleOrGone(true)
                     }
                     // Rotation is reset to 0 on every synced render, undoing a previous forward
                     // rotation.
@@ -172,7 +172,7 @@ internal class RegistryView(private val binding: EsignsRegistryFragmentBinding) 
                             // Rotate and swap the icon only when the FAB is enabled, so a disabled
                             // tap still dispatches but shows no animation.
                             if (fab.isEnabled) {
-                                rotateForward({ setIcon(fabTargetIcon) })
+                                rotateForward({ icon = fabTargetIcon })
                             }
                         }
                     }
@@ -204,19 +204,19 @@ internal class RegistryView(private val binding: EsignsRegistryFragmentBinding) 
 
     private fun configureList(binding: EsignsRegistryFragmentBinding, model: RegistryModel) {
         binding.esignsRegistryList.run {
-            val sectionsHolder = SectionsHolder(model.sections, ForceBackgroundColor.DARK)
+            val sectionsHolder = SectionsHolder(model.sections, forceBackgroundColor = ForceBackgroundColor.DARK)
             val sections = Sections(sectionsHolder)
             setListData(sections)
 
-            setVisibleOrGone(this, model.isListVisible)
+            this.setVisibleOrGone(model.isListVisible)
         }
     }
 
     private fun configureStub(binding: EsignsRegistryFragmentBinding, model: RegistryModel) {
         with(binding.esignsRegistryStub) {
-            setVisibleOrGone(this, model.isStubVisible)
+            this.setVisibleOrGone(model.isStubVisible)
             // A null stubContent keeps the previously set content.
-            model.stubContent?.let { setContent(it) }
+            model.stubContent?.let { content = it }
         }
     }
 
@@ -245,12 +245,12 @@ internal class RegistryView(private val binding: EsignsRegistryFragmentBinding) 
                     val result = positionQuickMenu(binding, container)
                     // When no active FAB exists the container stays INVISIBLE as created.
                     if (result) {
-                        setVisibleOrGone(container, model.isStubVisible)
+                        container.setVisibleOrGone(model.isStubVisible)
                     }
                 }
             } else {
                 // Menu has not been changed
-                setVisibleOrGone(menuContainer, model.isStubVisible)
+                menuContainer.setVisibleOrGone(model.isStubVisible)
             }
         }
     }
@@ -262,9 +262,9 @@ internal class RegistryView(private val binding: EsignsRegistryFragmentBinding) 
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
-            setIcon(SbisButtonTextIcon(SabyIcon.Icon.roundPlus))
-            setSize(SbisRoundButtonSize.L)
-            setStyle(getNavigationButtonStyle())
+            icon = SbisButtonTextIcon(SabyIcon.Icon.roundPlus)
+            size = SbisRoundButtonSize.L
+            style = getNavigationButtonStyle()
             visibility = View.VISIBLE
         }
 

@@ -20,7 +20,7 @@ internal class WebInteractorImpl(
     override suspend fun fetchCertificate(
         isFromCache: Boolean,
         thumbprint: String,
-    ): CertificateOrPetition = io {
+    ): CertificateOrPetition? = io {
         if (isFromCache) {
             registrySignaturesApi.value.readCert(thumbprint)
         } else {

@@ -16,7 +16,7 @@ internal interface WebInteractor {
      * @param thumbprint отпечаток сертификата.
      * @return сертификат или запрос.
      */
-    suspend fun fetchCertificate(isFromCache: Boolean, thumbprint: String): CertificateOrPetition
+    suspend fun fetchCertificate(isFromCache: Boolean, thumbprint: String): CertificateOrPetition?
 
     /**
      * Подписка на событие обновления реестра подписей.

@@ -116,9 +116,9 @@ internal class WebController @AssistedInject constructor(
                         val webView = viewFactory(fragment.requireView())
 
                         bind {
-                            bindTo(store.states.map(::toModel), webView)
-                            bindTo(store.labels, ::consume)
-                            bindTo(webView.events.map(::toIntent), store)
+                            store.states.map(::toModel).bindTo(webView)
+                            store.labels.bindTo(::consume)
+                            webView.events.map(::toIntent).bindTo(store)
 
                             // The page comes from the current store state, so a recreated view
                             // reopens the page the store last recorded.
@@ -137,8 +137,8 @@ internal class WebController @AssistedInject constructor(
     private fun toModel(state: WebState): WebModel = with(state) {
         WebModel(
             syncState = connectionStatus.toSyncState(),
-            headerTitle = title,
-            onHeadBackButtonClicked = fragment::onBackPressed
+            title = title,
+            onBackClicked = fragment::onBackPressed
         )
     }
 
@@ -146,7 +146,7 @@ internal class WebController @AssistedInject constructor(
      * This mapping is exhaustive, so every new WebEvent needs an intent here.
      */
     private fun toIntent(event: WebEvent): WebIntent = when (event) {
-        is WebEvent.UiEvent.DialogOptionClicked -> HandleDialogOptionClicked(dialogId = event.tag, optionId = event.id)
+        is WebEvent.UiEvent.DialogOptionClicked -> HandleDialogOptionClicked(tag = event.tag, id = event.id)
         is WebEvent.UiEvent.BackClicked -> HandleBackClicked
         is WebEvent.StateEvent.PageLoaded -> HandlePageLoaded(event.url)
         is WebEvent.StateEvent.PageIntercepted -> HandlePageIntercepted(event.url)
@@ -156,20 +156,19 @@ internal class WebController @AssistedInject constructor(
 
     private fun consume(label: WebLabel) {
         when (label) {
-            is WebLabel.OpenApp -> runApp(fragment, label.app)
+            is WebLabel.OpenApp -> fragment.runApp(label.app)
             is WebLabel.RunBrowser -> runBrowser(label.url, label.backlinkParams)
             is WebLabel.EvaluateJs -> evaluateJs(label.json)
-            is WebLabel.ShowConfirmationDialog -> showYesNoDialog(
-                fragment,
+            is WebLabel.ShowConfirmationDialog -> fragment.showYesNoDialog(
                 label.message,
                 null,
                 MessageStyle.WARNING,
                 label.tag
             )
-            is WebLabel.ShowWebViewPanel -> showWebViewPanel(fragment, label.url)
-            is WebLabel.ShowCardScreen -> showCardScreen(fragment, label.config)
+            is WebLabel.ShowWebViewPanel -> fragment.showWebViewPanel(label.url)
+            is WebLabel.ShowCardScreen -> fragment.showCardScreen(label.config)
             is WebLabel.SendCommonUpdateEvent -> sendCommonUpdateEvent()
-            is WebLabel.ShowMessage -> showMessage(fragment, label.messageData)
+            is WebLabel.ShowMessage -> fragment.showMessage(label.messageData)
             is WebLabel.Close -> fragment.requireActivity().finish()
         }
     }

@@ -26,7 +26,7 @@ internal class WebView(
     ) {
         // The mode and listener are set again on every render, so a click always reaches the
         // callback of the latest rendered model.
-        toolbar.setBackButtonMode(BackButtonMode.CROSS)
+        toolbar.backButtonMode = BackButtonMode.CROSS
         toolbar.setBackClickListener { onBackClicked() }
     }
 
@@ -37,7 +37,7 @@ internal class WebView(
         toolbar: SbisTopNavigationView,
         syncState: SbisTopNavigationSyncState,
     ) {
-        toolbar.setSyncState(syncState)
+        toolbar.syncState = syncState
     }
 
     /**
@@ -49,7 +49,7 @@ internal class WebView(
     ) {
         // The toolbar content is replaced as a whole each time, with the title in the small-title
         // form.
-        toolbar.setContent(SbisTopNavigationContent.SmallTitle(title))
+        toolbar.content = SbisTopNavigationContent.SmallTitle(title)
     }
 
     /**

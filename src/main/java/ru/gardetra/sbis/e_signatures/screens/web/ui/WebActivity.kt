@@ -19,17 +19,17 @@ import ru.gardetra.sbis.e_signatures_decl.card.CertificateEntityCardConfig
  * Activity для открытия [WebContainerFragment].
  */
 class WebActivity : AloneFragmentEntryPointActivity<WebActivity>(
-    fragmentContentFactory = AloneFragmentContentFactory({ _, intent ->
+    contentFactory = AloneFragmentContentFactory({ _, intent ->
         intent?.extras?.getParcelableUniversally(CONFIG_ARG, CertificateEntityCardConfig::class.java)
             ?.let {
                 // The fragment is built only from a config found in the intent extras; with no
                 // config, safeNpe is called instead.
                 WebContainerFragment.create(it)
-            } ?: safeNpe<WebActivity, CertificateEntityCardConfig>()
+            } ?: null.also { safeNpe(WebActivity::class, CertificateEntityCardConfig::class) }
     }),
-    pendingTransitionBehaviour = PendingTransitionBehaviour(
-        R.anim.slide_in_from_bottom_animation to R.anim.nothing,
-        R.anim.nothing to R.anim.slide_out_from_top_animation
+    PendingTransitionBehaviour(
+        R.anim.slide_in_from_bottom_animation, R.anim.nothing,
+        R.anim.nothing, R.anim.slide_out_from_top_animation
     )
 ), OnLeaveListener {
 

@@ -97,10 +97,9 @@ internal class WebContainerFragment : BaseFragment(),
             if (binding.esignsWebContainer.childCount ==0) {
                 webView = SbisWebView(
                     binding.root.context,
-                    config = WebViewConfiguration(
+                    configuration = WebViewConfiguration(
                         WebViewPageConfiguration(
-                            cache = CacheMode.VALID_CACHE_ELSE_NETWORK,
-                            isFullScreen = false
+                            cacheMode = CacheMode.VALID_CACHE_ELSE_NETWORK
                         )
                     )
                 )
@@ -169,14 +168,14 @@ internal class WebContainerFragment : BaseFragment(),
             ) {
                 WebCryptoProcess.CertificateIssue(
                     url = url,
-                    type = config.issueType
+                    issueType = config.issueType
                 )
             } else null
         }
     }
 
     private fun injectDependencies(process: WebCryptoProcess) {
-        val component: CertificateEntitiesDiComponent = ESignsPlugin.getCertificateEntitiesDiComponent()
+        val component: CertificateEntitiesDiComponent = ESignsPlugin.certificateEntitiesDiComponent
         DaggerWebDiComponent.factory()
             .create(this, process, component).inject(this)
     }
@@ -222,8 +221,8 @@ internal class WebContainerFragment : BaseFragment(),
             // Coroutine cancellation is rethrown so it still propagates. Any other failure is only
             // logged, and the method falls through to return null.
             try {
-                return webView.javaScriptEngine
-                    .subscribeWebSendingResult(mapper = mapper, handler = handler)
+                return webView.getJavaScriptEngine()
+                    .subscribeWebSendingResult(resultMapper = mapper, dataHandler = handler)
             } catch (ce: CancellationException) {
                 throw ce
             } catch (e: Exception) {
@@ -239,7 +238,7 @@ internal class WebContainerFragment : BaseFragment(),
         if (subscription == null) return
         val webView = webView
         if (webView != null) {
-            webView.javaScriptEngine.unsubscribeWebSendingResult(subscription)
+            webView.getJavaScriptEngine().unsubscribeWebSendingResult(subscription)
         } else onNpe(getNpe(SbisWebView::class))
     }
 }

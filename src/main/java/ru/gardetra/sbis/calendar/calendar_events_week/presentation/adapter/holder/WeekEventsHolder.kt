@@ -50,20 +50,19 @@ class WeekEventsHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         gridView.apply {
             // Callbacks and the pool are reset on each bind because the holder is recycled across
             // different days.
-            setEventClickAction(eventClickAction)
-            setEmptyGridClickAction(emptyGridClickAction)
-            setEventsItemsRecycledViewPool(eventsItemsRecycledViewPool)
+            this.eventClickAction = eventClickAction
+            this.emptyGridClickAction = emptyGridClickAction
+            this.eventsItemsRecycledViewPool = eventsItemsRecycledViewPool
             // Compares only year, month and day fields, so the time of day in either calendar is
             // ignored.
-            setCurrentDay(
+            isCurrentDay =
                 date.get(Calendar.YEAR) == today.get(Calendar.YEAR)
                         && date.get(Calendar.MONTH) == today.get(Calendar.MONTH)
                         && date.get(Calendar.DAY_OF_MONTH) == today.get(Calendar.DAY_OF_MONTH)
-            )
 
             setCalendarEventsViewModel(
-                corDate = LocalDate.fromCalendarFields(date),
-                viewModel = dayData?.dayEventViewModel,
+                date = LocalDate.fromCalendarFields(date),
+                dayData = dayData?.dayEventViewModel,
                 displayType = displayType,
                 defaultGrid = defaultGrid,
                 timeZoneOffset = timeZoneOffset
@@ -96,11 +95,11 @@ class WeekEventsHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         reportEventClickAction: ((ReportingCalendarEvent) -> Unit)?,
         reportsPool: RecyclerView.RecycledViewPool
     ) {
-        gridView.setReportsRecycledViewPool(reportsPool)
-        gridView.setReportEventClickAction(reportEventClickAction)
+        gridView.reportsRecycledViewPool = reportsPool
+        gridView.reportEventClickAction = reportEventClickAction
         gridView.setReportsData(reportsData, isSingleOrgMode)
     }
 
     fun getCurrentTimeScrollOffset(parentHeight: Int, dateTime: GregorianCalendar? = null): Float =
-        gridView.getCurrentTimeTopOffset(controlHeight = parentHeight, time = dateTime)
+        gridView.getCurrentTimeTopOffset(parentHeight = parentHeight, dateTime = dateTime)
 }

@@ -39,7 +39,7 @@ class CalendarStatisticsLoadMoreHolder private constructor(view: View) : Recycle
 
     fun bind(
         data: CalendarStatisticsLoadMore,
-        onClick: (ViolationAnchor) -> Unit
+        onClick: (ViolationAnchor?) -> Unit
     ) {
         // The listener is replaced on every bind, so a click passes the next anchor of the item
         // bound at that moment.

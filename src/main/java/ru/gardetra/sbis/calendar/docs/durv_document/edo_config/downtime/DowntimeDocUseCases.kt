@@ -64,7 +64,8 @@ internal class DowntimeDocUseCases @WorkerThread constructor(
         subscription = null
     }
 
-    override fun getState(): StateFlow<DocCardReadUseCase.State<DowntimeDto>> = _state
+    override val state: StateFlow<DocCardReadUseCase.State<DowntimeDto>>
+        get() = _state
 
     override suspend fun read(isNeedSync: Boolean) {
         // Reset on every read so observers drop a previous Success or Failure.

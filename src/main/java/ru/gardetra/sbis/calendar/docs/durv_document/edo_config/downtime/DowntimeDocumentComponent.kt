@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.calendar.docs.durv_document.edo_config.downtime
 
 import java.util.UUID
+
 import ru.gardetra.sbis.calendar.docs.durv_document.data.MessagePanelDependencies
 import ru.gardetra.sbis.calendar.docs.durv_document.data.mapping
 import ru.gardetra.sbis.calendar.docs.durv_document.edo_config.CommonDrvDocExtension
@@ -11,113 +12,101 @@ import ru.gardetra.sbis.calendar.docs.durv_document.edo_config.createTimelineCon
 import ru.gardetra.sbis.calendar.docs.durv_document.edo_config.viewerAllowedActions
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
 import ru.gardetra.sbis.edo.doc.card.DocCardComponent
+import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtension
 import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtensionFacade
 import ru.gardetra.sbis.edo.doc.card.extension.EdoExtensions
 import ru.gardetra.sbis.edo.doc.card.extension.toolbar.DefDocCardToolbarExtension
 import ru.gardetra.sbis.edo.doc.card.mode.DocCardMode
 import ru.gardetra.sbis.edo.doc.card.mode.DocCardModeProvider
+import ru.gardetra.sbis.edo.doc.card.use_case.DocCardEditUseCase
+import ru.gardetra.sbis.edo.doc.card.use_case.DocCardReadUseCase
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.wtm_doc.generated.DowntimeDto
+
 
 /**
  * Компонент документа "Время простоя"
  */
-fun DowntimeDocCardComponent(
+internal fun DowntimeDocCardComponent(
     uiHost: UIHost,
     docUUID: UUID,
     eventUUID: UUID?,
     messagePanelDependencies: MessagePanelDependencies,
     loginInterface: LoginInterface
-): DocCardComponent<DowntimeDto> {
-    // The provider always returns view mode, so this card offers no other mode whatever the
-    // document's state.
-    val modeProvider = object : DocCardModeProvider {
+): DocCardComponent<DowntimeDto> = DocCardComponent(
+    uiHost = uiHost,
+    initialModeProvider = object : DocCardModeProvider<DowntimeDto> {
 
         override suspend fun getDocCardMode(): DocCardMode<DowntimeDto> {
-            // Use cases are created lazily on first access by the card parts
-            val useCasesLazy = lazy {
-                // The data store and the tab page factory share this one lazy, so both work on a
-                // single use-case instance for this document and optional event.
-                DowntimeDocUseCases(docUUID, eventUUID)
+            // Built on the first call of either lambda below, not when the mode is created. Both
+            // lambdas return this one instance, so reading and editing share a single state flow
+            // and a single readComplete subscription. The constructor is marked @WorkerThread.
+            val useCases by lazy {
+                DowntimeDocUseCases(
+                    docUUID = docUUID,
+                    eventUUID = eventUUID
+                )
             }
-
+            // Only the View mode is produced. Edits go through the same use case object as reads.
             return DocCardMode.View(
-                cardDataStore = DowntimeDocCardDataStore(useCasesLazy),
-                tabPageFactory = DowntimeDocTabPageFactory(useCasesLazy),
-                lazyExtensionFacades = lazy {
-                    // This block runs only when the card first reads the extension facades, so the
-                    // container and configs are not built for a card that never asks for them.
-                    val container = DowntimeDocflowApiContainer()
-                    // The same extractor feeds the EDO extensions and the description facade, so
-                    // all of them read the document from the same field.
-                    val rpDocExtractor = { dto: DowntimeDto -> dto.rpDocument }
-
-                    val configs = EdoExtensions.Configs(
-                        toolbarConfig = EdoExtensions.Config.Toolbar<DowntimeDto>(
-                            DefDocCardToolbarExtension.Content.AuthorFace()
-                        ),
-                        importanceConfig = EdoExtensions.Config.Importance(),
-                        webLinkConfig = EdoExtensions.Config.WebLink(),
-                        linkedDocsConfig = EdoExtensions.Config.LinkedDocs(),
-                        additionalFieldsConfig = EdoExtensions.Config.AdditionalFields(),
-                        attachmentsConfig = EdoExtensions.Config.Attachments<DowntimeDto>(
-                            allowedActionsProvider = { viewerAllowedActions }
-                        ),
-                        timelineConfig = createTimelineConfig(
-                            messagePanelDependencies = messagePanelDependencies
-                        ),
-                        stateButtonConfig = createStateButtonConfig(),
-                        messageConfig = createMessagePanelConfig(
-                            messagePanelDependencies = messagePanelDependencies
-                        ),
-                        deletionConfig = EdoExtensions.Config.Deletion(),
-                    )
-                    val edoFacades = EdoExtensions.create(
-                        container,
+                readUseCaseFactory = object : DocCardReadUseCase.Factory<DowntimeDto> {
+                    override suspend fun create(): DocCardReadUseCase<DowntimeDto> = useCases
+                },
+                editUseCaseFactory = object : DocCardEditUseCase.Factory<DowntimeDto> {
+                    override suspend fun create(): DocCardEditUseCase<DowntimeDto> = useCases
+                },
+                extensionFacades = lazy {
+                    // This block runs only when the facades are first requested.
+                    val apiContainer = DowntimeDocflowApiContainer()
+                    // The same extractor is given to EdoExtensions and to the description facade,
+                    // so both read the same rpDocument.
+                    val rpDocExtractor = { dto: DowntimeDto -> dto.rpDocument!! }
+                    val otherFacades = mutableListOf<DocCardExtensionFacade<DowntimeDto, *, out DocCardExtension<DowntimeDto, *>>>()
+                    val edoExtensions = EdoExtensions.create(
+                        apiContainer,
                         rpDocExtractor,
-                        configs,
+                        EdoExtensions.Configs(
+                            toolbar = EdoExtensions.Config.Toolbar(
+                                content = DefDocCardToolbarExtension.Content.AuthorFace()
+                            ),
+                            importance = EdoExtensions.Config.Importance(),
+                            webLink = EdoExtensions.Config.WebLink(),
+                            deletion = EdoExtensions.Config.Deletion(),
+                            linkedDocs = EdoExtensions.Config.LinkedDocs(),
+                            additionalFields = EdoExtensions.Config.AdditionalFields(),
+                            attachments = EdoExtensions.Config.Attachments(
+                                allowedActionsProvider = { viewerAllowedActions }
+                            ),
+                            timeline = createTimelineConfig(messagePanelDependencies),
+                            stateButton = createStateButtonConfig(),
+                            messagePanel = createMessagePanelConfig(messagePanelDependencies)
+                        )
                     )
-
-                    // The EDO facades come first, then the common extension, then the description
-                    // facade; this list keeps that order.
-                    val otherFacades = buildList {
-                        addAll(edoFacades.otherFacades)
-
-                        val drvDocExtensionFacade = DocCardExtensionFacade(
+                    // The toolbar and message panel facades are passed separately below. Only the
+                    // remaining EDO facades go into this list.
+                    otherFacades += edoExtensions.otherFacades
+                    otherFacades.add(
+                        DocCardExtensionFacade<DowntimeDto, CommonDrvDocExtension.Config, CommonDrvDocExtension<DowntimeDto>>(
                             CommonDrvDocExtension.Config(),
-                            CommonDrvDocExtension::class.java,
                             null
                         ) { _, config ->
-                            CommonDrvDocExtension(
-                                loginInterface = loginInterface,
-                                mapping = { mapping() },
-                                config = config
-                            )
+                            CommonDrvDocExtension(loginInterface, { it.mapping() }, config)
                         }
-                        add(drvDocExtensionFacade)
-                        add(
-                            createDescDocCardExtensionFacade(
-                                rpDocExtractor,
-                                { dto: DowntimeDto -> dto.timezone }
-                            )
-                        )
-                    }
-
-                    // The toolbar and message panel facades go in separate slots; everything else
-                    // goes in the list.
-                    DocCardMode.View.ExtensionFacades(
-                        edoFacades.toolbarExtensionFacade,
-                        edoFacades.messagePanelExtensionFacade,
+                    )
+                    // The description facade uses the document's own timezone.
+                    otherFacades.add(createDescDocCardExtensionFacade(rpDocExtractor, { it.timezone }))
+                    // The arguments are, in order, the toolbar facade, the message panel facade
+                    // and then everything else.
+                    DocCardMode.View.ExtensionFacades<DowntimeDto>(
+                        edoExtensions.toolbarExtensionFacade,
+                        edoExtensions.messagePanelExtensionFacade,
                         otherFacades
                     )
                 },
-                null
+                editModeLaunchType = null
             )
         }
-    }
-    return DocCardComponent(
-        uiHost,
-        modeProvider = modeProvider,
-        getRpDocument = { dto: DowntimeDto -> dto.rpDocument }
-    )
-}
+
+    },
+    rpDocExtractor = { it.rpDocument }
+)

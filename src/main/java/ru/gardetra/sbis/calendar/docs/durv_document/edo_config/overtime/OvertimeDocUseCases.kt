@@ -37,7 +37,7 @@ class OvertimeDocUseCases @WorkerThread constructor(
     private var subscription: Subscription? = null
 
     private val repository: OvertimeRepository by lazy {
-        OvertimeCrud().getRepository()
+        OvertimeCrud().repository
     }
 
     init {
@@ -72,8 +72,8 @@ class OvertimeDocUseCases @WorkerThread constructor(
         // A null result leaves the state at Loading rather than Failure.
         repository.read(
             ReadFilter(
-                documentUuid = docUUID,
-                groupControlUuid = eventUUID
+                docUuid = docUUID,
+                eventUuid = eventUUID
             )
         )?.let { checkListDTO ->
             _state.value = DocCardReadUseCase.State.Success(checkListDTO)

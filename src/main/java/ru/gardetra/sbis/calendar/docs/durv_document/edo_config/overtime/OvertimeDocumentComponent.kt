@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.calendar.docs.durv_document.edo_config.overtime
 
 import java.util.UUID
+
 import ru.gardetra.sbis.calendar.docs.durv_document.data.MessagePanelDependencies
 import ru.gardetra.sbis.calendar.docs.durv_document.data.mapping
 import ru.gardetra.sbis.calendar.docs.durv_document.edo_config.CommonDrvDocExtension
@@ -11,91 +12,98 @@ import ru.gardetra.sbis.calendar.docs.durv_document.edo_config.createTimelineCon
 import ru.gardetra.sbis.calendar.docs.durv_document.edo_config.viewerAllowedActions
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
 import ru.gardetra.sbis.edo.doc.card.DocCardComponent
+import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtension
 import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtensionFacade
 import ru.gardetra.sbis.edo.doc.card.extension.EdoExtensions
 import ru.gardetra.sbis.edo.doc.card.extension.toolbar.DefDocCardToolbarExtension
 import ru.gardetra.sbis.edo.doc.card.mode.DocCardMode
 import ru.gardetra.sbis.edo.doc.card.mode.DocCardModeProvider
+import ru.gardetra.sbis.edo.doc.card.use_case.DocCardEditUseCase
+import ru.gardetra.sbis.edo.doc.card.use_case.DocCardReadUseCase
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.wtm_doc.generated.OvertimeDto
 
-fun OvertimeDocCardComponent(
+
+internal fun OvertimeDocCardComponent(
     uiHost: UIHost,
     docUUID: UUID,
     eventUUID: UUID?,
     messagePanelDependencies: MessagePanelDependencies,
     loginInterface: LoginInterface
 ): DocCardComponent<OvertimeDto> = DocCardComponent(
-    uiHost,
-    modeProvider = object : DocCardModeProvider<OvertimeDto> {
-        override suspend fun getDocCardMode(): DocCardMode<OvertimeDto> {
-            // By lazy, the use cases are built on the first call to the title or subtitle lambda,
-            // not when the mode is requested, and then reused by both.
-            val useCases: OvertimeDocUseCases by lazy { OvertimeDocUseCases(docUUID, eventUUID) }
+    uiHost = uiHost,
+    initialModeProvider = object : DocCardModeProvider<OvertimeDto> {
 
+        override suspend fun getDocCardMode(): DocCardMode<OvertimeDto> {
+            // Built on the first call of either lambda below, not when the mode is created. Both
+            // lambdas return this one instance, so reading and editing share a single state flow
+            // and a single readComplete subscription. The constructor is marked @WorkerThread.
+            val useCases by lazy {
+                OvertimeDocUseCases(
+                    docUUID = docUUID,
+                    eventUUID = eventUUID
+                )
+            }
+            // Only the View mode is produced. Edits go through the same use case object as reads.
             return DocCardMode.View(
-                { useCases.titleProvider() },
-                { useCases.subtitleProvider() },
-                // Набор экстеншенов для режима просмотра документа о сверхурочной работе.
-                lazy {
-                    // Built inside the lazy block, so no network container exists until the
-                    // extension facades are first requested.
-                    val networkApiContainer = OvertimeDocflowApiContainer()
-                    // The same extractor goes to EdoExtensions and the description facade, so both
-                    // read one rpDocument from the DTO.
-                    val rpDocExtractor = { dto: OvertimeDto -> dto.rpDocument }
+                readUseCaseFactory = object : DocCardReadUseCase.Factory<OvertimeDto> {
+                    override suspend fun create(): DocCardReadUseCase<OvertimeDto> = useCases
+                },
+                editUseCaseFactory = object : DocCardEditUseCase.Factory<OvertimeDto> {
+                    override suspend fun create(): DocCardEditUseCase<OvertimeDto> = useCases
+                },
+                extensionFacades = lazy {
+                    // This block runs only when the facades are first requested.
+                    val apiContainer = OvertimeDocflowApiContainer()
+                    // The same extractor is given to EdoExtensions and to the description facade,
+                    // so both read the same rpDocument.
+                    val rpDocExtractor = { dto: OvertimeDto -> dto.rpDocument!! }
+                    val otherFacades = mutableListOf<DocCardExtensionFacade<OvertimeDto, *, out DocCardExtension<OvertimeDto, *>>>()
                     val edoExtensions = EdoExtensions.create(
-                        networkApiContainer = networkApiContainer,
-                        documentGetter = rpDocExtractor,
-                        configs = EdoExtensions.Configs(
+                        apiContainer,
+                        rpDocExtractor,
+                        EdoExtensions.Configs(
                             toolbar = EdoExtensions.Config.Toolbar(
-                                feedbackEntry = DefDocCardToolbarExtension.Content.AuthorFace(),
+                                content = DefDocCardToolbarExtension.Content.AuthorFace()
                             ),
                             importance = EdoExtensions.Config.Importance(),
                             webLink = EdoExtensions.Config.WebLink(),
                             deletion = EdoExtensions.Config.Deletion(),
                             linkedDocs = EdoExtensions.Config.LinkedDocs(),
-                            additionalFields = EdoExtensions.Config.AdditionalFields(
-                                showDeliveredInMinutes = true,
-                            ),
+                            additionalFields = EdoExtensions.Config.AdditionalFields(),
                             attachments = EdoExtensions.Config.Attachments(
-                                attachmentsAllowedActionsProvider = { viewerAllowedActions },
+                                allowedActionsProvider = { viewerAllowedActions }
                             ),
                             timeline = createTimelineConfig(messagePanelDependencies),
                             stateButton = createStateButtonConfig(),
                             messagePanel = createMessagePanelConfig(messagePanelDependencies)
                         )
                     )
-                    // toMutableList copies the shared list, so the two extra facades are added to
-                    // this card only and edoExtensions.otherFacades stays unchanged.
-                    val otherFacades = edoExtensions.otherFacades.toMutableList().apply {
-                        add(
-                            DocCardExtensionFacade(
-                                config = CommonDrvDocExtension.Config(),
-                                targetType = CommonDrvDocExtension::class.java,
-                                clearValueCallback = null,
-                                implFactory = { _, config ->
-                                    CommonDrvDocExtension<OvertimeDto>(loginInterface, { it.mapping() }, config)
-                                }
-                            )
-                        )
-                        // The description facade also takes the DTO timezone, so its content is
-                        // shown in that zone rather than the device one.
-                        add(
-                            createDescDocCardExtensionFacade(rpDocExtractor) { it.timezone }
-                        )
-                    }
-                    // Toolbar and message panel facades go in their own slots; every other facade,
-                    // including the two added above, travels in the list.
-                    DocCardMode.View.ExtensionFacades(
+                    // The toolbar and message panel facades are passed separately below. Only the
+                    // remaining EDO facades go into this list.
+                    otherFacades += edoExtensions.otherFacades
+                    otherFacades.add(
+                        DocCardExtensionFacade<OvertimeDto, CommonDrvDocExtension.Config, CommonDrvDocExtension<OvertimeDto>>(
+                            CommonDrvDocExtension.Config(),
+                            null
+                        ) { _, config ->
+                            CommonDrvDocExtension(loginInterface, { it.mapping() }, config)
+                        }
+                    )
+                    // The description facade uses the document's own timezone.
+                    otherFacades.add(createDescDocCardExtensionFacade(rpDocExtractor, { it.timezone }))
+                    // The arguments are, in order, the toolbar facade, the message panel facade
+                    // and then everything else.
+                    DocCardMode.View.ExtensionFacades<OvertimeDto>(
                         edoExtensions.toolbarExtensionFacade,
                         edoExtensions.messagePanelExtensionFacade,
                         otherFacades
                     )
                 },
-                null
+                editModeLaunchType = null
             )
         }
+
     },
-    documentGetter = { it.rpDocument }
+    rpDocExtractor = { it.rpDocument }
 )

@@ -12,11 +12,14 @@ import ru.gardetra.sbis.calendar.docs.durv_document.edo_config.createTimelineCon
 import ru.gardetra.sbis.calendar.docs.durv_document.edo_config.viewerAllowedActions
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
 import ru.gardetra.sbis.edo.doc.card.DocCardComponent
+import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtension
 import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtensionFacade
 import ru.gardetra.sbis.edo.doc.card.extension.EdoExtensions
 import ru.gardetra.sbis.edo.doc.card.extension.toolbar.DefDocCardToolbarExtension
 import ru.gardetra.sbis.edo.doc.card.mode.DocCardMode
 import ru.gardetra.sbis.edo.doc.card.mode.DocCardModeProvider
+import ru.gardetra.sbis.edo.doc.card.use_case.DocCardEditUseCase
+import ru.gardetra.sbis.edo.doc.card.use_case.DocCardReadUseCase
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.wtm_doc.generated.TimeOffDto
 
@@ -31,7 +34,7 @@ internal fun TimeOffDocComponent(
     loginInterface: LoginInterface
 ): DocCardComponent<TimeOffDto> = DocCardComponent(
     uiHost = uiHost,
-    docCardMode = object : DocCardModeProvider<TimeOffDto> {
+    initialModeProvider = object : DocCardModeProvider<TimeOffDto> {
 
         override suspend fun getDocCardMode(): DocCardMode<TimeOffDto> {
             // Built on the first call of either lambda below, not when the mode is created. Both
@@ -45,45 +48,49 @@ internal fun TimeOffDocComponent(
             }
             // Only the View mode is produced. Edits go through the same use case object as reads.
             return DocCardMode.View(
-                readUseCase = { useCases },
-                editUseCase = { useCases },
+                readUseCaseFactory = object : DocCardReadUseCase.Factory<TimeOffDto> {
+                    override suspend fun create(): DocCardReadUseCase<TimeOffDto> = useCases
+                },
+                editUseCaseFactory = object : DocCardEditUseCase.Factory<TimeOffDto> {
+                    override suspend fun create(): DocCardEditUseCase<TimeOffDto> = useCases
+                },
                 extensionFacades = lazy {
                     // This block runs only when the facades are first requested.
                     val apiContainer = TimeOffDocflowApiContainer()
                     // The same extractor is given to EdoExtensions and to the description facade,
                     // so both read the same rpDocument.
-                    val rpDocExtractor = { dto: TimeOffDto -> dto.rpDocument }
-                    val otherFacades = mutableListOf<DocCardExtensionFacade<TimeOffDto, *, *>>()
+                    val rpDocExtractor = { dto: TimeOffDto -> dto.rpDocument!! }
+                    val otherFacades = mutableListOf<DocCardExtensionFacade<TimeOffDto, *, out DocCardExtension<TimeOffDto, *>>>()
                     val edoExtensions = EdoExtensions.create(
                         apiContainer,
                         rpDocExtractor,
                         EdoExtensions.Configs(
                             toolbar = EdoExtensions.Config.Toolbar(
-                                toolbarContent = DefDocCardToolbarExtension.Content.AuthorFace()
+                                content = DefDocCardToolbarExtension.Content.AuthorFace()
                             ),
                             importance = EdoExtensions.Config.Importance(),
                             webLink = EdoExtensions.Config.WebLink(),
                             deletion = EdoExtensions.Config.Deletion(),
                             linkedDocs = EdoExtensions.Config.LinkedDocs(),
                             additionalFields = EdoExtensions.Config.AdditionalFields(),
-                            attachment = EdoExtensions.Config.Attachments(
-                                getAttachmentItemRightActions = { viewerAllowedActions }
+                            attachments = EdoExtensions.Config.Attachments(
+                                allowedActionsProvider = { viewerAllowedActions }
                             ),
                             timeline = createTimelineConfig(messagePanelDependencies),
                             stateButton = createStateButtonConfig(),
-                            messagePanels = createMessagePanelConfig(messagePanelDependencies)
+                            messagePanel = createMessagePanelConfig(messagePanelDependencies)
                         )
                     )
                     // The toolbar and message panel facades are passed separately below. Only the
                     // remaining EDO facades go into this list.
                     otherFacades += edoExtensions.otherFacades
                     otherFacades.add(
-                        DocCardExtensionFacade(
-                            configProvider = CommonDrvDocExtension.Config(),
-                            extensionFactory = { _, config ->
-                                CommonDrvDocExtension(loginInterface, { it.mapping() }, config)
-                            }
-                        )
+                        DocCardExtensionFacade<TimeOffDto, CommonDrvDocExtension.Config, CommonDrvDocExtension<TimeOffDto>>(
+                            CommonDrvDocExtension.Config(),
+                            null
+                        ) { _, config ->
+                            CommonDrvDocExtension(loginInterface, { it.mapping() }, config)
+                        }
                     )
                     // The description facade uses the document's own timezone.
                     otherFacades.add(createDescDocCardExtensionFacade(rpDocExtractor, { it.timezone }))
@@ -94,10 +101,11 @@ internal fun TimeOffDocComponent(
                         edoExtensions.messagePanelExtensionFacade,
                         otherFacades
                     )
-                }
+                },
+                editModeLaunchType = null
             )
         }
 
     },
-    preHandshakeRpDocProvider = { it.rpDocument }
+    rpDocExtractor = { it.rpDocument }
 )

@@ -41,7 +41,7 @@ internal class TimeOffDocUseCases @WorkerThread constructor(
     // Подписка на результат чтения документа.
     private var subscription: Subscription? = dataServiceApi.readComplete().subscribe(
         object : TimeOffController.ReadCompleteCallback() {
-            override fun onEvent(timeOff: ReadResult<TimeOffDto>) {
+            override fun onEvent(timeOff: ReadResult<TimeOffDto?>) {
                 updateDoc(timeOff)
                 Timber.d("TimeOffCard onEvent: $timeOff")
             }
@@ -71,15 +71,15 @@ internal class TimeOffDocUseCases @WorkerThread constructor(
         }
     }
 
-    private fun updateDoc(timeOff: ReadResult<TimeOffDto>) {
+    private fun updateDoc(timeOff: ReadResult<TimeOffDto?>) {
         // Every readComplete event lands here. An event with no model, or with a model for a
         // different documentUuid, replaces the state with a Failure stub built from that event's
         // error code and message.
         _state.value = if (timeOff.model == null || timeOff.model?.documentUuid != docUUID) {
             val stubContentFactory = { _: Context -> setStubView(timeOff.errorCode, timeOff.errorMessage) }
             DocCardReadUseCase.State.Failure(
-                stubViewSetup = stubContentFactory,
-                failureReaction = FailureReaction.Stub(stubContentFactory)
+                noDocStubContentFactory = stubContentFactory,
+                overDocReaction = FailureReaction.Stub(stubContentFactory)
             )
         } else {
             // The condition above has already rejected a null model.
@@ -97,7 +97,7 @@ internal class TimeOffDocUseCases @WorkerThread constructor(
             DocCardEditUseCase.Result.Success(doc)
         } catch (e: Exception) {
             DocCardEditUseCase.Result.Failure(
-                failureReaction = FailureReaction.Notification(
+                reaction = FailureReaction.Notification(
                     PlatformSbisString.Res(R.string.common_unknown_error),
                     null,
                     SbisPopupNotificationStyle.ERROR

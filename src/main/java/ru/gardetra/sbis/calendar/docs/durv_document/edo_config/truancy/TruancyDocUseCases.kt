@@ -40,7 +40,7 @@ internal class TruancyDocUseCases @WorkerThread constructor(
     DocCardEditUseCase<TruancyDto> {
 
     /** API сервиса работы с данными абсенцев */
-    private val dataServiceApi by lazy { TruancyCrud().getRepository() }
+    private val dataServiceApi by lazy { TruancyCrud().repository }
 
     /** Стейт загрузки и хранения данных документа */
     private val _state = MutableStateFlow<DocCardReadUseCase.State<TruancyDto>>(DocCardReadUseCase.State.Loading())
@@ -58,7 +58,8 @@ internal class TruancyDocUseCases @WorkerThread constructor(
         })
     }
 
-    override fun getState(): StateFlow<DocCardReadUseCase.State<TruancyDto>> = _state
+    override val state: StateFlow<DocCardReadUseCase.State<TruancyDto>>
+        get() = _state
 
     override suspend fun read(isNeedSync: Boolean) {
         // Observers see Loading again on every re-read, including a sync re-read.

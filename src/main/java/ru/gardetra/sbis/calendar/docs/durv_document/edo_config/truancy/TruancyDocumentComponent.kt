@@ -5,25 +5,29 @@ import java.util.UUID
 import ru.gardetra.sbis.calendar.docs.durv_document.data.MessagePanelDependencies
 import ru.gardetra.sbis.calendar.docs.durv_document.data.mapping
 import ru.gardetra.sbis.calendar.docs.durv_document.edo_config.CommonDrvDocExtension
+import ru.gardetra.sbis.calendar.docs.durv_document.edo_config.createDescDocCardExtensionFacade
 import ru.gardetra.sbis.calendar.docs.durv_document.edo_config.createMessagePanelConfig
 import ru.gardetra.sbis.calendar.docs.durv_document.edo_config.createStateButtonConfig
 import ru.gardetra.sbis.calendar.docs.durv_document.edo_config.createTimelineConfig
-import ru.gardetra.sbis.calendar.docs.durv_document.edo_config.createDescDocCardExtensionFacade
 import ru.gardetra.sbis.calendar.docs.durv_document.edo_config.viewerAllowedActions
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
 import ru.gardetra.sbis.edo.doc.card.DocCardComponent
+import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtension
 import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtensionFacade
 import ru.gardetra.sbis.edo.doc.card.extension.EdoExtensions
 import ru.gardetra.sbis.edo.doc.card.extension.toolbar.DefDocCardToolbarExtension
 import ru.gardetra.sbis.edo.doc.card.mode.DocCardMode
 import ru.gardetra.sbis.edo.doc.card.mode.DocCardModeProvider
+import ru.gardetra.sbis.edo.doc.card.use_case.DocCardEditUseCase
+import ru.gardetra.sbis.edo.doc.card.use_case.DocCardReadUseCase
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.wtm_doc.generated.TruancyDto
+
 
 /**
  * Документ - Прогул.
  */
-fun TruancyDocumentComponent(
+internal fun TruancyDocumentComponent(
     uiHost: UIHost,
     docUUID: UUID,
     eventUUID: UUID?,
@@ -31,72 +35,78 @@ fun TruancyDocumentComponent(
     loginInterface: LoginInterface
 ): DocCardComponent<TruancyDto> = DocCardComponent(
     uiHost = uiHost,
-    modeProvider = object : DocCardModeProvider<TruancyDto> {
+    initialModeProvider = object : DocCardModeProvider<TruancyDto> {
 
         override suspend fun getDocCardMode(): DocCardMode<TruancyDto> {
-            // Built on the first call of either lambda below, so loading and marking as read share
-            // one instance, and a mode that never calls them never creates it.
-            val useCases by lazy { TruancyDocUseCases(docUUID, eventUUID) }
+            // Built on the first call of either lambda below, not when the mode is created. Both
+            // lambdas return this one instance, so reading and editing share a single state flow
+            // and a single readComplete subscription. The constructor is marked @WorkerThread.
+            val useCases by lazy {
+                TruancyDocUseCases(
+                    docUUID = docUUID,
+                    eventUUID = eventUUID
+                )
+            }
+            // Only the View mode is produced. Edits go through the same use case object as reads.
             return DocCardMode.View(
-                getDocCard = { useCases.getDocCard() },
-                markAsRead = { useCases.markAsRead() },
-                getExtensionFacades = lazy {
-                    // Inside the lazy block, so the container and all facades are built once, on
-                    // first access to the extension facades.
-                    val docflowApiContainer = TruancyDocflowApiContainer()
-                    // The same extractor goes to the EDO extensions and the description facade, so
-                    // both read one rpDocument from the DTO.
-                    val rpDocExtractor = { dto: TruancyDto -> dto.rpDocument }
-                    val allFacades = mutableListOf<DocCardExtensionFacade<TruancyDto>>()
-                    val extensions = EdoExtensions.create(
-                        docflowApiContainer = docflowApiContainer,
-                        rpDocExtractor = rpDocExtractor,
-                        config = EdoExtensions.Configs(
+                readUseCaseFactory = object : DocCardReadUseCase.Factory<TruancyDto> {
+                    override suspend fun create(): DocCardReadUseCase<TruancyDto> = useCases
+                },
+                editUseCaseFactory = object : DocCardEditUseCase.Factory<TruancyDto> {
+                    override suspend fun create(): DocCardEditUseCase<TruancyDto> = useCases
+                },
+                extensionFacades = lazy {
+                    // This block runs only when the facades are first requested.
+                    val apiContainer = TruancyDocflowApiContainer()
+                    // The same extractor is given to EdoExtensions and to the description facade,
+                    // so both read the same rpDocument.
+                    val rpDocExtractor = { dto: TruancyDto -> dto.rpDocument!! }
+                    val otherFacades = mutableListOf<DocCardExtensionFacade<TruancyDto, *, out DocCardExtension<TruancyDto, *>>>()
+                    val edoExtensions = EdoExtensions.create(
+                        apiContainer,
+                        rpDocExtractor,
+                        EdoExtensions.Configs(
                             toolbar = EdoExtensions.Config.Toolbar(
-                                DefDocCardToolbarExtension.Content.AuthorFace(),
+                                content = DefDocCardToolbarExtension.Content.AuthorFace()
                             ),
                             importance = EdoExtensions.Config.Importance(),
                             webLink = EdoExtensions.Config.WebLink(),
+                            deletion = EdoExtensions.Config.Deletion(),
                             linkedDocs = EdoExtensions.Config.LinkedDocs(),
                             additionalFields = EdoExtensions.Config.AdditionalFields(),
                             attachments = EdoExtensions.Config.Attachments(
-                                editionRights = { viewerAllowedActions },
+                                allowedActionsProvider = { viewerAllowedActions }
                             ),
                             timeline = createTimelineConfig(messagePanelDependencies),
                             stateButton = createStateButtonConfig(),
-                            messagePanel = createMessagePanelConfig(messagePanelDependencies),
-                            deletion = EdoExtensions.Config.Deletion(),
+                            messagePanel = createMessagePanelConfig(messagePanelDependencies)
                         )
                     )
-                    // Only the leftover EDO facades go into this list; the toolbar and message
-                    // panel facades are passed as their own fields below.
-                    allFacades += extensions.otherFacades
-                    // Added after the EDO facades, so the list keeps that order; the factory
-                    // ignores its first argument and builds the extension from the captured login
-                    // interface.
-                    allFacades += DocCardExtensionFacade(
-                        config = CommonDrvDocExtension.Config(),
-                        extensionClazz = CommonDrvDocExtension::class.java,
-                        null,
-                        extensionFactory = { _, config ->
-                            CommonDrvDocExtension(loginInterface, TruancyDto::mapping, config)
-                        },
+                    // The toolbar and message panel facades are passed separately below. Only the
+                    // remaining EDO facades go into this list.
+                    otherFacades += edoExtensions.otherFacades
+                    otherFacades.add(
+                        DocCardExtensionFacade<TruancyDto, CommonDrvDocExtension.Config, CommonDrvDocExtension<TruancyDto>>(
+                            CommonDrvDocExtension.Config(),
+                            null
+                        ) { _, config ->
+                            CommonDrvDocExtension(loginInterface, { it.mapping() }, config)
+                        }
                     )
-                    // Timestamps in the description are read with the document's own timezone from
-                    // the DTO.
-                    allFacades += createDescDocCardExtensionFacade(
-                        rpDocExtractor = rpDocExtractor,
-                        timezoneExtractor = { dto -> dto.timezone },
-                    )
-                    DocCardMode.View.ExtensionFacades(
-                        toolbarExtensionFacades = extensions.toolbarExtensionFacade,
-                        messagePanelExtensionFacade = extensions.messagePanelExtensionFacade,
-                        otherExtensionFacades = allFacades,
+                    // The description facade uses the document's own timezone.
+                    otherFacades.add(createDescDocCardExtensionFacade(rpDocExtractor, { it.timezone }))
+                    // The arguments are, in order, the toolbar facade, the message panel facade
+                    // and then everything else.
+                    DocCardMode.View.ExtensionFacades<TruancyDto>(
+                        edoExtensions.toolbarExtensionFacade,
+                        edoExtensions.messagePanelExtensionFacade,
+                        otherFacades
                     )
                 },
-                null,
+                editModeLaunchType = null
             )
         }
+
     },
-    rpDocExtractor = { dto -> dto.rpDocument },
+    rpDocExtractor = { it.rpDocument }
 )

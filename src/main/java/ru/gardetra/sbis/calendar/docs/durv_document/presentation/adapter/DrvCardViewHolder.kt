@@ -92,7 +92,7 @@ internal class DrvCardViewHolder(
         // person must be the current user or the author.
         if (sum != null && (isSingleFcCurrentUserOrAuthor || data.personList?.size != 1 )) {
             binding.documentTotalSum.isVisible = true
-            binding.documentTotalSum.text = binding.root.context.formatTotalCost(sum.toDouble(), true)
+            binding.documentTotalSum.text = formatTotalCost(binding.root.context, sum.toDouble(), true)
         } else {
             binding.documentTotalSum.isVisible = false
         }
@@ -132,7 +132,7 @@ internal class DrvCardViewHolder(
             ?.let {
             // The full list is skipped in the single current-user/author case. That case shows the
             // sum and self-comment instead. The flag is true when exactly one person is listed.
-            binding.durvDocumentEmployeesList.documentItemEmployeeRv.setEmployeeList(it, it.size == 1)
+            setEmployeeList(binding.durvDocumentEmployeesList.documentItemEmployeeRv, it, it.size == 1)
         }
         return binding
     }

@@ -11,9 +11,8 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
 internal class DurvViewHolderHelper(
     private val loginInterface: LoginInterface
 ): ViewHolderHelper<DrvDocModel, DrvCardViewHolder> {
-    override fun getViewHolderType(): Any {
-        return super.getViewHolderType()
-    }
+    override val viewHolderType: Any
+        get() = super.viewHolderType
 
     override fun createViewHolder(parentView: ViewGroup): DrvCardViewHolder {
         // The current user's UUID is read once, when the holder is created. Holders made earlier

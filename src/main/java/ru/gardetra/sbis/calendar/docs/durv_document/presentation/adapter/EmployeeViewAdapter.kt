@@ -68,9 +68,9 @@ class EmployeeViewAdapter(
                     ?.let { photoId ->
                         UrlUtils.getPhotoUrlById(
                             photoId,
-                            PhotoSize.S.getPhotoImageSize()!!.getDimenPx(context))
+                            PhotoSize.S.photoImageSize!!.getDimenPx(context))
                     },
-                stubData = InitialsStubData.createByFullName(dto.name)
+                initialsStubData = InitialsStubData.createByFullName(dto.name)
             )
 
 

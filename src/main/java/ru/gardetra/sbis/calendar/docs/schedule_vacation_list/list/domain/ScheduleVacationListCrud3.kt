@@ -29,7 +29,7 @@ import timber.log.Timber
 class ScheduleVacationListCrud3 constructor(
     private val collectionProvider: DependencyProvider<EmployeeVSCollectionProvider>,
     private val legendObserverCallback: ScheduleVacationLegendDataObserver,
-    override val mapper: ScheduleVacationListGridNewMapper
+    private val mapper: ScheduleVacationListGridNewMapper
 ) : MutableList<Pair<SchedulePersonViewData, ScheduleBlockWithPersonPositionList>> by ArrayList(),
     IScheduleVacationListCrud3 {
 
@@ -49,6 +49,8 @@ class ScheduleVacationListCrud3 constructor(
         // Blocking call to the provider, kept off the main thread as the annotation requires.
         return collectionProvider.get().get(f, p)
     }
+
+    override fun getMapper(): ScheduleVacationListGridNewMapper = mapper
 
     override val getCount: Int
         get() = size

@@ -69,7 +69,7 @@ internal class ScheduleVacationListCrud3ServiceWrapper(
         // one document.
         filter.docUuid = docUuid
         // hired is always set to false here, whatever the caller later needs.
-        filter.hired = false
+        filter.isHired = false
         // Only the exact, case-sensitive string "PlanVacationScheduleChange" narrows the list to
         // WITH_MODIFICATIONS. Any other value, including an unknown type, falls back to ALL.
         filter.whoModified =

@@ -45,16 +45,16 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
         index: Int,
         fromAnchor: Long, year:Int
     ): Pair<SchedulePersonViewData, ScheduleBlockWithPersonPositionList> {
-        val person = ScheduleVacationListMapper.mapToUi(item.employee)
+        val person = with(ScheduleVacationListMapper) { item.employee.mapToUi() }
         val profile = Profile(
             uuid = item.employee.personUuid,
             photoUrl = person.getPhotoUrl(context) ?: "",
-            photoText =
+            name =
             PersonName(
                 item.employee.firstName,
                 item.employee.lastName, item.employee.patronymic ?: ""
             ),
-            description = item.employee.position ?: ""
+            position = item.employee.position ?: ""
         )
         // Three-state flag. It is null when blockStateEnable is off or the blocking state is
         // neither VERIFIED nor NOT_VERIFIED.
@@ -76,17 +76,17 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
                 }"
             }
         }
-        // isWellDoneInBalance is true only below 28 distributed days. vacationScore is the digit
+        // isWarningAdvance is true only below 28 distributed days. lastYellowLength is the digit
         // count of distributed days, for example 105 gives 3.
         val viewData =
             SchedulePersonViewData(
-                personData = profile,
-                stateVacationPlan = blockStateEnabled,
-                vacationPlanText = vacationPeriodText,
-                vacationBalance = item.vacationBalance,
-                isWellDoneInBalance = (item.vacationBalance?.distributedDays ?: 0) < 28,
-                vacationScore = (item.vacationBalance?.distributedDays ?: 0).toString().length,
-                showVacationPlan = item.employee.workPeriods.firstOrNull()?.hired != null
+                profile = profile,
+                isVerified = blockStateEnabled,
+                advance = vacationPeriodText,
+                vacPeriodInfo = item.vacationBalance,
+                isWarningAdvance = (item.vacationBalance?.distributedDays ?: 0) < 28,
+                lastYellowLength = (item.vacationBalance?.distributedDays ?: 0).toString().length,
+                isHired = item.employee.workPeriods.firstOrNull()?.hired != null
             )
         // The row covers one year, from the first day of the requested year to the same point a
         // year later.
@@ -146,10 +146,10 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
                         ?: firstDay.plusYears(1),
                     EventType.FIRED,
                     null, null, false, 0,
-                    priority = 0,
-                    monthStart = toUnits(fired),
-                    monthEnd = if (hired != null && hired > fired) toUnits(hired) else 12.0,
-                    personId = employee.personUuid,
+                    _zIndex = 0,
+                    unitsFromStartToStart = toUnits(fired),
+                    unitsFromStartToEnd = if (hired != null && hired > fired) toUnits(hired) else 12.0,
+                    _personUuid = employee.personUuid,
                     gender = employee.gender,
                 )
             )
@@ -178,10 +178,10 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
                     UUID.randomUUID(),
                     "HIRED", startDate, hired, EventType.HIRED,
                     null, null, false, 0,
-                    priority = 1000,
-                    monthStart = toUnits(startDate),
-                    monthEnd = toUnits(hired),
-                    personId = employee.personUuid,
+                    _zIndex = 1000,
+                    unitsFromStartToStart = toUnits(startDate),
+                    unitsFromStartToEnd = toUnits(hired),
+                    _personUuid = employee.personUuid,
                     gender = employee.gender,
                 )
             )
@@ -208,11 +208,11 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
                     UUID.randomUUID(),
                     "FACT_VACATION", dateStartFact, dateEndFact, EventType.FACT_VACATION,
                     null, it.daysCnt.toString(), isShowResizer, it.daysCnt,
-                    priority = 0,
-                    hasVacationReqId = it.daysAdvance > 0,
-                    monthStart = toUnits(dateStartFact),
-                    monthEnd = toUnits(dateEndFact),
-                    personId = employee.personUuid
+                    _zIndex = 0,
+                    triangle = it.daysAdvance > 0,
+                    unitsFromStartToStart = toUnits(dateStartFact),
+                    unitsFromStartToEnd = toUnits(dateEndFact),
+                    _personUuid = employee.personUuid
                 )
             )
         }
@@ -239,10 +239,10 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
             UUID.randomUUID(), UUID.randomUUID(), eventType.name,
             adjustPeriod, adjustPeriod,
             eventType, null, null, false, 0,
-            priority = 0,
-            monthStart = toUnits(adjustPeriod),
-            monthEnd = toUnits(adjustPeriod),
-            personId = personId
+            _zIndex = 0,
+            unitsFromStartToStart = toUnits(adjustPeriod),
+            unitsFromStartToEnd = toUnits(adjustPeriod),
+            _personUuid = personId
         )
     }
 
@@ -321,12 +321,12 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
                 ScheduleBlockWithPersonPosition(
                     id, userId, name, dateStartPeriod, dateEndPeriod, type,
                     null, count, isShowResizer, countInt,
-                    noWorkDays = noWorkDays,
-                    priority = 0,
-                    monthStart = monthStartPeriod,
-                    monthEnd = monthEndPeriod,
-                    personId = personId, hasVacationReqId = hasVacationReqId,
-                    resizePeriod = resizePeriod
+                    crossVacation = noWorkDays,
+                    _zIndex = 0,
+                    unitsFromStartToStart = monthStartPeriod,
+                    unitsFromStartToEnd = monthEndPeriod,
+                    _personUuid = personId, triangle = hasVacationReqId,
+                    parentPlanInterval = resizePeriod
                 )
             )
 
@@ -348,11 +348,11 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
             LocalDateTime(pvi.dateStart), LocalDateTime(pvi.dateEnd),
             EventType.PLAN_VACATION, null, pvi.daysCnt.toString(),
             pvi.daysCnt > 3, pvi.daysCnt,
-            noWorkDays = emptyList(),
-            priority = 0,
-            monthStart = toUnits(LocalDateTime(pvi.dateStart)),
-            monthEnd = toUnits(LocalDateTime(pvi.dateEnd)),
-            personId = personUuid
+            crossVacation = emptyList(),
+            _zIndex = 0,
+            unitsFromStartToStart = toUnits(LocalDateTime(pvi.dateStart)),
+            unitsFromStartToEnd = toUnits(LocalDateTime(pvi.dateEnd)),
+            _personUuid = personUuid
         )
 
     private fun PlanVacationType.map(): EventType =
@@ -379,10 +379,10 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
                 "UNWANTED_DAY", unwantedDateStart, unwantedDateEnd,
                 EventType.UNWANTED_DAY,
                 null, null, false, 0,
-                priority = 0,
-                monthStart = toUnits(unwantedDateStart),
-                monthEnd = toUnits(unwantedDateEnd),
-                personId = personUuid
+                _zIndex = 0,
+                unitsFromStartToStart = toUnits(unwantedDateStart),
+                unitsFromStartToEnd = toUnits(unwantedDateEnd),
+                _personUuid = personUuid
             )
         }
 

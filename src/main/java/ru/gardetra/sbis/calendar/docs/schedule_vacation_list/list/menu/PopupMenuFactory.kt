@@ -6,6 +6,8 @@ import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.theme.HorizontalPosition
+import ru.gardetra.sbis.design.theme.global_variables.IconColor
+import ru.gardetra.sbis.design.theme.res.SbisColor
 
 /**
  * Создание дополнительного меню с возможными действиями.
@@ -28,12 +30,12 @@ object PopupMenuFactory {
     ): SbisMenu = SbisMenu(items = menuItems.map { item ->
         SbisMenuItem(
             title = item.title.getString(context),
-            iconRes = item.icon,
+            icon = item.icon,
             settings = MenuItemSettings(
-                item.destructive,
+                if (item.destructive) SbisColor.Icon(IconColor.DANGER) else null,
                 HorizontalPosition.LEFT
             ),
-            onClickListener = { itemClick(item) }
+            handler = { itemClick(item) }
         )
     })
 }

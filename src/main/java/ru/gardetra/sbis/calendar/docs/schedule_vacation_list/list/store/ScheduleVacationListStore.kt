@@ -40,7 +40,7 @@ import ru.gardetra.sbis.wtm_doc.generated.VacationBalanceNodeDto
  * MVIKotlin store for the vacation schedule list screen. Intents come in, State is rendered, and
  * Labels carry one-shot side effects such as navigation, dialogs and messages.
  */
-interface ScheduleVacationListStore :
+internal interface ScheduleVacationListStore :
     Store<ScheduleVacationListStore.Intent, ScheduleVacationListStore.State, ScheduleVacationListStore.Label> {
 
     /**

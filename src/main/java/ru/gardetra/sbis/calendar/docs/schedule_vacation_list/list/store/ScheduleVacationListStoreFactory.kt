@@ -466,7 +466,7 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
                         filter.docId = 0
                         filter.docUuid = state.docUuid
                         filter.who = state.divisionType
-                        filter.hired = state.isHired
+                        filter.isHired = state.isHired
                         filter.violations = ArrayListExt.asArrayList(state.violationTypes)
                         filter.searchQuery = state.searchQuery
                         // When changesType is set, only rows with modifications are requested.

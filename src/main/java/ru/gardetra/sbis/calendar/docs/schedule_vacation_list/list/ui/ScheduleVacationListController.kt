@@ -362,7 +362,7 @@ internal class ScheduleVacationListController @AssistedInject constructor(
         val filter = VSFilter()
         filter.docUuid = docUuid
         filter.who = divisionType
-        filter.hired = isHired
+        filter.isHired = isHired
         filter.violations = ArrayListExt.asArrayList(violationTypes)
         filter.searchQuery = searchQuery
         // Only a true changesType selects modified entries. False maps to ALL, not to unmodified

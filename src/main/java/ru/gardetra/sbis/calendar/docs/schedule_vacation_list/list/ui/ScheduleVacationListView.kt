@@ -22,7 +22,7 @@ import java.util.UUID
 /**
  * The view renders Model and emits Event.
  */
-interface ScheduleVacationListView : MviView<ScheduleVacationListView.Model, ScheduleVacationListView.Event> {
+internal interface ScheduleVacationListView : MviView<ScheduleVacationListView.Model, ScheduleVacationListView.Event> {
 
     sealed interface Event {
         data object ApplyButtonClick : Event

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.ui
 
 import com.arkivanov.mvikotlin.core.utils.DiffBuilder
@@ -12,6 +14,6 @@ internal class ScheduleVacationListViewDiff :
      * the binders.
      */
     override fun render(model: ScheduleVacationListView.Model) {
-        binders.forEach { it.render(model) }
+        (this as DiffBuilder<ScheduleVacationListView.Model>).binders.forEach { it.render(model) }
     }
 }

@@ -59,7 +59,7 @@ internal class VSTimelineMessagePanelDependencyProviderImpl(
         val messagePanelComponent = MessagePanelComponentProvider.get(context)
         val messagePanelAttachmentsComponent = messagePanelComponent.attachmentsComponentFactory.create()
         val messagePanelAttachmentsInteractor = VSTimelineMessagePanelAttachmentsInteractor(
-                messagePanelAttachmentsInteractor = messagePanelAttachmentsComponent.interactor,
+                communicatorMessageAttachmentsInteractor = messagePanelAttachmentsComponent.interactor,
                 addAttachmentsUseCase = addAttachmentsUseCase,
                 deleteAttachmentsUseCase = deleteAttachmentsUseCase,
                 messagePanelModeProvider = messagePanelModeProvider,
@@ -79,11 +79,11 @@ internal class VSTimelineMessagePanelDependencyProviderImpl(
             ?: error("MessageRecipientsProvider is null")
         return VSTimelineMessagePanelInitializerDelegateDependency(
                 messageServiceDependency = messageServiceDependency,
-                messagePanelRecipientsInteractorOverride = createMessagePanelRecipientsInteractor(
+                messagePanelRecipientsInteractor = createMessagePanelRecipientsInteractor(
                         messagePanelModeProvider = messagePanelModeProvider,
                         recipientsProvider = messagePanelRecipientsInteractor,
                 ),
-                messagePanelAttachmentsInteractorOverride = messagePanelAttachmentsInteractor,
+                messagePanelAttachmentsInteractor = messagePanelAttachmentsInteractor,
         )
     }
 
@@ -141,7 +141,7 @@ internal class VSTimelineMessagePanelDependencyProviderImpl(
             }
         }
         return VSTimelineMessageServiceDependency(
-                communicatorDependency = CommunicatorMessageServiceDependency(controller),
+                communicatorMessageServiceDependency = CommunicatorMessageServiceDependency(controller),
                 messagePanelModeProvider = messagePanelModeProvider,
                 catalogIdProvider = catalogIdProvider,
                 approvalRepository = approvalRepository,
@@ -160,7 +160,7 @@ internal class VSTimelineMessagePanelDependencyProviderImpl(
             recipientsProvider: MessagePanelRecipientsInteractor,
     ): MessagePanelRecipientsInteractor {
         return VSTimelineMessagePanelRecipientsInteractor(
-                messageRecipientsInteractor = recipientsProvider,
+                communicatorMessagePanelRecipientsInteractor = recipientsProvider,
                 messagePanelModeProvider = messagePanelModeProvider,
                 facesRepository = createFacesRepository(),
         )
@@ -186,34 +186,29 @@ internal class VSTimelineMessagePanelDependencyProviderImpl(
                             }
                         } else {
                             // The filter restricts the default faces list to exactly these
-                            // recipients: no chain ids, empty query text, no document, no flags,
-                            // and needRefresh set to false.
+                            // recipients with an empty search text.
                             IFacesHistory.instance().refresh(
                                     filter = FacesHistoryFilter(
-                                            listType = FacesListType.DEFAULT,
-                                            recipients = ArrayList<UUID>().apply {
+                                            type = FacesListType.DEFAULT,
+                                            faceUuids = ArrayList<UUID>().apply {
                                                 // The UUIDs are copied in their original order into
                                                 // a new ArrayList, so the caller's list itself is
                                                 // not placed in the filter.
                                                 recipients.forEach(::add)
                                             },
-                                            chainIds = ArrayList(),
-                                            queryText = "",
-                                            docId = null,
-                                            flags = null,
-                                            needRefresh = false,
+                                            search = "",
                                     ),
                             ).result.map { face ->
                                 RecipientPersonItem(
-                                        data = ContactVM().apply {
+                                        personModel = ContactVM().apply {
                                             uuid = face.uuid
                                             rawPhoto = face.url
                                             // A missing patronymic becomes an empty string; first
                                             // and last name are taken as they are.
                                             name = PersonName(
-                                                    firstname = face.name,
-                                                    lastname = face.surname,
-                                                    middlename = face.patronymic.orEmpty(),
+                                                    firstName = face.name,
+                                                    lastName = face.surname,
+                                                    patronymicName = face.patronymic.orEmpty(),
                                             )
                                             // Only contractors and departments fill data1, with
                                             // the short name and the full name respectively.

@@ -55,10 +55,10 @@ class VSTimelineMessagePanelAttachmentsInteractor(
                 // is uploaded and the call just completes.
                 addAttachmentsUseCase
                     ?.addAttachments(
-                        documentParams = DocumentParams(BL_OBJECT_NAME_FOR_APPROVAL, catalogIdProvider(), null),
-                        imageUriList = uriList,
+                        params = DocumentParams(BL_OBJECT_NAME_FOR_APPROVAL, catalogIdProvider(), null),
+                        uriList = uriList,
                         compressImages = compressImages,
-                        documentList = diskDocumentParamsList
+                        diskDocumentParamsList = diskDocumentParamsList
                     ) ?: Completable.complete()
             }
         }

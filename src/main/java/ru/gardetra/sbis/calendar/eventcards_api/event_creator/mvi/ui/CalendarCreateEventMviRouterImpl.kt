@@ -63,15 +63,15 @@ internal class CalendarCreateEventMviRouterImpl(
     /**
      * Закрываем хост, если он открыт
      */
-    override fun closeCreateEventHostDialog() = execute {
+    override fun closeCreateEventHostDialog() = execute { it.run {
         // Does nothing when the host is not shown, so callers may invoke it unconditionally.
         childFragmentManager.findCreateEventHostDialog()?.dismiss()
-    }
+    } }
 
     /**
      * Метод создания отчета
      */
-    override fun createReport() = execute {
+    override fun createReport() = execute { it.run {
         // With no provider or no intent, the method returns here, nothing is started and the host
         // stays open.
         val intent = CalendarEventCardsApiPlugin.calendarAddReportActivityProvider?.get()?.calendarAddReportActivityIntent ?: return@execute
@@ -80,7 +80,7 @@ internal class CalendarCreateEventMviRouterImpl(
         // The result comes back to this fragment tagged with request code 457, so the result
         // handling must check that same code.
         startActivityForResult(intent, 457)
-    }
+    } }
 
     /**
      * Покажем меню добавления события в хосте
@@ -89,17 +89,17 @@ internal class CalendarCreateEventMviRouterImpl(
         calendarEventOptions: List<EventChildFragmentDataItem>,
         markedEventType: EventType?,
         hoodParams: CreateEventContainerHoodParams?,
-    ) = execute {
+    ) = execute { it.run {
         // Total height is the rows for all options plus one hood. For example, five options give
         // the height of five rows plus the hood.
         val hoodHeight = CreateEventHostContainerUtils.getHeightForAllItems(
             requireContext(),
-            calendarEventOptions.size
+            calendarEventOptions.size.toFloat()
         ) + CreateEventHostContainerUtils.getHoodHeight(requireContext())
         val params = InsertChildFragmentParams(
-            childFragmentCreator = createEventCreateChildFragment(calendarEventOptions),
+            fragmentCreator = createEventCreateChildFragment(calendarEventOptions),
             hoodParams = hoodParams,
-            hoodHeight = hoodHeight
+            preferableHeight = hoodHeight
         )
         // An open host is reused instead of stacking a second dialog; its content is replaced
         // through the shared view model.
@@ -117,7 +117,7 @@ internal class CalendarCreateEventMviRouterImpl(
                 "CREATE_EVENT_HOST_FRAGMENT_TAG"
             )
         }
-    }
+    } }
 
     /**
      * Покажем фрагмент фильтра сотрудников
@@ -129,12 +129,12 @@ internal class CalendarCreateEventMviRouterImpl(
         toDate: Date?,
         ownerUUID: UUID,
         hoodParams: CreateEventContainerHoodParams?
-    ) = execute {
+    ) = execute { it.run {
         // Content goes through the activity-scoped view model. Unlike showAddEventMenu, hoodHeight
         // is null here and no height is computed from the content.
         findCreateEventHostCommunicateViewModel().insertFragment(
             InsertChildFragmentParams(
-                childFragmentCreator = createEmployeeFilterScreenContentCreator2(
+                fragmentCreator = createEmployeeFilterScreenContentCreator2(
                     ownerUUID = ownerUUID,
                     departmentUUID = departmentUuid,
                     orgType = departmentOrgType,
@@ -142,15 +142,15 @@ internal class CalendarCreateEventMviRouterImpl(
                     toDate = toDate
                 ),
                 hoodParams = hoodParams,
-                hoodHeight = null
+                preferableHeight = null
             )
         )
-    }
+    } }
 
     /**
      * Покажем ошибку доступа к сотрудникам
      */
-    override fun showEmployeeRightsError() = execute {
+    override fun showEmployeeRightsError() = execute { it.run {
         // Any result closes the dialog's container. The dialog is added to childFragmentManager,
         // so it belongs to this fragment.
         ConfirmationDialog.show(
@@ -164,31 +164,31 @@ internal class CalendarCreateEventMviRouterImpl(
             ),
             childFragmentManager
         )
-    }
+    } }
 
     /**
      * Покажем информер ошибки
      * @param message сообщение
      */
-    override fun showErrorInformer(message: PlatformSbisString) = execute {
+    override fun showErrorInformer(message: PlatformSbisString) = execute { it.run {
         SbisPopupNotification.push(
             visualStyle = SbisPopupNotificationStyle.ERROR,
             title = message.getString(context = requireContext()),
             icon = SabyIcon.Icon.info
         )
-    }
+    } }
 
     /**
      * Показываем экран создания события
      * @param label действие создания события
      */
-    override fun showEventCreationScreen2(label: CalendarCreateEventMviStore.Label.CreateEvent) = execute {
+    override fun showEventCreationScreen2(label: CalendarCreateEventMviStore.Label.CreateEvent) = execute { it.run {
         // Started with a plain startActivity, with no result requested and without closing the
         // host, unlike createReport.
         val intent = CalendarEventCardsApiPlugin.createEventFeature.getDayEventActivityIntent(label.createEventCase, requireContext())
 
         requireContext().startActivity(intent)
-    }
+    } }
 
     /**
      * Покажем выбор времени
@@ -196,7 +196,7 @@ internal class CalendarCreateEventMviRouterImpl(
     override fun showPeriodPicker(
         startTime: LocalDateTime,
         endTime: LocalDateTime
-    ) = execute {
+    ) = execute { it.run {
         // The host is dismissed first so the picker is not shown alongside it.
         closeCreateEventHostDialog()
         // The chosen period is returned under PERIOD_SELECTION_RESULT_KEY, and whoever listens for
@@ -214,5 +214,5 @@ internal class CalendarCreateEventMviRouterImpl(
             horizontal = ScreenHorizontalLocator(),
             vertical = ScreenVerticalLocator()
         )
-    }
+    } }
 }

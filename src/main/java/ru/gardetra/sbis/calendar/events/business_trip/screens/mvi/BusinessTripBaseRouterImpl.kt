@@ -57,10 +57,10 @@ abstract class BusinessTripBaseRouterImpl(
      * If no fragment has the tag, or it is not Container.Closeable, nothing happens.
      */
     override fun closeMovableDialog() {
-        execute {
+        execute { it.run {
             (childFragmentManager.findFragmentByTag(CONTAINER_MOVABLE_FRAGMENT_TAG) as? Container.Closeable)
                 ?.closeContainer()
-        }
+        } }
     }
 
     override fun showChoosePurposeScreen(
@@ -74,7 +74,7 @@ abstract class BusinessTripBaseRouterImpl(
         initialPredefinedPurposeId: Long?,
         isEditMode: Boolean,
     ) {
-        execute {
+        execute { it.run {
             // All arguments go to the purpose creator in the same order. The panel is subject to
             // the single-panel check in showMovableDialog.
             showMovableDialog(
@@ -90,11 +90,11 @@ abstract class BusinessTripBaseRouterImpl(
                     isEditMode,
                 )
             )
-        }
+        } }
     }
 
     override fun showDialogDelete(callback: (Boolean) -> Unit) {
-        execute {
+        execute { it.run {
             ConfirmationDialog.UseCase.YesNoDialog(
                 getString(R.string.calendar_design_delete_doc),
                 null,
@@ -110,25 +110,25 @@ abstract class BusinessTripBaseRouterImpl(
                     }
                 }
             ).show(childFragmentManager)
-        }
+        } }
     }
 
     override fun showDialogRules(rulesResult: CheckRulesResult, callback: (Boolean) -> Unit) {
-        execute {
+        execute { it.run {
             DialogCommon.showDialogCheckRules(
                 this@execute,
                 rulesResult.caption,
                 rulesResult,
                 callback
             )
-        }
+        } }
     }
 
     override fun showExpenseReportsSummaryPanel(expenseReports: List<BusinessTripReportData>) {
-        execute {
+        execute { it.run {
             // The reports panel shares the single movable-panel slot with the purpose screen.
             showMovableDialog(BusinessTripExpenseReportFragment.Creator(expenseReports))
-        }
+        } }
     }
 
     override fun showToolbarMenu(
@@ -136,7 +136,7 @@ abstract class BusinessTripBaseRouterImpl(
         menuItems: List<BusinessTripMenuItem>,
         menuItemClick: (BusinessTripMenuItem) -> Unit,
     ) {
-        execute {
+        execute { it.run {
             // Titles are resolved from resources each time the menu is shown. Each click handler
             // gets the BusinessTripMenuItem it was built from.
             val menu = SbisMenu(
@@ -171,13 +171,13 @@ abstract class BusinessTripBaseRouterImpl(
                     flexible = true,
                 ).apply { this.anchorView = anchorView }
             )
-        }
+        } }
     }
 
     override fun startPassage(passageConfig: PassageConfig) {
-        execute {
+        execute { it.run {
             passageComponent.start(childFragmentManager, passageConfig)
-        }
+        } }
     }
 
     override fun showPopupNotification(
@@ -185,13 +185,13 @@ abstract class BusinessTripBaseRouterImpl(
         style: SbisPopupNotificationStyle,
         fontIcon: SabyFontIcon,
     ) {
-        execute {
+        execute { it.run {
             SbisPopupNotification.push(style, message.getString(requireContext()), fontIcon)
-        }
+        } }
     }
 
     fun showMovableDialog(contentCreator: ContentCreatorParcelable) {
-        execute {
+        execute { it.run {
             // Предотвращаем наложение друг на друга двух окон с одинаковым контентом.
             if (!childFragmentManager.hasFragmentOrPendingTransaction(CONTAINER_MOVABLE_FRAGMENT_TAG)) {
                 ContainerMovableDialogFragment.Builder()
@@ -209,7 +209,7 @@ abstract class BusinessTripBaseRouterImpl(
                             .commitAllowingStateLoss()
                     }
             }
-        }
+        } }
     }
 
     override fun showTaskByUuid(uuid: UUID) {
@@ -224,7 +224,7 @@ abstract class BusinessTripBaseRouterImpl(
     }
 
     override fun openDocument(docRequest: OpenDocRequest) {
-        execute { docOpener.open(requireContext(), docRequest) }
+        execute { it.run { docOpener.open(requireContext(), docRequest) } }
     }
 
     /**
@@ -236,9 +236,9 @@ abstract class BusinessTripBaseRouterImpl(
         style: SbisPopupNotificationStyle,
         icon: String?,
     ) {
-        execute {
+        execute { it.run {
             SbisPopupNotification.push(requireContext(), style, message.getString(requireContext()), icon)
-        }
+        } }
     }
 }
 

@@ -50,6 +50,8 @@ class CalendarLunchDaysOfWeekAdapter(private val container: MutableList<LunchDay
         return CalendarLunchDayOfWeekItemHolder(parent)
     }
 
+    override fun getItemCount(): Int = container.size
+
     /**
      * Метод для привязки данных к ItemHolder'у.
      */

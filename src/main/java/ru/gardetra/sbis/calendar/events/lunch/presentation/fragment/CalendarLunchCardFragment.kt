@@ -56,12 +56,11 @@ import ru.gardetra.sbis.wheel_time_picker.data.PeriodPickerMode
 /**
  * Фрагмент просмотра деталей события "Обед"
  */
-class CalendarLunchCardFragment : CalendarCardBaseFragmentSimpleEventLunch<CalendarLunchViewModel>() {
+internal class CalendarLunchCardFragment : CalendarCardBaseFragmentSimpleEventLunch<CalendarLunchViewModel>() {
 
     companion object : CalendarCardBaseFragment.BaseCompanion<CalendarLunchCardFragment>() {
 
-        override val newInstance
-            get() = CalendarLunchCardFragment()
+        override fun getNewInstance(): CalendarLunchCardFragment = CalendarLunchCardFragment()
 
         const val OPEN_LUNCH_PARAMS = "custom_calendar_key"
 
@@ -77,7 +76,7 @@ class CalendarLunchCardFragment : CalendarCardBaseFragmentSimpleEventLunch<Calen
                 is LunchFragmentArg.CreateWithDate ->
                     super.newInstance(
                         eventDate = arg.eventDate,
-                        ownerUuid = arg.profileUUID
+                        profileUUID = arg.profileUUID
                     ).also {
                         // Stored as Serializable so the factory can read it back as a UUID.
                         it.requireArguments().putSerializable(CUSTOM_CALENDAR_KEY, arg.customCalendar)
@@ -86,7 +85,7 @@ class CalendarLunchCardFragment : CalendarCardBaseFragmentSimpleEventLunch<Calen
                     super.newInstance(
                         eventStartTime = arg.eventStartTime,
                         eventEndTime = arg.eventEndTime,
-                        ownerUuid = arg.profileUUID,
+                        profileUUID = arg.profileUUID,
                         fromGrid = arg.fromGrid
                     ).also {
                         it.requireArguments().putSerializable(CUSTOM_CALENDAR_KEY, arg.customCalendar)
@@ -141,7 +140,7 @@ class CalendarLunchCardFragment : CalendarCardBaseFragmentSimpleEventLunch<Calen
      */
     override val toolbarText: String by lazy {
         requireContext().getString(
-            CalendarEventCardsPlugin.getCustomizationOptions()
+            CalendarEventCardsPlugin.customizationOptions
                 .configurationType.lunchCustomTitle
                 ?: ru.gardetra.sbis.calendar.design.R.string.calendar_design_event_menu_lunch
         )
@@ -202,8 +201,7 @@ class CalendarLunchCardFragment : CalendarCardBaseFragmentSimpleEventLunch<Calen
     /**
      * Always true for this card.
      */
-    override val isNewDialogConfirmation: Boolean
-        get() = true
+    override fun isNewDialogConfirmation(): Boolean = true
 
     /** Инициализация вьюшки длительности. */
     private fun initDurationView() {
@@ -241,13 +239,12 @@ class CalendarLunchCardFragment : CalendarCardBaseFragmentSimpleEventLunch<Calen
                             alignment = VerticalAlignment.BOTTOM,
                             innerPosition = false
                         ).apply { anchorView = calendarLunchDuration.root },
-                        initDateStart = cardsModel.startDateSubject.dataValue,
-                        initDateEnd = cardsModel.endDateSubject.dataValue,
+                        start = cardsModel.startDateSubject.dataValue,
+                        end = cardsModel.endDateSubject.dataValue,
                         mode = mode,
                         isNeedHandleResult = true,
-                        closeOnApply = true,
                         // Шаг 5 минут, если время начала и конца кратно пяти минутам.
-                        selectedDuration = if ((cardsModel.startDateSubject.dataValue?.minuteOfHour?.mod(5) ?: 0) == 0 &&
+                        dividingStep = if ((cardsModel.startDateSubject.dataValue?.minuteOfHour?.mod(5) ?: 0) == 0 &&
                             (cardsModel.endDateSubject.dataValue?.minuteOfHour?.mod(5) ?: 0) == 0
                         ) 5 else 1,
                     )
@@ -259,10 +256,10 @@ class CalendarLunchCardFragment : CalendarCardBaseFragmentSimpleEventLunch<Calen
         // Picker results are routed into cardsModel's start and end subjects, which drive
         // timeChangeObservable below.
         observeTimePickerResult(
-            timePicker = timePickerFeature,
-            coroutineScope = lifecycleScope,
-            startDateTime = cardsModel.startDateSubject,
-            endDateTime = cardsModel.endDateSubject,
+            timePickerFeature = timePickerFeature,
+            scope = lifecycleScope,
+            startTimeReceiver = cardsModel.startDateSubject,
+            endTimeReceiver = cardsModel.endDateSubject,
         )
 
         // При изменении времени обновляем отображение даты и периода.
@@ -408,13 +405,12 @@ class CalendarLunchCardFragment : CalendarCardBaseFragmentSimpleEventLunch<Calen
                     Locator(
                         horizontalLocator = AnchorHorizontalLocator(
                             alignment = HorizontalAlignment.RIGHT,
-                            anchorId = binding.root.id
+                            boundsViewId = binding.root.id
                         ).apply { this.anchorView = view },
                         verticalLocator = AnchorVerticalLocator(
                             alignment = VerticalAlignment.TOP,
-                            anchorId = binding.root.id,
-                            innerPosition = false,
-                            isExcludeAnchor = true
+                            boundsViewId = binding.root.id,
+                            innerPosition = false
                         ).apply { this.anchorView = view }
                     )
                 }
@@ -429,10 +425,8 @@ class CalendarLunchCardFragment : CalendarCardBaseFragmentSimpleEventLunch<Calen
 
     override fun initToolbarContent() {
         // The small title stays empty because the title is shown in the custom left view.
-        toolbar.setContent(
-            SbisTopNavigationContent.SmallTitle(
-                title = PlatformSbisString.Value(""),
-            )
+        toolbar.content = SbisTopNavigationContent.SmallTitle(
+            title = PlatformSbisString.Value(""),
         )
         // The toolbar is passed for layout parameters only; the view is attached by
         // setLeftCustomView.
@@ -441,16 +435,16 @@ class CalendarLunchCardFragment : CalendarCardBaseFragmentSimpleEventLunch<Calen
             toolbar,
             false
         )
-        toolbar.setLeftCustomView(customViewBinding!!.root)
+        toolbar.leftCustomView = customViewBinding!!.root
         updateBackButton()
         lifecycleScope.launch {
             personTitleViewVisible.collect {
                 if (it) {
                     // Пустой обработчик делает контейнер кликабельным.
-                    toolbar.getLeftCustomViewContainer()
+                    toolbar.leftCustomViewContainer
                         ?.setOnClickListener { }
                 } else {
-                    toolbar.getLeftCustomViewContainer()
+                    toolbar.leftCustomViewContainer
                         ?.setOnClickListener(null)
                 }
             }
@@ -478,12 +472,12 @@ class CalendarLunchCardFragment : CalendarCardBaseFragmentSimpleEventLunch<Calen
         get() = customViewBinding?.calendarLunchCardTitleView
 
     /** Строка варианта удаления серии событий. */
-    override val deleteAllRecordsStringRes: Int get() = CalendarEventCardsPlugin.getCustomizationOptions()
+    override val deleteAllRecordsStringRes: Int get() = CalendarEventCardsPlugin.customizationOptions
         .configurationType.lunchDeleteAllRecordsOption
         ?: ru.gardetra.sbis.calendar.events.lunch.R.string.lunch_delete_all_lunches
 
     /** Строка варианта удаления экземпляра события. */
-    override val deleteOnlyThatRecordStringRes: Int get() = CalendarEventCardsPlugin.getCustomizationOptions()
+    override val deleteOnlyThatRecordStringRes: Int get() = CalendarEventCardsPlugin.customizationOptions
             .configurationType
             .lunchDeleteOnlyThisRecordOption
             ?: ru.gardetra.sbis.calendar.events.lunch.R.string.lunch_delete_only_that_lunch

@@ -98,7 +98,7 @@ internal class CalendarLunchDaysOfWeekFragment : SelectionWindowContent(), Conta
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         createHeader(requireContext())
-        val container = view.findViewById<RecyclerView>(contentViewId).apply {
+        val container = view.requireViewById<RecyclerView>(contentViewId).apply {
             adapter = viewModel.daysOfWeekAdapter
             // Without an animator, selection toggles redraw rows at once instead of animating the
             // change.
@@ -116,12 +116,13 @@ internal class CalendarLunchDaysOfWeekFragment : SelectionWindowContent(), Conta
         })
         setHeaderViewModel(
             FilterWindowHeaderItem(
-                ru.gardetra.sbis.calendar.design.R.string.calendar_design_event_card_days_of_week_title,
-                hasResetButton = false,
-                closeButtonClickListener = {
+                titleRes = ru.gardetra.sbis.calendar.design.R.string.calendar_design_event_card_days_of_week_title,
+                hasButton = false,
+                buttonTextRes = ru.gardetra.sbis.design.R.string.design_filter_reset_button_title,
+                onButtonClick = {
                     viewModel.resetSelection()
                     updateHeaderViewModel {
-                        it.copy(hasResetButton = false)
+                        it.copy(hasButton = false)
                     }
                 }
             )
@@ -131,7 +132,7 @@ internal class CalendarLunchDaysOfWeekFragment : SelectionWindowContent(), Conta
         disposer += viewModel.daysOfWeekAdapter.selectionChanged.subscribe {
             updateHeaderViewModel { headerItemViewModel ->
                 headerItemViewModel.copy(
-                    hasResetButton = it != viewModel.daysOfWeekAdapter.selectedDaysOfWeek
+                    hasButton = it != viewModel.daysOfWeekAdapter.selectedDaysOfWeek
                 )
             }
         }

@@ -15,7 +15,7 @@ private fun showInContainer(
     locator: Locator,
     fragmentManager: FragmentManager
 ) {
-    LunchDaysOfWeekContentCreator().createParcelableFragmentContainer(SCREEN_TAG).show(
+    createParcelableFragmentContainer(LunchDaysOfWeekContentCreator(), SCREEN_TAG).show(
         fragmentManager,
         locator.horizontalLocator,
         locator.verticalLocator

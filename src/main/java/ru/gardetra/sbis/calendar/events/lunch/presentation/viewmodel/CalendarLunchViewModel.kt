@@ -53,6 +53,7 @@ import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarOpenEventParams
 import ru.gardetra.sbis.common.rx.livedata.dataValue
 import ru.gardetra.sbis.common.rx.plusAssign
 import ru.gardetra.sbis.design.theme.res.SbisColor
+import ru.gardetra.sbis.design.utils.delegatePropertyMT
 import ru.gardetra.sbis.wheel_time_picker.DEFAULT_MAX_TIME_OFF_VALUE
 import ru.gardetra.sbis.wheel_time_picker.PeriodPickerViewModel
 import ru.gardetra.sbis.wheel_time_picker.data.PeriodPickerMode
@@ -63,7 +64,7 @@ import timber.log.Timber
  */
 @Suppress("MagicNumber", "TooManyFunctions")
 internal class CalendarLunchViewModel(
-    private val periodPickerViewModel: PeriodPickerViewModel,
+    internal val periodPickerViewModel: PeriodPickerViewModel,
     private val daysOfWeekViewModel: CalendarLunchDaysOfWeekViewModel,
     notificationsViewModel: NotificationSelectionViewModel,
     host: EventCardModel,
@@ -86,13 +87,13 @@ internal class CalendarLunchViewModel(
         // Any change in the lunch mode view counts as a card change.
         onEventCardChange.onNext(Unit)
     }
-    private var cachedEvent: EventDto? = null
-    private var startDateInitialized = false
+    internal var cachedEvent: EventDto? = null
+    internal var startDateInitialized = false
 
     /**
      * Флаг разрешение показа пикера времени начала события.
      */
-    private var allowShowStartPicker = true
+    internal var allowShowStartPicker = true
 
     /**
      * Обсервабл доступности для нажатия клика по кнопке выбора момента начала события.
@@ -103,9 +104,9 @@ internal class CalendarLunchViewModel(
      * Изначальное значение RxLiveData конца события. Здесь мы храним состояние даты время конца на момент
      * открытия окна для возможности сравнения с текущим значением.
      */
-    private var initialEnd: LocalDateTime? = null
+    internal var initialEnd: LocalDateTime? = null
 
-    override var selectedDates: Pair<LocalDate, LocalDate>? by delegatePropertyMT(host::selectedDates)
+    override var selectedDates: Pair<LocalDate?, LocalDate?>? by delegatePropertyMT(host::selectedDates)
     /**
      * New events are always editable. Existing ones need a loaded event and a known edit flag,
      * otherwise false.
@@ -203,7 +204,7 @@ internal class CalendarLunchViewModel(
             host.endDateSubject.dataValue?.toDate()!!
         )
         fillEventFields(event, null, true)
-        return newCrudUsecaseWrapper.createEventUseCase.create(event)
+        return newCrudUsecaseWrapper.createEventUseCase.create(event)!!
     }
 
     private fun fillEventFields(event: EventDto, parentWorkId: Long?, isMaterialized: Boolean) {
@@ -234,7 +235,7 @@ internal class CalendarLunchViewModel(
     /**
      * Example: a start of 13:00 gives an end of 14:00.
      */
-    private fun defaultDinnerPeriod(start: LocalDateTime): LocalDateTime = start.plusHours(1)
+    internal fun defaultDinnerPeriod(start: LocalDateTime): LocalDateTime = start.plusHours(1)
 
     fun onSaveCardClick() {
         exceptionHandlingScope.launch {
@@ -249,7 +250,7 @@ internal class CalendarLunchViewModel(
                 LocalDateTime.fromDateFields(event.timeEnd),
                 event.periodicityInfo?.toPeriodicityLogicPeriodicity(),
                 description.dataValue ?: "",
-                reminders = event.reminders.map { toPeriodicityLogicReminder(it) }
+                reminders = event.reminders.map { it.toPeriodicityLogicReminder() }
             )
             val updatedPeriodicEventModel = PeriodicityLogicItem(
                 event.type,
@@ -260,7 +261,7 @@ internal class CalendarLunchViewModel(
                     event.periodicityInfo?.isMaterialized == true
                 ).toPeriodicityLogicPeriodicity(),
                 description.dataValue ?: "",
-                reminders = createRemindersListForEventSaving().map { toPeriodicityLogicReminder(it) }
+                reminders = createRemindersListForEventSaving().map { it.toPeriodicityLogicReminder() }
             )
             val updatedBehavior = EventPeriodicUpdateResolver().resolveUpdateBehavior(
                 initialPeriodicEventModel,
@@ -275,6 +276,7 @@ internal class CalendarLunchViewModel(
                 PeriodicEventUpdateBehavior.FORCE_APPLY_TO_ALL_PERIODIC_EVENTS -> {
                     updateExistingLunch(true)
                 }
+                PeriodicEventUpdateBehavior.NOTHING_CHANGED -> Unit
             }
         }
     }
@@ -364,7 +366,7 @@ internal class CalendarLunchViewModel(
                         LocalDateTime.fromDateFields(event.timeStart),
                         LocalDateTime.fromDateFields(event.timeEnd),
                         event.periodicityInfo?.toPeriodicityLogicPeriodicity(),
-                        reminders = event.reminders.map { toPeriodicityLogicReminder(it) }
+                        reminders = event.reminders.map { it.toPeriodicityLogicReminder() }
                     )
                 )
             }
@@ -377,6 +379,7 @@ internal class CalendarLunchViewModel(
                     showDeletePeriodicEventDialog.emit(Unit)
                 }
                 PeriodicEventUpdateBehavior.FORCE_APPLY_TO_ALL_PERIODIC_EVENTS -> {}
+                PeriodicEventUpdateBehavior.NOTHING_CHANGED -> Unit
             }
         }
     }
@@ -421,7 +424,7 @@ internal class CalendarLunchViewModel(
             if (cachedEvent == null) {
                 CalendarAnalyticsUtil.sendAnalytics(
                     CalendarAnalyticEvent.CustomizedEvent(
-                        contextKey = host.analyticsContextKey ?: "",
+                        context = host.analyticsContextKey ?: "",
                         action = "Создание обеда"
                     )
                 )
@@ -451,7 +454,7 @@ internal class CalendarLunchViewModel(
         }
         // A missing description is shown as an empty string.
         description.dataValue = event.eventDescription ?: ""
-        eventCanEdit.onNext(isEditable(event))
+        eventCanEdit.onNext(event.isEditable())
         notificationsViewLifeData.updateByEvent(event)
         if (isTablet) {
             monthPickerLifeData.hide.onNext(false)
@@ -651,7 +654,7 @@ internal class CalendarLunchViewModel(
             is CalendarOpenEventParams.EventWithPlannedId -> {
                 newCrudUsecaseWrapper.readEventUseCase.readPlanned(
                     openCardParams.plannedEventId,
-                    openCardParams.date
+                    openCardParams.date.toDate()
                 )
             }
             is CalendarOpenEventParams.EventWithWorkId -> {

@@ -6,5 +6,5 @@ import ru.gardetra.sbis.calendar.generated.EventDto
  * Обработать данные открытого события.
  */
 private val CalendarLunchViewModel.processOpenedEvent: suspend (EventDto) -> Unit get() = {
-    processEventData(eventData = it)
+    processEventData(event = it)
 }

@@ -18,5 +18,5 @@ internal interface LoadDayActivityUseCase {
         personUuid: UUID,
         date: LocalDate,
         activityFilter: ActivityTypeForFilter,
-    ): Flow<Pair<ActivityDayPagedListResult2, Boolean>>
+    ): Flow<Pair<ActivityDayPagedListResult2?, Boolean>>
 }

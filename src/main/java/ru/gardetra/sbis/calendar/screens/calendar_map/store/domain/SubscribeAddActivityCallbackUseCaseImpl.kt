@@ -22,10 +22,10 @@ class SubscribeAddActivityCallbackUseCaseImpl(
                 override fun onGotAddress(
                         activtyType: NewMapActivityType,
                         activityTime: Date,
-                        address: String
+                        address: String?
                 ) {
                     // Blocks the caller while the buffer is full, so no address is dropped.
-                    trySendBlocking(Triple(activtyType, activityTime, address))
+                    trySendBlocking(Triple(activtyType, activityTime, address.orEmpty()))
                 }
             })
             // Clears the repository callback when any collector cancels.

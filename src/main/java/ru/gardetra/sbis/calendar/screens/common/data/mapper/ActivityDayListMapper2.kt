@@ -16,7 +16,7 @@ import ru.gardetra.sbis.calendar.screens.common.data.ActivityUI2
 import ru.gardetra.sbis.calendar.screens.common.data.CalendarActivityItemCell2
 import ru.gardetra.sbis.calendar.screens.common.data.CalendarActivityWorkplaceCellViewModel2
 import ru.gardetra.sbis.calendar.util.exceptions.DataNotLoadedYetException
-import ru.gardetra.sbis.common.util.ArrayListExt
+import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.service.generated.ListResult
 
 /**
@@ -47,16 +47,14 @@ internal class ActivityDayListMapper2(private val context: Context)
         return ActivityDayPagedListResult2(
             mainEvent = dailyActivity.mainEvent,
             dayInfo = dailyActivity.dayInfo,
-            isPrivateDay = dailyActivity.schedule,
-            activityListUI = activityLists
+            schedule = dailyActivity.schedule,
+            dataNew = activityLists
         )
     }
 
     private fun toActivityViewCollection(activity: Activity) = ActivityUI2(
-        activityItems = ArrayListExt.asArrayList(
-            createActivityItems(activity.activityItems)
-        ),
-        activityStubUI = activity.activityStubView.let(::map)
+        activityItems = createActivityItems(activity.activityItems).asArrayList(),
+        activityStubView = activity.activityStubView.map()
     )
 
     /**
@@ -68,8 +66,8 @@ internal class ActivityDayListMapper2(private val context: Context)
             // gives an empty name, and a marker colour that is missing or unresolved gives a
             // transparent background.
             ActivityItemTypeDto.GROUP_HEADER -> CalendarActivityWorkplaceCellViewModel2(
-                workspaceName = it.location.orEmpty(),
-                workplaceBackgroundColor = it.colors.getBackgroundByColorId(context) ?: Color.TRANSPARENT
+                title = it.location.orEmpty(),
+                mainColor = it.colors.getBackgroundByColorId(context) ?: Color.TRANSPARENT
             )
             else -> it.toActivityView2()
         }

@@ -14,5 +14,5 @@ import ru.gardetra.sbis.calendar.generated.ActivityColors
 internal fun ActivityColors.getBackgroundByColorId(context: Context): Int? {
     // Returns null when there is no marker colour id, or when toUiModel cannot map the id.
     val id = this.markerColorId ?: return null
-    return toUiModel(id)?.getBackgroundColor(context)
+    return id.toUiModel()?.getBackgroundColor(context)
 }

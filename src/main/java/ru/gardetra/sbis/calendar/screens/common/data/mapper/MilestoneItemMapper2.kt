@@ -181,17 +181,17 @@ class MilestoneItemMapper2(
         return CalendarActivityMilestoneCellViewModel2(
                 startTime = item.startTime!!,
                 endTime = endTime,
-                eventType = type,
+                type = type,
                 docId = item.docId,
                 docUuid = item.docUuid,
                 docType = item.docType,
                 workId = item.workId?.toLong(),
                 eventUuid = item.eventUuid,
-                location = item.location,
+                title = item.location,
                 markerColor = getMarkerColor(item),
-                textMarkColor = getMarkerTextColor(item),
-                textColor = getTimeColor(item),
-                cellBackgroundColor = getBackgroundColor(item)
+                markerTextColor = getMarkerTextColor(item),
+                timeColor = getTimeColor(item),
+                mainColor = item.getBackgroundColor()
         )
     }
 }

@@ -125,7 +125,7 @@ class RegularActivityMapper2(context: Context) : ItemMapperBase2(context) {
         startTime?.seconds = 0
         endTime?.seconds = 0
 
-        val cellBackgroundColor = getBackgroundColor(item)
+        val cellBackgroundColor = item.getBackgroundColor()
 
         // Falls back to the device when location is null or empty, and the device itself may be
         // null.
@@ -135,14 +135,14 @@ class RegularActivityMapper2(context: Context) : ItemMapperBase2(context) {
             item.location
         }
         return CalendarActivityItemCellViewModel2(
-                id = markerId,
-                null,
+                itemType = markerId,
+                mapMarkerUUID = null,
                 startTime = startTime,
                 endTime = endTime,
                 duration = item.duration,
-                location = resultLocation,
+                address = resultLocation,
                 city = item.city,
-                actionType = type,
+                activityType = type,
                 coordinates = item.coordinates,
                 // Ссылки на файлы диска переводятся на адрес API диска
                 photos = item.photos.map {
@@ -156,15 +156,15 @@ class RegularActivityMapper2(context: Context) : ItemMapperBase2(context) {
                             sbisDiskUuid = it.sbisDiskUuid
                     )
                 },
-                cameraParams = item.cctvInfo.map {
+                cctvInfo = item.cctvInfo.map {
                     CameraParams(
-                            cameras = it.cameras,
+                            cameraId = it.cameras,
                             time = it.time,
                             cctvType = it.cctvType.toUiModel()
                     )
                 },
                 isWork = item.isWork,
-                cellBackgroundColor = cellBackgroundColor
+                mainColor = cellBackgroundColor
         )
     }
 

@@ -23,7 +23,7 @@ import ru.gardetra.sbis.platform.generated.Subscription
  */
 @Singleton
 @Parcelize
-class UnregisteredCertificatesListRepositoryImpl @Inject constructor(
+internal class UnregisteredCertificatesListRepositoryImpl @Inject constructor(
     private val unregisteredCertificatesApiFactory: UnregisteredCertificatesApiFactory,
 ) : UnregisteredCertificatesListRepository, CertificatesProvider {
 

@@ -28,8 +28,8 @@ import ru.gardetra.sbis.verification_decl.auth.AuthAware
  */
 class CertificateRegistrationActivity :
     FlexibleEntryPointActivity<CertificateRegistrationActivity>(
-        contentFactory = ContentFactory(),
-        behaviour = rightInRightOutBehaviour()
+        ContentFactory(),
+        rightInRightOutBehaviour()
     ),
     UserActivityTrackable by ScreenTrackable(CertificateRegistrationActivity::class.java.name),
     AuthAware by authAware(),

@@ -128,7 +128,7 @@ internal class CertificateRegistrationFragment : Fragment() {
             ?.getParcelableUniversally("REGISTRATION_ITEM_ARG", RegistrationItem::class.java)
         certificateSelectionComponent = ESignsPlugin.selectionComponentFactory.get()
             .getOrCreateCertificateSelectionComponent(
-                fragment = this,
+                storeOwner = this,
                 certificatesProvider = if (registrationItem is RegistrationItem.Local.MultipleCertificates) {
                     // The provider is passed only for local items with multiple certificates.
                     // Otherwise null is passed.
@@ -136,15 +136,15 @@ internal class CertificateRegistrationFragment : Fragment() {
                 } else {
                     null
                 },
-                config = CertificatesListConfig(
+                certificatesListConfig = CertificatesListConfig(
                     title = R.string.esigns_certreg_list_screen_title_ecosystem,
                     headers = CertificatesListConfig.Headers(
-                        subtitle = R.string.esigns_certreg_certselect_list_screen_description_ecosystem,
-                        unavailableCount = CertificatesListConfig.Headers.UnavailableCertificates()
+                        available = R.string.esigns_certreg_certselect_list_screen_description_ecosystem,
+                        unavailable = CertificatesListConfig.Headers.UnavailableCertificates()
                     ),
-                    showCertificateView = true,
-                    setupDefaultViewRenderer = false,
-                    true
+                    hasUnsupported = true,
+                    hasMarker = false,
+                    hasRemoveOption = true
                 )
             )
         // Runs from onCreate, so Init is sent each time this fragment instance is created.
@@ -183,7 +183,7 @@ internal class CertificateRegistrationFragment : Fragment() {
                         // Completion may carry no thumbprint, in which case Success reports a null
                         // Thumbprint.
                         Thumbprint(it)
-                    }, null))
+                    }))
                     is RegistrationEvent.State.Cancellation -> setResult(RegistrationResult.Cancel)
                     is RegistrationEvent.State.Message -> showMessage(event.type, event.message ?: getString(event.messageRes ?: R.string.esigns_error))
                 }
@@ -195,7 +195,7 @@ internal class CertificateRegistrationFragment : Fragment() {
         viewModel.onUiEvent(RegistrationEvent.Ui.PinCodeCancel)
     }
 
-    private fun openCertificatesListScreen(certificates: CertificatesByAvailability) {
+    private fun openCertificatesListScreen(certificates: CertificatesByAvailability?) {
         // With no selection component the list cannot be shown, so an error popup is shown
         // instead.
         certificateSelectionComponent?.onListScreenRequested(certificates) ?: run {
@@ -224,7 +224,7 @@ internal class CertificateRegistrationFragment : Fragment() {
         // Without a pin code feature the prompt cannot be shown, so the view model is told it was
         // cancelled rather than left waiting.
         pinCodeFeature?.show(this, PinCodeUseCase.ConfirmSignature(
-            title = getString(PinCodeR.string.pin_code_enter_pin_header)
+            description = getString(PinCodeR.string.pin_code_enter_pin_header)
         )) ?: onPinCodeCanceled()
     }
 

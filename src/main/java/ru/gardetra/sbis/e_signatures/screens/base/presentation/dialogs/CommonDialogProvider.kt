@@ -12,6 +12,7 @@ import ru.gardetra.sbis.design.buttons.base.models.style.getSuccessButtonStyle
 import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.e_signatures.ESignsPlugin
 import ru.gardetra.sbis.e_signatures.R
 import ru.gardetra.sbis.e_signatures.screens.base.domain.models.Reason
@@ -38,9 +39,9 @@ internal sealed interface CommonDialogProvider : DialogProvider {
         override val dialog: ConfirmationDialog<*> by lazy {
             ConfirmationDialog.UseCase.OkDialog(
                 title = message,
-                description = comment,
+                message = comment,
                 style = ConfirmationDialogStyle.SUCCESS,
-                onAction = { model, _ -> model.closeContainer() }
+                callback = { container, _ -> container.closeContainer() }
             )
         }
     }
@@ -55,9 +56,9 @@ internal sealed interface CommonDialogProvider : DialogProvider {
         override val dialog: ConfirmationDialog<*> by lazy {
             ConfirmationDialog.UseCase.OkDialog(
                 title = message,
-                description = comment,
+                message = comment,
                 style = ConfirmationDialogStyle.ERROR,
-                onAction = { model, _ -> model.closeContainer() }
+                callback = { container, _ -> container.closeContainer() }
             )
         }
     }
@@ -70,15 +71,15 @@ internal sealed interface CommonDialogProvider : DialogProvider {
         override val dialog: ConfirmationDialog<*> by lazy {
             ConfirmationDialog(
                 title = title,
-                description = description,
-                factory = {
+                message = description,
+                buttons = {
                     listOf(
                         ButtonModel(
-                            key = R.id.esigns_revoked_button_ok,
-                            textRes = ru.gardetra.sbis.design.design_confirmation.R.string.design_confirmation_dialog_button_ok,
-                            style = getSuccessButtonStyle(),
-                            resultCode = R.id.esigns_revoked_button_ok
-                        )
+                                id = R.id.esigns_revoked_button_ok,
+                                labelRes = ru.gardetra.sbis.design.design_confirmation.R.string.design_confirmation_dialog_button_ok,
+                                style = getSuccessButtonStyle(),
+                                viewId = R.id.esigns_revoked_button_ok
+                            )
                     )
                 },
                 style = ConfirmationDialogStyle.SUCCESS,
@@ -110,30 +111,28 @@ internal sealed interface CommonDialogProvider : DialogProvider {
             // When reason is null, the dialog has no description. Otherwise the reason text
             // follows the description string after one space.
             val message = reason?.let { "${resourceProvider.getString(R.string.esigns_revocation_description)} ${reason.text}" }
-            locked(
-                ConfirmationDialog(
-                    title = title,
-                    description = message,
-                    factory = {
-                        listOf(
-                            ButtonModel(
-                                key = R.id.esigns_revocation_button_cancel,
-                                textRes = ru.gardetra.sbis.design.design_confirmation.R.string.design_confirmation_dialog_button_cancel,
-                                style = getSecondaryButtonStyle(),
-                                resultCode = R.id.esigns_revocation_button_cancel
-                            ),
-                            ButtonModel(
-                                key = R.id.esigns_revocation_button_yes,
-                                textRes = ru.gardetra.sbis.design.design_confirmation.R.string.design_confirmation_dialog_button_yes,
-                                style = getPrimaryButtonStyle(),
-                                resultCode = R.id.esigns_revocation_button_yes
-                            )
+            ConfirmationDialog(
+                title = title,
+                message = message,
+                buttons = {
+                    listOf(
+                        ButtonModel(
+                            id = R.id.esigns_revocation_button_cancel,
+                            labelRes = ru.gardetra.sbis.design.design_confirmation.R.string.design_confirmation_dialog_button_cancel,
+                            style = getSecondaryButtonStyle(),
+                            viewId = R.id.esigns_revocation_button_cancel
+                        ),
+                        ButtonModel(
+                            id = R.id.esigns_revocation_button_yes,
+                            labelRes = ru.gardetra.sbis.design.design_confirmation.R.string.design_confirmation_dialog_button_yes,
+                            style = getPrimaryButtonStyle(),
+                            viewId = R.id.esigns_revocation_button_yes
                         )
-                    },
-                    tag = TAG,
-                    isCancelable = false
-                )
-            )
+                    )
+                },
+                tag = TAG,
+                isCancelable = false
+            ).locked()
         }
 
         companion object {
@@ -157,14 +156,12 @@ internal sealed interface CommonDialogProvider : DialogProvider {
                 CpType.CERTIFICATE -> R.string.esigns_option_delete_certificate_message
                 CpType.PETITION -> R.string.esigns_option_delete_petition_message
             }
-            locked(
-                ConfirmationDialog.UseCase.YesNoDialog(
-                    title = resourceProvider.getString(message),
-                    description = null,
-                    onYesAction = { model, _ -> model.closeContainer() },
-                    tag = TAG
-                )
-            )
+            ConfirmationDialog.UseCase.YesNoDialog(
+                title = resourceProvider.getString(message),
+                message = null,
+                tag = TAG,
+                callback = { container, id -> if (id == ConfirmationButtonId.YES) container.closeContainer() }
+            ).locked()
         }
 
         companion object {
@@ -189,29 +186,27 @@ internal sealed interface CommonDialogProvider : DialogProvider {
                 screenType = screenType,
                 entity = entity
             )
-            locked(
-                ConfirmationDialog(
-                    contentProvider = contentProvider,
-                    factory = {
-                        listOf(
-                            ButtonModel(
-                                key = R.id.esigns_pause_resume_button_cancel,
-                                textRes = ru.gardetra.sbis.design.design_confirmation.R.string.design_confirmation_dialog_button_cancel,
-                                style = getSecondaryButtonStyle(),
-                                resultCode = R.id.esigns_pause_resume_button_cancel
-                            ),
-                            ButtonModel(
-                                key = R.id.esigns_pause_resume_button_continue,
-                                textRes = R.string.esigns_option_continue,
-                                style = getPrimaryButtonStyle(),
-                                resultCode = R.id.esigns_pause_resume_button_continue
-                            )
+            ConfirmationDialog(
+                contentProvider = contentProvider,
+                buttons = {
+                    listOf(
+                        ButtonModel(
+                            id = R.id.esigns_pause_resume_button_cancel,
+                            labelRes = ru.gardetra.sbis.design.design_confirmation.R.string.design_confirmation_dialog_button_cancel,
+                            style = getSecondaryButtonStyle(),
+                            viewId = R.id.esigns_pause_resume_button_cancel
+                        ),
+                        ButtonModel(
+                            id = R.id.esigns_pause_resume_button_continue,
+                            labelRes = R.string.esigns_option_continue,
+                            style = getPrimaryButtonStyle(),
+                            viewId = R.id.esigns_pause_resume_button_continue
                         )
-                    },
-                    tag = TAG,
-                    isCancelable = false
-                )
-            )
+                    )
+                },
+                tag = TAG,
+                isCancelable = false
+            ).locked()
         }
 
         companion object {
@@ -238,30 +233,28 @@ internal sealed interface CommonDialogProvider : DialogProvider {
             val description = resourceProvider.getString(
                 R.string.esigns_option_resume_certificate_description
             )
-            locked(
-                ConfirmationDialog(
-                    title = contentText,
-                    description = description,
-                    factory = {
-                        listOf(
-                            ButtonModel(
-                                key = R.id.esigns_pause_resume_button_cancel,
-                                textRes = ru.gardetra.sbis.design.design_confirmation.R.string.design_confirmation_dialog_button_cancel,
-                                style = getSecondaryButtonStyle(),
-                                resultCode = R.id.esigns_pause_resume_button_cancel
-                            ),
-                            ButtonModel(
-                                key = R.id.esigns_pause_resume_button_continue,
-                                textRes = R.string.esigns_option_continue,
-                                style = getPrimaryButtonStyle(),
-                                resultCode = R.id.esigns_pause_resume_button_continue
-                            )
+            ConfirmationDialog(
+                title = contentText.toString(),
+                message = description,
+                buttons = {
+                    listOf(
+                        ButtonModel(
+                            id = R.id.esigns_pause_resume_button_cancel,
+                            labelRes = ru.gardetra.sbis.design.design_confirmation.R.string.design_confirmation_dialog_button_cancel,
+                            style = getSecondaryButtonStyle(),
+                            viewId = R.id.esigns_pause_resume_button_cancel
+                        ),
+                        ButtonModel(
+                            id = R.id.esigns_pause_resume_button_continue,
+                            labelRes = R.string.esigns_option_continue,
+                            style = getPrimaryButtonStyle(),
+                            viewId = R.id.esigns_pause_resume_button_continue
                         )
-                    },
-                    tag = TAG,
-                    isCancelable = false
-                )
-            )
+                    )
+                },
+                tag = TAG,
+                isCancelable = false
+            ).locked()
         }
 
         companion object {
@@ -278,42 +271,40 @@ internal sealed interface CommonDialogProvider : DialogProvider {
     ) : CommonDialogProvider {
 
         override val dialog: ConfirmationDialog<*> by lazy {
-            locked(
-                ConfirmationDialog(
-                    title = resourceProvider.getString(R.string.esigns_remove_header),
-                    description = "mp_crypto_sel ${ESignsPlugin.cryptoOperationComponentFactory?.get()?.isEnabled == true}",
-                    factory = {
-                        listOf(
-                            ButtonModel(
-                                key = R.id.esigns_remove_button_crypto_provider,
-                                textRes = R.string.esigns_remove_option_crypto_pro,
-                                style = getSecondaryButtonStyle(),
-                                resultCode = R.id.esigns_remove_button_crypto_provider
-                            ),
-                            ButtonModel(
-                                key = R.id.esigns_remove_button_secure_storage,
-                                textRes = R.string.esigns_remove_option_secure_storage,
-                                style = getSecondaryButtonStyle(),
-                                resultCode = R.id.esigns_remove_button_secure_storage
-                            ),
-                            ButtonModel(
-                                key = R.id.esigns_component_button,
-                                textRes = R.string.esigns_invert_component,
-                                style = getLabelButtonStyle(),
-                                resultCode = R.id.esigns_component_button
-                            ),
-                            ButtonModel(
-                                key = R.id.esigns_remove_button_cancel,
-                                textRes = ru.gardetra.sbis.design.design_confirmation.R.string.design_confirmation_dialog_button_cancel,
-                                style = getLabelButtonStyle(),
-                                resultCode = R.id.esigns_remove_button_cancel
-                            )
+            ConfirmationDialog(
+                title = resourceProvider.getString(R.string.esigns_remove_header),
+                message = "mp_crypto_sel ${ESignsPlugin.cryptoOperationComponentFactory?.get()?.isEnabled == true}",
+                buttons = {
+                    listOf(
+                        ButtonModel(
+                            id = R.id.esigns_remove_button_crypto_provider,
+                            labelRes = R.string.esigns_remove_option_crypto_pro,
+                            style = getSecondaryButtonStyle(),
+                            viewId = R.id.esigns_remove_button_crypto_provider
+                        ),
+                        ButtonModel(
+                            id = R.id.esigns_remove_button_secure_storage,
+                            labelRes = R.string.esigns_remove_option_secure_storage,
+                            style = getSecondaryButtonStyle(),
+                            viewId = R.id.esigns_remove_button_secure_storage
+                        ),
+                        ButtonModel(
+                            id = R.id.esigns_component_button,
+                            labelRes = R.string.esigns_invert_component,
+                            style = getLabelButtonStyle(),
+                            viewId = R.id.esigns_component_button
+                        ),
+                        ButtonModel(
+                            id = R.id.esigns_remove_button_cancel,
+                            labelRes = ru.gardetra.sbis.design.design_confirmation.R.string.design_confirmation_dialog_button_cancel,
+                            style = getLabelButtonStyle(),
+                            viewId = R.id.esigns_remove_button_cancel
                         )
-                    },
-                    tag = TAG,
-                    isCancelable = false
-                )
-            )
+                    )
+                },
+                tag = TAG,
+                isCancelable = false
+            ).locked()
         }
 
         companion object {
@@ -330,7 +321,7 @@ internal fun ConfirmationDialog<*>.locked(): ConfirmationDialog<*> {
         // Copies the parameters instead of mutating them, and returns this dialog so calls can
         // chain.
         containerParameters = containerParameters.copy(
-                isCloseable = false
+                isCancelable = false
         )
     }
     return this

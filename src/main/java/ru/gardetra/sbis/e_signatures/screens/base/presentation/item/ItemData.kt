@@ -15,7 +15,9 @@ internal fun <T: ComparableItem<T>> createItem(
         @LayoutRes layoutResId: Int,
         onClicked: ((itemData: T) -> Unit)? = null,
         hasOwnBackground: Boolean = false,
-        isHighlightable: Boolean = true
+        isHighlightable: Boolean = true,
+        hasDivider: Boolean = true,
+        isSticky: Boolean = false
 ): Item<*, out RecyclerView.ViewHolder> {
     // With a callback, clicks pass the same itemData back. Without one, the item stays clickable
     // but has no click handler.
@@ -24,9 +26,17 @@ internal fun <T: ComparableItem<T>> createItem(
             clickAction = { clicked(itemData) },
             isClickable = true,
             customBackground = hasOwnBackground,
-            isHighlightable = isHighlightable
+            isHighlightable = isHighlightable,
+            isSticky = isSticky,
+            hasDivider = hasDivider
         )
-    } ?: Options(isClickable = true, customBackground = hasOwnBackground, isHighlightable = isHighlightable)
+    } ?: Options(
+        isClickable = true,
+        customBackground = hasOwnBackground,
+        isHighlightable = isHighlightable,
+        isSticky = isSticky,
+        hasDivider = hasDivider
+    )
     // itemData also acts as its own comparator, which the ComparableItem<T> bound on T guarantees.
     return BindingItem(
         item = itemData,
@@ -35,3 +45,4 @@ internal fun <T: ComparableItem<T>> createItem(
         options = options
     )
 }
+

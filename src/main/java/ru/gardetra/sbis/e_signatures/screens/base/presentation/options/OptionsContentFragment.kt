@@ -65,7 +65,7 @@ abstract class OptionsContentFragment : Fragment() {
 
         esignsOptionsList.setListData(
             Plain(
-                items = config.options.map {
+                data = config.options.map {
                     // Strings take precedence over resource ids. Ids are resolved here because
                     // getString needs the fragment's context. If both are null, the text stays
                     // null.
@@ -76,7 +76,7 @@ abstract class OptionsContentFragment : Fragment() {
                     // The same resolved data serves as both the binding model and the comparable
                     // item.
                     BindingItem(data, R.layout.esigns_option_item, data, Options(
-                        onClick = {
+                        clickAction = {
                             close()
                             data.option.handle()
                         },

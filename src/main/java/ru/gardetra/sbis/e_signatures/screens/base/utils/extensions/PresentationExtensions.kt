@@ -70,7 +70,7 @@ internal fun Fragment.showWebViewPanel(
     url: String
 ) {
     val configuration =
-        WebViewConfiguration(toolbarConfiguration = WebViewToolbarConfiguration(showToolbar = false))
+        WebViewConfiguration(toolbarConfig = WebViewToolbarConfiguration(showToolbar = false))
     // The panel is shown without a toolbar, in the parent fragment manager, so it belongs to this
     // fragment's parent.
     ESignsPlugin.webViewFeatureProvider.get().showWebViewPanel(

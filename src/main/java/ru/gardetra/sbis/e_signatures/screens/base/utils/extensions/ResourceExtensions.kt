@@ -14,5 +14,5 @@ import ru.gardetra.sbis.common.util.ResourceProvider
 internal fun ResourceProvider.getSubstitutableString(@StringRes resId: Int): String {
     // Resolved by the current StringResourceProvider with this provider's context, not through
     // ResourceProvider's own lookup.
-    return StringResourceProvider.getCurrent().getStringWithSubstitutions(mContext, SubstitutableStringResource(resId))
+    return StringResourceProvider.current.getStringWithSubstitutions(mContext, SubstitutableStringResource(resId))
 }

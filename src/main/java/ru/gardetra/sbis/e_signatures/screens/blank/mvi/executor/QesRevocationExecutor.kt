@@ -52,10 +52,10 @@ internal class QesRevocationExecutor(
             resourceProvider = resourceProvider,
             showDialog = ::showDialog,
             request = { block -> request { block() } },
-            closeDocs = ::sendCommonUpdateEvent,
-            showLoading = { },
-            hideLoading = { },
-            showReasons = ::showRevokeOptionsScreen,
+            onSuccess = ::sendCommonUpdateEvent,
+            onFailure = { },
+            showBlankScreen = { },
+            showReasonsScreen = ::showRevokeOptionsScreen,
             onDialogDismissed = ::onDialogDismissed,
         )
     }
@@ -175,7 +175,7 @@ internal class QesRevocationExecutor(
         revokeHelper.revoke(
             entity = entity,
             reason = data?.reason,
-            revokeData = RevokeData(
+            data = RevokeData(
                 data?.name?.toString().orEmpty(),
                 data?.email?.toString().orEmpty(),
                 data?.phone?.toString().orEmpty(),

@@ -29,12 +29,12 @@ internal class QesRevocationReducer : Reducer<BlankState, BlankMessage> {
     /** Создаёт новое состояние бланка после нажатия кнопки. */
     private fun BlankState.QesRevocation.reduce(
         message: BlankMessage.ButtonClicked
-    ): BlankState.QesRevocation = copy(isCompleted = false)
+    ): BlankState.QesRevocation = copy(isButtonEnabled = false)
 
     /** Создаёт новое состояние бланка после получения результата запроса. */
     private fun BlankState.QesRevocation.reduce(
         message: BlankMessage.RequestResultOccurred
-    ): BlankState.QesRevocation = copy(isCompleted = true)
+    ): BlankState.QesRevocation = copy(isButtonEnabled = true)
 
     /** Создаёт новое состояние бланка таким образом, чтобы отразить текущее количество активных запросов. */
     private fun BlankState.QesRevocation.reduce(
@@ -63,7 +63,7 @@ internal class QesRevocationReducer : Reducer<BlankState, BlankMessage> {
         // the other fields keep their defaults.
         val newData = data?.copy(name = message.name) ?: BlankData.QesRevocation(name = message.name)
         // isCompleted is recomputed from the whole data after every field edit.
-        return copy(data = newData, isCompleted = newData.isCompleted())
+        return copy(data = newData, isButtonEnabled = newData.isCompleted)
     }
 
     /** Создаёт новое состояние бланка таким образом, чтобы отразить введённый пользователем e-mail. */
@@ -72,7 +72,7 @@ internal class QesRevocationReducer : Reducer<BlankState, BlankMessage> {
             return this
         }
         val newData = data?.copy(email = message.email) ?: BlankData.QesRevocation(email = message.email)
-        return copy(data = newData, isCompleted = newData.isCompleted())
+        return copy(data = newData, isButtonEnabled = newData.isCompleted)
     }
 
     /** Создаёт новое состояние бланка таким образом, чтобы отразить введённый пользователем телефон. */
@@ -81,7 +81,7 @@ internal class QesRevocationReducer : Reducer<BlankState, BlankMessage> {
             return this
         }
         val newData = data?.copy(phone = message.phone) ?: BlankData.QesRevocation(phone = message.phone)
-        return copy(data = newData, isCompleted = newData.isCompleted())
+        return copy(data = newData, isButtonEnabled = newData.isCompleted)
     }
 
     /** Создаёт новое состояние бланка таким образом, чтобы отразить введённый пользователем комментарий. */
@@ -90,7 +90,7 @@ internal class QesRevocationReducer : Reducer<BlankState, BlankMessage> {
             return this
         }
         val newData = data?.copy(comment = message.comment) ?: BlankData.QesRevocation(comment = message.comment)
-        return copy(data = newData, isCompleted = newData.isCompleted())
+        return copy(data = newData, isButtonEnabled = newData.isCompleted)
     }
 
     /** Создаёт новое состояние бланка таким образом, чтобы отразить новый список причин. */
@@ -99,7 +99,7 @@ internal class QesRevocationReducer : Reducer<BlankState, BlankMessage> {
             return this
         }
         val newData = data?.copy(reasons = message.reasons) ?: BlankData.QesRevocation(reasons = message.reasons)
-        return copy(data = newData, isCompleted = newData.isCompleted())
+        return copy(data = newData, isButtonEnabled = newData.isCompleted)
     }
 
     /** Создаёт новое состояние бланка таким образом, чтобы отразить причину, выбранную пользователем. */
@@ -108,6 +108,6 @@ internal class QesRevocationReducer : Reducer<BlankState, BlankMessage> {
             return this
         }
         val newData = data?.copy(reason = message.reason) ?: BlankData.QesRevocation(reason = message.reason)
-        return copy(data = newData, isCompleted = newData.isCompleted())
+        return copy(data = newData, isButtonEnabled = newData.isCompleted)
     }
 }

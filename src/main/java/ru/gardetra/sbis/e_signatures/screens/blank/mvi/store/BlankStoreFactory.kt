@@ -57,7 +57,7 @@ internal class BlankStoreFactory @Inject constructor(
                     // created.
                     BlankType.QES_REVOCATION -> storeFactory.create(
                         name = "BlankStore ${config.type.name}",
-                        initialState = stateKeeper.consume(key = stateKey, klass = BlankState::class) ?: data,
+                        initialState = stateKeeper.consume(key = stateKey, clazz = BlankState::class) ?: data,
                         bootstrapper = SimpleBootstrapper(BlankAction.Init),
                         executorFactory = {
                             when (config.type) {

@@ -27,14 +27,14 @@ internal class BlankMapper {
         // the mismatch goes to safeIse, and if that returns, no item is shown.
         return if (certificate != null && qualified) {
             createItem(
-                data = BlankItemData.QesRevocation(
+                itemData = BlankItemData.QesRevocation(
                     blankData,
                     this,
                     onInputChanged,
                     onReasonsClicked
                 ),
-                layout = R.layout.esigns_blank_qes_revocation_item,
-                withDivider = true,
+                layoutResId = R.layout.esigns_blank_qes_revocation_item,
+                hasDivider = true,
                 isSticky = false
             )
         } else {

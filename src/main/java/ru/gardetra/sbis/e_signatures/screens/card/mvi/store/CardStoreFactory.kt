@@ -100,4 +100,20 @@ internal class CardStoreFactory @Inject constructor(
         stateKeeper.register(stateClass, CardStateSaver(stateSupplier, store))
         return store
     }
+
+    /** Поставщик состояния карточки для его сохранения. */
+    class CardStateSupplier : (CardState) -> CardState {
+        /**
+         * Returns the state as is, so the store's current state is what gets saved.
+         */
+        override fun invoke(state: CardState): CardState = state
+    }
+
+    /** Сохраняет текущее состояние стора [store] через [supplier]. */
+    class CardStateSaver(
+        private val supplier: (CardState) -> CardState,
+        private val store: Store<*, CardState, *>
+    ) : () -> CardState {
+        override fun invoke(): CardState = supplier(store.state)
+    }
 }

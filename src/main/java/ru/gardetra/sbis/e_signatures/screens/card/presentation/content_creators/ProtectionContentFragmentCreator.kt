@@ -19,7 +19,7 @@ import ru.gardetra.sbis.e_signatures.screens.card.presentation.options.CardOptio
 @Parcelize
 internal class ProtectionContentFragmentCreator(
     private val allowedTypes: Set<AccessTypeToSign>,
-    private val selectedType: AccessTypeToSign
+    private val selectedType: AccessTypeToSign?
 ) : ContentCreatorParcelable {
 
     override fun createFragment(): Fragment {
@@ -33,19 +33,19 @@ internal class ProtectionContentFragmentCreator(
             pin?.let(::add)
             sms?.let(::add)
         }
-        val config = OptionsFragmentConfig.Custom<CardOption>(items = items)
+        val config = OptionsFragmentConfig.Custom(options = items)
         return CardOptionsContentFragment.create(config)
     }
 
     private fun getNoneItem() = CertificateEntityOptionItemData(
         option = CardOption.Protection.None,
-        title = if (allowedTypes.contains(AccessTypeToSign.WITHOUT_PASSWORD)) {
+        titleResId = if (allowedTypes.contains(AccessTypeToSign.WITHOUT_PASSWORD)) {
             R.string.esigns_protection_type_option_none
         } else {
             R.string.esigns_protection_type_option_not_set
         },
-        isEnabled = true,
-        isSelected = selectedType == AccessTypeToSign.WITHOUT_PASSWORD
+        areMarkersEnabled = true,
+        isMarked = selectedType == AccessTypeToSign.WITHOUT_PASSWORD
     )
 
     /**
@@ -55,18 +55,18 @@ internal class ProtectionContentFragmentCreator(
     private fun getPinItem() = AccessTypeToSign.STATIC_PASSWORD.takeIf(allowedTypes::contains)?.let {
         CertificateEntityOptionItemData(
             option = CardOption.Protection.Pin,
-            title = R.string.esigns_protection_type_option_pin,
-            isEnabled = true,
-            isSelected = selectedType == AccessTypeToSign.STATIC_PASSWORD
+            titleResId = R.string.esigns_protection_type_option_pin,
+            areMarkersEnabled = true,
+            isMarked = selectedType == AccessTypeToSign.STATIC_PASSWORD
         )
     }
 
     private fun getSmsItem() = AccessTypeToSign.TEMPORARY_PASSWORD.takeIf(allowedTypes::contains)?.let {
         CertificateEntityOptionItemData(
             option = CardOption.Protection.Sms,
-            title = R.string.esigns_protection_type_option_sms,
-            isEnabled = true,
-            isSelected = selectedType == AccessTypeToSign.TEMPORARY_PASSWORD
+            titleResId = R.string.esigns_protection_type_option_sms,
+            areMarkersEnabled = true,
+            isMarked = selectedType == AccessTypeToSign.TEMPORARY_PASSWORD
         )
     }
 }

@@ -29,19 +29,19 @@ internal sealed interface CardDialogProvider : DialogProvider {
                             R.id.esigns_url_button_browser,
                             R.string.esigns_open_in_browser,
                             secondaryButtonStyle,
-                            id = R.id.esigns_url_button_browser
+                            testSelector = R.id.esigns_url_button_browser
                         ),
                         ButtonModel(
                             R.id.esigns_url_button_email,
                             R.string.esigns_get_by_email,
                             secondaryButtonStyle,
-                            id = R.id.esigns_url_button_email
+                            testSelector = R.id.esigns_url_button_email
                         ),
                         ButtonModel(
                             R.id.esigns_url_button_cancel,
                             ru.gardetra.sbis.common.R.string.dialog_button_cancel,
                             labelButtonStyle,
-                            id = R.id.esigns_url_button_cancel
+                            testSelector = R.id.esigns_url_button_cancel
                         )
                     )
                 },
@@ -75,13 +75,13 @@ internal sealed interface CardDialogProvider : DialogProvider {
                             R.id.esigns_reset_password_button_keep,
                             R.string.esigns_reset_password_dialog_keep_button,
                             secondaryButtonStyle,
-                            id = R.id.esigns_reset_password_button_keep
+                            testSelector = R.id.esigns_reset_password_button_keep
                         ),
                         ButtonModel(
                             R.id.esigns_reset_password_button_remove,
                             R.string.esigns_reset_password_dialog_remove_button,
                             primaryButtonStyle,
-                            id = R.id.esigns_reset_password_button_remove
+                            testSelector = R.id.esigns_reset_password_button_remove
                         )
                     )
                 },

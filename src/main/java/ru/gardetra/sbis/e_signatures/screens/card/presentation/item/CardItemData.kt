@@ -42,27 +42,27 @@ internal sealed interface CardItemData : ComparableItem<CardItemData> {
             get() = !certificate.isRevoked && certificate.validTo?.before(Date()) ?: false
 
         //region CertificateEntity
-        abstract override val isActual: Boolean
-        abstract override val isAvailable: Boolean
-        abstract override val isPaused: Boolean
-        abstract override val isQualified: Boolean
-        abstract override val isAvailabilityVisible: Boolean
+        abstract val isActual: Boolean
+        abstract val isAvailable: Boolean
+        abstract val isPaused: Boolean
+        abstract val isQualified: Boolean
+        abstract val isAvailabilityVisible: Boolean
         //endregion
 
         //region Поля данных сертификата
-        override abstract val certificateStatus: CertificateStatus?
-        override abstract val availabilityField: CharSequence?
-        override abstract val pausedField: CharSequence?
+        abstract val certificateStatus: CertificateStatus?
+        abstract val availabilityField: CharSequence?
+        abstract val pausedField: CharSequence?
         abstract val authoritiesCountField: CharSequence?
 
-        override abstract val warningField: CharSequence?
-        override abstract val warningColorAttr: Int?
-        override abstract val nfcStorageField: CharSequence?
+        abstract val warningField: CharSequence?
+        abstract val warningColorAttr: Int?
+        abstract val nfcStorageField: CharSequence?
         abstract val lastUsageField: CharSequence?
         abstract val onHiddenRemoveClicked: () -> Unit
         //endregion
 
-        abstract override val certificate: MyCertificateInfo
+        abstract val certificate: MyCertificateInfo
 
         //region Кнопки и состояния
         abstract val buttonModel: ButtonModel?
@@ -287,12 +287,12 @@ internal sealed interface CardItemData : ComparableItem<CardItemData> {
         abstract val petition: PetitionInfo
 
         /** Информация над кнопкой. */
-        abstract override val hintField: CharSequence?
+        abstract val hintField: CharSequence?
 
         /** Данные для кнопки. */
         abstract val buttonModel: ButtonModel?
 
-        abstract override val isQualified: Boolean
+        abstract val isQualified: Boolean
 
         /**
          * Квалифицированный сертификат
@@ -354,7 +354,7 @@ internal sealed interface CardItemData : ComparableItem<CardItemData> {
     sealed class ConditionItemData : CardItemData {
 
         /** Текст для кнопки. */
-        @StringRes
+        @get:StringRes
         abstract val buttonTextFieldResId: Int?
 
         /** Обработчик нажатия на кнопку. */

@@ -125,12 +125,13 @@ internal class CardMapper(private val dataHelper: CertificateEntityDataHelper) {
             return null
         }
 
-        return CardItemData.AutousageState(
-            onStateSet = onClicked,
-            isRestricted = isRestricted,
-            enabled = isEnabled,
-        ).createItem(
-            layoutId = R.layout.esigns_card_autousage_item,
+        return createItem(
+            itemData = CardItemData.AutousageState(
+                onClicked = onClicked,
+                isRestricted = isRestricted,
+                isEnabled = isEnabled,
+            ),
+            layoutResId = R.layout.esigns_card_autousage_item,
         )
     }
 
@@ -149,9 +150,10 @@ internal class CardMapper(private val dataHelper: CertificateEntityDataHelper) {
             ?.openURL
             ?.takeIf { type == CpType.PETITION }
             ?.let { url ->
-                CardItemData.UrlButton(url).createItem(
-                    layoutId = R.layout.esigns_card_url_button_item,
-                    onClickAction = onClicked,
+                createItem(
+                    itemData = CardItemData.UrlButton(url),
+                    layoutResId = R.layout.esigns_card_url_button_item,
+                    onClicked = onClicked,
                 )
             }
     }
@@ -204,31 +206,31 @@ internal class CardMapper(private val dataHelper: CertificateEntityDataHelper) {
         val certificateItemData = if (qualified) {
             CardItemData.Certificate.Qualified(
                 isFirst = isFirst,
-                available = isInActualSection && !CertificateEntityDataHelper.isPaused(this),
+                isActual = isInActualSection && !CertificateEntityDataHelper.isPaused(this),
                 contractorId = contractorId,
-                icon = CertificateEntityDataHelper.getIconField(this),
-                status = dataHelper.getCertificateStatus(this),
+                iconField = CertificateEntityDataHelper.getIconField(this),
+                certificateStatus = dataHelper.getCertificateStatus(this),
                 authoritiesCountField = CertificateEntityDataHelper.getAuthoritiesCountField(this),
-                type = dataHelper.getTypeField(this),
-                validity = dataHelper.getValidityField(this),
-                contractorOrName = CertificateEntityDataHelper.getContractorOrNameField(this),
-                usage = usage,
-                lastUsage = dataHelper.getLastUsageField(this),
-                registrationNumberFFMS = dataHelper.getGovernmentRegistryInfoField(this),
-                settlement = CertificateEntityDataHelper.getSettlementField(this),
-                name = CertificateEntityDataHelper.getNameOrNullField(this),
-                role = CertificateEntityDataHelper.getRoleField(this),
+                typeField = dataHelper.getTypeField(this),
+                validityField = dataHelper.getValidityField(this),
+                contractorField = CertificateEntityDataHelper.getContractorOrNameField(this),
+                usageField = usage,
+                lastUsageField = dataHelper.getLastUsageField(this),
+                governmentRegistryInfoField = dataHelper.getGovernmentRegistryInfoField(this),
+                settlementField = CertificateEntityDataHelper.getSettlementField(this),
+                nameField = CertificateEntityDataHelper.getNameOrNullField(this),
+                roleField = CertificateEntityDataHelper.getRoleField(this),
                 certificate = certificate,
-                hint = hint,
-                hintColorAttr = dataHelper.getWarningColorAttr(this),
+                warningField = hint,
+                warningColorAttr = dataHelper.getWarningColorAttr(this),
                 pausedField = dataHelper.getPausedField(this),
                 isPaused = CertificateEntityDataHelper.isPaused(this),
                 isAvailable = CertificateEntityDataHelper.isAvailable(this),
-                availabilityStatusField = dataHelper.getAvailabilityField(this),
-                availabilityStatusVisible = dataHelper.isAvailabilityStatusVisible(this),
+                availabilityField = dataHelper.getAvailabilityField(this),
+                isAvailabilityVisible = dataHelper.isAvailabilityStatusVisible(this),
                 nfcStorageField = dataHelper.getNfcStorageField(this),
                 revocationState = dataHelper.getRevocationState(this),
-                canRemove = canRemove,
+                isRemovable = canRemove,
                 reportingState = if (certificate.isVisibleCheckBoxReporting) {
                     // The reporting state exists only when the reporting checkbox is visible,
                     // otherwise it is null. Its checked value comes from the certificate's
@@ -239,54 +241,54 @@ internal class CardMapper(private val dataHelper: CertificateEntityDataHelper) {
                     )
                 } else null,
                 readersState = readersState,
-                detailsState = detailsState,
-                onRemoveClicked = { onHiddenRemoveClicked?.invoke() },
+                additionalDetailsState = detailsState,
+                onHiddenRemoveClicked = { onHiddenRemoveClicked?.invoke() },
                 onReadersClicked = { onReadersClicked?.invoke() },
                 onAdditionalDetailsClicked = { onAdditionalDetailsClicked?.invoke() },
             )
         } else CardItemData.Certificate.Unqualified(
             isFirst = isFirst,
-            available = isInActualSection && !CertificateEntityDataHelper.isPaused(this),
+            isActual = isInActualSection && !CertificateEntityDataHelper.isPaused(this),
             contractorId = contractorId,
-            icon = CertificateEntityDataHelper.getIconField(this),
-            status = dataHelper.getCertificateStatus(this),
-            type = dataHelper.getTypeField(this),
-            validity = dataHelper.getValidityField(this),
-            contractorOrName = CertificateEntityDataHelper.getContractorOrNameField(this),
-            usage = usage,
-            registrationNumberFFMS = dataHelper.getGovernmentRegistryInfoField(this),
-            settlement = CertificateEntityDataHelper.getSettlementField(this),
-            name = CertificateEntityDataHelper.getNameOrNullField(this),
-            role = CertificateEntityDataHelper.getRoleField(this),
+            iconField = CertificateEntityDataHelper.getIconField(this),
+            certificateStatus = dataHelper.getCertificateStatus(this),
+            typeField = dataHelper.getTypeField(this),
+            validityField = dataHelper.getValidityField(this),
+            contractorField = CertificateEntityDataHelper.getContractorOrNameField(this),
+            usageField = usage,
+            governmentRegistryInfoField = dataHelper.getGovernmentRegistryInfoField(this),
+            settlementField = CertificateEntityDataHelper.getSettlementField(this),
+            nameField = CertificateEntityDataHelper.getNameOrNullField(this),
+            roleField = CertificateEntityDataHelper.getRoleField(this),
             certificate = certificate,
-            hint = hint,
-            hintColorAttr = dataHelper.getWarningColorAttr(this),
+            warningField = hint,
+            warningColorAttr = dataHelper.getWarningColorAttr(this),
             nfcStorageField = dataHelper.getNfcStorageField(this),
             pausedField = dataHelper.getPausedField(this),
             isPaused = CertificateEntityDataHelper.isPaused(this),
             isAvailable = CertificateEntityDataHelper.isAvailable(this),
-            availabilityStatusField = dataHelper.getAvailabilityField(this),
-            availabilityStatusVisible = dataHelper.isAvailabilityStatusVisible(this),
-            currentProtectionTypeState = protectionState ?: ProtectionState(
+            availabilityField = dataHelper.getAvailabilityField(this),
+            isAvailabilityVisible = dataHelper.isAvailabilityStatusVisible(this),
+            protectionState = protectionState ?: ProtectionState(
                 status = CertificateProtectionStatus.NOT_AVAILABLE,
             ),
-            onCurrentProtectionTypeClicked = { onProtectionTypeClicked?.invoke() },
+            onProtectionTypeClicked = { onProtectionTypeClicked?.invoke() },
             onReadersClicked = { onReadersClicked?.invoke() },
             onAdditionalDetailsClicked = { onAdditionalDetailsClicked?.invoke() },
             revocationState = dataHelper.getRevocationState(this),
             onInputChanged = onInputChanged,
-            canRemove = canRemove,
+            isRemovable = canRemove,
             readersState = readersState,
-            detailsState = detailsState,
-            onRemoveClicked = { onHiddenRemoveClicked?.invoke() },
+            additionalDetailsState = detailsState,
+            onHiddenRemoveClicked = { onHiddenRemoveClicked?.invoke() },
         )
 
         // Both certificate shapes share one layout. Items are always built with a divider and
         // previousItemEqualsCurrent = false.
-        return certificateItemData.createItem(
-            layoutId = R.layout.esigns_card_certificate_item,
+        return createItem(
+            itemData = certificateItemData,
+            layoutResId = R.layout.esigns_card_certificate_item,
             hasDivider = true,
-            previousItemEqualsCurrent = false,
         )
     }
 
@@ -312,29 +314,29 @@ internal class CardMapper(private val dataHelper: CertificateEntityDataHelper) {
         val qesItem = CardItemData.Petition.Qualified(
             isFirst = isFirst,
             contractorId = contractorId,
-            icon = CertificateEntityDataHelper.getIconField(this),
-            type = dataHelper.getTypeField(this),
-            status = dataHelper.getValidityField(this),
-            contractorOrName = CertificateEntityDataHelper.getContractorOrNameField(this),
-            usage = dataHelper.getUsageField(this),
-            registrationNumberFFMS = dataHelper.getGovernmentRegistryInfoField(this),
-            settlement = CertificateEntityDataHelper.getSettlementField(this),
-            name = CertificateEntityDataHelper.getNameOrNullField(this),
-            role = CertificateEntityDataHelper.getRoleField(this),
+            iconField = CertificateEntityDataHelper.getIconField(this),
+            typeField = dataHelper.getTypeField(this),
+            validityField = dataHelper.getValidityField(this),
+            contractorField = CertificateEntityDataHelper.getContractorOrNameField(this),
+            usageField = dataHelper.getUsageField(this),
+            governmentRegistryInfoField = dataHelper.getGovernmentRegistryInfoField(this),
+            settlementField = CertificateEntityDataHelper.getSettlementField(this),
+            nameField = CertificateEntityDataHelper.getNameOrNullField(this),
+            roleField = CertificateEntityDataHelper.getRoleField(this),
             petition = petition,
-            hint = dataHelper
+            hintField = dataHelper
                 .getConditions(this)
                 .firstOrNull()?.hintField,
-            button = button,
-            canRemove = canRemove,
+            buttonModel = button,
+            isRemovable = canRemove,
         )
 
         // The hint is the first condition's hintField, taken from the same getConditions list that
         // toStatusItems uses. It is null when there are no conditions.
-        return qesItem.createItem(
-            layoutId = R.layout.esigns_card_petition_qes_item,
+        return createItem(
+            itemData = qesItem,
+            layoutResId = R.layout.esigns_card_petition_qes_item,
             hasDivider = true,
-            previousItemEqualsCurrent = false,
         )
     }
 
@@ -380,14 +382,14 @@ internal class CardMapper(private val dataHelper: CertificateEntityDataHelper) {
             is Condition.Certificate.CopyingRequest -> CardItemData.ConditionItemData.Certificate.Operation(
                 isFirst = isFirst,
                 condition = this,
-                actionTitle = R.string.esigns_operation_copying_button,
-                onButtonPressed = { onButtonClicked.invoke(CertificateEntityOption.ExecuteOperation(data)) },
+                buttonTextFieldResId = R.string.esigns_operation_copying_button,
+                onButtonClicked = { onButtonClicked.invoke(CertificateEntityOption.ExecuteOperation(data)) },
             )
             is Condition.Certificate.LicenseRequired -> CardItemData.ConditionItemData.Certificate.License(
                 isFirst = isFirst,
                 condition = this,
-                actionTitle = R.string.esigns_license_button,
-                onButtonPressed = { onButtonClicked.invoke(CertificateEntityOption.EnterLicense) },
+                buttonTextFieldResId = R.string.esigns_license_button,
+                onButtonClicked = { onButtonClicked.invoke(CertificateEntityOption.EnterLicense) },
             )
             is Condition.Certificate.UesAgreementRequired -> CardItemData.ConditionItemData.Certificate.Agreement(
                 isFirst = isFirst,
@@ -397,14 +399,14 @@ internal class CardMapper(private val dataHelper: CertificateEntityDataHelper) {
 
         // The layout must match the data class. The agreement condition uses the "end" status
         // layout, and every other certificate condition uses the "start" one.
-        return itemData.createItem(
-            layoutId = if (this is Condition.Certificate.UesAgreementRequired) {
+        return createItem(
+            itemData = itemData,
+            layoutResId = if (this is Condition.Certificate.UesAgreementRequired) {
                 R.layout.esigns_card_certificate_status_item_end
             } else {
                 R.layout.esigns_card_certificate_status_item_start
             },
             hasDivider = true,
-            previousItemEqualsCurrent = false,
         )
     }
 
@@ -427,10 +429,10 @@ internal class CardMapper(private val dataHelper: CertificateEntityDataHelper) {
             )
         }
 
-        return itemData.createItem(
-            layoutId = R.layout.esigns_card_petition_status_item,
+        return createItem(
+            itemData = itemData,
+            layoutResId = R.layout.esigns_card_petition_status_item,
             hasDivider = true,
-            previousItemEqualsCurrent = false,
         )
     }
 

@@ -25,24 +25,24 @@ internal class RegisterCertificateContentFragmentCreator(
             R.string.esigns_certreg_title,
             listOfNotNull(
                 CertificateEntityOptionItemData(
-                    adapterItemModel = RegistryOption.RegisterCertificate.Media,
-                    title = R.string.esigns_certadd_option_media_title,
-                    description = R.string.esigns_certadd_option_media_description
+                    option = RegistryOption.RegisterCertificate.Media,
+                    titleResId = R.string.esigns_certadd_option_media_title,
+                    descriptionResId = R.string.esigns_certadd_option_media_description
                 ),
                 if (hasNfcOption) CertificateEntityOptionItemData(
-                    adapterItemModel = RegistryOption.RegisterCertificate.Nfc,
-                    title = R.string.esigns_certadd_option_nfc_title,
-                    description = R.string.esigns_certadd_option_nfc_description
+                    option = RegistryOption.RegisterCertificate.Nfc,
+                    titleResId = R.string.esigns_certadd_option_nfc_title,
+                    descriptionResId = R.string.esigns_certadd_option_nfc_description
                 ) else null,
                 CertificateEntityOptionItemData(
-                    adapterItemModel = RegistryOption.RegisterCertificate.File,
-                    title = R.string.esigns_certadd_option_local_title,
-                    description = R.string.esigns_certadd_option_local_description
+                    option = RegistryOption.RegisterCertificate.File,
+                    titleResId = R.string.esigns_certadd_option_local_title,
+                    descriptionResId = R.string.esigns_certadd_option_local_description
                 ),
                 CertificateEntityOptionItemData(
-                    adapterItemModel = RegistryOption.RegisterCertificate.Qr,
-                    title = R.string.esigns_certadd_option_qr_code_title,
-                    description = R.string.esigns_certadd_option_qr_code_description
+                    option = RegistryOption.RegisterCertificate.Qr,
+                    titleResId = R.string.esigns_certadd_option_qr_code_title,
+                    descriptionResId = R.string.esigns_certadd_option_qr_code_description
                 )
             )
         )

@@ -26,7 +26,7 @@ private const val MAX_DETAILED_CERTIFICATE_ENTITY_VIEW_COUNT = 2
 /**
  * Маппер для [CertificateOrPetition] с RegistryItemData в [Item].
  */
-class RegistryMapper(private val dataHelper: CertificateEntityDataHelper) {
+internal class RegistryMapper(private val dataHelper: CertificateEntityDataHelper) {
 
     /**
      * Создать элемент настройки авто-выбора сертификата.
@@ -37,8 +37,8 @@ class RegistryMapper(private val dataHelper: CertificateEntityDataHelper) {
         // The auto-selection row is drawn without a divider. It passes the current isEnabled value
         // and onChanged callback to its data.
         return createItem(
-            data = RegistryItemData.AutoselectionState(onChanged, isEnabled),
-            layout = R.layout.esigns_registry_autoselection_item,
+            itemData = RegistryItemData.AutoselectionState(onChanged, isEnabled),
+            layoutResId = R.layout.esigns_registry_autoselection_item,
             hasDivider = false
         )
     }
@@ -52,8 +52,8 @@ class RegistryMapper(private val dataHelper: CertificateEntityDataHelper) {
     ): Item<out Any, out RecyclerView.ViewHolder> {
         // The header is sticky, so it stays pinned while the outdated rows below it scroll.
         return createItem(
-            data = RegistryItemData.OutdatedHeader(isCollapsed),
-            layout = R.layout.esigns_item_outdated_header,
+            itemData = RegistryItemData.OutdatedHeader(isCollapsed),
+            layoutResId = R.layout.esigns_item_outdated_header,
             onClicked = onClicked,
             isSticky = true
         )
@@ -157,9 +157,9 @@ class RegistryMapper(private val dataHelper: CertificateEntityDataHelper) {
     ): IconWithLabelItem =
         IconWithLabelItem(
             icon = SwipeIcon(SabyIcon.Icon.share),
-            labelResId = R.string.esigns_option_entrust,
+            labelRes = R.string.esigns_option_entrust,
             style = SwipeItemStyle.BLUE,
-            menuItemClick = { onEntrustClicked(item) }
+            clickAction = { onEntrustClicked(item) }
         )
 
 
@@ -168,9 +168,9 @@ class RegistryMapper(private val dataHelper: CertificateEntityDataHelper) {
     ): IconWithLabelItem =
         IconWithLabelItem(
             icon = SwipeIcon(SabyIcon.Icon.signatureNone),
-            labelResId = R.string.esigns_option_revoke,
+            labelRes = R.string.esigns_option_revoke,
             style = SwipeItemStyle.ORANGE,
-            menuItemClick = { onRevokeClicked(item) }
+            clickAction = { onRevokeClicked(item) }
         )
 
     private fun getPauseMenuItem(
@@ -178,9 +178,9 @@ class RegistryMapper(private val dataHelper: CertificateEntityDataHelper) {
     ): IconWithLabelItem =
         IconWithLabelItem(
             icon = SwipeIcon(SabyIcon.Icon.pause),
-            labelResId = R.string.esigns_option_pause,
+            labelRes = R.string.esigns_option_pause,
             style = SwipeItemStyle.GREY,
-            menuItemClick = { onPauseClicked(item) }
+            clickAction = { onPauseClicked(item) }
         )
 
     private fun getResumeMenuItem(
@@ -188,9 +188,9 @@ class RegistryMapper(private val dataHelper: CertificateEntityDataHelper) {
     ): IconWithLabelItem =
         IconWithLabelItem(
             icon = SwipeIcon(SabyIcon.Icon.play),
-            labelResId = R.string.esigns_option_resume,
+            labelRes = R.string.esigns_option_resume,
             style = SwipeItemStyle.GREY,
-            menuItemClick = { onResumeClicked(item) }
+            clickAction = { onResumeClicked(item) }
         )
 
     /**
@@ -201,7 +201,7 @@ class RegistryMapper(private val dataHelper: CertificateEntityDataHelper) {
     ): IconWithLabelItem =
         SwipeMenuItemFactory.createDeleteItem(
             labelResId = R.string.esigns_option_delete,
-            menuItemClick = { onDeleteClicked(item) }
+            onClick = { onDeleteClicked(item) }
         )
 
 
@@ -347,37 +347,35 @@ class RegistryMapper(private val dataHelper: CertificateEntityDataHelper) {
             // Only the first Condition.Certificate is used, and conditions of other kinds are
             // skipped. The result is null when there is none.
             val condition = dataHelper.getConditions(item).asSequence().filterIsInstance<Condition.Certificate>().firstOrNull()
-            // The compact row prefers the first certificate condition's text for contractorInn and
-            // falls back to the warning field only when there is no such condition. Here count
-            // takes the storage field, validity takes the type field and expirationDate takes the
-            // validity field.
+            // The compact row prefers the first certificate condition's text for warningField and
+            // falls back to the warning field only when there is no such condition.
             val data = RegistryItemData.Certificate.Valid.Compact(
                 id = item.id,
                 swipeableVm = swipeableVm,
                 contractorId = item.contractorId,
-                icon = CertificateEntityDataHelper.getIconField(item),
-                type = dataHelper.getCertificateStatus(item),
-                count = dataHelper.getStorageField(item),
-                countAuthorities = CertificateEntityDataHelper.getAuthoritiesCountField(item),
-                validity = dataHelper.getTypeField(item),
-                expirationDate = dataHelper.getValidityField(item),
-                expirationColorAttr = dataHelper.getExpirationColorAttr(item),
-                contractor = CertificateEntityDataHelper.getContractorOrNameField(item),
-                purpose = dataHelper.getUsageFieldWithPrefix(item),
+                iconField = CertificateEntityDataHelper.getIconField(item),
+                certificateStatus = dataHelper.getCertificateStatus(item),
+                storageField = dataHelper.getStorageField(item),
+                authoritiesCountField = CertificateEntityDataHelper.getAuthoritiesCountField(item),
+                typeField = dataHelper.getTypeField(item),
+                validityField = dataHelper.getValidityField(item),
+                validityColorAttr = dataHelper.getExpirationColorAttr(item),
+                contractorField = CertificateEntityDataHelper.getContractorOrNameField(item),
+                usageField = dataHelper.getUsageFieldWithPrefix(item),
                 certificate = certificate,
                 condition = condition,
-                contractorInn = condition?.conditionField ?: dataHelper.getWarningField(item),
-                contractorInnColorAttr = dataHelper.getWarningColorAttr(item),
-                contractorActive = CertificateEntityDataHelper.isAvailable(item),
-                contractorActiveField = dataHelper.isAvailabilityStatusVisible(item),
-                button = viewModel,
+                warningField = condition?.conditionField ?: dataHelper.getWarningField(item),
+                warningColorAttr = dataHelper.getWarningColorAttr(item),
+                isAvailable = CertificateEntityDataHelper.isAvailable(item),
+                isAvailabilityVisible = dataHelper.isAvailabilityStatusVisible(item),
+                buttonModel = viewModel,
                 operationData = CertificateEntityDataHelper.getOperationData(item),
-                qualified = CertificateEntityDataHelper.isQualified(item),
-                canRemove = item.canRemove
+                isQualified = CertificateEntityDataHelper.isQualified(item),
+                isRemovable = item.canRemove
             )
             createItem(
-                data = data,
-                layout = R.layout.esigns_registry_certificate_valid_compact_item,
+                itemData = data,
+                layoutResId = R.layout.esigns_registry_certificate_valid_compact_item,
                 onClicked = onClicked,
                 hasDivider = false
             )
@@ -410,46 +408,45 @@ class RegistryMapper(private val dataHelper: CertificateEntityDataHelper) {
             val readers = certificate.run { readers.takeIf { it.isNotEmpty() } }?.let {
                 ReadersState(it.joinToString(separator = "\n"), true)
             }
-            // Unlike the compact row, contractorInn always takes the warning field here, and count
-            // takes the type field rather than the storage field. Because of the takeIf above,
+            // Unlike the compact row, warningField always takes the warning field here. Because of the takeIf above,
             // isInActualSection is already true, so isAvailable reduces to the item not being
             // paused.
             val data = RegistryItemData.Certificate.Valid.Detailed(
                 id = item.id,
                 swipeableVm = swipeableVm,
                 contractorId = item.contractorId,
-                icon = CertificateEntityDataHelper.getIconField(item),
-                type = dataHelper.getCertificateStatus(item),
-                count = dataHelper.getTypeField(item),
-                validity = dataHelper.getValidityField(item),
-                contactor = CertificateEntityDataHelper.getContractorOrNameField(item),
-                purpose = dataHelper.getUsageField(item),
-                governmentRegistryInfo = dataHelper.getGovernmentRegistryInfoField(item),
-                settlement = CertificateEntityDataHelper.getSettlementField(item),
-                name = CertificateEntityDataHelper.getNameOrNullField(item),
-                position = CertificateEntityDataHelper.getRoleField(item),
+                iconField = CertificateEntityDataHelper.getIconField(item),
+                certificateStatus = dataHelper.getCertificateStatus(item),
+                typeField = dataHelper.getTypeField(item),
+                validityField = dataHelper.getValidityField(item),
+                contractorField = CertificateEntityDataHelper.getContractorOrNameField(item),
+                usageField = dataHelper.getUsageField(item),
+                governmentRegistryInfoField = dataHelper.getGovernmentRegistryInfoField(item),
+                settlementField = CertificateEntityDataHelper.getSettlementField(item),
+                nameField = CertificateEntityDataHelper.getNameOrNullField(item),
+                roleField = CertificateEntityDataHelper.getRoleField(item),
                 certificate = certificate,
-                petition = null,
                 condition = condition,
-                contractorInn = dataHelper.getWarningField(item),
-                contractorInnColorAttr = dataHelper.getWarningColorAttr(item),
-                contractorActive = CertificateEntityDataHelper.isAvailable(item),
-                contractorActiveField = dataHelper.isAvailabilityStatusVisible(item),
-                button = viewModel,
+                warningField = dataHelper.getWarningField(item),
+                warningColorAttr = dataHelper.getWarningColorAttr(item),
+                isActual = CertificateEntityDataHelper.isAvailable(item),
+                isAvailabilityVisible = dataHelper.isAvailabilityStatusVisible(item),
+                buttonModel = viewModel,
                 operationData = CertificateEntityDataHelper.getOperationData(item),
-                qualified = item.qualified,
-                lastDate = dataHelper.getLastUsageField(item),
-                canRemove = item.canRemove,
+                isQualified = item.qualified,
+                lastUsageField = dataHelper.getLastUsageField(item),
+                isRemovable = item.canRemove,
+                authoritiesCountField = CertificateEntityDataHelper.getAuthoritiesCountField(item),
                 isAvailable = item.isInActualSection && !CertificateEntityDataHelper.isPaused(item),
-                isAddPause = CertificateEntityDataHelper.isPaused(item),
-                addPauseField = dataHelper.getPausedField(item),
+                isPaused = CertificateEntityDataHelper.isPaused(item),
+                pausedField = dataHelper.getPausedField(item),
                 availabilityField = dataHelper.getAvailabilityField(item),
-                readers = readers ?: ReadersState(),
+                readersState = readers ?: ReadersState(),
                 nfcStorageField = dataHelper.getNfcStorageField(item)
             )
             createItem(
-                data = data,
-                layout = R.layout.esigns_registry_certificate_valid_detailed_item,
+                itemData = data,
+                layoutResId = R.layout.esigns_registry_certificate_valid_detailed_item,
                 onClicked = onClicked,
                 hasDivider = false
             )
@@ -472,20 +469,20 @@ class RegistryMapper(private val dataHelper: CertificateEntityDataHelper) {
                 id = item.id,
                 swipeableVm = swipeableVm,
                 contractorId = item.contractorId,
-                icon = CertificateEntityDataHelper.getIconField(item),
-                validity = dataHelper.getTypeField(item),
-                expirationDate = dataHelper.getValidityField(item),
-                contractor = CertificateEntityDataHelper.getContractorOrNameField(item),
-                purpose = dataHelper.getUsageField(item),
-                qualified = CertificateEntityDataHelper.isQualified(item),
-                count = dataHelper.getStorageField(item),
+                iconField = CertificateEntityDataHelper.getIconField(item),
+                typeField = dataHelper.getTypeField(item),
+                validityField = dataHelper.getValidityField(item),
+                contractorField = CertificateEntityDataHelper.getContractorOrNameField(item),
+                usageField = dataHelper.getUsageField(item),
+                isQualified = CertificateEntityDataHelper.isQualified(item),
+                storageField = dataHelper.getStorageField(item),
                 certificate = certificate
             )
             // This leaves hasDivider to createItem's default, while valid rows pass false
             // explicitly.
             createItem(
-                data = data,
-                layout = R.layout.esigns_registry_certificate_outdated_item,
+                itemData = data,
+                layoutResId = R.layout.esigns_registry_certificate_outdated_item,
                 onClicked = onClicked
             )
         }
@@ -511,21 +508,21 @@ class RegistryMapper(private val dataHelper: CertificateEntityDataHelper) {
                 id = item.id,
                 swipeableVm = swipeableVm,
                 contractorId = item.contractorId,
-                icon = CertificateEntityDataHelper.getIconField(item),
-                type = dataHelper.getTypeField(item),
-                petitionDate = dataHelper.getValidityField(item),
-                contractor = CertificateEntityDataHelper.getContractorOrNameField(item),
-                purpose = dataHelper.getUsageField(item),
-                qualified = CertificateEntityDataHelper.isQualified(item),
+                iconField = CertificateEntityDataHelper.getIconField(item),
+                typeField = dataHelper.getTypeField(item),
+                validityField = dataHelper.getValidityField(item),
+                contractorField = CertificateEntityDataHelper.getContractorOrNameField(item),
+                usageField = dataHelper.getUsageField(item),
+                isQualified = CertificateEntityDataHelper.isQualified(item),
                 petition = data,
                 condition = condition,
-                button = viewModel,
-                paragraphTitle = dataHelper.getPetitionField(item),
-                canRemove = item.canRemove
+                buttonModel = viewModel,
+                petitionField = dataHelper.getPetitionField(item),
+                isRemovable = item.canRemove
             )
             createItem(
-                data = petitionData,
-                layout = R.layout.esigns_registry_petition_compact_item,
+                itemData = petitionData,
+                layoutResId = R.layout.esigns_registry_petition_compact_item,
                 onClicked = onClicked,
                 hasDivider = false
             )
@@ -589,24 +586,24 @@ class RegistryMapper(private val dataHelper: CertificateEntityDataHelper) {
                 id = item.id,
                 swipeableVm = swipeableVm,
                 contractorId = item.contractorId,
-                icon = CertificateEntityDataHelper.getIconField(item),
-                type = dataHelper.getTypeField(item),
-                petitionDate = dataHelper.getValidityField(item),
-                contractor = CertificateEntityDataHelper.getContractorOrNameField(item),
-                purpose = if (item.isInActualSection) dataHelper.getUsageField(item) else null,
-                governmentRegistryInfo = dataHelper.getGovernmentRegistryInfoField(item),
-                settlement = CertificateEntityDataHelper.getSettlementField(item),
-                name = CertificateEntityDataHelper.getNameOrNullField(item),
-                position = CertificateEntityDataHelper.getRoleField(item),
-                qualified = CertificateEntityDataHelper.isQualified(item),
+                iconField = CertificateEntityDataHelper.getIconField(item),
+                typeField = dataHelper.getTypeField(item),
+                validityField = dataHelper.getValidityField(item),
+                contractorField = CertificateEntityDataHelper.getContractorOrNameField(item),
+                usageField = if (item.isInActualSection) dataHelper.getUsageField(item) else null,
+                governmentRegistryInfoField = dataHelper.getGovernmentRegistryInfoField(item),
+                settlementField = CertificateEntityDataHelper.getSettlementField(item),
+                nameField = CertificateEntityDataHelper.getNameOrNullField(item),
+                roleField = CertificateEntityDataHelper.getRoleField(item),
+                isQualified = CertificateEntityDataHelper.isQualified(item),
                 petition = data,
                 condition = condition,
-                button = viewModel,
-                canRemove = item.canRemove
+                buttonModel = viewModel,
+                isRemovable = item.canRemove
             )
             createItem(
-                data = petitionData,
-                layout = R.layout.esigns_registry_petition_detailed_item,
+                itemData = petitionData,
+                layoutResId = R.layout.esigns_registry_petition_detailed_item,
                 onClicked = onClicked,
                 hasDivider = false
             )
@@ -628,20 +625,20 @@ class RegistryMapper(private val dataHelper: CertificateEntityDataHelper) {
             val petitionData = RegistryItemData.Petition.Outdated(
                 id = item.id,
                 swipeableVm = swipeableVm,
-                icon = CertificateEntityDataHelper.getIconField(item),
-                type = dataHelper.getTypeField(item),
-                petitionDate = dataHelper.getValidityField(item),
-                contractor = CertificateEntityDataHelper.getContractorOrNameField(item),
-                purpose = dataHelper.getUsageField(item),
-                qualified = CertificateEntityDataHelper.isQualified(item),
+                iconField = CertificateEntityDataHelper.getIconField(item),
+                typeField = dataHelper.getTypeField(item),
+                validityField = dataHelper.getValidityField(item),
+                contractorField = CertificateEntityDataHelper.getContractorOrNameField(item),
+                usageField = dataHelper.getUsageField(item),
+                isQualified = CertificateEntityDataHelper.isQualified(item),
                 petition = data,
-                paragraphTitle = dataHelper.getPetitionField(item),
-                canRemove = item.canRemove
+                petitionField = dataHelper.getPetitionField(item),
+                isRemovable = item.canRemove
             )
             // As with outdated certificates, hasDivider is left at createItem's default.
             createItem(
-                data = petitionData,
-                layout = R.layout.esigns_registry_petition_outdated_item,
+                itemData = petitionData,
+                layoutResId = R.layout.esigns_registry_petition_outdated_item,
                 onClicked = onClicked
             )
         }

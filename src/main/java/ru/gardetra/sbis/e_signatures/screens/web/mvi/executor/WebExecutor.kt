@@ -31,7 +31,7 @@ private const val JS_ACTION_CLOSE = "close"
 /**
  * Класс для выполнения общих действий по обработке моделей, связанных с WEB-контентом.
  */
-abstract class WebExecutor(
+internal abstract class WebExecutor(
     private val metricsInteractor: MetricsInteractor,
     private val networkUtils: NetworkUtils
 ) : CoroutineExecutor<WebIntent, WebAction, WebState, WebMessage, WebLabel>() {
@@ -127,7 +127,7 @@ abstract class WebExecutor(
      * Выполнить [block] в корутине, обновляя статус соединения.
      */
     fun request(block: suspend CoroutineScope.() -> Unit): Job = scope.safeLaunch(
-        onError = ::updateConnectionStatus
+        onError = { updateConnectionStatus() }
     ) {
         // The status is marked as in-request before the block runs. On failure it is recomputed
         // through updateConnectionStatus, but success does not reset it here.

@@ -23,7 +23,7 @@ import ru.gardetra.sbis.e_signatures.screens.web.mvi.executor.issue.IssueQesWebE
 import ru.gardetra.sbis.e_signatures.screens.web.mvi.executor.issue.IssueUesWebExecutor
 import ru.gardetra.sbis.e_signatures_decl.card.IssueType
 
-class WebStoreFactory @Inject constructor(
+internal class WebStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val webInteractor: WebInteractor,
     private val metricsInteractor: MetricsInteractor,
@@ -98,7 +98,7 @@ class WebStoreFactory @Inject constructor(
                 initialState = WebState(
                     process = process,
                     title = getTitle(process),
-                    hasLockOnLeave = getHasLockOnLeave(process)
+                    isLeaveLocked = getHasLockOnLeave(process)
                 ),
                 bootstrapper = SimpleBootstrapper(WebAction.SendMetrics),
                 executorFactory = getExecutorFactory(process),

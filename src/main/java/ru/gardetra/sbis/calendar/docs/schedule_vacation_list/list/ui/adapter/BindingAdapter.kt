@@ -37,7 +37,7 @@ fun RecyclerView.setVacationPeriodSimple(
         visibility = View.GONE
     } else {
         visibility = View.VISIBLE
-        val newList: MutableList<VacIntervalDtoUi?> = ArrayList()
+        val newList: MutableList<VacIntervalDtoUi> = ArrayList()
         val listWithoutChild = list.sortedBy { it.dateStart }.toMutableList()
 
         val planIntervalWorkIds: MutableList<VacIntervalDtoUi.PlanIntervalDtoUi> = arrayListOf()

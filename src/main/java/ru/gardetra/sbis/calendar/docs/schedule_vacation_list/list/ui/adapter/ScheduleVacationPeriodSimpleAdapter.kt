@@ -17,11 +17,11 @@ internal class ScheduleVacationPeriodSimpleAdapter : ViewModelAdapter() {
         }
         // Items and their contents are compared by equality
         val checker = object : ItemChecker.ForDiffUtils() {
-            override fun areContentsTheSame(left: Any?, right: Any?): Boolean = left == right
+            override fun areContentsTheSame(left: Any, right: Any): Boolean = left == right
 
             // Because identity is full equality, an interval whose fields change is diffed as a
             // removal plus an insertion, not as an update.
-            override fun areItemsTheSame(left: Any?, right: Any?): Boolean = left == right
+            override fun areItemsTheSame(left: Any, right: Any): Boolean = left == right
         }
         when (mode) {
             ViewModelAdapter.Mode.DIFF_UTILS -> {

@@ -10,9 +10,9 @@ class BusinessTripExpenseReportRouterImpl(
 
     override fun showExpenseReportDetails(request: OpenDocRequest) {
         // requireContext() throws when no context is available, so opening goes through execute.
-        execute {
+        execute { it.run {
             docOpener.open(requireContext(), request)
-        }
+        } }
     }
 
 }

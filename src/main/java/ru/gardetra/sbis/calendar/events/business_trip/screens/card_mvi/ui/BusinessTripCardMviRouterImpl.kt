@@ -64,17 +64,17 @@ internal class BusinessTripCardMviRouterImpl(
     openLinkController: OpenLinkController,
 ) : BusinessTripBaseRouterImpl(passageComponent, openLinkController, docOpener), BusinessTripCardMviRouter {
 
-    override fun changeMovablePanelHeight(expand: Boolean) = execute {
+    override fun changeMovablePanelHeight(expand: Boolean) = execute { it.run {
         val movablePanelView = requireView().findViewById<MovablePanel>(R.id.business_trip_card_movable_panel)
         // The safe call means nothing happens if the panel is not in this view.
         movablePanelView?.peekHeight = if (expand) expandedPeekHeight else smallPeekHeight
-    }
+    } }
 
     /**
      * The result code tells the calling activity whether saving finished: RESULT_OK if it did,
      * RESULT_CANCELED otherwise.
      */
-    override fun closeCard(saveFinished: Boolean) = execute {
+    override fun closeCard(saveFinished: Boolean) = execute { it.run {
         val activity = requireActivity()
         if (saveFinished) {
             activity.setResult(Activity.RESULT_OK)
@@ -82,9 +82,9 @@ internal class BusinessTripCardMviRouterImpl(
             activity.setResult(Activity.RESULT_CANCELED)
         }
         activity.finish()
-    }
+    } }
 
-    override fun showAddEntityMenu(anchorId: Int, menuItems: List<MenuItem>) = execute {
+    override fun showAddEntityMenu(anchorId: Int, menuItems: List<MenuItem>) = execute { it.run {
         val menu = SbisMenu(contentItems = menuItems)
         val anchorView = requireView().findViewById<View>(anchorId)
         // The menu sits above the anchor and is right-aligned to it, with a solid dim behind it.
@@ -108,20 +108,20 @@ internal class BusinessTripCardMviRouterImpl(
             },
             dimType = DimType.SOLID
         )
-    }
+    } }
 
-    override fun showCloseDialog() = execute {
+    override fun showCloseDialog() = execute { it.run {
         val config = provideDialogClose(requireContext(), null)
         config.show(childFragmentManager)
-    }
+    } }
 
     override fun showCorrectionReasonScreen(correctionReason: String) {
-        execute {
+        execute { it.run {
             showMovableDialog(BusinessTripCorrectionPeriodFragment.Creator(CorrectionScreenMode.Reason(correctionReason)))
-        }
+        } }
     }
 
-    override fun showCorrectionRegulationsScreen(regulations: List<Regulation>) = execute {
+    override fun showCorrectionRegulationsScreen(regulations: List<Regulation>) = execute { it.run {
         val menuItemList = regulations.map {
             SbisMenuItem(
                 caption = it.title,
@@ -132,18 +132,18 @@ internal class BusinessTripCardMviRouterImpl(
             context = requireContext(),
             popupManager = childFragmentManager
         )
-    }
+    } }
 
     override fun showCorrectionScreen(correctionScreenMode: CorrectionScreenMode) {
-        execute {
+        execute { it.run {
             showMovableDialog(BusinessTripCorrectionPeriodFragment.Creator(correctionScreenMode))
-        }
+        } }
     }
 
     override fun showCreateNewCorrectionScreen(
         correctionParam: BtCorrectionParam,
         analyticsContextKey: String?,
-    ) = execute {
+    ) = execute { it.run {
         // The open movable dialog is closed before the correction card is looked up. It stays
         // closed even when no intent can be built further down.
         closeMovableDialog()
@@ -183,9 +183,9 @@ internal class BusinessTripCardMviRouterImpl(
             // handler there has to use the same value.
             startActivityForResult(it, 32819)
         }
-    }
+    } }
 
-    override fun showDeleteDialog() = execute {
+    override fun showDeleteDialog() = execute { it.run {
         val useCase = ConfirmationDialog.UseCase.YesNoDialog(
             message = getString(ru.gardetra.sbis.calendar.design.R.string.calendar_design_are_you_sure),
             null,
@@ -193,20 +193,20 @@ internal class BusinessTripCardMviRouterImpl(
         )
 
         useCase.show(childFragmentManager)
-    }
+    } }
 
     override fun showDestinationScreen(
         destination: BtDestinationDtoUi,
         isSelectedPeriod: Boolean,
         anchorDate: Date?,
-    ) = execute {
+    ) = execute { it.run {
         showMovableDialog(BusinessTripDestinationFragment.Creator(destination, isSelectedPeriod, anchorDate))
-    }
+    } }
 
-    override fun showExpenseListScreen() = execute {
+    override fun showExpenseListScreen() = execute { it.run {
         // The fragment is shown without a tag.
         getExpenseItemsFragment().show(childFragmentManager, null)
-    }
+    } }
 
     override fun showExpenseScreen(
         expense: BtExpenseDtoUi,
@@ -214,7 +214,7 @@ internal class BusinessTripCardMviRouterImpl(
         participants: List<BtParticipantDtoUi>,
         isEditable: Boolean,
         isForAll: Boolean,
-    ) = execute {
+    ) = execute { it.run {
         showMovableDialog(
             BusinessTripExpenseMviFragment.Creator(
                 expense = expense,
@@ -224,9 +224,9 @@ internal class BusinessTripCardMviRouterImpl(
                 isForAll = isForAll
             )
         )
-    }
+    } }
 
-    override fun showParticipantsSelection() = execute {
+    override fun showParticipantsSelection() = execute { it.run {
         val provider = CalendarEventCardsComponentProvider.get().getCalendarEventCardsDependency()
         val recipientSelectionIntent = provider.getRecipientSelectionIntent(
             context = requireContext(),
@@ -239,14 +239,14 @@ internal class BusinessTripCardMviRouterImpl(
         // This is a plain startActivity call, so no result comes back here. The selection has to
         // be delivered under the request key given above.
         requireContext().startActivity(recipientSelectionIntent)
-    }
+    } }
 
     override fun showPositionsMenu(
         participantUuid: UUID,
         positions: List<PositionDto>,
         selectedChainId: Long,
         onPositionItemClick: (PositionDto) -> Unit,
-    ) = execute {
+    ) = execute { it.run {
         showPositionsMenuByTag(
             positions = positions,
             selectedPositionId = selectedChainId,
@@ -254,12 +254,12 @@ internal class BusinessTripCardMviRouterImpl(
             fragmentManager = childFragmentManager,
             tag = participantUuid.toString(),
         )
-    }
+    } }
 
     override fun showPredefinedPurposeListScreen(
         predefinedPurposeId: Long?,
         purposeList: HashMap<Long, String>,
-    ) = execute {
+    ) = execute { it.run {
         val creator = BusinessTripPurposeListFragment.Creator(predefinedPurposeId, purposeList)
 
         // The panel fits its content and opens instantly. It is added directly rather than through
@@ -277,12 +277,12 @@ internal class BusinessTripCardMviRouterImpl(
         childFragmentManager.beginTransaction()
             .add(dialogFragment, null)
             .commitAllowingStateLoss()
-    }
+    } }
 
     override fun showResultEditor(result: String?) {
-        execute {
+        execute { it.run {
             showMovableDialog(BusinessTripResultFragment.Creator(result))
-        }
+        } }
     }
 
     /**

@@ -28,7 +28,7 @@ internal class BusinessTripPurposeRouterImpl : FragmentRouter(), BusinessTripPur
         selectedChainId: Long,
         onPositionItemClick: (PositionDto) -> Unit
     ) {
-        execute {
+        execute { it.run {
             val anchor = requireView().findViewById<View>(anchorId)
             // Both locators hold the same anchor view: the menu is centred horizontally on it and
             // aligned to its top edge, with the drawing area bounded by the view with the given
@@ -47,11 +47,11 @@ internal class BusinessTripPurposeRouterImpl : FragmentRouter(), BusinessTripPur
             )
             // The menu goes into the child fragment manager, so it belongs to this fragment.
             showPositionsMenu(positions, selectedChainId, onPositionItemClick, childFragmentManager, locator)
-        }
+        } }
     }
 
     override fun showPredefinedPurposeListScreen(predefinedPurposeId: Long?, purposeList: HashMap<Long, String>) {
-        execute {
+        execute { it.run {
             val creator = BusinessTripPurposeListFragment.Creator(predefinedPurposeId, purposeList)
             // The panel's expanded height fits its content.
             val dialog = ContainerMovableDialogFragment.Builder()
@@ -64,6 +64,6 @@ internal class BusinessTripPurposeRouterImpl : FragmentRouter(), BusinessTripPur
             // through even after the fragment state is saved; the dialog may then not come back
             // after state restore.
             childFragmentManager.beginTransaction().add(dialog, null).commitAllowingStateLoss()
-        }
+        } }
     }
 }

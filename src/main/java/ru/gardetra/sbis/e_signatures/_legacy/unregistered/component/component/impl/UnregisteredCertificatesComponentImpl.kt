@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.certificate_selection_decl.domain.CertificatesByAvailability
 import ru.gardetra.sbis.certificate_selection_decl.domain.CertificatesLoadingResult
-import ru.gardetra.sbis.crypto_common.subscription_utils.getEnabled
+import ru.gardetra.sbis.crypto_common.subscription_utils.enabled
 import ru.gardetra.sbis.cryptography.generated.CertLists
 import ru.gardetra.sbis.cryptography.generated.OnFoundUnregisteredCertificatesCallback
 import ru.gardetra.sbis.e_signatures._legacy.unregistered.component.component.UnregisteredCertificatesComponent
@@ -22,7 +22,7 @@ import ru.gardetra.sbis.e_signatures._legacy.unregistered.registration.domain.Ce
 import ru.gardetra.sbis.e_signatures.registration.domain.RegistrationResult
 import ru.gardetra.sbis.platform.generated.Subscription
 
-class UnregisteredCertificatesComponentImpl(
+internal class UnregisteredCertificatesComponentImpl(
     private val router: UnregisteredCertificatesRouter,
     internal val certificatesListRepository: UnregisteredCertificatesListRepository
 ) : ViewModel(), UnregisteredCertificatesComponent, CertificateRegistrationListener {
@@ -38,7 +38,7 @@ class UnregisteredCertificatesComponentImpl(
 
     internal val _isRegisteredSuccessfully =
         MutableSharedFlow<UnregisteredCertificatesComponent.RegistrationResultData>()
-    override val isRegisteredSuccessfully: SharedFlow<UnregisteredCertificatesComponent.RegistrationResultData> =
+    override fun isRegisteredSuccessfully(): SharedFlow<UnregisteredCertificatesComponent.RegistrationResultData> =
         _isRegisteredSuccessfully
 
     /**
@@ -60,8 +60,8 @@ class UnregisteredCertificatesComponentImpl(
                 is RegistrationResult.Success -> {
                     _isRegisteredSuccessfully.emit(
                         UnregisteredCertificatesComponent.RegistrationResultData(
-                            isSuccessful = true,
-                            thumbprint = result.thumbprint
+                            isSuccess = true,
+                            thumbprint = result.thumbprint?.value
                         )
                     )
                 }
@@ -69,7 +69,7 @@ class UnregisteredCertificatesComponentImpl(
                 is RegistrationResult.Failure -> {
                     _isRegisteredSuccessfully.emit(
                         UnregisteredCertificatesComponent.RegistrationResultData(
-                            isSuccessful = false
+                            isSuccess = false
                         )
                     )
                 }
@@ -110,7 +110,7 @@ class UnregisteredCertificatesComponentImpl(
             }
 
             val sub = certificatesListRepository.subscribeOnUnregisteredCertificateEvent(callback)
-            subscription = sub.getEnabled()
+            subscription = sub.enabled
         }
     }
 
@@ -157,8 +157,8 @@ class UnregisteredCertificatesComponentImpl(
         viewModelScope.launch {
             _sharedState.emit(
                 UnregisteredListState.Result(
-                    isPartlySynced = isSynced,
-                    certificatesByAvailability = certificates ?: CertificatesByAvailability()
+                    isSynced = isSynced,
+                    certificates = certificates ?: CertificatesByAvailability()
                 )
             )
         }

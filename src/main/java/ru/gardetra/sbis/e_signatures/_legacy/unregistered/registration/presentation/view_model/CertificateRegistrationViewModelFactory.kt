@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import ru.gardetra.sbis.certificate_nfc_access_decl.NfcMediaComponent
 import ru.gardetra.sbis.e_signatures._legacy.unregistered.registration.domain.CertificateRegistrationInteractor
 
-class CertificateRegistrationViewModelFactory(
+internal class CertificateRegistrationViewModelFactory(
     private val registrationInteractor: CertificateRegistrationInteractor,
     private val nfcMediaComponent: NfcMediaComponent
 ) : ViewModelProvider.Factory {

@@ -193,7 +193,7 @@ internal class CertificateRegistrationViewModelImpl(
                 // data exists, so the next register() passes it to the interactor.
                 result.contractorId?.also {
                     registrationData?.also {
-                        registrationData = it.copy(registrationContractorId = result.contractorId)
+                        registrationData = it.copy(contractorId = result.contractorId)
                     }
                 }
 
@@ -265,7 +265,7 @@ internal class CertificateRegistrationViewModelImpl(
                 // registrationData is only updated when it already exists. It is set for the NFC
                 // flow before grouping starts.
                 registrationData?.also {
-                    registrationData = it.copy(availableForRegistrationCerts = certs.availableForRegistrationCerts)
+                    registrationData = it.copy(certificates = ArrayList(certs.availableForRegistrationCerts))
                 }
                 send(
                     RegistrationEvent.State.CertificatesListRequest(
@@ -276,7 +276,7 @@ internal class CertificateRegistrationViewModelImpl(
             certs.availableForRegistrationCerts.size == 1 -> {
                 registrationData?.also {
                     registrationData = it.copy(
-                        availableForRegistrationCerts = certs.availableForRegistrationCerts,
+                        certificates = ArrayList(certs.availableForRegistrationCerts),
                         thumbprint = certs.availableForRegistrationCerts.first().certificateThumbprint
                     )
                 }
@@ -353,7 +353,7 @@ internal class CertificateRegistrationViewModelImpl(
                 // The NFC flow starts with isPasswordRequired = false, so closing the code pane
                 // before any code is entered retries without a password.
                 registrationData = RegistrationData(
-                    certificates = registrationItem.certificates,
+                    rawCertificates = registrationItem.certificates,
                     isPasswordRequired = false
                 )
                 groupNfcCertificates(registrationItem.certificates)

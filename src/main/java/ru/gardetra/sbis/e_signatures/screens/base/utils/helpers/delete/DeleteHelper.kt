@@ -70,7 +70,7 @@ internal class DeleteHelper(
         entity?.let { entity ->
             job?.cancel()
             job = request { entityInteractor.delete(entity) { onDeleted(it) } }
-        } ?: safeNpe<CertificateOrPetition>()
+        } ?: safeNpe(CertificateOrPetition::class)
     }
 
     /**

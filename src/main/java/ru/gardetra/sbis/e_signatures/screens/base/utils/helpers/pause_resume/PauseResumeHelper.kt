@@ -14,7 +14,7 @@ import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.crypto_common.exception_utils.safeIse
 import ru.gardetra.sbis.crypto_common.exception_utils.safeNpe
 import ru.gardetra.sbis.crypto_common.log_utils.log
-import ru.gardetra.sbis.crypto_common.subscription_utils.getEnabled
+import ru.gardetra.sbis.crypto_common.subscription_utils.enabled
 import ru.gardetra.sbis.crypto_operation.decl.CryptoOperationComponent
 import ru.gardetra.sbis.cryptography.generated.CertKeyType
 import ru.gardetra.sbis.cryptography.generated.CertificateOrPetition
@@ -85,7 +85,7 @@ internal abstract class PauseResumeHelper(
 
         // The subscription is enabled before pauseOrResume is called, so statuses emitted during
         // the call reach the callback.
-        subscription = entityInteractor.getSubscription(callback).getEnabled()
+        subscription = entityInteractor.getSubscription(callback).enabled
         try {
             // A null thumbprint is passed as an empty string.
             entityInteractor.pauseOrResume(thumbprint ?: "")
@@ -149,7 +149,7 @@ internal abstract class PauseResumeHelper(
      * Handle success entity operation.
      */
     private fun handleSuccess() {
-        showDialog(CommonDialogProvider.Success(getAsString(getSuccessMessageResId())).dialog)
+        showDialog(CommonDialogProvider.Success(getAsString(successMessageResId)).dialog)
         onSuccess()
 
         reset()
@@ -222,8 +222,8 @@ internal abstract class PauseResumeHelper(
      */
     abstract fun getConfirmationDialog(screenType: ScreenType, entity: CertificateOrPetition): ConfirmationDialog<*>
 
-    @StringRes
-    abstract fun getSuccessMessageResId(): Int
+    @get:StringRes
+    abstract val successMessageResId: Int
 
     /**
      * It needs to be processed confirmation received from [ConfirmationDialog].

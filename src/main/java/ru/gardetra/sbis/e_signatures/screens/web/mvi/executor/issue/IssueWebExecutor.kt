@@ -75,7 +75,7 @@ internal abstract class IssueWebExecutor(
 
         // Any event leads to the refresh, even one with error=true; the error flag is only logged.
         val callback = object : OnRegistrySignaturesCallback("issued") {
-            override fun onEvent(id: Long?, type: CpType?, error: Boolean) {
+            override fun onEvent(id: Long?, type: CpType, error: Boolean) {
                 log(this, "Вызов OnRegistrySignaturesCallback: id=$id, type=$type, error=$error")
 
                 scope.launch(Dispatchers.Main) {
@@ -101,8 +101,7 @@ internal abstract class IssueWebExecutor(
                 val certificateDetailedCardConfig = CertificateEntityCardConfig.Certificate.Detailed(
                     petition.id,
                     thumbprint,
-                    petition.contractorId,
-                    canReadTrust = petition.certificate?.canReadTrust == true
+                    petition.contractorId
                 )
                 showCardScreen(certificateDetailedCardConfig)
             } ?: run {

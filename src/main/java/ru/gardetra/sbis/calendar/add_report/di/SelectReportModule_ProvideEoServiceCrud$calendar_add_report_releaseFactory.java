@@ -1,0 +1,60 @@
+package ru.gardetra.sbis.calendar.add_report.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import android.content.Context;
+import io.reactivex.functions.Function;
+import ru.gardetra.sbis.calendar.add_report.contract.internal.SelectReportContract;
+import ru.gardetra.sbis.calendar.add_report.data.mapper.SelectReportListMapper;
+import ru.gardetra.sbis.calendar.add_report.interactor.OrganizationInteractor;
+import ru.gardetra.sbis.calendar.add_report.interactor.ReportInteractor;
+import ru.gardetra.sbis.calendar.add_report.interactor.ReportInteractorImpl;
+import ru.gardetra.sbis.calendar.add_report.presentation.presenter.SelectReportPresenter;
+import ru.gardetra.sbis.calendar.contract.CalendarCommonDependency;
+import ru.gardetra.sbis.common.data.mapper.base.BaseItemMapper;
+import ru.gardetra.sbis.common.data.model.base.BaseItem;
+import ru.gardetra.sbis.common.util.NetworkUtils;
+import ru.gardetra.sbis.common.util.scroll.ScrollHelper;
+import ru.gardetra.sbis.crud.reporting.eo_service_controller.EoServiceCrud;
+import ru.gardetra.sbis.crud.reporting.reporting_report_controller.ReportingReportCrud;
+import ru.gardetra.sbis.mvp.data.model.PagedListResult;
+import ru.gardetra.sbis.mvp.interactor.crudinterface.event.DefaultEventManagerServiceSubscriber;
+import ru.gardetra.sbis.mvp.interactor.crudinterface.event.EventManagerServiceSubscriber;
+import ru.gardetra.sbis.mvp.interactor.crudinterface.subscribing.SubscriptionManager;
+import ru.gardetra.sbis.reporting.ReportBaseItem;
+import ru.gardetra.sbis.reporting.reporting_report_controller.ListResultOfReportModel;
+import ru.gardetra.sbis.reporting.reporting_report_controller.ReportingReportMapper;
+import ru.gardetra.sbis.reporting.reporting_report_controller.crud.ReportingReportCrudDependency;
+import ru.gardetra.sbis.reporting.reporting_report_controller.crud.ReportingReportListFilter;
+import javax.inject.Provider;
+
+@ScopeMetadata("ru.gardetra.sbis.calendar.add_report.di.AddReportScope")
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SelectReportModule_ProvideEoServiceCrud$calendar_add_report_releaseFactory implements Factory<EoServiceCrud> {
+  private final SelectReportModule module;
+
+  public SelectReportModule_ProvideEoServiceCrud$calendar_add_report_releaseFactory(SelectReportModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public EoServiceCrud get() {
+    return provideEoServiceCrud$calendar_add_report_release(module);
+  }
+
+  public static SelectReportModule_ProvideEoServiceCrud$calendar_add_report_releaseFactory create(SelectReportModule module) {
+    return new SelectReportModule_ProvideEoServiceCrud$calendar_add_report_releaseFactory(module);
+  }
+
+  public static EoServiceCrud provideEoServiceCrud$calendar_add_report_release(SelectReportModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideEoServiceCrud$calendar_add_report_release());
+  }
+}

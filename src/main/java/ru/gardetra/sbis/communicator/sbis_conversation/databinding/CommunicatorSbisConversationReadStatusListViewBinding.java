@@ -1,0 +1,56 @@
+package ru.gardetra.sbis.communicator.sbis_conversation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ru.gardetra.sbis.communicator.sbis_conversation.R;
+
+/**
+ * Binding of communicator_sbis_conversation_read_status_list_view: the message read status list, whose screen stays unbuilt; it has no variables.
+ */
+public abstract class CommunicatorSbisConversationReadStatusListViewBinding extends ViewDataBinding {
+
+  public CommunicatorSbisConversationReadStatusListViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static CommunicatorSbisConversationReadStatusListViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CommunicatorSbisConversationReadStatusListViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static CommunicatorSbisConversationReadStatusListViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CommunicatorSbisConversationReadStatusListViewBinding>inflateInternal(inflater, R.layout.communicator_sbis_conversation_read_status_list_view, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static CommunicatorSbisConversationReadStatusListViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<CommunicatorSbisConversationReadStatusListViewBinding>inflateInternal(inflater, R.layout.communicator_sbis_conversation_read_status_list_view, null, false, component);
+  }
+
+  public static CommunicatorSbisConversationReadStatusListViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CommunicatorSbisConversationReadStatusListViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CommunicatorSbisConversationReadStatusListViewBinding)bind(component, view, R.layout.communicator_sbis_conversation_read_status_list_view);
+  }
+}

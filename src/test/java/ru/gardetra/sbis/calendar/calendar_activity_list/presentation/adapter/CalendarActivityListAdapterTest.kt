@@ -1,0 +1,57 @@
+package ru.gardetra.sbis.calendar.calendar_activity_list.presentation.adapter
+
+import org.joda.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.gardetra.sbis.calendar.activity.schedule.view.data.Schedule
+import ru.gardetra.sbis.calendar.calendar_activity_list.data.CalendarActivityListItemCell
+
+/**
+ * Список фактов явки: итог месяца по дням без копий-заголовков месяца и позиции дней за строкой удалённых данных.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CalendarActivityListAdapterTest {
+
+    private fun cell(date: LocalDate, factWorkTime: Long?, isMonthHeader: Boolean = false) =
+        CalendarActivityListItemCell(date, Schedule(null, null, factWorkTime = factWorkTime), null, isMonthHeader)
+
+    private val january31 = LocalDate(2024, 1, 31)
+    private val february1 = LocalDate(2024, 2, 1)
+    private val february2 = LocalDate(2024, 2, 2)
+
+    private fun adapter() = CalendarActivityListAdapter {}.apply {
+        setContent(
+            mutableListOf(
+                cell(january31, 480),
+                cell(february1, 300, isMonthHeader = true),
+                cell(february1, 300),
+                cell(february2, 200),
+                cell(LocalDate(2023, 2, 3), 100),
+                cell(LocalDate(2024, 2, 4), null)
+            ),
+            false
+        )
+    }
+
+    @Test
+    fun `month total sums the days of that month and year once, skipping the header copy`() {
+        val adapter = adapter()
+
+        assertEquals(500L, adapter.getWorkTimeMonthly(february1))
+        assertEquals(480L, adapter.getWorkTimeMonthly(january31))
+        assertEquals(0L, adapter.getWorkTimeMonthly(LocalDate(2024, 3, 1)))
+    }
+
+    @Test
+    fun `day positions follow the deleted data row, which is absent without content`() {
+        val adapter = adapter()
+
+        assertEquals(1, adapter.position(january31))
+        assertEquals(2, adapter.position(february1))
+
+        adapter.setContent(mutableListOf(), false)
+        assertEquals(-1, adapter.position(january31))
+    }
+}
