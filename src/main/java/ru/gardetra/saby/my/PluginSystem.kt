@@ -76,6 +76,7 @@ import ru.gardetra.sbis.schedulecontrol.ViolationPlugin
 import ru.gardetra.sbis.contractors_card.ContractorsCardPlugin
 import ru.gardetra.sbis.clients_contact_list.di.ClientsContactListPlugin
 import ru.gardetra.sbis.clients_representative_card.ClientsRepresentativeCardPlugin
+import ru.gardetra.sbis.attachments.AttachmentsPlugin
 import ru.gardetra.sbis.attachments.encryption.AttachmentsEncryptionPlugin
 import ru.gardetra.sbis.attachments.loading.AttachmentsLoadingPlugin
 import ru.gardetra.sbis.attachments_helper.AttachmentsHelperPlugin
@@ -470,6 +471,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(FiltersPanelPlugin)
         plugins.add(DiskPlugin)
         plugins.add(AttachmentsLoadingPlugin)
+        plugins.add(AttachmentsPlugin)
         plugins.add(AttachmentsEncryptionPlugin)
         plugins.add(AttachmentsHelperPlugin.apply { customizationOptions.allowUseDiskFeature = true })
         plugins.add(ComplainServicePlugin)
