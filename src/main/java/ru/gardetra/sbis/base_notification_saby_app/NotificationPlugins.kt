@@ -4,6 +4,7 @@ import ru.gardetra.sbis.notification_api.configuration.NotificationServiceConfig
 import ru.gardetra.sbis.notification_main_screen_addon.NotificationMainScreenAddonPlugin
 import ru.gardetra.sbis.notification_push.NotificationPushPlugin
 import ru.gardetra.sbis.notification_service.NotificationServicePlugin
+import ru.gardetra.sbis.notification_ui.NotificationPlugin
 import ru.gardetra.sbis.plugin_struct.Plugin
 
 /**
@@ -20,6 +21,7 @@ class NotificationPlugins {
             field = value
             NotificationServicePlugin.customizationOptions.notificationServiceConfiguration = value
             NotificationPushPlugin.customizationOptions.notificationServiceConfiguration = value
+            NotificationPlugin.customizationOptions.notificationServiceConfiguration = value
         }
 
     /**

@@ -807,6 +807,8 @@ class HostFragment :
         val uiFlow = interactor.value?.getAuthUiFlow()
 
         uiFlow
+            // opened from the lock screen, the host first shows the event that the lock screen handed in
+            ?.onStart(ObserveInteractorBlock(savedInstanceState, this))
             ?.onStart {
                 // On a fresh start the splash is hidden as soon as collection begins. After
                 // re-creation it is left to the first-draw listener.

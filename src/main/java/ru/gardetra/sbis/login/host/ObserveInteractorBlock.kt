@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.gardetra.sbis.android_ext_decl.args.getKeySpec
 import ru.gardetra.sbis.login.common.domain.datastructures.ServiceEvent
 
-private class ObserveInteractorBlock(
+internal class ObserveInteractorBlock(
     private val savedInstanceState: Bundle?,
     private val fragment: HostFragment
 ) : suspend (FlowCollector<ServiceEvent>) -> Unit {
