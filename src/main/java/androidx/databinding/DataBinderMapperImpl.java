@@ -143,6 +143,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.mvp.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.mvp_extensions.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.mvvm.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.my_documents.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.my_documents_archs.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.my_documents_decl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.my_documents_ui_resources.DataBinderMapperImpl());

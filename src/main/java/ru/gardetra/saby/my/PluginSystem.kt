@@ -7,6 +7,7 @@ import ru.gardetra.sbis.apps.service.AppServicePlugin
 import ru.gardetra.sbis.add_fields.impl.AddFieldsPlugin
 import ru.gardetra.sbis.address_chooser.AddressChooserPlugin
 import ru.gardetra.sbis.auth_content.AuthContentPlugin
+import ru.gardetra.sbis.auth_settings.AuthSettingsPlugin
 import ru.gardetra.sbis.auth_social.AuthSocialPlugin
 import ru.gardetra.sbis.base_communicator_app.BaseCommunicatorApp
 import ru.gardetra.sbis.business_card.BusinessCardPlugin
@@ -91,7 +92,9 @@ import ru.gardetra.sbis.dynamic.links.impl.SabyDynamicLinksPlugin
 import ru.gardetra.sbis.edo.additional_fields.EdoAdditionalFieldsPlugin
 import ru.gardetra.sbis.edo.async.errors.EdoAsyncErrorsPlugin
 import ru.gardetra.sbis.edo.doc.opener.impl.EdoDocOpenerPlugin
+import ru.gardetra.sbis.edo.common.actions.docflow_passage.EdoDocPhaseActionPlugin
 import ru.gardetra.sbis.edo.doc.priority.DocPriorityPlugin
+import ru.gardetra.sbis.edo.doc.registry.DocRegistryPlugin
 import ru.gardetra.sbis.edo.doc.wizard.EdoDocWizardPlugin
 import ru.gardetra.sbis.edo.linked_docs.EdoLinkedDocsPlugin
 import ru.gardetra.sbis.edo.regulation.impl.RegulationSelectionPlugin
@@ -133,6 +136,7 @@ import ru.gardetra.sbis.my_profile.MyProfilePlugin
 import ru.gardetra.sbis.my_profile.contract.providers.ProfileConfigurationType
 import ru.gardetra.sbis.my_vacations.MyVacationsMainScreenAddonPlugin
 import ru.gardetra.sbis.navigation_service.NavigationServicePlugin
+import ru.gardetra.sbis.share_menu.ShareMenuPlugin
 import ru.gardetra.sbis.news_main_screen_addon.NewsMainScreenAddonPlugin
 import ru.gardetra.sbis.notification_api.configuration.NotificationServiceConfiguration
 import ru.gardetra.sbis.notification_api.data.model.NotificationGroup
@@ -151,6 +155,7 @@ import ru.gardetra.sbis.saby_maps.SabyMapPlugin
 import ru.gardetra.sbis.scanner.ScannerPlugin
 import ru.gardetra.sbis.salary_main_screen_addon.SalaryMainScreenAddonPlugin
 import ru.gardetra.sbis.settings_main_screen_addon.SettingsMainScreenAddonPlugin
+import ru.gardetra.sbis.settings_screen.SettingsScreenPlugin
 import ru.gardetra.sbis.socnet_comment.SocnetCommentPlugin
 import ru.gardetra.sbis.design.reactions.ReactionsPlugin
 import ru.gardetra.sbis.socnet_rating.SocnetRatingPlugin
@@ -371,6 +376,8 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(EdoPassagePlugin)
 
         plugins.add(EdoDocWizardPlugin)
+        plugins.add(DocRegistryPlugin)
+        plugins.add(EdoDocPhaseActionPlugin)
 
         // The trigger is created and assigned before the plugin is registered, so ReviewPlugin is
         // registered with this trigger already set.
@@ -443,6 +450,8 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(ProfilePlugin)
         plugins.add(PersonCardPlugin)
         plugins.add(SettingsMainScreenAddonPlugin)
+        plugins.add(SettingsScreenPlugin)
+        plugins.add(AuthSettingsPlugin)
         plugins.add(AuthSecurityListPlugin)
         plugins.add(AuthPushPlugin)
         plugins.add(ClientsFiltersPlugin)
@@ -476,6 +485,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(AttachmentsHelperPlugin.apply { customizationOptions.allowUseDiskFeature = true })
         plugins.add(ComplainServicePlugin)
         plugins.add(NavigationServicePlugin)
+        plugins.add(ShareMenuPlugin)
         plugins.add(ToolbarPlugin)
         plugins.add(DatePickerPlugin)
         plugins.add(SbisPeriodPickerPlugin)

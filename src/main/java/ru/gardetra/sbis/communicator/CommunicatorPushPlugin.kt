@@ -17,6 +17,8 @@ import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.pushnotification.center.PushCenter
+import ru.gardetra.sbis.user_activity_track.service.UserActivityService
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.pushnotification.ComplexPushSubscriber
 import ru.gardetra.sbis.pushnotification.controller.notification.base.PushIntentHelper
@@ -31,6 +33,12 @@ object CommunicatorPushPlugin : BasePlugin<CommunicatorPushPlugin.CustomizationO
 
     private var notificationPushDelegateProvider: FeatureProvider<NotificationPushDelegate>? = null
     private var newsActivityProvider: FeatureProvider<NewsActivityProvider>? = null
+    private var userActivityServiceProvider: FeatureProvider<UserActivityService>? = null
+    private lateinit var pushCenterProvider: FeatureProvider<PushCenter>
+
+    /** Центр push-уведомлений: действия над сообщениями из пуша снимают его уведомление. */
+    internal val pushCenter: PushCenter
+        get() = pushCenterProvider.get()
 
     /** Фабрика каналов поддержки; null - модуль каналов поддержки не подключен. */
     var supportChannelListFragmentFactoryProvider: FeatureProvider<SupportChannelListFragmentFactory>? = null
@@ -60,6 +68,8 @@ object CommunicatorPushPlugin : BasePlugin<CommunicatorPushPlugin.CustomizationO
         Dependency.Builder()
             .optional(NotificationPushDelegate::class.java) { notificationPushDelegateProvider = it }
             .optional(NewsActivityProvider::class.java) { newsActivityProvider = it }
+            .optional(UserActivityService::class.java) { userActivityServiceProvider = it }
+            .require(PushCenter::class.java) { pushCenterProvider = it }
             .optional(SupportChannelListFragmentFactory::class.java) { supportChannelListFragmentFactoryProvider = it }
             .build()
     }
@@ -88,6 +98,7 @@ object CommunicatorPushPlugin : BasePlugin<CommunicatorPushPlugin.CustomizationO
             override fun getNotificationPushDelegate() = notificationPushDelegateProvider?.get()
             override val newsActivityProvider get() = this@CommunicatorPushPlugin.newsActivityProvider?.get()
             override val supportChannelListFragmentFactory get() = supportChannelListFragmentFactoryProvider?.get()
+            override fun getUserActivityService() = userActivityServiceProvider?.get()
         }
         DaggerCommunicatorPushComponent.factory().create(dependency)
     }

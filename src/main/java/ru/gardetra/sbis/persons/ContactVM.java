@@ -21,6 +21,7 @@ public class ContactVM implements IContactVM {
     private InitialsStubData initialsStubData;
     private List<Integer> nameHighlight;
     private Gender gender = Gender.UNKNOWN;
+    private boolean withSubAttribute;
 
     @Override
     public UUID getUUID() {
@@ -101,6 +102,15 @@ public class ContactVM implements IContactVM {
 
     public void setGender(Gender gender) {
         this.gender = gender;
+    }
+
+    /** Показывать ли у контакта подпись (должность, подразделение). */
+    public boolean isWithSubAttribute() {
+        return withSubAttribute;
+    }
+
+    public void setWithSubAttribute(boolean withSubAttribute) {
+        this.withSubAttribute = withSubAttribute;
     }
 
     @Override

@@ -20,7 +20,7 @@ class MovablePanelFragmentFactory(private val onDismissListener: DialogInterface
         previousDialog?.dismiss()
         // Closing the panel reaches the listener through this callback, with the fragment's
         // dialog, which may be null.
-        menuFragment.setStateCallback { isOpened ->
+        menuFragment.stateCallback = { isOpened ->
             if (isOpened.not()) {
                 onDismissListener.onDismiss(menuFragment.dialog)
             }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
+import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -161,6 +162,10 @@ class ShareMenuActivity :
         }
     }
 
+    private fun showToast(@StringRes message: Int, duration: Int = Toast.LENGTH_LONG) {
+        Toast.makeText(this, message, duration).show()
+    }
+
     private fun <T : Any> observe(data: LiveData<T>, onChanged: (T) -> Unit) {
         // Null values are dropped, so handlers only get non-null payloads.
         data.observe(this, Observer { it?.let(onChanged) })
@@ -209,7 +214,7 @@ class ShareMenuActivity :
     @SuppressLint("CheckResult")
     private fun share(
         target: ShareTarget,
-        content: ShareContent,
+        content: ShareContent?,
         isSharedCallback: (Boolean) -> Unit
     ) {
         target.share(

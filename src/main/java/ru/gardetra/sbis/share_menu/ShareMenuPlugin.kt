@@ -7,8 +7,8 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.share_menu.contract.ShareMenuDependency
-import ru.gardetra.sbis.share_menu.di.DaggerShareMenuSingletonComponent
 import ru.gardetra.sbis.share_menu.di.ShareMenuSingletonComponent
+import ru.gardetra.sbis.share_menu.di.ShareMenuSingletonComponentInitializer
 import ru.gardetra.sbis.toolbox_decl.share.ShareTarget
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.verification_decl.permission.PermissionFeature
@@ -42,8 +42,7 @@ object ShareMenuPlugin : BasePlugin<ShareMenuPlugin.CustomizationOptions>() {
         // The component is built lazily, on first access. By then the required providers must be
         // set, or reading a lateinit provider throws. The LoginInterface.Provider delegate is
         // taken once, when this object is created.
-        DaggerShareMenuSingletonComponent.factory()
-            .create(dependency)
+        ShareMenuSingletonComponentInitializer.init(dependency)
     }
 
     /**

@@ -77,9 +77,9 @@ internal class ShareMenuVmImpl(
     init {
         // Every supported permission starts at NONE. This list is the result used when the
         // permission check throws.
-        permissions = shareTargetAvailabilityManager.supportedTargetsPermissions
+        permissions = shareTargetAvailabilityManager.getSupportedTargetsPermissions()
             .map { PermissionInfo(it, PermissionLevel.NONE) }.toMutableList()
-        isPhysic = loginInterface.getCurrentAccount()?.isPhysic() ?: false
+        isPhysic = loginInterface.currentAccount?.isPhysic ?: false
         // An unauthorized user gets an error, the login screen and the task closed. No targets are
         // loaded in that case.
         if (!loginInterface.isAuthorized()) {

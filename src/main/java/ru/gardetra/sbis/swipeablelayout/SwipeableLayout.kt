@@ -153,7 +153,7 @@ class SwipeableLayout @JvmOverloads constructor(
             if (index == 0) overSwipePaint.color = vm.background ?: 0
             vm.viewClickAction = { onMenuItemClick(vm) }
             val view = obtainItemView(item::class)
-            DataBindingUtil.getBinding<ViewDataBinding>(view)?.run {
+            (DataBindingUtil.getBinding<ViewDataBinding>(view) ?: DataBindingUtil.bind<ViewDataBinding>(view))?.run {
                 setVariable(BR.viewModel, vm)
                 executePendingBindings()
             }

@@ -5,6 +5,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ru.gardetra.sbis.e_signatures.screens.card.presentation.CardActivity
+import ru.gardetra.sbis.e_signatures.screens.web.ui.WebActivity
+import ru.gardetra.sbis.e_signatures_decl.card.CertificateEntityCardConfig
+import ru.gardetra.sbis.e_signatures_decl.card.CertificateEntityCardIntentFactory
 import ru.gardetra.sbis.e_signatures_decl.registry.SignaturesRegistryApi
 import ru.gardetra.sbis.e_signatures_decl.registry.SignaturesRegistryConfig
 import ru.gardetra.sbis.plugin_manager.FeatureStandIns
@@ -41,5 +45,20 @@ class ESignsPluginTest {
         )
         @Suppress("DEPRECATION")
         assertEquals(config, fragment.requireArguments().getParcelable<SignaturesRegistryConfig>("CONFIG_ARG"))
+    }
+
+    @Test
+    fun `a petition with a link and no cloud id opens the web screen, one with a cloud id the card`() {
+        val context = RuntimeEnvironment.getApplication()
+        val factory = ESignsPlugin.api
+            .single { it.type == CertificateEntityCardIntentFactory::class.java }
+            .provider.get() as CertificateEntityCardIntentFactory
+
+        fun screen(config: CertificateEntityCardConfig) = factory.newIntent(context, config).component?.className
+
+        assertEquals(WebActivity::class.java.name, screen(CertificateEntityCardConfig.Petition.Unqualified(url = "https://a")))
+        assertEquals(WebActivity::class.java.name, screen(CertificateEntityCardConfig.Petition.Qualified(url = "https://a")))
+        assertEquals(CardActivity::class.java.name, screen(CertificateEntityCardConfig.Petition.Qualified(cloudId = "c", url = "https://a")))
+        assertEquals(CardActivity::class.java.name, screen(CertificateEntityCardConfig.Petition.Qualified()))
     }
 }

@@ -1,7 +1,9 @@
 package ru.gardetra.sbis.my_documents
 
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ru.gardetra.sbis.my_documents.databinding.MyDocumentsListMasterContainerBinding
 import ru.gardetra.sbis.my_documents.host.MyDocsHostFragment
 import ru.gardetra.sbis.personal_documents_common.MyDocsHostFragmentsProvider
 import ru.gardetra.sbis.plugin_manager.FeatureStandIns
@@ -19,14 +22,14 @@ import ru.gardetra.sbis.plugin_manager.resolver.SimpleFeatureResolver
 import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
 
 /**
- * Раздел "Документы": зарегистрированный плагин отдаёт поставщика хоста реестра, и хост создаётся
- * со своим роутером.
+ * Раздел "Документы": зарегистрированный плагин отдаёт поставщика хоста реестра, хост создаётся
+ * со своим роутером, а его мастер-контейнер надувает свою разметку через data binding.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyDocumentsPluginTest {
 
     @Test
-    fun `the registered plugin creates the documents registry host`() {
+    fun `the registered plugin creates the documents registry host, whose list container binds its layout`() {
         val application = RuntimeEnvironment.getApplication()
         val manager = PluginManager(SimpleFeatureResolver(), Tracer.fake())
         manager.registerPlugins(MyDocumentsPlugin, FeatureStandIns(MyDocumentsPlugin))
@@ -45,5 +48,10 @@ class MyDocumentsPluginTest {
 
         assertTrue(host is MyDocsHostFragment)
         assertNotNull((host as MyDocsHostFragment).myDocsRouter)
+
+        // the list that the container then adds reads the native controllers, which the plain Application doesn't load
+        val container = host.createMasterFragment().onCreateView(activity.layoutInflater, null, null)
+        assertNotNull(DataBindingUtil.getBinding<MyDocumentsListMasterContainerBinding>(container))
+        assertEquals(R.id.my_documents_master_fragment_container, container.id)
     }
 }

@@ -1,6 +1,12 @@
 package ru.gardetra.sbis.plugin_manager
 
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.Plugin
@@ -55,6 +61,11 @@ class FeatureStandIns(vararg plugins: Plugin<*>, requiredOnly: Boolean = false) 
             type == List::class.java || type == Collection::class.java -> emptyList<Any>()
             type == Set::class.java -> emptySet<Any>()
             type == Map::class.java -> emptyMap<Any, Any>()
+            type == Flow::class.java -> emptyFlow<Any>()
+            type == Observable::class.java -> Observable.never<Any>()
+            type == Single::class.java -> Single.never<Any>()
+            type == Maybe::class.java -> Maybe.never<Any>()
+            type == Completable::class.java -> Completable.never()
             type.isInterface -> standIn(type)
             else -> null
         }

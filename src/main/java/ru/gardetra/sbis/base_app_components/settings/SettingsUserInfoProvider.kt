@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.base_app_components.settings
 
 import androidx.annotation.WorkerThread
+import ru.gardetra.sbis.auth_settings.account.AccountPhotoUrlProvider
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 
 /**
@@ -17,8 +18,8 @@ class SettingsUserInfoProvider {
         return UserDependentData(
             companyName = account.companyName,
             moreThenOneAccount = loginInterface.personalAccounts.size > 1,
-            // Фото-заглушка считается отсутствием фото.
-            photoUrl = account.photoUrl.takeUnless { account.isStubPhoto }
+            // Фото-заглушка и отсутствие фото дают пустую ссылку.
+            photoUrl = AccountPhotoUrlProvider().provide(account)
         )
     }
 }

@@ -36,18 +36,18 @@ class OvertimeFragment : BaseFragment() {
 
         /**
          * Новый экземпляр [OvertimeFragment] для создания документа по должности сотрудника.
-         * @param personUUID id перечисления должность.
+         * @param profileUuid id перечисления должность.
          */
         fun newInstance(
-            personUUID: UUID?,
-            regulationUUID: UUID?,
-            startDate: Date?
+            profileUuid: UUID?,
+            regulationUuid: UUID?,
+            time: Date?
         ) = OvertimeFragment().apply {
             // Null arguments are stored as null entries and read back as null in onCreate.
             arguments = bundleOf(
-                OvertimeConstants.FragmentKeys.OVERTIME_PERSON_UUID to personUUID,
-                OvertimeConstants.FragmentKeys.OVERTIME_REGULATION_UUID to regulationUUID,
-                OvertimeConstants.FragmentKeys.OVERTIME_START_DATE to startDate
+                OvertimeConstants.FragmentKeys.OVERTIME_PERSON_UUID to profileUuid,
+                OvertimeConstants.FragmentKeys.OVERTIME_REGULATION_UUID to regulationUuid,
+                OvertimeConstants.FragmentKeys.OVERTIME_START_DATE to time
             )
         }
 
@@ -117,7 +117,7 @@ class OvertimeFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Not attached here, because the fragment attaches the returned view itself.
-        val cardView = DocCardView.createDefault(inflater, container, attachToRoot = false)
+        val cardView = DocCardView.createDefault(inflater, container)
         val host = UIHost.from(this)
         // The component is built from the fields read in onCreate, so they must be set before the
         // view is created.
@@ -138,7 +138,7 @@ class OvertimeFragment : BaseFragment() {
         return if (resources.getBoolean(R.bool.is_tablet)) {
             cardView.root.wrapInCardView()
         } else {
-            cardView.root.addToSwipeBackLayout()
+            addToSwipeBackLayout(cardView.root)
         }
     }
 
@@ -161,13 +161,13 @@ class OvertimeFragment : BaseFragment() {
     /**
      * Оборачиваем вью в кард вью.
      */
-    private fun View.wrapInCardView(): View = CardView(requireContext()).apply {
+    private fun View.wrapInCardView(): View = addToSwipeBackLayout(CardView(requireContext()).apply {
         // The corner radius comes from the theme attribute, resolved against the card's own
         // context.
         val sbisBorderRadiusXs = SbisDimen.Attr(R.attr.borderRadius_xs)
         radius = sbisBorderRadiusXs.getDimen(context)
         // MATCH_PARENT on both axes makes the content fill the card.
         addView(this@wrapInCardView, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT))
-    }.addToSwipeBackLayout()
+    })
 
 }

@@ -68,14 +68,14 @@ internal class WorkScheduleHostFragment : BaseFragment(), TodayFabClickListener 
         // SCHEDULE_YEAR.
         if (homeUserDepartment) {
             //открываем годовой график сегодняшнего дня
-            hostViewModel.setScheduleCurrentDay(OpeningViewType.YEAR to LocalDate.now())
+            hostViewModel.scheduleCurrentDay = OpeningViewType.YEAR to LocalDate.now()
         }
 
         // A null opening type falls through to SHIFT.
-        val type = hostViewModel.getScheduleCurrentDay()?.first.toRequestType()
+        val type = hostViewModel.scheduleCurrentDay?.first.toRequestType()
         val config = HWorkingScheduleSettingsConfig(
-            type = type,
-            deeplinkObject = homeUserDepartment
+            requestType = type,
+            overrideUserDepartment = homeUserDepartment
         )
 
         return HWorkingScheduleCollectionStorageProvider.getInitialSettings(config)

@@ -63,13 +63,15 @@ enum class NavxId : NavxIdDecl {
     companion object {
 
         /**
-         * Раздел с идентификатором [id]; для неизвестного идентификатора — [MissingNavxId].
+         * Раздел с идентификатором [id] (прежде всего тот, чей это собственный идентификатор, а не присвоенный
+         * приложением, как DIALOGS, а не COMMUNICATOR); для неизвестного идентификатора — [MissingNavxId].
          *
          * @param parentId идентификатор родительского элемента меню, если он есть.
          */
         @JvmStatic
         @JvmOverloads
         fun of(id: String, @Suppress("UNUSED_PARAMETER") parentId: String? = null): NavxIdDecl =
-            entries.firstOrNull { it.matches(id) } ?: MissingNavxId(id)
+            entries.filter { it.matches(id) }.let { found -> found.firstOrNull { it.name == id } ?: found.firstOrNull() }
+                ?: MissingNavxId(id)
     }
 }

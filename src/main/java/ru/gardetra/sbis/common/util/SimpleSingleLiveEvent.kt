@@ -1,6 +1,17 @@
 package ru.gardetra.sbis.common.util
 
+import androidx.annotation.MainThread
+
 /**
  * Событие без значения, доставляемое наблюдателю один раз.
  */
-class SimpleSingleLiveEvent : SingleLiveEvent<Unit>()
+class SimpleSingleLiveEvent : SingleLiveEvent<Unit>() {
+
+    /**
+     * Отправить событие.
+     */
+    @MainThread
+    fun send() {
+        value = Unit
+    }
+}

@@ -5,5 +5,6 @@ import androidx.annotation.Keep
 /** Тип канала */
 @Keep
 enum class ChannelType {
-    OPEN
+    OPEN,
+    PRIVATE
 }

@@ -5,5 +5,6 @@ import androidx.annotation.Keep
 /** Кто может участвовать в канале */
 @Keep
 enum class ParticipationType {
-    ONLY_EMPLOYEES
+    ONLY_EMPLOYEES,
+    FOR_ALL
 }

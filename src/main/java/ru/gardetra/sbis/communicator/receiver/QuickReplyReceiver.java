@@ -11,13 +11,13 @@ import androidx.core.app.RemoteInput;
 
 import java.util.UUID;
 
+import ru.gardetra.sbis.communicator.common.di.CommunicatorCommonComponent;
+import ru.gardetra.sbis.communicator.di.CommunicatorPushComponent;
 import ru.gardetra.sbis.communicator.di.quickreply.DaggerQuickReplyComponent;
 import ru.gardetra.sbis.communicator.push.model.MessagePushModel;
 import ru.gardetra.sbis.communicator.quickreply.QuickReplyManager;
 import ru.gardetra.sbis.communicator.quickreply.QuickReplyModel;
 
-import unnamed.jx1;
-import unnamed.zy1;
 
 /**
  * Приемник, обрабатывающий пришедшие быстрые ответы на пуш-уведомления.
@@ -45,8 +45,8 @@ public class QuickReplyReceiver extends BroadcastReceiver {
      */
     private QuickReplyManager getManager(@NonNull Context context, QuickReplyModel model) {
         return DaggerQuickReplyComponent.builder()
-                .communicatorCommonComponent(jx1.a(context))
-                .userActivityService(zy1.a(context).getDependency().getUserActivityService())
+                .communicatorCommonComponent(CommunicatorCommonComponent.getInstance(context))
+                .userActivityService(CommunicatorPushComponent.getInstance(context).getDependency().getUserActivityService())
                 .quickReplyModel(model)
                 .build()
                 .getManager();
@@ -72,7 +72,7 @@ public class QuickReplyReceiver extends BroadcastReceiver {
      * empty text.
      */
     private boolean isInvalidDataExist(@NonNull QuickReplyModel model, Intent intent) {
-        return model.getRecipient() == null || model.getRecipient().uuid == null
+        return model.getRecipient() == null || model.getRecipient().getUuid() == null
                 || RemoteInput.getResultsFromIntent(intent) == null
                 || model.getDialogUuid() == null
                 || TextUtils.isEmpty(model.getTargetMessage())

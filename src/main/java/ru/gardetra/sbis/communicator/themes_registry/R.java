@@ -245,6 +245,10 @@ public final class R {
     }
 
     public static final class string {
+        public static int themes_registry_chat_type_open = 0x7f141a48;
+        public static int themes_registry_chat_type_private = 0x7f141a49;
+        public static int themes_registry_participation_type_all = 0x7f141a4a;
+        public static int themes_registry_participation_type_only_employees = 0x7f141a4b;
         public static int themes_registry_chat_creation_search_hint = 0x7f1418c9;
         public static int themes_registry_conversation_global_settings_chats_text = 0x7f1418ca;
         public static int themes_registry_conversation_global_settings_text = 0x7f1418cb;

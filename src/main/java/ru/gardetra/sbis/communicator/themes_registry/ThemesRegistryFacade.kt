@@ -8,6 +8,7 @@ import java.util.UUID
 import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.gardetra.sbis.communication_decl.communicator.ui.NotificationListFragmentFactory
 import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionConfig
+import ru.gardetra.sbis.communication_decl.theming.ConversationThemingModel
 import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionUseCase
 import ru.gardetra.sbis.communicator.common.mail.MailAvailability
 import ru.gardetra.sbis.communicator.common.themes_registry.AddChatParticipantsIntentFactory
@@ -25,6 +26,7 @@ import ru.gardetra.sbis.communicator.generated.Permissions
 import ru.gardetra.sbis.communicator.common.util.putDeeplinkIfNotNull
 import ru.gardetra.sbis.communicator.themes_registry.contract.ThemesRegistryDependency
 import ru.gardetra.sbis.communicator.themes_registry.ui.chatrecipientselection.chat_creation.ChatCreationFragment
+import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.settings.SettingsIntentFactory
 import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.ThemeFragment
 import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.ThemeMode
 import ru.gardetra.sbis.communicator.themes_registry.ui.conversationparticipants.ConversationParticipantsActivity
@@ -86,8 +88,6 @@ fun LinkPreview.extractMailUuid(): UUID? {
 /**
  * Фасад реестра тем: фабрики экранов и интентов, которые плагин отдаёт как фичи, и внешние
  * зависимости реестра.
- *
- * Экран настроек чата в дереве не найден: его фабрика сообщает об этом через [TODO].
  */
 object ThemesRegistryFacade :
     ThemesRegistryFragmentFactory,
@@ -150,5 +150,16 @@ object ThemesRegistryFacade :
     )
 
     override fun createChatSettingsIntent(context: Context, mode: ConversationSettingsMode.Channel): Intent =
-        TODO("ChatSettingsActivity exists nowhere")
+        SettingsIntentFactory.createChatSettingsIntent(context, mode)
+
+    override fun createDialogSettingsIntent(
+        context: Context,
+        dialogUuid: UUID,
+        title: String?,
+        canDelete: Boolean,
+        isPrivateDialog: Boolean,
+        currentTheme: ConversationThemingModel?
+    ): Intent = SettingsIntentFactory.createDialogSettingsIntent(
+        context, dialogUuid, title, canDelete, isPrivateDialog, currentTheme
+    )
 }

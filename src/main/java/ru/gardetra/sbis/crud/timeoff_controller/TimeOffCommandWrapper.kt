@@ -7,6 +7,7 @@ import java.util.UUID
 
 import kotlinx.coroutines.flow.Flow
 
+import ru.gardetra.sbis.regulation.generated.Regulation
 import ru.gardetra.sbis.wtm_doc.generated.TimeOffController
 import ru.gardetra.sbis.wtm_doc.generated.TimeOffDelta
 import ru.gardetra.sbis.wtm_doc.generated.TimeOffDto
@@ -69,4 +70,14 @@ interface TimeOffCommandWrapper {
      * Получить ближайшее начало
      */
     suspend fun newStartTime(personUuid: UUID, date: Date): Long
+
+    /**
+     * Сгенерировать новый отгул сотрудника на период по регламенту.
+     */
+    fun generate(timeStart: Date, timeEnd: Date, personUuid: UUID, chainId: Long?, regulation: Regulation?): Flow<TimeOffDto>
+
+    /**
+     * Сохранить отгул; [onSaved] получает сохранённый отгул или null, если сохранить не удалось.
+     */
+    suspend fun save(timeOff: TimeOffDto, onSaved: (TimeOffDto?) -> Unit)
 }

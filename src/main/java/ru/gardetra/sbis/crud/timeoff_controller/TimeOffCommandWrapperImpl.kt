@@ -8,21 +8,25 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 
 import ru.gardetra.sbis.CXX.SbisException
+import ru.gardetra.sbis.regulation.generated.Regulation
 import ru.gardetra.sbis.wtm_doc.generated.ReadFilter
 import ru.gardetra.sbis.wtm_doc.generated.ReadResult
 import ru.gardetra.sbis.wtm_doc.generated.TimeOffController
 import ru.gardetra.sbis.wtm_doc.generated.TimeOffDelta
+import ru.gardetra.sbis.wtm_doc.generated.TimeOffDocumentCreationProps
 import ru.gardetra.sbis.wtm_doc.generated.TimeOffDto
 import ru.gardetra.sbis.wtm_doc.generated.TimeOffSettings
 import ru.gardetra.sbis.wtm_doc.generated.TimeOffSettingsFacade
 import ru.gardetra.sbis.wtm_doc.generated.TimeOffType
 import ru.gardetra.sbis.wtm_doc.generated.WTRulesFacade
+import timber.log.Timber
 
 /**
  * Имплементация [TimeOffCommandWrapper].
@@ -105,5 +109,16 @@ class TimeOffCommandWrapperImpl(
 
     override suspend fun newStartTime(personUuid: UUID, date: Date): Long = withContext(Dispatchers.IO) {
         repository.newStartTime(personUuid, date)
+    }
+
+    override fun generate(timeStart: Date, timeEnd: Date, personUuid: UUID, chainId: Long?, regulation: Regulation?): Flow<TimeOffDto> = flow {
+        emit(repository.timeOffDocumentFacade().create(TimeOffDocumentCreationProps(timeStart, timeEnd, personUuid, chainId, regulation)))
+    }.flowOn(Dispatchers.IO)
+
+    override suspend fun save(timeOff: TimeOffDto, onSaved: (TimeOffDto?) -> Unit) {
+        val saved = withContext(Dispatchers.IO) {
+            runCatching { repository.update(timeOff) }.onFailure { Timber.e(it) }.getOrNull()
+        }
+        onSaved(saved)
     }
 }

@@ -119,7 +119,6 @@ class FoldersView @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
-        id = R.id.design_folders_container
         setBackgroundColor(style.backgroundColor)
         addView(currentFolderView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(compactView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))

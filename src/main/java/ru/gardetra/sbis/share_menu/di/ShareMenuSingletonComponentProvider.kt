@@ -8,4 +8,4 @@ import ru.gardetra.sbis.share_menu.ShareMenuPlugin
  * The component is taken from ShareMenuPlugin, not built from the context.
  */
 internal fun getShareMenuSingletonComponent(context: Context) =
-    ShareMenuPlugin.getShareMenuSingletonComponent()
+    ShareMenuPlugin.shareMenuSingletonComponent

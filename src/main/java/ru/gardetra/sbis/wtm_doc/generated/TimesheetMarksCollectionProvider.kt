@@ -12,7 +12,7 @@ import ru.gardetra.sbis.service.generated.HierarchyPagination
  * Предоставляет коллекцию с данными ячеек табеля текущего месяца и данными об авторе и владельце табеля.
  */
 @Keep
-abstract class TimesheetMarksCollectionProvider: CollectionStorageProvider<TimesheetMarksItem, ParcelableTuple1<Long?>, TimesheetMarksFilter, TimesheetMarksAnchor> {
+abstract class TimesheetMarksCollectionProvider: CollectionStorageProvider<TimesheetMarksItem, ParcelableTuple1<Long>, TimesheetMarksFilter, TimesheetMarksAnchor> {
 	/**
 	 * The shared provider instance is created on the native side.
 	 */
@@ -50,16 +50,16 @@ abstract class TimesheetMarksCollectionProvider: CollectionStorageProvider<Times
 
 		/**
 		 * Returns the stored collection for this filter and pagination, with
-		 * ParcelableTuple1<Long?> as the item key type.
+		 * ParcelableTuple1<Long> as the item key type.
 		 */
-		override fun get(f: TimesheetMarksFilter, p: HierarchyPagination<ParcelableTuple1<Long?>, TimesheetMarksAnchor>): CollectionStorage<TimesheetMarksItem, ParcelableTuple1<Long?>, TimesheetMarksFilter>
+		override fun get(f: TimesheetMarksFilter, p: HierarchyPagination<ParcelableTuple1<Long>, TimesheetMarksAnchor>): CollectionStorage<TimesheetMarksItem, ParcelableTuple1<Long>, TimesheetMarksFilter>
 		{
 			Instrumentator.invokeSteps("ru.gardetra.sbis.wtm_doc.generated.TimesheetMarksCollectionProvider\$CppProxy.get(ru.gardetra.sbis.wtm_doc.generated.TimesheetMarksFilter,ru.gardetra.sbis.service.generated.HierarchyPagination)")
 			destroyed.get()
 			return native_get(nativeRef, isRef, f, p)
 		}
 
-		private external fun native_get(nativeRef: Long, isRef: Boolean, f: TimesheetMarksFilter, p: HierarchyPagination<ParcelableTuple1<Long?>, TimesheetMarksAnchor>): CollectionStorage<TimesheetMarksItem, ParcelableTuple1<Long?>, TimesheetMarksFilter>
+		private external fun native_get(nativeRef: Long, isRef: Boolean, f: TimesheetMarksFilter, p: HierarchyPagination<ParcelableTuple1<Long>, TimesheetMarksAnchor>): CollectionStorage<TimesheetMarksItem, ParcelableTuple1<Long>, TimesheetMarksFilter>
 
 		private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)
 	}

@@ -23,6 +23,6 @@ data class TimesheetMarksItem(
      * Identity is the id alone, wrapped in a new one-element tuple per call; parent, uuid and
      * other fields play no part.
      */
-    override fun getIdentifier(): ParcelableTuple1<Long> = ParcelableTuple1(id)
+    override val identifier: ParcelableTuple1<Long> get() = ParcelableTuple1(id)
 
 }

@@ -22,5 +22,5 @@ data class TimesheetMarksRawItem(
     /**
      * Only id forms the identifier, so two rows that differ just in filter or uuid share one.
      */
-    override fun getIdentifier(): ParcelableTuple1<Long> = ParcelableTuple1(id)
+    override val identifier: ParcelableTuple1<Long> get() = ParcelableTuple1(id)
 }

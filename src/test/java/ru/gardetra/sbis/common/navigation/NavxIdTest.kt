@@ -19,6 +19,18 @@ class NavxIdTest {
     }
 
     @Test
+    fun `an id that the app gives another section too stays its own section's`() {
+        // как SbisApplication: раздел сообщений приложения под идентификатором DIALOGS, который регистрирует дополнение сообщений
+        val own = NavxId.COMMUNICATOR.id
+        NavxId.COMMUNICATOR.id = NavxId.DIALOGS.id
+        try {
+            assertSame(NavxId.DIALOGS, NavxId.of(NavxId.DIALOGS.id))
+        } finally {
+            NavxId.COMMUNICATOR.id = own
+        }
+    }
+
+    @Test
     fun `unknown id gives MissingNavxId`() {
         val navxId = NavxId.of("no such section", parentId = null)
         assertTrue(navxId is MissingNavxId)

@@ -20,6 +20,8 @@ import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectio
 import ru.gardetra.sbis.communicator.common.di.CommunicatorCommonComponent
 import ru.gardetra.sbis.communicator.common.themes_registry.AddChatParticipantsIntentFactory
 import ru.gardetra.sbis.communicator.common.themes_registry.ConversationParticipantsFactory
+import ru.gardetra.sbis.communicator.common.themes_registry.ConversationSettingsIntentFactory
+import ru.gardetra.sbis.communicator.common.themes_registry.ConversationSettingsMode
 import ru.gardetra.sbis.communicator.communicator_host.CommunicatorHostPlugin
 import ru.gardetra.sbis.communicator.declaration.host_factory.ThemesRegistryHostFragmentFactory
 import ru.gardetra.sbis.communicator.declaration.model.CommunicatorRegistryType
@@ -29,6 +31,8 @@ import ru.gardetra.sbis.communicator.generated.ThemeParticipantListItem
 import ru.gardetra.sbis.communicator.generated.ThemeParticipantsController
 import ru.gardetra.sbis.communicator.generated.ThemeParticipantsFilter
 import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.ConversationListView
+import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.settings.ConversationSettingsActivity
+import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.settings.ConversationSettingsFragment
 import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.ThemeFragment
 import ru.gardetra.sbis.communicator.themes_registry.ui.conversationparticipants.ConversationParticipantsActivity
 import ru.gardetra.sbis.communicator.themes_registry.ui.conversationparticipants.ConversationParticipantsFragment
@@ -178,5 +182,18 @@ class ThemesRegistryPluginTest {
         @Suppress("DEPRECATION")
         val config = started.getSerializableExtra("EXTRA_SELECTION_CONFIG") as RecipientSelectionConfig
         assertEquals(conversation, (config.useCase as RecipientSelectionUseCase.AddChatParticipants).chatUuid)
+    }
+
+    @Test
+    fun `the chat settings intent of the registered plugin opens the settings screen of the new chat`() {
+        val mode = ConversationSettingsMode.Channel(uuid = null, isNew = true, isDraft = false, isAdmin = true)
+        val intent = feature<ConversationSettingsIntentFactory>()
+            .createChatSettingsIntent(RuntimeEnvironment.getApplication(), mode)
+
+        assertEquals(ConversationSettingsActivity::class.java.name, intent.component!!.className)
+        @Suppress("DEPRECATION")
+        val passed = intent.getParcelableExtra<ConversationSettingsMode>(ConversationSettingsActivity.CONVERSATION_SETTINGS_MODE)
+        assertEquals(mode, passed)
+        assertEquals(mode, ConversationSettingsFragment.newInstance(passed!!).settingsMode)
     }
 }

@@ -45,6 +45,7 @@ class ActivityDaysPickerDomainModule {
      */
     @Provides
     @CalendarMapScope
+    @JvmName("provideCalendarDaysCrud\$calendar_map_release")
     internal fun provideCalendarDaysCrud(
         dependency: CalendarDaysCrudDependency<GroupOfDays>
     ): CalendarDaysCrud<GroupOfDays> =
@@ -52,6 +53,7 @@ class ActivityDaysPickerDomainModule {
 
     @Provides
     @CalendarMapScope
+    @JvmName("provideCalendarDaysDependency\$calendar_map_release")
     internal fun provideCalendarDaysDependency(groupOfDaysMapper: GroupOfDaysMapper): CalendarDaysCrudDependency<GroupOfDays> =
         CalendarDaysCrudDependency(groupOfDaysMapper)
 
@@ -60,5 +62,6 @@ class ActivityDaysPickerDomainModule {
      */
     @Provides
     @CalendarMapScope
+    @JvmName("provideGroupOfDaysMapper\$calendar_map_release")
     internal fun provideGroupOfDaysMapper() = GroupOfDaysMapper()
 }

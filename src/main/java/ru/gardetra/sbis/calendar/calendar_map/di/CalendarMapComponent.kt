@@ -25,7 +25,7 @@ import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
  */
 @CalendarMapScope
 @Component(dependencies = [CalendarCommonComponent::class], modules = [CalendarMapModule::class, ActivityDaysPickerDomainModule::class])
-interface CalendarMapComponent {
+internal interface CalendarMapComponent {
 
     /**
      * Creates the informer's subcomponent. The given module supplies its per-informer parameters,

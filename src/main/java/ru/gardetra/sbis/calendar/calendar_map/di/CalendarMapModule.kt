@@ -50,6 +50,7 @@ internal class CalendarMapModule {
      */
     @Provides
     @CalendarMapScope
+    @JvmName("provideActivityDayCrud\$calendar_map_release")
     internal fun provideActivityDayCrud(
             dependency: CalendarActivityCrudDependency<BaseItem<CalendarActivityItemCell>>
     ): CalendarActivityCrud<BaseItem<CalendarActivityItemCell>> =
@@ -63,11 +64,13 @@ internal class CalendarMapModule {
      */
     @Provides
     @CalendarMapScope
+    @JvmName("provideListMapper\$calendar_map_release")
     internal fun provideListMapper(sbisThemedContext: SbisThemedContext): Function<ListResult<DailyActivityDto, HashMap<String, String>>, PagedListResult<BaseItem<CalendarActivityItemCell>>> =
             ActivityDayListMapper(sbisThemedContext)
 
     @Provides
     @CalendarMapScope
+    @JvmName("provideCalendarActivityCrudDependency\$calendar_map_release")
     internal fun provideCalendarActivityCrudDependency(
             mapper: Function<ListResult<DailyActivityDto, HashMap<String, String>>, PagedListResult<BaseItem<CalendarActivityItemCell>>>
     ): CalendarActivityCrudDependency<BaseItem<CalendarActivityItemCell>> =
@@ -78,6 +81,7 @@ internal class CalendarMapModule {
      */
     @Provides
     @CalendarMapScope
+    @JvmName("provideActivityDayInteractor\$calendar_map_release")
     internal fun provideActivityDayInteractor(
             calendarActivityDayCrud: CalendarActivityCrud<BaseItem<CalendarActivityItemCell>>
     ): CalendarActivityDayInteractor =
@@ -87,6 +91,7 @@ internal class CalendarMapModule {
 
     @Provides
     @CalendarMapScope
+    @JvmName("provideCalendarMapCrud\$calendar_map_release")
     internal fun provideCalendarMapCrud(
             dependency: CalendarMapCrudDependency<ActivityOnMap>
     ): CalendarMapCrud<ActivityOnMap> = CalendarMapCrud(dependency)
@@ -96,6 +101,7 @@ internal class CalendarMapModule {
      */
     @Provides
     @CalendarMapScope
+    @JvmName("provideCalendarMapActivityFilter\$calendar_map_release")
     internal fun provideCalendarMapActivityFilter(
             crud: CalendarMapCrud<ActivityOnMap>
     ): CalendarMapFilter = crud.createListFilter()
@@ -105,12 +111,14 @@ internal class CalendarMapModule {
      */
     @Provides
     @CalendarMapScope
+    @JvmName("provideCalendarMapMapper\$calendar_map_release")
     internal fun provideCalendarMapMapper(
     ): Function<ListResult<MapActivityItemDto, HashMap<String, String>>, PagedListResult<ActivityOnMap>> =
             CalendarMapMapper()
 
     @Provides
     @CalendarMapScope
+    @JvmName("provideCalendarMapCrudDependency\$calendar_map_release")
     internal fun provideCalendarMapCrudDependency(
             mapper: Function<ListResult<MapActivityItemDto, HashMap<String, String>>, PagedListResult<ActivityOnMap>>
     ): CalendarMapCrudDependency<ActivityOnMap> = CalendarMapCrudDependency(mapper)
@@ -121,6 +129,7 @@ internal class CalendarMapModule {
      */
     @Provides
     @CalendarMapScope
+    @JvmName("provideCalendarMapInteractor\$calendar_map_release")
     internal fun provideCalendarMapInteractor(
             calendarMapCrud: CalendarMapCrud<ActivityOnMap>,
             mapActivityFilter: CalendarMapFilter,
@@ -140,6 +149,7 @@ internal class CalendarMapModule {
      */
     @Provides
     @CalendarMapScope
+    @JvmName("provideCalendarMapPresenter\$calendar_map_release")
     internal fun provideCalendarMapPresenter(
             hostViewModel: CalendarHostViewModel,
             viewModel: CalendarMapViewModel,
@@ -156,6 +166,7 @@ internal class CalendarMapModule {
      */
     @Provides
     @CalendarMapScope
+    @JvmName("provideLocationService\$calendar_map_release")
     internal fun provideLocationService(context: Context) = LocationService(context)
 
     /**

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.calendar.generated.DurvFiltrationType
  * Модель фильтра для документов
  */
 @Parcelize
-internal data class TimeRecordsDocumentFilterItem(
+data class TimeRecordsDocumentFilterItem(
         val type: DurvFiltrationType,
         val title: String?,
         var isChecked: Boolean = false,

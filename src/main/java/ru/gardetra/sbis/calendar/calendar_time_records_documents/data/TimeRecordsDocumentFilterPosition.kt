@@ -15,7 +15,7 @@ import kotlinx.parcelize.Parcelize
  *
  */
 @Parcelize
-internal data class TimeRecordsDocumentFilterPosition(
+data class TimeRecordsDocumentFilterPosition(
     var positionName: String,
     var chainId: Long,
     var organizationName: String,

@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
  * @property isChecked checked state
  */
 @Parcelize
-internal data class TimeRecordsDocumentFilterType(
+data class TimeRecordsDocumentFilterType(
     val type: TimeRecordsDocDurvFilterType,
     @StringRes val titleRes: Int,
     var isChecked: Boolean = false

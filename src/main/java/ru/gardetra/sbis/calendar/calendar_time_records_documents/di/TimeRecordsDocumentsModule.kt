@@ -170,7 +170,7 @@ class TimeRecordsDocumentsModule {
         ViewModelProvider(activity, factory)[EmployeePositionSelectionViewModel::class.java].apply {
             // This runs each time a component resolves the ViewModel, so it also overwrites the
             // value on an instance that already exists.
-            anyAvailable = true
+            adapter.isAnyAvailable = true
         }
 
 }

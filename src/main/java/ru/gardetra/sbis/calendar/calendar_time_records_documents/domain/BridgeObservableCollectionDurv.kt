@@ -23,7 +23,7 @@ import timber.log.Timber
  * в пару из индекса и DurvViewModel.
  */
 class BridgeObservableCollectionDurv(private val mapper: MapperInterface<ItemWithIndexOfDurvViewModel, Pair<Int, DurvViewModel>>
-) : CollectionObserverOfDurvViewModel(), BridgeObservableCollection<DurvViewModel> {
+) : CollectionObserverOfDurvViewModel, BridgeObservableCollection<DurvViewModel> {
 
     /**
      * Set after construction; while it is null, every event is dropped.

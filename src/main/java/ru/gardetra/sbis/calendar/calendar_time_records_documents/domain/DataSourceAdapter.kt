@@ -33,7 +33,7 @@ import timber.log.Timber
 internal class DataSourceAdapter(
     private val collectionWrapper: ControllerCollectionWrapper<DurvFilter, PaginationOfDurvAnchor, DurvViewModel>,
     private val disposer: CompositeDisposable = CompositeDisposable()
-) : AdapterCollectionObserver(), DataSource, DisposableContainer by disposer, Disposable by disposer {
+) : AdapterCollectionObserver<DurvViewModel>(), DataSource<DurvViewModel, PaginationOfDurvAnchor>, DisposableContainer by disposer, Disposable by disposer {
 
     private var controllerPage: ControllerPageWrapper<DurvFilter>? = null
 
@@ -79,9 +79,9 @@ internal class DataSourceAdapter(
             .subscribe {
                 controllerPage?.apply {
                     when (it.second) {
-                        PREV -> disposer += prev(it.first.from as Any)
+                        PREV -> disposer += prev(it.first.from)
                             .subscribe()
-                        NEXT -> disposer += next(it.first.from as Any)
+                        NEXT -> disposer += next(it.first.from)
                             .subscribe()
                         else -> Unit
                     }
@@ -120,12 +120,12 @@ internal class DataSourceAdapter(
         return maxOf(adapter?.size()?.minus(1)?.minus(1) ?: 0, 0)
     }
 
-    override fun onAdd(list: MutableList<out PagingItem>) {
+    override fun onAdd(list: List<Pair<Int, DurvViewModel>>) {
         super.onAdd(list)
         if (list.isNotEmpty()) {
             // emit suspends, so it runs in a coroutine. A null stub means data is present.
             GlobalScope.launch(Dispatchers.IO) {
-                stub.emit(BaseItem(0, stub = null))
+                stub.emit(BaseItem(0, data = null))
             }
         }
     }
@@ -133,21 +133,21 @@ internal class DataSourceAdapter(
     override fun onAddStub(stub: StubType, position: ViewPosition) {
         super.onAddStub(stub, position)
         GlobalScope.launch(Dispatchers.IO) {
-            this@DataSourceAdapter.stub.emit(BaseItem<StubType?>(0, stub = stub))
+            this@DataSourceAdapter.stub.emit(BaseItem<StubType?>(0, data = stub))
         }
     }
 
     override fun onAddThrobber(viewPosition: ViewPosition) {
         super.onAddThrobber(viewPosition)
         GlobalScope.launch(Dispatchers.IO) {
-            throbber.emit(BaseItem(0, stub = viewPosition))
+            throbber.emit(BaseItem(0, data = viewPosition))
         }
     }
 
     override fun onRemoveStub() {
         super.onRemoveStub()
         GlobalScope.launch(Dispatchers.IO) {
-            stub.emit(BaseItem(0, stub = null))
+            stub.emit(BaseItem(0, data = null))
         }
     }
 
@@ -155,15 +155,15 @@ internal class DataSourceAdapter(
     override fun onRemoveThrobber() {
         super.onRemoveThrobber()
         GlobalScope.launch(Dispatchers.IO) {
-            throbber.emit(BaseItem(0, stub = null))
+            throbber.emit(BaseItem(0, data = null))
         }
     }
 
-    override fun onReset(list: MutableList<out PagingItem>) {
+    override fun onReset(list: List<DurvViewModel>) {
         super.onReset(list)
         if (list.isNotEmpty()) {
             GlobalScope.launch(Dispatchers.IO) {
-                stub.emit(BaseItem(0, stub = null))
+                stub.emit(BaseItem(0, data = null))
             }
         }
     }

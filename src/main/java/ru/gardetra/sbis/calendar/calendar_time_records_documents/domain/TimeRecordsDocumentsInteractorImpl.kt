@@ -25,10 +25,9 @@ internal class TimeRecordsDocumentsInteractorImpl(
 ) : TimeRecordsDocumentsInteractor, BaseInteractor() {
 
     /**
-     * A null result is passed on unchanged. The lookup goes through the events wrapper, not
-     * docInfoWrapper.
+     * The lookup goes through the events wrapper, not docInfoWrapper.
      */
-    override fun getDocumentByDocUuid(documentId: UUID): Single<GetDocumentResult?> {
+    override fun getDocumentByDocUuid(documentId: UUID): Single<GetDocumentResult> {
         return eventsCommandWrapper.getDocumentByDocUuid(documentId)
     }
 

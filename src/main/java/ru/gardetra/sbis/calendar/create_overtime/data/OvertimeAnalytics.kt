@@ -19,7 +19,7 @@ internal class OvertimeAnalytics @Inject constructor() {
         CalendarAnalyticsUtil.sendAnalytics(
             CalendarAnalyticEvent.CustomizedEvent(
                 action = action,
-                category = "calendar-overtime"
+                context = "calendar-overtime"
             )
         )
     }

@@ -30,7 +30,7 @@ internal interface OvertimeComponent {
      * given fragment passed as an assisted argument.
      */
     @AssistedFactory
-    internal interface Injector {
+    interface Injector {
 
         /**
          * Возвращает [OvertimeController], куда дополнительно прокидывает
@@ -44,7 +44,7 @@ internal interface OvertimeComponent {
      * in OvertimeModule.
      */
     @Component.Factory
-    internal interface Factory {
+    interface Factory {
         /**
          * Создает экземпляр компонента [OvertimeComponent].
          */

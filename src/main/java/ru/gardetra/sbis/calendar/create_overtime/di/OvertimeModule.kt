@@ -22,7 +22,7 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
  * Модуль для создания зависимостей с областью переработок.
  */
 @Module
-class OvertimeModule {
+internal class OvertimeModule {
 
     @Provides
     @OvertimeScope
@@ -34,7 +34,7 @@ class OvertimeModule {
         // fragment lives. anyAvailable is set to true each time it is provided.
         return ViewModelProvider(fragment, factory)
             .get(EmployeePositionSelectionViewModel::class.java).apply {
-                anyAvailable = true
+                setAnyAvailable(true)
             }
     }
 
@@ -48,6 +48,7 @@ class OvertimeModule {
 
     @OvertimeScope
     @Provides
+    @JvmName("provideLoadEmployeePositionsUseCase\$create_overtime_release")
     internal fun provideLoadEmployeePositionsUseCase(
 
     ): LoadEmployeePositionsUseCase {

@@ -39,7 +39,8 @@ data object OvertimeComponentFactory {
     ): DocCardComponent<OvertimeDocument> {
         return DocCardComponent<OvertimeDocument>(
             uiHost = uiHost,
-            docCardModeProvider = DocCardModeProvider<OvertimeDocument> {
+            initialModeProvider = object : DocCardModeProvider<OvertimeDocument> {
+              override suspend fun getDocCardMode(): DocCardMode<OvertimeDocument> {
                 val docflowApiContainer = OvertimeDocflowApiContainer()
                 val rpDocExtractor = { document: OvertimeDocument -> document.rpDocument }
                 // One OvertimeEditUseCase instance is shared: the factory returns the same object
@@ -47,7 +48,7 @@ data object OvertimeComponentFactory {
                 // out, the whole host is closed.
                 val editUseCaseFactory = OvertimeEditUseCase().apply {
                     onTimeoutCloseCard = { uiHost.closer.closeUIHost(uiHost) }
-                }.run { DocCardEditUseCase.Factory { this } }
+                }.run { DocCardEditUseCase.Factory<OvertimeDocument> { this } }
                 // This list is filled inside the lazy block of whichever mode is chosen. Since
                 // lazy runs its initializer once, the facades are added only once per provider
                 // invocation.
@@ -58,30 +59,33 @@ data object OvertimeComponentFactory {
                 // linkedDocs, leaving those configs unset.
                 val configs = EdoExtensions.Configs(
                     toolbar = EdoExtensions.Config.Toolbar(
-                        registerMainContent = DefDocCardToolbarExtension.Content.RegulationTitle()
+                        content = DefDocCardToolbarExtension.Content.RegulationTitle()
                     ),
                     null,
                     null,
                     null,
                     linkedDocs = EdoExtensions.Config.LinkedDocs(),
-                    additionalFields = EdoExtensions.Config.AdditionalFields(editable = true),
-                    attachments = createAttachmentsConfig()
+                    additionalFields = EdoExtensions.Config.AdditionalFields(),
+                    attachments = createAttachmentsConfig(),
+                    timeline = null,
+                    stateButton = null,
+                    messagePanel = null
                 )
                 val extensions: EdoExtensions<OvertimeDocument> =
                     EdoExtensions.create(docflowApiContainer, rpDocExtractor, configs)
 
                 // A null docUUID opens the card in create mode from the regulation, person and
                 // date; any other value loads and edits that document.
-                when (docUUID) {
+                return when (docUUID) {
                     null -> DocCardMode.Create(
-                        documentCreateUseCaseFactory = DocCardCreateUseCase.Factory {
+                        createUseCaseFactory = DocCardCreateUseCase.Factory {
                             OvertimeCreateUseCase(
-                                regulation = regulationUUID,
-                                reportDate = startDate,
-                                person = personUUID
+                                regulationUUID = regulationUUID,
+                                startDate = startDate,
+                                personUUID = personUUID
                             )
                         },
-                        messagePanelCreateUseCaseFactory = editUseCaseFactory,
+                        editUseCaseFactory = editUseCaseFactory,
                         extensionFacades = lazy {
                             // The common facades come first, then the overtime-specific one.
                             extensionFacades += extensions.otherFacades
@@ -89,35 +93,35 @@ data object OvertimeComponentFactory {
                             DocCardMode.Create.ExtensionFacades(
                                 toolbar = extensions.toolbarExtensionFacade,
                                 messagePanel = extensions.messagePanelExtensionFacade,
-                                extensions = extensionFacades
+                                other = extensionFacades
                             )
                         },
-                        passageStartLauncherFactories = lazy {
+                        afterEditExecutorFactories = lazy {
                             // Both modes use the same start-passage launcher, built from the
                             // shared API container and extractor.
-                            listOf(DocCardStartPassageLauncherFactory(docflowApiContainer, rpDocExtractor))
+                            listOf(DocCardStartPassageLauncherFactory<OvertimeDocument>(docflowApiContainer) { it?.rpDocument })
                         }
                     )
                     else -> DocCardMode.Edit(
-                        documentLoadUseCaseFactory = DocCardReadUseCase.Factory { OvertimeReadUseCase(docUUID) },
-                        documentEditUseCaseFactory = editUseCaseFactory,
+                        readUseCaseFactory = DocCardReadUseCase.Factory { OvertimeReadUseCase(docUUID) },
+                        editUseCaseFactory = editUseCaseFactory,
                         extensionFacades = lazy {
                             extensionFacades += extensions.otherFacades
                             extensionFacades += createOvertimeExtensionFacade()
                             DocCardMode.Edit.ExtensionFacades(
                                 toolbar = extensions.toolbarExtensionFacade,
                                 messagePanel = extensions.messagePanelExtensionFacade,
-                                extensions = extensionFacades
+                                other = extensionFacades
                             )
                         },
-                        passageLaunchers = lazy {
-                            listOf(DocCardStartPassageLauncherFactory(docflowApiContainer, rpDocExtractor))
-                        },
-                        isEditable = true
+                        afterEditExecutorFactories = lazy {
+                            listOf(DocCardStartPassageLauncherFactory<OvertimeDocument>(docflowApiContainer) { it?.rpDocument })
+                        }
                     )
                 }
+              }
             },
-            rpDocumentExtractor = { document: OvertimeDocument -> document.rpDocument }
+            rpDocExtractor = { document: OvertimeDocument -> document.rpDocument }
         )
     }
 
@@ -131,12 +135,11 @@ data object OvertimeComponentFactory {
 
     /** Получить экземпляр расширения для реализации специфической логики для документов типа [OvertimeDocument] */
     private fun createOvertimeExtensionFacade(): DocCardExtensionFacade<OvertimeDocument, *, out DocCardExtension<OvertimeDocument, *>> =
-        DocCardExtensionFacade(
-            config = OvertimeExtension.Config(),
-            docCardExtensionClass = OvertimeExtension::class.java,
-            null,
-            docCardExtensionFactory = { _, config -> OvertimeExtension(config) }
-        )
+        DocCardExtensionFacade<OvertimeDocument, OvertimeExtension.Config, OvertimeExtension>(
+            OvertimeExtension.Config(),
+            OvertimeExtension::class.java,
+            null
+        ) { _, config -> OvertimeExtension(config) }
 
     @Parcelize
     class OvertimeDocflowApiContainer : DocflowApiContainer {

@@ -8,6 +8,7 @@ import ru.gardetra.sbis.crud.overtime_controller.OvertimeCrud
 import ru.gardetra.sbis.crud.overtime_controller.OvertimeRepository
 import ru.gardetra.sbis.design.stubview.StubViewCase
 import ru.gardetra.sbis.edo.doc.card.use_case.DocCardCreateUseCase
+import ru.gardetra.sbis.edo.doc.card.use_case.DocCardCreateUseCase.Result
 import ru.gardetra.sbis.wtm_doc.generated.OvertimeDocument
 import ru.gardetra.sbis.wtm_doc.generated.OvertimeDocumentCreationProps
 

@@ -8,6 +8,7 @@ import ru.gardetra.sbis.crud.overtime_controller.OvertimeRepository
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
 import ru.gardetra.sbis.edo.doc.card.use_case.DocCardEditUseCase
+import ru.gardetra.sbis.edo.doc.card.use_case.DocCardEditUseCase.Result
 import ru.gardetra.sbis.edo.doc.card.use_case.FailureReaction
 import ru.gardetra.sbis.wtm_doc.generated.OvertimeDocument
 

@@ -26,7 +26,7 @@ class OvertimeReadUseCase(
     /**
      * Created on first read, not when the use case is constructed.
      */
-    private val dataServiceApi: OvertimeRepository by lazy { OvertimeCrud().getRepository() }
+    private val dataServiceApi: OvertimeRepository by lazy { OvertimeCrud().repository }
 
     private val _state = MutableStateFlow<DocCardReadUseCase.State<OvertimeDocument>>(DocCardReadUseCase.State.Loading())
     override val state: StateFlow<DocCardReadUseCase.State<OvertimeDocument>>

@@ -49,7 +49,7 @@ internal class OvertimeExecutor(private val loginInterface: LoginInterface,
 ) : CoroutineExecutor<Intent, OvertimeStoreAction, State, OvertimeStoreMessage, Label>() {
 
     /** Источник данных и функционал, предоставляющий методы для работы с данными. */
-    private val dataServiceApi: OvertimeRepository by lazy { OvertimeCrud().getRepository() }
+    private val dataServiceApi: OvertimeRepository by lazy { OvertimeCrud().repository }
 
     /**
      * The added SupervisorJob has no parent, so coroutines here outlive a failure of their

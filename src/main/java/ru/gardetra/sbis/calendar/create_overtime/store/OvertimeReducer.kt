@@ -14,19 +14,19 @@ internal object OvertimeReducer : Reducer<OvertimeStore.State, OvertimeStoreMess
     override fun OvertimeStore.State.reduce(msg: OvertimeStoreMessage): OvertimeStore.State = when (msg) {
         is OvertimeStoreMessage.UpdateMarks -> copy(marks = msg.list)
         is OvertimeStoreMessage.UpdateDataDoc -> copy(
-            dataDoc = msg.value,
-            period = msg.value.toPeriodDate()
+            doc = msg.value,
+            selectDate = msg.value.toPeriodDate()
         )
-        is OvertimeStoreMessage.UpdatePosition -> copy(position = msg.positionName)
+        is OvertimeStoreMessage.UpdatePosition -> copy(positionName = msg.positionName)
         is OvertimeStoreMessage.UpdateParticipant -> copy(
-            participant = msg.value,
-            position = msg.value.position
+            docParticipant = msg.value,
+            positionName = msg.value.position
         )
-        is OvertimeStoreMessage.SetCreateMySelf -> copy(isCreateSelf = msg.value)
-        is OvertimeStoreMessage.SetListPosition -> copy(employeePositions = msg.list)
-        is OvertimeStoreMessage.CanSelectPosition -> copy(isCanSelectPositionList = msg.value)
-        is OvertimeStoreMessage.UpdatePeriodPicker -> copy(period = msg.period)
+        is OvertimeStoreMessage.SetCreateMySelf -> copy(isMySelfOvertime = msg.value)
+        is OvertimeStoreMessage.SetListPosition -> copy(listPosition = msg.list)
+        is OvertimeStoreMessage.CanSelectPosition -> copy(canSelectPosition = msg.value)
+        is OvertimeStoreMessage.UpdatePeriodPicker -> copy(selectDate = msg.period)
         is OvertimeStoreMessage.SetLastClickType -> copy(lastClickType = msg.clickType)
-        is OvertimeStoreMessage.TimesheetMarksShown -> copy(isDescriptionVisibleChecked = true)
+        is OvertimeStoreMessage.TimesheetMarksShown -> copy(isTimesheetMarksShown = true)
     }
 }

@@ -65,7 +65,7 @@ interface OvertimeStore :
      * Labels are emitted once and never kept in State, so a restored State does not replay them.
      */
     sealed interface Label {
-        data class ShowPeriodPicker(val value: Pair<Calendar, String>) : Label
+        data class ShowPeriodPicker(val value: Pair<Calendar?, String>) : Label
         data class ShowInformer(val msg: String) : Label
         data class ShowTimesheetMarks(
             val exceptMarks: ArrayList<String>,

@@ -32,7 +32,7 @@ internal class OvertimeStoreFactory @Inject constructor(
         object : OvertimeStore,
             Store<OvertimeStore.Intent, OvertimeStore.State, OvertimeStore.Label>
             by AndroidStoreFactory(storeFactory).let({ factory ->
-                val initialState = OvertimeStore.State(dataDoc = overtimeDocument, period = overtimeDocument.toPeriodDate())
+                val initialState = OvertimeStore.State(doc = overtimeDocument, selectDate = overtimeDocument.toPeriodDate())
                 // Состояние восстанавливается из stateKeeper и сохраняется в него по имени класса состояния
                 val stateKey = OvertimeStore.State::class.toString()
                 // A state saved under the key takes priority, so the period comes from the

@@ -59,9 +59,9 @@ internal class OvertimeController @AssistedInject constructor(
                             // view is rebound to the same store after recreation.
                             bind {
                                 registerFragmentResult()
-                                bindTo(store.states.map { it.toModel() }, view)
-                                bindTo(view.events.map { it.toIntent() }, store)
-                                bindTo(store.labels) { it.consume() }
+                                store.states.map { it.toModel() } bindTo view
+                                view.events.map { it.toIntent() } bindTo store
+                                store.labels bindTo { it.consume() }
                             }.attachTo(source.lifecycle, mode)
                         }
                         // Removing the observer on destroy keeps an old view's lifecycle from
@@ -77,15 +77,15 @@ internal class OvertimeController @AssistedInject constructor(
     private fun OvertimeStore.Label.consume() {
         when (this) {
             is OvertimeStore.Label.ShowPeriodPicker -> {
-                router.showPeriodPicker(params = value)
+                router.showPeriodPicker(periodDate = value)
             }
             is OvertimeStore.Label.ShowInformer -> {
-                router.showError(msg = msg)
+                router.showError(message = msg)
             }
             is OvertimeStore.Label.ShowPositionScreen -> {
                 router.showPositionScreen(
-                    list = listPosition,
-                    selectedID = selectedChainId
+                    listPosition = listPosition,
+                    selectedChainId = selectedChainId
                 ) {
                     // The position picked on that screen goes back to the store as a new intent.
                     store.accept(Intent.ChangePosition(it))
@@ -110,21 +110,21 @@ internal class OvertimeController @AssistedInject constructor(
             "sbisPeriodPickerRequestKey",
             viewLifecycleOwner
         ) { _, bundle ->
-            (bundle.getParcelable<Parcelable>("sbisPeriodPickerStartResultKey") as? SbisPeriodPickerRange)?.startDate?.let {
+            (bundle.getParcelable<Parcelable>("sbisPeriodPickerStartResultKey") as? SbisPeriodPickerRange)?.start?.let {
                 store.accept(
                     Intent.ChangePeriodDate(
                         clickType = OvertimeClickTypeDate.START_DATE,
-                        date = LocalDate.fromCalendarFields(it)
+                        value = LocalDate.fromCalendarFields(it)
                     )
                 )
             }
             (bundle.getParcelable<Parcelable>("sbisPeriodPickerEndResultKey") as? SbisPeriodPickerRange)
-                ?.takeIf { it.startDate != null }
+                ?.takeIf { it.start != null }
                 ?.let {
                     store.accept(
                         Intent.ChangePeriodDate(
                             clickType = OvertimeClickTypeDate.END_DATE,
-                            date = LocalDate.fromCalendarFields(it.endDate)
+                            value = LocalDate.fromCalendarFields(it.end)
                         )
                     )
                 }
@@ -148,22 +148,22 @@ internal class OvertimeController @AssistedInject constructor(
     }
 
     private fun State.toModel(): Model = Model(
-        dates = this.selectDate,
-        currentUser = PersonData(
-            ids = docParticipant?.personUuid, externalUrl = docParticipant?.photoUrl,
-            customLabelForInitials = docParticipant?.fullName?.let {
+        selectPeriodDate = this.selectDate,
+        personData = PersonData(
+            uuid = docParticipant?.personUuid, photoUrl = docParticipant?.photoUrl,
+            initialsStubData = docParticipant?.fullName?.let {
                 // Initials are built only when a full name exists; otherwise the label stays null.
                 InitialsStubData.InitialsHelper.createByFullName(it)
             }
         ),
-        currentUserFullName = docParticipant?.fullName ?: "",
-        currentUserPositionWithDepartments = positionName ?: "",
-        department = docParticipant?.structDepartment ?: "",
+        fullName = docParticipant?.fullName ?: "",
+        position = positionName ?: "",
+        departmentName = docParticipant?.structDepartment ?: "",
         comment = docParticipant?.note ?: doc?.note ?: "",
         plannedTime = docParticipant?.plannedTime,
-        dataTimesheetMarks = marks,
-        isAllowedChangePosition = canSelectPosition,
-        isShowPicker = canSelectPosition || !isMySelfOvertime,
-        isShowDepartment = (canSelectPosition || !isMySelfOvertime) && !docParticipant?.structDepartment.isNullOrEmpty()
+        marks = marks,
+        canSelectPosition = canSelectPosition,
+        isVisiblePerson = canSelectPosition || !isMySelfOvertime,
+        isVisibleDepartment = (canSelectPosition || !isMySelfOvertime) && !docParticipant?.structDepartment.isNullOrEmpty()
     )
 }

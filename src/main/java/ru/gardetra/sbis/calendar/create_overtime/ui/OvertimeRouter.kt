@@ -12,7 +12,7 @@ import ru.gardetra.sbis.wtm_doc.generated.PositionDto
 internal interface OvertimeRouter : Router<Fragment> {
     fun showError(message: String)
     fun showTimesheetMarks(exceptMarks: ArrayList<String>, isWithoutPayOption: Boolean)
-    fun showPeriodPicker(periodDate: Pair<Calendar, String>)
+    fun showPeriodPicker(periodDate: Pair<Calendar?, String>)
     /**
      * callback receives the chosen position; a null selectedChainId leaves every item unselected.
      */

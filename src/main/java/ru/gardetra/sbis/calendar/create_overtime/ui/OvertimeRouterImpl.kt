@@ -8,7 +8,9 @@ import ru.gardetra.sbis.design.design_menu.SbisMenuItem
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.design_menu.model.MenuItemWidthMode
 import ru.gardetra.sbis.design.design_menu.model.MenuSelectionType
-import ru.gardetra.sbis.design.design_menu.showMenu
+import ru.gardetra.sbis.design.design_menu.showMenuWithScreenAlignment
+import ru.gardetra.sbis.design.design_menu.model.ItemSelectionState
+import ru.gardetra.sbis.design.container.locator.HorizontalAlignment
 import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerFeature
 import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerSelectionType
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
@@ -33,20 +35,21 @@ internal class OvertimeRouterImpl(
     /**
      * Uses the child fragment manager, so the dialog belongs to the hosting fragment.
      */
-    override fun showTimesheetMarks(exceptMarks: ArrayList<String>, isWithoutPayOption: Boolean) = execute {
+    override fun showTimesheetMarks(exceptMarks: ArrayList<String>, isWithoutPayOption: Boolean) = execute { fragment ->
         TimesheetMarksFragment.openTimesheetCard(exceptMarks, isWithoutPayOption)
-            .show(childFragmentManager, "")
+            .show(fragment.childFragmentManager, "")
     }
 
-    override fun showPeriodPicker(periodDate: Pair<Calendar, String>) = execute {
-        // Single selection: the user picks one date, starting from periodDate.first, with
-        // periodDate.second as the header.
+    override fun showPeriodPicker(periodDate: Pair<Calendar?, String>) = execute { fragment ->
+        // Single selection: the user picks one date, starting from periodDate.first; the picked
+        // range comes back under the result key periodDate.second.
         datePickerFeature.showCompactPeriodPicker(
-            context = requireContext(),
-            fragmentManager = childFragmentManager,
-            baseDate = periodDate.first,
+            context = fragment.requireContext(),
+            fragmentManager = fragment.childFragmentManager,
+            startDate = periodDate.first,
+            endDate = periodDate.first,
             selectionType = SbisPeriodPickerSelectionType.Single,
-            headerText = periodDate.second
+            resultKey = periodDate.second
         )
     }
 
@@ -54,29 +57,33 @@ internal class OvertimeRouterImpl(
         listPosition: List<PositionDto>,
         selectedChainId: Long?,
         callback: (PositionDto) -> Unit
-    ) = execute {
+    ) = execute { fragment ->
         // requireView throws if the fragment has no view yet, so this must run after its layout is
         // created.
-        val anchorView = requireView().findViewById<SbisTextView>(R.id.person_position_view)
+        val anchorView = fragment.requireView().findViewById<SbisTextView>(R.id.person_position_view) ?: return@execute
 
         // Добавляем название организаций, если их > 1
         val addOrganizationNames = listPosition.distinctBy { it.organizationId }.count() > 1
         val menuItems = listPosition.map {
             SbisMenuItem(
                 title = it.positionName,
-                subtitle = if (addOrganizationNames) it.organizationName else null,
+                subTitle = if (addOrganizationNames) it.organizationName else null,
                 settings = MenuItemSettings(
                     widthMode = MenuItemWidthMode.AtMostCommentOrTitle,
-                    isSelected = selectedChainId != null && it.chainId == selectedChainId
+                    selectionState = if (selectedChainId != null && it.chainId == selectedChainId) {
+                        ItemSelectionState.CHECKED
+                    } else {
+                        ItemSelectionState.UNCHECKED
+                    }
                 ),
-                onClick = { callback.invoke(it) }
+                handler = { callback.invoke(it) }
             )
         }
 
         SbisMenu(
             items = menuItems,
-            headerText = context?.getString(DesignR.string.calendar_design_event_card_employee_position_header),
+            title = fragment.context?.getString(DesignR.string.calendar_design_event_card_employee_position_header),
             selectionType = MenuSelectionType.Single()
-        ).showMenu(childFragmentManager, anchorView)
+        ).showMenuWithScreenAlignment(fragment.childFragmentManager, anchorView, HorizontalAlignment.LEFT)
     }
 }

@@ -13,7 +13,7 @@ internal interface OvertimeView : MviView<OvertimeView.Model, OvertimeView.Event
      * Model is not a data class, so two models are only equal when they are the same instance.
      */
     class Model(
-        val selectPeriodDate: Pair<LocalDate, LocalDate>,
+        val selectPeriodDate: Pair<LocalDate?, LocalDate?>,
         val personData: PersonData?,
         val fullName: String,
         val position: String,

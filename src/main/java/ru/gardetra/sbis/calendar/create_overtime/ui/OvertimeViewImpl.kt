@@ -85,14 +85,9 @@ internal class OvertimeViewImpl(binding: CreateOvertimeFragmentBinding) :
                 }
             }
         })
-        diff(get = OvertimeView.Model::isVisiblePlannedTime, set = { isVisiblePlannedTime ->
-            updateTopMarginIf(
-                binding.marksLayout,
-                !isVisiblePlannedTime,
-                Offset.XS2
-            )
-            binding.overtimeLayout.visibility =
-                if (isVisiblePlannedTime) View.VISIBLE else View.GONE
+        diff(get = OvertimeView.Model::isVisiblePerson, set = { isVisiblePerson ->
+            binding.personBlock.visibility =
+                if (isVisiblePerson) View.VISIBLE else View.GONE
         })
         diff(get = OvertimeView.Model::comment, set = { comment ->
             binding.commentOvertime.value = comment
@@ -117,10 +112,10 @@ internal class OvertimeViewImpl(binding: CreateOvertimeFragmentBinding) :
 
     init {
 
-        setSabyIcon(binding.calendarIcon, SabyIcon.Icon.calendar)
-        setSabyIcon(binding.timesheetMarksIcon, SabyIcon.Icon.moneyPrice)
-        setSabyIcon(binding.commentIcon, SabyIcon.Icon.emptyMessage)
-        setSabyIcon(binding.overtimeIcon, SabyIcon.Icon.timeHistoryMirror)
+        binding.calendarIcon.setSabyIcon(SabyIcon.Icon.calendar)
+        binding.timesheetMarksIcon.setSabyIcon(SabyIcon.Icon.moneyPrice)
+        binding.commentIcon.setSabyIcon(SabyIcon.Icon.emptyMessage)
+        binding.overtimeIcon.setSabyIcon(SabyIcon.Icon.timeHistoryMirror)
         binding.periodPickerStartDate.setOnClickListener {
             // Clearing focus fires the field's focus-loss listener, so the typed planned time is
             // dispatched before the picker event.
@@ -133,7 +128,7 @@ internal class OvertimeViewImpl(binding: CreateOvertimeFragmentBinding) :
             dispatch(OvertimeView.Event.OnClickShowPickerDate(OvertimeClickTypeDate.END_DATE))
         }
 
-        binding.paymentSchemeView.setOnClickShowListener { markType ->
+        binding.paymentSchemeView.onClickShowListener = { markType ->
             binding.overtimeDateTime.clearFocus()
             dispatch(OvertimeView.Event.OnClickShowTimesheetMarks(markType))
         }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 
 import ru.gardetra.sbis.calendar.department.R;
-import ru.gardetra.sbis.calendar.department.presentation.fragment.BaseStubListView;
+import ru.gardetra.sbis.calendar.base.BaseStubListView;
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput;
 
 /**

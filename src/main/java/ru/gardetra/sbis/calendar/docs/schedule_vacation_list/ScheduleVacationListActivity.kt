@@ -24,7 +24,8 @@ class ScheduleVacationListActivity : AppCompatActivity() {
             val uuid = intent.getSerializableExtra(DOC_UUID) as UUID
             val fragment = ScheduleVacationListFragment.newInstance(
                 uuid,
-                "Согласование"
+                "Согласование",
+                null
             )
 
             supportFragmentManager.beginTransaction().replace(

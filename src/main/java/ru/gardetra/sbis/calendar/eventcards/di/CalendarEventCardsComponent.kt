@@ -23,6 +23,7 @@ import ru.gardetra.sbis.calendar.usecase.vacation.CreateUnpaidVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateVSChangeUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.GetPlanningVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.PreviewVacationUseCase
+import ru.gardetra.sbis.calendar.usecase.vacation.RollbackTransactionVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.StartNewTransactionVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.StartTransactionEditVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.VacationActionCompleteUseCase
@@ -96,6 +97,8 @@ internal interface CalendarEventCardsComponent {
     val getPlanningVacationUseCase: GetPlanningVacationUseCase
 
     val previewVacationUseCase: PreviewVacationUseCase
+
+    val rollbackTransactionVacationUseCase: RollbackTransactionVacationUseCase
 
     val context: Context
 

@@ -38,6 +38,8 @@ import ru.gardetra.sbis.calendar.usecase.vacation.GetPlanningVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.GetPlanningVacationUseCaseImpl
 import ru.gardetra.sbis.calendar.usecase.vacation.PreviewVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.PreviewVacationUseCaseImpl
+import ru.gardetra.sbis.calendar.usecase.vacation.RollbackTransactionVacationUseCase
+import ru.gardetra.sbis.calendar.usecase.vacation.RollbackTransactionVacationUseCaseImpl
 import ru.gardetra.sbis.calendar.usecase.vacation.StartNewTransactionVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.StartNewTransactionVacationUseCaseImpl
 import ru.gardetra.sbis.calendar.usecase.vacation.StartTransactionEditVacationUseCase
@@ -81,6 +83,12 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
  */
 @Module
 class CalendarEventCardsModule {
+
+    @JvmName("provideRollbackTransactionVacationUseCase\$calendar_event_cards_release")
+    @CalendarEventCardsScope
+    @Provides
+    internal fun provideRollbackTransactionVacationUseCase(crud: VacationCrud): RollbackTransactionVacationUseCase =
+        RollbackTransactionVacationUseCaseImpl(crud)
 
     @JvmName("providePreviewVacationUseCase\$calendar_event_cards_release")
     @CalendarEventCardsScope

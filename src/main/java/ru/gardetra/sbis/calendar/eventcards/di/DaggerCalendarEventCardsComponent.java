@@ -29,6 +29,7 @@ import ru.gardetra.sbis.calendar.usecase.vacation.CreateUnpaidVacationUseCase;
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateVSChangeUseCase;
 import ru.gardetra.sbis.calendar.usecase.vacation.GetPlanningVacationUseCase;
 import ru.gardetra.sbis.calendar.usecase.vacation.PreviewVacationUseCase;
+import ru.gardetra.sbis.calendar.usecase.vacation.RollbackTransactionVacationUseCase;
 import ru.gardetra.sbis.calendar.usecase.vacation.StartNewTransactionVacationUseCase;
 import ru.gardetra.sbis.calendar.usecase.vacation.StartTransactionEditVacationUseCase;
 import ru.gardetra.sbis.calendar.usecase.vacation.VacationActionCompleteUseCase;
@@ -180,6 +181,8 @@ public final class DaggerCalendarEventCardsComponent {
 
     private Provider<PreviewVacationUseCase> providePreviewVacationUseCase$calendar_event_cards_releaseProvider;
 
+    private Provider<RollbackTransactionVacationUseCase> provideRollbackTransactionVacationUseCase$calendar_event_cards_releaseProvider;
+
     private Provider<VacationActionCompleteUseCase> provideVacationActionCompleteUseCase$calendar_event_cards_releaseProvider;
 
     private Provider<CreateScheduleAndStartVacationUseCase> provideVCreateScheduleAndStartVacationUseCase$calendar_event_cards_releaseProvider;
@@ -279,6 +282,7 @@ public final class DaggerCalendarEventCardsComponent {
       this.provideStartNewTransactionVacationUseCase$calendar_event_cards_releaseProvider = DoubleCheck.provider(CalendarEventCardsModule_ProvideStartNewTransactionVacationUseCase$calendar_event_cards_releaseFactory.create(calendarEventCardsModuleParam, provideVacationCrud$calendar_event_cards_releaseProvider));
       this.provideStartTransactionEditVacationUseCase$calendar_event_cards_releaseProvider = DoubleCheck.provider(CalendarEventCardsModule_ProvideStartTransactionEditVacationUseCase$calendar_event_cards_releaseFactory.create(calendarEventCardsModuleParam, provideVacationCrud$calendar_event_cards_releaseProvider));
       this.providePreviewVacationUseCase$calendar_event_cards_releaseProvider = DoubleCheck.provider(CalendarEventCardsModule_ProvidePreviewVacationUseCase$calendar_event_cards_releaseFactory.create(calendarEventCardsModuleParam, provideVacationCrud$calendar_event_cards_releaseProvider));
+      this.provideRollbackTransactionVacationUseCase$calendar_event_cards_releaseProvider = DoubleCheck.provider(CalendarEventCardsModule_ProvideRollbackTransactionVacationUseCase$calendar_event_cards_releaseFactory.create(calendarEventCardsModuleParam, provideVacationCrud$calendar_event_cards_releaseProvider));
       this.provideVacationActionCompleteUseCase$calendar_event_cards_releaseProvider = DoubleCheck.provider(CalendarEventCardsModule_ProvideVacationActionCompleteUseCase$calendar_event_cards_releaseFactory.create(calendarEventCardsModuleParam, provideVacationCrud$calendar_event_cards_releaseProvider));
       this.provideVCreateScheduleAndStartVacationUseCase$calendar_event_cards_releaseProvider = DoubleCheck.provider(CalendarEventCardsModule_ProvideVCreateScheduleAndStartVacationUseCase$calendar_event_cards_releaseFactory.create(calendarEventCardsModuleParam, provideVacationCrud$calendar_event_cards_releaseProvider));
       // The geo-coordinate use case is backed by the same CalendarEventsCrud as the interactor and
@@ -444,6 +448,11 @@ public final class DaggerCalendarEventCardsComponent {
     @Override
     public PreviewVacationUseCase getPreviewVacationUseCase() {
       return providePreviewVacationUseCase$calendar_event_cards_releaseProvider.get();
+    }
+
+    @Override
+    public RollbackTransactionVacationUseCase getRollbackTransactionVacationUseCase() {
+      return provideRollbackTransactionVacationUseCase$calendar_event_cards_releaseProvider.get();
     }
 
     @Override

@@ -114,6 +114,8 @@ internal class PlanVacationCardFragment : BaseFragment(), ConfirmationButtonHand
         requireActivity().finish()
     }
 
+    override fun onBackPressed(): Boolean = super<Content>.onBackPressed()
+
     override fun onButtonClick(tag: String?, id: String, sbisContainer: SbisContainerImpl) {
         viewImpl?.onButtonClick(tag, id, sbisContainer)
     }
@@ -137,7 +139,7 @@ internal class PlanVacationCardFragment : BaseFragment(), ConfirmationButtonHand
             .factory()
             .create(
                 fragment = this,
-                viewCreator = {
+                viewFactory = {
                     PlanVacationCardViewImpl(parentFragment, CalendarPlanVacationRedesignFragmentBinding.bind(it))
                         .also { view ->
                             viewImpl = view
@@ -160,8 +162,8 @@ internal class PlanVacationCardFragment : BaseFragment(), ConfirmationButtonHand
                         it.getSerializable(PLAN_VACATION_NOTIFICATION_UUID) as? UUID
                     }
                 },
-                initParams = arguments?.getParcelable(PLAN_VACATION_OPEN_PARAMS),
-                analyticsKey = arguments?.getString(PLAN_VACATION_ANALYTICS_CONTEXT),
+                params = arguments?.getParcelable(PLAN_VACATION_OPEN_PARAMS),
+                analyticsContextString = arguments?.getString(PLAN_VACATION_ANALYTICS_CONTEXT),
             )
             .injector()
             .inject(this)

@@ -9,6 +9,11 @@ public final class R {
   private R() {}
 
   public static final class id {
+    public static int fragment_calendar_time_off_document = 0x7f0a1d5c;
+    public static int fragment_time_off_toolbar_icon_barrier = 0x7f0a1d5d;
+    public static int fragment_time_off_toolbar_icon_done = 0x7f0a1d5e;
+    public static int fragment_time_off_toolbar_icon_more = 0x7f0a1d5f;
+    public static int fragment_time_off_toolbar_progress = 0x7f0a1d60;
     public static int calendar_time_off_fragment_content = 2131363279;
     public static int calendar_time_off_tablet_date_string = 2131363280;
     public static int duration_view = 2131364934;
@@ -49,6 +54,7 @@ public final class R {
   }
 
   public static final class layout {
+    public static int calendar_time_off_toolbar = 0x7f0d0791;
     public static int calendar_time_off_container_description_view = 2131558858;
     public static int calendar_time_off_date = 2131558859;
     public static int calendar_time_off_delta_time_view = 2131558860;

@@ -17,9 +17,9 @@ internal class PassageEventCollector(
    */
   override suspend fun emit(event: PassageEvent) {
     when (event) {
-      is PassageEvent.Success -> fragment.closeCard(notifyViewModel = true)
+      is PassageEvent.Success -> fragment.closeCard(isCreated = true)
       is PassageEvent.Failed -> fragment.showInformer(
-        message = when (val reason = event.reason) {
+        textResId = when (val reason = event.reason) {
           is PassageFailReason.AdditionalFieldsValidationFail ->
             if (reason.validationFailures.isNotEmpty()) {
               // Reported only when the failure list is non-empty. An empty list falls back to the

@@ -69,8 +69,8 @@ import ru.gardetra.sbis.design.theme.res.SbisDimen
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.design.utils.KeyboardUtils
+import ru.gardetra.sbis.design.utils.dpToPx
 import ru.gardetra.sbis.design.utils.extentions.setSabyIcon
-import ru.gardetra.sbis.edo_decl.passage.PassageEvent
 import ru.gardetra.sbis.list.view.section.Section
 import ru.gardetra.sbis.list.view.utils.Sections
 import ru.gardetra.sbis.sabyfonts.SabyIcon
@@ -237,7 +237,7 @@ internal class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setViewInsetsDelegate(binding.calendarTimeOffFragmentContent.root) { }
+        binding.calendarTimeOffFragmentContent.root.setViewInsetsDelegate { }
         if (DeviceConfigurationUtils.isTablet(requireContext())) {
             // 500 dp converted to pixels for the current density; for example, density 2.0 gives a
             // 1000 px minimum height on tablets.
@@ -251,7 +251,7 @@ internal class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(
         initToolbar(eventCardViewModel.host.ownerUUID)
         initMonthPicker()
         toolbarText = timeOff
-        calendarPersonTitleView?.setSubTypeVisible(true)
+        calendarPersonTitleView?.isSubTypeVisible = true
         // The remaining setup is deferred until after the first layout pass. The view can be
         // destroyed before the runnable runs, so the binding is checked first.
         view.post {
@@ -285,7 +285,7 @@ internal class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(
                 // While the field is being typed in, the links view is turned off before the text
                 // is replaced.
                 if (KeyboardUtils.isActiveInput(descriptionContainerBinding.fragmentTimeOffDescription.description))
-                    setNeedShowLinksView(false)
+                    needShowLinksView = false
 
                 setTextWithLink(it.value)
             }
@@ -556,14 +556,14 @@ internal class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(
                         binding.fragmentTimeOffRootView,
                         binding.fragmentTimeOffRootView
                     ) { subtypeItem ->
-                        toolbarText = subtypeItem.subtype.asString()
-                        eventCardViewModel.setTypeId(subtypeItem)
+                        toolbarText = subtypeItem.title
+                        eventCardViewModel.onSubtypeSelected(subtypeItem.id)
                     }
                 }
             }
         }
 
-        eventCardViewModel.isSubtypeVisible().observe(viewLifecycleOwner) {
+        eventCardViewModel.isSubtypeVisible.observe(viewLifecycleOwner) {
             // Whatever value is emitted, the subtype view is hidden.
             customViewBinding?.fragmentTimeOffSubtype?.visibility = View.GONE
         }
@@ -582,53 +582,24 @@ internal class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(
     }
 
     private fun setupFragmentVisibilityAndObservers() {
-        // Start shows loading. Finish passes sign params to createVacation, or hides loading when
-        // there are none. Error goes to the view model's error handler.
+        // Success closes the card as created; a failure shows an informer.
         lifecycleScope.launch {
             passageComponent.events
                 .asFlow()
-                .collect { event ->
-                    when (event) {
-                        is PassageEvent.Start -> {
-                            eventCardViewModel.setIsPassageLoading(true)
-                            eventCardViewModel.showLoadingDialog()
-                        }
-                        is PassageEvent.Finish -> {
-                            // The finish event is handed to the component before its sign params
-                            // are read.
-                            passageComponent.onPassageFinished(event)
-                            val signResponseParams = passageComponent.getSignResponseParams(event)
-                            if (signResponseParams != null) {
-                                eventCardViewModel.createVacation(signResponseParams)
-                            } else {
-                                eventCardViewModel.hideLoadingDialog()
-                            }
-                        }
-                        is PassageEvent.Error -> {
-                            eventCardViewModel.handleErrorGettingSignParams(event.log)
-                        }
-                        else -> Unit
-                    }
-                }
+                .collect(PassageEventCollector(this@TimeOffCardFragment))
         }
 
         eventCardViewModel.run {
-            isSubtypeVisible().observe(viewLifecycleOwner) { visible ->
-                calendarPersonTitleView?.setSubTypeVisible(visible)
-                customViewBinding?.fragmentTimeOffToolbarTitle?.setTextShortened(visible)
+            isSubtypeVisible.observe(viewLifecycleOwner) { visible ->
+                calendarPersonTitleView?.isSubTypeVisible = visible
+                customViewBinding?.fragmentTimeOffToolbarTitle?.isTextShortened = visible
             }
 
-            // While the input option is Subtype, the toolbar title is blanked; otherwise the view
-            // model's title is used.
+            // The view model's title is shown once an input option is known.
             viewDisposer += Observable.combineLatest(
                     inputOptionSubject,
                     toolbarTitle
-            ) { inputOption, title ->
-                when (inputOption) {
-                    is InputOption.Subtype -> ""
-                    else -> title
-                }
-            }
+            ) { _, title -> title }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             {
@@ -753,7 +724,7 @@ internal class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(
         }
         ConfirmationDialog.UseCase.YesNoDialog(
                 title = requireContext().getString(ru.gardetra.sbis.calendar.design.R.string.calendar_design_time_off_create_allday),
-                comment = null,
+                message = null,
                 tag = DIALOG_ALLDAY_CREATE_REQUEST_TAG
         ) { model, id ->
             eventCardViewModel.greaterDialogTimeOff(id == ConfirmationButtonId.YES)
@@ -845,7 +816,7 @@ internal class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(
             }.distinctUntilChanged()
                     .collect { (isPersonVisible, isEditable) ->
                         customToolbarContentRoot?.setPadding(
-                                dipToPx(if (isPersonVisible) 8 else 16),
+                                dpToPx(requireContext(), if (isPersonVisible) 8 else 16),
                                 requireContext().resources.getDimensionPixelSize(ru.gardetra.sbis.design.R.dimen.offset_base),
                                 requireContext().resources.getDimensionPixelSize(ru.gardetra.sbis.design.R.dimen.offset_base),
                                 0
@@ -866,30 +837,6 @@ internal class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(
         // Applied to the context theme before inflation, so the layout picks up the style; force =
         // true overrides attributes already set.
         requireContext().theme.applyStyle(ru.gardetra.sbis.calendar.events.time_off.R.style.ContainerDimCornerRadius, true)
-
-        lifecycleScope.launch {
-            passageComponent.events.asFlow().collect { event ->
-                if (event is PassageEvent.Start) {
-                    eventCardViewModel.setIsPassageLoading(true)
-                    eventCardViewModel.showLoadingDialog()
-                }
-                if (event is PassageEvent.Finish) {
-                    passageComponent.onPassageFinished(event)
-                    val signResponseParams = passageComponent.getSignResponseParams(event)
-                    if (signResponseParams != null) {
-                        eventCardViewModel.createVacation(signResponseParams)
-                    } else {
-                        eventCardViewModel.hideLoadingDialog()
-                    }
-                }
-                if (event is PassageEvent.Error) {
-                    val error = event.log
-                    // Error events are logged here before being passed to the view model.
-                    Timber.e(error, "Error getting SignResponseParams")
-                    eventCardViewModel.handleErrorGettingSignParams(error)
-                }
-            }
-        }
 
         // Must be assigned before binding is read on the next line.
         _binding = CalendarTimeOffFragmentBinding.inflate(inflater, container, false)

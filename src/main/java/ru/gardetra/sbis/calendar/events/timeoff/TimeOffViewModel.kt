@@ -2,6 +2,7 @@ package ru.gardetra.sbis.calendar.events.timeoff
 
 import android.content.Context
 import android.text.Spannable
+import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
@@ -37,14 +38,15 @@ import ru.gardetra.sbis.calendar.eventcards.base.view_model.CalendarEventDelegat
 import ru.gardetra.sbis.calendar.eventcards.base.view_model.CalendarEventDelegateOptionsImpl
 import ru.gardetra.sbis.calendar.eventcards.data.DoneIconState
 import ru.gardetra.sbis.calendar.events.employee_position_selection.presentation.viewmodel.EmployeePositionSelectionViewModel
-import ru.gardetra.sbis.calendar.generated.EventDto
 import ru.gardetra.sbis.calendar.generated.EventType
-import ru.gardetra.sbis.calendar.generated.InputOption
-import ru.gardetra.sbis.calendar.generated.InputOptionType
-import ru.gardetra.sbis.calendar.generated.SyncErrorCode
 import ru.gardetra.sbis.calendar.review.CalendarReviewEvent
 import ru.gardetra.sbis.calendar_decl.calendar.data.ScrollAfterEventCreationEvent
+import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarDayEventCardArg
+import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarDayEventDateCase
 import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarDayEventParam
+import ru.gardetra.sbis.calendar_decl.calendar.events.CallingScreenType
+import ru.gardetra.sbis.calendar_decl.calendar.events.VacationType
+import ru.gardetra.sbis.calendar_decl.calendar.events.VacationTypeInfo
 import ru.gardetra.sbis.common.rx.RxContainer
 import ru.gardetra.sbis.common.rx.plusAssign
 import ru.gardetra.sbis.common.rx.livedata.getDataValue
@@ -56,9 +58,10 @@ import ru.gardetra.sbis.crud.timeoff_controller.TimeOffRepository
 import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponent
 import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsGetModelsResult
-import ru.gardetra.sbis.edo.additional_fields.mapper.from_controller.toAdditionalItemsModels
+import ru.gardetra.sbis.edo.additional_fields.mapper.to_ui.toUIModel
 import ru.gardetra.sbis.edo.additional_fields.mapper.to_controller.toControllerModel
 import ru.gardetra.sbis.edo_decl.passage.config.PassageConfig
+import ru.gardetra.sbis.edo_decl.passage.config.PassageDocumentIds
 import ru.gardetra.sbis.design.theme.res.SbisColor
 import ru.gardetra.sbis.edo_decl.passage.config.PassageDI
 import ru.gardetra.sbis.list.view.binding.BindingItem
@@ -69,9 +72,14 @@ import ru.gardetra.sbis.toolbox_decl.linkopener.service.LinkDecoratorServiceRepo
 import ru.gardetra.sbis.wheel_time_picker.DEFAULT_MAX_TIME_OFF_VALUE
 import ru.gardetra.sbis.wheel_time_picker.PeriodPickerViewModel
 import ru.gardetra.sbis.wheel_time_picker.data.PeriodPickerMode
+import ru.gardetra.sbis.wtm_doc.generated.CheckRulesResult
+import ru.gardetra.sbis.wtm_doc.generated.FactVacationDto
 import ru.gardetra.sbis.wtm_doc.generated.PeriodTypeDto
 import ru.gardetra.sbis.wtm_doc.generated.TimeOffDelta
+import ru.gardetra.sbis.wtm_doc.generated.TimeOffCreationType
 import ru.gardetra.sbis.wtm_doc.generated.TimeOffDto
+import ru.gardetra.sbis.wtm_doc.generated.TimeOffDurationType
+import ru.gardetra.sbis.wtm_doc.generated.TimeOffSettings
 import ru.gardetra.sbis.wtm_doc.generated.TimeOffType
 import timber.log.Timber
 import java.util.Date
@@ -100,7 +108,7 @@ internal class TimeOffViewModel(
     private val passageDI: PassageDI,
     private val timeOffRepository: TimeOffRepository
 ) : BaseEventCardViewModel<TimeOffDto>(context, model),
-    CalendarEventDelegateOptions<InputOption, HashMap<InputOptionType, ArrayList<InputOption>>, Pair<String, Boolean>> by CalendarEventDelegateOptionsImpl(
+    CalendarEventDelegateOptions<TimeOffCreationType, TimeOffSettings, Pair<String, Boolean>> by CalendarEventDelegateOptionsImpl(
         model,
         EventType.TIME_OFF
     ) {
@@ -122,7 +130,7 @@ internal class TimeOffViewModel(
      * This is evaluated once, before the init block below sets isEditable to false. It keeps the
      * value isEditable had at that moment and does not follow later changes.
      */
-    val isSubtypeVisible: Boolean = isEditable.value == true
+    val isSubtypeVisible: MutableLiveData<Boolean> = MutableLiveData(isEditable.value == true)
 
 
     /** Заголовок карточки отгула в тулбаре. */
@@ -188,6 +196,24 @@ internal class TimeOffViewModel(
 
     /** Биндинги, которые создаются по доп. полям, дабы можно было отображать их на экране. */
     val additionalFields = MutableLiveData<List<BindingItem<*>>>()
+
+    /** Результат проверки правил, по которому показывается диалог нарушений. */
+    val rulesDialog: MutableLiveData<CheckRulesResult> = MutableLiveData()
+
+    /** Запрос диалога «отгул длиннее рабочего дня». */
+    val dialogAllDay: PublishSubject<Unit> = PublishSubject.create()
+
+    /** Сообщение об ошибке документа отгула. */
+    val errorEventMsg: MutableLiveData<String?> = MutableLiveData()
+
+    /** Настройки отгулов сотрудника, загруженные с опциями. */
+    private var timeOffSettings: TimeOffSettings? = null
+
+    /** Режим «Весь день», показанный на карточке. */
+    private var allDayLong = false
+
+    /** Последняя выбранная длительность отгула, мс. */
+    private var durationInterval: Int? = null
 
     /**
      * Editing is off at start; requestChange turns it on.
@@ -290,6 +316,7 @@ internal class TimeOffViewModel(
             // При создании - после загрузки опций берём выбранный период
             else ->
                 requestOptions()
+                    .doOnNext { timeOffSettings = it }
                     .flatMap {
                         Observable.combineLatest(
                             model.startDateSubject,
@@ -333,7 +360,7 @@ internal class TimeOffViewModel(
             Observable.combineLatest<Pair<LocalDateTime, LocalDateTime>,
                     Boolean,
                     RxContainer<Long>,
-                    InputOption,
+                    TimeOffCreationType,
                     TimeOffDeltaLoadData>(
                 calculateTimeOffDelta.distinctUntilChanged(),
                 // Признак «Весь день»
@@ -347,7 +374,7 @@ internal class TimeOffViewModel(
                 inputOptionSubject
                     .distinctUntilChanged(),
                 Function4 { period: Pair<LocalDateTime, LocalDateTime>, allDayLong: Boolean,
-                            chainId: RxContainer<Long>, option: InputOption ->
+                            chainId: RxContainer<Long>, option: TimeOffCreationType ->
                     TimeOffDeltaLoadData(
                         period.first,
                         period.second,
@@ -495,7 +522,7 @@ internal class TimeOffViewModel(
                 // Без доп. полей или конфигурации блок доп. полей не показываем.
                 if (additionalFields != null && config != null) {
                     additionalFieldsComponent.setConfig(config)
-                    additionalFieldsComponent.setModels { additionalFields.toAdditionalItemsModels() }
+                    additionalFieldsComponent.setModels { additionalFields.toUIModel() }
                 }
             }
 
@@ -506,7 +533,7 @@ internal class TimeOffViewModel(
         }
 
         viewModelScope.launch {
-            additionalFieldsComponent.getItems().collect { bindingItems ->
+            additionalFieldsComponent.items.collect { bindingItems ->
                 bindingItems?.let { fields -> additionalFields.postValue(fields) }
             }
         }
@@ -596,14 +623,9 @@ internal class TimeOffViewModel(
     }
 
     /**
-     * Any key other than "0", "1" or "2" is treated as WITHOUT_PAY.
+     * Тип отгула выбранной опции.
      */
-    private fun mapToTimeOffType(option: InputOption) = when (option.key) {
-        "0" -> TimeOffType.WITH_PAY
-        "1" -> TimeOffType.WITHOUT_PAY
-        "2" -> TimeOffType.WORKING_OFF
-        else -> TimeOffType.WITHOUT_PAY
-    }
+    private fun mapToTimeOffType(option: TimeOffCreationType) = option.type
 
     /**
      * distinctUntilChanged depends on the equality of this data class, so every field here affects
@@ -624,6 +646,9 @@ internal class TimeOffViewModel(
         const val BUTTON_ID_CHANGE = 1
         const val BUTTON_ID_DELETE = 2
         const val BUTTON_ID_OPEN_DOC = 3
+
+        // Ключ параметров создания документа в аргументах карточки отпуска.
+        const val CREATE_DOCUMENT_PARAMS_KEY = "calendar_create_document_params"
     }
 
     /**
@@ -645,7 +670,7 @@ internal class TimeOffViewModel(
      */
     private fun isInputOptionChanged(): Boolean = !isInputOptionStub && (
             (!isNew() &&
-                    inputOption.key != getDataValue(eventModel)?.run { type?.let { mapToOptionKey(it) } }) ||
+                    mapToOptionKey(inputOption.type) != getDataValue(eventModel)?.run { type?.let { mapToOptionKey(it) } }) ||
                     (isNew() && inputOption != host.inputOption)
             )
 
@@ -661,8 +686,11 @@ internal class TimeOffViewModel(
         .switchMap { ref: Long ->
             Observable.create { emitter: ObservableEmitter<UUID> ->
                 val job = CoroutineScope(Dispatchers.IO).launch {
-                    host.interactor.timeOffCommandWrapper
-                        .openDocument(ref) { uuid ->
+                    host.interactor.docInfoWrapper
+                        .read(ref)
+                        .catch { emitter.onError(it) }
+                        .collect { docInfo ->
+                            val uuid = docInfo?.uuid
                             if (uuid != null) {
                                 emitter.onNext(uuid)
                                 emitter.onComplete()
@@ -727,7 +755,7 @@ internal class TimeOffViewModel(
         val start = getDataValue(host.startDateSubject)!!.toDateTime()!!.toDate()!!
         val finish = getDataValue(host.endDateSubject)!!.toDate()!!
 
-        disposer += Observable.create<EventDto> { emitter: ObservableEmitter<EventDto> ->
+        disposer += Observable.create<TimeOffDto> { emitter: ObservableEmitter<TimeOffDto> ->
             getDataValue(eventModel)?.let {
                 it.type = mapToTimeOffType(inputOption)
                 it.toDescription = getDataValue(description)
@@ -739,8 +767,8 @@ internal class TimeOffViewModel(
                 val job = CoroutineScope(Dispatchers.IO).launch {
                     // If the save callback returns null, the stream completes without emitting, so
                     // the card stays open.
-                    host.interactor.timeOffCommandWrapper.save(it) { eventDto: EventDto? ->
-                        eventDto?.let { saved -> emitter.onNext(saved) }
+                    host.interactor.timeOffCommandWrapper.save(it) { timeOff: TimeOffDto? ->
+                        timeOff?.let { saved -> emitter.onNext(saved) }
                         emitter.onComplete()
                     }
                 }
@@ -817,31 +845,26 @@ internal class TimeOffViewModel(
     fun createVacation() {
         fun createVacation(date: Date, vacationDescription: String, errorMessage: String) {
             openEvent?.createEvent(
-                EventType.FACT_VACATION.name,
-                date,
-                host.profileUUID,
-                CalendarDayEventParam.Vacation(true, vacationDescription, errorMessage),
-                InputOption().apply {
-                    // The key "1" must match index 1 of the vacation types array.
-                    key = "1"
-                    optionTitle = host.resourceProvider.getStringArray(R.array.calendar_design_vacation_types)[1]
-                    optionType = InputOptionType.VACATION_TYPE
-                }
+                CalendarDayEventCardArg.CreateEvent.Vacation(
+                    profileUuid = host.profileUUID,
+                    // Index 1 of the vacation types array is the unpaid vacation.
+                    typeInfo = VacationTypeInfo(
+                        VacationType.WITHOUT_PAY,
+                        host.resourceProvider.getStringArray(R.array.calendar_design_vacation_types)[1],
+                        CallingScreenType.CALENDAR
+                    ),
+                    dateCase = CalendarDayEventDateCase.Empty(LocalDate.fromDateFields(date)),
+                    analyticsContextKey = null,
+                    customData = bundleOf(
+                        CREATE_DOCUMENT_PARAMS_KEY to CalendarDayEventParam.Vacation(true, vacationDescription, errorMessage)
+                    )
+                )
             )
         }
 
-        fun openVacation(event: EventDto) {
-            openEvent?.showEvent(event.type.name, event.uuid)
+        fun openVacation(event: FactVacationDto) {
+            openEvent?.showEvent(EventType.FACT_VACATION.name, event.docUuid)
         }
-
-        // Any sync error outside these three codes needs user action, so the created vacation is
-        // opened.
-        fun requireOpenVacation(event: EventDto): Boolean =
-            event.syncErrorCode !in listOf(
-                SyncErrorCode.NONE,
-                SyncErrorCode.NEED_TO_CHOOSE_EXECUTOR,
-                SyncErrorCode.NEED_SIGN
-            )
 
         getDataValue(host.startDateSubject)?.toDateTime()?.toDate()?.let { date ->
             disposer += getCalendarByPersonUuid()
@@ -862,15 +885,17 @@ internal class TimeOffViewModel(
                         createVacation(date, getDataValue(description).orEmpty(), it.errorUserMessage)
                     }
                 }
+                // A created fact vacation is opened; otherwise the card closes.
                 .doOnNext {
-                    if (requireOpenVacation(it)) {
-                        openVacation(it)
-                    } else if (it.syncErrorCode == SyncErrorCode.NONE) {
+                    val vacation = it.item.getFieldFactVacationDto()
+                    if (vacation != null) {
+                        openVacation(vacation)
+                    } else {
                         onCloseCard.onNext(true)
                     }
                 }
-                .filter { it.openActionSupport != null }
-                .map { it.citationDocumentId }
+                .filter { it.item.getFieldFactVacationDto() != null }
+                .map { it.item.getFieldFactVacationDto()!!.docId }
                 .let { openDoc(it, date) }
         }
     }
@@ -1006,16 +1031,16 @@ internal class TimeOffViewModel(
             host.resourceProvider.getString(R.string.calendar_design_open_doc), BUTTON_ID_OPEN_DOC)
         )
         iconDocVisibility.onNext(true)
-        inputOption = InputOption(
-            mapToOptionKey(event.type),
+        inputOption = TimeOffCreationType(
             getTitle(event.type),
-            InputOptionType.TIME_OFF_TYPE
+            event.type
         )
 
         setDataValue(host.startDateSubject, LocalDateTime(event.timeStart))
         setDataValue(host.endDateSubject, LocalDateTime(event.timeEnd))
         host.defaultDateSubject.onNext(LocalDate.fromDateFields(event.timeStart))
         progressBarVisibility.value = false
+        errorEventMsg.value = event.errorMessage
         // postValue applies the value later, after the current main-thread work.
         isEditable.postValue(false)
         employeePositionSelectionViewModel.loadEmployeePositions(host.personUUID, event.timeStart)
@@ -1034,6 +1059,60 @@ internal class TimeOffViewModel(
      */
     fun generateEvent(eventUUID: UUID, start: Date, end: Date): Observable<TimeOffDto> {
         return Observable.empty()
+    }
+
+    /**
+     * Запускает прохождение документа отгула.
+     */
+    fun startPassage() {
+        rpDocument.value?.let { document ->
+            passageConfig.value = PassageConfig(
+                passageDI,
+                PassageDocumentIds(document.doc.uuid, document.doc.type, document.doc.activeEvent)
+            )
+        }
+    }
+
+    /**
+     * Ответ на диалог «отгул длиннее рабочего дня»: при согласии создаётся отпуск с даты начала.
+     */
+    fun greaterDialogTimeOff(accepted: Boolean) {
+        if (accepted) createVacation()
+    }
+
+    fun setAllDayLong(value: Boolean) {
+        allDayLong = value
+    }
+
+    fun isAllDayLong(): Boolean = allDayLong
+
+    /**
+     * Запоминает длительность отгула, выбранную вне режима «Весь день».
+     */
+    fun setDurationInterval(interval: Int) {
+        durationInterval = interval
+    }
+
+    /**
+     * Выход из режима «Весь день»: конец отгула снова отстоит от начала на запомненную длительность
+     * (без неё - на длительность по умолчанию).
+     */
+    fun restoreDurationInterval() {
+        allDayLong = false
+        val start = getDataValue(host.startDateSubject) ?: return
+        setDataValue(host.endDateSubject, durationInterval?.let { start.plusMillis(it) } ?: defaultPeriod(start))
+    }
+
+    /**
+     * Отгул выбранного типа можно оформить только на весь день.
+     */
+    fun isOnlyAllDayAvailable(): Boolean {
+        val settings = timeOffSettings ?: return false
+        val durationType = when (settings.durationType) {
+            TimeOffDurationType.BY_TYPES -> settings.durationByType[inputOption.type]?.type
+            else -> settings.durationType
+        }
+        return durationType == TimeOffDurationType.DAYS_ONLY
     }
 
     override fun openDoc() {

@@ -1,7 +1,5 @@
 package ru.gardetra.sbis.calendar.events.vacation
 
-import kotlin.jvm.functions.Function0
-
 import ru.gardetra.sbis.calendar.eventcards.di.CalendarEventCardsComponentProvider
 import ru.gardetra.sbis.calendar.usecase.vacation.PreviewVacationUseCase
 

@@ -100,27 +100,27 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
 
     private var dialogApproveSchedule: BaseAlertDialogFragment? = null
 
-    private val createAnnualUseCase by lazy { CreateAnnualVacationUseCase() }
+    private val createAnnualUseCase by lazy(CreateAnnualUseCaseProvider)
 
-    private val createUnpaidUseCase by lazy { CreateUnpaidVacationUseCase() }
+    private val createUnpaidUseCase by lazy(CreateUnpaidUseCaseProvider)
 
-    private val startNewTransactionVacationUseCase by lazy { StartNewTransactionVacationUseCase() }
+    private val startNewTransactionVacationUseCase by lazy(StartNewTransactionVacationUseCaseProvider)
 
-    private val startTransactionEditVacationUseCase by lazy { StartTransactionEditVacationUseCase() }
+    private val startTransactionEditVacationUseCase by lazy(StartTransactionEditVacationUseCaseProvider)
 
-    private val rollbackTransactionVacationUseCase by lazy { RollbackTransactionVacationUseCase() }
+    private val rollbackTransactionVacationUseCase by lazy(RollbackTransactionVacationUseCaseProvider)
 
-    private val previewVacationUseCase by lazy { PreviewVacationUseCase() }
+    private val previewVacationUseCase by lazy(PreviewVacationUseCaseProvider)
 
-    private val periodsVacationUseCase by lazy { PeriodsVacationUseCase() }
+    private val periodsVacationUseCase by lazy(PeriodsVacationUseCaseProvider)
 
-    private val vacationActionCompleteUseCase by lazy { VacationActionCompleteUseCase() }
+    private val vacationActionCompleteUseCase by lazy(VacationActionCompleteUseCaseProvider)
 
-    private val createScheduleAndStartVacationUseCase by lazy { CreateScheduleAndStartVacationUseCase() }
+    private val createScheduleAndStartVacationUseCase by lazy(CreateScheduleAndStartVacationUseCaseProvider)
 
-    private val createVSChangeUseCase by lazy { CreateVSChangeUseCase() }
+    private val createVSChangeUseCase by lazy(CreateVsChangeUseCaseProvider)
 
-    private val featureServiceProvider by lazy { SbisFeatureServiceProvider() }
+    private val featureServiceProvider by lazy(FeatureServiceProviderHolder)
 
     private val employeePositionSelectionViewModel by lazy {
         // Activity-scoped, so the card and other fragments of the same activity share one

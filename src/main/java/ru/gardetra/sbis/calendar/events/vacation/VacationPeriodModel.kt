@@ -6,7 +6,7 @@ import ru.gardetra.sbis.calendar.events.vacation.view.vacation_info_dialog.Vacat
 /**
  * date has no default and follows defaulted fields, so it is passed by name.
  */
-data class VacationPeriodModel(
+internal data class VacationPeriodModel(
         val atDate: VacationInfo?,
         val atEnd: VacationInfo?,
         val comment: String,

@@ -35,7 +35,7 @@ import ru.gardetra.sbis.design_dialogs.dialogs.content.Content
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
 import ru.gardetra.sbis.design_dialogs.movablepanel.MovablePanelPeekHeight
 import ru.gardetra.sbis.design_dialogs.movablepanel.PanelWidth
-import ru.gardetra.sbis.modalwindows.movable_container.BackgroundChangeable
+import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDelegate
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableFragment
 import ru.gardetra.sbis.modalwindows.movable_container.ReadyToCloseChecker
 import ru.gardetra.sbis.regulation.generated.Regulation
@@ -112,7 +112,7 @@ class VacationCardFragment : BaseFragment(), ConfirmationButtonHandler, Content,
     override fun onStart() {
         super.onStart()
         // The background is only themed when the parent can change it; otherwise nothing happens.
-        val shadable = (parentFragment as? BackgroundChangeable) ?: return
+        val shadable = (parentFragment as? ContainerMovableDelegate) ?: return
         val themedBackground: Drawable? =
             if (ThemeUtil.getThemeBoolean(requireContext(), ru.gardetra.sbis.design.R.attr.isDark)) {
                 ColorDrawable(BackgroundColor.ACTIVE.getValue(requireContext()))
@@ -145,6 +145,8 @@ class VacationCardFragment : BaseFragment(), ConfirmationButtonHandler, Content,
     //endregion
 
     //region ConfirmationButtonHandler
+    override fun onBackPressed(): Boolean = super<Content>.onBackPressed()
+
     override fun onButtonClick(tag: String?, result: String, container: SbisContainerImpl) {
         when (tag) {
             // Выбрать тип отпуска: фактический или плановый
@@ -233,11 +235,11 @@ class VacationCardFragment : BaseFragment(), ConfirmationButtonHandler, Content,
             // The regulation is passed only as a default, with regulationInfo left null.
             return newInstance(
                 OpenType.CreateVacationByEventDate(
-                    type = type,
-                    regulationInfo = null,
-                    defaultRegulation = regulation,
-                    defaultStartDate = eventDate,
-                    profileId = profileUUID,
+                    typeInfo = type,
+                    collAgreementId = null,
+                    regulation = regulation,
+                    eventDate = eventDate,
+                    profileUUID = profileUUID,
                     scrollToDate = scrollToDate
                 ),
                 analyticsContextKey
@@ -255,12 +257,12 @@ class VacationCardFragment : BaseFragment(), ConfirmationButtonHandler, Content,
         ): ContainerMovableFragment {
             return newInstance(
                 OpenType.CreateVacationByInterval(
-                    type = type,
-                    regulationInfo = null,
-                    defaultRegulation = regulation,
-                    defaultStartDate = eventStartTime?.toLocalDate(),
-                    defaultEndDate = eventEndTime?.toLocalDate(),
-                    profileId = profileUUID,
+                    typeInfo = type,
+                    collAgreementId = null,
+                    regulation = regulation,
+                    eventStartTime = eventStartTime?.toLocalDate(),
+                    eventEndTime = eventEndTime?.toLocalDate(),
+                    profileUUID = profileUUID,
                     scrollToDate = scrollToDate
                 ),
                 analyticsContextKey

@@ -42,7 +42,7 @@ internal class TimesheetMarksListComponentProvider(
             null,
             TimesheetMarksFilter(
                 exceptMarks = exceptMarks,
-                withoutPayOption = isWithoutPayOption
+                includeWithoutPayOption = isWithoutPayOption
             ),
             null,
             DirectionType.FORWARD,

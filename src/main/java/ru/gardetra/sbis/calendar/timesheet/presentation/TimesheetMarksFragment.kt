@@ -42,14 +42,15 @@ internal class TimesheetMarksFragment : ListComponentFragment<
      * Mapper and stub factory are lazy, so they are built only when the view model first needs
      * them.
      */
-    override fun getViewModel(): ListComponentViewViewModel<
+    override val viewModel: ListComponentViewViewModel<
             ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>,
             TimesheetMarksFilter,
             TimesheetMarksItem,
             PathModel<ParcelableTuple1<Long>, HashMap<String, String>>,
             ParcelableTuple1<Long>
-            > = createListComponentViewViewModel(
-        modelMapper =  lazy {
+            > by lazy { createListComponentViewViewModel(
+        owner = this,
+        mapper = lazy {
             // The result goes to the fragment manager three levels up. The listener must be
             // registered there under KEY_REQUEST. If any level is null, the result is silently
             // dropped.
@@ -73,10 +74,10 @@ internal class TimesheetMarksFragment : ListComponentFragment<
                 }
             )
         },
-        stubViewContentFactory = lazy {
+        stubFactory = lazy {
             DefaultStubViewContentFactory()
         }
-    )
+    ) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
@@ -89,7 +90,7 @@ internal class TimesheetMarksFragment : ListComponentFragment<
             )
         )
         timesheetMarksComponent.bindViewModel(
-            viewModel = getViewModel()
+            viewModel = viewModel
         )
         // Lets the list take part in nested scrolling with the enclosing movable panel.
         timesheetMarksComponent.isNestedScrollingEnabled = true

@@ -25,10 +25,10 @@ internal class TimesheetMarksMapper(
         actionDelegate: ItemActionDelegate<Decorated<TimesheetMarksItem, ParcelableTuple1<Long>>, ParcelableTuple1<Long>>
     ): Item<out Any, out RecyclerView.ViewHolder> =  item.origin.toModelUI().let { model ->
         Item(
-            model = model,
-            holderHelper = TimesheetMarksVHHelper(),
+            data = model,
+            viewHolderHelper = TimesheetMarksVHHelper(),
             options = Options(
-                onClickAction = { itemClickAction(model) }
+                clickAction = { itemClickAction(model) }
             )
         )
     }

@@ -13,11 +13,11 @@ internal class TimesheetMarksVHHelper
 
     override fun bindToViewHolder(model: TimesheetMarksItemVM, viewHolder: TimesheetMarksViewHolderBind) {
         with(viewHolder.binding) {
-            name = model.name
-            coefficient = model.coefficient
-            comment = model.comment
+            setName(model.name)
+            setCoefficient(model.coefficient)
+            setComment(model.comment)
             // An empty comment hides the comment line, so items without one take less space.
-            visibleComment = model.comment.isNotEmpty()
+            setVisibleComment(model.comment.isNotEmpty())
         }
     }
 

@@ -48,15 +48,15 @@ class WorkScheduleItemMapper(private val clickListener: WorkScheduleClickListene
                 val openingViewType = clickListener.getOpeningViewType()
                 // A missing employee item falls back to an empty one for both the data and the
                 // comparison.
-                val selectionComparable = SelectionComparable(itemVariant.fieldEmployeeViewItem ?: EmployeeViewItem())
+                val selectionComparable = SelectionComparable(itemVariant.getValue() as? EmployeeViewItem ?: EmployeeViewItem())
                 Item(
-                    data = itemVariant.fieldEmployeeViewItem ?: EmployeeViewItem(),
+                    data = itemVariant.getValue() as? EmployeeViewItem ?: EmployeeViewItem(),
                     viewHolderHelper = when (openingViewType) {
                         // The day cell reports only the person of the shift; the other view types
                         // get both the cell click and the long-click handlers.
-                        OpeningViewType.DAY -> WorkScheduleDayViewHolder(onCellClick = clickListener::onShiftClick)
+                        OpeningViewType.DAY -> WorkScheduleDayViewHolder(onShiftClick = clickListener::onShiftClick)
                         else -> WorkScheduleYearMonthViewHolder(
-                            openingViewType = openingViewType,
+                            viewMode = openingViewType,
                             onCellClick = clickListener::onCellClick,
                             onCellLongClick = clickListener::onCellLongClick
                         )

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.calendar.working_schedule.ui.WorkScheduleView
  */
 @WorkScheduleScope
 @Component(modules = [WorkScheduleModule::class])
-interface WorkScheduleComponent {
+internal interface WorkScheduleComponent {
 
     /**
      * Everything bound here is a given instance, so module providers can take the fragment

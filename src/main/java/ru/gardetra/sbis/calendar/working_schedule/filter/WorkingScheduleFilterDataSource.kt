@@ -77,12 +77,12 @@ internal class WorkingScheduleFilterDataSource(
         add(
             SbisFilterSelectorModel(
                 title = SbisFilterStringProvider.EMPTY,
-                identifier = WORKING_SCHEDULE_FILTER,
-                dataSource = defaultItemsChips,
+                key = WORKING_SCHEDULE_FILTER,
+                items = defaultItemsChips,
                 displayMode = SbisFilterSelectorDisplayMode.Chips(),
                 selectionType = SbisFilterSelectorSelectionType.SINGLE,
-                initialSelection = selectItemsChips,
-                resetActiveSelection = listOf(
+                value = selectItemsChips,
+                presetValue = listOf(
                     SbisFilterSelectorItem(
                         title = SbisFilterStringProvider.Res(WorkingScheduleFilterType.ALL_COMPANY.titleRes),
                         value = WorkingScheduleFilterType.ALL_COMPANY
@@ -95,12 +95,12 @@ internal class WorkingScheduleFilterDataSource(
         add(
             SbisFilterSelectorModel(
                 title = SbisFilterStringProvider.Res(R.string.calendar_working_schedule_title_group),
-                identifier = WORKING_SCHEDULE_DEPARTMENT_FILTER,
-                dataSource = defaultItemsDepartment,
+                key = WORKING_SCHEDULE_DEPARTMENT_FILTER,
+                items = defaultItemsDepartment,
                 displayMode = SbisFilterSelectorDisplayMode.Chips(),
                 selectionType = SbisFilterSelectorSelectionType.SINGLE,
-                initialSelection = selectItemsDepartmentChips,
-                resetActiveSelection = listOf(
+                value = selectItemsDepartmentChips,
+                presetValue = listOf(
                     SbisFilterSelectorItem(
                         title = SbisFilterStringProvider.Res(WorkingScheduleFilterTypeDep.BY_DEPARTMENT.titleRes),
                         value = WorkingScheduleFilterTypeDep.BY_DEPARTMENT
@@ -111,10 +111,9 @@ internal class WorkingScheduleFilterDataSource(
     }
 
     /** @see SbisFilterDataSource.getItemsStream */
-    override fun getItemsStream(): Flow<Iterable<SbisFilterItemModel<*>>> {
-        // Emits one fixed list, built at construction, and never emits again.
-        return flowOf(items)
-    }
+    // Emits one fixed list, built at construction, and never emits again.
+    override val itemsStream: Flow<Iterable<SbisFilterItemModel<*>>>
+        get() = flowOf(items)
 
     companion object {
 

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.calendar.working_schedule.store
 
 import android.os.Parcelable
 import com.arkivanov.mvikotlin.core.store.Store
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import org.joda.time.LocalDate
 import ru.gardetra.sbis.calendar.data.OpeningViewType
@@ -12,7 +13,7 @@ import ru.gardetra.sbis.calendar.working_schedule.filter.data.WorkingScheduleFil
 import ru.gardetra.sbis.calendar.working_schedule.ui.view.schedule_grid_view.model.TimelineEventsDataUI
 import java.util.UUID
 
-internal interface WorkScheduleStore : Store<Intent, State, Label> {
+internal interface WorkScheduleStore : Store<WorkScheduleStore.Intent, WorkScheduleStore.State, WorkScheduleStore.Label> {
 
     sealed interface Intent {
         data class SetChangeDate(
@@ -27,7 +28,7 @@ internal interface WorkScheduleStore : Store<Intent, State, Label> {
             val selectTree: WorkingScheduleFilterTypeDep
         ) : Intent
 
-        data class ClickCellYearMoth(val data: Pair<LocalDate, TimelineEventsDataUI>) : Intent
+        data class ClickCellYearMoth(val data: Pair<LocalDate, TimelineEventsDataUI?>) : Intent
 
         data class PathFolder(val value: Pair<String, UUID>) : Intent
 
@@ -73,6 +74,7 @@ internal interface WorkScheduleStore : Store<Intent, State, Label> {
     data class State(
         val firstVisibleDate: LocalDate = LocalDate.now(),
         val lastVisibleDate: LocalDate = LocalDate.now(),
+        @IgnoredOnParcel
         val days: List<Day> = emptyList(),
         val filter: HWorkingScheduleFilter? = null,
         val clearCurrentData: Boolean = false,

@@ -103,7 +103,7 @@ internal class WorkScheduleStoreFactory @Inject constructor(
                 )
 
                 is Message.SetDataLegendDay -> copy(
-                    legendDays = msg.value
+                    days = msg.value
                 )
 
                 is Message.SetCalendarMode -> copy(
@@ -167,7 +167,7 @@ internal class WorkScheduleStoreFactory @Inject constructor(
 
                 is Intent.SearchTextChanged -> {
                     val filter = getState().filter
-                        ?.copy(searchText = intent.value)
+                        ?.copy(search = intent.value)
 
                     // A null filter stays null. clearCurrentData = true tells the state to drop
                     // the data loaded for the previous search text.
@@ -175,9 +175,9 @@ internal class WorkScheduleStoreFactory @Inject constructor(
                 }
 
                 Intent.ShowFilter -> {
-                    val org = getState().filter?.org?.let { WorkingScheduleFilterType.getTypeMappingUI(it) }
+                    val org = getState().filter?.org?.let { with(WorkingScheduleFilterType) { it.getTypeMappingUI() } }
                         ?: emptyList()
-                    val tree = getState().filter?.tree?.let { WorkingScheduleFilterTypeDep.getTypeMappingUI(it) }
+                    val tree = getState().filter?.tree?.let { with(WorkingScheduleFilterTypeDep) { it.getTypeMappingUI() } }
                         ?: emptyList()
                     publish(
                         WorkScheduleStore.Label.ShowFilter(
@@ -252,7 +252,7 @@ internal class WorkScheduleStoreFactory @Inject constructor(
                         publish(
                             WorkScheduleStore.Label.ShowEmployeeActivity(
                                 uuid,
-                                onDate = getState().firstVisibleDate
+                                date = getState().firstVisibleDate
                             )
                         )
                     }
@@ -347,7 +347,7 @@ internal class WorkScheduleStoreFactory @Inject constructor(
 
             // Saved in the host view model so a newly created store starts from this mode and date
             // (see executeAction).
-            hostViewModel.scheduleCurrentDay = getState().openingViewType to getState().firstVisibleDate
+            hostViewModel.scheduleCurrentDay = getState().openingViewType?.let { it to getState().firstVisibleDate }
 
             // Checks whether today is already on screen. In DAY and MONTH modes it is when the
             // first visible date equals today. In YEAR mode it is when the first visible date
@@ -367,11 +367,11 @@ internal class WorkScheduleStoreFactory @Inject constructor(
             if (getState().openingViewType != OpeningViewType.YEAR) {
                 scope.launch {
                     val list = daysOffUseCase(
-                        from = getState().firstVisibleDate.minusDays(2).toDate(),
-                        to = getState().lastVisibleDate
+                        dateFrom = getState().firstVisibleDate.minusDays(2).toDate(),
+                        dateTo = getState().lastVisibleDate
                             .plusDays(if (deviceType == Device.TABLET) 21 else 14)
                             .toDate(),
-                        uuid = getState().personalCalendarUuid
+                        calendarUuid = getState().personalCalendarUuid
                     ).toDay()
                     dispatch(Message.SetDataLegendDay(list))
                 }

@@ -15,6 +15,7 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 import ru.gardetra.sbis.calendar.data.OpeningViewType
+import ru.gardetra.sbis.calendar.generated.HWorkingScheduleFilter
 import ru.gardetra.sbis.calendar.working_schedule.filter.subscribeToCatalogFilterResult
 import ru.gardetra.sbis.calendar.working_schedule.store.WorkScheduleStore
 import ru.gardetra.sbis.calendar.working_schedule.store.WorkScheduleStore.Intent
@@ -137,13 +138,13 @@ internal class WorkScheduleController @AssistedInject constructor(
     private fun WorkScheduleStore.State.toModel(): Model =
         Model(
             days = days,
-            filterData = filter to clearCurrentData,
-            searchText = filter?.search ?: "",
-            folderName = folderTitle ?: "",
+            filter = (filter ?: HWorkingScheduleFilter()) to clearCurrentData,
+            filterSearchText = filter?.search ?: "",
+            folderTitle = folderTitle ?: "",
             // Отсутствующий заголовок папки считается непустым
-            isFilterApplied = folderTitle?.isEmpty() != true,
-            isWeekMode = openingViewType == OpeningViewType.DAY,
-            isMothMode = openingViewType != OpeningViewType.DAY,
-            currentState = openingViewType to firstVisibleDate,
+            isVisibleFolder = folderTitle?.isEmpty() != true,
+            isVisibleDayLegend = openingViewType == OpeningViewType.DAY,
+            isVisibleHeaderYearMonth = openingViewType != OpeningViewType.DAY,
+            openingViewType = openingViewType to firstVisibleDate,
         )
 }

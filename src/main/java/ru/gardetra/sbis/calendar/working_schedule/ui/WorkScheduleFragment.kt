@@ -65,7 +65,7 @@ internal class WorkScheduleFragment : ListComponentFragment<HViewWorkingSchedule
                         this@WorkScheduleFragment.clickDelegate?.onCellLongClick(clickData)
                     }
 
-                    override fun onShiftClick(personUuid: UUID) {
+                    override fun onShiftClick(personUuid: UUID?) {
                         this@WorkScheduleFragment.clickDelegate?.onShiftClick(personUuid)
                     }
 
@@ -129,7 +129,7 @@ internal class WorkScheduleFragment : ListComponentFragment<HViewWorkingSchedule
         // unset one is skipped without error.
         clickDelegate = object : WorkScheduleClickListener {
             override fun getOpeningViewType(): OpeningViewType =
-                viewImpl?.getOpeningViewType() ?: OpeningViewType.DAY
+                viewImpl?.openingViewType ?: OpeningViewType.DAY
 
             override fun onCellClick(clickData: Pair<LocalDate, TimelineEventsDataUI>) {
                 viewImpl?.onCellClick?.invoke(clickData)
@@ -139,7 +139,7 @@ internal class WorkScheduleFragment : ListComponentFragment<HViewWorkingSchedule
                 viewImpl?.onCellLongClick?.invoke(clickData)
             }
 
-            override fun onShiftClick(personUuid: UUID) {
+            override fun onShiftClick(personUuid: UUID?) {
                 viewImpl?.onShiftClick?.invoke(personUuid)
             }
 

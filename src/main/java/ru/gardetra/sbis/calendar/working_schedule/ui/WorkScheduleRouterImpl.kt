@@ -31,7 +31,7 @@ internal class WorkScheduleRouterImpl : FragmentRouter(), WorkScheduleRouter {
                         event.docType!!
                     )
                 } else if (event.workId != null) {
-                    EventOpenerRequest.OpenByWorkId(event.workId!!, source = "calendar-schedule")
+                    EventOpenerRequest.OpenByWorkId(event.workId!!, analyticsContextKey = "calendar-schedule")
                 } else null ?: return@execute
 
             // Without a parent fragment implementing the opener contract, this call does nothing.
@@ -54,9 +54,9 @@ internal class WorkScheduleRouterImpl : FragmentRouter(), WorkScheduleRouter {
     override fun showEmployeeCard(personUuid: UUID, date: LocalDate) {
         execute { fragment ->
             fragment.findParentFragment(WorkScheduleRoutingContract::class.java)?.onWorkScheduleProfileClick(
-                personId = personUuid,
-                viewType = OpeningViewType.DAY,
-                dateStart = GregorianCalendar().apply {
+                profileUUID = personUuid,
+                openingViewType = OpeningViewType.DAY,
+                date = GregorianCalendar().apply {
                     // The calendar gets the default time zone, and toDate() gives local midnight
                     // of that date, so the start keeps the same calendar day.
                     time = date.toDate()

@@ -35,7 +35,7 @@ internal interface WorkScheduleView : MviView<WorkScheduleView.Model, WorkSchedu
         val isVisibleFolder: Boolean,
         val isVisibleDayLegend: Boolean,
         val isVisibleHeaderYearMonth: Boolean,
-        val openingViewType: Pair<OpeningViewType, LocalDate>
+        val openingViewType: Pair<OpeningViewType?, LocalDate>
     )
 
     /**

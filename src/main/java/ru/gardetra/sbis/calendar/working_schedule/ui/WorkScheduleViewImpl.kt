@@ -46,18 +46,18 @@ internal class WorkScheduleViewImpl(
     WorkScheduleView, CalendarHeaderCallback {
 
     /** Callback клика по смене. */
-    val onShiftClick: (UUID) -> Unit = {
-        dispatch(Event.OnClickShiftEmployee(uuidSaleShift = it))
+    val onShiftClick: (UUID?) -> Unit = {
+        dispatch(Event.OnClickShiftEmployee(personUuid = it))
     }
 
     /** Callback клика по ячейке. */
     val onCellClick: (Pair<LocalDate, TimelineEventsDataUI>) -> Unit = {
-        dispatch(Event.OnClickCell(dateByType = it))
+        dispatch(Event.OnClickCell(data = it))
     }
 
     /** Callback длительного клика по ячейке. */
     val onCellLongClick: (Pair<LocalDate, UUID>) -> Unit = {
-        dispatch(Event.OnLongClickCell(dateByType = it))
+        dispatch(Event.OnLongClickCell(data = it))
     }
 
     /** Текущий режим отображения. */

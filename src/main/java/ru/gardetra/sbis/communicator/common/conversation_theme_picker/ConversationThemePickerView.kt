@@ -95,7 +95,7 @@ class ConversationThemePickerView private constructor(
         }
         val bottomPadding = Offset.ST.getDimenPx(context)
         updatePadding(bottom = bottomPadding)
-        setupRoundBackground(this, SbisColor.Int(Color.TRANSPARENT))
+        setupRoundBackground(SbisColor.Int(Color.TRANSPARENT))
         // The border is drawn as a foreground so it sits over the header and bubbles and stays in
         // place when the background is swapped for a saby background.
         foreground = GradientDrawable().apply {
@@ -223,7 +223,7 @@ class ConversationThemePickerView private constructor(
         val horizontalOffset = Offset.ST.getDimenPx(context) - ConversationThemePickerItemView.itemOffset.getDimenPx(context)
         updatePadding(left = horizontalOffset, right = horizontalOffset)
         itemAnimator = null
-        itemClicksThrottleInterval = 0L    // Клики по плиткам не ограничиваются по частоте.
+        setItemClicksThrottleInterval(0L)    // Клики по плиткам не ограничиваются по частоте.
         // Lets tiles scroll through the side padding instead of being cut off at it.
         clipToPadding = false
         isHorizontal(true)
@@ -235,22 +235,21 @@ class ConversationThemePickerView private constructor(
      */
     init {
         initView()
-        configureCardContent(
-            cardContent = cardContent,
-            header = headerView,
-            personCollage = personCollageView,
+        cardContent.configureCardContent(
+            headerView = headerView,
+            personCollageView = personCollageView,
             personCollagePlaceholder = personCollagePlaceholder,
-            title = titleEditText,
+            titleEditText = titleEditText,
             subtitle = subtitle,
             incoming = incoming,
             outcome = outcome
         )
         controller.init(
             cardContent = cardContent,
-            header = headerView,
-            personCollage = personCollageView,
+            headerView = headerView,
+            personCollageView = personCollageView,
             personCollagePlaceholder = personCollagePlaceholder,
-            title = titleEditText,
+            titleEditText = titleEditText,
             subtitle = subtitle,
             incoming = incoming,
             outcome = outcome,
@@ -327,8 +326,7 @@ class ConversationThemePickerView private constructor(
          * Обрамление задается аргументом [borderColor].
          */
         @Suppress("SameParameterValue")
-        internal fun setupRoundBackground(
-            view: View,
+        internal fun View.setupRoundBackground(
             backgroundColor: SbisColor,
             borderColor: SbisColor? = null,
             backgroundModel: SabyBackgroundModel? = null,
@@ -336,45 +334,45 @@ class ConversationThemePickerView private constructor(
         ) {
             // Reuses the existing GradientDrawable so repeated calls update it in place. Any other
             // background, including a saby one, is replaced by a new drawable.
-            val gd: GradientDrawable = if (view.background is GradientDrawable) {
-                view.background as GradientDrawable
+            val gd: GradientDrawable = if (this.background is GradientDrawable) {
+                this.background as GradientDrawable
             } else GradientDrawable()
             gd.shape = GradientDrawable.RECTANGLE
-            gd.setColor(backgroundColor.getColor(view.context))
+            gd.setColor(backgroundColor.getColor(this.context))
             val strokeWidth = if (borderColor != null) {
-                BorderThickness.M.getDimenPx(view.context)
+                BorderThickness.M.getDimenPx(this.context)
             } else 0
             gd.setStroke(
                 strokeWidth,
-                borderColor?.getColor(view.context)
+                borderColor?.getColor(this.context)
                     ?: Color.TRANSPARENT
             )
             // With no border colour the stroke is 0 and the radius equals X2S.
-            val cornerRadius: Float = BorderRadius.X2S.getDimen(view.context) - strokeWidth / 2f
+            val cornerRadius: Float = BorderRadius.X2S.getDimen(this.context) - strokeWidth / 2f
             gd.cornerRadius = cornerRadius
             // Runs after the defaults, so customSetup can override colour, stroke or radius.
             customSetup?.invoke(gd)
             if (backgroundModel == null) {
                 // The saby background is cleared before gd is assigned, so gd is the background
                 // that remains.
-                setSabyBackground(view, null)
-                view.background = gd
+                setSabyBackground(null)
+                this.background = gd
                 // Outline comes from gd's rounded shape. Clipping is left to the caller, as
                 // cardContent does.
-                view.outlineProvider = ViewOutlineProvider.BACKGROUND
+                this.outlineProvider = ViewOutlineProvider.BACKGROUND
             } else {
                 setSabyBackground(
-                    view = view, drawable = SabyBackgroundDrawable
+                    drawable = SabyBackgroundDrawable
                         .LayerBuilder(
-                            context = view.context,
-                            backgroundModel = backgroundModel
+                            context = this.context,
+                            model = backgroundModel
                         )
                         .build()
                 )
 
                 // The saby drawable gives no rounded outline, so gd is used only as the shape for
                 // the outline and is not drawn.
-                view.outlineProvider = object : ViewOutlineProvider() {
+                this.outlineProvider = object : ViewOutlineProvider() {
                     override fun getOutline(view: View, outline: Outline) {
                         // gd is not the view's background in this branch, so its bounds are never
                         // set by the view. They are sized here on every outline query, which keeps
@@ -385,7 +383,7 @@ class ConversationThemePickerView private constructor(
                 }
                 // Clipping is turned on only in this branch, where the saby layer would otherwise
                 // draw past the rounded corners.
-                view.clipToOutline = true
+                this.clipToOutline = true
             }
         }
     }

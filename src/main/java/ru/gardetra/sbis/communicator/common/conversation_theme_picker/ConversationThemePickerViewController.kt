@@ -15,7 +15,6 @@ import ru.gardetra.sbis.communicator.common.conversation_theme_picker.item.Conve
 import ru.gardetra.sbis.design.cloud_view.CloudView
 import ru.gardetra.sbis.design.cloud_view.model.DefaultCloudViewData
 import ru.gardetra.sbis.design.profile.personcollage.PersonCollageView
-import ru.gardetra.sbis.design.profile_decl.person.PersonCollageClickListener
 import ru.gardetra.sbis.design.profile_decl.person.Shape
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.text_span.SbisEditText
@@ -81,7 +80,7 @@ internal class ConversationThemePickerViewController : ConversationThemePickerVi
 
         cardContent.setupRoundBackground(
             theme?.list?.theme?.zen?.dominantColor?.let { SbisColor.Int(it) }
-                ?: StyleColor.UNACCENTED.getAdaptiveBackgroundColor(),
+                ?: SbisColor.Int(StyleColor.UNACCENTED.getAdaptiveBackgroundColor(context)),
             null,
             theme?.list?.background
         )
@@ -142,11 +141,11 @@ internal class ConversationThemePickerViewController : ConversationThemePickerVi
         titleEditText.addTextChangedListener(textChangeListener)
     }
 
-    override var isHeaderEditable: Boolean
-        get() = titleEditText.isEnabled
-        set(value) {
-            titleEditText.isEnabled = value
-        }
+    override fun isHeaderEditable(): Boolean = titleEditText.isEnabled
+
+    override fun setHeaderEditable(editable: Boolean) {
+        titleEditText.isEnabled = editable
+    }
 
     override fun setData(data: ConversationThemePickerData) {
         currentData = data
@@ -188,8 +187,7 @@ internal class ConversationThemePickerViewController : ConversationThemePickerVi
         val listData = themes.map { theme ->
             ConversationThemePickerItem.fromConversationTheme(
                 theme,
-                theme.key == selectedThemeKey,
-                null
+                theme.key == selectedThemeKey
             ) {
                 // Tapping the already selected theme does nothing. Otherwise the selection and
                 // repaint happen before themeChangeListener runs, so the listener sees the updated
@@ -202,7 +200,7 @@ internal class ConversationThemePickerViewController : ConversationThemePickerVi
         }
         sbisList.setListData(
             Plain(
-                items = listData,
+                data = listData,
                 options = Options()
             )
         )
@@ -224,17 +222,7 @@ internal class ConversationThemePickerViewController : ConversationThemePickerVi
 
     override fun setOnPersonCollageClickListener(listener: ((View) -> Unit)?) {
         if (listener != null) {
-            personCollageView.setClickListener(object : PersonCollageClickListener {
-                override fun onCollageClick() {
-                    listener.invoke(personCollageView)
-                }
-
-                // A click on any single person is routed to the collage handler, so the listener
-                // always receives personCollageView.
-                override fun onPersonClick(uuid: UUID) {
-                    onCollageClick()
-                }
-            })
+            personCollageView.setOnClickListener { listener.invoke(personCollageView) }
         } else {
             personCollageView.setOnClickListener(null)
         }

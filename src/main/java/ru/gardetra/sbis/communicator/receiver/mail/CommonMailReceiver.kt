@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.common.generated.CommandStatus
 import ru.gardetra.sbis.communicator.common.di.CommunicatorCommonComponent
 import ru.gardetra.sbis.communicator.di.CommunicatorPushComponent
 import ru.gardetra.sbis.communicator.di.quickreply.DaggerQuickReplyComponent
@@ -81,6 +82,6 @@ abstract class CommonMailReceiver : EntryPointAsyncBroadcastReceiver() {
     /**
      * Both lists have the same length, with the mail and chain at the same index.
      */
-    abstract suspend fun onReadyAction(mailController: MailController, mailIdList: ArrayList<UUID>, chainIdList: ArrayList<UUID>)
+    abstract suspend fun onReadyAction(mailController: MailController, mailIdList: ArrayList<UUID>, chainIdList: ArrayList<UUID>): CommandStatus
 
 }

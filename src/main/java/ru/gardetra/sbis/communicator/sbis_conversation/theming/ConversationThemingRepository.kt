@@ -20,13 +20,13 @@ interface ConversationThemingRepository {
         conversationUuid: UUID,
         isChat: Boolean,
         prefetchedTheme: ConversationThemingModel? = null,
-    ): ConversationThemingModel
+    ): ConversationThemingModel?
 
     /**
      * @param conversationUuid UUID чата/диалога.
      * @param isChat Признак, что идентификатор относится к чату.
      */
-    fun observeThemingModel(conversationUuid: UUID, isChat: Boolean): Flow<ConversationThemingModel>
+    fun observeThemingModel(conversationUuid: UUID, isChat: Boolean): Flow<ConversationThemingModel?>
 
     /**
      * @param conversationUuid UUID чата/диалога.

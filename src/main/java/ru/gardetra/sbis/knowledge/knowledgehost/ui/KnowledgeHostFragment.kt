@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.common.util.AdjustResizeHelper
 import ru.gardetra.sbis.deeplink.DeeplinkAction
@@ -29,7 +32,8 @@ import ru.gardetra.sbis.socnet_common.util.dispatchChildKeyboardEvents
  */
 internal class KnowledgeHostFragment :
     BaseCardFragment<KnowledgeHostContract.View, KnowledgeHostContract.Presenter, KnowledgeHostVM, Any>(),
-    KnowledgeHostContract.View, AdjustResizeHelper.KeyboardEventListener, DeeplinkActionNode, ActiveTabOnClickListener {
+    KnowledgeHostContract.View, AdjustResizeHelper.KeyboardEventListener, DeeplinkActionNode, ActiveTabOnClickListener,
+    AndroidComponent {
 
     private var _viewHolder: KnowledgeHostFragmentBinding? = null
     /**
@@ -138,6 +142,10 @@ internal class KnowledgeHostFragment :
             viewHolder.knowledgeHostSwipeRefresh.isEnabled = supposedForRefreshState
         }
     }
+
+    override fun getFragment(): Fragment = this
+
+    override fun getSupportFragmentManager(): FragmentManager = childFragmentManager
 
     companion object {
         /** Ключ аргумента конфигурации хоста */

@@ -16,7 +16,7 @@ class NavigationServiceNode(
 }
 
 /**
- * Пункты меню узла и всех его потомков в порядке обхода в глубину.
+ * Пункты меню всех потомков узла в порядке обхода в глубину; сам узел (корень навигации) пунктом меню не является.
  */
 fun NavigationServiceNode.asFlatList(): List<NavigationServiceItem> {
     val result = mutableListOf<NavigationServiceItem>()
@@ -24,6 +24,6 @@ fun NavigationServiceNode.asFlatList(): List<NavigationServiceItem> {
         result.add(node.data)
         node.children.forEach(::collect)
     }
-    collect(this)
+    children.forEach(::collect)
     return result
 }

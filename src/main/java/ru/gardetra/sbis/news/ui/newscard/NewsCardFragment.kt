@@ -6,10 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 
 import java.util.UUID
 
+import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.android_ext_decl.StringResourceProvider
 import ru.gardetra.sbis.android_ext_decl.SubstitutableStringResource
 import ru.gardetra.sbis.android_ext_decl.UniversalStringResource
@@ -96,7 +99,8 @@ open class NewsCardFragment : BaseCardFragment<NewsCardContract.View, NewsCardCo
         AdjustResizeHelper.KeyboardEventListener,
         CommentListSectionActionListener,
         NewsContentSectionManager.ShowHideStubDelegate,
-        ConfirmationButtonHandler {
+        ConfirmationButtonHandler,
+        AndroidComponent {
 
     private lateinit var binding: NewsCardViewBinding
 
@@ -791,6 +795,10 @@ open class NewsCardFragment : BaseCardFragment<NewsCardContract.View, NewsCardCo
             }
             return newsId
         }
+
+    override fun getFragment(): Fragment = this
+
+    override fun getSupportFragmentManager(): FragmentManager = childFragmentManager
 
     companion object {
         /**

@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import io.reactivex.Observable
@@ -13,6 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlin.math.floor
 import kotlin.math.max
 
+import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.base_components.adapter.selectable.SelectionHelper
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalItemMatcher
@@ -59,7 +62,7 @@ import ru.gardetra.sbis.socnet_common.util.isForeground
 /**
  * Базовый фрагмент списка новостей.
  */
-abstract class AbstractNewsListFragment : BaseSearchableView<UniversalBindingItem, NewsListAdapter, NewsListContract.View, NewsListContract.Presenter>(), NewsListContract.View, ActiveTabOnClickListener {
+abstract class AbstractNewsListFragment : BaseSearchableView<UniversalBindingItem, NewsListAdapter, NewsListContract.View, NewsListContract.Presenter>(), NewsListContract.View, ActiveTabOnClickListener, AndroidComponent {
 
     private lateinit var focusScrollManager: NewsListFocusScrollManager
 
@@ -353,6 +356,10 @@ abstract class AbstractNewsListFragment : BaseSearchableView<UniversalBindingIte
      * Обновить тайтл тулбара в связи с изменением условий фильтрации.
      */
     abstract fun updateToolbarTitle(info: NewsFilterInfo)
+
+    override fun getFragment(): Fragment = this
+
+    override fun getSupportFragmentManager(): FragmentManager = childFragmentManager
 
     companion object {
         // Matched by notification type for the show-push setting, and by push type for cancelling.

@@ -6,7 +6,9 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import java.util.UUID
 import ru.gardetra.sbis.base_components.adapter.universal.ItemClickHandler
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
@@ -34,7 +36,11 @@ class WallNewsListFragment : BaseListFragmentWithTwoWayPagination<UniversalBindi
         WallNewsAdapter,
         WallNewsContract.View,
         WallNewsContract.Presenter>(),
-    WallNewsContract.View {
+    WallNewsContract.View, AndroidComponent {
+
+    override fun getFragment(): Fragment = this
+
+    override fun getSupportFragmentManager(): FragmentManager = childFragmentManager
 
     companion object {
         private const val NEWS_CHANNEL_ID_KEY = "NEWS_CHANNEL_ID"

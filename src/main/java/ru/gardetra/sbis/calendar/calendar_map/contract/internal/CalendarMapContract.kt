@@ -105,7 +105,7 @@ interface CalendarMapContract {
         /**
          * Обновить маркеры на карте.
          */
-        fun updateMarkers(markers: MutableList<ActivityOnMap>)
+        fun updateMarkers(markers: List<ActivityOnMap>)
 
         /**
          * Переправить поведение на лист при нажатии на пустую точку.

@@ -24,7 +24,7 @@ interface CalendarMapInformerContract {
         /**
          * Заполняет данными таблицу.
          */
-        fun setData(data: MutableList<BaseItem<CalendarActivityItemCell>>)
+        fun setData(data: List<BaseItem<CalendarActivityItemCell>>)
 
         /**
          * Takes every camera stream of the item at once; the list may hold more than one
@@ -81,6 +81,6 @@ interface CalendarMapInformerContract {
          *
          * @param camerasParams - конфигурация потока.
          */
-        fun clickVideo(camerasParams: MutableList<CameraParams>)
+        fun clickVideo(camerasParams: List<CameraParams>)
     }
 }

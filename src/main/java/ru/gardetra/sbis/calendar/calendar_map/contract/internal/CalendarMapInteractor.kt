@@ -27,7 +27,7 @@ interface CalendarMapInteractor : TrackingActivityInteractor {
     /**
      * Returns the scoped filter instance, so changes made through it affect later map requests.
      */
-    fun getMapActivityFilter(): CalendarMapFilter
+    val mapActivityFilter: CalendarMapFilter
 
-    fun getCalendarMapCommandWrapper(): CalendarMapCommandWrapper<ActivityOnMap>
+    val calendarMapCommandWrapper: CalendarMapCommandWrapper<ActivityOnMap>
 }

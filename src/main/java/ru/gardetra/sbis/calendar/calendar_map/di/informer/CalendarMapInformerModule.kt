@@ -28,6 +28,7 @@ class CalendarMapInformerModule {
      */
     @Provides
     @CalendarMapInformerScope
+    @JvmName("provideActivityItemsListMapper\$calendar_map_release")
     internal fun provideActivityItemsListMapper(context: SbisThemedContext) = ActivityItemsListMapper(context)
 
     /**
@@ -36,6 +37,7 @@ class CalendarMapInformerModule {
      */
     @Provides
     @CalendarMapInformerScope
+    @JvmName("provideActivityListFilter\$calendar_map_release")
     internal fun provideActivityListFilter(
         activityCrud: CalendarActivityCrud<BaseItem<CalendarActivityItemCell>>
     ): CalendarActivityListFilter = activityCrud.createListFilter()
@@ -45,6 +47,7 @@ class CalendarMapInformerModule {
      */
     @Provides
     @CalendarMapInformerScope
+    @JvmName("provideCalendarYearPresenter\$calendar_map_release")
     internal fun provideCalendarYearPresenter(
         calendarViewModel: CalendarHostViewModel,
         mapViewModel: CalendarMapViewModel,

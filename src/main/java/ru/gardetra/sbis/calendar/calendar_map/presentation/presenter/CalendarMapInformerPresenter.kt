@@ -54,7 +54,7 @@ internal class CalendarMapInformerPresenter(
         })
 
     override fun clickDoc(event: EventDto) {
-        view?.openEvent(EventOpenerRequest.OpenEventByModel(event, from = "calendar-activity-day"))
+        view?.openEvent(EventOpenerRequest.OpenEventByModel(event, analyticsContextKey = "calendar-activity-day"))
     }
 
     override fun clickImage(imageClick: ImageClick) {
@@ -118,7 +118,7 @@ internal class CalendarMapInformerPresenter(
     }
 
     override fun onEventClick(workId: Long) {
-        view?.openEvent(EventOpenerRequest.OpenByWorkId(workId, from = "calendar-activity-day"))
+        view?.openEvent(EventOpenerRequest.OpenByWorkId(workId, analyticsContextKey = "calendar-activity-day"))
     }
 
     override fun attachView(view: CalendarMapInformerContract.View) {
@@ -126,7 +126,7 @@ internal class CalendarMapInformerPresenter(
         // onEach steps run in order, so the new filter is saved before the reload below reads it.
         hostViewModel.selectActivityStateFilter.onEach { filter ->
             filter?.let {
-                interactor.calendarActivityDayCommandWrapper.setLastActivityFilterSuspend(it.toControllerModel())
+                interactor.getCalendarActivityDayCommandWrapper().setLastActivityFilterSuspend(it.toControllerModel())
             }
         }.onEach {
             // Date and marker are read at emission time. Changing either one alone does not

@@ -117,11 +117,11 @@ internal class CalendarMapPresenter(
      * Callback для подготовки информации об активности на карте с актуальным адресом
      */
     private var addActivityCallback: AddActivityCallback? =
-        object : AddActivityCallback() {
+        object : AddActivityCallback {
             override fun onGotAddress(
                 activtyType: NewMapActivityType,
                 activityTime: Date,
-                address: String
+                address: String?
             ) {
                 try {
                     // Posted to the UI scheduler, so the view is touched on the UI thread whatever
@@ -142,7 +142,7 @@ internal class CalendarMapPresenter(
         // Only the days of the first result are shown. An upstream error is logged and ends this
         // collection.
         loadDaysDataInteractor.dataFlow
-            .mapNotNull { it.result.firstOrNull()?.days }
+            .mapNotNull { it?.result?.firstOrNull()?.days }
             .map { it.map { day -> day.toDay() } }
             .flowOn(Dispatchers.IO)
             .catch { Timber.w(it) }
@@ -177,8 +177,8 @@ internal class CalendarMapPresenter(
                 } else {
                     mapView.moveCameraToLocation(
                         MapLocation(
-                            latLngBounds.center.lat,
-                            latLngBounds.center.lon,
+                            latLngBounds.getCenter().lat,
+                            latLngBounds.getCenter().lon,
                             17f
                         )
                     )

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -151,11 +151,11 @@ class CalendarMapFragment : BasePresenterFragment<CalendarMapContract.View, Cale
 		component.inject(this)
 		trackingActivityButtonsHelper = TrackingActivityButtonsHelperImpl(
 			fragment = this,
-			presenter = presenter,
+			addActivityEventReceiver = presenter,
 			screenMode = ScreenMode.MAP,
-			onHomeButtonCallback = { presenter.onHomeButtonClicked() },
-			onShowCalendarCallback = { showActivity() },
-			onSendToChatCallback = { presenter.onCheckMarkSnackbarClick() },
+			requestPermission = { showRequestPermissions() },
+			requestEnableLocation = { showEnableLocation() },
+			onUserAction = { presenter.onUserAction() },
 		)
 	}
 
@@ -169,7 +169,7 @@ class CalendarMapFragment : BasePresenterFragment<CalendarMapContract.View, Cale
 				subjectInformer.onNext(false)
 				overlayFragmentHolder?.let {
 					if (it.hasFragment()) {
-						presenter.deselectActivityMarker(completely = false)
+						presenter.deselectActivityMarker(hideInformer = false)
 					}
 				}
 			}
@@ -267,12 +267,12 @@ class CalendarMapFragment : BasePresenterFragment<CalendarMapContract.View, Cale
 		)
 		val selectedPointConfig = defaultPointConfig.copy(
 			pinAppearance = MapDesignPointConfig.PinAppearance(
-				pinColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.markerColor),
+				color = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.markerColor),
 			)
 		)
 		return MapDesignPointConfigSelector(
-			defaultPointConfig = defaultPointConfig,
-			selectedPointConfig = selectedPointConfig
+			config = defaultPointConfig,
+			selected = selectedPointConfig
 		)
 	}
 
@@ -280,18 +280,18 @@ class CalendarMapFragment : BasePresenterFragment<CalendarMapContract.View, Cale
 		val defaultPointConfig = MapDesignPointConfig(
 			icon = MapDesignPointConfig.Icon.Counter(
 				text = MapDesignPointConfig.Text(
-					text = counter.toString()
+					label = counter.toString()
 				)
 			)
 		)
 		val customSelectedPoint = defaultPointConfig.copy(
 			pinAppearance = MapDesignPointConfig.PinAppearance(
-				pinColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.markerColor),
+				color = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.markerColor),
 			)
 		)
 		return MapDesignPointConfigSelector(
-			defaultPointConfig = defaultPointConfig,
-			selectedPointConfig = customSelectedPoint
+			config = defaultPointConfig,
+			selected = customSelectedPoint
 		)
 	}
 
@@ -303,30 +303,30 @@ class CalendarMapFragment : BasePresenterFragment<CalendarMapContract.View, Cale
 		}
 		val icon = MapDesignPointConfig.Icon.Counter(
 			text = MapDesignPointConfig.Text(
-				text = ""
+				label = ""
 			)
 		)
 		val defaultPointConfig = MapDesignPointConfig(
 			icon = urlPicture?.let {
 				MapDesignPointConfig.Icon.Url(
 					url = it,
-					placeholderIcon = icon
+					placeholder = icon
 				)
 			} ?: icon,
-			exactlyText = MapDesignPointConfig.Text(
-				text = interval.getTimeString()
+			text = MapDesignPointConfig.Text(
+				label = interval.getTimeString()
 			)
 		)
 		// У выбранной точки время не отображается
 		val customSelectedPoint = defaultPointConfig.copy(
 			pinAppearance = MapDesignPointConfig.PinAppearance(
-				pinColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.markerColor),
+				color = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.markerColor),
 			),
-			exactlyText = null
+			text = null
 		)
 		return MapDesignPointConfigSelector(
-			defaultPointConfig = defaultPointConfig,
-			selectedPointConfig = customSelectedPoint
+			config = defaultPointConfig,
+			selected = customSelectedPoint
 		)
 	}
 
@@ -341,7 +341,7 @@ class CalendarMapFragment : BasePresenterFragment<CalendarMapContract.View, Cale
 	private fun listenPointSelection() {
 		val pluginManager = mapPluginManager ?: return
 		val pointSelectionPlugin = pluginManager.plugins.filterIsInstance<MapSelectablePointsPlugin>().lastOrNull() ?: return
-		pointSelectionPlugin.getPointSelectedFlow()
+		pointSelectionPlugin.pointSelectedFlow
 			.filterNotNull()
 			.onEach {
 				// Points without an ActivityOnMap property are ignored.
@@ -447,7 +447,7 @@ class CalendarMapFragment : BasePresenterFragment<CalendarMapContract.View, Cale
 		// the marker.
 		if (!peekHeight.isEqual(hiddenPeekHeight)) {
 			binding.calendarMapOpenActivity.visibility = View.GONE
-			presenter.deselectActivityMarker(completely = true)
+			presenter.deselectActivityMarker(hideInformer = true)
 		} else {
 			binding.calendarMapOpenActivity.visibility = View.VISIBLE
 		}
@@ -465,8 +465,8 @@ class CalendarMapFragment : BasePresenterFragment<CalendarMapContract.View, Cale
 		val mapCurrentLocationPlugin = pluginManager.plugins.filterIsInstance<SabyMapCurrentLocationPlugin>().lastOrNull() ?: return
 		// The location button and the user position are shown only for the current day.
 		val isCurrenDay = presenter.isCurrentDay()
-		mapCurrentLocationPlugin.setCurrentLocationButtonDisplayed(isCurrenDay)
-		mapCurrentLocationPlugin.setShowsUserLocation(isCurrenDay)
+		mapCurrentLocationPlugin.isCurrentLocationButtonDisplayed = isCurrenDay
+		mapCurrentLocationPlugin.showsUserLocation = isCurrenDay
 	}
 
 	private fun checkMapNavigationButtonsVisibility() {
@@ -536,7 +536,7 @@ class CalendarMapFragment : BasePresenterFragment<CalendarMapContract.View, Cale
 			showMarkersNew(it)
 		}.launchIn(viewLifecycleOwner.lifecycleScope)
 
-		component.viewModel.run {
+		component.getViewModel().run {
 			closeInformer.observe(viewLifecycleOwner) {
 				presenter.deselectActivityMarker()
 				subjectInformer.onNext(false)
@@ -556,7 +556,7 @@ class CalendarMapFragment : BasePresenterFragment<CalendarMapContract.View, Cale
 			// below updates the legend and scrolls. Setting the same date twice therefore does not
 			// scroll again.
 			mapRouteDate.removeObservers(viewLifecycleOwner)
-			Transformations.distinctUntilChanged(mapRouteDate).observe(viewLifecycleOwner) {
+			mapRouteDate.distinctUntilChanged().observe(viewLifecycleOwner) {
 				if (it != null) {
 					binding.calendarMapLegendView.setCurrentDate(it)
 					presenter.scrollToDay(it)
@@ -590,7 +590,7 @@ class CalendarMapFragment : BasePresenterFragment<CalendarMapContract.View, Cale
 		}
 	}
 
-	override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+	override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 		// Only a denial for request code 1 is reported to the presenter. The helper receives every
 		// result.
@@ -634,7 +634,7 @@ class CalendarMapFragment : BasePresenterFragment<CalendarMapContract.View, Cale
 				// drag drops the panel below the threshold, the drag is handed back without a lock
 				// and the pressed flag is cleared.
 				if (isPressedMovablePanel && it < distanceTouch) {
-					presenter.dragExpandedTouchPanel(needLock = false)
+					presenter.dragExpandedTouchPanel(expanded = false)
 					isPressedMovablePanel = false
 				}
 			})
@@ -656,7 +656,7 @@ class CalendarMapFragment : BasePresenterFragment<CalendarMapContract.View, Cale
 				// Dragging down locks the panel drag. Any other move marks the panel as pressed
 				// for the slide check above.
 				MotionEvent.ACTION_MOVE -> if (startY < event.y) {
-					presenter.dragExpandedTouchPanel(needLock = true)
+					presenter.dragExpandedTouchPanel(expanded = true)
 					isPressedMovablePanel = false
 				} else {
 					isPressedMovablePanel = true
@@ -705,8 +705,8 @@ class CalendarMapFragment : BasePresenterFragment<CalendarMapContract.View, Cale
 		val dialog = ConfirmationDialog(
 			getString(ru.gardetra.sbis.calendar.design.R.string.calendar_design_dialog_explanation),
 			null,
-			{},
-			requiredCallbackTag = DIALOG_PRE_GEO_REQUEST_TAG
+			preGeoDialogButtons,
+			tag = DIALOG_PRE_GEO_REQUEST_TAG
 		)
 		dialog.show(childFragmentManager)
 	}
@@ -736,8 +736,8 @@ class CalendarMapFragment : BasePresenterFragment<CalendarMapContract.View, Cale
 		ConfirmationDialog.UseCase.OkDialog(
 			getString(ru.gardetra.sbis.calendar.design.R.string.calendar_design_dialog_explanation),
 			null,
-			requiredCallbackTag = DIALOG_ENABLE_GEO_REQUEST_TAG,
-			callback = {}
+			tag = DIALOG_ENABLE_GEO_REQUEST_TAG,
+			callback = { _, _ -> }
 		).show(childFragmentManager)
 	}
 
@@ -762,7 +762,7 @@ class CalendarMapFragment : BasePresenterFragment<CalendarMapContract.View, Cale
 	}
 
 	override fun setVisibilityScrollCurrentDateFab(visibility: Boolean) {
-		hostViewModel.showTodayButton.value = ShowTodayButtonEvent(visible = visibility)
+		hostViewModel.showTodayButton.value = ShowTodayButtonEvent(visibility)
 	}
 
 	override fun showInformer() {

@@ -4,6 +4,12 @@ import kotlinx.coroutines.flow.collectLatest
 import ru.gardetra.sbis.saby_map.plugins.api.plugins.SabyMapCurrentLocationPlugin
 
 /**
+ * Подписка на нажатия кнопки определения геолокации.
+ */
+internal suspend fun SabyMapCurrentLocationPlugin.currentLocationSuspend(fragment: CalendarMapFragment) =
+    listenCurrentLocationTaps(this, fragment)
+
+/**
  * Слушатель событий нажатия на кнопку определения геолокации.
  */
 private suspend fun listenCurrentLocationTaps(

@@ -9,13 +9,13 @@ import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
  * @return список кнопок диалога.
  */
 @Suppress("DEPRECATION")
-private val preGeoDialogButtons: () -> List<ButtonModel<ConfirmationButtonId>> = {
+internal val preGeoDialogButtons: () -> List<ButtonModel<ConfirmationButtonId>> = {
     listOf(
             ButtonModel(
                     id = ConfirmationButtonId.OK,
-                    textResource = ru.gardetra.sbis.calendar.design.R.string.calendar_design_next_step,
-                    useWhiteMask = true,
-                    id2GIS = ru.gardetra.sbis.design.design_confirmation.R.id.confirmation_dialog_button_ok
+                    labelRes = ru.gardetra.sbis.calendar.design.R.string.calendar_design_next_step,
+                    isPrimary = true,
+                    viewId = ru.gardetra.sbis.design.design_confirmation.R.id.confirmation_dialog_button_ok
             )
     )
 }

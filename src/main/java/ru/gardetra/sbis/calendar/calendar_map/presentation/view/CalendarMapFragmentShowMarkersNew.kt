@@ -5,6 +5,12 @@ import android.os.Looper
 import kotlinx.coroutines.delay
 import ru.gardetra.sbis.saby_map.plugins.api.plugins.MapSelectablePointsPlugin
 
+/**
+ * Показывает все точки на карте и проверяет выбранную метку.
+ */
+internal suspend fun MapSelectablePointsPlugin.showMarkersSuspend(fragment: CalendarMapFragment) =
+    showMarkersNew(this, fragment)
+
 @Suppress("DEPRECATION")
 private suspend fun showMarkersNew(
         mapPointsPlugin: MapSelectablePointsPlugin,
@@ -12,7 +18,7 @@ private suspend fun showMarkersNew(
 ) {
     delay(100)
     mapPointsPlugin.showAllPoints(true) {
-        placeholderController.hideSkeleton()
+        it.placeholderController.hideSkeleton()
     }
     // Posted to the main looper so checkSelectedMarker runs on the main thread, after the current
     // main-thread work.

@@ -151,7 +151,7 @@ class CalendarMapInformerFragment :
             .apply {
                 isHideable = true
                 state = BottomSheetBehavior.STATE_HIDDEN
-                isSkipCollapsed = true
+                skipCollapsed = true
                 halfExpandedRatio = 0.01f
                 isFitToContents = true
             }
@@ -297,8 +297,10 @@ class CalendarMapInformerFragment :
         )
     }
 
+    override fun onBackPressed(): Boolean = super<BasePresenterFragment>.onBackPressed()
+
     override fun setData(data: List<BaseItem<CalendarActivityItemCell>>) {
-        adapter?.setData(data, 0)
+        adapter?.setData(data.toMutableList(), 0)
         // Expanding first lets the following layout pass measure the filled list for the peek
         // height.
         bottomSheet?.state = BottomSheetBehavior.STATE_EXPANDED
@@ -307,7 +309,7 @@ class CalendarMapInformerFragment :
 
     override fun startViewerSlider(args: ViewerSliderArgs) {
         // The viewer is started from the fragment's context, not through the presenter.
-        val viewerSliderIntent = component.dependency.createViewerSliderIntent(requireContext(), args)
+        val viewerSliderIntent = component.getDependency().createViewerSliderIntent(requireContext(), args)
 
         requireContext().startActivity(viewerSliderIntent)
     }

@@ -5,6 +5,12 @@ import kotlinx.coroutines.flow.collectLatest
 import ru.gardetra.sbis.saby_map.plugins.api.plugins.MapPointSelectionPlugin
 
 /**
+ * Подписка на нажатия по карте через [MapClickListener].
+ */
+internal suspend fun MapPointSelectionPlugin.mapClicksSuspend(fragment: CalendarMapFragment) =
+    MapClickListener(this, fragment).listen()
+
+/**
  * [MapClickHandler] для [MapPointSelectionPlugin.getMapClickFlow].
  */
 internal class MapClickListener(

@@ -5,6 +5,12 @@ import kotlinx.coroutines.flow.collectLatest
 import ru.gardetra.sbis.saby_map.plugins.api.plugins.MapStatePlugin
 
 /**
+ * Ожидание готовности карты через [MapStateListener].
+ */
+internal suspend fun MapStatePlugin.mapStateEventsSuspend(fragment: CalendarMapFragment) =
+    MapStateListener(this, fragment).listen()
+
+/**
  * [MapStateHandler] для [MapStatePlugin.getMapState].
  */
 internal class MapStateListener(

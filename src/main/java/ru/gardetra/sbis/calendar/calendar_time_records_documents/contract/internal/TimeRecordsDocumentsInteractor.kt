@@ -10,8 +10,8 @@ import ru.gardetra.sbis.crud.vacation_controller.VacationCommandWrapper
  * loading.
  */
 interface TimeRecordsDocumentsInteractor: LoadDocumentsInteractor {
-    fun getEventsCommandWrapper(): CalendarEventsCommandWrapper
-    fun getVacationCommandWrapper(): VacationCommandWrapper
-    fun getDocInfoWrapper(): CalendarDocInfoCommandWrapper
+    val eventsCommandWrapper: CalendarEventsCommandWrapper
+    val vacationCommandWrapper: VacationCommandWrapper
+    val docInfoWrapper: CalendarDocInfoCommandWrapper
 
 }

@@ -83,37 +83,37 @@ class DurvViewModelMapper(
         defaultClickAction: (DurvViewModel) -> Unit
     ): Item<out Any, out RecyclerView.ViewHolder> {
         return BindingItem(
-            model = map(item),
-            layout = R.layout.calendar_time_records_documents_item_holder,
+            item = map(item),
+            layoutId = R.layout.calendar_time_records_documents_item_holder,
             options = Options(
-                onClick = { defaultClickAction(item) },
-                calculateContentSize = true
+                clickAction = { defaultClickAction(item) },
+                selfSizedOnMeasure = true
             )
         )
     }
 
     override fun map(param: DurvViewModel) =
         TimeRecordDocument(
-            id = param.id,
+            uuid = param.id,
             workId = param.workId,
             type = param.type,
             cursor = param.cursor,
             title = toTitle(param),
             icon = SabyIcon.fromWebName(param.iconInfo.name),
             iconColor = getIconColor(param).getIconColor(context),
-            period = getDurationFormatted(param),
-            periodShort = getDurationShortFormatted(param),
+            duration = getDurationFormatted(param),
+            durationShort = getDurationShortFormatted(param),
             job = getJob(param),
             extension = toExtension(param),
-            description = toDesc(param),
-            payment = toSpannable(param.payment),
-            btns = param.durvActions.map { Button(it == DurvAction.TAKE_VACATION, map(it)) },
-            timeTo = LocalDate.fromDateFields(param.timeTo),
-            timeFrom = LocalDateTime.fromDateFields(param.timeFrom ?: param.dateFrom),
+            desc = toDesc(param),
+            money = toSpannable(param.payment),
+            buttons = param.durvActions.map { Button(it == DurvAction.TAKE_VACATION, map(it)) },
+            dateFrom = LocalDate.fromDateFields(param.timeTo),
+            dateTime = LocalDateTime.fromDateFields(param.timeFrom ?: param.dateFrom),
             status = param.status,
             subType = toSubType(param),
-            durvViewModel = param,
-            btnClick = btnClick
+            param = param,
+            clicker = btnClick
         )
 
     private fun toTitle(model: DurvViewModel): Spannable = SpannableStringBuilder().apply {

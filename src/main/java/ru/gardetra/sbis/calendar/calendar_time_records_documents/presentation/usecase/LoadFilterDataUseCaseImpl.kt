@@ -11,5 +11,5 @@ internal class LoadFilterDataUseCaseImpl(
     /**
      * Reads filterNew on every call, so no Single is cached here.
      */
-    override fun invokeNew(): Single<DurvFilter> = crud.getCommandWrapper().filterNew
+    override fun invokeNew(): Single<DurvFilter> = crud.commandWrapper.getFilterNew()
 }

@@ -37,7 +37,7 @@ class OvertimeExtension(
      * Starts with the required placeholder until the first document builds the real section.
      */
     override val sections: MutableStateFlow<List<Section>> =
-        createMutableSectionsFlow(this, DocCardListExtension.requiredSectionsPlaceholder)
+        createMutableSectionsFlow(DocCardListExtension.requiredSectionsPlaceholder)
 
     override fun bindUIHost(uiHost: UIHost) {
         // Must run before the list binds any item: the helper's callback is lateinit, and binding
@@ -64,14 +64,14 @@ class OvertimeExtension(
         val items = listOf(
             Item(
                 data = newDoc,
-                helper = overtimeViewHolderHelper,
+                viewHolderHelper = overtimeViewHolderHelper,
                 options = Options(null, null, 0, false, false, true)
             )
         )
         sections.value = listOf(
             Section(
                 items,
-                ru.gardetra.sbis.list.view.section.Options(false, 0, false, null, false, false)
+                ru.gardetra.sbis.list.view.section.Options(hasTopMargin = false, hasDividers = false, hasBottomMargin = false)
             )
         )
     }

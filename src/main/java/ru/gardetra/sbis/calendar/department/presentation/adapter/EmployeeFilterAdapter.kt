@@ -54,11 +54,11 @@ internal class EmployeeFilterAdapter(
         mWithBottomEmptyHolder = false
 
         addDelegate(R.id.calendar_design_department_employee_item_id, object : BaseViewHolderDelegate<EmployeeModel, EmployeeViewHolder>() {
-            override fun onBindViewHolder(holder: EmployeeViewHolder?, item: BaseItem<EmployeeModel>) {
+            override fun onBindViewHolder(holder: EmployeeViewHolder, item: BaseItem<EmployeeModel>) {
                 super.onBindViewHolder(holder, item)
                 // Selection and current-user highlight are bound from the adapter state at bind
                 // time, after the base bind.
-                holder!!.bind(
+                holder.bind(
                     selectedEmployeeUuid = selectedUserUuid,
                     currentUserUuid = currentUserUuid
                 )
@@ -77,7 +77,7 @@ internal class EmployeeFilterAdapter(
             override fun areItemsTheSame(oldItem: BaseItem<DepartmentItem>, newItem: BaseItem<DepartmentItem>): Boolean =
                 oldItem.data == newItem.data &&
                 oldItem.type == newItem.type &&
-                oldItem.subType == newItem.subType
+                oldItem.viewType == newItem.viewType
         }
 
     override fun setContent(newContent: MutableList<BaseItem<DepartmentItem>>?, notifyDataSetChanged: Boolean) {
@@ -141,7 +141,7 @@ internal class EmployeeFilterAdapter(
                 PersonData(
                     uuid = employee.uuid,
                     photoUrl = employee.photoUrl,
-                    initials = employee.initials
+                    initialsStubData = employee.initials
                 )
             )
             with(binding.calendarDepartmentItemListEmployeeName) {

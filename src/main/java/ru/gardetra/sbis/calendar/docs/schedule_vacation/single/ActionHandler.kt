@@ -5,7 +5,7 @@ import java.util.UUID
 
 import org.joda.time.LocalDate
 
-internal interface ActionHandler {
+interface ActionHandler {
 
     fun deleteCompensation(positionId: Long)
 

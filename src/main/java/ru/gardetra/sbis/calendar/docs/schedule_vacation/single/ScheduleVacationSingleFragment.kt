@@ -104,10 +104,10 @@ class ScheduleVacationSingleFragment :
                     mviView = impl
                     return@create impl
                 },
-                themeContextInstance = SbisThemedContextFactory.createFrom(this),
+                themedContext = SbisThemedContextFactory.createFrom(this),
                 component = CalendarCommonComponent.getInstance(requireContext()),
-                createCompensation = this,
-                fragmentManager = this
+                viewModelStore = this,
+                savedStateRegistryOwner = this
             )
             .injector()
             .inject(this)

@@ -30,7 +30,7 @@ import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.di.DaggerSched
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.domain.ScheduleVacationListCrud3ServiceWrapper
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.ui.ScheduleVacationListView
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.ui.ScheduleVacationListViewImpl
-import ru.gardetra.sbis.calendar.ui.CloseFragment
+import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.CloseFragment
 import ru.gardetra.sbis.common.util.AdjustResizeHelper.KeyboardEventListener
 import ru.gardetra.sbis.crud.profiles_controller.ProfilesCommandWrapper
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
@@ -69,7 +69,7 @@ class ScheduleVacationListFragment : BaseFragment(),
     lateinit var profilesCommandWrapper: ProfilesCommandWrapper
 
     @Inject
-    lateinit var scheduleVacationListCrud3ServiceWrapper: ScheduleVacationListCrud3ServiceWrapper
+    internal lateinit var scheduleVacationListCrud3ServiceWrapper: ScheduleVacationListCrud3ServiceWrapper
 
     internal var viewImpl: ScheduleVacationListViewImpl? = null
     /**

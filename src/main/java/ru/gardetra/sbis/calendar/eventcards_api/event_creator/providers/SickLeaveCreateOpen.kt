@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import org.joda.time.LocalDate
 
 import ru.gardetra.sbis.calendar.events.sickleave.SickLeaveCardFragment
+import ru.gardetra.sbis.calendar.eventcards.base.view.newInstance
+import ru.gardetra.sbis.calendar.events.sickleave.newInstance
 import ru.gardetra.sbis.calendar.generated.EventType
 import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarDayEventCardArg
 import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarDayEventDateCase

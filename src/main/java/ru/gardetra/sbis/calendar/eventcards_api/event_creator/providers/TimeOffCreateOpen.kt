@@ -9,6 +9,7 @@ import org.joda.time.LocalDate
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.calendar.eventcards_api.ui.mapToControllerModel
 import ru.gardetra.sbis.calendar.events.timeoff.TimeOffCardFragment
+import ru.gardetra.sbis.calendar.eventcards.base.view.newInstance
 import ru.gardetra.sbis.calendar.generated.EventType
 import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarDayEventCardArg
 import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarDayEventDateCase

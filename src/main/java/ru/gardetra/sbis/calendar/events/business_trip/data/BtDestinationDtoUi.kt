@@ -50,7 +50,7 @@ data class BtDestinationDtoUi(
     val arrivalDate: LocalDate? = null,
     val departureDate: LocalDate? = null,
     val serialNumber: Long? = null,
-    val addressModel: AddressModel? = AddressModel.default().copy(oldFormatAddress = address),
+    val addressModel: AddressModel? = AddressModel.default().copy(label = address),
 ) : Parcelable {
 
     /**

@@ -27,7 +27,7 @@ import ru.gardetra.sbis.wtm_doc.generated.BTExpenseGrouped
  * @param dailyAllowanceListParams Параметры для открытия редактирования расходов для суточных.
  */
 @Parcelize
-internal data class BtExpenseDtoUi(
+data class BtExpenseDtoUi(
     val expenseItemId: Long,
     val title: String,
     var comment: String?,

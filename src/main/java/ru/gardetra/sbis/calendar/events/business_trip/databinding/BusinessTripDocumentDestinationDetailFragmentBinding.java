@@ -129,7 +129,7 @@ public abstract class BusinessTripDocumentDestinationDetailFragmentBinding exten
     @Deprecated
     public static BusinessTripDocumentDestinationDetailFragmentBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.<BusinessTripDocumentDestinationDetailFragmentBinding>bind(
+        return (BusinessTripDocumentDestinationDetailFragmentBinding) bind(
             component,
             view,
             R.layout.business_trip_document_destination_detail_fragment

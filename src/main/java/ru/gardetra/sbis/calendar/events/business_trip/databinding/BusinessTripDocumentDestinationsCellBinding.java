@@ -90,7 +90,7 @@ public abstract class BusinessTripDocumentDestinationsCellBinding extends ViewDa
     @Deprecated
     public static BusinessTripDocumentDestinationsCellBinding bind(@NonNull View view,
                                                              @Nullable Object component) {
-        return ViewDataBinding.<BusinessTripDocumentDestinationsCellBinding>bind(
+        return (BusinessTripDocumentDestinationsCellBinding) bind(
                 component,
                 view,
                 R.layout.business_trip_document_destinations_cell

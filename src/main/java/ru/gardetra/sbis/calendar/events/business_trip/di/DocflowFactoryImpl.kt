@@ -15,5 +15,5 @@ class DocflowFactoryImpl(
 ) : MobileDocflowFactory {
 
     override fun mobileDocflow(): Lazy<MobileDocflow> =
-        lazy { businessTripDocflowApiContainer.docflowApi.mobileDocflow }
+        lazy { businessTripDocflowApiContainer.docflowApi.getMobileDocflow() }
 }

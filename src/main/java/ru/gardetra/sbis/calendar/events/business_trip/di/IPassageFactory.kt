@@ -15,5 +15,5 @@ class IPassageFactory(
     private val businessTripDocFlowApiProvider: BusinessTripDocflowApiContainer
 ) : ControllerFactory<IPassage> {
 
-    override fun createController(): IPassage = businessTripDocFlowApiProvider.docflowApi.iPassage
+    override fun createController(): IPassage = businessTripDocFlowApiProvider.docflowApi.getIPassage()
 }

@@ -23,7 +23,7 @@ internal class PopupMenuFactory {
         val menu = DefaultPopupMenu(context)
         // The listener captures menu to hide it, so the menu must exist before the adapter is
         // attached.
-        menu.adapter = BusinessTripDocumentMenuAdapter(
+        menu.setAdapter(BusinessTripDocumentMenuAdapter(
             list,
             object : BusinessTripDocumentMenuAdapter.OnItemClickListener {
                 override fun onItemClick(item: BusinessTripMenuItem) {
@@ -32,7 +32,7 @@ internal class PopupMenuFactory {
                     menu.hideMenu()
                 }
             }
-        )
+        ))
         return menu
     }
 

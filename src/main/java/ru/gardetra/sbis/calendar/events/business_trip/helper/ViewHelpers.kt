@@ -22,8 +22,8 @@ internal fun formatDuration(context: Context, durationDays: Int, @Dimension days
         append(" ")
         setSpan(
             CharIndentSpan(
-                spacing = context.resources.getDimensionPixelSize(R.dimen.business_trip_days_indent),
-                forLtr = false
+                indent = context.resources.getDimensionPixelSize(R.dimen.business_trip_days_indent),
+                isBefore = false
             ),
             space,
             length,

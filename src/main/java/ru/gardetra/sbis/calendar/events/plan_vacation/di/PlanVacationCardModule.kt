@@ -74,7 +74,7 @@ internal class PlanVacationCardModule {
     @PlanVacationCardScope
     fun provideCreateVSChangeUseCase(crud: ScheduleVacationCrud): CreateVSChangeUseCase {
         // Uses the scoped ScheduleVacationCrud, which is separate from VacationCrud.
-        return CreateVSChangeUseCaseImpl(controllerCrud = crud)
+        return CreateVSChangeUseCaseImpl(crud = crud)
     }
 
     /** @SelfDocumented */
@@ -101,7 +101,7 @@ internal class PlanVacationCardModule {
         )[EmployeePositionSelectionViewModel::class.java].apply {
             // Set on every provision, overwriting whatever value another user of the shared
             // instance left.
-            anyAvailable = true
+            setAnyAvailable(true)
         }
     }
 
@@ -173,7 +173,7 @@ internal class PlanVacationCardModule {
         // Same lambda approach as the ext-days use case; VacationScheduleController.instance() is
         // not called during provision.
         return PlanVacationIntersectionUseCaseImpl(
-            vacationScheduleController = DependencyProvider.create {
+            controller = DependencyProvider.create {
                 VacationScheduleController.instance()
             }
         )

@@ -124,8 +124,8 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
                         notificationUuid,
                         openCardParams,
                         analyticsContextString,
-                        VacationCommandWrapper(vacationCrud),
-                        CalendarDocInfoCommandWrapper(calendarDocInfoCrud),
+                        vacationCrud.commandWrapper,
+                        calendarDocInfoCrud.commandWrapper,
                         employeePositionSelectionViewModel,
                         createFactVacationUseCase,
                         calendarEventsCommandWrapper,
@@ -232,7 +232,7 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
                 }
 
                 is Intent.OnDeleteDoc -> scope.launch {
-                    deleteVacation(getState, intent.planVacation, intent.ignoreRules)
+                    getState().planVacation?.let { deleteVacation(getState, it, intent.isIgnoreRules) }
                 }
 
                 Intent.OpenBottomSheet -> publish(Label.OpenBottomSheet)
@@ -289,7 +289,7 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
                         )
                         openDocId(getState().vsDocId!!, getState().personUUID, intent.startEdo, true)
                     } else if (getState().scheduleChangesResult?.hasChangesWithoutPVS == true &&
-                        getState().scheduleChangesResult?.pvsDocUuid != null
+                        getState().scheduleChangesResult?.pVSDocUuid != null
                     ) {
                         CalendarAnalyticsUtil.sendAnalytics(
                             CalendarAnalyticEvent.CustomizedEvent(
@@ -313,7 +313,7 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
                         }
                         publish(
                             Label.OpenDoc(
-                                getState().scheduleChangesResult?.pvsDocUuid!!,
+                                getState().scheduleChangesResult?.pVSDocUuid!!,
                                 type,
                                 openType
                             )
@@ -469,7 +469,7 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
                         )
                     )
                     .catch { e -> publish(Label.ShowPushInformerMessage(e.message)) }
-                    .mapNotNull { vacation -> vacation?.item?.fieldPlanVacationDto }
+                    .mapNotNull { vacation -> vacation?.item?.getFieldPlanVacationDto() }
                     .catch { e -> publish(Label.ShowPushInformerMessage(e.message)) }
                     .flowOn(Dispatchers.Main)
                     .distinctUntilChanged { old, new -> old == new }
@@ -519,7 +519,7 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
             dispatch(Message.DataPlanVacation(event))
             // daysCnt seeds the count; once a preview arrives, the reducer replaces it with the
             // preview's day count.
-            dispatch(Message.VacationCountPeriod(event.daysCnt))
+            dispatch(Message.VacationCountPeriod(event.daysCnt.toLong()))
         }
 
         private suspend fun vacationCount(uuid: UUID?, dateStart: Date?, dateEnd: Date?, event: PlanVacationDto?) {
@@ -535,7 +535,7 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
         private fun initVacationDetail(
             profileUuid: UUID?, start: Date?, end: Date?, event: PlanVacationDto?, chainId: Long? = null
         ) {
-            if (start != null && end != null && editModeCardFlow.value) {
+            if (profileUuid != null && start != null && end != null && editModeCardFlow.value) {
                 scope.launch {
                     combine(
                         previewVacationUseCase(
@@ -548,7 +548,7 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
                         ).asFlow(),
                         intersectionUseCase(profileUuid, start, end)
                     ) { previewResult, intersections ->
-                        PlanVacationDetailModel(previewResult, intersections)
+                        PlanVacationDetailModel(intersections = intersections, previewResult = previewResult)
                     }
                         .collect { vacationDetail ->
                             dispatch(Message.VacationDetailModel(vacationDetail))
@@ -610,34 +610,21 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
          */
         private fun loadVacations(
             chainId: Long?,
-            personUuid: UUID?,
-            year: Date?,
+            personUuid: UUID,
+            year: Date,
             currentVacationWorkId: Long,
             startDate: LocalDate,
             endDate: LocalDate
         ) {
             scope.launch {
-                getPlanningVacationUseCase(personUuid, chainId, year)
-                    .catch { e -> publish(Label.ShowPushInformerMessage(e.message)) }
-                    .flowOn(Dispatchers.IO)
-                    .map { planningVacations ->
-                        planningVacations.vacations.map { vacation ->
-                            VacationAdapter.Vacation(
-                                vacation,
-                                vacation.workId == currentVacationWorkId,
-                                startDate,
-                                endDate
-                            )
-                        } to planningVacations.vshInfo
-                    }
-                    .collect { list ->
-                        dispatch(
-                            Message.ListVacation(
-                                list.first,
-                                list.second
-                            )
-                        )
-                    }
+                VacationsFlow(
+                    getPlanningVacationUseCase(personUuid, chainId, year)
+                        .catch { e -> publish(Label.ShowPushInformerMessage(e.message)) }
+                        .flowOn(Dispatchers.IO),
+                    currentVacationWorkId,
+                    startDate,
+                    endDate
+                ).collect { message -> dispatch(message) }
             }
         }
 
@@ -647,7 +634,7 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
                 employeePositionSelectionViewModel.setSelectedChainId(employee.chainId)
                 employeePositionSelectionViewModel.selectedEmployeePositionModel.asFlow()
                     .collect { position ->
-                        dispatch(Message.SetPositionDtoData(position))
+                        position.value?.let { dispatch(Message.SetPositionDtoData(it)) }
                     }
             }
         }
@@ -663,7 +650,7 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
                 val chainIdFlow = employeePositionSelectionViewModel
                     .selectedEmployeePositionChainId
                     .asFlow()
-                    .map { chainId -> chainId != event.employee.chainId }
+                    .map { chainId -> chainId.value != event.employee.chainId }
                 // Besides computing the flag, these maps are the path by which description, period
                 // and edit mode reach the State. A null vacDescription is compared as "", matching
                 // the value seeded during loading, so an untouched empty description does not
@@ -703,7 +690,7 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
          * Only starts creation; the resulting document id arrives through
          * createPVSChangeCompleted. Without a selected start date the current date is used.
          */
-        private fun createVSChangeSchedule(personUUID: UUID?, chainId: Long?, date: Date?) {
+        private fun createVSChangeSchedule(personUUID: UUID, chainId: Long?, date: Date?) {
             CalendarAnalyticsUtil.sendAnalytics(
                 CalendarAnalyticEvent.CustomizedEvent(
                     "calendar",
@@ -736,7 +723,8 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
                 createVSChangeUseCase.createPVSChangeCompleted()
                     .flowOn(Dispatchers.Main)
                     .catch { }
-                    .collect { docId ->
+                    .collect { result ->
+                        val docId = result.docInfo?.id
                         if (docId != null) {
                             // Uses the answer and person stored when the dialog was answered.
                             openDocId(docId, startEdoToUuid.second, startEdoToUuid.first)
@@ -758,7 +746,7 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
                     .asFlow()
                     .catch { e -> publish(Label.ShowPushInformerMessage(e.message)) }
                     .collect { result ->
-                        when (result.actionErrorCode) {
+                        when (result.syncCode) {
                             VacationSyncCode.NONE -> {
                                 dispatch(Message.OnStartEdo(startEdo))
                                 publish(Label.OnCloseCard)
@@ -771,7 +759,7 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
                             }
 
                             else -> publish(
-                                Label.ShowPushInformerMessage(result.actionErrorMsg)
+                                Label.ShowPushInformerMessage(result.errorMessage)
                             )
                         }
                     }
@@ -787,6 +775,7 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
                 docInfoCommandWrapper.read(docId)
                     .flowOn(Dispatchers.Main)
                     .collect { docInfo ->
+                        docInfo ?: return@collect
                         val openType = if (startEdo) {
                             DocScheduleVacationShowPassage
                         } else {
@@ -865,7 +854,7 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
                                 it.uuid,
                                 it.subType ?: "PlanVacationScheduleChange",
                                 getState().personUUID,
-                                LocalDate(result.vacation?.item?.fieldPlanVacationDto?.dateStart).year,
+                                LocalDate(result.vacation?.item?.getFieldPlanVacationDto()?.dateStart).year,
                                 getState().actionCase
                             )
                         )
@@ -876,7 +865,7 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
                     // Closes when there is no pending change-schedule document or when only the
                     // description was edited. Otherwise it asks for the same approval as the
                     // warning case above.
-                    if (getState().scheduleChangesResult?.pvsDocUuid == null || isOnlyDescriptionChanged) {
+                    if (getState().scheduleChangesResult?.pVSDocUuid == null || isOnlyDescriptionChanged) {
                         publish(Label.OnCloseCard)
                     } else {
                         dispatch(Message.VSDocId(result.vshDocs.firstOrNull()?.id))
@@ -886,7 +875,7 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
                                     it.uuid,
                                     it.subType ?: "PlanVacationScheduleChange",
                                     getState().personUUID,
-                                    LocalDate(result.vacation?.item?.fieldPlanVacationDto?.dateStart).year,
+                                    LocalDate(result.vacation?.item?.getFieldPlanVacationDto()?.dateStart).year,
                                     getState().actionCase
                                 )
                             )
@@ -965,7 +954,7 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
                 CreationVacationFilter(
                     ActionInfoDto(
                         ActionInfoItemDto().apply {
-                            this.value = VacationInfoDto(
+                            setValue(VacationInfoDto(
                                 getState().selectPeriodDate.first,
                                 getState().selectPeriodDate.second,
                                 getState().personUUID,
@@ -983,11 +972,11 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
                                 null,
                                 null,
                                 arrayListOf(),
-                                extDaysNodeDtos = ArrayList(
+                                extDaysChosen = ArrayList(
                                     (getState().extSelectDays ?: getState().planVacation?.extDaysTypes)
                                         .toExtDaysChosen() ?: emptyList()
                                 )
-                            )
+                            ))
                         }
                     ),
                     CallingScreenType.CALENDAR,
@@ -1075,13 +1064,13 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
                 vacationDetail = msg.vacationDetail
             )
 
-            is Message.ListVacation -> copy(listVacation = msg.listVacation, info = msg.info)
+            is Message.ListVacation -> copy(listVacation = msg.listVacation, infoAgreedVsh = msg.info)
             is Message.ListMenuItem -> copy(listMenuItem = msg.listMenuItem)
             is Message.OnStartEdo -> copy(startEdo = msg.startEdo)
             is Message.VSDocId -> copy(vsDocId = msg.vsDocId)
             is Message.SelectPeriodDate -> copy(selectPeriodDate = msg.selectPeriodDate)
             is Message.SetModeEditCard -> copy(isEditModeCard = msg.isEditModeCard)
-            is Message.SetVisibleIconToolbar -> copy(planVacationBtnToolbar = msg.planVacationBtnToolbar)
+            is Message.SetVisibleIconToolbar -> copy(iconsButtonsToolbar = msg.planVacationBtnToolbar)
             is Message.ChangeCard -> copy(isChangeCard = msg.isChangeCard)
             is Message.DescChanged -> copy(descriptionChange = msg.value)
             is Message.ScheduleChangesResult -> copy(scheduleChangesResult = msg.value)

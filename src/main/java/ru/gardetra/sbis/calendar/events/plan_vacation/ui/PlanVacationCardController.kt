@@ -69,7 +69,7 @@ internal class PlanVacationCardController @AssistedInject constructor(
 
         // Closing the card is sent to the store as a back-button press, so both paths go through
         // the same store logic, such as deciding whether to show the exit dialog.
-        fragment.setCloseEvents {
+        fragment.closeEvents = {
             store.accept(Intent.OnClickBackBtn)
         }
 
@@ -228,7 +228,7 @@ internal class PlanVacationCardController @AssistedInject constructor(
             VacationPreviewResult().apply {
                 dateStart = planVacation?.dateStart
                 dateEnd = planVacation?.dateEnd
-                daysCnt = planVacation?.daysCnt ?: 0.0
+                daysCnt = planVacation?.daysCnt?.toDouble() ?: 0.0
                 remainingDays = planVacation?.remainingDays?.toDouble()
             }
         )
@@ -268,26 +268,26 @@ internal class PlanVacationCardController @AssistedInject constructor(
         }
 
         return Model(
-            status = planVacation?.type to planVacation?.titledStatus,
-            showBtnToolbar = enumToolbar,
-            prettyNameUser = planVacation?.employee?.name ?: "",
+            titleToolbar = planVacation?.type to planVacation?.titledStatus,
+            iconsButtonsToolbar = enumToolbar,
+            fullName = planVacation?.employee?.name ?: "",
             personData = personData,
             department = planVacation?.employee?.department ?: "",
-            roleUser = state.position,
-            isCanFactVacation = isCanFactVacation,
-            daysRemaining = daysRemaining,
-            status4saveBtn = planVacation?.type,
-            descriptionChange = state.descriptionChange,
-            isShowDesc = isShowDesc,
-            selectPeriodDate = state.selectPeriodDate,
+            position = state.position,
+            isVisibleTakeButton = isCanFactVacation,
+            balance = daysRemaining,
+            planVacationType = planVacation?.type,
+            strDescPicker = state.descriptionChange,
+            isVisibleDescPicker = isShowDesc,
+            periodDatePicker = state.selectPeriodDate,
             isEditModeCard = state.isEditModeCard,
-            listVacation = state.vacationCount,
+            vacationCount = state.vacationCount,
             vacationDetail = previewResult,
-            listSchedule = state.listVacation,
-            disable = state.infoAgreedVsh?.docState,
-            parentVacationInfo = parentVacationInfo,
+            listVacation = state.listVacation,
+            vshState = state.infoAgreedVsh?.docState,
+            parent = parentVacationInfo,
             readyToClose = state.readyToClose(),
-            extDaysData = if (state.isEditModeCard) {
+            extDaysTree = if (state.isEditModeCard) {
                 // Until the user selects additional days, the document's own types are shown.
                 // Outside edit mode both the list and the message are null.
                 val selectList = state.extSelectDays ?: planVacation?.extDaysTypes

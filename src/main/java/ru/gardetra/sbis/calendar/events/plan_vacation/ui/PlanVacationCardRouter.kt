@@ -22,7 +22,7 @@ import ru.gardetra.sbis.wtm_doc.generated.VacationBalanceNodeDto
  * Navigation contract for the card. Router is parameterised on Fragment, so implementations act
  * through a Fragment.
  */
-interface PlanVacationCardRouter : Router<Fragment> {
+internal interface PlanVacationCardRouter : Router<Fragment> {
     fun openDoc(docUUID: UUID, docType: String, args: Parcelable?)
 
     fun showExitDialog()

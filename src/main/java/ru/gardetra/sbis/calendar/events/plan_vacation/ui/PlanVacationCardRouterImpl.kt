@@ -40,6 +40,7 @@ import ru.gardetra.sbis.design.design_menu.SbisMenuItem
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.design_menu.showMenu
 import ru.gardetra.sbis.design.theme.HorizontalPosition
+import ru.gardetra.sbis.design.theme.res.SbisDimen
 import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
 import ru.gardetra.sbis.edo_decl.doc_opener.DocOpener
 import ru.gardetra.sbis.edo_decl.doc_opener.OpenDocByModelRequest
@@ -82,28 +83,28 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
     override fun openDoc(docUUID: UUID, docType: String, args: Parcelable?) = execute { it.run {
         docOpener.open(
             requireActivity(), OpenDocByModelRequest(
-                model = DefaultDocModel(
-                    uuid = docUUID,
-                    typeName = docType,
-                    title = "",
-                    args = args
+                docModel = DefaultDocModel(
+                    docUuid = docUUID,
+                    docType = docType,
+                    docTitle = "",
+                    customArgs = args
                 )
             )
         )
     } }
 
-    override fun showApproveDialog(periodDate: Pair<LocalDate, LocalDate?>) = execute { it.run {
+    override fun showApproveDialog(periodDate: Pair<LocalDate, LocalDate>) = execute { it.run {
         // periodDate may lack an end date. The title shows the period without extra days.
         ConfirmationDialog(
             title = getString(
                 RCalendar.string.calendar_design_request_vacation_schedule_new_change_title,
-                periodDate.asPeriodDateString(requireContext(), withExt = false)
+                periodDate.asPeriodDateString(requireContext())
             ),
             message = getString(RCalendar.string.calendar_design_request_vacation_schedule_new_change),
-            tagForResultProcessing = "PlanVacation.event_schedule_dialog_tag",
-            confirmationButtons = {
+            tag = "PlanVacation.event_schedule_dialog_tag",
+            buttons = {
                 listOf(
-                    ButtonModel(ConfirmationButtonId.NO, RCalendar.string.calendar_design_continue, isCancelButton = true),
+                    ButtonModel(ConfirmationButtonId.NO, RCalendar.string.calendar_design_continue, isDismissButton = true),
                     ButtonModel(ConfirmationButtonId.YES, RCalendar.string.calendar_design_send)
                 )
             },
@@ -129,14 +130,14 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
             val dialog = ScheduleDialogService(
                 title = title,
                 docUuid = docUuid,
-                docType = docType,
+                type = docType,
                 userUuid = userUuid,
                 year = year
             )
             // This suspends until the schedule dialog finishes. The card closes only on a true
             // result. The coroutine belongs to the fragment's lifecycleScope, so it is cancelled
             // with the fragment.
-            val res = dialog.run(this@execute)
+            val res = dialog.run(this@run)
             if (res) {
                 onCloseCard()
             }
@@ -153,18 +154,18 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
             context = requireContext(),
             fragmentManager = childFragmentManager,
             model = VacationRulesViolationDialog.Model(
-                withApprove = result.checkRulesState != CheckRulesState.WARNING,
-                title = msg
+                isMandatory = result.checkRulesState != CheckRulesState.WARNING,
+                messageText = msg
                     ?: getString(RCalendar.string.calendar_design_planned_vacation_violated_rule),
-                linkToRules = getString(RCalendar.string.calendar_design_planned_vacation_rules_url),
-                documentLink = result.ruleUrl,
-                deviations = result.deviationList
+                messageTextLink = getString(RCalendar.string.calendar_design_planned_vacation_rules_url),
+                webLink = result.ruleUrl,
+                violations = result.deviationList
             ),
             config = VacationRulesViolationDialog.Config(
-                requestKey = tag,
-                acceptButtonTitle = RCalendar.string.calendar_design_continue,
-                cancelButtonTitle = RCalendar.string.calendar_design_event_card_close_dialog_cancel,
-                additionalInfoCloseButtonTitle = RDesignConfirmation.string.design_confirmation_dialog_button_ok
+                tag = tag,
+                continueButtonLabelRes = RCalendar.string.calendar_design_continue,
+                cancelButtonLabelRes = RCalendar.string.calendar_design_event_card_close_dialog_cancel,
+                mandatoryButtonLabelRes = RDesignConfirmation.string.design_confirmation_dialog_button_ok
             )
         )
     } }
@@ -183,7 +184,7 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
         ConfirmationDialog.UseCase.YesNoDialog(
             title = message,
             message = null,
-            tagForResultProcessing = "PlanVacation.event_delete_dialog_tag",
+            tag = "PlanVacation.event_delete_dialog_tag",
         ).show(childFragmentManager)
     } }
 
@@ -191,15 +192,11 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
         ConfirmationDialog.UseCase.YesNoDialog(
             title = null,
             message = getString(RCalendar.string.calendar_design_vacation_over_fixed),
-            confirm = { cv, id ->
+            callback = { cv, id ->
                 callback(id == ConfirmationButtonId.YES)
                 cv.closeContainer()
             }
-        ).apply {
-            // Only auto focus is switched off. The other container parameters are kept through
-            // copy.
-            containerParameters = this.containerParameters.copy(enableAutoFocus = false)
-        }.show(childFragmentManager)
+        ).show(childFragmentManager)
     } }
 
     override fun showDialogRestartDocflow() = execute { it.run {
@@ -207,7 +204,7 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
         ConfirmationDialog.UseCase.YesNoDialog(
             title = null,
             message = getString(RCalendar.string.calendar_design_request_vacation_schedule_restart_docflow),
-            tagForResultProcessing = "PlanVacation.event_schedule_dialog_restatrt_docflow",
+            tag = "PlanVacation.event_schedule_dialog_restatrt_docflow",
         ).show(childFragmentManager)
     } }
 
@@ -218,20 +215,18 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
             if (childFragmentManager.findFragmentByTag(EMPLOYEE_POSITION_SELECTION_FRAGMENT_TAG) == null) {
                 // On tablets the window is anchored centred below R.id.position. On phones the
                 // locator stays null.
-                val locator = if (isTablet) {
+                val locator = if (isTablet()) {
                     Locator(
                         horizontalLocator = AnchorHorizontalLocator(
-                            align = HorizontalAlignment.CENTER,
-                            withInterval = true,
-                            overlay = false
+                            alignment = HorizontalAlignment.CENTER,
+                            innerPosition = false
                         ).apply {
                             anchorView = requireView()
                                 .findViewById(R.id.position)
                         },
                         verticalLocator = AnchorVerticalLocator(
-                            align = VerticalAlignment.BOTTOM,
-                            withInterval = true,
-                            overlay = false
+                            alignment = VerticalAlignment.BOTTOM,
+                            innerPosition = false
                         ).apply {
                             anchorView = requireView()
                                 .findViewById(R.id.position)
@@ -242,7 +237,7 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
                 }
                 showEmployeePositionSelectionWindow(
                     fragmentManager = childFragmentManager,
-                    personId = profileUUID,
+                    profileUuid = profileUUID,
                     isAnyAvailable = isAnyAvailable,
                     locator = locator
                 )
@@ -250,8 +245,7 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
         } }
 
     override fun showExitDialog() = execute { it.run {
-        provideDialogClose(
-            requireContext(),
+        requireContext().provideDialogClose(
             null
         ).show(childFragmentManager)
     } }
@@ -269,19 +263,19 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
         // and a later call for the same key replaces it.
         childFragmentManager.setFragmentResultListener(
             "ext_days_sheet_key",
-            this@execute.viewLifecycleOwner
+            this@run.viewLifecycleOwner
         ) { key, bundle ->
             if (key == "ext_days_sheet_key") {
                 val res =
                     bundle.getParcelableArrayList<ExtDaysNodeDto>("ext_days_sheet_value")
-                onExtDays(res)
+                onExtDays(res.orEmpty())
             }
         }
         showExtDaysBottomSheet(
             fragmentManager = childFragmentManager,
             context = context!!,
-            dataList = extDaysTree,
-            viewLifecycleOwner = viewLifecycleOwner
+            nodes = extDaysTree,
+            lifecycleOwner = viewLifecycleOwner
         )
     } }
 
@@ -302,9 +296,10 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
                     ?: getString(RCalendar.string.calendar_design_server_response_other_error)
 
             showDialogOrNotification(
-                fragment = this@execute,
+                context = requireContext(),
+                fragmentManager = childFragmentManager,
                 style = style,
-                message = msg,
+                msg = msg,
                 icon = icon
             )
         } }
@@ -324,7 +319,7 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
         ConfirmationDialog.UseCase.OkDialog(
             title = getString(RCalendar.string.calendar_design_schedule_plan_vacation_card_text),
             message = getString(RCalendar.string.calendar_design_planned_vacation_success),
-            confirm = { _, _ ->
+            callback = { _, _ ->
                 onCloseCard()
             }
         ).show(childFragmentManager)
@@ -339,29 +334,27 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
             SbisMenuItem(
                 title = getString(it.titleRes),
                 icon = it.icon,
-                settings = MenuItemSettings(destruction = it.destructive, HorizontalPosition.LEFT),
+                settings = MenuItemSettings(iconAlignment = HorizontalPosition.LEFT),
             ) { menuItemClick.invoke(it) }
         }
 
-        val sbisMenu = SbisMenu(menuItems = menuItems)
+        val sbisMenu = SbisMenu(items = menuItems)
         // The menu is anchored to the toolbar. It sits right-aligned over it horizontally and
         // below it with medium padding.
         sbisMenu.showMenu(
             childFragmentManager,
             verticalLocator = AnchorVerticalLocator(
-                align = VerticalAlignment.BOTTOM,
-                withInterval = false,
-                overlay = false,
-                verticalMargin = RCalendar.dimen.calendar_design_standard_padding_medium
+                alignment = VerticalAlignment.BOTTOM,
+                innerPosition = false,
+                offset = SbisDimen.Res(RCalendar.dimen.calendar_design_standard_padding_medium)
             ).apply {
                 anchorView =
                     requireView()
                         .findViewById(R.id.fragment_plan_vacation_toolbar)
             },
             horizontalLocator = AnchorHorizontalLocator(
-                align = HorizontalAlignment.RIGHT,
-                withInterval = false,
-                overlay = true
+                alignment = HorizontalAlignment.RIGHT,
+                innerPosition = true
             ).apply {
                 anchorView =
                     requireView()
@@ -396,9 +389,9 @@ internal class PlanVacationCardRouterImpl : FragmentRouter(), PlanVacationCardRo
         // The raw date, which may be null, is passed on alongside both balances.
         val container = createFragmentContainer(
             VacationInfoDialogFragmentCreator(
-                vacationInfo = mainVacationInfo,
-                endOfYearVacationInfo = endOfYearVacationInfo,
-                dateInfo = date
+                atDate = mainVacationInfo,
+                atEnd = endOfYearVacationInfo,
+                date = date
             )
         )
         // The info dialog is dimmed and placed by screen, not by an anchor view.

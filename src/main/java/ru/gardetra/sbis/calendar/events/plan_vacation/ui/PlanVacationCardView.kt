@@ -17,14 +17,14 @@ import ru.gardetra.sbis.wtm_doc.generated.PlanVacationType
 import ru.gardetra.sbis.wtm_doc.generated.PositionDto
 import ru.gardetra.sbis.wtm_doc.generated.VSDocState
 
-interface PlanVacationCardView: MviView<PlanVacationCardView.Model, PlanVacationCardView.Event>,
+internal interface PlanVacationCardView: MviView<PlanVacationCardView.Model, PlanVacationCardView.Event>,
     ConfirmationButtonHandler {
     /**
      * This is a plain class, not a data class, so equality is by reference. Two models with equal
      * fields are never equal, and there is no copy().
      */
     class Model(
-        val titleToolbar: Pair<PlanVacationType, String>,
+        val titleToolbar: Pair<PlanVacationType?, String?>,
         val iconsButtonsToolbar: PlanVacationBtnToolbar,
         val fullName: String,
         val personData: PersonData?,
@@ -35,7 +35,7 @@ interface PlanVacationCardView: MviView<PlanVacationCardView.Model, PlanVacation
         val planVacationType: PlanVacationType?,
         val strDescPicker: String?,
         val isVisibleDescPicker: Boolean,
-        val periodDatePicker: Pair<Date, Date>,
+        val periodDatePicker: Pair<Date?, Date?>,
         var isEditModeCard: Boolean,
         val vacationCount: Long,
         val vacationDetail: PlanVacationDetailModel?,
@@ -43,7 +43,7 @@ interface PlanVacationCardView: MviView<PlanVacationCardView.Model, PlanVacation
         val vshState: VSDocState?,
         val parent: String?,
         val readyToClose: Boolean,
-        val extDaysTree: Pair<List<ExtDaysNodeDto>, List<ExtDaysChosenDto>>,
+        val extDaysTree: Pair<List<ExtDaysNodeDto>?, List<ExtDaysChosenDto>?>,
     )
 
     sealed interface Event {
@@ -73,5 +73,5 @@ interface PlanVacationCardView: MviView<PlanVacationCardView.Model, PlanVacation
     /**
      * This is queried from the view directly, separately from Model.readyToClose.
      */
-    fun getReadyToClose(): Boolean
+    val readyToClose: Boolean
 }

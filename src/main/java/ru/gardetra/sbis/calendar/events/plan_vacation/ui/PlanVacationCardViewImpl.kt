@@ -47,7 +47,7 @@ import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationIconButton
 import ru.gardetra.sbis.design.util.dpToPx
 import ru.gardetra.sbis.design.utils.KeyboardUtils
 import ru.gardetra.sbis.design.utils.ThemeUtil
-import ru.gardetra.sbis.modalwindows.movable_container.BackgroundChangeable
+import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDelegate
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 import ru.gardetra.sbis.wtm_doc.generated.PlanVacationType
 import ru.gardetra.sbis.wtm_doc.generated.VSDocState
@@ -72,8 +72,8 @@ internal class PlanVacationCardViewImpl(
    private val onSaveCardClick = { dispatch(ClickSaveCard(false)) }
 
    private val onRevertClick = {
-      KeyboardUtils.hideKeyboard(binding.periodWithComment.getDescription())
-      binding.periodWithComment.getDescription().clearFocus()
+      KeyboardUtils.hideKeyboard(binding.periodWithComment.description)
+      binding.periodWithComment.description.clearFocus()
       dispatch(ClickRevert)
    }
 
@@ -96,7 +96,7 @@ internal class PlanVacationCardViewImpl(
    private fun changeCardBackground(
       type: PlanVacationType? = null
    ) {
-      if (fragment is BackgroundChangeable) {
+      if (fragment is ContainerMovableDelegate) {
          // Does nothing when the fragment is null or does not implement BackgroundChangeable. A
          // null drawable leaves the current background unchanged.
          val drawableButton = createBackgroundDrawable(type, fragment.requireContext()) ?: return
@@ -143,14 +143,18 @@ internal class PlanVacationCardViewImpl(
             dateNow
          )
 
-         binding.periodWithComment.setOnPeriodSelected(
+         binding.periodWithComment.onPeriodSelected = (
             object : VacationPeriod.OnPeriodSelected {
                override fun onPeriod(period: VacationPeriod.Period?) {
                   dispatch(SelectDatePicker(period?.start, period?.end))
                }
             }
          )
-         binding.periodWithComment.setOnDescChanged { dispatch(DescChanged(it ?: "")) }
+         binding.periodWithComment.onDescChanged = object : VacationPeriod.OnDescChanged {
+            override fun onChange(desc: String?) {
+               dispatch(DescChanged(desc ?: ""))
+            }
+         }
       }
    }
 
@@ -171,11 +175,11 @@ internal class PlanVacationCardViewImpl(
          } else {
             "${context.getString(CalendarDesignR.string.calendar_design_fact_vacation_string)} ${titleToolbar.second}"
          }
-         setContent(SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(title)))
+         content = (SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(title)))
 
-         setShowBackButton(true)
+         showBackButton = true
          backBtn?.setOnClickListener {
-            KeyboardUtils.hideKeyboard(binding.periodWithComment.getDescription())
+            KeyboardUtils.hideKeyboard(binding.periodWithComment.description)
             dispatch(ClickBackBtn)
          }
          backBtn?.isClickable = true
@@ -192,7 +196,7 @@ internal class PlanVacationCardViewImpl(
     * @param vacationClassType Тип заявления на отпуск
     */
    private fun setPeriodColorSelectedCell(vacationClassType: PlanVacationType?) {
-      binding.periodWithComment.setColorSelectedCell(
+      binding.periodWithComment.colorSelectedCell = (
          when (vacationClassType) {
             PlanVacationType.ON_AGREEMENT -> {
                EventTypeColor.AGREE_VACATION.getBackgroundColor(binding.periodWithComment.context)
@@ -228,9 +232,9 @@ internal class PlanVacationCardViewImpl(
             tnButtons.add(
                SbisTopNavigationActionItem.IconButton(
                   SbisTopNavigationIconButton(
-                     iconName = SabyIcon.Icon.settingsNew,
-                     clickListener = {
-                        KeyboardUtils.hideKeyboard(binding.periodWithComment.getDescription())
+                     icon = SabyIcon.Icon.settingsNew,
+                     action = {
+                        KeyboardUtils.hideKeyboard(binding.periodWithComment.description)
                         onIconMoreClick()
                      }
                   )
@@ -243,8 +247,8 @@ internal class PlanVacationCardViewImpl(
             tnButtons.add(
                SbisTopNavigationActionItem.IconButton(
                   SbisTopNavigationIconButton(
-                     iconName = SabyIcon.Icon.undo2,
-                     clickListener = {
+                     icon = SabyIcon.Icon.undo2,
+                     action = {
                         onRevertClick()
                      }
                   )
@@ -256,22 +260,18 @@ internal class PlanVacationCardViewImpl(
          if (acceptVisibility) {
             // The save button is built anew on every change of icon visibility.
             val itemView = SbisRoundButton(rootView.context)
-            itemView.setIcon(
-               SbisButtonTextIcon(
-                  SabyIcon.Icon.yes
-               )
-            )
-            itemView.setSize(SbisRoundButtonSize.S)
-            itemView.setStyle(getSuccessButtonStyle())
+            itemView.setIcon(SabyIcon.Icon.yes)
+            itemView.size = SbisRoundButtonSize.S
+            itemView.style = getSuccessButtonStyle()
             itemView.setOnClickListener {
-               KeyboardUtils.hideKeyboard(binding.periodWithComment.getDescription())
+               KeyboardUtils.hideKeyboard(binding.periodWithComment.description)
                onSaveCardClick()
             }
             tnButtons.add(SbisTopNavigationActionItem.Button(itemView))
          }
 
          // Устанавливаем список кнопок
-         setRightActions(tnButtons)
+         rightActions = tnButtons
       }
    }
 
@@ -422,7 +422,7 @@ internal class PlanVacationCardViewImpl(
          get = Model::periodDatePicker,
          set = {
             if (it.first != null && it.second != null) {
-               binding.periodWithComment.setPeriod(
+               binding.periodWithComment.period = (
                   VacationPeriod.Period(
                      LocalDate(it.first),
                      LocalDate(it.second)
@@ -435,7 +435,7 @@ internal class PlanVacationCardViewImpl(
          get = Model::vacationCount,
          set = {
             val valueDays = it.toLong()
-            binding.periodWithComment.setDuration(
+            binding.periodWithComment.duration = (
                valueDays.takeIf { days ->
                   days > 1
                }?.let { days ->
@@ -452,7 +452,7 @@ internal class PlanVacationCardViewImpl(
          set = {
             if (it != null) {
                // A null description leaves the previous text in place.
-               binding.periodWithComment.setDesc(it)
+               binding.periodWithComment.desc = it
             }
          }
 
@@ -460,20 +460,20 @@ internal class PlanVacationCardViewImpl(
       diff(
          get = Model::isVisibleDescPicker,
          set = {
-            binding.periodWithComment.setDescVisible(it)
+            binding.periodWithComment.descVisible = it
          }
       )
       diff(
          get = Model::isEditModeCard,
          set = {
-            binding.periodWithComment.setStateCalendar(
+            binding.periodWithComment.stateCalendar = (
                if (it) {
                   VacationPeriod.StateCalendar.VISIBLE
                } else {
                   VacationPeriod.StateCalendar.HIDE
                }
             )
-            binding.periodWithComment.setMode(
+            binding.periodWithComment.mode = (
                if (it) {
                   VacationPeriod.Mode.EDIT
                } else {
@@ -550,9 +550,8 @@ internal class PlanVacationCardViewImpl(
                if (extDaysNodes?.isNotEmpty() == true) View.VISIBLE else View.GONE
             if (extDaysNodes?.isNotEmpty() == true) {
                val context = binding.root.context
-               val extended = buildExtDaysChosen(
-                  extDaysChosen,
-                  extDaysNodes,
+               val extended = extDaysChosen.buildExtDaysChosen(
+                  extDaysNodes.toMutableList(),
                   ResourceProvider(context)
                )
                val text = context.resources.getString(CalendarDesignR.string.calendar_design_vacation_use)
@@ -570,7 +569,7 @@ internal class PlanVacationCardViewImpl(
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                      )
                   }
-               binding.extDaysTreeView.setText(builder)
+               binding.extDaysTreeView.text = builder
                // The builder always holds at least the prefix and a space, so it is blank only
                // when both the prefix and the chosen-days text are whitespace. This check
                // overrides the visibility set from the node list above.

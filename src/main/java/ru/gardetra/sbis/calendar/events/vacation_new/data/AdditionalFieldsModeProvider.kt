@@ -29,8 +29,8 @@ internal class AdditionalFieldsModeProvider @Inject constructor(
         // component, so building the config fetches no controller.
         return AdditionalFieldsComponentConfig(
             additionalFieldsService = AdditionalFieldsServiceDefault(
-                mobileDocFlowApiComponent = lazy { controllerProvider.get().docflowApiProvider().mobileDocflow },
-                passageApiComponent = lazy { controllerProvider.get().docflowApiProvider().iPassage },
+                mobileDocFlowApiComponent = lazy { controllerProvider.get().docflowApiProvider().getMobileDocflow() },
+                passageApiComponent = lazy { controllerProvider.get().docflowApiProvider().getIPassage() },
                 rpDocument = rpDocument
             )
         )

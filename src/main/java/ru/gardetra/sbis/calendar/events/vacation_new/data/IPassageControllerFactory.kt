@@ -17,6 +17,6 @@ internal object IPassageControllerFactory : ControllerFactory<IPassage>, Parcela
      * object carries no state.
      */
     override fun createController(): IPassage = VacationController.instance().run {
-        docflowApiProvider().iPassage
+        docflowApiProvider().getIPassage()
     }
 }

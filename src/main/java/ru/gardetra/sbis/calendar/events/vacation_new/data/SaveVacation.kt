@@ -11,7 +11,7 @@ import ru.gardetra.sbis.wtm_doc.generated.VacActionResult
  *
  * Если доп. поля не сохраняются, заявление сохраняется без документа доп. полей.
  */
-suspend fun VacationCardRepositoryImpl.saveVacation(
+internal suspend fun VacationCardRepositoryImpl.saveVacation(
     saveFields: Boolean,
     vacation: Vacation
 ): Pair<Vacation, VacActionResult> {

@@ -21,7 +21,7 @@ import ru.gardetra.sbis.wtm_doc.generated.VacActionResult
 /**
  * Интерфейс репозитория экрана графика отпусков.
  */
-interface VacationCardRepository {
+internal interface VacationCardRepository {
 
     /**
      * Список планируемых отпусков.

@@ -121,7 +121,7 @@ internal class VacationCardRepositoryImpl(
         // the call with errorMessage.
         val vacationResult = suspendCoroutine<VacationPreviewResult> { continuation ->
             var subscription: Subscription? = null
-            val vacationCallback = object : VacationUpdatedCallback() {
+            val vacationCallback = object : VacationController.VacationPeriodsUpdatedCallback() {
                 override fun onEvent(event: VacationPreviewResult) {
                     subscription?.disable()
                     vacationLog("GetVacationPeriods: end")
@@ -167,7 +167,7 @@ internal class VacationCardRepositoryImpl(
         vacationLog("Preview: start $creationFilter ${creationFilter.vacation.item.value}")
         val previewResult = suspendCoroutine<VacationPreviewResult> { continuation ->
             var subscription: Subscription? = null
-            val previewCallback = object : VacationPreviewCallback() {
+            val previewCallback = object : VacationController.VacationPreviewUpdatedCallback() {
                 override fun onEvent(previewResult: VacationPreviewResult) {
                     // Проверка на дебаг (null|empty) - норма, остальное логируем.
                     previewResult.debugErrorMsg?.let {
@@ -458,7 +458,7 @@ internal class VacationCardRepositoryImpl(
         vacationLog("CreateVacation: vacations info received $vacationsGroups")
         val newVacationInfoDto = suspendCoroutine<NewVacationInfoDto> { continuation ->
             var subscription: Subscription? = null
-            val vacationActionCallback = object : VacationActionCallback() {
+            val vacationActionCallback = object : VacationController.StartTransactionNewVacationCompleteCallback() {
                 override fun onEvent(vacationInfoDto: NewVacationInfoDto) {
                     subscription?.disable()
                     continuation.resume(vacationInfoDto)
@@ -589,7 +589,7 @@ internal class VacationCardRepositoryImpl(
             )
             return@withContext suspendCoroutine { continuation ->
                 var subscription: Subscription? = null
-                val callback = object : VacationActionCallback() {
+                val callback = object : VacationController.StartTransactionNewVacationCompleteCallback() {
                     override fun onEvent(actionResult: NewVacationInfoDto) {
                         subscription?.disable()
                         vacationLog("SaveAdditionalFields: end")
@@ -617,7 +617,7 @@ internal class VacationCardRepositoryImpl(
     private suspend fun saveOnlyVacation(vacation: Vacation): Pair<Vacation, VacActionResult> = withContext(Dispatchers.IO) {
         val actionResult = suspendCoroutine<VacActionResult> { continuation ->
             var subscription: Subscription? = null
-            val vacationActionCallback = object : VacActionResultCallback() {
+            val vacationActionCallback = object : VacationController.VacationActionCompleteCallback() {
                 override fun onEvent(event: VacActionResult) {
                     subscription?.disable()
                     continuation.resume(event)

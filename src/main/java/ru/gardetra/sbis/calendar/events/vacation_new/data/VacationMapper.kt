@@ -26,7 +26,6 @@ import ru.gardetra.sbis.calendar.events.vacation_new.models.additional.EdoInfo
 import ru.gardetra.sbis.calendar.events.vacation_new.models.additional.Period
 import ru.gardetra.sbis.calendar.events.vacation_new.models.additional.Permissions
 import ru.gardetra.sbis.calendar_decl.calendar.events.CallingScreenType
-import ru.gardetra.sbis.calendar_decl.calendar.events.VacationType
 import ru.gardetra.sbis.calendar_decl.calendar.events.VacationTypeInfo
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.edo_decl.passage.config.ControllerFactory
@@ -229,7 +228,7 @@ internal fun ContragentInfoDto.toUiModel() : OrganizationInfo {
 }
 
 @VacationCardScope
-class VacationMapper @Inject constructor(
+internal class VacationMapper @Inject constructor(
     private val iPassageControllerFactory: ControllerFactory<IPassage>,
     private val resources: ResourceProvider
 ) {
@@ -638,7 +637,7 @@ class VacationMapper @Inject constructor(
     fun updateVacation(vacation: Vacation, model: VacationItemDto): Vacation =
         when (model.type) {
             0 -> {
-                val factVacation = model.fieldFactVacationDto!!
+                val factVacation = model.getFieldFactVacationDto()!!
                 // For fact data, a null description, subType, collAgreement or dateEvent keeps the
                 // current value. Dates and daysCnt are always overwritten.
                 vacation.copy(
@@ -666,7 +665,7 @@ class VacationMapper @Inject constructor(
                 )
             }
             1 -> {
-                val planVacation = model.fieldPlanVacationDto!!
+                val planVacation = model.getFieldPlanVacationDto()!!
                 // For plan data, descr is overwritten even when null. orgId, rpDocument and
                 // anotherParent are left as they were.
                 vacation.copy(

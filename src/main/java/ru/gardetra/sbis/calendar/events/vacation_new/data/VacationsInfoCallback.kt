@@ -17,7 +17,7 @@ import ru.gardetra.sbis.wtm_doc.generated.VacationController
 /**
  * Коллбэк на получение настроечных данных отпуска
  */
-class VacationsInfoCallback(
+internal class VacationsInfoCallback(
 	private val continuation: Continuation<Map<VacationTypeInfo, List<VacationInfo>>>, 
 	private val repository: VacationCardRepositoryImpl, 
 	private val callingScreenType: CallingScreenType, 

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.calendar.events.vacation_new.ui.VacationCardView
     ]
 )
 @VacationCardScope
-interface VacationCardComponent {
+internal interface VacationCardComponent {
 
     val injector: Injector
 

@@ -26,7 +26,7 @@ import ru.gardetra.sbis.wtm_doc.generated.ExtDaysNodeDto
 /**
  * Интерфейс сообщений от Executor для Reducer
  */
-interface Message {
+internal interface Message {
 
     /**
      * Returns a new State built with copy and never mutates the one passed in, so each message can

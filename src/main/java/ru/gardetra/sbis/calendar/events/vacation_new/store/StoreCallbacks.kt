@@ -8,7 +8,7 @@ import ru.gardetra.sbis.calendar.events.vacation_new.store.intents.Intent
  * @param messageCallback callback для обновления состояния Store
  * @param labelCallback callback для оповещения UI о событии
  */
-class StoreCallbacks(
+internal class StoreCallbacks(
     private val intentCallback: (Intent) -> Unit,
     private val messageCallback: (Message) -> Unit,
     private val labelCallback: (VacationCardStore.Label) -> Unit,

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.calendar.events.vacation_new.VacationCardFragment
 /**
  * Attaches [VacationCardView] to the fragment lifecycle.
  */
-class VacationCardControllerSpecialAttachBinder(
+internal class VacationCardControllerSpecialAttachBinder(
     private val viewFactory: (View) -> Any,
     private val fragment: Fragment,
     private val mode: BinderLifecycleMode,

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.mvi_extension.attachTo
 /**
  * Observer that initializes the Vacation Card view on ON_CREATE.
  */
-class VacationCardControllerSpecialAttachBinderObserver(
+internal class VacationCardControllerSpecialAttachBinderObserver(
     private val viewFactory: (View) -> Any,
     private val fragment: Fragment,
     private val mode: BinderLifecycleMode,

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.design.container.locator.VerticalLocator
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.wtm_doc.generated.VSDocState
 
-interface VacationCardView : MviView<VacationCardView.Model, VacationCardView.Event> {
+internal interface VacationCardView : MviView<VacationCardView.Model, VacationCardView.Event> {
 
     /**
      * The model carries its own readyToClose flag, which defaults to true.

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.calendar.timesheet.presentation.view
 
 import android.content.Context
 import android.text.TextUtils
+import android.util.TypedValue
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.gardetra.sbis.calendar.timesheet.R
@@ -46,11 +47,11 @@ class TimesheetMarksItemView @JvmOverloads constructor(
                 topToTop = LayoutParams.PARENT_ID
             }
             setTextColor(TextColor.DEFAULT.getValue(context))
-            setTextSize(FontSize.XL.getScaleOffDimen(context))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.XL.getScaleOffDimen(context))
             ellipsize = TextUtils.TruncateAt.END
             // A long name stays on one line and ends in an ellipsis, so it never pushes the
             // coefficient out of the row.
-            isSingleLine = true
+            setSingleLine(true)
         }
         addView(nameMarks)
         coefficientMarks = SbisTextView(context).apply {
@@ -60,12 +61,12 @@ class TimesheetMarksItemView @JvmOverloads constructor(
                 topToTop = LayoutParams.PARENT_ID
             }
             setTextColor(TextColor.LABEL.getValue(context))
-            setTextSize(FontSize.XL.getScaleOffDimen(context))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.XL.getScaleOffDimen(context))
             // Horizontal padding keeps a gap between the coefficient and the name, and between the
             // coefficient and the end edge.
             setPadding(Offset.ST.getDimenPx(context), 0, Offset.ST.getDimenPx(context), 0)
             ellipsize = TextUtils.TruncateAt.END
-            isSingleLine = true
+            setSingleLine(true)
         }
         addView(coefficientMarks)
         commentMarks = SbisTextView(context).apply {
@@ -78,7 +79,7 @@ class TimesheetMarksItemView @JvmOverloads constructor(
                 topToBottom = R.id.name_marks
             }
             setTextColor(TextColor.READ_ONLY.getValue(context))
-            setTextSize(FontSize.XS.getScaleOffDimen(context))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.XS.getScaleOffDimen(context))
             ellipsize = TextUtils.TruncateAt.END
             // Comments longer than two lines are cut off with an ellipsis.
             maxLines = 2

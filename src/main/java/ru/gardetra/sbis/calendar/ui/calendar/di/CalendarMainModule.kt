@@ -67,6 +67,7 @@ internal class CalendarMainModule {
      */
     @CalendarMainScope
     @Provides
+    @JvmName("provideCalendarMainPresenter\$calendar_release")
     internal fun provideCalendarMainPresenter(
         eventsInteractor: EventsInteractor,
         dayOffUseCase: DaysOffUseCase,
@@ -110,6 +111,7 @@ internal class CalendarMainModule {
     /** Предоставление CalendarDayEventActivityProvider, если фича подключена */
     @CalendarMainScope
     @Provides
+    @JvmName("provideCalendarDayEventActivityProvider\$calendar_release")
     internal fun provideCalendarDayEventActivityProvider(): CalendarDayEventActivityProvider? {
         // Returns null when the plugin has no provider for this feature. Every injection site must
         // then accept a nullable value, or Dagger rejects the graph.
@@ -121,6 +123,7 @@ internal class CalendarMainModule {
     @CalendarMainScope
     @Provides
     @Nullable
+    @JvmName("provideCurrentUserUuid\$calendar_release")
     internal fun provideCurrentUserUuid(calendarDependency: CalendarDependency): UUID? {
         // currentAccount may be null, and then a null personId goes to UUIDUtils.fromString. The
         // value is scoped, so it is read once per component and later account changes are not
@@ -131,6 +134,7 @@ internal class CalendarMainModule {
     /** Предоставление MVVM router */
     @CalendarMainScope
     @Provides
+    @JvmName("provideCalendarRouter\$calendar_release")
     internal fun provideCalendarRouter(
         calendarRouterDependency: CalendarRouterDependency,
         videoMonitoringProvider: CalendarVideoMonitoringActivityProvider,
@@ -148,6 +152,7 @@ internal class CalendarMainModule {
     /** Предоставление зависимостей для router */
     @CalendarMainScope
     @Provides
+    @JvmName("provideCalendarRouterDependency\$calendar_release")
     internal fun provideCalendarRouterDependency(
         context: Context,
         hostViewModel: CalendarHostViewModel,
@@ -164,6 +169,7 @@ internal class CalendarMainModule {
      */
     @CalendarMainScope
     @Provides
+    @JvmName("provideDocCreationEventHandler\$calendar_release")
     internal fun provideDocCreationEventHandler(dependency: CalendarDependency): DocCreationEventsHandler {
         return dependency.getCalendarEventCardsFeature().provideDocCreationEventsHandler()
     }
@@ -173,6 +179,7 @@ internal class CalendarMainModule {
      */
     @CalendarMainScope
     @Provides
+    @JvmName("provideVideoMonitoringProvider\$calendar_release")
     internal fun provideVideoMonitoringProvider(): CalendarVideoMonitoringActivityProvider {
         return VideoMonitoringActivityProviderImpl()
     }

@@ -21,7 +21,7 @@ import ru.gardetra.sbis.list.view.item.ViewHolderHelper
  * ViewHolder для ячейки сотрудника круглосуточного представления расписания.
  */
 class WorkScheduleDayViewHolder(
-    private val onShiftClick: (UUID) -> Unit
+    private val onShiftClick: (UUID?) -> Unit
 ) : ViewHolderHelper<EmployeeViewItem, WorkScheduleDayViewHolder.WorkScheduleDayViewHolderBind> {
 
     override fun createViewHolder(parentView: ViewGroup): WorkScheduleDayViewHolderBind {
@@ -54,7 +54,7 @@ class WorkScheduleDayViewHolder(
         binding.scheduleDayShiftView.setOnClickListener { onShiftClick(data.personUuid) }
         // The event colour paints the whole row background. Recycling swaps in a no-op so a reused
         // row is not repainted through the old item's callback.
-        binding.scheduleDayShiftView.setColorForEvent { color ->
+        binding.scheduleDayShiftView.colorForEvent = { color ->
             viewHolder.itemView.setBackgroundColor(color)
         }
 
@@ -117,7 +117,7 @@ class WorkScheduleDayViewHolder(
         val binding = viewHolder.binding
         binding.scheduleDayPersonPhoto.setHasActivityStatus(false)
         binding.scheduleDayShiftView.setOnClickListener(null)
-        binding.scheduleDayShiftView.setColorForEvent {}
+        binding.scheduleDayShiftView.colorForEvent = {}
     }
 
     class WorkScheduleDayViewHolderBind(val binding: WorkScheduleDayItemBinding) :

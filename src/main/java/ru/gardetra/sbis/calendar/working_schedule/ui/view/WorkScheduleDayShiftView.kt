@@ -26,6 +26,7 @@ import ru.gardetra.sbis.calendar.date.view.HatchDrawable
 import ru.gardetra.sbis.calendar.date.view.HatchWithOutlineDrawer
 import ru.gardetra.sbis.calendar.design.EventTypeColor
 import ru.gardetra.sbis.calendar.generated.DayColumn
+import ru.gardetra.sbis.calendar.generated.DayHeaderInfo
 import ru.gardetra.sbis.calendar.generated.EmployeeViewItem
 import ru.gardetra.sbis.calendar.generated.EmploymentType
 import ru.gardetra.sbis.calendar.generated.Layout
@@ -132,7 +133,7 @@ internal class WorkScheduleDayShiftView @JvmOverloads constructor(
      */
     fun setData(employee: EmployeeViewItem) {
         employeeData = employee
-        events = employee.events.map { TimelineEventsDataUI.toUI(it) }
+        events = employee.events.map { with(TimelineEventsDataUI) { it.toUI() } }
         // Visibility and background from the previous data are cleared first, because processData
         // only turns things on.
         resetViews()
@@ -216,7 +217,7 @@ internal class WorkScheduleDayShiftView @JvmOverloads constructor(
 
         if (invited) {
             textViewShift.setTextColor(TextColor.LABEL_CONTRAST.getValue(context))
-            hatchDrawable.setColor(ThemeUtil.getThemeColorInt(context, RDesign.attr.wtm_background_color_another_org))
+            hatchDrawable.color = ThemeUtil.getThemeColorInt(context, RDesign.attr.wtm_background_color_another_org)
             // The hatch covers only the event block, over its fill.
             hatchDrawable.setBounds(leftCoord.toInt(), 0, rightCoord.toInt(), height)
             hatchDrawable.draw(canvas)
@@ -227,7 +228,7 @@ internal class WorkScheduleDayShiftView @JvmOverloads constructor(
     private fun drawHolidays(canvas: Canvas) {
         // The holiday colour fills the whole cell and the cross hatch is drawn over it.
         canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), paintHatchHoliday)
-        hatchDrawable.setColor(ThemeUtil.getThemeColorInt(context, RDesign.attr.wtm_vacation_cross_color))
+        hatchDrawable.color = ThemeUtil.getThemeColorInt(context, RDesign.attr.wtm_vacation_cross_color)
         hatchDrawable.setBounds(0, 0, width, height)
         hatchDrawable.draw(canvas)
     }
@@ -273,12 +274,12 @@ internal class WorkScheduleDayShiftView @JvmOverloads constructor(
                 }
                 // Если ячейка - заголовок дня
                 if (info.storedType == 1) {
-                    info.fieldDayHeaderInfo?.let { (day, icon) ->
+                    (info.getValue() as? DayHeaderInfo)?.let { (day, icon) ->
                         displayDayHeader(day, icon)
                     }
                     // Если ячейка - начало/конец смены
                 } else if (info.storedType == 0) {
-                    info.fieldShiftInfo?.let {
+                    (info.getValue() as? ShiftInfo)?.let {
                         displayShifts(data, it, dayColumn?.eventLayout!!)
                     }
                 }
@@ -451,7 +452,7 @@ internal class WorkScheduleDayShiftView @JvmOverloads constructor(
             if (isIconTypeFaceStyle) {
                 typeface = TypefaceManager.getCbucIconTypeface(context)
             }
-            isSingleLine = true
+            setSingleLine(true)
             ellipsize = TextUtils.TruncateAt.END
             // The theme size is already in pixels, so it is set as px to avoid scaling twice.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.XL.getScaleOnDimen(context))

@@ -47,7 +47,7 @@ class WorkScheduleFolderView @JvmOverloads constructor(
                 setPadding(0, 0, Offset.M.getDimenPx(context), 0)
             }
             setSabyIcon(SabyIcon.Icon.folderClosed)
-            setTextSize(IconSize.M.getDimen(context))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, IconSize.M.getDimen(context))
             setTextColor(TextColor.SECONDARY.getValue(context))
         }
     }
@@ -92,8 +92,8 @@ class WorkScheduleFolderView @JvmOverloads constructor(
     private fun getHighlightRangesFromPlatformType(searchHighlights: ArrayList<ParcelableTuple2<Int, Int>>?): MutableList<Int> {
         val ranges = mutableListOf<Int>()
         searchHighlights?.forEach { range ->
-            ranges.add(range.getField0())
-            ranges.add(range.getField1())
+            ranges.add(range.field0)
+            ranges.add(range.field1)
         }
         return ranges
     }

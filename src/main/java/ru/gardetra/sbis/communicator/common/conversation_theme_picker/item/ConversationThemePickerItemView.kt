@@ -25,7 +25,7 @@ import ru.gardetra.sbis.design.theme.global_variables.Offset
 import ru.gardetra.sbis.design.theme.global_variables.StyleColor
 import ru.gardetra.sbis.design.theme.global_variables.TextColor
 import ru.gardetra.sbis.design.theme.res.SbisColor
-import ru.gardetra.sbis.design.util.dpToPx
+import ru.gardetra.sbis.design.utils.dpToPx
 
 /**
  * Кастомный вью для отображения темы диалога
@@ -104,7 +104,7 @@ class ConversationThemePickerItemView @JvmOverloads constructor(
             }
             setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.X2S.getScaleOnDimen(context))
             gravity = Gravity.CENTER
-            isSingleLine = true
+            maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
             setTextColor(TextColor.LABEL)
             text = ""
@@ -221,7 +221,7 @@ class ConversationThemePickerItemView @JvmOverloads constructor(
         // Every background is reapplied on each bind. ?. passes null when the theme defines no
         // list background.
         cardContainer.setupRoundBackground(
-            backgroundColor = StyleColor.UNACCENTED.getAdaptiveBackgroundColor(),
+            backgroundColor = SbisColor.Int(StyleColor.UNACCENTED.getAdaptiveBackgroundColor(context)),
             backgroundModel = themingModel.list?.background
         )
         header.setupRoundBackground(

@@ -68,9 +68,9 @@ internal class ContactsBindingBlock(
                             // The status bar mode is the opposite of the card theme: a dark theme
                             // sets the light mode, a light theme the dark mode.
                             if (controller.store.state.isDarkTheme) {
-                                StatusBarHelper.setLightMode(fragment.activity)
+                                StatusBarHelper.setLightMode(fragment.requireActivity())
                             } else {
-                                StatusBarHelper.setDarkMode(fragment.activity)
+                                StatusBarHelper.setDarkMode(fragment.requireActivity())
                             }
                         }
                     }

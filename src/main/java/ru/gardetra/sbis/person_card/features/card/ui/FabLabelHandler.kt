@@ -24,8 +24,8 @@ internal class FabLabelHandler(
                 // first element is sent, as a string.
                 controller.hostStore.accept(
                     PersonCardHostStore.Intent.OpenCallScreen(
-                        callerPersonUuid = label.personUUID,
-                        phonesToCall = mapContactListForCall(
+                        personUuid = label.personUUID,
+                        contacts = mapContactListForCall(
                             context = fragment.requireContext(),
                             contacts = label.phonesToCall
                         ).map { phone -> phone.first.info.toString() }

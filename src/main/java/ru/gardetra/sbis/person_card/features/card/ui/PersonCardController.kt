@@ -8,6 +8,7 @@ import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.events
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -57,6 +58,7 @@ import ru.gardetra.sbis.person_card.features.blocks.tasks_block.ui.TasksBlockVie
 import ru.gardetra.sbis.person_card.features.card.PersonCardFragment
 import ru.gardetra.sbis.person_card.features.card.store.PersonCardStore
 import ru.gardetra.sbis.person_card.features.card.store.intents.HandleClickOnPersonActivityStatus
+import ru.gardetra.sbis.person_card.features.card.store.intents.FabButtonOnClick
 import ru.gardetra.sbis.person_card.features.card.store.intents.HandleEtcMenuClick
 import ru.gardetra.sbis.person_card.features.card.store.intents.Intent
 import ru.gardetra.sbis.person_card.features.card.store.intents.NavigateBack
@@ -87,7 +89,7 @@ import ru.gardetra.sbis.common.R as CommonR
  */
 internal class PersonCardController(
     private val fragment: PersonCardFragment,
-    private val store: PersonCardStore,
+    internal val store: PersonCardStore,
     mainViewFactory: PersonCardView.Factory,
     workInfoViewFactory: WorkInfoView.Factory?,
     contactsViewFactory: ContactsView.Factory?,
@@ -95,13 +97,13 @@ internal class PersonCardController(
     aboutMeViewFactory: AboutMeView.Factory?,
     socialNetworksViewFactory: SocialNetworksView.Factory?,
     fabButtonsViewFactory: FabButtonsView.Factory?,
-    private val dialogsHelper: DialogsHelper
+    internal val dialogsHelper: DialogsHelper
 ) : ConfirmationButtonHandler, ConfirmationItemClickListener {
 
     /**
      * hostStore receives navigation intents and supplies backStackCount for rendering.
      */
-    private val hostStore: PersonCardHostStore by fragment.findStore(PersonCardHostStore::class)
+    internal val hostStore: PersonCardHostStore by fragment.findStore(PersonCardHostStore::class)
 
     /**
      * Property initializers declared below this block run only after it finishes. This covers
@@ -137,7 +139,7 @@ internal class PersonCardController(
     }
 
     /** Ссылка для которой показывается диалог подтверждения копирования. */
-    private var selectedCopyLink: String? = null
+    internal var selectedCopyLink: String? = null
 
     //region Отображения view card
     /** Отобразить все блоки и кнопки из [PersonCardBlocksViewBinding]. */
@@ -434,6 +436,8 @@ internal class PersonCardController(
                 store.states bindTo { fragment.initialRender(view) }
                 // Every view event becomes exactly one intent for this card's store.
                 view.events.map { eventToIntent(it) } bindTo store
+                val labelHandler = PersonCardLabelHandler(this@PersonCardController, fragment)
+                store.labels bindTo { labelHandler(it) }
             }
         }
     }
@@ -448,7 +452,10 @@ internal class PersonCardController(
         fragment.attachBinder(mode, { root: View ->
             viewFactory(root.findViewById<ViewStub>(R.id.work_info_container_stub)!!.inflate() as WorkInfoCustomView)
         }) { view ->
-            bind { view.events.map { workEventToIntent(it) } bindTo store }
+            bind {
+                store.states.map { it.workInfoState.mapToModel(fragment.requireContext()) } bindTo view
+                view.events.map { workEventToIntent(it) } bindTo store
+            }
         }
     }
     //endregion
@@ -462,7 +469,7 @@ internal class PersonCardController(
         fragment.attachBinder(mode, { root: View ->
             viewFactory(root.findViewById<ViewStub>(R.id.person_card_contacts_stub)!!.inflate() as ContactsInfoView)
         }) { view ->
-            bind { view.events.map { mapContactsEventToIntent(it) } bindTo store }
+            bind { ContactsBindingBlock(this@PersonCardController, view, fragment)(this) }
         }
     }
     //endregion
@@ -478,6 +485,7 @@ internal class PersonCardController(
         fragment.attachBinder(mode, { root: View -> inflateBlocksView(root, blocksDependency) }) { blocksViews ->
             bind {
                 blocksViews ?: return@bind
+                blocksDependency.blocksSeparator.viewController.getBinder(blocksViews.separatorView).invoke(this)
                 val tasksBlock = blocksDependency.tasksBlock
                 val tasksBlockView = blocksViews.tasksView
                 // A block is bound only when both its dependency and its view exist.
@@ -635,7 +643,10 @@ internal class PersonCardController(
         fragment.attachBinder(mode, { root: View ->
             viewFactory(root.findViewById<ViewStub>(R.id.person_card_social_networks_stub)!!.inflate() as SocialNetworksCustomView)
         }) { view ->
-            bind { view.events.map { socialNetworksEventToIntent(it) } bindTo store }
+            bind {
+                store.states.map { SocialNetworksView.Model(it.socialNetworksState.mapToModel().socialNetworks) } bindTo view
+                view.events.map { socialNetworksEventToIntent(it) } bindTo store
+            }
         }
     }
     //endregion
@@ -649,7 +660,12 @@ internal class PersonCardController(
         fragment.attachBinder(mode, { root: View ->
             viewFactory(root.findViewById<FabButtonsCustomView>(R.id.person_card_fab_buttons_view)!!)
         }) { view ->
-            bind { store.states.map { it.fabButtonsState.toModel() } bindTo view }
+            bind {
+                store.states.map { it.fabButtonsState.toModel() } bindTo view
+                view.events.map<_, Intent> { FabButtonOnClick(it.id) } bindTo store
+                val labelHandler = FabLabelHandler(this@PersonCardController, fragment)
+                store.labels bindTo { labelHandler(it) }
+            }
         }
     }
     //endregion

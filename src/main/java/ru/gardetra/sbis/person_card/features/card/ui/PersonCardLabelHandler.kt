@@ -101,6 +101,7 @@ internal class PersonCardLabelHandler(
             is PersonCardStore.Label.RouteToCreateAchievement -> {
                 controller.hostStore.accept(PersonCardHostStore.Intent.OpenCreateAchievements)
             }
+            else -> Unit
         }
     }
 }

@@ -31,7 +31,7 @@ import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
  * @see EmployeeFilterContract.View
  *
  */
-class EmployeeFilterFragment :
+internal class EmployeeFilterFragment :
     EmployeeFilterFragmentBase<EmployeeFilterAdapter, EmployeeFilterContract.View, EmployeeFilterContract.Presenter>(),
     EmployeeFilterContract.View,
     AdjustResizeHelper.KeyboardEventListener {
@@ -111,8 +111,7 @@ class EmployeeFilterFragment :
 
     override fun createPresenter(): EmployeeFilterContract.Presenter = component.presenter
 
-    override val presenterView: EmployeeFilterFragment
-        get() = this
+    override fun getPresenterView(): EmployeeFilterFragment = this
 
     override fun showContent() {
         //intentionally empty without any actions
@@ -124,7 +123,7 @@ class EmployeeFilterFragment :
 
     override fun createAdapter(): EmployeeFilterAdapter =
         EmployeeFilterAdapter(
-            onItemClick = presenter::onEmployeeClick,
+            onEmployeeClick = presenter::onEmployeeClick,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requireArguments().getSerializable(CURRENT_USER_UUID, UUID::class.java)
             } else {
@@ -144,7 +143,7 @@ class EmployeeFilterFragment :
     }
 
     override fun updateSelectedEmployee(uuid: UUID?) {
-        mAdapter.setSelectedUserUuid(uuid)
+        mAdapter.selectedUserUuid = uuid
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -162,7 +161,7 @@ class EmployeeFilterFragment :
             // Example: with 3 visible employees at density 2.0 this is 51 * 2 * 3 = 306 px plus
             // the measured height of the app bar holding the search panel.
             val minHeight = resources.dp(EMPLOYEE_ITEM_HEIGHT) * itemsCount +
-                    requireView().findViewById<View>(R.id.calendar_department_app_bar_layout).measuredHeight
+                    requireView().findViewById<View>(R.id.calendar_department_app_bar_layout)!!.measuredHeight
             (parentFragment as? UpdateContentHeightListener)?.updateContentHeight(minHeight)
         }
     }
@@ -197,10 +196,10 @@ class EmployeeFilterFragment :
     }
 
     override fun findSearchPanelContainer(mainView: View): View =
-        mainView.findViewById(R.id.calendar_department_app_bar_layout)
+        mainView.findViewById<View>(R.id.calendar_department_app_bar_layout)!!
 
     override fun inflateSearchPanel(mainView: View): SearchInput =
-        mainView.findViewById(R.id.calendar_department_employee_filter_search_panel)
+        mainView.findViewById<SearchInput>(R.id.calendar_department_employee_filter_search_panel)!!
 
     /**
      * Parcelable so the dialog host can rebuild the fragment from these nullable arguments.

@@ -297,6 +297,7 @@ class ScheduleVacationSingleRedesignAdapter(
                         hint =
                             holder.itemView.context.getString(R.string.calendar_design_schedule_vacation_planning)
                     }
+                    else -> {}
                 }
                 this.text = hint
             }
@@ -335,6 +336,7 @@ class ScheduleVacationSingleRedesignAdapter(
                         hint =
                             holder.itemView.context.getString(R.string.calendar_design_schedule_compensations)
                     }
+                    else -> {}
                 }
                 this.text = hint
             }

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data
 /**
  * Состояние блока кнопок.
  */
-internal enum class ButtonBlockState {
+enum class ButtonBlockState {
 
     /** Нет блока кнопок. */
     NONE,

@@ -8,7 +8,7 @@ package ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data
  * @param count     - доступная сумма в категории.
  * @param isChecked - признак выбора категории.
  */
-internal data class CompensationCategories(
+data class CompensationCategories(
     val id: Long,
     val name: String,
     val count: Float,

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  * @param chainId id сцепки
  */
 @Parcelize
-internal data class ScheduleVacationSingleAdapterItemRule internal constructor(
+data class ScheduleVacationSingleAdapterItemRule(
         val hasDeviation: Boolean?,
         val caption: String,
         val deviations: List<String>?,

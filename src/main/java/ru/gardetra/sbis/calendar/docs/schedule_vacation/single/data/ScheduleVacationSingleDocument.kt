@@ -6,7 +6,7 @@ package ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data
  * @property balance Общее количество дней отпуска.
  * @property vacations Список отпускных черновиков, являющихся частями отпуска.
  */
-internal data class ScheduleVacationSingleDocument(
+data class ScheduleVacationSingleDocument(
         val balance: Int,
         val vacations: List<ScheduleVacationSingleVacation>
 )

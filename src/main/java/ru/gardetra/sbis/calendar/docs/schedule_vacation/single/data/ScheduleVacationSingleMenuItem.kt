@@ -12,7 +12,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  * @param icon иконка из [SabyIcon]
  * @param title локализованное название
  */
-internal enum class ScheduleVacationSingleMenuItem (
+enum class ScheduleVacationSingleMenuItem (
     val icon: SabyFontIcon,
     @StringRes val title: Int,
 ) {

@@ -15,10 +15,11 @@ data class ScheduleVacationSinglePosition(
     val orgName: String,
     val isMainPosition: Boolean,
     val availableDays: Int?,
-    val periods: VacationBalanceDto? = null
+    val periods: VacationBalanceDto? = null,
+    val isClickable: Boolean = true
 ) : ScheduleVacationSingleAdapterItem, Parcelable {
     /**
      * A null chainId becomes the string "null", so all such positions share one id.
      */
-    override val id = chainId.toString()
+    val id = chainId.toString()
 }

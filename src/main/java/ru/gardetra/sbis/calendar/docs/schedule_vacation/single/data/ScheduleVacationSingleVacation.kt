@@ -35,5 +35,7 @@ data class ScheduleVacationSingleVacation(
         val parentVacation: ParentVacationInfoDto? = null,
         val isVisibleBlockEditDate: Boolean = false,
         val extDays: List<ExtDaysNodeDto>? = null,
-        val originalChainId: Long? = null
+        val originalChainId: Long? = null,
+        val isEditDraft: Boolean = false,
+        val isExpandText: Boolean = false
 ) : ScheduleVacationSingleAdapterItem

@@ -5,7 +5,7 @@ package ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data
  *
  * @property sortOrder порядок сортировки.
  */
-internal enum class VacationList(val sortOrder: Int) {
+enum class VacationList(val sortOrder: Int) {
 
     /**
      * Новый.

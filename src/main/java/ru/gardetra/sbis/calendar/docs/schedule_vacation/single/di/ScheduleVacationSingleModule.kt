@@ -155,7 +155,7 @@ class ScheduleVacationSingleModule {
         savedStateRegistryOwner: SavedStateRegistryOwner,
         dependency: CalendarCommonDependency,
     ): AdditionalFieldsComponent? {
-        return dependency.additionalFieldsComponent?.getOrCreateComponent(
+        return dependency.getAdditionalFieldsComponent()?.getOrCreateComponent(
             storeOwner,
             savedStateRegistryOwner,
         )

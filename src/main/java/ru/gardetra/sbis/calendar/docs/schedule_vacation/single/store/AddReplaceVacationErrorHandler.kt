@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVacationSingleStore.State
 import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVacationSingleStoreFactory.ExecutorImpl
 
-private class AddReplaceVacationErrorHandler(
+internal class AddReplaceVacationErrorHandler(
     private val impl: ExecutorImpl,
     private val state: () -> State
 ) {

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVac
 import ru.gardetra.sbis.calendar.generated.EventDto
 import ru.gardetra.sbis.calendar.generated.SyncErrorCode
 
-private class AddReplaceVacationFlatMapLatest(
+internal class AddReplaceVacationFlatMapLatest(
     private val impl: ExecutorImpl,
     val state: () -> State
 ) {
@@ -34,8 +34,8 @@ private class AddReplaceVacationFlatMapLatest(
         }
         // The draft is cleared only after the commit returns, and the new transaction takes the
         // state as it then is.
-        impl.dispatch(ScheduleVacationSingleStoreFactory.Message.NeedSave(false))
-        impl.dispatch(ScheduleVacationSingleStoreFactory.Message.ClearDraft)
+        impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.NeedSave(false))
+        impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.ClearDraft)
         impl.beginNewTransaction(state())
         impl.getVacInfo(state)
         // Every document from the vacations flow for this person and year goes to the collector.

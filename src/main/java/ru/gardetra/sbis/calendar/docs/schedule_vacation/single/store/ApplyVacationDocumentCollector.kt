@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.ScheduleVacationSingleDocument
 import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVacationSingleStoreFactory.ExecutorImpl
 
-private class ApplyVacationDocumentCollector(private val impl: ExecutorImpl) :
+internal class ApplyVacationDocumentCollector(private val impl: ExecutorImpl) :
     FlowCollector<ScheduleVacationSingleDocument> {
 
     /**
@@ -13,9 +13,9 @@ private class ApplyVacationDocumentCollector(private val impl: ExecutorImpl) :
      * with both bounds null.
      */
     override suspend fun emit(value: ScheduleVacationSingleDocument) {
-        impl.dispatch(ScheduleVacationSingleStoreFactory.Message.Vacations(value.vacations))
-        impl.dispatch(ScheduleVacationSingleStoreFactory.Message.AddComplete)
-        impl.publish(ScheduleVacationSingleStore.Label.SelectPeriod(null, null))
+        impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.Vacations(value.vacations))
+        impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.AddComplete)
+        impl.publishLabel(ScheduleVacationSingleStore.Label.SelectPeriod(null, null))
     }
 
 }

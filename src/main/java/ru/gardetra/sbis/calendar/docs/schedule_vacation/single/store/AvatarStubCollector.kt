@@ -18,6 +18,6 @@ internal class AvatarStubCollector(
      * skipped.
      */
     override suspend fun emit(value: InitialsStubData?) {
-        executor.dispatch(Message.AvatarStub(value))
+        executor.dispatchMessage(Message.AvatarStub(value))
     }
 }

@@ -13,7 +13,7 @@ internal class BeginEditTransactionCompletion(
      */
     override suspend fun emit(value: Unit) {
         Timber.d("beginEditTransaction complete")
-        impl.dispatch(ScheduleVacationSingleStoreFactory.Message.ButtonDotVisible(false))
+        impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.ButtonDotVisible(false))
         done.invoke()
     }
 

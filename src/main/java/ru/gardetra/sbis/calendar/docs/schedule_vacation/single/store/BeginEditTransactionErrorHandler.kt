@@ -10,7 +10,7 @@ internal class BeginEditTransactionErrorHandler(
      * Publishes the failure as an Error label and emits nothing downstream.
      */
     suspend fun FlowCollector<Unit>.handle(e: Throwable) {
-        impl.publish(ScheduleVacationSingleStore.Label.Error(e))
+        impl.publishLabel(ScheduleVacationSingleStore.Label.Error(e))
     }
 
 }

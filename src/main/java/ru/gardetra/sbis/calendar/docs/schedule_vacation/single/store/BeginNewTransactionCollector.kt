@@ -12,8 +12,8 @@ internal class BeginNewTransactionCollector<T>(private val executor: ExecutorImp
      * flow. The value itself is ignored.
      */
     override suspend fun emit(value: CalendarDto) {
-        executor.dispatch(Message.Editable(true))
-        executor.dispatch(Message.ButtonDotVisible(false))
+        executor.dispatchMessage(Message.Editable(true))
+        executor.dispatchMessage(Message.ButtonDotVisible(false))
         done()
     }
 

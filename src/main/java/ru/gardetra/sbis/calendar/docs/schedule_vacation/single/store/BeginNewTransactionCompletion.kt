@@ -13,8 +13,8 @@ internal class BeginNewTransactionCompletion(
      * ignored.
      */
     override suspend fun emit(value: NewVacationInfoDto) {
-        impl.dispatch(ScheduleVacationSingleStoreFactory.Message.Editable(true))
-        impl.dispatch(ScheduleVacationSingleStoreFactory.Message.ButtonDotVisible(false))
+        impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.Editable(true))
+        impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.ButtonDotVisible(false))
         done.invoke()
     }
 

@@ -38,11 +38,11 @@ private suspend fun changePlanSchedule(
                 state().ignoreRules
             ).catch { e ->
                 executor.beginNewTransaction(state())
-                executor.dispatch(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(false))
+                executor.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(false))
                 withContext(Dispatchers.Main) {
                     when (e) {
                         is CheckRulesWarning -> {
-                            executor.publish(
+                            executor.publishLabel(
                                 ScheduleVacationSingleStore.Label.ShowDialogCheckRules(
                                     e.code.checkRulesResult,
                                     RuleCase.DELETE_PLAN
@@ -50,31 +50,31 @@ private suspend fun changePlanSchedule(
                             )
                             // DELETE_PLAN is stored with the dialog, so confirming it repeats the
                             // deletion rather than an addition.
-                            executor.dispatch(ScheduleVacationSingleStoreFactory.Message.UseCase(RuleCase.DELETE_PLAN))
+                            executor.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.UseCase(RuleCase.DELETE_PLAN))
                         }
 
                         is OverFixedWarning -> withContext(Dispatchers.Main) {
-                            handleOverFixedWarning(executor, e)
+                            executor.showOverFixedWarning(e)
                         }
 
                         is RestartDocFlowWarning -> {
-                            executor.publish(ScheduleVacationSingleStore.Label.ShowDialogRestartDocflow)
-                            executor.dispatch(ScheduleVacationSingleStoreFactory.Message.UseCase(RuleCase.DELETE_PLAN))
+                            executor.publishLabel(ScheduleVacationSingleStore.Label.ShowDialogRestartDocflow)
+                            executor.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.UseCase(RuleCase.DELETE_PLAN))
                         }
 
-                        else -> executor.publish(ScheduleVacationSingleStore.Label.Error(e))
+                        else -> executor.publishLabel(ScheduleVacationSingleStore.Label.Error(e))
                     }
                 }
             }.collect { result ->
                 Timber.d("удален отпуск на согласованном ГО $result")
                 // Rules are checked again on the next request.
-                executor.dispatch(ScheduleVacationSingleStoreFactory.Message.IgnoreRules(false))
-                executor.dispatch(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(false))
+                executor.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.IgnoreRules(false))
+                executor.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(false))
                 // One document is opened per returned entry, then the current one is closed.
                 result.vshDocs.forEach { doc ->
-                    executor.publish(ScheduleVacationSingleStore.Label.OpenDoc(doc.uuid, state().personUUID))
+                    executor.publishLabel(ScheduleVacationSingleStore.Label.OpenDoc(doc.uuid, state().personUUID))
                 }
-                executor.publish(ScheduleVacationSingleStore.Label.CloseDoc)
+                executor.publishLabel(ScheduleVacationSingleStore.Label.CloseDoc)
             }
         }
 
@@ -88,7 +88,7 @@ private suspend fun changePlanSchedule(
             state().extDays.toExtDaysChosen(),
             state().ignoreRules,
             state().currentChainId
-        ).catch(addVacationErrorHandler(executor, state))
-            .collect(addVacationCollector(executor, state))
+        ).catch(executor.changePlanScheduleFailure(state))
+            .collect(ChangePlanScheduleCollector(executor, state))
     }
 }

@@ -21,16 +21,16 @@ internal class ChangePlanScheduleCollector(
 
     override suspend fun emit(result: VacActionResult) {
         Timber.d("создан отпуск на согласованном ГО $result")
-        executor.dispatch(IgnoreRules(false))
-        executor.dispatch(ClearDraft)
-        executor.dispatch(NeedSave(false))
-        executor.dispatch(ProgressVisible(false))
+        executor.dispatchMessage(IgnoreRules(false))
+        executor.dispatchMessage(ClearDraft)
+        executor.dispatchMessage(NeedSave(false))
+        executor.dispatchMessage(ProgressVisible(false))
 
         // Every resulting document is opened before CloseDoc is published. An empty vshDocs only
         // closes the current document. The person UUID is read from the current state.
         result.vshDocs.forEach {
-            executor.publish(OpenDoc(it.uuid, state().personUUID))
+            executor.publishLabel(OpenDoc(it.uuid, state().personUUID))
         }
-        executor.publish(CloseDoc)
+        executor.publishLabel(CloseDoc)
     }
 }

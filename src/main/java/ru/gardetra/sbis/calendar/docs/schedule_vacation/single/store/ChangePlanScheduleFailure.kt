@@ -32,15 +32,15 @@ internal fun ScheduleVacationSingleStoreFactory.ExecutorImpl.changePlanScheduleF
         when (e) {
             is ChoosePlanVacation -> {
                 // The dialog gets only the year part of the state's year value.
-                publish(ShowRequestChoosePlan(LocalDate(state().year).year))
-                dispatch(PlanToChoose(e.plans))
+                publishLabel(ShowRequestChoosePlan(LocalDate(state().year).year))
+                dispatchMessage(PlanToChoose(e.plans))
             }
 
             is CheckRulesWarning -> withContext(Dispatchers.Main) {
                 // The dialog and the stored use case carry the same CREATE_PLAN case.
                 val rc = RuleCase.CREATE_PLAN
-                publish(ShowDialogCheckRules(e.code.checkRulesResult, rc))
-                dispatch(UseCase(rc))
+                publishLabel(ShowDialogCheckRules(e.code.checkRulesResult, rc))
+                dispatchMessage(UseCase(rc))
             }
 
             is OverFixedWarning -> withContext(Dispatchers.Main) {
@@ -48,16 +48,16 @@ internal fun ScheduleVacationSingleStoreFactory.ExecutorImpl.changePlanScheduleF
             }
 
             is RestartDocFlowWarning -> {
-                publish(ShowDialogRestartDocflow)
-                dispatch(UseCase(RuleCase.CREATE_PLAN))
+                publishLabel(ShowDialogRestartDocflow)
+                dispatchMessage(UseCase(RuleCase.CREATE_PLAN))
             }
 
             else -> {
-                publish(Label.Error(e))
-                dispatch(NeedSave(true))
-                dispatch(ProgressVisible(false))
-                dispatch(Editable(true))
-                dispatch(IgnoreRules(false))
+                publishLabel(Label.Error(e))
+                dispatchMessage(NeedSave(true))
+                dispatchMessage(ProgressVisible(false))
+                dispatchMessage(Editable(true))
+                dispatchMessage(IgnoreRules(false))
             }
         }
     }

@@ -11,7 +11,7 @@ internal class CheckCrossVacationsCollector(
      * Every emitted intersection result is forwarded to the store as a message, without filtering.
      */
     override suspend fun emit(value: VacationIntersectionsDto) {
-        impl.dispatch(ScheduleVacationSingleStoreFactory.Message.Intersection(value))
+        impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.Intersection(value))
     }
 
 }

@@ -18,13 +18,13 @@ internal class CheckRulesCollector(
             CheckRulesState.SUCCESS -> impl.passageGo(state)
             CheckRulesState.WARNING -> {
                 val rc = RuleCase.PASSAGE_GO
-                impl.publish(ScheduleVacationSingleStore.Label.ShowDialogCheckRules(value, rc))
-                impl.dispatch(ScheduleVacationSingleStoreFactory.Message.UseCase(rc))
+                impl.publishLabel(ScheduleVacationSingleStore.Label.ShowDialogCheckRules(value, rc))
+                impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.UseCase(rc))
             }
             else -> {
                 val rc = RuleCase.NONE
-                impl.publish(ScheduleVacationSingleStore.Label.ShowDialogCheckRules(value, rc))
-                impl.dispatch(ScheduleVacationSingleStoreFactory.Message.UseCase(rc))
+                impl.publishLabel(ScheduleVacationSingleStore.Label.ShowDialogCheckRules(value, rc))
+                impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.UseCase(rc))
             }
         }
     }

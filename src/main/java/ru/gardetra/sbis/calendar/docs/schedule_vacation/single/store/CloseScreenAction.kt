@@ -7,5 +7,5 @@ import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVac
  * Every call publishes a new CloseScreen instance.
  */
 internal fun closeScreenAction(executor: ExecutorImpl) {
-    executor.publish(CloseScreen())
+    executor.publishLabel(CloseScreen())
 }

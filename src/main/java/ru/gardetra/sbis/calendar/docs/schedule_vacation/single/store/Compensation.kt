@@ -26,20 +26,20 @@ internal suspend fun loadCompensation(
     if(compensationStoredList != null){
         val compensationSections = compensationStoredList.compensationTypes.map {
             // This mapping matches the one after the request, so cached and fetched categories
-            // look the same, with complete always false.
+            // look the same, with isChecked always false.
             CompensationCategories(
                 id = it.id,
-                title = it.descr,
-                countOfDays = it.daysCnt.toFloat(),
-                complete = false
+                name = it.descr,
+                count = it.daysCnt.toFloat(),
+                isChecked = false
             )
         }
-        executor.publish(
+        executor.publishLabel(
             ScheduleVacationSingleStore.Label.ShowCategories(
-                currentChainId = chainId,
-                lastDaysOfYear = lastDaysOfYear,
-                items = compensationSections,
-                update = true
+                chainId = chainId,
+                date = lastDaysOfYear,
+                list = compensationSections,
+                enabled = true
             )
         )
         return
@@ -47,7 +47,7 @@ internal suspend fun loadCompensation(
     //если не нашли - вызываем api
     executor.repository.requestListCompensations(getState().personUUID, chainId, lastDaysOfYear)
         .onEach { compensationsResponse ->
-            executor.dispatch(
+            executor.dispatchMessage(
                 ScheduleVacationSingleStoreFactory.Message.CompensationCategoriesAvailable(
                     compensationsResponse
                 )
@@ -61,9 +61,9 @@ internal suspend fun loadCompensation(
             compensationsResponse.compensationTypes.map { compensation ->
                 CompensationCategories(
                     id = compensation.id,
-                    title = compensation.descr,
-                    countOfDays = compensation.daysCnt.toFloat(),
-                    complete = false
+                    name = compensation.descr,
+                    count = compensation.daysCnt.toFloat(),
+                    isChecked = false
                 )
             }
         }
@@ -73,12 +73,12 @@ internal suspend fun loadCompensation(
             Timber.e(it)
         }
         .collect { compensations ->
-            executor.publish(
+            executor.publishLabel(
                 ScheduleVacationSingleStore.Label.ShowCategories(
-                    currentChainId = chainId,
-                    lastDaysOfYear = lastDaysOfYear,
-                    items = compensations,
-                    update = true
+                    chainId = chainId,
+                    date = lastDaysOfYear,
+                    list = compensations,
+                    enabled = true
                 )
             )
         }

@@ -15,16 +15,16 @@ internal suspend fun ScheduleVacationSingleStoreFactory.ExecutorImpl.copyVacatio
     toChainId: Long
 ) {
     val state = getState()
-    dispatch(Editable(false))
+    dispatchMessage(Editable(false))
 
     // Repository failures end the flow here, so the collect below never runs for them. Errors
     // thrown later in the chain are not caught by this handler.
     repository.copyVacations(state.personUUID, fromChainId, toChainId, state.year)
         .catch { e ->
-            dispatch(Editable(true))
-            dispatch(ProgressVisible(false))
-            dispatch(DocCounts(emptyList()))
-            publish(ScheduleVacationSingleStore.Label.Error(e))
+            dispatchMessage(Editable(true))
+            dispatchMessage(ProgressVisible(false))
+            dispatchMessage(DocCounts(emptyList()))
+            publishLabel(ScheduleVacationSingleStore.Label.Error(e))
         }.flatMapLatest { vacations ->
             flow {
                 // Sorted before grouping so each year's list keeps start-date order. With no
@@ -39,9 +39,9 @@ internal suspend fun ScheduleVacationSingleStoreFactory.ExecutorImpl.copyVacatio
                     ?: emit(CalendarScreenViewState())
             }
         }.collect { calendarScreenViewState ->
-            dispatch(Editable(true))
-            dispatch(ProgressVisible(false))
-            dispatch(DocCounts(emptyList()))
-            dispatch(CalendarScreenStateMsg(calendarScreenViewState))
+            dispatchMessage(Editable(true))
+            dispatchMessage(ProgressVisible(false))
+            dispatchMessage(DocCounts(emptyList()))
+            dispatchMessage(CalendarScreenStateMsg(calendarScreenViewState))
         }
 }

@@ -12,8 +12,8 @@ internal class CopyVacationsCollector(
      * in this order.
      */
     override suspend fun emit(value: ScheduleVacationSinglePeriods) {
-        impl.dispatch(ScheduleVacationSingleStoreFactory.Message.Vacations(value))
-        impl.dispatch(ScheduleVacationSingleStoreFactory.Message.Editable(true))
+        impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.Vacations(value))
+        impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.Editable(true))
     }
 
 }

@@ -12,8 +12,8 @@ internal class CopyVacationsErrorHandler(
      * enabled.
      */
     suspend fun FlowCollector<CopyVSChangeResult>.handle(e: Throwable) {
-        impl.publish(ScheduleVacationSingleStore.Label.Error(e))
-        impl.dispatch(ScheduleVacationSingleStoreFactory.Message.Editable(true))
+        impl.publishLabel(ScheduleVacationSingleStore.Label.Error(e))
+        impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.Editable(true))
     }
 
 }

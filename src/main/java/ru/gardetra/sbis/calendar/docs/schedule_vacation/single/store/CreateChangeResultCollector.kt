@@ -14,7 +14,7 @@ import timber.log.Timber
  * @param state      состояние.
  * @constructor Создает коллектор.
  */
-private class CreateChangeResultCollector(
+internal class CreateChangeResultCollector(
     private val executor: ScheduleVacationSingleStoreFactory.ExecutorImpl,
     private val state: () -> ScheduleVacationSingleStore.State
 ) : FlowCollector<CreateVSChangeResult> {
@@ -26,20 +26,20 @@ private class CreateChangeResultCollector(
         if (result.docInfo != null && result.action != CreateVSChangeAction.STARTED) {
             // Draft and save flags are cleared before navigating away, so leaving raises no
             // unsaved-changes prompt.
-            executor.dispatch(ScheduleVacationSingleStoreFactory.Message.ClearDraft)
-            executor.dispatch(ScheduleVacationSingleStoreFactory.Message.NeedSave(false))
-            executor.dispatch(ScheduleVacationSingleStoreFactory.Message.HandleBackClick(false))
-            executor.publish(
+            executor.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.ClearDraft)
+            executor.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.NeedSave(false))
+            executor.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.HandleBackClick(false))
+            executor.publishLabel(
                 ScheduleVacationSingleStore.Label.OpenDoc(result.docInfo!!.uuid, state().personUUID)
             )
-            executor.publish(ScheduleVacationSingleStore.Label.CloseDoc)
+            executor.publishLabel(ScheduleVacationSingleStore.Label.CloseDoc)
         } else if (result.errorMessage != null) {
             // The screen stays open on error.
-            executor.publish(ScheduleVacationSingleStore.Label.Error(Exception(result.errorMessage)))
+            executor.publishLabel(ScheduleVacationSingleStore.Label.Error(Exception(result.errorMessage)))
         } else {
             // With neither a document nor an error, the screen just closes.
-            executor.dispatch(ScheduleVacationSingleStoreFactory.Message.HandleBackClick(false))
-            executor.publish(ScheduleVacationSingleStore.Label.CloseScreen())
+            executor.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.HandleBackClick(false))
+            executor.publishLabel(ScheduleVacationSingleStore.Label.CloseScreen())
         }
     }
 

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.calendar.generated.CreateScheduleResult
 /**
  * Turns a create result into a flow of the new document's UUID, looked up by its docId.
  */
-private class CreatedDocUuidLoader(private val impl: ExecutorImpl) {
+internal class CreatedDocUuidLoader(private val impl: ExecutorImpl) {
     suspend operator fun invoke(result: CreateScheduleResult): Flow<UUID> {
         return impl.repository.getUuid(result.docId)
     }

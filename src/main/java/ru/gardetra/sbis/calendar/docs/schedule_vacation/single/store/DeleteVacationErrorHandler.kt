@@ -19,16 +19,16 @@ internal fun handleDeleteVacationError(e: Throwable, executor: ExecutorImpl) {
             val rc = DELETE
             // The dialog and the UseCase message receive the same rc value. The rule-check result
             // comes from the warning's code.
-            executor.publish(ShowDialogCheckRules(e.code.checkRulesResult, rc))
-            executor.dispatch(UseCase(rc))
+            executor.publishLabel(ShowDialogCheckRules(e.code.checkRulesResult, rc))
+            executor.dispatchMessage(UseCase(rc))
         }
         is RestartDocFlowWarning -> {
-            executor.publish(ShowDialogRestartDocflow)
-            executor.dispatch(UseCase(DELETE))
+            executor.publishLabel(ShowDialogRestartDocflow)
+            executor.dispatchMessage(UseCase(DELETE))
         }
         else -> {
-            executor.publish(Error(e))
-            executor.dispatch(ScheduleVacationSingleStoreFactory.Message.DeleteVacation(null, null, null))
+            executor.publishLabel(Error(e))
+            executor.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.DeleteVacation(null, null, null))
         }
     }
 }

@@ -9,12 +9,12 @@ import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVac
 import ru.gardetra.sbis.wtm_doc.generated.VacActionResult
 
 internal suspend fun FlowCollector<Any?>.deleteVacationFlow(result: VacActionResult, executor: ExecutorImpl, state: () -> State, workId: Long) {
-    executor.dispatch(IgnoreRules(false))
-    executor.dispatch(DeleteVacation(null, null,null))
+    executor.dispatchMessage(IgnoreRules(false))
+    executor.dispatchMessage(DeleteVacation(null, null,null))
     // state() is called afresh at each step rather than captured once, so every call sees the
     // state left by the dispatches above.
     executor.beginNewTransaction(state())
-    (state().vacations ?: emptyList()).toMutableList().apply {
+    (state().getVacations() ?: emptyList()).toMutableList().apply {
         removeAll { it.workId == workId }
     }
     executor.getVacInfo(state)

@@ -15,14 +15,14 @@ internal fun ScheduleVacationSingleStoreFactory.ExecutorImpl.doSelectVacationErr
     // ChoosePlanVacation is not shown as an error. Instead, the user is asked to choose one of its
     // plans.
     if (error is ChoosePlanVacation) {
-        publish(Label.ShowRequestChoosePlan(LocalDate(state().year).year))
-        dispatch(Message.PlanToChoose(error.plans))
+        publishLabel(Label.ShowRequestChoosePlan(LocalDate(state().year).year))
+        dispatchMessage(Message.PlanToChoose(error.plans))
     } else {
         // Any other error is shown, and the screen returns to an editable, unsaved state with
         // progress hidden.
-        publish(Label.Error(error))
-        dispatch(Message.Editable(true))
-        dispatch(Message.NeedSave(true))
-        dispatch(Message.ProgressVisible(false))
+        publishLabel(Label.Error(error))
+        dispatchMessage(Message.Editable(true))
+        dispatchMessage(Message.NeedSave(true))
+        dispatchMessage(Message.ProgressVisible(false))
     }
 }

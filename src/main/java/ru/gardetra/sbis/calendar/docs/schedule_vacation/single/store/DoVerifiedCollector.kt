@@ -21,6 +21,6 @@ internal class DoVerifiedCollector(private val verified: ButtonBlockState, priva
         } else {
             R.string.schedule_vacation_common_closed_for_changes
         }
-        executor.publish(ShowInformer(PlatformSbisString.Res(str)))
+        executor.publishLabel(ShowInformer(PlatformSbisString.Res(str)))
     }
 }

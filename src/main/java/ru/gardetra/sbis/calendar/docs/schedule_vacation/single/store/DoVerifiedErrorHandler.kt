@@ -7,5 +7,5 @@ import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVac
  * Publishes the error label only. No message is dispatched, so the state is left as it was.
  */
 internal fun doVerifiedErrorHandler(executor: ExecutorImpl, e: Throwable) {
-    executor.publish(Error(e))
+    executor.publishLabel(Error(e))
 }

@@ -11,15 +11,15 @@ private suspend fun ScheduleVacationSingleStoreFactory.ExecutorImpl.loadChangeSc
             // docInfo wins over errorMessage; when both are null the screen just closes.
             when {
                 it.docInfo != null -> {
-                    dispatch(ScheduleVacationSingleStoreFactory.Message.HandleBackClick(false))
-                    publish(ScheduleVacationSingleStore.Label.OpenAndClose(it.docInfo!!.uuid))
+                    dispatchMessage(ScheduleVacationSingleStoreFactory.Message.HandleBackClick(false))
+                    publishLabel(ScheduleVacationSingleStore.Label.OpenAndClose(it.docInfo!!.uuid))
                 }
 
                 // An error leaves the back-click state unchanged and the screen open.
-                it.errorMessage != null -> publish(ScheduleVacationSingleStore.Label.Error(Exception(it.errorMessage)))
+                it.errorMessage != null -> publishLabel(ScheduleVacationSingleStore.Label.Error(Exception(it.errorMessage)))
                 else -> {
-                    dispatch(ScheduleVacationSingleStoreFactory.Message.HandleBackClick(false))
-                    publish(ScheduleVacationSingleStore.Label.CloseScreen)
+                    dispatchMessage(ScheduleVacationSingleStoreFactory.Message.HandleBackClick(false))
+                    publishLabel(ScheduleVacationSingleStore.Label.CloseScreen)
                 }
             }
         }

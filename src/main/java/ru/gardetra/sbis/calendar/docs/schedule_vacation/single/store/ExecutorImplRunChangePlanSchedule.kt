@@ -27,8 +27,8 @@ private suspend fun ScheduleVacationSingleStoreFactory.ExecutorImpl.runChangePla
                     // On failure the collect block never runs, and a fresh transaction is begun
                     // before the error is shown.
                     beginNewTransaction(state())
-                    dispatch(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(false))
-                    publish(ScheduleVacationSingleStore.Label.Error(it))
+                    dispatchMessage(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(false))
+                    publishLabel(ScheduleVacationSingleStore.Label.Error(it))
                 }
                 .collect {
                     if (it.syncErrorCode in listOf(
@@ -43,8 +43,8 @@ private suspend fun ScheduleVacationSingleStoreFactory.ExecutorImpl.runChangePla
                     withContext(Dispatchers.IO) {
                         openChangePlanScheduleIo(state)
                     }
-                    dispatch(ScheduleVacationSingleStoreFactory.Message.NeedSave(false))
-                    dispatch(ScheduleVacationSingleStoreFactory.Message.ClearDraft)
+                    dispatchMessage(ScheduleVacationSingleStoreFactory.Message.NeedSave(false))
+                    dispatchMessage(ScheduleVacationSingleStoreFactory.Message.ClearDraft)
                     createChangePlanScheduleAndOpen(state, it)
                 }
         }
@@ -58,8 +58,8 @@ private suspend fun ScheduleVacationSingleStoreFactory.ExecutorImpl.runChangePla
             )
                 .catch {
                     beginNewTransaction(state())
-                    dispatch(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(false))
-                    publish(ScheduleVacationSingleStore.Label.Error(it))
+                    dispatchMessage(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(false))
+                    publishLabel(ScheduleVacationSingleStore.Label.Error(it))
                 }
                 .collect {
                     createChangePlanScheduleAndOpen(state, it)

@@ -10,11 +10,11 @@ internal class GetExtDaysCollector(
     private val state: () -> ScheduleVacationSingleStore.State
 ) : FlowCollector<List<ExtDaysNodeDto>> {
     override suspend fun emit(value: List<ExtDaysNodeDto>) {
-        executor.dispatch(ScheduleVacationSingleStoreFactory.Message.ExtDaysTree(value))
+        executor.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.ExtDaysTree(value))
         // The tree is always replaced, but the selection only when asked or still unset, so an
         // existing selection survives reloads.
         if (applyAsSelection || state().extDays == null) {
-            executor.dispatch(ScheduleVacationSingleStoreFactory.Message.ExtDays(value))
+            executor.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.ExtDays(value))
         }
     }
 }

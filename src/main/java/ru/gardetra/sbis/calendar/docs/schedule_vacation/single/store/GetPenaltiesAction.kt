@@ -15,7 +15,7 @@ internal class GetPenaltiesAction(
             startDate.minusYears(1).toDate(),
             startDate.toDate()
         ).collect {
-            executor.dispatch(ScheduleVacationSingleStoreFactory.Message.Penalties(it))
+            executor.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.Penalties(it))
         }
     }
 }

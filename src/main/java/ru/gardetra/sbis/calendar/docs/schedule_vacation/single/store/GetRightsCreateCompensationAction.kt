@@ -20,7 +20,7 @@ internal class GetRightsCreateCompensationAction(
             }
             .collect {
                 Timber.d("GetRightsCreateCompensation collect $it")
-                executor.dispatch(ScheduleVacationSingleStoreFactory.Message.CanCreateCompensation(it))
+                executor.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.CanCreateCompensation(it))
             }
     }
 }

@@ -53,44 +53,44 @@ internal suspend fun handleAddVacationError(
                 // Rule warnings show a dialog with the check result and store CREATE as the use
                 // case.
                 val createRuleCase = RuleCase.CREATE
-                executor.publish(
+                executor.publishLabel(
                     Label.ShowDialogCheckRules(
                         e.code.checkRulesResult,
                         createRuleCase
                     )
                 )
-                executor.dispatch(Message.UseCase(createRuleCase))
+                executor.dispatchMessage(Message.UseCase(createRuleCase))
             }
             is OverFixedWarning -> {
                 withContext(Dispatchers.Main) {
                     val createRuleCase = RuleCase.CREATE
-                    executor.publish(
+                    executor.publishLabel(
                         Label.ShowDialogOverFixed(
                             e.code.checkRulesResult,
                             createRuleCase
                         )
                     )
-                    executor.dispatch(Message.UseCase(createRuleCase))
+                    executor.dispatchMessage(Message.UseCase(createRuleCase))
                 }
             }
             is ChoosePlanVacation -> {
                 // The year passes through LocalDate before the plan choice is shown, and the plans
                 // offered are stored.
-                executor.publish(Label.ShowRequestChoosePlan(LocalDate(stateProvider().year).year))
-                executor.dispatch(Message.PlanToChoose(e.plans))
+                executor.publishLabel(Label.ShowRequestChoosePlan(LocalDate(stateProvider().year).year))
+                executor.dispatchMessage(Message.PlanToChoose(e.plans))
             }
             is RestartDocFlowWarning -> {
-                executor.publish(Label.ShowDialogRestartDocflow)
-                executor.dispatch(Message.UseCase(RuleCase.CREATE))
+                executor.publishLabel(Label.ShowDialogRestartDocflow)
+                executor.dispatchMessage(Message.UseCase(RuleCase.CREATE))
             }
             else -> {
                 // For any other error, editing is unlocked, saving is requested again, progress is
                 // hidden and ignoring rules is reset.
-                executor.publish(Label.Error(e))
-                executor.dispatch(Message.Editable(true))
-                executor.dispatch(Message.NeedSave(true))
-                executor.dispatch(Message.ProgressVisible(false))
-                executor.dispatch(Message.IgnoreRules(false))
+                executor.publishLabel(Label.Error(e))
+                executor.dispatchMessage(Message.Editable(true))
+                executor.dispatchMessage(Message.NeedSave(true))
+                executor.dispatchMessage(Message.ProgressVisible(false))
+                executor.dispatchMessage(Message.IgnoreRules(false))
             }
         }
     }

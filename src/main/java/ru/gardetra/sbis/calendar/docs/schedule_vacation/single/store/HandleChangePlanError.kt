@@ -12,13 +12,13 @@ import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVac
 internal suspend fun ExecutorImpl.handleChangePlanError(error: Throwable, state: () -> ScheduleVacationSingleStore.State) {
     // A plan choice asks the user to pick a plan for the state's year instead of showing an error.
     if (error is ChoosePlanVacation) {
-        publish(ScheduleVacationSingleStore.Label.ShowRequestChoosePlan(LocalDate(state().year).year))
-        dispatch(Message.PlanToChoose(error.plans))
+        publishLabel(ScheduleVacationSingleStore.Label.ShowRequestChoosePlan(LocalDate(state().year).year))
+        dispatchMessage(Message.PlanToChoose(error.plans))
     } else {
         // Unlike the add-vacation handler, Editable is not re-enabled here. Only saving is allowed
         // again, and progress is hidden.
-        publish(ScheduleVacationSingleStore.Label.Error(error))
-        dispatch(Message.NeedSave(true))
-        dispatch(Message.ProgressVisible(false))
+        publishLabel(ScheduleVacationSingleStore.Label.Error(error))
+        dispatchMessage(Message.NeedSave(true))
+        dispatchMessage(Message.ProgressVisible(false))
     }
 }

@@ -7,6 +7,6 @@ internal class LoadContentCanCreateCollector(
      * Forwards the can-create flag to the store as is, with no checks.
      */
     suspend operator fun invoke(input: Boolean) {
-        impl.dispatch(ScheduleVacationSingleStoreFactory.Message.CanCreateVacation(input))
+        impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.CanCreateVacation(input))
     }
 }

@@ -12,18 +12,18 @@ internal class LoadContentPassageCollector(
         if (value.documentIds.id == state().doc?.docUuid) {
             // Success closes the document; kinds not listed below are ignored.
             when (value) {
-                is PassageEvent.Success -> impl.publish(ScheduleVacationSingleStore.Label.CloseDoc)
+                is PassageEvent.Success -> impl.publishLabel(ScheduleVacationSingleStore.Label.CloseDoc)
                 is PassageEvent.Cancelled -> {
                     // Cancel and failure both make the form editable again, hide progress and
                     // reset back-click handling.
-                    impl.dispatch(ScheduleVacationSingleStoreFactory.Message.Editable(true))
-                    impl.dispatch(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(false))
-                    impl.dispatch(ScheduleVacationSingleStoreFactory.Message.HandleBackClick(false))
+                    impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.Editable(true))
+                    impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(false))
+                    impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.HandleBackClick(false))
                 }
                 is PassageEvent.Failed -> {
-                    impl.dispatch(ScheduleVacationSingleStoreFactory.Message.Editable(true))
-                    impl.dispatch(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(false))
-                    impl.dispatch(ScheduleVacationSingleStoreFactory.Message.HandleBackClick(false))
+                    impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.Editable(true))
+                    impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(false))
+                    impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.HandleBackClick(false))
                 }
                 else -> {
                     // skip

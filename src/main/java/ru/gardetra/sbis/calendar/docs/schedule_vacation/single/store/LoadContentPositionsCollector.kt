@@ -8,7 +8,7 @@ internal class LoadContentPositionsCollector(
 ) {
     suspend operator fun invoke(output: List<PositionDto>) {
         // Positions are dispatched before getExtDays runs, so state read there can include them.
-        impl.dispatch(ScheduleVacationSingleStoreFactory.Message.Positions(output))
+        impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.Positions(output))
         impl.getExtDays(state)
     }
 }

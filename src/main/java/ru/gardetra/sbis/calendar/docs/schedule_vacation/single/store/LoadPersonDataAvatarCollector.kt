@@ -10,7 +10,7 @@ internal class LoadPersonDataAvatarCollector(
      * Each emitted initials stub is sent to the store unchanged, with no filtering.
      */
     override suspend fun emit(value: InitialsStubData) {
-        impl.dispatch(
+        impl.dispatchMessage(
             ScheduleVacationSingleStoreFactory.Message.AvatarStub(
                 value
             )

@@ -9,7 +9,7 @@ internal class LoadPersonDataPersonCollector(
 ) : FlowCollector<Person> {
     override suspend fun emit(value: Person) {
         // Display name is last name, one space, first name; the whole Person is passed along too.
-        impl.dispatch(ScheduleVacationSingleStoreFactory.Message.PersonData(value.name.lastName + " " + value.name.firstName, value))
+        impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.PersonData(value.name.lastName + " " + value.name.firstName, value))
         Timber.d("loadPersonData ${value}")
     }
 }

@@ -10,6 +10,6 @@ internal class LoadVacationsCollector(
      * Each emitted periods value is dispatched unchanged, repeats included.
      */
     override suspend fun emit(value: ScheduleVacationSinglePeriods) {
-        impl.dispatch(ScheduleVacationSingleStoreFactory.Message.Vacations(value))
+        impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.Vacations(value))
     }
 }

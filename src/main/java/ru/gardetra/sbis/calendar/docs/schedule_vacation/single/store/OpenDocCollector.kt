@@ -22,9 +22,9 @@ internal class OpenDocCollector(
      * document opens for personUuid, then the current one closes.
      */
     override suspend fun emit(value: UUID) {
-        executor.dispatch(Message.ClearDraft)
-        executor.dispatch(Message.NeedSave(false))
-        executor.publish(Label.OpenDoc(value, personUuid))
-        executor.publish(Label.CloseDoc)
+        executor.dispatchMessage(Message.ClearDraft)
+        executor.dispatchMessage(Message.NeedSave(false))
+        executor.publishLabel(Label.OpenDoc(value, personUuid))
+        executor.publishLabel(Label.CloseDoc)
     }
 }

@@ -4,7 +4,7 @@ internal class OpenForChangeAction(private val state: () -> ScheduleVacationSing
 
     override fun invoke() {
         // создание черновика
-        val vacations = state().vacations
+        val vacations = state().getVacations()
         // A draft is created only when there are no vacations; null counts as empty.
         if (vacations.isNullOrEmpty()) {
             impl.createDraftVacation(state)

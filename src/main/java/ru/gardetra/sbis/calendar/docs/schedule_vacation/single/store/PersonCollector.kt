@@ -17,7 +17,7 @@ internal class PersonCollector(
     override suspend fun emit(value: Person) {
         // The full name and the whole Person go out in one message. The log line runs after the
         // dispatch.
-        executor.dispatch(Message.PersonData(value.name.fullName, value))
+        executor.dispatchMessage(Message.PersonData(value.name.fullName, value))
                 Timber.d("loadPersonData $value")
     }
 }

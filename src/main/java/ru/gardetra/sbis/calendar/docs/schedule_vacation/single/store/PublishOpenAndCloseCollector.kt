@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVacationSingleStoreFactory.ExecutorImpl
 
-private class PublishOpenAndCloseCollector(val impl: ExecutorImpl) : FlowCollector<UUID> {
+internal class PublishOpenAndCloseCollector(val impl: ExecutorImpl) : FlowCollector<UUID> {
 
     /**
      * Every UUID the flow emits is published as its own OpenAndClose label.
      */
     override suspend fun emit(value: UUID) {
-        impl.publish(ScheduleVacationSingleStore.Label.OpenAndClose(value))
+        impl.publishLabel(ScheduleVacationSingleStore.Label.OpenAndClose(value))
     }
 
 }

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVac
 internal suspend fun ExecutorImpl.reportAddVacationError(error: Throwable) {
     // Unlike handleAddVacationError, Editable is not dispatched here, so the form's editable flag
     // is left as is.
-    publish(ScheduleVacationSingleStore.Label.Error(error))
-    dispatch(Message.NeedSave(true))
-    dispatch(Message.ProgressVisible(false))
+    publishLabel(ScheduleVacationSingleStore.Label.Error(error))
+    dispatchMessage(Message.NeedSave(true))
+    dispatchMessage(Message.ProgressVisible(false))
 }

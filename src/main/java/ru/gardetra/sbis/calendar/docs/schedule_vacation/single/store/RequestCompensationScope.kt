@@ -21,7 +21,7 @@ internal class RequestCompensationScope(
             .catch { Timber.d(it) }
             .collect {
                 Timber.d("requestCompensation $it")
-                impl.dispatch(ScheduleVacationSingleStoreFactory.Message.CompensationCategoriesAvailable(it))
+                impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.CompensationCategoriesAvailable(it))
             }
     }
 

@@ -7,6 +7,6 @@ import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVac
  */
 internal suspend fun ScheduleVacationSingleStoreFactory.ExecutorImpl.resetCommentAndRules() {
     // The comment becomes null, and ignoring rules returns to false.
-    dispatch(Message.Comment(null))
-    dispatch(Message.IgnoreRules(false))
+    dispatchMessage(Message.Comment(null))
+    dispatchMessage(Message.IgnoreRules(false))
 }

@@ -18,12 +18,12 @@ private suspend fun ScheduleVacationSingleStoreFactory.ExecutorImpl.saveAndExit(
     // A non-draft with no current vacation never reaches the repository. It only re-enables
     // editing, hides progress and moves to the next phase.
     if (!isDraft && state().currentVacation == null) {
-        dispatch(ScheduleVacationSingleStoreFactory.Message.Editable(true))
-        dispatch(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(false))
-        dispatch(ScheduleVacationSingleStoreFactory.Message.HandleBackClick(false))
+        dispatchMessage(ScheduleVacationSingleStoreFactory.Message.Editable(true))
+        dispatchMessage(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(false))
+        dispatchMessage(ScheduleVacationSingleStoreFactory.Message.HandleBackClick(false))
         onChangePhase(state)
     } else {
-        dispatch(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(true))
+        dispatchMessage(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(true))
         // A missing end date saves a one-day vacation ending on the start date. Progress stays
         // visible until the flow emits or fails.
         repository.addVacation(
@@ -49,8 +49,8 @@ private fun <T> saveAndExitErrorHandler(
     state: () -> ScheduleVacationSingleStore.State,
     executor: ScheduleVacationSingleStoreFactory.ExecutorImpl,
 ): suspend FlowCollector<T>.(Throwable) -> Unit = { error ->
-    executor.dispatch(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(false))
-    executor.publish(ScheduleVacationSingleStore.Label.Error(error))
+    executor.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(false))
+    executor.publishLabel(ScheduleVacationSingleStore.Label.Error(error))
 }
 
 private fun <T> saveAndExitCollector(
@@ -59,9 +59,9 @@ private fun <T> saveAndExitCollector(
 ): FlowCollector<T> = object : FlowCollector<T> {
     // Runs once per emitted value, so a flow that emits twice changes phase twice.
     override suspend fun emit(value: T) {
-        executor.dispatch(ScheduleVacationSingleStoreFactory.Message.Editable(true))
-        executor.dispatch(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(false))
-        executor.dispatch(ScheduleVacationSingleStoreFactory.Message.HandleBackClick(false))
+        executor.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.Editable(true))
+        executor.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(false))
+        executor.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.HandleBackClick(false))
         executor.onChangePhase(state)
     }
 }

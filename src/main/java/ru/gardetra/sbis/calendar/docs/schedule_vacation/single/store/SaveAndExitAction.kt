@@ -25,7 +25,7 @@ internal class SaveAndExitAction(
         // Without a start date there is nothing to save, so the screen closes at once.
         if (draftVacation?.startDate != null) {
 
-            executor.dispatch(Message.ProgressVisible(true))
+            executor.dispatchMessage(Message.ProgressVisible(true))
 
             // A missing end date saves a one-day vacation. Errors go to saveAndExitError, and the
             // collect block is skipped.
@@ -56,27 +56,27 @@ internal class SaveAndExitAction(
                         saveAndExitIo(executor, state)
                     }
 
-                    executor.dispatch(Message.NeedSave(false))
-                    executor.dispatch(Message.ClearDraft)
+                    executor.dispatchMessage(Message.NeedSave(false))
+                    executor.dispatchMessage(Message.ClearDraft)
 
-                    executor.dispatch(Message.Editable(true))
-                    executor.dispatch(Message.ProgressVisible(false))
+                    executor.dispatchMessage(Message.Editable(true))
+                    executor.dispatchMessage(Message.ProgressVisible(false))
 
                     // The plans-change dialog keeps the screen open; only the other branch closes
                     // it.
                     if (executor.isNeedDialogPlansChange(it.syncErrorCode)) {
-                        executor.publish(Label.DialogPlansChanges)
+                        executor.publishLabel(Label.DialogPlansChanges)
                     } else {
-                        executor.dispatch(Message.HandleBackClick(false))
-                        executor.publish(Label.CloseScreen)
+                        executor.dispatchMessage(Message.HandleBackClick(false))
+                        executor.publishLabel(Label.CloseScreen)
                     }
                 }
 
         } else {
-            executor.dispatch(Message.Editable(true))
-            executor.dispatch(Message.ProgressVisible(false))
-            executor.dispatch(Message.HandleBackClick(false))
-            executor.publish(Label.CloseScreen)
+            executor.dispatchMessage(Message.Editable(true))
+            executor.dispatchMessage(Message.ProgressVisible(false))
+            executor.dispatchMessage(Message.HandleBackClick(false))
+            executor.publishLabel(Label.CloseScreen)
         }
     }
 }

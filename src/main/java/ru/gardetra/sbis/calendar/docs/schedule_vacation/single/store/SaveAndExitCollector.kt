@@ -25,19 +25,19 @@ internal class SaveAndExitCollector(
         // When the sync code calls for the plan-changes dialog, the dialog is shown and vacations
         // are reloaded. Otherwise back handling is reset and the phase changes.
         if (impl.isNeedDialogPlansChange(value.syncCode)) {
-            impl.publish(Label.DialogPlansChanges)
+            impl.publishLabel(Label.DialogPlansChanges)
             impl.loadVacations(state)
         } else {
-            impl.dispatch(Message.HandleBackClick(false))
+            impl.dispatchMessage(Message.HandleBackClick(false))
             impl.onChangePhase(state)
         }
         // These resets run on both branches: rules are checked again, nothing is pending save, the
         // draft is cleared, editing is allowed and progress is hidden.
-        impl.dispatch(IgnoreRules(false))
-        impl.dispatch(NeedSave(false))
-        impl.dispatch(ClearDraft)
-        impl.dispatch(Editable(true))
-        impl.dispatch(ProgressVisible(false))
+        impl.dispatchMessage(IgnoreRules(false))
+        impl.dispatchMessage(NeedSave(false))
+        impl.dispatchMessage(ClearDraft)
+        impl.dispatchMessage(Editable(true))
+        impl.dispatchMessage(ProgressVisible(false))
         // Runs on both branches, after the state resets.
         impl.loadVacations(state)
     }

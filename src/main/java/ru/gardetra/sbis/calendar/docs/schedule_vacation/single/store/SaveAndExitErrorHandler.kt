@@ -54,52 +54,52 @@ internal class SaveAndExitErrorHandler(
                 withContext(Dispatchers.Main) {
                     when (error) {
                         is CloseCardException -> withContext(Dispatchers.Main) {
-                            impl.publish(Label.CloseScreen())
+                            impl.publishLabel(Label.CloseScreen())
                         }
                         is CheckRulesWarning -> withContext(Dispatchers.Main) {
                             // The case shown in the check-rules dialog is also stored through
                             // UseCase.
                             val rc = RuleCase.SAVE_EXIT
-                            impl.publish(
+                            impl.publishLabel(
                                 Label.ShowDialogCheckRules(
                                     error.code.checkRulesResult,
                                     rc
                                 )
                             )
-                            impl.dispatch(UseCase(rc))
+                            impl.dispatchMessage(UseCase(rc))
                         }
                         is OverFixedWarning -> withContext(Dispatchers.Main) {
-                            impl.publish(
+                            impl.publishLabel(
                                 Label.ShowDialogOverFixed(
                                     error.code.checkRulesResult,
                                     RuleCase.CREATE_PLAN
                                 )
                             )
                             // The dialog gets CREATE_PLAN, while the stored case is CREATE.
-                            impl.dispatch(UseCase(RuleCase.CREATE))
+                            impl.dispatchMessage(UseCase(RuleCase.CREATE))
                         }
                         is ChoosePlanVacation -> {
                             // Only the year part of state().year, read through LocalDate, goes to
                             // the plan choice request.
-                            impl.publish(
+                            impl.publishLabel(
                                 Label.ShowRequestChoosePlan(
                                     LocalDate(state().year).year
                                 )
                             )
                             // The plans carried by the error are stored so the user can pick one.
-                            impl.dispatch(PlanToChoose(error.plans))
+                            impl.dispatchMessage(PlanToChoose(error.plans))
                         }
                         is RestartDocFlowWarning -> {
                             // Stores the same SAVE_EXIT case as a check-rules warning.
-                            impl.publish(Label.ShowDialogRestartDocflow)
-                            impl.dispatch(UseCase(RuleCase.SAVE_EXIT))
+                            impl.publishLabel(Label.ShowDialogRestartDocflow)
+                            impl.dispatchMessage(UseCase(RuleCase.SAVE_EXIT))
                         }
                         else -> {
                             // For any other error, the data stays marked as needing a save and the
                             // progress indicator is hidden.
-                            impl.publish(Label.Error(error))
-                            impl.dispatch(NeedSave(true))
-                            impl.dispatch(ProgressVisible(false))
+                            impl.publishLabel(Label.Error(error))
+                            impl.dispatchMessage(NeedSave(true))
+                            impl.dispatchMessage(ProgressVisible(false))
                         }
                     }
                 }

@@ -35,11 +35,11 @@ private suspend fun ScheduleVacationSingleStoreFactory.ExecutorImpl.saveCompensa
     }
     repository.saveCompensation(compensation, getState().docUuid)
         .catch {
-            publish(ScheduleVacationSingleStore.Label.Error(it))
+            publishLabel(ScheduleVacationSingleStore.Label.Error(it))
         }
         .collect {
             // The draft is cleared only after a successful save.
-            dispatch(ScheduleVacationSingleStoreFactory.Message.ClearDraftCompensation)
+            dispatchMessage(ScheduleVacationSingleStoreFactory.Message.ClearDraftCompensation)
             onChangePhase(getState)
         }
 }

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store
 
 //region Save first drafts
 
-private class SaveDraftsFirstFinish(
+internal class SaveDraftsFirstFinish(
     private val finish: () -> Unit,
 ): () -> Unit {
     /**

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store
 
 //region Save second drafts
 
-private class SaveDraftsSecondFinish(
+internal class SaveDraftsSecondFinish(
     private val finish: () -> Unit,
 ): () -> Unit {
     /**

@@ -136,25 +136,23 @@ interface ScheduleVacationSingleStore : Store<ScheduleVacationSingleStore.Intent
         // periods or employeeSelfMode is null, and an empty list when there are no positions.
         fun getCompensations(): List<CompensationDto>? = if (isVacationsCoincide) {
             periods?.employeeSelfMode?.firstOrNull()?.compensations
-        } else {
+        } else run {
             val allCompensations: MutableList<CompensationDto> = mutableListOf()
             // forEach returns Unit, so the elvis fires only when the safe-call chain itself is
             // null. It does not fire when the lists are empty.
-            periods?.employeeSelfMode?.forEach { allCompensations.addAll(it.compensations) } ?: return null
+            periods?.employeeSelfMode?.forEach { allCompensations.addAll(it.compensations) } ?: return@run null
             allCompensations
         }
 
         // This follows the same rule as getCompensations(). With coinciding vacations, the first
-        // position's intervals stand for all positions and their name is dropped with copy(name =
-        // null). Otherwise every position's intervals are concatenated.
+        // position's intervals stand for all positions (an interval carries no position name).
+        // Otherwise every position's intervals are concatenated.
         fun getVacations(): List<ScheduleVacationSingleVacation>? = if (isVacationsCoincide) {
-            periods?.employeeSelfMode?.firstOrNull()?.planIntervalsDto?.map {
-                it.copy(name = null)
-            }
-        } else {
+            periods?.employeeSelfMode?.firstOrNull()?.planIntervalsDto
+        } else run {
             val allVacations: MutableList<ScheduleVacationSingleVacation> = mutableListOf()
             periods?.employeeSelfMode?.forEach { allVacations.addAll(it.planIntervalsDto) }
-                ?: return null
+                ?: return@run null
             allVacations
         }
 
@@ -165,10 +163,10 @@ interface ScheduleVacationSingleStore : Store<ScheduleVacationSingleStore.Intent
             periods?.employeeSelfMode?.map { item ->
                 SimplePosition(
                     chainId = item.chainId,
-                    name = item.positionName,
-                    organization = item.orgName ?: "",
+                    positionName = item.positionName,
+                    orgName = item.orgName ?: "",
                     // Сумма дней отпусков из списков утверждённых и удаляемых
-                    countRestVacation = item.planIntervalsDto
+                    days = item.planIntervalsDto
                         .filter { it.list in listOf(VacationList.APPROVED, VacationList.DELETE) }
                         .sumOf { it.daysCnt ?: 0 }
                 )

@@ -49,6 +49,7 @@ import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.ScheduleVaca
 import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.VacationList
 import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.edo.AdditionalFieldsModeProvider
 import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.repository.ScheduleVacationSingleRepository
+import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.di.PassageDIImpl
 import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVacationSingleStore.Intent
 import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVacationSingleStore.Label
 import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVacationSingleStore.State
@@ -68,7 +69,7 @@ import ru.gardetra.sbis.design.profile_decl.person.InitialsStubData
 import ru.gardetra.sbis.docflow.generated.DRStatesFlags
 import ru.gardetra.sbis.docflow.generated.DocState
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponent
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsGetModelsResult
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsGetModelsResult
 import ru.gardetra.sbis.edo.timeline.decl.v2.component.DocTimelineComponent
 import ru.gardetra.sbis.edo.timeline.decl.v2.component.state.DocTimelineMessagesCounters
 import ru.gardetra.sbis.edo_decl.passage.PassageComponent
@@ -99,17 +100,17 @@ import timber.log.Timber
  * fixed when this factory is constructed.
  */
 class ScheduleVacationSingleStoreFactory @Inject constructor(
-    private val storeFactory: StoreFactory,
-    private val networkUtils: NetworkUtils,
-    private val repository: ScheduleVacationSingleRepository,
-    private val clipboardManager: ClipboardManager,
-    private val iPassageFactory: ControllerFactory<IPassage>,
-    private val passageComponent: PassageComponent,
-    private val additionalFieldsComponent: AdditionalFieldsComponent?,
-    private val additionalFieldsModeProvider: AdditionalFieldsModeProvider,
-    private val timelineComponent: DocTimelineComponent,
-    private val resourceProvider: ResourceProvider,
-    private val manageFeatures: UniversalFeatureToggleService,
+    internal val storeFactory: StoreFactory,
+    internal val networkUtils: NetworkUtils,
+    internal val repository: ScheduleVacationSingleRepository,
+    internal val clipboardManager: ClipboardManager,
+    internal val iPassageFactory: ControllerFactory<IPassage>,
+    internal val passageComponent: PassageComponent,
+    internal val additionalFieldsComponent: AdditionalFieldsComponent?,
+    internal val additionalFieldsModeProvider: AdditionalFieldsModeProvider,
+    internal val timelineComponent: DocTimelineComponent,
+    internal val resourceProvider: ResourceProvider,
+    internal val manageFeatures: UniversalFeatureToggleService,
     @param:Named("name") private val name: String,
     @param:Named("scrollToDate") private val scrollToDate: LocalDate?,
     @param:Named("createDraft") private val createDraft: Boolean,
@@ -135,7 +136,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
 
     /**
      * Each call builds a separate store with its own executor and a new CheckRulesUseCase. When
-     * dateYear is null, notifyVacTime falls back to the current date and time.
+     * dateYear is null, year falls back to the current date and time.
      */
     fun create(
         docUuid: UUID,
@@ -151,11 +152,11 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                 initialState = ScheduleVacationSingleStore.State(
                     docUuid = docUuid,
                     personUUID = personUuid,
-                    employeeId = personId,
-                    pnObjUuid = docType,
+                    personId = personId,
+                    docType = docType,
                     scrollToDate = scrollToDate,
                     name = name,
-                    notifyVacTime = dateYear?.toDate() ?: Date()
+                    year = dateYear?.toDate() ?: Date()
                 ),
                 bootstrapper = SimpleBootstrapper(
                     Action.LoadData(docUuid, personUuid, docType)
@@ -199,24 +200,34 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
      */
     @ExperimentalCoroutinesApi
     class ExecutorImpl(
-        private val networkUtils: NetworkUtils,
-        private val repository: ScheduleVacationSingleRepository,
-        private val clipboardManager: ClipboardManager,
-        private val iPassageFactory: ControllerFactory<IPassage>,
-        private val checkRulesUseCase: CheckRulesUseCase,
-        private val createDraft: Boolean,
-        private var passageComponent: PassageComponent?,
-        private var additionalFieldsComponent: AdditionalFieldsComponent?,
-        private var additionalFieldsModeProvider: AdditionalFieldsModeProvider?,
-        private var timelineComponent: DocTimelineComponent?,
-        private val resourceProvider: ResourceProvider,
-        private val manageFeatures: UniversalFeatureToggleService?,
+        internal val networkUtils: NetworkUtils,
+        internal val repository: ScheduleVacationSingleRepository,
+        internal val clipboardManager: ClipboardManager,
+        internal val iPassageFactory: ControllerFactory<IPassage>,
+        internal val checkRulesUseCase: CheckRulesUseCase,
+        internal val createDraft: Boolean,
+        internal var passageComponent: PassageComponent?,
+        internal var additionalFieldsComponent: AdditionalFieldsComponent?,
+        internal var additionalFieldsModeProvider: AdditionalFieldsModeProvider?,
+        internal var timelineComponent: DocTimelineComponent?,
+        internal val resourceProvider: ResourceProvider,
+        internal val manageFeatures: UniversalFeatureToggleService?,
         personUuid: UUID
     ) : CoroutineExecutor<ScheduleVacationSingleStore.Intent, Action, ScheduleVacationSingleStore.State,
-            ScheduleVacationSingleStore.Msg, ScheduleVacationSingleStore.Label>() {
+            Message, ScheduleVacationSingleStore.Label>() {
 
         // Scope of the executor with the exception handler attached
-        private val exceptionHandlingScope: CoroutineScope = scope + exceptionHandler
+        internal val exceptionHandlingScope: CoroutineScope = scope + ExecutorExceptionHandler(CoroutineExceptionHandler)
+
+        /** Sends [message] to the reducer; for the collectors beside this executor. */
+        internal fun dispatchMessage(message: Message) = dispatch(message)
+
+        /** Publishes [label]; for the collectors beside this executor. */
+        internal fun publishLabel(label: ScheduleVacationSingleStore.Label) = publish(label)
+
+        /** The executor's scope; for the collectors beside this executor. */
+        internal val executorScope: CoroutineScope
+            get() = scope
 
         init {
             // flatMapConcat handles completion callbacks one at a time in arrival order, and
@@ -232,11 +243,11 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
             // collected.
             exceptionHandlingScope.launch {
                 timelineComponent?.messagesCounters
-                    ?.collect(MessagesCountersCollector(this@ExecutorImpl))
+                    ?.collect(TimelineCountersCollector(this@ExecutorImpl))
             }
             // This flag is shared static state, so creating any executor resets it to false for
             // every reader.
-            ScheduleVacationActionHandler.vacationActionOnList = false
+            ScheduleVacationActionHandler.isVacationActionOnList = false
         }
 
         private var jobGetVac: Job? = null
@@ -348,7 +359,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
             }
 
             // The error handler restores editability; on success the new transaction sets it back.
-            dispatch(Message.Editable(value = false)) // запретим изменение во время загрузки(взаимоисключающие блокировки)
+            dispatch(Message.Editable(available = false)) // запретим изменение во время загрузки(взаимоисключающие блокировки)
             dispatch(Message.ProgressVisible(visible = true)) // покажем, что идет загрузка
             publish(Label.ClearFocus) // снимем фокус
 
@@ -366,7 +377,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                 state().currentChainId
             ).catch {
                 dispatch(Message.ProgressVisible(visible = false))
-                dispatch(Message.Editable(value = true))
+                dispatch(Message.Editable(available = true))
                 finish()
             }.take(1).onEach {
 
@@ -399,7 +410,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
          * @param year год
          * @param done колбек
          */
-        private fun beginEditTransaction(
+        internal fun beginEditTransaction(
             state: State,
             workId: Long,
             year: Date,
@@ -414,9 +425,9 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
 
             jobBeginEditTransaction = exceptionHandlingScope.launch(Dispatchers.Main) {
                 // Set optimistically before the repository answers; reverted on error.
-                dispatch(Message.Editable(value = true))
+                dispatch(Message.Editable(available = true))
                 repository.beginEditTransaction(state.personUUID, workId, year).catch {
-                    dispatch(Message.Editable(value = false))
+                    dispatch(Message.Editable(available = false))
                 }.collect {
                     done()
                 }
@@ -434,7 +445,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
             if(jobBeginNewTransaction?.isActive == true) return
 
             jobBeginNewTransaction = exceptionHandlingScope.launch(Dispatchers.Main) {
-                dispatch(Message.Editable(value = true))
+                dispatch(Message.Editable(available = true))
                 repository
                     .beginNewTransaction(state.personUUID)
                     .filter { it != null }
@@ -464,19 +475,19 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                 repository.intersection(
                     VacIntersectionFilter(personUuid, chainId, startDate.toDate(), endDate.toDate(), docUuid)
                 ).collect { intersections ->
-                    dispatch(Message.Intersections(intersections))
+                    dispatch(Message.Intersection(intersections))
                 }
             }
         }
 
         @SuppressLint("BinaryOperationInTimber")
-        private fun checkDraftCreate(from: String, getState: () -> State) {
+        internal fun checkDraftCreate(from: String, getState: () -> State) {
             // This snapshot is taken before drafting, so beginNewTransaction receives the state
             // from before createDraftVacation's messages.
             val state = getState()
             Timber.d(
                 "check draft create from " + from + ": doc created " + (state.doc != null) + " , can create " +
-                    state.canCreateVacation + ", vacs is empty " + state.periods?.isVacationListEmpty() +
+                    state.canCreateVacation + ", vacs is empty " + state.periods?.isVacationListEmpty +
                     ", jobBegin is active " + (jobBeginNewTransaction?.isActive == true)
             )
             // While a transaction is being started, a repeat call returns early so the draft is
@@ -488,12 +499,12 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
             // Drafting is considered only once periods are loaded and there are vacations, a
             // callback flag, or no network.
             if (periods != null &&
-                (!periods.isVacationListEmpty() || periods.callback || !networkUtils.isConnected())
+                (!periods.isVacationListEmpty || periods.callback || !networkUtils.isConnected())
             ) {
                 val doc = state.doc
                 // A missing, agreed, non-editable or locked document only shows the dot button and
                 // stops.
-                if (doc == null || !isNotAgreed(doc) || !canEdit(doc, state) ||
+                if (doc == null || !doc.isNotAgreed() || !canEdit(doc, state) ||
                     !state.canCreateVacation || state.periods == null
                 ) {
                     dispatch(Message.ButtonDotVisible(true))
@@ -502,7 +513,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                 dispatch(Message.Editable(true))
                 dispatch(Message.ButtonDotVisible(false))
                 if (state.draftVacation == null) {
-                    val vacations = state.vacations
+                    val vacations = state.getVacations()
                     // && binds tighter than ||, so createDraft alone forces draft creation, while
                     // otherwise an empty loaded vacation list on a "Согласование" document is
                     // required.
@@ -517,10 +528,8 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
         private fun checkRules(state: () -> State) {
             Timber.d("checkRules")
             scope.launch {
-                // continueOperation runs once for every value the rules flow emits.
-                checkRulesUseCase.invoke(state().docUuid).collect { passed ->
-                    continueOperation(state, passed)
-                }
+                // CheckRulesCollector handles every value the rules flow emits.
+                checkRulesUseCase.invoke(state().docUuid).collect(CheckRulesCollector(this@ExecutorImpl, state))
             }
         }
 
@@ -531,7 +540,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
         /**
          * Продолжение операции, прерванной проверкой правил
          */
-        private fun continueOperation(getState: () -> State, isContinue: Boolean) {
+        internal fun continueOperation(getState: () -> State, isContinue: Boolean) {
             val useCase = getState().useCase
             // The pending case is cleared before running it, so the same stored operation is not
             // resumed twice.
@@ -539,17 +548,17 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
             if (isContinue) {
                 dispatch(Message.IgnoreRules(true))
                 when (useCase) {
-                    RuleCase.ADD_VACATION -> addVacation(getState)
-                    RuleCase.DELETE_VACATION -> deleteVacation(
+                    RuleCase.CREATE -> addVacation(getState)
+                    RuleCase.DELETE -> deleteVacation(
                         getState,
                         getState().toDelete?.first ?: 0L,
                         getState().toDelete?.second,
                         getState().toDelete?.third,
                         true
                     )
-                    RuleCase.SAVE_AND_EXIT -> saveAndExit(getState)
-                    RuleCase.CHANGE_PLAN_SCHEDULE,
-                    RuleCase.CREATE_CHANGE_PLAN_SCHEDULE -> createChangePlanSchedule(getState)
+                    RuleCase.SAVE_EXIT -> saveAndExit(getState)
+                    RuleCase.DELETE_PLAN,
+                    RuleCase.CREATE_PLAN -> createChangePlanSchedule(getState)
                     RuleCase.PASSAGE_GO -> passageGo(getState)
                     else -> Unit
                 }
@@ -583,7 +592,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
         private fun copyVacations(getState: () -> State, fromChainId: Long, toChainId: Long) {
             exceptionHandlingScope.launch {
                 // The draft check re-runs after every emission of the copy flow.
-                repository.copyVacations(getState().docUuid, fromChainId, toChainId).collect {
+                repository.copyVacations(getState().personUUID, fromChainId, toChainId, getState().year).collect {
                     checkDraftCreate("copyVacations", getState)
                 }
             }
@@ -627,7 +636,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
         /**
          * Создание драфтового отпуска
          */
-        private fun createDraftVacation(getState: () -> State) {
+        internal fun createDraftVacation(getState: () -> State) {
             // Draft, comment and selection are reset before the calendar opens on the draft uuid.
             dispatch(Message.Draft(null, null))
             dispatch(Message.Comment(null))
@@ -661,7 +670,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
             id: Long
         ) {
             // If there are no compensations or the id is unknown, nothing happens.
-            val compensation = state().compensations?.find {
+            val compensation = state().getCompensations()?.find {
                 it.compensationId == id
             } ?: return
             // The compensation becomes current only when its chain allows creating compensations.
@@ -693,12 +702,12 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                 nChainId = getState().singleChainId
             }
             // Both the chain permission and the plugin flag are required.
-            val isCompensate = getState().canCreateCompensation.contains(nChainId) && CalendarCommonPlugin.isPvsCompMobile
+            val isCompensate = getState().canCreateCompensation.contains(nChainId) && CalendarCommonPlugin.isPvsCompMobile()
             if (position != null && nChainId != null) {
                 publish(
                     Label.DetailAddScreen(
-                        vacationBalanceTree = position.periods?.balanceTree,
-                        isCreateCompensation = isCompensate,
+                        info = position.periods?.balanceTree,
+                        showCreateCompensation = isCompensate,
                         chainId = nChainId
                     )
                 )
@@ -712,8 +721,8 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                         val vacationBalTreeNode = periodsChains.employeeSelfMode.first().vacationBalance?.balanceTree
                         publish(
                             Label.DetailAddScreen(
-                                vacationBalanceTree = vacationBalTreeNode,
-                                isCreateCompensation = isCompensate,
+                                info = vacationBalTreeNode,
+                                showCreateCompensation = isCompensate,
                                 chainId = nChainId
                             )
                         )
@@ -725,8 +734,8 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                     if (balanceNode != null) {
                         publish(
                             Label.DetailAddScreen(
-                                vacationBalanceTree = balanceNode,
-                                isCreateCompensation = isCompensate,
+                                info = balanceNode,
+                                showCreateCompensation = isCompensate,
                                 chainId = nChainId
                             )
                         )
@@ -739,8 +748,8 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                 if (currentDetail != null) {
                     publish(
                         Label.DetailAddScreen(
-                            vacationBalanceTree = currentDetail.vacationBalanceOnYearEnd?.balanceTree,
-                            isCreateCompensation = isCompensate,
+                            info = currentDetail.vacationBalanceOnYearEnd?.balanceTree,
+                            showCreateCompensation = isCompensate,
                             chainId = nChainId
                         )
                     )
@@ -749,8 +758,8 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                     if (balanceNode != null) { // try show partial balance
                         publish(
                             Label.DetailAddScreen(
-                                vacationBalanceTree = balanceNode,
-                                isCreateCompensation = isCompensate,
+                                info = balanceNode,
+                                showCreateCompensation = isCompensate,
                                 chainId = nChainId
                             )
                         )
@@ -781,7 +790,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
             } else if (workId == -1L) {
                 // A workId of -1 never reaches the repository. With an empty vacation list the
                 // draft is kept, otherwise it is cleared.
-                if (state().vacations?.isEmpty() == true) {
+                if (state().getVacations()?.isEmpty() == true) {
                     return
                 } else {
                     dispatch(Message.ClearDraft)
@@ -800,12 +809,12 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
             // Each delete result switches to a fresh period reload. The first reloaded item is
             // dropped, so only later emissions reach onEach.
             jobGetVac = repository.deleteVacation(
-                idDoc = statePers.doc!!.docId!!,
-                dailyAssignmentId = statePers.personUUID,
+                docUId = statePers.doc!!.docId!!,
+                personUUID = statePers.personUUID,
                 workId = workId,
                 chainId = chainId,
                 date = date ?: Date(),
-                isSkipRule = isSkipRule
+                skipRules = isSkipRule
             ).catch { cause: Throwable ->
                 dispatch(Message.ProgressVisible(false))
                 beginNewTransaction(state())
@@ -816,11 +825,11 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
             }.flatMapLatest {
                 // после удаления перечитываем периоды отпусков
                 repository.getVacations(
-                    chainId = null,
-                    uuid = state().personUUID,
+                    docId = state().doc?.lastPlanVacDocRevisionId,
+                    personUUID = state().personUUID,
                     docUuid = state().docUuid,
-                    vacationEmployee = null
-                ).filterIsInstance<ScheduleVacationSinglePeriods>()
+                    chainId = null
+                )
             }.drop(1)
                 .flowOn(Dispatchers.Main)
                 .onEach {
@@ -836,8 +845,8 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                         dispatch(Message.Selected(null))
                         publish(
                             Label.SelectPeriod(
-                                period = null,
-                                isScrollToPeriod = null
+                                start = null,
+                                end = null
                             )
                         )
                     }
@@ -852,40 +861,18 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
         ) {
             exceptionHandlingScope.launch {
                 repository.setVerify(
-                    idDoc = state().docUuid,
-                    uuidCurrentPerson = state().personUUID,
-                    verifiedButtonBlockState = verified,
+                    docUuid = state().docUuid,
+                    personUUID = state().personUUID,
+                    verified = verified,
                     chainId = state().singleChainId
                 ).catch {
-                    // Errors go to this handler and end the flow without a label.
-                    onHandleErrorWhenLinkListChanged(it)
-                }.collect {
-                    // Results other than Success are ignored.
-                    if (it is SetVerify.Success) {
-                        publish(
-                            when (it.actionStatusDocConfirm) {
-                                // Rejection via stamp gets its own label; every other status shows
-                                // the generic result message.
-                                ActionStatusDocConfirm.PlanInStampRejection ->
-                                    Label.PlanInStampRejection(it.message)
-                                else -> Label.ApproveRejectResultMessage(
-                                    message = it.message,
-                                    verifiedButtonBlockState = verified,
-                                    vacationScheduleVerified = it.vacationScheduleVerified
-                                )
-                            }
-                        )
-                        dispatch(Message.Stamps(
-                            voiceInfo = it.voiceInfo,
-                            verifyList = it.verifyList,
-                            conditionVerifyList = it.conditionVerifyList
-                        ))
-                    }
-                }
+                    // Errors are published as an error label and end the flow.
+                    doVerifiedErrorHandler(this@ExecutorImpl, it)
+                }.collect(DoVerifiedCollector(verified, this@ExecutorImpl))
             }
         }
 
-        private fun firstLoadVacations(state: StateProvider) {
+        internal fun firstLoadVacations(state: StateProvider) {
             // A finished or cancelled job does not block a new load.
             if (jobFirstLoadVacations?.isActive == true) return
             jobFirstLoadVacations = exceptionHandlingScope.launch {
@@ -932,7 +919,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                     if (it is ScheduleVacationSinglePeriods) {
                         dispatch(
                             Message.Vacations(
-                                vacations = it
+                                vacs = it
                             )
                         )
                     }
@@ -960,7 +947,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
         private fun focusOnComment(state: StateProvider) {
             dispatch(
                 Message.OpenCalendar(
-                    date = null
+                    itemOpenCalendar = null
                 )
             )
         }
@@ -974,7 +961,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
         /**
          * Пересчитать продолжительность отпуска.
          */
-        private fun getExtDays(
+        internal fun getExtDays(
             getState: () -> State,
             startDate: LocalDate? = null,
             endDate: LocalDate? = null,
@@ -1018,7 +1005,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
         /**
          * Получить информацию об отпуске.
          */
-        private fun getVacInfo(getState: () -> State) {
+        internal fun getVacInfo(getState: () -> State) {
             // Starts a request only when none has run yet or the previous one has completed. A
             // request still in flight is kept, not restarted.
             if (jobGetVacInfo?.isCompleted != false) {
@@ -1037,23 +1024,23 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
         /**
          * Получить штрафы.
          */
-        private fun getPenalties(getState: () -> State) {
+        internal fun getPenalties(getState: () -> State) {
             // Every call starts a new load, and earlier loads are not cancelled.
             exceptionHandlingScope.launch {
-                loadPenalties(getState, this@ExecutorImpl)
+                GetPenaltiesAction(getState, this@ExecutorImpl).run()
             }
         }
 
         /**
          * Получить информацию о создаваемой заявке на компенсироеание.
          */
-        private fun getRightsCreateCompensation(getState: () -> State) {
+        internal fun getRightsCreateCompensation(getState: () -> State) {
             // Rights are loaded only when the plugin flag is on. Otherwise the previous job is
             // left untouched.
-            if (!CalendarCommonPlugin.isPvsCompMobile) return
+            if (!CalendarCommonPlugin.isPvsCompMobile()) return
             rightsCompensation?.cancel()
             rightsCompensation = exceptionHandlingScope.launch {
-                loadRightsCompensation(getState, this@ExecutorImpl)
+                GetRightsCreateCompensationAction(getState, this@ExecutorImpl).run()
             }
         }
 
@@ -1076,7 +1063,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
         /**
          * Инициализация дополнительных полей для документа.
          */
-        private fun initAdditionalFields(doc: VacationScheduleDto) {
+        internal fun initAdditionalFields(doc: VacationScheduleDto) {
             // Any missing component, document, fields, provider or config leaves the additional
             // fields uninitialized.
             val additionalFieldsComponent = additionalFieldsComponent ?: return
@@ -1099,7 +1086,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
         /**
          * Проинициализировать таймлайн документа.
          */
-        private fun initTimeLine(scheduleDoc: VacationScheduleDto) {
+        internal fun initTimeLine(scheduleDoc: VacationScheduleDto) {
             timelineComponent?.scheduleVacationInit(scheduleDoc)
         }
 
@@ -1131,9 +1118,9 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
             // stub flow completes; only the person flow has an error handler.
             exceptionHandlingScope.launch {
                 repository.getPersonInitialsStubData(name)
-                    .collect(personInitialsCollector())
-                repository.getPerson(personUUID).catch(personErrorHandler())
-                    .collect(personCollector())
+                    .collect(LoadPersonDataAvatarCollector(this@ExecutorImpl))
+                repository.getPerson(personUUID).catch { LoadPersonDataErrorHandler()(this, it) }
+                    .collect(LoadPersonDataPersonCollector(this@ExecutorImpl))
             }
         }
 
@@ -1147,14 +1134,14 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
             exceptionHandlingScope.launch {
                 repository.getDoc(state().docUuid, state().docType)
                     .distinctUntilChanged()
-                    .onEach(loadContentDocHandler(state))
+                    .onEach { LoadContentHandler(this@ExecutorImpl, state)(it) }
                     .collect()
             }
             firstLoadVacations(state)
             exceptionHandlingScope.launch {
                 repository.canCreateVacation(state().personUUID)
-                    .onEach(canCreateHandler())
-                    .collect(canCreateCollector(state))
+                    .onEach { LoadContentCanCreateCollector(this@ExecutorImpl)(it) }
+                    .collect(LoadContentCanCreateEmitter(this@ExecutorImpl, state))
             }
             loadPersonData(state().personUUID, state().name)
             exceptionHandlingScope.launch {
@@ -1165,12 +1152,12 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
             }
             exceptionHandlingScope.launch {
                 // Passage events are collected only when a component is present.
-                passageComponent?.getEvents()?.asFlow()?.collect(passageEventCollector(state))
+                passageComponent?.getEvents()?.asFlow()?.collect(LoadContentPassageCollector(this@ExecutorImpl, state))
             }
             exceptionHandlingScope.launch {
                 repository.getPositions(state().personUUID)
                     .distinctUntilChanged()
-                    .onEach(positionsHandler(state))
+                    .onEach { LoadContentPositionsCollector(this@ExecutorImpl, state)(it) }
                     .collect()
             }
         }
@@ -1206,18 +1193,18 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
             // 10.03.
             jobLoadVacationInfo = repository
                 .getDetail(
-                    docUuid = state().docUuid,
-                    personUuid = state().personUUID,
-                    fromDate = pickerStartDate,
-                    toDate = pickerEndDate ?: pickerStartDate,
-                    vacationId = vacationId
+                    docUUID = state().docUuid,
+                    personUUID = state().personUUID,
+                    start = pickerStartDate,
+                    end = pickerEndDate ?: pickerStartDate,
+                    chainId = vacationId
                 )
                 .flowOn(Dispatchers.IO)
                 .onEach { vacationDetailsDto ->
                     dispatch(
                         Message.Detail(
-                            balance = vacationDetailsDto.remainingDays?.toInt() ?: state().balance,
-                            details = vacationDetailsDto
+                            days = vacationDetailsDto.remainingDays?.toInt() ?: state().balance,
+                            detail = vacationDetailsDto
                         )
                     )
                     vacationDetailsDto.errorMessage?.let {
@@ -1278,13 +1265,13 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
         /**
          * Загрузка списка отпусков из репозитория
          */
-        private fun loadVacations(state: () -> State) {
+        internal fun loadVacations(state: () -> State) {
             exceptionHandlingScope.launch {
                 repository.getVacations(
-                    lastRevisionDocID = state().doc?.lastPlanVacDocRevisionId,
-                    docPersonUuid = state().personUUID,
-                    uuidDocument = state().docUuid,
-                    resName = null
+                    docId = state().doc?.lastPlanVacDocRevisionId,
+                    personUUID = state().personUUID,
+                    docUuid = state().docUuid,
+                    chainId = null
                 ).collect(LoadVacationsCollector(this@ExecutorImpl))
             }
         }
@@ -1323,8 +1310,8 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                                 doc.extId,
                                 doc.type,
                                 TimelineScreenMode.SEND_MESSAGE,
-                                canBindAttachments = permissions?.canBindAttachments == true,
-                                hiddenTabs = rpDocument.hiddenTabsIds ?: ArrayList()
+                                canAddAttachments = permissions?.canBindAttachments == true,
+                                hiddenTabsIds = rpDocument.hiddenTabsIds ?: ArrayList()
                             )
                             publish(ScheduleVacationSingleStore.Label.TimelineOpen(timelineParams))
                         }
@@ -1442,8 +1429,8 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                     // marks the card as needing a save and hides progress.
                     beginNewTransaction(getState())
                     dispatch(Message.PlanToChoose(null))
-                    dispatch(Message.NeedSave(doSave = true))
-                    dispatch(Message.ProgressVisible(isVisible = false))
+                    dispatch(Message.NeedSave(value = true))
+                    dispatch(Message.ProgressVisible(visible = false))
                 }
                 is ScheduleVacationSingleStore.Intent.VisibleBlockEditDate -> {
                     dispatch(Message.VisibleBlockEditDate(isVisible = intent.isVisible))
@@ -1476,11 +1463,11 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                         }
                     } else {
                         // В случае нажатия на кнопку "нет", открываем карточку повторно для редактирования
-                        dispatch(Message.NeedSave(doSave = true))
+                        dispatch(Message.NeedSave(value = true))
                         // Answering "no" hides progress and makes the card editable again, with
                         // unsaved changes still marked.
-                        dispatch(Message.ProgressVisible(isVisible = false))
-                        dispatch(Message.Editable(isEditable = true))
+                        dispatch(Message.ProgressVisible(visible = false))
+                        dispatch(Message.Editable(available = true))
                     }
                 }
                 is ScheduleVacationSingleStore.Intent.ChoosePosition -> {
@@ -1530,7 +1517,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
         /**
          * Смена фазы документа
          */
-        private fun onChangePhase(getState: () -> State) {
+        internal fun onChangePhase(getState: () -> State) {
             val targetStateDoc = getState().doc?.rpDocument
             // first throws if no active event has the document's activeEvent uuid, so a loaded
             // document must list its own active event.
@@ -1632,11 +1619,11 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
             // The comment from any previously open item is dropped.
             dispatch(Message.Comment(null))
 
-            getState().vacations?.find { it.uuid == uuidItem }
+            getState().getVacations()?.find { it.uuid == uuidItem }
                 ?.let { item: ScheduleVacationSingleVacation ->
                     /** Устанавливаем выбранный отпуск */
                     dispatch(Message.ClearDraft)
-                    dispatch(Message.Selected(getState().vacations?.find { it.uuid == uuidItem }))
+                    dispatch(Message.Selected(getState().getVacations()?.find { it.uuid == uuidItem }))
                     // Vacations from the FACT list are never opened for editing; a missing start
                     // date falls back to the current time.
                     if (getState().isEditable && item.list != VacationList.FACT) {
@@ -1680,7 +1667,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
             getState: () -> State,
         ) {
             val compare = {
-                getState().vacations.orEmpty()
+                getState().getVacations().orEmpty()
                     .find { it.uuid == getState().itemOpenCalendar }?.uuid == null
             }
             when {
@@ -1695,7 +1682,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                     saveDrafts(getState) { openCalendar(intent.listItem.uuid, getState) }
                 }
                 /** Тап по другому, когда был открыт серверный та же черновик(с полями черновика) */
-                compare() && getState().vacations != null -> {
+                compare() && getState().getVacations() != null -> {
                     beginNewTransaction(getState()) {
                         openCalendar(intent.listItem.uuid, getState)
                     }
@@ -1717,7 +1704,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
         /**
          * Выполнить переход по фазе
          */
-        private fun passageGo(getState: () -> State) {
+        internal fun passageGo(getState: () -> State) {
             Timber.d("passageGo")
             // Runs in the executor's scope, not in exceptionHandlingScope.
             scope.launch {
@@ -1731,14 +1718,14 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                     getState().doc?.rpDocument?.let { document ->
                         publish(
                             Label.ChangePhase(
-                                config = PassageConfig(
-                                    factory = iPassageFactory,
-                                    documentId = PassageDocumentIds(
-                                        uuid = document.doc.uuid,
-                                        type = document.doc.type,
-                                        activeEvent = document.doc.activeEvent,
+                                passageConfig = PassageConfig(
+                                    PassageDIImpl(),
+                                    PassageDocumentIds(
+                                        document.doc.uuid,
+                                        document.doc.type,
+                                        document.doc.activeEvent,
                                     ),
-                                    dataProvider = PassageDataProvider.Default,
+                                    PassageDataProvider.Default,
                                 )
                             )
                         )
@@ -1748,9 +1735,9 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
             }
         }
 
-        private fun requestCompensation(getState: () -> State) {
+        internal fun requestCompensation(getState: () -> State) {
             scope.launch {
-                requestCompensationAction(getState, this@ExecutorImpl)
+                RequestCompensationScope(getState, this@ExecutorImpl)()
             }
         }
 
@@ -1891,7 +1878,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                 } else {
                     // Nothing is published when no compensation matches id. The match is
                     // dispatched before publishing, so it becomes the current compensation.
-                    state().compensations?.firstOrNull { it.compensationId == id }
+                    state().getCompensations()?.firstOrNull { it.compensationId == id }
                         ?.let { compensation ->
                             dispatch(Message.CurrentCompensation(compensation))
                             publish(
@@ -2041,7 +2028,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                 impl.publish(Label.ExtDaysScreen(state.personUUID, state.currentChainId, state.extDays ?: state.extDaysTree,
                     state.doc?.dateEnd?.let { LocalDate(it) } ?: LocalDate.now()))
             } else
-            function().vacations?.firstOrNull { it.uuid == uuid }?.let { vacation ->
+            function().getVacations()?.firstOrNull { it.uuid == uuid }?.let { vacation ->
                 impl.publish(Label.ExtDaysScreen(state.personUUID,
                     vacation.originalChainId,
                     if (state.currentVacation?.uuid == uuid) state.extDays ?: vacation.extDays else vacation.extDays,
@@ -2079,24 +2066,16 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
         }
 
         /**
-         * These components are nullable and are cleared in dispose, so they do not stay referenced
-         * after the store is gone.
+         * The components (constructor vars) are nullable and are cleared here, so they do not stay
+         * referenced after the store is gone.
          */
-        private var passageComponent: PassageComponent? = null
-
-        private var additionalFieldsComponent: AdditionalFieldsComponent? = null
-
-        private var additionalFieldsModeProvider: AdditionalFieldsModeProvider? = null
-
-        private var timelineComponent: DocTimelineComponent? = null
-
         override fun dispose() {
             super.dispose()
             // super.dispose stops the executor's own scope. This separate scope is cancelled too,
             // so work launched in it does not outlive the store.
             exceptionHandlingScope.cancel()
             // Разрешаем просматривать нашу карточку в списке.
-            ScheduleVacationActionHandler.setVacationActionOnList(true)
+            ScheduleVacationActionHandler.isVacationActionOnList = true
             timelineComponent = null
             additionalFieldsModeProvider = null
             additionalFieldsComponent = null
@@ -2136,7 +2115,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                     // Unsaved edits of the current vacation are saved before another item's calendar is opened
                     val hasNewData = getState().currentVacation
                         ?.let { currentVacation ->
-                            getState().vacations?.firstOrNull { it.uuid == currentVacation.uuid }
+                            getState().getVacations()?.firstOrNull { it.uuid == currentVacation.uuid }
                                 ?.let { oldCurrentVacation ->
                                     val datesEquals =
                                         oldCurrentVacation.startDate != getState().startDatePicker ||
@@ -2298,14 +2277,6 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
 
         data class VisibleBlockEditDate(val isVisible: Boolean) : Message
     }
-
-    /**
-     * Built from the same passage factory that the executor uses for phase changes.
-     */
-    private val repository: ScheduleVacationSingleRepository =
-        ScheduleVacationSingleRepositoryImpl(iPassageFactory)
-
-    private val iPassageFactory: ControllerFactory<IPassage> = iPassageFactory
 
     private object InitAction : Action
 

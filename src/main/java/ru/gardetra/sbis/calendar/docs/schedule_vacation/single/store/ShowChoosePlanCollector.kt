@@ -18,6 +18,6 @@ internal class ShowChoosePlanCollector(
      * construction.
      */
     override suspend fun emit(value: VacationPreviewResult) {
-        executor.publish(Label.DialogChoosePlans(vacations))
+        executor.publishLabel(Label.DialogChoosePlans(vacations))
     }
 }

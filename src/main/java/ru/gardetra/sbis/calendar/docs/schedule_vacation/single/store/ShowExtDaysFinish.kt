@@ -2,7 +2,7 @@ package ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store
 
 import java.util.UUID
 
-private class ShowExtDaysFinish(
+internal class ShowExtDaysFinish(
     private val state: ScheduleVacationSingleStore.State,
     private val uuid: UUID?,
     private val executor: ScheduleVacationSingleStoreFactory.ExecutorImpl,
@@ -17,8 +17,8 @@ private class ShowExtDaysFinish(
                 onFinish = ShowCompensationNoOp
             )
         } else {
-            executor.dispatch(ScheduleVacationSingleStoreFactory.Message.ShowSendDialog)
-            executor.dispatch(ScheduleVacationSingleStoreFactory.Message.ChangePhase(Phase.EDIT_PHASE))
+            executor.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.ShowSendDialog)
+            executor.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.ChangePhase(Phase.EDIT_PHASE))
             executor.onChangePhase(getState)
         }
     }

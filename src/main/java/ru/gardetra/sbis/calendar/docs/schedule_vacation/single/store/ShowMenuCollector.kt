@@ -26,6 +26,6 @@ internal class ShowMenuCollector(
             menuItems.add(ScheduleVacationSingleMenuItem.CHANGE)
         }
         val menu = menuItems.toList()
-        executor.publish(Label.MoreMenu(menu))
+        executor.publishLabel(Label.MoreMenu(menu))
     }
 }

@@ -9,6 +9,6 @@ import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVac
  */
 internal suspend fun ScheduleVacationSingleStoreFactory.ExecutorImpl.showOverFixedWarning(e: Throwable) {
     val rc = RuleCase.CREATE_PLAN
-    publish(ShowDialogOverFixed((e as OverFixedWarning).code.checkRulesResult, rc))
-    dispatch(UseCase(rc))
+    publishLabel(ShowDialogOverFixed((e as OverFixedWarning).code.checkRulesResult, rc))
+    dispatchMessage(UseCase(rc))
 }

@@ -18,6 +18,6 @@ internal class TimelineCountersCollector(
      * counters.
      */
     override suspend fun emit(value: DocTimelineMessagesCounters) {
-        executor.dispatch(Message.TimeLine(value))
+        executor.dispatchMessage(Message.TimeLine(value))
     }
 }

@@ -12,6 +12,6 @@ internal class VacInfoCollector(
      * Each preview result is forwarded unchanged as a VacationInfo message.
      */
     override suspend fun emit(value: VacationPreviewResult) {
-        executor.dispatch(ScheduleVacationSingleStoreFactory.Message.VacationInfo(value))
+        executor.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.VacationInfo(value))
     }
 }

@@ -15,6 +15,6 @@ internal class VacationCardCollector(
     override suspend fun emit(value: UUID) {
         // This is published as a one-off label, not dispatched as a message, so opening the card
         // leaves the store state unchanged.
-        executor.publish(ScheduleVacationSingleStore.Label.ShowCardVacation(value))
+        executor.publishLabel(ScheduleVacationSingleStore.Label.ShowCardVacation(value))
     }
 }

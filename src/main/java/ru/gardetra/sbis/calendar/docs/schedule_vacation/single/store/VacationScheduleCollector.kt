@@ -36,15 +36,15 @@ internal class VacationScheduleCollector(
                         } else {
                             // Editing is turned off when a change is not allowed or the document
                             // is already agreed.
-                            executor.dispatch(Message.Editable(false))
-                            executor.dispatch(Message.ButtonDotVisible(true))
+                            executor.dispatchMessage(Message.Editable(false))
+                            executor.dispatchMessage(Message.ButtonDotVisible(true))
                         }
                     }
             }
         } else
-            executor.dispatch(Message.ButtonDotVisible(true))
+            executor.dispatchMessage(Message.ButtonDotVisible(true))
         // This runs on both branches, possibly before the launched check above has finished.
-        executor.dispatch(Message.Doc(value))
+        executor.dispatchMessage(Message.Doc(value))
         executor.firstLoadVacations(state)
         executor.getVacInfo(state)
     }

@@ -53,7 +53,7 @@ internal class CopyPlanVacationsContentProvider(
             setItems(
                 list.distinctBy { it.id }.map { position ->
                     SbisRadioGroupItem(
-                        key = position.id,
+                        id = position.id,
                         content = SbisRadioGroupContent.Custom {
                             val wrapper = ConstraintLayout(it)
 
@@ -88,10 +88,10 @@ internal class CopyPlanVacationsContentProvider(
 
                                         text = position.positionName
                                         gravity = Gravity.START
-                                        isSingleLine = true
+                                        setSingleLine(true)
                                         ellipsize = TextUtils.TruncateAt.END
                                         textSize = FontSize.L.getScaleOffDimen(it)
-                                        textColor = TextColor.LABEL.getValue(it)
+                                        setTextColor(TextColor.LABEL.getValue(it))
 
                                         // Match-constraint width between the parent start and the
                                         // duration column, so a long name is cut with an ellipsis
@@ -119,7 +119,7 @@ internal class CopyPlanVacationsContentProvider(
                                         )
                                         gravity = Gravity.END
                                         textSize = FontSize.L.getScaleOffDimen(it)
-                                        textColor = TextColor.LABEL.getValue(it)
+                                        setTextColor(TextColor.LABEL.getValue(it))
 
                                         // Fixed width from a dimension, so the name column gets
                                         // the rest of the row.
@@ -143,8 +143,8 @@ internal class CopyPlanVacationsContentProvider(
                                         gravity = Gravity.START
                                         textAlignment = View.TEXT_ALIGNMENT_TEXT_START
                                         textSize = FontSize.S.getScaleOffDimen(it)
-                                        textColor = StyleColor.UNACCENTED.getTextColor(it)
-                                        isSingleLine = true
+                                        setTextColor(StyleColor.UNACCENTED.getTextColor(it))
+                                        setSingleLine(true)
 
                                         // Sits below the name, spans the full row width and stays
                                         // on one line.
@@ -201,7 +201,7 @@ internal class CopyPlanVacationsContentProvider(
                     text = title
                     gravity = Gravity.CENTER
                     textSize = FontSize.X3L.getScaleOffDimen(context)
-                    textColor = TextColor.DEFAULT.getValue(context)
+                    setTextColor(TextColor.DEFAULT.getValue(context))
                     setPadding(0, 0, 0, dpToPx(context, 10))
                 },
                 LinearLayout.LayoutParams(

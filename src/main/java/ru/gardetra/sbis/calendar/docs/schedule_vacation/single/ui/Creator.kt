@@ -10,7 +10,7 @@ import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
  * Parcelable, so the positions fragment can be rebuilt from the saved list and chain id.
  */
 @Parcelize
-private class Creator(
+internal class Creator(
     private val list: ArrayList<SimplePosition>,
     private val chainId: Long?
 ) : ContentCreatorParcelable {

@@ -59,7 +59,6 @@ import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.gardetra.sbis.common.util.date.DateFormatTemplate
 import ru.gardetra.sbis.common.util.date.DateFormatUtils
 import ru.gardetra.sbis.design.profile_decl.person.PersonData
-import ru.gardetra.sbis.design.profile_decl.person.createData
 import ru.gardetra.sbis.design.stubview.ImageStubContent
 import ru.gardetra.sbis.design.stubview.StubViewCase
 import ru.gardetra.sbis.design.stubview.StubViewContent
@@ -76,7 +75,7 @@ import ru.gardetra.sbis.wtm_doc.generated.VacationPreviewResult
 import ru.gardetra.sbis.wtm_doc.generated.VacationRuleDeviationType
 import timber.log.Timber
 
-internal class ScheduleVacationSingleController @AssistedInject constructor(
+class ScheduleVacationSingleController @AssistedInject constructor(
     @Assisted
     private val fragment: Fragment,
     viewFactory: (View) -> ScheduleVacationSingleView,
@@ -265,11 +264,11 @@ internal class ScheduleVacationSingleController @AssistedInject constructor(
                         it.chainId == vacPosition.chainId
                     }?.organizationName.orEmpty()
                     vacPosition.copy(
-                        organizationName = organizationName,
+                        orgName = organizationName,
                     )
                 }.map { position ->
                     BaseItem<ScheduleVacationSingleAdapterItem>(12, 0, position)
-                }.sortedBy { (it.item as ScheduleVacationSinglePosition).positionName }
+                }.sortedBy { (it.data as ScheduleVacationSinglePosition).positionName }
             }
         }.orEmpty()
 
@@ -423,7 +422,7 @@ internal class ScheduleVacationSingleController @AssistedInject constructor(
                         draftVacation.copy(
                             holiday = holidays,
                             isEditDraft = hasVacations,
-                            isOpenCalendar = openCalendar,
+                            openCalendar = openCalendar,
                             isExpandText = false,
                             isVisibleBlockEditDate = state.isVisibleBlockEditDate,
                         ),
@@ -459,9 +458,8 @@ internal class ScheduleVacationSingleController @AssistedInject constructor(
                 // The extra days row needs a loaded extDaysTree. It always targets the draft uuid
                 // and is editable.
                 if (!state.extDaysTree.isNullOrEmpty()) {
-                    val text = buildExtDaysChosen(
-                        state.extDays.toExtDaysChosen(),
-                        state.extDaysTree,
+                    val text = state.extDays.toExtDaysChosen().buildExtDaysChosen(
+                        state.extDaysTree.toMutableList(),
                         resourceProvider,
                     )
                     val addExtDays = ScheduleVacationSingleAdapterExtDays(
@@ -493,7 +491,7 @@ internal class ScheduleVacationSingleController @AssistedInject constructor(
                         draftVacation.copy(
                             holiday = holidays,
                             isEditDraft = hasVacations,
-                            isOpenCalendar = openCalendar,
+                            openCalendar = openCalendar,
                             isExpandText = false,
                         ),
                     ),
@@ -509,9 +507,8 @@ internal class ScheduleVacationSingleController @AssistedInject constructor(
                     add(BaseItem(14, 0, addPosition))
                 }
                 if (!state.extDaysTree.isNullOrEmpty()) {
-                    val text = buildExtDaysChosen(
-                        state.extDays.toExtDaysChosen(),
-                        state.extDaysTree,
+                    val text = state.extDays.toExtDaysChosen().buildExtDaysChosen(
+                        state.extDaysTree.toMutableList(),
                         resourceProvider,
                     )
                     val addExtDays = ScheduleVacationSingleAdapterExtDays(
@@ -545,7 +542,7 @@ internal class ScheduleVacationSingleController @AssistedInject constructor(
                         BaseItem(
                             2,
                             0,
-                            buildDetail(vacationPreview, state.intersection),
+                            buildDetail(vacationPreview, state.intersection ?: VacationIntersectionsDto()),
                         ),
                     )
                 }
@@ -894,7 +891,7 @@ internal class ScheduleVacationSingleController @AssistedInject constructor(
                 val vacationItem = vacation.copy(
                     startDate = startDatePicker,
                     endDate = endDatePicker,
-                    isOpenCalendar = isOpenCalendar,
+                    openCalendar = isOpenCalendar,
                     isExpandText = getOpenCalendar(state, vacation) != true &&
                         vacation.comment.isNullOrEmpty(),
                     isVisibleBlockEditDate = state.isVisibleBlockEditDate &&
@@ -923,9 +920,8 @@ internal class ScheduleVacationSingleController @AssistedInject constructor(
                     (!isOpenEdit && vacation.extDays.isNullOrEmpty().not())
                 ) {
                     vacation.extDays?.let { extDays ->
-                        val text = buildExtDaysChosen(
-                            (state.extDays ?: vacation.extDays).toExtDaysChosen(),
-                            extDays,
+                        val text = (state.extDays ?: vacation.extDays).toExtDaysChosen().buildExtDaysChosen(
+                            extDays.toMutableList(),
                             resourceProvider,
                         )
                         val addExtDays = ScheduleVacationSingleAdapterExtDays(
@@ -964,16 +960,15 @@ internal class ScheduleVacationSingleController @AssistedInject constructor(
                 val vacationItem = vacation.copy(
                     startDate = startDatePicker,
                     endDate = endDatePicker,
-                    isOpenCalendar = isOpenCalendar,
+                    openCalendar = isOpenCalendar,
                     isExpandText = isExpandText,
                     isVisibleBlockEditDate = state.isVisibleBlockEditDate &&
                         getOpenCalendar(state, vacation) == true,
                 )
                 res.add(BaseItem(0, 0, vacationItem))
                 if (hasExtDays) {
-                    val text = buildExtDaysChosen(
-                        ((if (isOpenEdit) state.extDays else null) ?: vacation.extDays).toExtDaysChosen(),
-                        vacation.extDays,
+                    val text = ((if (isOpenEdit) state.extDays else null) ?: vacation.extDays).toExtDaysChosen().buildExtDaysChosen(
+                        vacation.extDays.toMutableList(),
                         resourceProvider,
                     )
                     val addExtDays = ScheduleVacationSingleAdapterExtDays(
@@ -1049,7 +1044,7 @@ internal class ScheduleVacationSingleController @AssistedInject constructor(
                                 BaseItem(
                                     2,
                                     0,
-                                    buildDetail(it, state.intersection),
+                                    buildDetail(it, state.intersection ?: VacationIntersectionsDto()),
                                 ),
                             )
                         } ?: run {
@@ -1196,7 +1191,6 @@ internal class ScheduleVacationSingleController @AssistedInject constructor(
             state.photo?.photoUrl,
             state.photo
                 ?.initialsStubData
-                ?.let(::createData)
                 ?: state.photoStub,
         )
         return Model(

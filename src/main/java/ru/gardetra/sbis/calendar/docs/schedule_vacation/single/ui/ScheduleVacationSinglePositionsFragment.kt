@@ -110,7 +110,7 @@ class ScheduleVacationSinglePositionsFragment : BaseFragment(), Content {
                 // The icon is baseline-aligned to the title and then shifted 8dp down.
                 translationY = dpToPx(context, 8).toFloat()
                 setSabyIcon(SabyIcon.Icon.phoneGetAutomatically)
-                setTextSize(IconSize.X6L.getDimen(context))
+                textSize = IconSize.X6L.getDimen(context)
                 setPadding(dpToPx(context, 12), 0, dpToPx(context, 4), 0)
                 setTextColor(MarkerColor.DEFAULT.getValue(context))
                 // The icon stays hidden until bind sets it. Both texts are offset by a fixed 44dp
@@ -131,7 +131,7 @@ class ScheduleVacationSinglePositionsFragment : BaseFragment(), Content {
                 setTextColor(TextColor.DEFAULT.getValue(context))
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, ThemeUtil.getDimen(context, RDesign.attr.fontSize_l_scaleOff))
                 ellipsize = TextUtils.TruncateAt.END
-                isSingleLine = true
+                setSingleLine(true)
                 maxLines = 1
                 textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             }.also { addView(it) }
@@ -147,12 +147,14 @@ class ScheduleVacationSinglePositionsFragment : BaseFragment(), Content {
                 setTextColor(TextColor.LABEL.getValue(context))
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, ThemeUtil.getDimen(context, RDesign.attr.fontSize_s_scaleOff))
                 ellipsize = TextUtils.TruncateAt.END
-                isSingleLine = true
+                setSingleLine(true)
                 maxLines = 1
                 textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             }.also { addView(it) }
         }.let { SimplePositionHolder(it) }
     }
+
+    override fun onBackPressed(): Boolean = super<Content>.onBackPressed()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -206,7 +208,7 @@ class ScheduleVacationSinglePositionsFragment : BaseFragment(), Content {
             // Bottom padding goes on the last visible line: the organization name if there is one,
             // otherwise the title.
             val anyOrgName = item.orgName.isNotEmpty()
-            itemView.findViewById<SbisTextView>(R.id.position).apply {
+            itemView.findViewById<SbisTextView>(R.id.position)!!.apply {
                 text = item.positionName
                 if (anyOrgName) {
                     setPadding(0, 0, 0, 0)
@@ -214,7 +216,7 @@ class ScheduleVacationSinglePositionsFragment : BaseFragment(), Content {
                     setPadding(0, 0, 0, Offset.XL.getDimenPx(context))
                 }
             }
-            itemView.findViewById<SbisTextView>(R.id.orgname).apply {
+            itemView.findViewById<SbisTextView>(R.id.orgname)!!.apply {
                 text = item.orgName
                 visibility = if (anyOrgName) View.VISIBLE else View.GONE
                 if (anyOrgName) {
@@ -225,7 +227,7 @@ class ScheduleVacationSinglePositionsFragment : BaseFragment(), Content {
             }
             // Unchecked rows use INVISIBLE rather than GONE. When both ids are null, the row
             // counts as checked.
-            itemView.findViewById<View>(R.id.icon).visibility =
+            itemView.findViewById<View>(R.id.icon)!!.visibility =
                 if (item.chainId != checkedChainId) View.INVISIBLE else View.VISIBLE
             // The listener is replaced on every bind so a recycled holder reports its current
             // item.

@@ -20,7 +20,7 @@ import ru.gardetra.sbis.wtm_doc.generated.VacationBalanceNodeDto
 /**
  * Роутер для одиночного документа "График отпусков". Переход по экранам и отображение диалогов и ошибок.
  */
-internal interface ScheduleVacationSingleRouter : Router<Fragment> {
+interface ScheduleVacationSingleRouter : Router<Fragment> {
 
     /**
      * Показать диалог проверки правил.
@@ -173,7 +173,7 @@ internal interface ScheduleVacationSingleRouter : Router<Fragment> {
      * Открыть дополнительные дни для отпуска.
      */
     fun showExtDays(
-        list: MutableList<ExtDaysNodeDto>,
+        list: List<ExtDaysNodeDto>,
         personUuid: UUID,
         chainId: Long?,
         date: LocalDate

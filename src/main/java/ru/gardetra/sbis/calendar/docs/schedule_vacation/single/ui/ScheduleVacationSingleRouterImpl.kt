@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.calendar.docs.schedule_vacation.single.ui
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import java.util.Date
 import java.util.UUID
 import org.joda.time.LocalDate
@@ -18,7 +19,7 @@ import ru.gardetra.sbis.calendar.events.vacation.view.ext_days_sheet.showExtDays
 import ru.gardetra.sbis.calendar.events.vacation.view.vacation_info_dialog.VacationInfo
 import ru.gardetra.sbis.calendar.events.vacation.view.vacation_info_dialog.VacationInfoDialogFragmentCreator
 import ru.gardetra.sbis.calendar.notification.showDialogOrNotification
-import ru.gardetra.sbis.calendar.ui.CloseFragment
+import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.CloseFragment
 import ru.gardetra.sbis.calendar_decl.calendar.data.DocScheduleVacationSelfOpen
 import ru.gardetra.sbis.common.util.openInBrowserApp
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
@@ -67,18 +68,21 @@ class ScheduleVacationSingleRouterImpl(
     private val docOpener: DocOpener
 ) : FragmentRouter(), ScheduleVacationSingleRouter {
 
+    /** Runs [command] with the current fragment as its receiver. */
+    private fun executeOn(command: Fragment.() -> Unit) = execute { it.command() }
+
     /** @SelfDocumented */
     override fun startPassage(passageConfig: PassageConfig) {
         // Nothing here checks whether a passage is already running, so each call starts the
         // component again in the child fragment manager.
-        execute {
+        executeOn {
             passageComponent.start(childFragmentManager, passageConfig)
         }
     }
 
     /** @SelfDocumented */
     override fun closeCard() {
-        execute {
+        executeOn {
             Timber.d("closeCard")
             // The activity back stack is popped before the parent is told to close. A non-null
             // parent that does not implement ScheduleVacationClose makes this cast throw.
@@ -89,7 +93,7 @@ class ScheduleVacationSingleRouterImpl(
 
     /** @SelfDocumented */
     override fun closeScreen(openAddFields: Boolean) {
-        execute {
+        executeOn {
             // The parent is asked for the extra fields before it closes, so it can still act on
             // that request. A non-null parent of another type makes the cast throw.
             if (openAddFields) {
@@ -106,14 +110,14 @@ class ScheduleVacationSingleRouterImpl(
 
     /** @SelfDocumented */
     override fun openDocument(url: String) {
-        execute {
+        executeOn {
             openInBrowserApp(requireContext(), url)
         }
     }
 
     /** @SelfDocumented */
     override fun openVacation(documentUuid: UUID, closeAfter: Boolean) {
-        execute {
+        executeOn {
             val intent = docOpener.createOpenIntent(
                 requireContext(),
                 OpenDocByModelRequest(DefaultDocModel(documentUuid, "Отпуск", null, ""))
@@ -127,14 +131,14 @@ class ScheduleVacationSingleRouterImpl(
 
     /** @SelfDocumented */
     override fun openPlanVacationSchedule(docInfo: UUID, personUuid: UUID) {
-        execute {
+        executeOn {
             val request = OpenDocByModelRequest(
                 DefaultDocModel(
                     docInfo,
                     "PlanVacationScheduleChange",
                     null,
                     "",
-                    paramsS = DocScheduleVacationSelfOpen(personUuid)
+                    customArgs = DocScheduleVacationSelfOpen(personUuid)
                 )
             )
             Timber.d("openPlanVacationSchedule $request")
@@ -153,7 +157,7 @@ class ScheduleVacationSingleRouterImpl(
         list: List<CompensationCategories>,
         enabled: Boolean
     ) {
-        execute {
+        executeOn {
             // Any compensation dialog already shown under this tag is closed first, so at most one
             // stays open. Another fragment holding this tag would make the SbisContainer cast
             // throw.
@@ -174,7 +178,7 @@ class ScheduleVacationSingleRouterImpl(
             ).apply {
                 dimType = DimType.SOLID
             }.show(
-                navigationManager = this.childFragmentManager,
+                fragmentManager = this.childFragmentManager,
                 horizontalLocator = ScreenHorizontalLocator(),
                 verticalLocator = ScreenVerticalLocator()
             )
@@ -187,14 +191,14 @@ class ScheduleVacationSingleRouterImpl(
         showCompensationLink: Boolean,
         chainId: Long?
     ) {
-        execute {
+        executeOn {
             // When info is null, nothing is shown and nothing is reported back.
             if (info != null) {
                 // The balance is built for the current moment, Date(), not for the card's date.
                 val vacationInfo = VacationInfo.fromVacationBalanceNodeDto(
-                    vacationModel = null,
+                    title = null,
                     date = Date(),
-                    vacationBalanceNodeDtoList = info,
+                    from = info,
                     context = requireContext()
                 )
                 createFragmentContainer(
@@ -202,13 +206,13 @@ class ScheduleVacationSingleRouterImpl(
                         vacationInfo,
                         vacationInfo,
                         null,
-                        showRollupButton = showCompensationLink,
-                        chainId = chainId
+                        showCompensationLink = showCompensationLink,
+                        compensationChainId = chainId
                     )
                 ).apply {
                     dimType = DimType.SOLID
                 }.show(
-                    navigationManager = this.childFragmentManager,
+                    fragmentManager = this.childFragmentManager,
                     horizontalLocator = ScreenHorizontalLocator(),
                     verticalLocator = ScreenVerticalLocator()
                 )
@@ -222,12 +226,12 @@ class ScheduleVacationSingleRouterImpl(
         title: String,
         deviation: Boolean?
     ) {
-        execute {
+        executeOn {
             createFragmentContainer(DialogRulesCreator(list, title, deviation))
                 .apply {
                     dimType = DimType.SOLID
                 }.show(
-                    navigationManager = this.childFragmentManager,
+                    fragmentManager = this.childFragmentManager,
                     horizontalLocator = ScreenHorizontalLocator(),
                     verticalLocator = ScreenVerticalLocator()
                 )
@@ -239,14 +243,14 @@ class ScheduleVacationSingleRouterImpl(
         checkRulesResult: CheckRulesResult?,
         callback: (Boolean) -> Unit
     ) {
-        execute {
+        executeOn {
             // When checkRulesResult is null, no dialog appears and callback is never invoked, so
             // the caller gets no answer.
             if (checkRulesResult != null) {
                 DialogCommon.showDialogCheckRules(
                     fragment = this,
-                    title = getString(R.string.calendar_design_planned_vacation_violated_rule),
-                    rules = checkRulesResult,
+                    caption = getString(R.string.calendar_design_planned_vacation_violated_rule),
+                    checkRulesResult = checkRulesResult,
                     callback = callback
                 )
             }
@@ -255,12 +259,12 @@ class ScheduleVacationSingleRouterImpl(
 
     /** @SelfDocumented */
     override fun showDialogExit() {
-        execute {
+        executeOn {
             val dialog = ConfirmationDialog(
                 title = getString(R.string.calendar_design_event_card_close_dialog_vs),
-                description = null,
-                buttonsConfig = { YES_NO },
-                dialogTag = "ScheduleVacationSingle.EVENT_CLOSE_DIALOG_TAG",
+                message = null,
+                buttons = { YES_NO },
+                tag = "ScheduleVacationSingle.EVENT_CLOSE_DIALOG_TAG",
                 isCancelable = false
             )
             // Dismissal is reported under this dialog's tag, and only if this router implements
@@ -274,15 +278,15 @@ class ScheduleVacationSingleRouterImpl(
 
     /** @SelfDocumented */
     override fun showDialogFromCopy(position: String, list: List<SimplePosition>) {
-        execute {
+        executeOn {
             // An empty list shows nothing. The position name fills the title template.
             if (list.isNotEmpty()) {
                 val dialogTitle = getString(R.string.calendar_design_schedule_vacation_position, position)
                 ConfirmationDialog(
                     contentProvider = CopyPlanVacationsContentProvider(list, dialogTitle),
-                    buttonsConfig = { YES_NO },
+                    buttons = { YES_NO },
                     style = ConfirmationDialogStyle.PRIMARY,
-                    dialogTag = "COPY_VACATIONS_POSITION_DIALOG",
+                    tag = "COPY_VACATIONS_POSITION_DIALOG",
                     isCancelable = false
                 ).show(childFragmentManager)
             }
@@ -294,11 +298,11 @@ class ScheduleVacationSingleRouterImpl(
         checkRulesResult: CheckRulesResult?,
         callback: (Boolean) -> Unit
     ) {
-        execute {
+        executeOn {
             val dialog = ConfirmationDialog.UseCase.YesNoDialog(
                 null,
                 getString(R.string.calendar_design_vacation_over_fixed),
-                onResultCallback = { model, result ->
+                callback = { model, result ->
                     if (result == ConfirmationButtonId.YES) {
                         // apply returns its non-null receiver, so callback(true) runs only when
                         // there are no rules to show. With rules, the answer comes from the rules
@@ -309,28 +313,28 @@ class ScheduleVacationSingleRouterImpl(
                     } else {
                         callback(false)
                     }
-                    model.closeContainer()
+                    model.viewModel.closeContainer()
                 },
             )
             // Touching outside does not close this dialog, so it closes only through a button,
             // which always reaches the callback.
-            dialog.containerParameters = dialog.containerParameters.copy(closeOnTouchOutside = false)
+            dialog.containerParameters = dialog.containerParameters.copy(shouldDismissByTapOutside = false)
             dialog.show(childFragmentManager)
         }
     }
 
     /** @SelfDocumented */
     override fun showDialogPlansChanges() {
-        execute {
+        executeOn {
             ConfirmationDialog(
                 title = getString(R.string.calendar_design_request_vacation_schedule_need_change),
-                description = null,
-                buttonsConfig = { YES_NO },
-                dialogTag = "ScheduleVacationSingle.EVENT_SCHEDULE_CHANGES_DIALOG_TAG",
+                message = null,
+                buttons = { YES_NO },
+                tag = "ScheduleVacationSingle.EVENT_SCHEDULE_CHANGES_DIALOG_TAG",
                 isCancelable = false
             )
             .apply { setOnDismissListener {
-                (this@execute as? OnDialogDismissListener)?.onDismiss("ScheduleVacationSingle.EVENT_TAG_REPLACE")
+                (this@executeOn as? OnDialogDismissListener)?.onDismiss("ScheduleVacationSingle.EVENT_TAG_REPLACE")
             } }
             .show(childFragmentManager)
         }
@@ -342,7 +346,7 @@ class ScheduleVacationSingleRouterImpl(
         chainId: Long?,
         function: (Long) -> Unit
     ) {
-        execute {
+        executeOn {
             val panel = ContainerMovableDialogFragment.Builder()
                 .setExpandedPeekHeight(MovablePanelPeekHeight.FitToContent())
                 .setContentCreator(
@@ -362,33 +366,33 @@ class ScheduleVacationSingleRouterImpl(
 
     /** @SelfDocumented */
     override fun showDialogRestartDocflow(callback: (Boolean) -> Unit) {
-        execute {
+        executeOn {
             val dialog = ConfirmationDialog.UseCase.YesNoDialog(
                 null,
                 getString(R.string.calendar_design_request_vacation_schedule_restart_docflow),
-                onResultCallback = { model, result ->
+                callback = { model, result ->
                     callback(result == ConfirmationButtonId.YES)
-                    model.closeContainer()
+                    model.viewModel.closeContainer()
                 },
             )
             // Touching outside does not close this dialog, so callback always receives an explicit
             // true or false.
-            dialog.containerParameters = dialog.containerParameters.copy(closeOnTouchOutside = false)
+            dialog.containerParameters = dialog.containerParameters.copy(shouldDismissByTapOutside = false)
             dialog.show(childFragmentManager)
         }
     }
 
     /** @SelfDocumented */
     override fun showDialogToCopy(list: List<SimplePosition>) {
-        execute {
+        executeOn {
             // An empty list shows nothing.
             if (list.isNotEmpty()) {
                 val dialogTitle = getString(R.string.calendar_design_schedule_vacation_for_the_position)
                 ConfirmationDialog(
                     contentProvider = CopyPlanVacationsContentProvider(list, dialogTitle),
-                    buttonsConfig = { YES_NO },
+                    buttons = { YES_NO },
                     style = ConfirmationDialogStyle.PRIMARY,
-                    dialogTag = "COPY_VACATIONS_POSITION_DIALOG_FROM",
+                    tag = "COPY_VACATIONS_POSITION_DIALOG_FROM",
                     isCancelable = false
                 ).show(childFragmentManager)
             }
@@ -406,11 +410,13 @@ class ScheduleVacationSingleRouterImpl(
 
     /** @SelfDocumented */
     override fun showErrorMessage(message: String) {
-        execute {
+        executeOn {
             showDialogOrNotification(
+                requireContext(),
+                childFragmentManager,
                 style = SbisPopupNotificationStyle.ERROR,
-                text = message,
-                iconChar = SabyIcon.Icon.info
+                msg = message,
+                icon = SabyIcon.Icon.info
             )
         }
     }
@@ -422,7 +428,7 @@ class ScheduleVacationSingleRouterImpl(
         chainId: Long?,
         date: LocalDate
     ) {
-        execute {
+        executeOn {
             // context!! throws if the fragment is detached. Only the list is passed on, so
             // personUuid, chainId and date do not change the sheet.
             showExtDaysBottomSheet(childFragmentManager, context!!, list, viewLifecycleOwner)
@@ -431,7 +437,7 @@ class ScheduleVacationSingleRouterImpl(
 
     /** @SelfDocumented */
     override fun showInformer(message: PlatformSbisString) {
-        execute {
+        executeOn {
             SbisPopupNotification.push(
                 SbisPopupNotificationStyle.SUCCESS,
                 message.getString(requireContext()),
@@ -446,14 +452,14 @@ class ScheduleVacationSingleRouterImpl(
         id: Int,
         itemClick: (ScheduleVacationSingleMenuItem) -> Unit
     ) {
-        execute {
+        executeOn {
             // Each menu entry captures its own source item, so a click hands back the original
             // ScheduleVacationSingleMenuItem.
             val menuItemsShow = menuItems.map {
                 SbisMenuItem(
                     title = requireContext().getString(it.title),
                     icon = it.icon,
-                    onItemClick = {
+                    handler = {
                         itemClick(it)
                     }
                 )
@@ -465,13 +471,13 @@ class ScheduleVacationSingleRouterImpl(
             // this id inside this fragment's layout.
             val anchorView = this.requireView().findViewById<View>(id)
             // The menu is placed below the anchor and may flip to the other side.
-            val verticalLocator = AnchorVerticalLocator(VerticalAlignment.BOTTOM, flippable = true)
+            val verticalLocator = AnchorVerticalLocator(VerticalAlignment.BOTTOM, force = false)
             verticalLocator.anchorView = anchorView
             // The menu is right-aligned to the anchor from outside it (innerPosition = false) and
             // may flip.
             val horizontalLocator = AnchorHorizontalLocator(
                 HorizontalAlignment.RIGHT,
-                flippable = true,
+                force = false,
                 innerPosition = false
             )
             horizontalLocator.anchorView = anchorView
@@ -481,14 +487,14 @@ class ScheduleVacationSingleRouterImpl(
 
     /** @SelfDocumented */
     override fun showRequestChoosePlan(year: Int) {
-        execute {
+        executeOn {
             // The year fills the title template. The dialog has three buttons and cannot be
             // cancelled, so it closes only through a button.
             val dialog = ConfirmationDialog(
                 title = getString(R.string.calendar_design_event_card_vacation_replace_header, year),
-                description = getString(R.string.calendar_design_event_card_vacation_replace_msg),
-                buttonsConfig = { YES_NO_CANCEL },
-                dialogTag = "ScheduleVacationSingle.EVENT_TAG_REPLACE",
+                message = getString(R.string.calendar_design_event_card_vacation_replace_msg),
+                buttons = { YES_NO_CANCEL },
+                tag = "ScheduleVacationSingle.EVENT_TAG_REPLACE",
                 isCancelable = false
             )
             // Dismissal is reported under the replace tag, and only if this router implements
@@ -502,7 +508,7 @@ class ScheduleVacationSingleRouterImpl(
 
     /** @SelfDocumented */
     override fun showToast(msg: Int) {
-        execute {
+        executeOn {
             // msg must be a string resource id.
             SbisPopupNotification.pushToast(requireContext(), getString(msg))
         }
@@ -512,7 +518,7 @@ class ScheduleVacationSingleRouterImpl(
     override fun timelineOpen(params: ScheduleVacationTimelineParams) {
         // The timeline is opened by the parent. Parameters are not passed on, and a non-null
         // parent of another type makes the cast throw.
-        execute {
+        executeOn {
             (parentFragment as ScheduleVacationAddFields?)?.openTimeline()
         }
     }

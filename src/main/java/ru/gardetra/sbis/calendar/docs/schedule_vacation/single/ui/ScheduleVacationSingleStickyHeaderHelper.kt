@@ -129,7 +129,7 @@ class ScheduleVacationSingleStickyHeaderHelper(
                     // by 40 and stickyBottom sits at viewHeight − 40.
                     stickyTop.translationY =
                         -(stickyContainer.height + scrollY - categoryList.last().sbisTextView.top).toFloat()
-                    stickyBottom.translationY = stickyBottom.viewHeight -
+                    stickyBottom.translationY = stickyBottom.height -
                             (scrollY + stickyContainer.height - categoryList.last().sbisTextView.top).toFloat()
                 } else {
                     // stickyBottom keeps its last translation here, but it is set to GONE below.

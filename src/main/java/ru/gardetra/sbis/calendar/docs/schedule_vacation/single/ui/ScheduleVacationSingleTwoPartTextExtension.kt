@@ -17,7 +17,7 @@ class ScheduleVacationSingleTwoPartTextExtension(
         heightMeasureSpec: Int,
         measureResult: SbisTextView.MeasureResult
     ) {
-        val view = getView()
+        val view = this.view
         // Content width, after horizontal padding.
         val measured = View.MeasureSpec.getSize(widthMeasureSpec) - view.paddingLeft - view.paddingRight
         // Before the width is known, or with no parts, the current text is left unchanged.
@@ -25,7 +25,7 @@ class ScheduleVacationSingleTwoPartTextExtension(
 
         // Any count other than two shows only the first part.
         if (parts.size != 2) {
-            view.setText(parts[0])
+            view.text = parts[0]
             return
         }
 

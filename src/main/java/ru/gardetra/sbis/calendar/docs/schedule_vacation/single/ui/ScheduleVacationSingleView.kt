@@ -45,7 +45,7 @@ interface ScheduleVacationSingleView : MviView<ScheduleVacationSingleView.Model,
     /**
      * События вью
      */
-    interface Event {
+    sealed interface Event {
         /**
          * Event нажатия на кнопочки согласия с нарушениями
          */
@@ -301,7 +301,7 @@ interface ScheduleVacationSingleView : MviView<ScheduleVacationSingleView.Model,
      * single-day pick arrives as Pair(start, null). Unlike focusToEdit or clearFocus, this has no
      * empty default, so every implementation must supply it.
      */
-    fun selectDates(dates: Pair<LocalDate, LocalDate?>)
+    fun selectDates(dates: Pair<LocalDate?, LocalDate?>)
 
     /**
      * Сброс фокуса

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.calendar.docs.schedule_vacation.single.ui
 
+import ru.gardetra.sbis.wtm_doc.generated.ExtDaysNodeDto
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -81,7 +82,7 @@ import java.util.UUID
  * @param fragment фрагмент.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-internal class ScheduleVacationSingleViewImpl(private val fragment: ScheduleVacationSingleFragment) :
+class ScheduleVacationSingleViewImpl(private val fragment: ScheduleVacationSingleFragment) :
     BaseMviView<ScheduleVacationSingleView.Model, ScheduleVacationSingleView.Event>(),
     ScheduleVacationSingleView {
 
@@ -324,7 +325,7 @@ internal class ScheduleVacationSingleViewImpl(private val fragment: ScheduleVaca
             fragmentScheduleVacationSingleBalance.setOnClickListener(::onBalanceClick)
         }
 
-        picker?.setOnSelectedDates {
+        picker?.onSelectedDates = {
             it.first?.let { date ->
                 dispatch(
                     Event.DateSelected(
@@ -383,10 +384,10 @@ internal class ScheduleVacationSingleViewImpl(private val fragment: ScheduleVaca
         }
 
         helper = ScheduleVacationSingleStickyHeaderHelper(
-            list = bindingPanel.fragmentScheduleVacationSingleList,
-            stickyHeadView = bindingPanel.fragmentScheduleVacationSingleStickyTop.root,
-            stickyHintView = bindingPanel.fragmentScheduleVacationSingleStickyBottom.root,
-            parentSticky = bindingPanel.fragmentScheduleVacationSingleSticky
+            recyclerView = bindingPanel.fragmentScheduleVacationSingleList,
+            stickyTop = bindingPanel.fragmentScheduleVacationSingleStickyTop.root,
+            stickyBottom = bindingPanel.fragmentScheduleVacationSingleStickyBottom.root,
+            stickyContainer = bindingPanel.fragmentScheduleVacationSingleSticky
         )
 
         helperRules = ScheduleVacationSingleStickyBottomHelper(
@@ -495,8 +496,8 @@ internal class ScheduleVacationSingleViewImpl(private val fragment: ScheduleVaca
         ) { requestKey: String, result: Bundle ->
             if (requestKey == "ext_days_sheet_key") {
                 // The list is null when the result has no such key, and it is passed on unchanged.
-                val days = result.getParcelableArrayList<Parcelable>("ext_days_sheet_value")
-                dispatch(Event.ExtDaysSelected(selectedDays = days))
+                val days = result.getParcelableArrayList<ExtDaysNodeDto>("ext_days_sheet_value")
+                dispatch(Event.ExtDaysSelected(list = days))
             }
         }
 
@@ -568,10 +569,10 @@ internal class ScheduleVacationSingleViewImpl(private val fragment: ScheduleVaca
             // disabled and the view is pinned in place at translationY 0 and bound directly.
             diff(get = Model::rulesState) {
                 if (it == null) {
-                    helperRules.setEnabled(true)
+                    helperRules.enabled = true
                 } else {
                     with(bindingPanel.fragmentScheduleVacationSingleRulesView) {
-                        helperRules.setEnabled(false)
+                        helperRules.enabled = false
                         isVisible = true
                         translationY = 0f
                         bind(it, adapter.actionHandler::clickDeviation)
@@ -631,19 +632,14 @@ internal class ScheduleVacationSingleViewImpl(private val fragment: ScheduleVaca
 
             diff(get = Model::messagesCounter) {
                 with(bindingPanel.fragmentScheduleVacationSingleMessageButton) {
-                    // Only the counter is replaced, in a copy of the current model, so the other
-                    // button settings are kept. A null counter removes the badge.
-                    val modelButton = getModel()
-                    setModel(
-                        modelButton.copy(
-                            counter = it?.let {
-                                SbisButtonCounter(
-                                    value = it.all,
-                                    style = InfoSbisCounterStyle
-                                )
-                            }
+                    // Only the counter is replaced, so the other button settings are kept. A null
+                    // counter removes the badge.
+                    counter = it?.let {
+                        SbisButtonCounter(
+                            counter = it.all,
+                            style = InfoSbisCounterStyle
                         )
-                    )
+                    }
                 }
             }
 
@@ -661,7 +657,7 @@ internal class ScheduleVacationSingleViewImpl(private val fragment: ScheduleVaca
     private val movablePanel: MovablePanel
         get() = fragment
             .requireView()
-            .findViewById(R.id.schedule_vacation_movable_panel)
+            .findViewById<MovablePanel>(R.id.schedule_vacation_movable_panel)!!
 
     /**
      * Область видимости фрагмента
@@ -682,7 +678,7 @@ internal class ScheduleVacationSingleViewImpl(private val fragment: ScheduleVaca
      */
     private fun initPanelBinding() {
         // When the panel is not found, nothing is inflated and bindingPanel stays uninitialised.
-        val panel = fragment.requireView().findViewById<MovablePanel>(R.id.schedule_vacation_movable_panel)
+        val panel = fragment.requireView().findViewById<MovablePanel>(R.id.schedule_vacation_movable_panel)!!
         if (panel != null) {
             bindingPanel = ScheduleVacationSingleRedesignPanelBinding.inflate(
                 LayoutInflater.from(fragment.requireContext()),
@@ -744,7 +740,7 @@ internal class ScheduleVacationSingleViewImpl(private val fragment: ScheduleVaca
         // of 5 give (7*31+0)*31+5 = 6732. Int arithmetic wraps on overflow. Items whose hashes
         // match are treated as unchanged even when they are different instances.
         fun hashCode(item: BaseItem<ScheduleVacationSingleAdapterItem>): Int =
-            (item.type * 31 + item.subType) * 31 + item.data.hashCode()
+            (item.type * 31 + item.viewType) * 31 + item.data.hashCode()
 
         // The sizes are compared first as a cheap exit. After that the hash lists must match
         // position by position, so the same items in a different order count as a change.
@@ -782,10 +778,7 @@ internal class ScheduleVacationSingleViewImpl(private val fragment: ScheduleVaca
         // No laid-out children means an empty or not yet measured list, so REDUCE_HEIGHT_LIST_DP
         // (140 dp) is reserved.
         val adapterEmptyState = if (bindingPanel.fragmentScheduleVacationSingleList.childCount == 0) {
-            dpToPx(
-                context,
-                REDUCE_HEIGHT_LIST_DP
-            )
+            context.dpToPx(REDUCE_HEIGHT_LIST_DP)
         } else {
             0
         }
@@ -993,7 +986,7 @@ internal class ScheduleVacationSingleViewImpl(private val fragment: ScheduleVaca
         picker?.scrollToDate(date)
     }
 
-    override fun selectDates(dates: Pair<LocalDate, LocalDate?>) {
+    override fun selectDates(dates: Pair<LocalDate?, LocalDate?>) {
         picker?.selectDates(dates.first, dates.second)
     }
 
@@ -1061,23 +1054,20 @@ internal class ScheduleVacationSingleViewImpl(private val fragment: ScheduleVaca
             val imageName = photoData?.let { photo ->
                 val personData = PersonData(
                     uuid = toolbarParams.uuid,
-                    photoUrl = photo.photoUrl,
-                    initialsStub = InitialsStubData.InitialsHelper.createByFullName(
+                    photoUrl = (photo as? PersonData)?.photoUrl,
+                    initialsStubData = InitialsStubData.createByFullName(
                         toolbarContentParams.name
                     )
                 )
                 SbisTopNavigationImage.Photo(
-                    person = personData,
-                    initialsOnly = true
+                    photoData = personData
                 )
             }
 
-            setContent(
-                SbisTopNavigationContent.SmallTitle(
-                    label,
-                    title2,
-                    imageName
-                )
+            content = SbisTopNavigationContent.SmallTitle(
+                label,
+                title2,
+                imageName
             )
 
             if (subtitleView != null) {
@@ -1117,7 +1107,7 @@ internal class ScheduleVacationSingleViewImpl(private val fragment: ScheduleVaca
                     SbisTopNavigationActionItem.IconButton(
                         button = SbisTopNavigationIconButton(
                             icon = SabyIcon.Icon.copy,
-                            onClickListener = {
+                            action = {
                                 this@ScheduleVacationSingleViewImpl.clearFocus()
                                 dispatch(Event.CopySchedule)
                             }
@@ -1130,7 +1120,7 @@ internal class ScheduleVacationSingleViewImpl(private val fragment: ScheduleVaca
                     SbisTopNavigationActionItem.IconButton(
                         button = SbisTopNavigationIconButton(
                             icon = SabyIcon.Icon.settingsNew,
-                            onClickListener = { view ->
+                            action = { view ->
                                 this@ScheduleVacationSingleViewImpl.clearFocus()
                                 dispatch(Event.IconMoreClick(view.id))
                             }
@@ -1141,7 +1131,7 @@ internal class ScheduleVacationSingleViewImpl(private val fragment: ScheduleVaca
             if (toolbarRightItemsParams.doneButtonVisible) {
                 items += SbisTopNavigationActionItem.Button(
                     button = SbisRoundButton(bindingPanel.root.context).apply {
-                        setIcon(SbisButtonTextIcon(SabyIcon.Icon.yes))
+                        setIcon(SabyIcon.Icon.yes)
                         size = SbisRoundButtonSize.S
                         style = successButtonStyle
                         // The pending comment is flushed before Save, so the last edit is not lost
@@ -1155,7 +1145,7 @@ internal class ScheduleVacationSingleViewImpl(private val fragment: ScheduleVaca
                 )
             }
             // The whole right-side list is replaced each time, in the order copy, settings, done.
-            setRightActions(items)
+            rightActions = items
         }
     }
     //endregion

@@ -6,7 +6,7 @@ import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class SimplePosition(
+data class SimplePosition(
         val chainId: Long?,
         val positionName: String,
         val orgName: String,

@@ -27,7 +27,7 @@ import ru.gardetra.sbis.design_dialogs.movablepanel.MovablePanelPeekHeight
  * Lives in the ScheduleVacationList scope, so every scoped binding here is created once per
  * component instance.
  */
-interface ScheduleVacationListComponent {
+internal interface ScheduleVacationListComponent {
 
     fun injector(): Injector
 

@@ -20,6 +20,7 @@ import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.domain.Additio
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.domain.DocflowFactoryImpl
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.domain.IScheduleVacationListCrud3
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.domain.MobileDocflowFactory
+import ru.gardetra.sbis.edo_decl.passage.config.PassageDI
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.domain.ScheduleVacationLegendDataObserver
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.domain.ScheduleVacationListCrud3
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.domain.ScheduleVacationListCrud3ServiceWrapper
@@ -58,7 +59,7 @@ import ru.gardetra.sbis.wtm_doc.generated.EmployeeVSCollectionProvider
  * Module списка графика отпусков.
  */
 @Module
-class ScheduleVacationListModule {
+internal class ScheduleVacationListModule {
 
     @Provides
     @ScheduleVacationList
@@ -93,7 +94,7 @@ class ScheduleVacationListModule {
     fun providePassageComponent(
         dependency: CalendarCommonDependency,
         storeOwner: ViewModelStoreOwner
-    ): PassageComponent = dependency.passageComponentFactory.getOrCreatePassageComponent(storeOwner)
+    ): PassageComponent = dependency.getPassageComponentFactory().getOrCreatePassageComponent(storeOwner)
 
     @Provides
     @ScheduleVacationList
@@ -104,7 +105,7 @@ class ScheduleVacationListModule {
     ): AdditionalFieldsComponent? {
         // Null when the dependency offers no additional fields component, so injection points must
         // take the nullable type.
-        return dependency.additionalFieldsComponent?.getOrCreateComponent(storeOwner, savedStateRegistryOwner)
+        return dependency.getAdditionalFieldsComponent()?.getOrCreateComponent(storeOwner, savedStateRegistryOwner)
     }
 
     @Provides
@@ -160,7 +161,7 @@ class ScheduleVacationListModule {
     // region брокер.
     @Provides
     @ScheduleVacationList
-    fun provideCollectionProvider() : DependencyProvider<EmployeeVSCollectionProvider?> =
+    fun provideCollectionProvider() : DependencyProvider<EmployeeVSCollectionProvider> =
         DependencyProvider.create { EmployeeVSCollectionProvider.instance() }
     // endregion
 
@@ -176,7 +177,7 @@ class ScheduleVacationListModule {
     @Provides
     @ScheduleVacationList
     fun provideServiceWrapper(
-        collectionProvider: DependencyProvider<EmployeeVSCollectionProvider?>,
+        collectionProvider: DependencyProvider<EmployeeVSCollectionProvider>,
         @Named(LEGEND_OBSERVER_LIST) legendDataObserver: ScheduleVacationLegendDataObserver,
         docUuid: UUID,
         docTypeString: String
@@ -205,7 +206,7 @@ class ScheduleVacationListModule {
     @Provides
     @ScheduleVacationList
     fun scheduleVacationListCrud3(
-        collectionProvider: DependencyProvider<EmployeeVSCollectionProvider?>,
+        collectionProvider: DependencyProvider<EmployeeVSCollectionProvider>,
         @Named(LEGEND_OBSERVER_GRID) legendDataObserver: ScheduleVacationLegendDataObserver,
         scheduleVacationListGridMapper: ScheduleVacationListGridNewMapper
     ) : IScheduleVacationListCrud3 = ScheduleVacationListCrud3(
@@ -221,11 +222,13 @@ class ScheduleVacationListModule {
 
     @Provides
     @ScheduleVacationList
+    @JvmName("provideCheckRulesUseCase\$schedule_vacation_list_release")
     internal fun provideCheckRulesUseCase(
     ) : CheckRulesUseCase = CheckRulesUseCase()
 
     @Provides
     @ScheduleVacationList
+    @JvmName("provideCreateVSChangeUseCase\$schedule_vacation_list_release")
     internal fun provideCreateVSChangeUseCase(
     crud: ScheduleVacationCrud
 ):
@@ -244,6 +247,10 @@ class ScheduleVacationListModule {
         VacationActionCompleteUseCaseImpl(crud)
 
     // endregion
+
+    @Provides
+    @ScheduleVacationList
+    fun providePassageDI(): PassageDI = PassageDIImpl()
 
     @Provides
     @ScheduleVacationList

@@ -11,7 +11,7 @@ internal class AdditionalFieldsCollector(
     override suspend fun emit(value: AdditionalFieldsContentState) {
         // A non-Items state casts to null, which orEmpty maps to an empty result, so every state
         // dispatches a message.
-        executor.dispatch(ScheduleVacationListStoreFactory.Message.AdditionalFieldsChanged((value as? AdditionalFieldsContentState.Items).orEmpty()))
+        executor.dispatchMessage(ScheduleVacationListStoreFactory.Message.AdditionalFieldsChanged((value as? AdditionalFieldsContentState.Items).orEmpty()))
     }
 
 }

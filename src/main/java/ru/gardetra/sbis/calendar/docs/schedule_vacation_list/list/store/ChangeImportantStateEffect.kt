@@ -5,7 +5,7 @@ import ru.gardetra.sbis.docflow.generated.MarksFlags
 /**
  * Эффект смены признака важности документа графика отпусков.
  */
-private class ChangeImportantStateEffect(
+internal class ChangeImportantStateEffect(
     private val getState: () -> ScheduleVacationListStore.State,
     private val executor: ScheduleVacationListStoreFactory.ExecutorImpl
 ) {

@@ -25,10 +25,10 @@ internal class CheckRulesCollector(
                 // The state provider is passed on uninvoked, so passageGo reads State itself.
                 executor.passageGo(state)
             }
-            CheckRulesState.WARNING -> executor.publish(
+            CheckRulesState.WARNING -> executor.publishLabel(
                 ScheduleVacationListStore.Label.ShowCheckRules(returnParam)
             )
-            else -> executor.publish(
+            else -> executor.publishLabel(
                 ScheduleVacationListStore.Label.ShowCheckRules(returnParam)
             )
         }

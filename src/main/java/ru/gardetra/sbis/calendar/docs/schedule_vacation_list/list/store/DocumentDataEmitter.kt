@@ -11,7 +11,7 @@ import ru.gardetra.sbis.wtm_doc.generated.VacationScheduleDto
  * @property executor экзекьютор.
  * @property uiModel ui модель документа.
  */
-private class DocumentDataEmitter(
+internal class DocumentDataEmitter(
     private val result: ReadResult<VacationScheduleDto>,
     private val executor: ScheduleVacationListStoreFactory.ExecutorImpl,
     private val uiModel: VacationScheduleDtoUi

@@ -28,9 +28,9 @@ internal class EditFieldsCollector(
                             val fieldsConfig = provider.getConfig(rpDocument)
                             if (fieldsConfig != null) {
                                 val isMySchedule = value.canExecutePassage && rpDocument.doc.docState == DocState.DRAFT
-                                component.config = fieldsConfig
+                                component.setConfig(fieldsConfig)
                                 component.setMode(additionalFieldsModeProvider!!.getMode(!isMySchedule))
-                                component.models = EditModelsProvider(fields)
+                                component.setModels(EditModelsProvider(fields))
                             }
                         }
                     }

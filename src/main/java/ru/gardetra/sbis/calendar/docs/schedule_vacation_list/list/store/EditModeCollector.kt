@@ -10,6 +10,6 @@ internal class EditModeCollector(
      * Every emitted flag is dispatched, including repeats of the same value.
      */
     override suspend fun emit(value: Boolean) {
-        executor.dispatch(ScheduleVacationListStoreFactory.Message.EditAdditionalFieldsModeChanged(value))
+        executor.dispatchMessage(ScheduleVacationListStoreFactory.Message.EditAdditionalFieldsModeChanged(value))
     }
 }

@@ -9,7 +9,7 @@ import timber.log.Timber
  *
  * @property executor экзекьютор.
  */
-private class ExecuteErrorHandler(
+internal class ExecuteErrorHandler(
     private val executor: ScheduleVacationListStoreFactory.ExecutorImpl
 ) {
 
@@ -20,7 +20,7 @@ private class ExecuteErrorHandler(
         // An Error label is published only when the throwable has a message, while the warning is
         // logged in every case.
         e.message?.let {
-            executor.publish(ScheduleVacationListStore.Label.Error(it))
+            executor.publishLabel(ScheduleVacationListStore.Label.Error(it))
         }
         Timber.w(e)
     }

@@ -21,7 +21,7 @@ internal class ExecutorImplExceptionHandler(
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.localizedMessage?.let {
-            executor.publish(ScheduleVacationListStore.Label.Error(it))
+            executor.publishLabel(ScheduleVacationListStore.Label.Error(it))
         }
         Timber.w(exception)
     }

@@ -3,9 +3,10 @@ package ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.store
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.domain.PassageDIImpl
 
 import ru.gardetra.sbis.common.R
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsGetModelsResult
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsGetModelsResult
 import ru.gardetra.sbis.edo_decl.passage.config.PassageConfig
 import ru.gardetra.sbis.edo_decl.passage.config.PassageDocumentIds
 import ru.gardetra.sbis.edo_decl.passage.data.PassageDataProvider
@@ -22,7 +23,7 @@ internal suspend fun ScheduleVacationListStoreFactory.ExecutorImpl.passageGo(
     // Every other case goes to the phase passage.
     if (
         scheduleVacationDto == null ||
-        !scheduleVacationDto.isDeletedFromDocflow ||
+        !scheduleVacationDto.isDeletedFromDocflow() ||
         !scheduleVacationDto.canRestoreToDocflow
     ) {
         // Passage needs the additional fields to pass validation. On failure the user is asked to
@@ -35,11 +36,11 @@ internal suspend fun ScheduleVacationListStoreFactory.ExecutorImpl.passageGo(
                 try {
                     // launch returns at once, so ChangePhase is published without waiting for the
                     // document to open.
-                    scope.launch {
-                        openPassageDocument(rpDocument, validationResult, this@passageGo)
+                    executorScope.launch {
+                        updateVacationOnIo(rpDocument, validationResult)
                     }
                     val passageConfig = PassageConfig(
-                        iPassageFactory,
+                        PassageDIImpl(),
                         PassageDocumentIds(
                             rpDocument.doc.uuid,
                             rpDocument.doc.type,
@@ -48,10 +49,10 @@ internal suspend fun ScheduleVacationListStoreFactory.ExecutorImpl.passageGo(
                         PassageDataProvider.Default
                     )
 
-                    publish(ScheduleVacationListStore.Label.ChangePhase(passageConfig))
+                    publishLabel(ScheduleVacationListStore.Label.ChangePhase(passageConfig))
                 }
                 catch (e: Exception) {
-                    publish(
+                    publishLabel(
                         ScheduleVacationListStore.Label.ErrorRes(R.string.common_unknown_error)
                     )
                 }
@@ -61,11 +62,11 @@ internal suspend fun ScheduleVacationListStoreFactory.ExecutorImpl.passageGo(
             executeIntent(ScheduleVacationListStore.Intent.ExpandAdditionalFields)
         }
     } else {
-        dispatch(ScheduleVacationListStoreFactory.Message.PhaseButtonInProgress(true))
+        dispatchMessage(ScheduleVacationListStoreFactory.Message.PhaseButtonInProgress(true))
         // The restore call runs on the IO dispatcher. The progress flag is set around it.
         withContext(Dispatchers.IO) {
             restoreVacation(scheduleVacationDto)
         }
-        dispatch(ScheduleVacationListStoreFactory.Message.PhaseButtonInProgress(false))
+        dispatchMessage(ScheduleVacationListStoreFactory.Message.PhaseButtonInProgress(false))
     }
 }

@@ -14,7 +14,7 @@ internal class GridLegendCollector(
             // Grid data goes through the listLegendData parameter, and a failure leaves
             // gridLegendData unchanged because the assignment is skipped.
             executor.gridLegendData = executor.processLegendCollectionEvent(
-                listLegendData = executor.gridLegendData,
+                legendData = executor.gridLegendData,
                 event = value
             )
         } catch (e: Exception) {

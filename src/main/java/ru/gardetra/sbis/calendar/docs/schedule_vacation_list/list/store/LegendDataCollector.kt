@@ -22,6 +22,6 @@ internal class LegendDataCollector(
      * messageCreator alone decides which Message carries it.
      */
     override suspend fun emit(legend: List<VSLegendItem>) {
-        executor.dispatch(messageCreator(legend))
+        executor.dispatchMessage(messageCreator(legend))
     }
 }

@@ -12,7 +12,7 @@ internal class ListLegendCollector(
     override suspend fun emit(value: VSLegendCollectionEvent) {
         try {
             executor.listLegendData = executor.processLegendCollectionEvent(
-                listLegendData = executor.listLegendData,
+                legendData = executor.listLegendData,
                 event = value
             )
         } catch (e: Exception) {

@@ -19,9 +19,9 @@ internal class LoadDataCollector(
      */
     override suspend fun emit(result: ReadResult<VacationScheduleDto>) {
         Timber.d("load data collect ${result.model?.docId}")
-        executor.openModeToSelf(result = result)
+        executor.openModeToSelf(result)
         result.errorMessage?.let {
-            executor.dispatch(Message.Stub(result.errorCode, it))
+            executor.dispatchMessage(Message.Stub(result.errorCode, it))
         }
         result.model?.let {
             executor.initTimeLine(it)

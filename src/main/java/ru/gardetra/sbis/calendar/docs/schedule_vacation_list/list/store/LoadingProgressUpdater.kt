@@ -8,6 +8,6 @@ internal class LoadingProgressUpdater(
 
     fun update() {
         // The same visibility is dispatched on every call, not only when it changes.
-        executor.dispatch(ScheduleVacationListStoreFactory.Message.ShowLoadingProgress(visible))
+        executor.dispatchMessage(ScheduleVacationListStoreFactory.Message.ShowLoadingProgress(visible))
     }
 }

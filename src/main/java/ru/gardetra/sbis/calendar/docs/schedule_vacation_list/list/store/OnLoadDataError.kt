@@ -14,11 +14,11 @@ internal suspend fun ExecutorImpl.onLoadDataError(
     // Both branches show a SERVER_ERROR stub. Only an RpcException supplies a user message; any
     // other throwable gives an empty one.
     if (e is RpcException) {
-        dispatch(
+        dispatchMessage(
             Message.Stub(SyncErrorCode.SERVER_ERROR, e.errorUserMessage)
         )
     } else {
-        dispatch(
+        dispatchMessage(
             Message.Stub(SyncErrorCode.SERVER_ERROR, "")
         )
     }

@@ -27,7 +27,7 @@ internal suspend fun ExecutorImpl.onLoadDataResult(
 ) {
     Timber.d("load data oneach $docUUID rpDoc = ${result.model?.rpDocument}")
     val scheduleDtoUi: VacationScheduleDtoUi? = result.model?.mapToUi()
-    dispatch(Message.DocumentData(scheduleDtoUi))
+    dispatchMessage(Message.DocumentData(scheduleDtoUi))
     // Recreate the collection when the document belongs to a different year
     scheduleDtoUi?.let {
         if (LocalDate(it.dateStart).year != collectionYear) {
@@ -35,9 +35,11 @@ internal suspend fun ExecutorImpl.onLoadDataResult(
         }
     }
     // Runs in a separate coroutine, so EnableCallback below is dispatched without waiting for
-    // applyLoadedData to finish.
-    scope.launch {
-        applyLoadedData(result = result, executor = this@onLoadDataResult, scheduleDtoUi = scheduleDtoUi)
+    // the document data to be emitted.
+    scheduleDtoUi?.let {
+        executorScope.launch {
+            DocumentDataEmitter(result, this@onLoadDataResult, it)()
+        }
     }
-    dispatch(Message.EnableCallback(scheduleDtoUi?.let { needShowDialog(it) } == true))
+    dispatchMessage(Message.EnableCallback(scheduleDtoUi?.let { needShowDialog(it) } == true))
 }

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.wtm_doc.generated.CreateVSChangeResult
  * @param employeeUuid выбранный сотрудник.
  * @param vacationYear выбранный год.
  */
-private class OpenSelfModeCollector(
+internal class OpenSelfModeCollector(
     private val scope: CoroutineScope,
     private val executor: ScheduleVacationListStoreFactory.ExecutorImpl,
     private val employeeUuid: UUID,
@@ -28,7 +28,7 @@ private class OpenSelfModeCollector(
         // Without docInfo there is no document to open. In that case an Error label is published
         // instead, carrying the result's message, or an empty string when it is null.
         if (info != null) {
-            executor.publish(
+            executor.publishLabel(
                 ScheduleVacationListStore.Label.OpenSelfMode(
                     employeeUuid,
                     0L,
@@ -40,7 +40,7 @@ private class OpenSelfModeCollector(
                 )
             )
         } else {
-            executor.publish(ScheduleVacationListStore.Label.Error(result.errorMessage.orEmpty()))
+            executor.publishLabel(ScheduleVacationListStore.Label.Error(result.errorMessage.orEmpty()))
         }
     }
 }

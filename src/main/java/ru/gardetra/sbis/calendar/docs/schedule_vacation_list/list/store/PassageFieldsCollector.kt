@@ -35,9 +35,9 @@ internal class PassageFieldsCollector(
                                     true
                                 } else false
 
-                                component.config = fieldsConfig
+                                component.setConfig(fieldsConfig)
                                 component.setMode(additionalFieldsModeProvider!!.getMode(!editMode))
-                                component.models = PassageModelsProvider(fields)
+                                component.setModels(PassageModelsProvider(fields))
                             }
                         }
                     }

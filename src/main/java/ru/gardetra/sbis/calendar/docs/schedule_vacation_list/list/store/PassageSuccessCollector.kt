@@ -16,8 +16,8 @@ internal class PassageSuccessCollector(
         if (value.documentIds.id == executor.docUuid &&
             value is PassageEvent.Success
         ) {
-            executor.dispatch(ScheduleVacationListStoreFactory.Message.EnableCallback(false))
-            executor.publish(ScheduleVacationListStore.Label.NavigateBack)
+            executor.dispatchMessage(ScheduleVacationListStoreFactory.Message.EnableCallback(false))
+            executor.publishLabel(ScheduleVacationListStore.Label.NavigateBack)
         }
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun ExecutorImpl.restoreVacation(vacScheduleDto: VacationSchedu
             .rpDocument!!
             .doc
             .let {
-                restoreScheduleVacationUseCase.invoke(rpDocument = it)
+                restoreScheduleVacationUseCase.invoke(document = it)
             }
     } catch (e: Exception) {
         Timber.w(e)

@@ -16,6 +16,7 @@ import kotlin.jvm.Volatile
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -69,7 +70,7 @@ import ru.gardetra.sbis.calendar.usecase.vacation.VacationActionCompleteUseCase
 import ru.gardetra.sbis.calendar_decl.calendar.data.DocScheduleVacationSelfOpen
 import ru.gardetra.sbis.calendar_decl.calendar.data.DocScheduleVacationShowPassage
 import ru.gardetra.sbis.calendar_decl.calendar.data.DocScheduleVacationTaskOpen
-import ru.gardetra.sbis.common.util.ArrayListExt
+import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.common.util.ClipboardManager
 import ru.gardetra.sbis.common.util.CommonUtils
 import ru.gardetra.sbis.design.stubview.StubViewCase
@@ -78,7 +79,7 @@ import ru.gardetra.sbis.design.theme.res.SbisString
 import ru.gardetra.sbis.docflow.generated.Document
 import ru.gardetra.sbis.docflow.generated.MarksFlags
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponent
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsGetModelsResult
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsGetModelsResult
 import ru.gardetra.sbis.edo.timeline.decl.v2.component.DocTimelineComponent
 import ru.gardetra.sbis.edo.timeline.decl.v2.component.state.DocTimelineMessagesCounters
 import ru.gardetra.sbis.edo_decl.passage.PassageComponent
@@ -104,38 +105,38 @@ import timber.log.Timber
  * Creates [ScheduleVacationListStore], restoring its state from [StateKeeper] when one was saved.
  */
 internal class ScheduleVacationListStoreFactory @Inject constructor(
-    private val storeFactory: StoreFactory,
+    internal val storeFactory: StoreFactory,
 
     @Named("legend_observer_grid")
-    private val legendDataObserverGrid: ScheduleVacationLegendDataObserver,
+    internal val legendDataObserverGrid: ScheduleVacationLegendDataObserver,
     @Named("legend_observer_list")
-    private val legendDataObserverList: ScheduleVacationLegendDataObserver,
+    internal val legendDataObserverList: ScheduleVacationLegendDataObserver,
 
-    private val scheduleVacationListCrud3: IScheduleVacationListCrud3,
-    private val readScheduleVacationListDocumentUsecase: ReadScheduleVacationListDocumentUsecase,
-    private val updateScheduleVacationUseCase: UpdateScheduleVacationUseCase,
-    private val deleteScheduleVacationUseCase: DeleteScheduleVacationUseCase,
-    private val restoreScheduleVacationUseCase: RestoreScheduleVacationUseCase,
-    private val setVerifiedStateUseCase: SetVerifiedStateUseCase,
-    private val countDocChangeVacationsUseCase: CountDocChangeVacationsUseCase,
+    internal val scheduleVacationListCrud3: IScheduleVacationListCrud3,
+    internal val readScheduleVacationListDocumentUsecase: ReadScheduleVacationListDocumentUsecase,
+    internal val updateScheduleVacationUseCase: UpdateScheduleVacationUseCase,
+    internal val deleteScheduleVacationUseCase: DeleteScheduleVacationUseCase,
+    internal val restoreScheduleVacationUseCase: RestoreScheduleVacationUseCase,
+    internal val setVerifiedStateUseCase: SetVerifiedStateUseCase,
+    internal val countDocChangeVacationsUseCase: CountDocChangeVacationsUseCase,
 
-    private val docUuid: UUID,
-    private val docTypeString: String,
-    private val docArgs: Parcelable?,
+    internal val docUuid: UUID,
+    internal val docTypeString: String,
+    internal val docArgs: Parcelable?,
 
-    private val clipboardManager: ClipboardManager,
-    private val iPassageFactory: ControllerFactory<IPassage>,
-    private val passageComponent: PassageComponent,
-    private val additionalFieldsComponent: AdditionalFieldsComponent?,
-    private val additionalFieldsModeProvider: AdditionalFieldsModeProvider,
-    private val timelineComponent: DocTimelineComponent,
-    private val common: CalendarCommonDependency,
+    internal val clipboardManager: ClipboardManager,
+    internal val iPassageFactory: ControllerFactory<IPassage>,
+    internal val passageComponent: PassageComponent,
+    internal val additionalFieldsComponent: AdditionalFieldsComponent?,
+    internal val additionalFieldsModeProvider: AdditionalFieldsModeProvider,
+    internal val timelineComponent: DocTimelineComponent,
+    internal val common: CalendarCommonDependency,
 
-    private val createVSChangeUseCase: CreateVSChangeUseCase,
-    private val changeImportantStateUseCase: ChangeImportantStateUseCase,
-    private val checkRulesUseCase: CheckRulesUseCase,
-    private val vacationActionCompleteUseCase: VacationActionCompleteUseCase,
-    private val getVacationPeriodsUseCase: GetVacationPeriodsUseCase
+    internal val createVSChangeUseCase: CreateVSChangeUseCase,
+    internal val changeImportantStateUseCase: ChangeImportantStateUseCase,
+    internal val checkRulesUseCase: CheckRulesUseCase,
+    internal val vacationActionCompleteUseCase: VacationActionCompleteUseCase,
+    internal val getVacationPeriodsUseCase: GetVacationPeriodsUseCase
 ) {
     // Builds the store. The initial state is restored from the state keeper when one was saved;
     // otherwise it is built from the document arguments. Only the "Согласование" document type
@@ -151,40 +152,13 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
             autoInit = true,
             initialState = stateKeeper.consume(stateKey, State::class) ?: State(
                 docUuid = docUuid,
-                docTypeString = docTypeString,
+                docType = docTypeString,
                 docArgs = docArgs,
-                currentDivisionType = if (docTypeString == "Согласование") VSDivisionType.ALL else VSDivisionType.MY,
-                isCreateVacationRequest = docTypeString == "PlanVacationScheduleChange"
+                divisionType = if (docTypeString == "Согласование") VSDivisionType.ALL else VSDivisionType.MY
             ),
             bootstrapper = SimpleBootstrapper(Action.LoadData(docUuid, docArgs)),
             reducer = ReducerImpl,
-            executorFactory = {
-                ExecutorImpl(
-                    scheduleVacationListCrud3 = scheduleVacationListCrud3,
-                    legendDataObserverGrid = legendDataObserverGrid,
-                    legendDataObserverList = legendDataObserverList,
-                    readScheduleVacationListDocumentUsecase = readScheduleVacationListDocumentUsecase,
-                    updateScheduleVacationUseCase = updateScheduleVacationUseCase,
-                    deleteScheduleVacationUseCase = deleteScheduleVacationUseCase,
-                    restoreScheduleVacationUseCase = restoreScheduleVacationUseCase,
-                    checkRulesUseCase = checkRulesUseCase,
-                    setVerifiedStateUseCase = setVerifiedStateUseCase,
-                    countDocChangeVacationsUseCase = countDocChangeVacationsUseCase,
-                    clipboardManager = clipboardManager,
-                    iPassageFactory = iPassageFactory,
-                    passageComponent = passageComponent,
-                    additionalFieldsComponent = additionalFieldsComponent,
-                    timelineComponent = timelineComponent,
-                    additionalFieldsModeProvider = additionalFieldsModeProvider,
-                    createVSChangeUseCase = createVSChangeUseCase,
-                    changeImportantStateUseCase = changeImportantStateUseCase,
-                    vacationActionCompleteUseCase = vacationActionCompleteUseCase,
-                    getVacationPeriodsUseCase = getVacationPeriodsUseCase,
-                    docUuid = docUuid,
-                    docTypeString = docTypeString,
-                    docArgs = docArgs
-                )
-            }
+            executorFactory = ScheduleVacationListExecutorProvider(this)
         )
         // This uses the same key as consume above, so a saved state is found again on recreation.
         // The supplier reads store.state when saving happens rather than now, so the latest state
@@ -210,29 +184,31 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
     // are passed in explicitly. The four component parameters are accepted as nullable even though
     // the factory passes non-null values for three of them.
     internal class ExecutorImpl(
-        private val scheduleVacationListCrud3: IScheduleVacationListCrud3,
-        private val legendDataObserverGrid: ScheduleVacationLegendDataObserver,
-        private val legendDataObserverList: ScheduleVacationLegendDataObserver,
-        private val readScheduleVacationListDocumentUsecase: ReadScheduleVacationListDocumentUsecase,
-        private val updateScheduleVacationUseCase: UpdateScheduleVacationUseCase,
-        private val deleteScheduleVacationUseCase: DeleteScheduleVacationUseCase,
-        private val restoreScheduleVacationUseCase: RestoreScheduleVacationUseCase,
-        private val checkRulesUseCase: CheckRulesUseCase,
-        private val setVerifiedStateUseCase: SetVerifiedStateUseCase,
-        private val countDocChangeVacationsUseCase: CountDocChangeVacationsUseCase,
-        private val clipboardManager: ClipboardManager,
-        private val iPassageFactory: ControllerFactory<IPassage>,
+        internal val scheduleVacationListCrud3: IScheduleVacationListCrud3,
+        internal val legendDataObserverGrid: ScheduleVacationLegendDataObserver,
+        internal val legendDataObserverList: ScheduleVacationLegendDataObserver,
+        internal val readScheduleVacationListDocumentUsecase: ReadScheduleVacationListDocumentUsecase,
+        internal val updateScheduleVacationUseCase: UpdateScheduleVacationUseCase,
+        internal val deleteScheduleVacationUseCase: DeleteScheduleVacationUseCase,
+        internal val restoreScheduleVacationUseCase: RestoreScheduleVacationUseCase,
+        internal val checkRulesUseCase: CheckRulesUseCase,
+        internal val setVerifiedStateUseCase: SetVerifiedStateUseCase,
+        internal val countDocChangeVacationsUseCase: CountDocChangeVacationsUseCase,
+        internal val clipboardManager: ClipboardManager,
+        internal val iPassageFactory: ControllerFactory<IPassage>,
         passageComponent: PassageComponent?,
         additionalFieldsComponent: AdditionalFieldsComponent?,
-        timelineComponent: DocTimelineComponent?,
         additionalFieldsModeProvider: AdditionalFieldsModeProvider?,
-        private val createVSChangeUseCase: CreateVSChangeUseCase,
-        private val changeImportantStateUseCase: ChangeImportantStateUseCase,
-        private val vacationActionCompleteUseCase: VacationActionCompleteUseCase,
-        private val getVacationPeriodsUseCase: GetVacationPeriodsUseCase,
-        private val docUuid: UUID,
-        private val docTypeString: String,
-        private val docArgs: Parcelable?
+        timelineComponent: DocTimelineComponent?,
+        internal val createVSChangeUseCase: CreateVSChangeUseCase,
+        internal val changeImportantStateUseCase: ChangeImportantStateUseCase,
+        internal val vacationActionCompleteUseCase: VacationActionCompleteUseCase,
+        internal val getVacationPeriodsUseCase: GetVacationPeriodsUseCase,
+        internal val docUuid: UUID,
+        internal val docTypeString: String,
+        internal val docArgs: Parcelable?,
+        // The signed-in person, or null when there is no current account.
+        internal val personUuid: UUID?
     ) : CoroutineExecutor<Intent, Action, State, Message, Label>() {
 
         // These are copied into mutable nullable fields so the executor can replace or drop them
@@ -240,21 +216,30 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
         private var passageComponent: PassageComponent? = passageComponent
         private var additionalFieldsComponent: AdditionalFieldsComponent? = additionalFieldsComponent
         private var timelineComponent: DocTimelineComponent? = timelineComponent
-        private var additionalFieldsModeProvider: AdditionalFieldsModeProvider? = additionalFieldsModeProvider
-        // This stays null until it is assigned elsewhere in the executor.
-        private var personUuid: UUID? = null
+        internal var additionalFieldsModeProvider: AdditionalFieldsModeProvider? = additionalFieldsModeProvider
 
         // A fresh SupervisorJob is added so that a failing child of this scope does not cancel its
         // sibling coroutines. Errors go to ExecutorExceptionHandler.
-        private val exceptionHandlingScope = scope + SupervisorJob() + ExecutorExceptionHandler(this)
+        private val exceptionHandlingScope =
+            scope + SupervisorJob() + ExecutorImplExceptionHandler(CoroutineExceptionHandler.Key, this)
+
+        /** Sends [message] to the reducer; for the collectors beside this executor. */
+        internal fun dispatchMessage(message: Message) = dispatch(message)
+
+        /** Publishes [label]; for the collectors beside this executor. */
+        internal fun publishLabel(label: Label) = publish(label)
+
+        /** The executor's scope; for the collectors beside this executor. */
+        internal val executorScope: CoroutineScope
+            get() = scope
 
         // These shared flows have no replay. A value emitted while nobody collects is lost, so the
         // collectors in init must subscribe before anything emits.
-        private val documentDataFlow = MutableSharedFlow<VacationScheduleDtoUi>()
+        internal val documentDataFlow = MutableSharedFlow<VacationScheduleDtoUi>()
 
         private val editModeDocFlow = MutableSharedFlow<Boolean>()
         // This is null until a year is chosen.
-        private var collectionYear: Int? = null
+        internal var collectionYear: Int? = null
 
         private val defaultPageSize = 90L
 
@@ -267,7 +252,7 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
 
         /** Данные легенды сетки; при изменении отправляются в поток. */
         @Volatile
-        private var gridLegendData: List<EmployeeVSDto> = mutableListOf()
+        internal var gridLegendData: List<EmployeeVSDto> = mutableListOf()
             set(value) {
                 // The emit runs in a new coroutine and reads the field when it runs. A quick
                 // second assignment can therefore emit the newer list twice. Once the executor
@@ -282,7 +267,7 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
 
         /** Данные легенды списка; при изменении отправляются в поток. */
         @Volatile
-        private var listLegendData: List<EmployeeVSDto> = mutableListOf()
+        internal var listLegendData: List<EmployeeVSDto> = mutableListOf()
             set(value) {
                 // Same as for gridLegendData: the value sent is whatever the field holds when the
                 // coroutine runs.
@@ -298,7 +283,7 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
                 launch {
                     // With no passage component the null-safe chain collects nothing, and this
                     // coroutine finishes at once.
-                    passageComponent?.events?.asFlow()?.collect(PassageEventCollector())
+                    passageComponent?.events?.asFlow()?.collect(PassageSuccessCollector(this@ExecutorImpl))
                 }
 
                 // The three additional-fields collectors start only when the component exists.
@@ -315,15 +300,15 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
                                     emit(false)
                                 }
                         ) { data, mode -> data to mode
-                        }.collect(CombinedDocumentCollector(it))
+                        }.collect(PassageFieldsCollector(this@ExecutorImpl, it))
                     }
 
                     launch {
-                        editModeDocFlow.collect(EditModeCollector())
+                        editModeDocFlow.collect(EditModeCollector(this@ExecutorImpl))
                     }
 
                     launch {
-                        documentDataFlow.collect(DocumentDataComponentCollector(it))
+                        documentDataFlow.collect(EditFieldsCollector(this@ExecutorImpl, it))
                     }
                 }
 
@@ -331,89 +316,58 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
                 // personUuid is set. personUuid never changes, so that filter passes every
                 // document or none.
                 launch {
-                    documentDataFlow
-                            .filter { it.verification != null }
+                    PassageScheduleFlow(documentDataFlow, this@ExecutorImpl)
                             .filter { personUuid != null }
                             .take(1)
-                            .collect(FilteredDocumentDataCollector())
+                            .collect(ChangePhaseButtonCollector(this@ExecutorImpl))
                 }
 
                 // This watcher starts only when additionalFieldsComponent is non-null, like the
                 // collectors above.
                 additionalFieldsComponent?.let {
                     launch {
-                        watchEditModeDocumentData(
-                                scheduleVacationListCrud3,
-                                additionalFieldsComponent = it,
-                        )
+                        AdditionalFieldsWatcher(it, this@ExecutorImpl).watch()
                     }
                 }
 
                 launch {
                     // A null timeline component makes this coroutine end without collecting.
-                    timelineComponent?.messagesCounters?.collect(MessagesCountersCollector())
+                    timelineComponent?.messagesCounters?.collect(TimeLineCollector(this@ExecutorImpl))
                 }
 
                 // The CRUD callback may arrive on any thread. Main.immediate runs updateCollection
                 // inline when already on the main thread and posts to it otherwise.
-                scheduleVacationListCrud3.setUpdatingCollection { list ->
+                scheduleVacationListCrud3.updatingCollection = { list ->
                     scope.launch(Dispatchers.Main.immediate) {
-                        updateCollection(list)
+                        CollectionListUpdater(this@ExecutorImpl, list).update()
                     }
                 }
 
-                scheduleVacationListCrud3.setShowLoadingProgress { show ->
+                scheduleVacationListCrud3.isShowLoadingProgress = { show ->
                     scope.launch {
-                        // A null items list counts as empty. With an empty list, show is passed as
-                        // the second argument and the first stays false; otherwise show alone is
-                        // dispatched.
-                        if (show && scheduleVacationListCrud3.presentationList().items.isNullOrEmpty()) {
-                            dispatch(Message.LoadingProgressState(false, show))
-                        } else {
-                            dispatch(Message.LoadingProgressState(show))
-                        }
+                        LoadingProgressUpdater(this@ExecutorImpl, show).update()
                     }
                 }
 
                 launch {
-                    legendDataObserverList.events.asFlow().collect(ListLegendEventCollector())
+                    legendDataObserverList.events.asFlow().collect(ListLegendCollector(this@ExecutorImpl))
                 }
 
                 launch {
-                    legendDataObserverGrid.events.asFlow().collect(GridLegendEventCollector())
+                    legendDataObserverGrid.events.asFlow().collect(GridLegendCollector(this@ExecutorImpl))
                 }
 
                 launch {
-                    // Actions without a scheduleUuid are dropped before they reach
-                    // VacationActionCollector.
-                    vacationActionCompleteUseCase.invoke().asFlow().filter { action ->
-                        action.scheduleUuid != null
-                    }.collect(VacationActionCollector())
+                    // Actions that need the schedule's agreement or an interrupted docflow are
+                    // dropped; the others report their error.
+                    VacActionFilterFlow(vacationActionCompleteUseCase.invoke().asFlow())
+                        .collect(VacActionErrorCollector(this@ExecutorImpl))
                 }
 
                 // The grid and list legends each have their own flow and mapper, so an update to
                 // one never touches the other.
-                collectLegendData(this@ExecutorImpl, gridLegendDataFlow, GridLegendMapper::invoke)
-                collectLegendData(this@ExecutorImpl, listLegendDataFlow, ListLegendMapper::invoke)
-            }
-        }
-
-        init {
-            fun collectLegendData(flow: Flow<List<EmployeeVSDto>?>, function: (List<VSLegendItem>) -> Message) {
-                scope.launch {
-                    flow.collect { legendData ->
-                        if (legendData != null){
-                            withContext(Dispatchers.Main.immediate){
-                                dispatch(function(legendData.asSequence()
-                                    .map {
-                                        VSLegendItem.Legend(ru.gardetra.sbis.design.utils.resolvePalette(it.color)?.color,it)
-                                    }
-                                    .toList()
-                                ))
-                            }
-                        }
-                    }
-                }
+                launch { collectLegendData(gridLegendDataFlow, GridLegendUpdateMapper) }
+                launch { collectLegendData(listLegendDataFlow, ListLegendUpdateMapper) }
             }
         }
 
@@ -425,7 +379,7 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
         private fun addToLegendList(legendData: List<EmployeeVSDto>, event: VSLegendCollectionEvent.OnAdd): List<EmployeeVSDto> =
             buildList<EmployeeVSDto> { addAll(legendData) }
                 .toMutableList().apply {
-                event.p0
+                event.items
                     .map { Pair(it.index, it.item) }
                     .also { items ->
                         items.forEach { (index, item) ->
@@ -439,7 +393,7 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
                 val res = checkRulesUseCase.invoke(state().docUuid)
                 // Every emission of the rule check rebuilds the collection, reading the state at
                 // that moment rather than at launch.
-                res.collect { collectionCreate(state) }
+                res.collect(CheckRulesCollector(this@ExecutorImpl, state))
             }
         }
 
@@ -467,7 +421,7 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
                         filter.docUuid = state.docUuid
                         filter.who = state.divisionType
                         filter.isHired = state.isHired
-                        filter.violations = ArrayListExt.asArrayList(state.violationTypes)
+                        filter.violations = state.violationTypes.asArrayList()
                         filter.searchQuery = state.searchQuery
                         // When changesType is set, only rows with modifications are requested.
                         // Otherwise all rows are requested.
@@ -480,7 +434,7 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
 
                         Timber.d("grid collectionCreate $filter")
                         val pagination = Pagination<VSAnchor>()
-                        pagination.pageSize = defaultPageSize
+                        pagination.itemsOnPage = defaultPageSize
 
                         val collection = scheduleVacationListCrud3.getCollectionObject(filter, pagination)
                         // Block state is enabled only when the document type string is exactly
@@ -491,17 +445,7 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
                         // already knows the year when the new collection arrives. The second value
                         // is the current year from the device clock.
                         withContext(Dispatchers.Main.immediate) {
-                            dispatch(
-                                ScheduleVacationListStore.Message.CollectionYearShiftChange(
-                                    year,
-                                    DateTime.now().year
-                                )
-                            )
-                            dispatch(
-                                ScheduleVacationListStore.Message.ReceivedCollectionFlowState(
-                                    collection
-                                )
-                            )
+                            setScheduleVacationCollection(collection, year)
                         }
                     }
                 }
@@ -609,7 +553,7 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
          */
         suspend fun getValidationResult(): AdditionalFieldsGetModelsResult? = additionalFieldsComponent?.getModels()
 
-        private fun initTimeLine(scheduleDoc: VacationScheduleDto) {
+        internal fun initTimeLine(scheduleDoc: VacationScheduleDto) {
             timelineComponent?.scheduleVacationInit(scheduleDoc)
         }
 
@@ -627,21 +571,11 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
                     docUUID,
                     docType?.activeEvent
                 ).onEach {
-                    // This runs for every emission, before the distinct filter below, so the card
-                    // is re-initialised even when rpDocument is unchanged.
-                    dispatch(Message.InitDocumentCard(it))
-
-                    // The timeline is only initialised in the single-employee open modes.
-                    if (isForSingle(it)) {
-                        it.vacationScheduleDto?.let(::initTimeLine)
-                    }
+                    onLoadDataResult(it, docUUID, getState)
                 }.catch { error ->
-                    dispatch(Message.InitDocumentError(error))
-                }.distinctUntilChanged { old, new ->
-                    new.vacationScheduleDto?.rpDocument == old.vacationScheduleDto?.rpDocument
-                }.collect { data ->
-                    dispatch(Message.ScheduleVacationListUiStateUpdated(data))
-                }
+                    onLoadDataError(error)
+                }.distinctUntilChanged(::isSameVacationSchedule)
+                    .collect(LoadDataCollector(this@ExecutorImpl))
             }
         }
 
@@ -717,7 +651,7 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
             val result = buildList { addAll(legendData) }.toMutableList()
             // Pairs are applied in sequence, each to the result of the previous one. [A,B,C] with
             // (0,2) becomes [B,C,A]. An index outside the list throws.
-            for (pair in event.p0) {
+            for (pair in event.pairs) {
                 result.add(pair.second.toInt(), result.removeAt(pair.first.toInt()))
             }
             return result
@@ -730,11 +664,11 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
          */
         private fun openSelf(doc: VacationScheduleDtoUi?, docArgs: Parcelable?) =
             (doc?.syncErrorUserMessage == null &&
-                    (doc?.let { it.isForSingle() } == true
+                    (doc?.let { isForSingle(it) } == true
                             || docArgs is DocScheduleVacationSelfOpen)
                     && docArgs !is DocScheduleVacationShowPassage)
 
-        private fun openModeToSelf(doc: ReadResult<VacationScheduleDto>) {
+        internal fun openModeToSelf(doc: ReadResult<VacationScheduleDto>) {
             // Null for any other kind of args.
             val selfOpen = docArgs as? DocScheduleVacationSelfOpen
             Timber.d("openModeToSelf ${doc.model?.dateStart} arg=$docArgs selfOpen=$selfOpen personUuid=$personUuid")
@@ -750,13 +684,12 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
                         publish(
                             Label.OpenSelfMode(
                                 personUuid = it,
-                                selectedMonthTimeMillis = 0L,
+                                personId = 0L,
                                 docUuid = doc.model!!.docUuid,
                                 docType = doc.model!!.docTypeString,
-                                selectedMonth = LocalDate.fromDateFields(doc.model!!.dateStart)
+                                date = LocalDate.fromDateFields(doc.model!!.dateStart)
                                     .withDayOfYear(1),
-                                passageToCopyUuid = null,
-                                passageToCopyColorName = "",
+                                scrollToDate = null,
                                 createDraft = selfOpen?.createDraft ?: false
                             )
                         )
@@ -766,7 +699,7 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
         }
 
         /** Проверить, нужно ли показать прохождение документа. */
-        private fun showPassage(docArgs: Parcelable?) = docArgs == DocScheduleVacationShowPassage
+        internal fun showPassage(docArgs: Parcelable?) = docArgs == DocScheduleVacationShowPassage
 
         /** Открыть сам документ. */
         private fun openDocument(getState: () -> State) {
@@ -778,7 +711,7 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
         }
 
         /** Проверить операцию удаления документа. */
-        private fun needShowDialog(vacationScheduleDto: VacationScheduleDtoUi): Boolean {
+        internal fun needShowDialog(vacationScheduleDto: VacationScheduleDtoUi): Boolean {
             val personUuid = personUuid
             // A null deleted flag counts as not deletable, because only an explicit false passes.
             return (personUuid != null
@@ -799,9 +732,7 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
                 scope.launch {
                     // The draft is read off the main thread. A missing model counts as zero pages.
                     val res = withContext(Dispatchers.IO) {
-                        val vacationScheduleDtoFromService =
-                            scheduleVacationListCrud3.readSpecialDraft(docUuid)
-                        vacationScheduleDtoFromService.model?.pageUuids?.size?.toLong() ?: 0L
+                        countDocChangeVacations(getState)
                     }
                     // A draft with pages asks the user before leaving. An empty draft is deleted
                     // without asking.
@@ -822,7 +753,7 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
 
         /** Обработать событие изменения коллекции легенды. */
         @Synchronized
-        private fun processLegendCollectionEvent(
+        internal fun processLegendCollectionEvent(
             legendData: List<EmployeeVSDto>,
             event: VSLegendCollectionEvent
         ): List<EmployeeVSDto> =
@@ -851,7 +782,7 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
         ): MutableList<EmployeeVSDto> {
             // Works on a copy so the caller's list is never modified.
             val listLegendData = buildList { addAll(legendData) }.toMutableList()
-            event.p0.forEach {
+            event.ids.forEach {
                 try {
                     if (it >= 0 && it < legendData.size) {
                         listLegendData.removeAt(it.toInt())
@@ -868,7 +799,7 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
         ): MutableList<EmployeeVSDto> {
             // No bounds check here. An index outside the list throws out of
             // processLegendCollectionEvent, and the caller's list is left unchanged.
-            val indicesAndItems = event.p0.map { it.index to it.item }
+            val indicesAndItems = event.items.map { it.index to it.item }
             val listLegendData = buildList { addAll(legendData) }.toMutableList()
             indicesAndItems.forEach { (index, item) ->
                 listLegendData[index.toInt()] = item
@@ -879,7 +810,7 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
         /**
          * Reset discards the current content and takes the event's items as the whole list.
          */
-        private fun resetLegendList(event: VSLegendCollectionEvent.OnReset) = event.p0.toList()
+        private fun resetLegendList(event: VSLegendCollectionEvent.OnReset) = event.items.toList()
 
         /** Завершение работы Store'а. */
         override fun dispose() {
@@ -909,11 +840,9 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
         }
 
         /** Перейти к прохождению задания. */
-        private fun passageGo(getState: () -> State) {
+        private fun launchPassageGo(getState: () -> State) {
             scope.launch {
-                // State is read when the coroutine runs. Without rpDocument nothing happens.
-                val rpDocument = getState().vacationScheduleDto?.rpDocument ?: return@launch
-                passageComponent?.passageGo(rpDocument)
+                passageGo(getState)
             }
         }
 
@@ -929,12 +858,12 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
                 publish(
                     Label.ShowTimelineScreen(
                         ScheduleVacationTimelineParams(
-                            cloudId = doc.cloudId,
-                            docUUID = doc.uuid,
-                            docExternalUuid = doc.extId,
+                            docCloudID = doc.cloudId,
+                            docUuid = doc.uuid,
+                            docExtID = doc.extId,
                             docType = doc.type,
                             startParam = timelineStartParam,
-                            canBindAttachments = doc.permissions?.canBindAttachments ?: false,
+                            canAddAttachments = doc.permissions?.canBindAttachments ?: false,
                             hiddenTabsIds = hiddenTabsIds
                         )
                     )
@@ -1038,10 +967,9 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
                             intent.value.personUuid,
                             intent.value.chainId,
                             intent.value.date.toDate()
-                        )
-                            .filter { it.periods.isNotEmpty() }
+                        ).let(::VacationPreviewFilterFlow)
                             .take(1)
-                            .collect { result -> publish(Label.ShowVacationPeriods(result)) }
+                            .collect(VacationPreviewCollector(this@ExecutorImpl))
                     }
                 }
 
@@ -1065,7 +993,7 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
                     if ((docStateOrdinal == 10 || docStateOrdinal == 0) && doc?.deleted == false) {
                         checkRules(getState)
                     } else {
-                        passageGo(getState)
+                        launchPassageGo(getState)
                     }
                 }
 
@@ -1076,7 +1004,7 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
                 is Intent.CheckRulesClick -> {
                     // passageGo runs only when the rules check reports true.
                     if (intent.value) {
-                        passageGo(getState)
+                        launchPassageGo(getState)
                     }
                 }
 
@@ -1114,7 +1042,7 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
                     // Without a schedule document uuid the request is not sent.
                     getState().vacationScheduleDto?.docUuid?.let { scheduleDocUuid ->
                         scope.launch {
-                            setVerifyVacationUseCase(scheduleDocUuid, intent.value)
+                            SetVerifyVacationEffect(intent, this@ExecutorImpl, scheduleDocUuid)()
                         }
                     }
                 }
@@ -1125,18 +1053,15 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
                     getState().vacationScheduleDto?.dateStart?.let { vacationYear ->
                         createPvsChangeJob?.cancel()
                         createPvsChangeJob = scope.launch {
-                            createVSChangeUseCase.createPVSChangeAndSubscribe(employeeUuid, vacationYear, null)
-                                .catch { publish(Label.ErrorRes(ru.gardetra.sbis.common.R.string.common_unknown_error)) }
-                                .filter { it.isCreated }
+                            DocInfoFilterFlow(createVSChangeUseCase.createPVSChangeAndSubscribe(employeeUuid, vacationYear, null))
+                                .catch { ExecuteErrorHandler(this@ExecutorImpl)(this, it) }
                                 .take(1)
-                                .collect { change ->
-                                    publish(Label.OpenPvsChange(change, employeeUuid, vacationYear))
-                                }
+                                .collect(OpenSelfModeCollector(this, this@ExecutorImpl, employeeUuid, vacationYear))
                         }
                     }
                 }
 
-                Intent.CheckRulesIgnore -> passageGo(getState)
+                Intent.CheckRulesIgnore -> launchPassageGo(getState)
 
                 Intent.FinishEdit -> {
                     scope.launch {
@@ -1153,9 +1078,7 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
                             // The save runs off the main thread. Edit mode is switched off only
                             // after it returns without throwing. On failure the screen stays in
                             // edit mode and an error is shown.
-                            withContext(Dispatchers.IO) {
-                                documentStateRepository.saveAdditionalFields(rpDocument, result)
-                            }
+                            updateVacationOnIo(rpDocument, result)
                             editModeDocFlow.emit(false)
                         } catch (e: Exception) {
                             publish(Label.ErrorRes(ru.gardetra.sbis.common.R.string.common_unknown_error))
@@ -1172,9 +1095,7 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
                         // The new value is computed when the coroutine runs. State is updated only
                         // after markImportant returns, so a throwing call leaves the flag
                         // unchanged.
-                        val isImportant = !getState().isImportant
-                        documentStateRepository.markImportant(docUuid, isImportant)
-                        dispatch(Message.SetIsImportant(isImportant))
+                        ChangeImportantStateEffect(getState, this@ExecutorImpl)()
                     }
                 }
             }
@@ -1258,30 +1179,30 @@ internal class ScheduleVacationListStoreFactory @Inject constructor(
             // a single copy.
             return when(msg) {
                 is Message.ViewTypeChanged -> copy(viewType = msg.viewType)
-                is Message.LoadPage -> copy(isPageLoading = true)
-                is Message.FinishLoadPage -> copy(isPageLoading = false)
+                is Message.LoadPage -> copy(isLoadingPage = true)
+                is Message.FinishLoadPage -> copy(isLoadingPage = false)
                 is Message.DocumentData -> copy(vacationScheduleDto = msg.vacationScheduleDto)
-                is Message.PhaseButtonInProgress -> copy(isPhaseButtonInProgress = msg.inProgress)
+                is Message.PhaseButtonInProgress -> copy(phaseButtonInProgress = msg.inProgress)
                 is Message.ChangeRefreshAfterResume -> copy(refreshAfterResume = msg.refreshAfterResume)
                 is Message.AdditionalFieldsChanged -> copy(additionalFields = msg.additionalFields)
                 is Message.TimeLine -> copy(messagesCounter = msg.messagesCounter)
                 is Message.CollectionList -> copy(collectionList = msg.collectionList)
-                is Message.Stub -> copy(stubError = Pair(msg.errorCode, msg.errorMessage))
-                is Message.CollectionStub -> copy(case = msg.case)
+                is Message.Stub -> copy(stub = Pair(msg.errorCode, msg.errorMessage))
+                is Message.CollectionStub -> copy(collectionGridStub = msg.case)
                 is Message.LoadFilterChanged -> copy(
                     divisionType = msg.divisionType,
                     isHired = msg.isHired,
-                    withChanges = msg.withChanges,
-                    violationType = msg.violationType
+                    changesType = msg.withChanges,
+                    violationTypes = msg.violationType
                 )
                 is Message.SearchQueryChanged -> copy(searchQuery = msg.searchQuery)
-                is Message.ShowLoadingProgress -> copy(isLoadingProgressVisible = msg.isVisible)
+                is Message.ShowLoadingProgress -> copy(visibilityLoaderPagination = msg.isVisible)
                 is Message.EditAdditionalFieldsModeChanged -> copy(
-                    additionalFieldsChangeMode = msg.additionalFieldsChangeMode
+                    editAdditionalFieldsMode = msg.additionalFieldsChangeMode
                 )
                 is Message.GridLegendUpdated -> copy(gridLegendItems = msg.legendItems)
                 is Message.ListLegendUpdated -> copy(listLegendItems = msg.legendItems)
-                is Message.EnableCallback -> copy(callback = msg.value)
+                is Message.EnableCallback -> copy(backClickCallbackEnable = msg.value)
             }
         }
     }

@@ -9,7 +9,7 @@ import java.util.UUID
  * @property executor экзекьютор.
  * @property docUuid uuid документа.
  */
-private class SetVerifyVacationEffect(
+internal class SetVerifyVacationEffect(
     private val intent: ScheduleVacationListStore.Intent,
     private val executor: ScheduleVacationListStoreFactory.ExecutorImpl,
     private val docUuid: UUID
@@ -28,7 +28,7 @@ private class SetVerifyVacationEffect(
         )
         // Each result is handed to a collector built with the same verify flag that was sent in
         // the request.
-        result.collect(SetVerifyVacationCollector(verify, executor))
+        result.collect(VerifyResultCollector(verify, executor))
     }
 
 }

@@ -11,6 +11,6 @@ internal class TimeLineCollector(
     override suspend fun emit(value: DocTimelineMessagesCounters) {
         // Every counters value is dispatched as is, so identical consecutive counters produce
         // repeated messages.
-        executor.dispatch(ScheduleVacationListStoreFactory.Message.TimeLine(value))
+        executor.dispatchMessage(ScheduleVacationListStoreFactory.Message.TimeLine(value))
     }
 }

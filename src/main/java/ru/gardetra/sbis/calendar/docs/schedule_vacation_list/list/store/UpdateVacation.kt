@@ -2,7 +2,7 @@ package ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.store
 
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.store.ScheduleVacationListStoreFactory.ExecutorImpl
 import ru.gardetra.sbis.docflow.generated.RpDocument
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsGetModelsResult
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsGetModelsResult
 import ru.gardetra.sbis.edo.additional_fields.mapper.to_controller.toControllerModel
 import ru.gardetra.sbis.wtm_doc.generated.VacationScheduleFilter
 

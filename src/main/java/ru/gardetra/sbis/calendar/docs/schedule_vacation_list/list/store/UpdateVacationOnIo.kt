@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.store.ScheduleVacationListStoreFactory.ExecutorImpl
 import ru.gardetra.sbis.docflow.generated.RpDocument
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsGetModelsResult
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsGetModelsResult
 
 internal suspend fun ExecutorImpl.updateVacationOnIo(
     document: RpDocument,

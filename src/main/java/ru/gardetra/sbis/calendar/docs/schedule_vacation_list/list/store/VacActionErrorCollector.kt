@@ -12,7 +12,7 @@ internal class VacActionErrorCollector(
         // A result without an error message publishes nothing. Each non-null message becomes one
         // Error label.
         value.errorMessage?.let { error ->
-            executor.publish(ScheduleVacationListStore.Label.Error(error))
+            executor.publishLabel(ScheduleVacationListStore.Label.Error(error))
         }
     }
 }

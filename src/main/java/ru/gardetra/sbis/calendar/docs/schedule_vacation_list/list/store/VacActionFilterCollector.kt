@@ -19,7 +19,7 @@ class VacActionFilterCollector(
         // every value.
         if (value.syncCode != VacationSyncCode.WARNING_NEED_TO_SHEDULE_AGREE &&
             value.syncCode != VacationSyncCode.NEED_TO_INTERRUPT_DOCFLOW &&
-            ScheduleVacationActionHandler.isVacationActionOnList()
+            ScheduleVacationActionHandler.isVacationActionOnList
         ) {
             collector.emit(value)
         }

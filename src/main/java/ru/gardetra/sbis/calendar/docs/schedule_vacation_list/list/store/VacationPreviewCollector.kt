@@ -16,7 +16,7 @@ internal class VacationPreviewCollector(
         // A result without a year-end balance publishes nothing, so ShowAdvanceInfo always gets a
         // balanceTree.
         returnParam.vacationBalanceOnYearEnd?.let {
-            executor.publish(
+            executor.publishLabel(
                 ScheduleVacationListStore.Label.ShowAdvanceInfo(it.balanceTree)
             )
         }

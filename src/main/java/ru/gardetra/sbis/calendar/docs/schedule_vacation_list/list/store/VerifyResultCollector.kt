@@ -21,7 +21,7 @@ internal class VerifyResultCollector(
      * The ReadResult is not inspected: the informer text depends only on the verify flag.
      */
     override suspend fun emit(returnParam: ReadResult<VerifiedParam>) {
-        executor.publish(
+        executor.publishLabel(
             if (verify) {
                 ScheduleVacationListStore.Label.ShowInformer(
                     PlatformSbisString.Res(R.string.schedule_vacation_common_closed_for_changes)

@@ -58,7 +58,7 @@ import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.store.Schedule
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.store.ScheduleVacationListStoreFactory
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.ui.ScheduleVacationListView.Event
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.list.ui.ScheduleVacationListView.Model
-import ru.gardetra.sbis.common.util.ArrayListExt
+import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.common.util.date.DateFormatTemplate
 import ru.gardetra.sbis.common.util.date.DateFormatUtils
 import ru.gardetra.sbis.design.stubview.ImageStubContent
@@ -176,8 +176,8 @@ internal class ScheduleVacationListController @AssistedInject constructor(
         SyncErrorCode.NETWORK_UNAVAILABLE -> StubViewCase.NO_CONNECTION.content
         SyncErrorCode.SERVER_ERROR -> ImageStubContent(
             imageType = StubViewImageType.ERROR,
-            title = stub.second,
-            subtitle = ""
+            message = stub.second,
+            details = ""
         )
         SyncErrorCode.NOT_ENOUGH_RIGHTS -> StubViewCase.NO_PERMISSIONS.content
         SyncErrorCode.SERVICE_BLOCKED -> StubViewCase.SBIS_ERROR.content
@@ -234,12 +234,12 @@ internal class ScheduleVacationListController @AssistedInject constructor(
             is Label.ShowFakeDocDialog -> router.showFakeDocDialog(
                 employeeName = employeeName,
                 employeeUuid = employeeUuid,
-                onOkayClickListener = { uuid ->
+                acceptButtonClick = { uuid ->
                     store.accept(FakeDialogAcceptClick(uuid))
                 }
             )
             is Label.ShowTimelineScreen -> router.showTimelineScreen(params)
-            is Label.ShowCheckRules -> router.showDialogCheckRules(value, listener = {
+            is Label.ShowCheckRules -> router.showDialogCheckRules(value, callback = {
                 store.accept(CheckRulesClick(it))
             })
             is Label.ShowInformer -> router.showInformer(message)
@@ -319,7 +319,7 @@ internal class ScheduleVacationListController @AssistedInject constructor(
     private fun State.toModel(context: Context): Model {
         val vScheduleDto = vacationScheduleDto
         val hasPassageMode = vScheduleDto?.canExecutePassage ?: false
-        val vacationScheduleDeleted = vScheduleDto?.isDeletedFromDocflow ?: false
+        val vacationScheduleDeleted = vScheduleDto?.isDeletedFromDocflow() ?: false
         val vacationScheduleCanRestore = vScheduleDto?.canRestoreToDocflow ?: false
         val showSimpleStatus =
             vacationScheduleDeleted && vacationScheduleCanRestore
@@ -340,7 +340,7 @@ internal class ScheduleVacationListController @AssistedInject constructor(
         val buttonEnabled = if (hasPassageMode) {
             true
         } else {
-            vacationScheduleDto?.isDeletedFromDocflow == true &&
+            vacationScheduleDto?.isDeletedFromDocflow() == true &&
                     vacationScheduleDto.canRestoreToDocflow
         }
         val regulationTitle = rpDocument?.regulation?.title
@@ -363,7 +363,7 @@ internal class ScheduleVacationListController @AssistedInject constructor(
         filter.docUuid = docUuid
         filter.who = divisionType
         filter.isHired = isHired
-        filter.violations = ArrayListExt.asArrayList(violationTypes)
+        filter.violations = violationTypes.asArrayList()
         filter.searchQuery = searchQuery
         // Only a true changesType selects modified entries. False maps to ALL, not to unmodified
         // entries.
@@ -381,35 +381,35 @@ internal class ScheduleVacationListController @AssistedInject constructor(
         // without the timeline section, so a null list gives false. editMode and showButton sit on
         // opposite sides of editAdditionalFieldsMode, and editMode also requires a document.
         return Model(
-            isEmpty = (vScheduleDto == null) && (stub == null),
+            isLoading = (vScheduleDto == null) && (stub == null),
             viewType = viewType,
-            passageButtonEnabled = buttonEnabled,
-            passageButtonText = buttonText ?: "",
-            showPassageMode = (vScheduleDto?.rpDocument != null),
+            phaseButtonVisible = buttonEnabled,
+            phaseButtonTitle = buttonText ?: "",
+            headerVisible = (vScheduleDto?.rpDocument != null),
             isImportant = vScheduleDto?.rpDocument?.doc?.marks?.contains(MarksFlags.IMPORTANT) == true,
-            state = vScheduleDto?.rpDocument?.doc?.docState,
-            date = vScheduleDto?.rpDocument?.doc?.creationDate,
+            docState = vScheduleDto?.rpDocument?.doc?.docState,
+            documentDate = vScheduleDto?.rpDocument?.doc?.creationDate,
             rootDepartmentName = vScheduleDto?.rootDepartmentName,
-            deleted = vScheduleDto?.rpDocument?.doc?.deleted == true,
-            title = headerTitle,
-            editMode = rpDocument != null && !editAdditionalFieldsMode,
+            isDeleted = vScheduleDto?.rpDocument?.doc?.deleted == true,
+            titleContent = headerTitle,
+            moreMenuButtonVisible = rpDocument != null && !editAdditionalFieldsMode,
             filter = filter,
-            phaseBackground = phaseButtonInProgress,
-            fields = additionalFields,
-            canViewTimeline = rpDocument?.doc?.permissions?.canViewTimeline == true
+            phaseButtonInProgress = phaseButtonInProgress,
+            additionalFields = additionalFields,
+            timeLineIconVisibility = rpDocument?.doc?.permissions?.canViewTimeline == true
                     && rpDocument.hiddenTabsIds?.contains(EdoConfigIdMenu.SECTION_TIMELINE.idName) == false,
             messagesCounter = messagesCounter,
             collectionList = collectionList,
-            collectionStub = buildStub(stub) ?: gridStub,
-            collectionExtendedFlag = additionalFields.isNotEmpty(),
-            filterList = buildListFilter(this),
-            isGrid = viewType == ScheduleVacationListViewType.GRID,
-            loaderPagination = visibilityLoaderPagination,
-            isFakeDoc = vacationScheduleDto?.fakeDocFlag == true,
-            showButton = editAdditionalFieldsMode,
-            enableBlockUi = enabledBlockState,
-            notEnoughRights = (stub?.first != SyncErrorCode.NOT_ENOUGH_RIGHTS),
-            gridLegendItems = when (viewType) {
+            stub = buildStub(stub) ?: gridStub,
+            additionalFieldsButtonVisible = additionalFields.isNotEmpty(),
+            listFilter = buildListFilter(this),
+            collectGridVisible = viewType == ScheduleVacationListViewType.GRID,
+            visibilityLoaderPagination = visibilityLoaderPagination,
+            fakeDocWarningVisible = vacationScheduleDto?.fakeDocFlag == true,
+            applyButtonVisible = editAdditionalFieldsMode,
+            enableBlockingState = enabledBlockState,
+            legendVisible = (stub?.first != SyncErrorCode.NOT_ENOUGH_RIGHTS),
+            legendItems = when (viewType) {
                 ScheduleVacationListViewType.GRID -> gridLegendItems
                 ScheduleVacationListViewType.LIST -> listLegendItems
             },

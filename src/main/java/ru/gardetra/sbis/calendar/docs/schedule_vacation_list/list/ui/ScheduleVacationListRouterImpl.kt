@@ -64,7 +64,7 @@ class ScheduleVacationListRouterImpl(
                 // The shadow is enabled together with the expanded height, so the raised panel
                 // stands out from the list behind it.
                 isShadowEnabled = true
-                peekHeight = expandedPeekHeight
+                setPeekHeight(expandedPeekHeight)
             }
         }
     }
@@ -151,7 +151,8 @@ class ScheduleVacationListRouterImpl(
     override fun showError(msg: String) {
         execute {
             showDialogOrNotification(
-                fragment = it,
+                context = it.requireContext(),
+                fragmentManager = it.childFragmentManager,
                 style = SbisPopupNotificationStyle.ERROR,
                 msg = msg,
                 icon = SabyIcon.Icon.info
@@ -233,13 +234,10 @@ class ScheduleVacationListRouterImpl(
             menu.showMenu(
                 fragmentManager = it.childFragmentManager,
                 verticalLocator = AnchorVerticalLocator(
-                    direction = VerticalAlignment.BOTTOM,
-                    isOffsetInPixels = true
+                    alignment = VerticalAlignment.BOTTOM
                 ).apply { anchorView = anchor },
                 horizontalLocator = AnchorHorizontalLocator(
-                    direction = HorizontalAlignment.RIGHT,
-                    isPixelOffset = true,
-                    alignContainerByAnchor = true
+                    alignment = HorizontalAlignment.RIGHT
                 ).apply { anchorView = anchor },
                 dimType = DimType.SOLID
             )

@@ -135,9 +135,9 @@ internal class CalendarCreateEventMviRouterImpl(
         findCreateEventHostCommunicateViewModel().insertFragment(
             InsertChildFragmentParams(
                 fragmentCreator = createEmployeeFilterScreenContentCreator2(
-                    ownerUUID = ownerUUID,
-                    departmentUUID = departmentUuid,
-                    orgType = departmentOrgType,
+                    currentUserUuid = ownerUUID,
+                    departmentUuid = departmentUuid,
+                    departmentOrgType = departmentOrgType,
                     fromDate = fromDate,
                     toDate = toDate
                 ),
@@ -153,17 +153,14 @@ internal class CalendarCreateEventMviRouterImpl(
     override fun showEmployeeRightsError() = execute { it.run {
         // Any result closes the dialog's container. The dialog is added to childFragmentManager,
         // so it belongs to this fragment.
-        ConfirmationDialog.show(
-            ConfirmationDialog.UseCase.OkDialog(
-                title = requireContext().getString(R.string.calendar_create_event_employee_rights_error_title),
-                description = requireContext().getString(R.string.calendar_create_event_employee_rights_error_subtitle),
-                style = ConfirmationDialogStyle.ERROR,
-                onResultCallback = { dialog, _ ->
-                    dialog.closeContainer()
-                }
-            ),
-            childFragmentManager
-        )
+        ConfirmationDialog.UseCase.OkDialog(
+            title = requireContext().getString(R.string.calendar_create_event_employee_rights_error_title),
+            message = requireContext().getString(R.string.calendar_create_event_employee_rights_error_subtitle),
+            style = ConfirmationDialogStyle.ERROR,
+            callback = { dialog, _ ->
+                dialog.closeContainer()
+            }
+        ).show(childFragmentManager)
     } }
 
     /**
@@ -201,18 +198,20 @@ internal class CalendarCreateEventMviRouterImpl(
         closeCreateEventHostDialog()
         // The chosen period is returned under PERIOD_SELECTION_RESULT_KEY, and whoever listens for
         // it must use the same key.
-        PeriodPickerDialogCreator(
-            start = startTime,
-            end = endTime,
-            titleText = RCalendarDesign.string.calendar_design_activity_day_working_day_shift,
-            isDefaultPeriod = true,
-            resultDialogKey = PERIOD_SELECTION_RESULT_KEY
-        ).createFragmentContainer().apply {
+        createFragmentContainer(
+            PeriodPickerDialogCreator(
+                startTime = startTime,
+                endTime = endTime,
+                headerTitleRes = RCalendarDesign.string.calendar_design_activity_day_working_day_shift,
+                isOneDay = true,
+                resultKey = PERIOD_SELECTION_RESULT_KEY
+            )
+        ).apply {
             dimType = DimType.SOLID
         }.show(
             fragmentManager = childFragmentManager,
-            horizontal = ScreenHorizontalLocator(),
-            vertical = ScreenVerticalLocator()
+            horizontalLocator = ScreenHorizontalLocator(),
+            verticalLocator = ScreenVerticalLocator()
         )
     } }
 }

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.calendar.events.business_trip.R
 internal class BusinessTripTaskViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val container: FrameLayout by lazy {
-        itemView.findViewById<FrameLayout>(R.id.business_trip_task_view_container)
+        itemView.findViewById<FrameLayout>(R.id.business_trip_task_view_container)!!
     }
 
     /**

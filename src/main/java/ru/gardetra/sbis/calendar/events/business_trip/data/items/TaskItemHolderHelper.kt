@@ -38,7 +38,7 @@ internal class TaskItemHolderHelper(
                 context,
                 lifecycleScope,
                 CalendarTasksFeature.ViewHandlers(
-                    onViewClickListener = { onTaskClick(data) }
+                    onCardClick = { onTaskClick(data) }
                 )
             )
         )

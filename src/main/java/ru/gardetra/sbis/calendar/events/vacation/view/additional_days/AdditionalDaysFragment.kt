@@ -68,18 +68,18 @@ class AdditionalDaysFragment : BaseFragment() {
         // viewImpl.
         factory.create(
             fragment = this,
-            contentViewProvider = { view ->
+            viewFactory = { view ->
                 AdditionalDaysViewImpl(
                     binding = AdditionalDaysFragmentBinding.bind(view),
-                    isEnabled = arguments?.getBoolean(ENABLED) ?: true
+                    enabled = arguments?.getBoolean(ENABLED) ?: true
                 ).also { viewImpl = it }
             },
-            personUuid = personUuid,
+            personUUID = personUuid,
             chainId = chainId,
             vacTypes = vacTypes,
-            extDaysTree = extDaysTree,
+            extDays = extDaysTree,
             date = date,
-            vacMode = vacMode
+            mode = vacMode
         ).injector().inject(this)
     }
 

@@ -112,7 +112,7 @@ class ExtDaysSheetFragment: BaseFragment() {
      */
     fun toggle(extDaysType: String) {
         val node = nodes.firstOrNull { it.extDaysType == extDaysType } ?: return
-        val newStatus = nextSelectorStatus(node)
+        val newStatus = node.nextSelectorStatus()
         // The controller gets a copy, and its returned list replaces the current nodes.
         val newNodes = extDaysController.processSelector(ArrayList(nodes), extDaysType, newStatus)
         applyNodesQuietly(newNodes)
@@ -126,11 +126,11 @@ class ExtDaysSheetFragment: BaseFragment() {
     fun changeDays(extDaysType: String, days: Float?) {
         val node = nodes.firstOrNull { it.extDaysType == extDaysType } ?: return
         // Day counts are ignored for "any type" nodes.
-        if (node.isAnyType()) return
+        if (node.isAnyType) return
         val daysValue = days ?: 0.0f
         // Null counts as 0. An unselected node with zero or negative days would not change, so the
         // controller is skipped.
-        if (!node.isSelectionActive() && daysValue <= 0.0f) {
+        if (!node.isSelectionActive && daysValue <= 0.0f) {
             return // никакого эффекта - выход
         }
         val newNodes = extDaysController.processSelectorDays(ArrayList(nodes), extDaysType, daysValue)
@@ -177,10 +177,10 @@ class ExtDaysSheetFragment: BaseFragment() {
         val rows = nodes.map { node ->
             ExtDaysRowItem(
                 node = node,
-                findFresh = { type -> nodes.firstOrNull { it.extDaysType == type } },
+                currentNode = { type -> nodes.firstOrNull { it.extDaysType == type } },
                 onToggle = ::toggle,
-                onChangeDays = ::changeDays,
-                onHolderBound = { holder -> rowHolders.add(holder) }
+                onDaysChanged = ::changeDays,
+                onHolderCreated = { holder -> rowHolders.add(holder) }
             )
         }
         binding.list.setListData(Sections(listOf(Section(rows, Options(false)))))
@@ -192,7 +192,7 @@ class ExtDaysSheetFragment: BaseFragment() {
             return ExtDaysSheetFragment().apply {
                 // The nodes reach the fragment only through its arguments, which onCreate reads
                 // when no saved state exists.
-                arguments = Bundle().apply { putParcelableArrayList(ARG_NODES, nodes) }
+                arguments = Bundle().apply { putParcelableArrayList(ARG_NODES, this@Creator.nodes) }
             }
         }
     }

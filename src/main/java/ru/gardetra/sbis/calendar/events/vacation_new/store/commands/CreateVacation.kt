@@ -42,7 +42,7 @@ import timber.log.Timber
  * @see Command
  *
  */
-data class CreateVacation(val createInfo: VacationCreateInfo) : Command {
+internal data class CreateVacation(val createInfo: VacationCreateInfo) : Command {
 
     /** Обработчик команды [CreateVacation] */
     @VacationCardScope

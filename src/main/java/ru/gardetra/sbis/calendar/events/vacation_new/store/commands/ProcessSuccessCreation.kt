@@ -125,7 +125,7 @@ internal data class ProcessSuccessCreation(
                 // Runs regardless of the dialogs above, so OpenDoc can come together with dialogs
                 // or before GoBack.
                 if (isFactVac) {
-                    val fieldFactVacation = vacResponse?.fieldFactVacationDto
+                    val fieldFactVacation = vacResponse?.getFieldFactVacationDto()
                     if (fieldFactVacation?.docUuid != null
                         && vacToRegister.typeInfo.type == VacationType.ANNUAL
                     ) {

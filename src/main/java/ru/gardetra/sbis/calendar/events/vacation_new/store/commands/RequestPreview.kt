@@ -28,7 +28,7 @@ import ru.gardetra.sbis.calendar_decl.calendar.events.CallingScreenType
  * @param state текущее состояние
  * @param createInfo модель создания заявления
  */
-data class RequestPreview(
+internal data class RequestPreview(
     val state: VacationCardStore.State,
     val createInfo: VacationCreateInfo
 ) : Command {

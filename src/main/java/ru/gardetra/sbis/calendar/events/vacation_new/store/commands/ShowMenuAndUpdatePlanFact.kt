@@ -37,7 +37,7 @@ import ru.gardetra.sbis.design.theme.HorizontalPosition
 
 import timber.log.Timber
 
-data class ShowMenuAndUpdatePlanFact(
+internal data class ShowMenuAndUpdatePlanFact(
         val state: VacationCardStore.State,
         val verticalLocator: VerticalLocator,
         val horizontalLocator: HorizontalLocator

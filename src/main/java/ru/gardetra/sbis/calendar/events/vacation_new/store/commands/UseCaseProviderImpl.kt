@@ -31,7 +31,7 @@ import ru.gardetra.sbis.calendar.events.vacation_new.di.VacationCardScope
  * @param showMenuAndUpdateExtDays юзкейс [ShowMenuAndUpdateExtDays.UseCase]
  */
 @VacationCardScope
-class UseCaseProviderImpl @Inject constructor(
+internal class UseCaseProviderImpl @Inject constructor(
     private val initAdditionalFieldsComponent: InitAdditionalFieldsComponent.UseCase,
     private val initPassageComponent: InitPassageComponent.UseCase,
     private val initAttachmentsViewer: InitAttachmentsViewer.UseCase,

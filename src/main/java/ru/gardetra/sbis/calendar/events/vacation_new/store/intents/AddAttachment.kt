@@ -6,14 +6,14 @@ import ru.gardetra.sbis.calendar.events.vacation_new.store.commands.StartAddAtta
 /**
  * Намерение, для добавления вложения.
  */
-object AddAttachment : Intent {
+internal object AddAttachment : Intent {
 
     /**
      * This only queues the command and leaves the state unchanged.
      */
-    override fun VacationCardStore.State.handle() = IntentResult {
+    override fun handle(state: VacationCardStore.State) = with(state) { IntentResult {
         addCommand {
             StartAddAttachmentProcess
         }
-    }
+    } }
 }

@@ -7,17 +7,17 @@ import ru.gardetra.sbis.calendar.events.vacation_new.store.VacationCardStore
 /**
  * Намерение для отмены создания документа отпуска.
  */
-object CancelCreate : Intent {
+internal object CancelCreate : Intent {
 
     /**
      * No command is issued. The loading flag is cleared and the calendar is made visible again.
      */
-    override fun VacationCardStore.State.handle() = IntentResult {
+    override fun handle(state: VacationCardStore.State) = with(state) { IntentResult {
         addMessage {
             Message.UpdateLoading(false)
         }
         addMessage {
             Message.StateCalendar(VacationPeriod.StateCalendar.VISIBLE)
         }
-    }
+    } }
 }

@@ -11,11 +11,11 @@ import ru.gardetra.sbis.calendar.events.vacation_new.store.commands.PreviewPerio
  *
  * @property daysCount новое значение дней
  */
-data class ChangeDaysCount(
+internal data class ChangeDaysCount(
     val daysCount: Double
 ): Intent {
 
-    override fun VacationCardStore.State.handle() = IntentResult {
+    override fun handle(state: VacationCardStore.State) = with(state) { IntentResult {
         val period = vacation.period
 
         // Only compensation periods carry a day count. An unchanged value yields an empty result,
@@ -41,7 +41,7 @@ data class ChangeDaysCount(
                     null,
                     daysCount,
                     callingScreenType,
-                    this@handle
+                    state
                 )
             }
 
@@ -50,5 +50,5 @@ data class ChangeDaysCount(
                 Message.UpdatePeriodDays(daysCount)
             }
         }
-    }
+    } }
 }

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.calendar.events.vacation_new.models.additional.Period
 import ru.gardetra.sbis.calendar.events.vacation_new.store.VacationCardStore.Label
 import ru.gardetra.sbis.calendar.events.vacation_new.store.VacationCardStore.State
 
-object OpenDetailClickedDatePicker: Intent {
+internal object OpenDetailClickedDatePicker: Intent {
     override fun handle(state: State): IntentResult {
         return IntentResult {
             addLabel {

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.calendar.events.vacation_new.store.commands.ShowMenuAndU
 import ru.gardetra.sbis.design.container.locator.HorizontalLocator
 import ru.gardetra.sbis.design.container.locator.VerticalLocator
 
-data class OpenGroundsSelectionMenu(
+internal data class OpenGroundsSelectionMenu(
     val verticalLocator: VerticalLocator,
     val horizontalLocator: HorizontalLocator
 ) : Intent {

@@ -11,7 +11,7 @@ internal object SaveVacation : Intent {
      * Passes null for fact/plan when planFactAvailable is false or createPlan is absent. Reads the
      * current state and changes nothing; saving runs in the command.
      */
-    override fun VacationCardStore.State.handle(): IntentResult = IntentResult {
+    override fun handle(state: VacationCardStore.State): IntentResult = with(state) { IntentResult {
         addCommand {
             StartSavingVacationProcess(
                 vacation,
@@ -24,5 +24,5 @@ internal object SaveVacation : Intent {
                 analyticsContextKey
             )
         }
-    }
+    } }
 }

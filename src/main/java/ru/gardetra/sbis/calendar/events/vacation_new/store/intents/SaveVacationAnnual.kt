@@ -12,7 +12,7 @@ internal data class SaveVacationAnnual(val value: FactOrPlan) : Intent {
      * Uses the fact/plan choice carried by the intent as is. Ignores createPlan and
      * planFactAvailable, and passes false as the fourth argument like SaveVacation.
      */
-    override fun VacationCardStore.State.handle(): IntentResult = IntentResult {
+    override fun handle(state: VacationCardStore.State): IntentResult = with(state) { IntentResult {
         addCommand {
             StartSavingVacationProcess(
                 vacation,
@@ -25,5 +25,5 @@ internal data class SaveVacationAnnual(val value: FactOrPlan) : Intent {
                 analyticsContextKey
             )
         }
-    }
+    } }
 }

@@ -9,7 +9,7 @@ internal object SaveVacationAnnualClose : Intent {
     /**
      * Emits only the GoBack label. No command starts and state stays unchanged.
      */
-    override fun VacationCardStore.State.handle(): IntentResult = IntentResult {
+    override fun handle(state: VacationCardStore.State): IntentResult = with(state) { IntentResult {
         addLabel { VacationCardStore.Label.GoBack }
-    }
+    } }
 }

@@ -12,7 +12,7 @@ internal object SaveVacationAnnualRulesWarning : Intent {
      * Falls back to PLAN when createPlan gives no value and ignores planFactAvailable. It is the
      * only save intent passing true as the fourth argument.
      */
-    override fun VacationCardStore.State.handle(): IntentResult = IntentResult {
+    override fun handle(state: VacationCardStore.State): IntentResult = with(state) { IntentResult {
         addCommand {
             StartSavingVacationProcess(
                 vacation,
@@ -25,5 +25,5 @@ internal object SaveVacationAnnualRulesWarning : Intent {
                 analyticsContextKey,
             )
         }
-    }
+    } }
 }

@@ -9,7 +9,7 @@ internal class ShowPanel : Intent {
     /**
      * Emits a one-off label only. State is left untouched and no command runs.
      */
-    override fun VacationCardStore.State.handle(): IntentResult = IntentResult {
+    override fun handle(state: VacationCardStore.State): IntentResult = with(state) { IntentResult {
         addLabel { VacationCardStore.Label.ShowPanel }
-    }
+    } }
 }

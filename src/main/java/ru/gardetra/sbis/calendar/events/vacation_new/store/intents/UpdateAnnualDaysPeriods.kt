@@ -14,7 +14,7 @@ internal data class UpdateAnnualDaysPeriods(val periods: List<Vacation.AnnualWor
      * The periods reach state only through this message. The list is forwarded as given, even when
      * empty.
      */
-    override fun VacationCardStore.State.handle(): IntentResult = IntentResult {
+    override fun handle(state: VacationCardStore.State): IntentResult = with(state) { IntentResult {
         addMessage { Message.UpdateAnnualWorkingDaysPeriods(periods) }
-    }
+    } }
 }

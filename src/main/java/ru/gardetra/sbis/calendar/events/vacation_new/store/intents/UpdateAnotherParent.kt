@@ -10,7 +10,7 @@ internal class UpdateAnotherParent(val anotherParent: String) : Intent {
     /**
      * The string is forwarded unchanged, so empty or blank input reaches the message too.
      */
-    override fun VacationCardStore.State.handle(): IntentResult = IntentResult {
+    override fun handle(state: VacationCardStore.State): IntentResult = with(state) { IntentResult {
         addMessage { Message.UpdateAnotherParent(anotherParent) }
-    }
+    } }
 }

@@ -11,6 +11,6 @@ import ru.gardetra.sbis.calendar.events.vacation_new.store.VacationCardStore
 internal data class UpdateDateEvent(val value: LocalDate?) : Intent {
 
     override fun handle(state: VacationCardStore.State): IntentResult = IntentResult {
-        it.addMessage { Message.UpdateDateEvent(value) }
+        addMessage { Message.UpdateDateEvent(value) }
     }
 }

@@ -9,6 +9,6 @@ import ru.gardetra.sbis.calendar.events.vacation_new.store.VacationCardStore
 internal data class UpdateDescription(val descr: String) : Intent {
 
     override fun handle(state: VacationCardStore.State): IntentResult = IntentResult {
-        it.addMessage { Message.UpdateDescription(descr) }
+        addMessage { Message.UpdateDescription(descr) }
     }
 }

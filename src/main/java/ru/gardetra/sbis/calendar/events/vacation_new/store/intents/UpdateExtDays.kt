@@ -10,6 +10,6 @@ import ru.gardetra.sbis.wtm_doc.generated.ExtDaysNodeDto
 internal data class UpdateExtDays(val value: List<ExtDaysNodeDto>) : Intent {
 
     override fun handle(state: VacationCardStore.State): IntentResult = IntentResult {
-        it.addMessage { Message.UpdateExtDays(value) }
+        addMessage { Message.UpdateExtDays(value) }
     }
 }

@@ -9,6 +9,6 @@ import ru.gardetra.sbis.calendar.events.vacation_new.store.VacationCardStore
 internal data class UpdateRecallReasonComment(val comment: String) : Intent {
 
     override fun handle(state: VacationCardStore.State): IntentResult = IntentResult {
-        it.addMessage { Message.UpdateRecallReasonComment(comment) }
+        addMessage { Message.UpdateRecallReasonComment(comment) }
     }
 }

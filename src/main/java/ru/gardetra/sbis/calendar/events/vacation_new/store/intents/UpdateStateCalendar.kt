@@ -11,6 +11,6 @@ import ru.gardetra.sbis.calendar.events.vacation_new.store.VacationCardStore
 internal data class UpdateStateCalendar(val stateCalendar: VacationPeriod.StateCalendar) : Intent {
 
     override fun handle(state: VacationCardStore.State): IntentResult = IntentResult {
-        it.addMessage { Message.StateCalendar(stateCalendar) }
+        addMessage { Message.StateCalendar(stateCalendar) }
     }
 }

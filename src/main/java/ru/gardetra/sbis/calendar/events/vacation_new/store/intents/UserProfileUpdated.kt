@@ -11,7 +11,7 @@ internal object UserProfileUpdated : Intent {
 
     override fun handle(state: VacationCardStore.State): IntentResult = IntentResult {
         // Subscription is queued before the common info reload. No message is emitted.
-        it.addCommand { InitSubscribe }
-        it.addCommand { LoadCommonInfo }
+        addCommand { InitSubscribe }
+        addCommand { LoadCommonInfo }
     }
 }

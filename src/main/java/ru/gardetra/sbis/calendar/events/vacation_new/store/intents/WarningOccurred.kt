@@ -10,7 +10,7 @@ import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
 internal data class WarningOccurred(val warning: String) : Intent {
 
     override fun handle(state: VacationCardStore.State): IntentResult = IntentResult {
-        it.addLabel {
+        addLabel {
             VacationCardStore.Label.ShowPopup(
                 style = SbisPopupNotificationStyle.WARNING,
                 message = warning

@@ -34,7 +34,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  * A vertical row. The top line holds a status icon and a caption; below it is a multi-line list of
  * deviations.
  */
-internal class RulesView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle :Int = 0) : LinearLayoutCompat(context, attrs, defStyle) {
+class RulesView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle :Int = 0) : LinearLayoutCompat(context, attrs, defStyle) {
 
     private val icon: SbisTextView
     private val text: SbisTextView
@@ -52,7 +52,7 @@ internal class RulesView @JvmOverloads constructor(context: Context, attrs: Attr
                 it.layoutParams = RecyclerView.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
                 it.setPadding(context.dimensionDpToPx(32), 0, 0, 0)
                 it.ellipsize = TextUtils.TruncateAt.END
-                it.isSingleLine = true
+                it.setSingleLine(true)
                 it.maxLines = 1
                 it.setTextColor(TextColor.LINK.getValue(context))
                 // The icon is a font glyph, so its text size is taken from the icon size scale.
@@ -68,7 +68,7 @@ internal class RulesView @JvmOverloads constructor(context: Context, attrs: Attr
                 it.layoutParams = params
                 it.setPadding(0, context.resources.getDimensionPixelOffset(R.dimen.calendar_design_standard_padding_medium_6), 0, 0)
                 it.ellipsize = TextUtils.TruncateAt.END
-                it.isSingleLine = true
+                it.setSingleLine(true)
                 it.maxLines = 1
                 it.setTextColor(TextColor.LINK.getValue(context))
                 it.textSize = FontSize.L.getScaleOffDimen(context)
@@ -87,7 +87,7 @@ internal class RulesView @JvmOverloads constructor(context: Context, attrs: Attr
             it.layoutParams = params
             it.setPadding(context.resources.getDimensionPixelOffset(R.dimen.calendar_design_standard_padding_xxl), 0, context.resources.getDimensionPixelOffset(R.dimen.calendar_design_standard_padding_18), 0)
             it.ellipsize = TextUtils.TruncateAt.END
-            it.isSingleLine = false
+            it.setSingleLine(false)
             it.setTextColor(TextColor.LABEL.getValue(context))
             it.textSize = FontSize.M.getScaleOffDimen(context)
             // A link movement method is needed for the "more" ClickableSpan in this text to
@@ -111,7 +111,7 @@ internal class RulesView @JvmOverloads constructor(context: Context, attrs: Attr
             // this recycled view.
             text.setOnClickListener {}
             rules.visibility = VISIBLE
-            rules.text = formatStrings(item.deviations ?: emptyList(), rules.context) { action.invoke(item.chainId) }
+            rules.text = formatStrings(item.deviations ?: emptyList(), rules.context) { item.chainId?.let { action.invoke(it) } }
             text.setTextColor(TextColor.LABEL.getValue(rules.context))
         } else {
             if (item.hasDeviation) {
@@ -119,8 +119,8 @@ internal class RulesView @JvmOverloads constructor(context: Context, attrs: Attr
                 icon.setTextColor(IconColor.DANGER.getValue(icon.context))
                 icon.setSabyIcon(SabyIcon.Icon.exclamation)
                 // The exclamation glyph is moved 2dp down to line up with the caption.
-                icon.translationY = icon.context.dpToPx(2).toFloat()
-                text.setOnClickListener { action.invoke(item.chainId) }
+                icon.translationY = icon.context.dimensionDpToPx(2).toFloat()
+                text.setOnClickListener { item.chainId?.let { action.invoke(it) } }
                 rules.visibility = GONE
                 text.setTextColor(TextColor.LINK.getValue(rules.context))
             } else {
@@ -129,13 +129,13 @@ internal class RulesView @JvmOverloads constructor(context: Context, attrs: Attr
                 icon.setSabyIcon(SabyIcon.Icon.successful)
                 // The offset is reset to 0 because a recycled view may still have the 2dp shift
                 // from the deviation state.
-                icon.translationY = icon.context.dpToPx(0).toFloat()
-                text.setOnClickListener { action.invoke(item.chainId) }
+                icon.translationY = icon.context.dimensionDpToPx(0).toFloat()
+                text.setOnClickListener { item.chainId?.let { action.invoke(it) } }
                 rules.visibility = GONE
                 text.setTextColor(TextColor.LINK.getValue(rules.context))
             }
         }
-        text.setText(item.caption)
+        text.text = item.caption
     }
 
     /**
@@ -183,7 +183,7 @@ internal class RulesView @JvmOverloads constructor(context: Context, attrs: Attr
             spannableBuilder.setSpan(span, spannableBuilder.length - hidden.length, spannableBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // The margin span sits on the single space before the label and indents that last line
             // by 12dp.
-            spannableBuilder.setSpan(LeadingMarginSpan.Standard(context.dpToPx(12), 0), spannableBuilder.length - hidden.length - 1, spannableBuilder.length - hidden.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableBuilder.setSpan(LeadingMarginSpan.Standard(context.dimensionDpToPx(12), 0), spannableBuilder.length - hidden.length - 1, spannableBuilder.length - hidden.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
 

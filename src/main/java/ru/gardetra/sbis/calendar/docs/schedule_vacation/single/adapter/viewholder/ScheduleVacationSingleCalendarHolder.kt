@@ -20,14 +20,14 @@ import timber.log.Timber
  */
 internal class ScheduleVacationSingleCalendarHolder(
     private val binding: ScheduleVacationSingleCalendarBinding,
-    selectDates: (startDate: LocalDate, endDate: LocalDate) -> Unit
+    selectDates: (startDate: LocalDate, endDate: LocalDate?) -> Unit
 ) : AbstractBaseItemViewHolder<ScheduleVacationSingleAdapterItem>(binding.root) {
 
     init {
         Timber.d("VacSchedule create $this")
         // The picker reports a pair, which is split into the two arguments of selectDates.
-        binding.scheduleVacationSingleCalendar.setOnSelectedDates { dates -> selectDates.invoke(dates.first, dates.second) }
-        binding.scheduleVacationSingleCalendar.setScrollFeatureEnable(false)
+        binding.scheduleVacationSingleCalendar.onSelectedDates = { dates -> selectDates.invoke(dates.first, dates.second) }
+        binding.scheduleVacationSingleCalendar.scrollFeatureEnable = false
     }
 
     /**
@@ -86,7 +86,7 @@ internal class ScheduleVacationSingleCalendarHolder(
             personUuid: UUID,
             startDate: LocalDate,
             endDate: LocalDate,
-            selectDates: (startDate: LocalDate, endDate: LocalDate) -> Unit
+            selectDates: (startDate: LocalDate, endDate: LocalDate?) -> Unit
         ): AbstractBaseItemViewHolder<ScheduleVacationSingleAdapterItem> {
             val binding = ScheduleVacationSingleCalendarBinding
                 .bind(LayoutInflater.from(parent.context).inflate(R.layout.schedule_vacation_single_calendar, parent, false))

@@ -51,7 +51,7 @@ internal class ScheduleVacationSingleCompensationHolder(
                 // The uuid and the closed state are set on every bind, so a recycled row does not
                 // open in the state left by its previous item.
                 setItemUuid(compensation.id.toString())
-                close(animate = false)
+                close(animated = false)
                 val items = ArrayList<IconItem>()
                 // Only editable compensations get the delete action; otherwise the menu is set to
                 // an empty list.
@@ -93,15 +93,15 @@ internal class ScheduleVacationSingleCompensationHolder(
 
             binding.scheduleVacationSingleCategory.setExtension(
                 ScheduleVacationSingleTwoPartTextExtension(
-                    list = listCategory,
+                    parts = listCategory,
                 )
             )
             binding.scheduleVacationSingleDuration.isGone = compensation.isEdited
             binding.scheduleVacationSingleDurationEdit.isVisible = compensation.isEdited
-            binding.scheduleVacationSingleDurationEdit.setValue("${compensation.days}")
+            binding.scheduleVacationSingleDurationEdit.value = "${compensation.days}"
             // Input that does not parse as an Int, whether empty, non-numeric or overflowing, is
             // dropped and never reaches actionHandler.
-            binding.scheduleVacationSingleDurationEdit.setOnValueChanged { _, newValue ->
+            binding.scheduleVacationSingleDurationEdit.onValueChanged = { _, newValue ->
                 newValue.toIntOrNull()?.let {
                     actionHandler.daysCompensation(it, compensation.id)
                 }

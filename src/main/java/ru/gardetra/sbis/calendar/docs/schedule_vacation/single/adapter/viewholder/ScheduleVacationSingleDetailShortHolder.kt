@@ -47,7 +47,7 @@ class ScheduleVacationSingleDetailShortHolder(
                 // from the full name. An empty list gives an empty row, which is hidden below.
                 scheduleVacationSingleDetailColleaguesList.setDataList(item.listColleagueCrossing.map { data ->
                     PersonData(
-                        imageUrl = data.photoUrl,
+                        photoUrl = data.photoUrl,
                         initialsStubData = InitialsStubData.InitialsHelper.createByFullName(data.name)
                     )
                 })

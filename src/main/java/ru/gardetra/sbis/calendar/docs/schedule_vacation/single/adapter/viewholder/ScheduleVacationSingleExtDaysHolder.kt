@@ -126,7 +126,7 @@ class ScheduleVacationSingleExtDaysHolder(
                 // Single line with an end ellipsis, so a long prefix or suffix is truncated
                 // instead of wrapping.
                 ellipsize = TextUtils.TruncateAt.END
-                isSingleLine = true
+                setSingleLine(true)
                 maxLines = 1
                 setTextColor(TextColor.LABEL.getValue(context))
                 // The size is given in raw pixels from the fontSize_s_scaleOff attribute, so it is

@@ -55,7 +55,7 @@ class ScheduleVacationSingleParentVacationHolder(
                 // Kept to one line with an end ellipsis, so a long date range is truncated rather
                 // than wrapped.
                 ellipsize = TextUtils.TruncateAt.END
-                isSingleLine = true
+                setSingleLine(true)
                 maxLines = 1
                 setTextColor(TextColor.LABEL.getValue(context))
                 // Pixel units, because the theme dimension is already resolved to pixels.

@@ -27,6 +27,7 @@ internal class ScheduleVacationSinglePositionHolder(
         // The listener is replaced on every bind, so a recycled row never opens the previous
         // item's chain. When chainId is null, tapping does nothing.
         binding.days.setOnClickListener { item.chainId?.toLong()?.let { actionHandler.clickDetailPosition(it) } }
+        binding.days.isClickable = item.isClickable
 
         val countDays = item.availableDays
         // INVISIBLE rather than GONE keeps the row's layout space even when there is no day count.

@@ -67,11 +67,11 @@ internal class ScheduleVacationSingleVacationPositionHolder(
                     // These keep long position names to a single row ending in an ellipsis, so
                     // every row has the same height.
                     ellipsize = TextUtils.TruncateAt.END
-                    isSingleLine = true
+                    setSingleLine(true)
                     maxLines = 1
 
                     setTextColor(TextColor.LINK.getValue(context))
-                    setTextSize(FontSize.L.getScaleOffDimen(context))
+                    textSize = FontSize.L.getScaleOffDimen(context)
                 },
                 actionHandler = actionHandler
             )

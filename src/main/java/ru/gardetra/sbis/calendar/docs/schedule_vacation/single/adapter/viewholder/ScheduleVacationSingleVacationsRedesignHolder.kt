@@ -20,7 +20,7 @@ import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.ActionHandler
 import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.ScheduleVacationSingleAdapterItem
 import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.ScheduleVacationSingleVacation
 import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.VacationList
-import ru.gardetra.sbis.calendar.util.getShortDateFormatWeek
+import ru.gardetra.sbis.calendar.util.shortDateFormatWeek
 import ru.gardetra.sbis.calendar.util.mapPeriodToSpan3
 import ru.gardetra.sbis.common.util.dateperiod.toCalendar
 import ru.gardetra.sbis.design.theme.global_variables.BorderRadius
@@ -188,25 +188,25 @@ class ScheduleVacationSingleVacationsRedesignHolder(
                 // with an end picked in the other. They are reset from the item on every bind.
                 var selectedStartDate = item.startDate
                 var selectedEndDate = item.endDate
-                viewStubEdit?.scheduleVacationStartDate?.setOnValueChanged { _, value ->
+                viewStubEdit?.scheduleVacationStartDate?.onValueChanged = { _, value ->
                     if (SPACE_REGEX.containsMatchIn(value).not()) {
                         selectedStartDate = LocalDate.fromCalendarFields(viewStubEdit?.scheduleVacationStartDate?.getDate())
                         // Only a date that differs from the item's own is reported, so pushing the
                         // item's dates into the picker does not re-notify.
                         if (item.startDate != selectedStartDate) {
                             viewStubEdit?.scheduleVacationSingleVacationItemStartDay?.text =
-                                getShortDateFormatWeek().format(selectedStartDate!!.toDate())
+                                shortDateFormatWeek.format(selectedStartDate!!.toDate())
                             actionHandler.selectDates(selectedStartDate, selectedEndDate)
                         }
                     } else viewStubEdit?.scheduleVacationSingleVacationItemStartDay?.text = ""
                 }
 
-                viewStubEdit?.scheduleVacationEndDate?.setOnValueChanged { _, value ->
+                viewStubEdit?.scheduleVacationEndDate?.onValueChanged = { _, value ->
                     if (SPACE_REGEX.containsMatchIn(value).not()) {
                         selectedEndDate = LocalDate.fromCalendarFields(viewStubEdit?.scheduleVacationEndDate?.getDate())
                         if (item.endDate != selectedEndDate) {
                             viewStubEdit?.scheduleVacationSingleVacationItemEndDay?.text =
-                                getShortDateFormatWeek().format(selectedEndDate!!.toDate())
+                                shortDateFormatWeek.format(selectedEndDate!!.toDate())
                             // An end date is sent only once a start exists. A start date is sent
                             // even when the end is null.
                             if (selectedStartDate != null) {

@@ -35,12 +35,12 @@ class AdditionalFieldsModeProvider(
         // IPassage is wrapped in lazy, so the controller is only requested when the service first
         // uses it. The active event is the document's first one, or null if it has none.
         val service = AdditionalFieldsServiceDefault(
-            mobileDocflowLazy = docflowFactory.mobileDocflow(),
-            iPassageLazy = lazy<IPassage> { iPassageFactory.createController() },
-            rpDocument = targetRpDocument,
-            activeEventSelector = { targetRpDocument.activeEvents.firstOrNull() }
+            docflowFactory.mobileDocflow(),
+            lazy<IPassage> { iPassageFactory.createController() },
+            targetRpDocument,
+            { targetRpDocument.activeEvents.firstOrNull() }
         )
-        return AdditionalFieldsComponentConfig(service = service)
+        return AdditionalFieldsComponentConfig(service)
     }
 
     /**

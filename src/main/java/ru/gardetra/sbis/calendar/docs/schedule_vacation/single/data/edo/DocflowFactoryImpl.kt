@@ -16,6 +16,6 @@ internal class DocflowFactoryImpl : MobileDocflowFactory {
      * is created or restored from a Parcel.
      */
     override fun mobileDocflow(): Lazy<MobileDocflow> = lazy {
-        VacationScheduleController.instance().docflowApiProvider().mobileDocflow
+        VacationScheduleController.instance().docflowApiProvider().getMobileDocflow()
     }
 }

@@ -17,5 +17,5 @@ internal class IPassageFactory : ControllerFactory<IPassage>, Parcelable {
      * This class has no state to parcel. Each call goes back to the controller singleton's docflow
      * API provider for the IPassage.
      */
-    override fun createController() = VacationScheduleController.instance().docflowApiProvider().iPassage
+    override fun createController() = VacationScheduleController.instance().docflowApiProvider().getIPassage()
 }

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.CloseCardExc
 import ru.gardetra.sbis.wtm_doc.generated.VacActionResult
 import ru.gardetra.sbis.wtm_doc.generated.VacationController
 
-private class AddVacationCloseCardCallback(
+internal class AddVacationCloseCardCallback(
     private val saveAndExit: Boolean,
     private val scope: ProducerScope<VacActionResult>
 ) : VacationController.CloseCardActionCallback() {

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.wtm_doc.generated.VacActionResult
 import ru.gardetra.sbis.wtm_doc.generated.VacationController
 import ru.gardetra.sbis.wtm_doc.generated.VacationSyncCode
 
-private class AddVacationSbCallback(
+internal class AddVacationSbCallback(
     private val scope: ProducerScope<VacActionResult>
 ) : VacationController.VacationActionCompleteCallback() {
 

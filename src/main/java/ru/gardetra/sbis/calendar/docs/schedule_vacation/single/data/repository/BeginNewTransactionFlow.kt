@@ -21,7 +21,7 @@ import timber.log.Timber
  * Emits the start request's direct result as well as the callback's result. The callback is what
  * closes the flow.
  */
-private suspend fun beginNewTransactionFlow(
+internal suspend fun beginNewTransactionFlow(
     scope: ProducerScope<NewVacationInfoDto>,
     personUUID: UUID,
     sbis: ScheduleVacationSingleRepositorySbis

@@ -8,7 +8,7 @@ import timber.log.Timber
 /**
  * Returns true only when the map has a FACT_VACATION key. An empty map gives false.
  */
-private suspend fun canCreateVacation(
+internal suspend fun canCreateVacation(
     eventTypes: HashMap<EventType, EventRegulations>
 ): Boolean {
     Timber.d("canCreateVacation: emit ${eventTypes.keys}")

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.wtm_doc.generated.VacationScheduleController
 
 import timber.log.Timber
 
-private class CopyVacationsCallback(
+internal class CopyVacationsCallback(
     private val scope: ProducerScope<CopyVSChangeResult>
 ) : VacationScheduleController.CopyVSChangeCompletedCallback() {
 

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.wtm_doc.generated.VacationScheduleController
 
 import timber.log.Timber
 
-private class CreateChangeScheduleCallback(
+internal class CreateChangeScheduleCallback(
     private val scope: ProducerScope<CreateVSChangeResult>
 ) : VacationScheduleController.CreateVSChangeCompletedCallback() {
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.trySendBlocking
 import ru.gardetra.sbis.wtm_doc.generated.CreateVSChangeResult
 import ru.gardetra.sbis.wtm_doc.generated.VacationScheduleController
 
-private class CreateScheduleCompleteCallback(
+internal class CreateScheduleCompleteCallback(
     private val scope: ProducerScope<CreateVSChangeResult>
 ) : VacationScheduleController.CreateVSChangeCompletedCallback() {
     /**

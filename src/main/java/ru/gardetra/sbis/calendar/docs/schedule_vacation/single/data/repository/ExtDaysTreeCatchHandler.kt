@@ -9,7 +9,7 @@ import timber.log.Timber
 /**
  * Обработчик исключений для getExtDaysTree.
  */
-internal class ExtDaysTreeCatchHandler : suspend FlowCollector<ArrayList<ExtDaysNodeDto>?>.(Throwable) -> Unit {
+internal class ExtDaysTreeCatchHandler : suspend (FlowCollector<ArrayList<ExtDaysNodeDto>?>, Throwable) -> Unit {
 
     /**
      * This handler only logs and emits nothing, so the flow completes without a value after an

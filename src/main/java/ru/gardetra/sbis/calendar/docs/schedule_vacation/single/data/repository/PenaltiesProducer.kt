@@ -21,7 +21,7 @@ internal class PenaltiesProducer(private val personId: Long,
                                  private val from: Date,
                                  private val to: Date,
                                  private val repository: ScheduleVacationSingleRepositorySbis) :
-    suspend ProducerScope<Long?>.() -> Unit {
+    suspend (ProducerScope<Long?>) -> Unit {
 
     override suspend fun invoke(scope: ProducerScope<Long?>) {
         val filter = PenaltiesCountFilter(personId, from, to)

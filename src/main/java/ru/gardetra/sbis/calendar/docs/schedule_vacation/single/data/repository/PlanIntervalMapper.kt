@@ -35,9 +35,9 @@ internal class PlanIntervalMapper :
             ScheduleVacationSingleErrorRules(
                 it.ruleName,
                 it.deviationType,
-                it.parameters.map { item ->
+                it.parameters.mapTo(ArrayList()) { item ->
                     item.toUI()
-                }.toMutableList(),
+                },
                 it.vacationDetails
             )
         }.toMutableList()
@@ -61,7 +61,7 @@ internal class PlanIntervalMapper :
         ScheduleVacationSinglePeriods(
             0,
             param.allInOne,
-            employeeSelfModeList = param.employeeSelfmode.map { i ->
+            employeeSelfMode = param.employeeSelfmode.map { i ->
                 EmployeeSelfMode(
                     i.positionId,
                     i.positionName,
@@ -87,9 +87,9 @@ internal class PlanIntervalMapper :
 
     /**
      * The interval's own chainId wins, and the employee's chainId is used when it is null.
-     * isScheduleChainId keeps the raw value, which may be null. daysCnt is the inclusive calendar
-     * span minus value.daysCnt. For example, 1st to 14th gives 13 + 1 = 14, and with daysCnt 2 the
-     * result is 12. The original daysCnt is kept as daysBalance. Only non-FACT intervals are
+     * originalChainId keeps the raw value, which may be null. holiday is the inclusive calendar
+     * span minus value.daysCnt. For example, 1st to 14th gives 13 + 1 = 14, and with daysCnt 12 the
+     * result is 2. The original daysCnt is kept as daysCnt. Only non-FACT intervals are
      * editable.
      */
     private fun map(value: PlanIntervalDto, chainId: Long?): ScheduleVacationSingleVacation =
@@ -97,21 +97,21 @@ internal class PlanIntervalMapper :
             uuid = value.workUuid,
             workId = value.workId,
             chainId = value.chainId ?: chainId,
-            dateStart = LocalDate(value.dateStart),
-            dateEnd = LocalDate(value.dateEnd),
-            componentType = value.type.toVacationList(),
-            daysCnt = Days.daysBetween(
+            startDate = LocalDate(value.dateStart),
+            endDate = LocalDate(value.dateEnd),
+            list = value.type.toVacationList(),
+            holiday = Days.daysBetween(
                 LocalDate(value.dateStart),
                 LocalDate(value.dateEnd)
             ).days.toLong() + 1L - value.daysCnt,
-            isEditable = value.type != PlanVacationType.FACT,
+            editable = value.type != PlanVacationType.FACT,
             intersectionDays = value.intersectionDays,
-            intersectionsList = value.vacationIntersections,
+            vacationIntersections = value.vacationIntersections,
             daysAdvance = value.daysAdvance,
-            daysBalance = value.daysCnt,
+            daysCnt = value.daysCnt,
             comment = value.comment,
-            scheduleType = value.parentVacationInfoDto,
-            disableByDefault = value.extDaysTypes,
-            isScheduleChainId = value.chainId
+            parentVacation = value.parentVacationInfoDto,
+            extDays = value.extDaysTypes,
+            originalChainId = value.chainId
         )
 }

@@ -28,7 +28,7 @@ import ru.gardetra.sbis.wtm_doc.generated.VacationPreviewResult
 import ru.gardetra.sbis.wtm_doc.generated.VacationScheduleDto
 import ru.gardetra.sbis.wtm_doc.generated.VerifiedParam
 
-internal interface ScheduleVacationSingleRepository : LoginInterface {
+interface ScheduleVacationSingleRepository : LoginInterface {
 
     /**
      * Получение информации о сотруднике

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -35,10 +36,8 @@ import ru.gardetra.sbis.wtm_doc.generated.ActionInfoDto
 import ru.gardetra.sbis.wtm_doc.generated.ActionInfoItemDto
 import ru.gardetra.sbis.wtm_doc.generated.BlockingState
 import ru.gardetra.sbis.wtm_doc.generated.BlockingStateEnum
-import ru.gardetra.sbis.wtm_doc.generated.CallingScreen
 import ru.gardetra.sbis.wtm_doc.generated.CallingScreenType
 import ru.gardetra.sbis.wtm_doc.generated.CompensationCheckRightsDto
-import ru.gardetra.sbis.wtm_doc.generated.CompensationCommandV1
 import ru.gardetra.sbis.wtm_doc.generated.CompensationController
 import ru.gardetra.sbis.wtm_doc.generated.CompensationDto
 import ru.gardetra.sbis.wtm_doc.generated.CompensationFilter
@@ -50,13 +49,11 @@ import ru.gardetra.sbis.wtm_doc.generated.CopyVSChangeResult
 import ru.gardetra.sbis.wtm_doc.generated.CreateVSChangeResult
 import ru.gardetra.sbis.wtm_doc.generated.CreationVacationFilter
 import ru.gardetra.sbis.wtm_doc.generated.DeleteFilter
-import ru.gardetra.sbis.wtm_doc.generated.DocInfoDto
 import ru.gardetra.sbis.wtm_doc.generated.ExtDaysChosenDto
 import ru.gardetra.sbis.wtm_doc.generated.ExtDaysController
 import ru.gardetra.sbis.wtm_doc.generated.ExtDaysFilter
 import ru.gardetra.sbis.wtm_doc.generated.ExtDaysNodeDto
 import ru.gardetra.sbis.wtm_doc.generated.NewVacationInfoDto
-import ru.gardetra.sbis.wtm_doc.generated.PlanIntervalParam
 import ru.gardetra.sbis.wtm_doc.generated.PositionController
 import ru.gardetra.sbis.wtm_doc.generated.PositionDto
 import ru.gardetra.sbis.wtm_doc.generated.PositionFilter
@@ -65,14 +62,11 @@ import ru.gardetra.sbis.wtm_doc.generated.VacIntersectionFilter
 import ru.gardetra.sbis.wtm_doc.generated.VacationController
 import ru.gardetra.sbis.wtm_doc.generated.VacationInfoDto
 import ru.gardetra.sbis.wtm_doc.generated.VacationIntersectionsDto
-import ru.gardetra.sbis.wtm_doc.generated.VacationPeriodsV1
-import ru.gardetra.sbis.wtm_doc.generated.VacationPreviewCommandV1
 import ru.gardetra.sbis.wtm_doc.generated.VacationPreviewResult
 import ru.gardetra.sbis.wtm_doc.generated.VacationScheduleDto
 import ru.gardetra.sbis.wtm_doc.generated.VacationSyncCode
 import ru.gardetra.sbis.wtm_doc.generated.VacationType
 import ru.gardetra.sbis.wtm_doc.generated.VerifiedParam
-import ru.gardetra.sbis.wtm_doc.generated.VshOrFactFilter
 import ru.gardetra.sbis.wtm_doc.generated.VshOrFactInfoDto
 
 import timber.log.Timber
@@ -93,19 +87,19 @@ import timber.log.Timber
  *
  * @see ScheduleVacationSingleRepository
  */
-internal class ScheduleVacationSingleRepositorySbis(
+class ScheduleVacationSingleRepositorySbis(
    // интерфейс для получения данных графика и изменения состояния КОД
    private val rep: ScheduleVacationRepository,
    // внешний интерфейс для получения данных сотрудника
    private val person: DependencyProvider<PersonControllerWrapper>,
    // внешний интерфейс для получения данных отпуска
-   private val vac: DependencyProvider<VacationController>,
+   internal val vac: DependencyProvider<VacationController>,
    // внешний интерфейс для получения событий Event
    private val event: CalendarEventsCrud,
    // внешний интерфейс для получения данных документа DocInfo
    private val docInfo: CalendarDocInfoCommandWrapper,
    // внешний интерфейс для получения данных по мотивации
-   private val motivation: DependencyProvider<MotivationController>,
+   internal val motivation: DependencyProvider<MotivationController>,
    // внешний интерфейс для получения данных должности
    private val position: DependencyProvider<PositionController>,
    // внешний интерфейс для получения дополнительных дней отпуска
@@ -122,7 +116,7 @@ internal class ScheduleVacationSingleRepositorySbis(
     * Преобразователь данных отпусков в [ScheduleVacationSinglePeriods]
     * @see ScheduleVacationSingleRepositorySbis
     */
-   private val mapperPlan = ScheduleVacationPlanMapper()
+   internal val mapperPlan = PlanIntervalMapper()
    //endregion
 
    //region ScheduleVacationSingleRepository
@@ -135,13 +129,7 @@ internal class ScheduleVacationSingleRepositorySbis(
    override fun beginNewTransaction(
       personUUID: UUID,
    ) = callbackFlow<NewVacationInfoDto> {
-      val data = vac.get().beginTransactionCreateNewVacation(false, personUUID)
-      Timber.d("begin transaction new. created cameback result = $data")
-      this.trySendBlocking(data)
-      // callbackFlow fails if its block returns without awaitClose. Closing right after the send
-      // lets awaitClose return at once and the flow complete after one value.
-      this.close()
-      awaitClose { }
+      beginNewTransactionFlow(this, personUUID, this@ScheduleVacationSingleRepositorySbis)
    }.flowOn(Dispatchers.IO)
 
    /**
@@ -173,16 +161,7 @@ internal class ScheduleVacationSingleRepositorySbis(
    ) = callbackFlow<VacationScheduleDto> {
       Timber.d("getDoc: start")
       //подпишемся на изменение данных документа
-      val listener = object : ScheduleVacationRepository.ReadListener {
-         override fun onReadSuccess(schedule: VacationScheduleDto) {
-            Timber.d("getDoc: onReadSuccess")
-            // A completed read only ends the flow. The schedule passed to the listener is not
-            // forwarded, so the collector gets at most the value returned by read(), and nothing
-            // when that was null.
-            close()
-         }
-      }
-      val subscription = rep.readCompleted().subscribe(listener)
+      val subscription = rep.readCompleted().subscribe(VacationScheduleReadCallback(this))
       val sync = rep.read(docUUID)
       if (sync != null) {
          Timber.d("getDoc: read not null")
@@ -204,16 +183,9 @@ internal class ScheduleVacationSingleRepositorySbis(
    ) = callbackFlow<ScheduleVacationSinglePeriods> {
       Timber.d("getVacations: start")
       //подпишемся на изменение данных отпуска
-      val listener = object : ScheduleVacationRepository.ReadPlanIntervalsListener {
-         override fun onReadPlanIntervalsDataReceived(data: PlanIntervalParam) {
-            Timber.d("getVacations: data received")
-            // This flow never closes itself. The synchronous read comes first, then every later
-            // plan-interval event is mapped and emitted until the collector cancels. trySend drops
-            // a value instead of suspending when the buffer is full.
-            trySend(mapperPlan.map(data))
-         }
-      }
-      val subscription = rep.readPlanIntervalsCompleted().subscribe(listener)
+      val subscription = rep.readPlanIntervalsCompleted().subscribe(
+         VacationsCallback(this, this@ScheduleVacationSingleRepositorySbis)
+      )
       val vacation = rep.readPlanIntervals(
          docId,
          docUuid,
@@ -236,15 +208,7 @@ internal class ScheduleVacationSingleRepositorySbis(
       verified: ButtonBlockState,
       chainId: Long?,
    ) = callbackFlow<VerifiedParam> {
-      val listener = object : ScheduleVacationRepository.SetVerifiedStateListener {
-         override fun onSetVerifiedStateCompleted(param: VerifiedParam) {
-            Timber.d("setVerify completed")
-            // The flow emits nothing and completes when the set-verified event arrives. It has no
-            // flowOn, so setVerifiedState runs in the collector's context.
-            close()
-         }
-      }
-      val subscription = rep.setVerifiedStateCompleted().subscribe(listener)
+      val subscription = rep.setVerifiedStateCompleted().subscribe(SetVerifyCallback(this))
       // Any ButtonBlockState other than VERIFIED is sent as NOT_APPROVED.
       rep.setVerifiedState(
          VerifiedParam(
@@ -265,16 +229,7 @@ internal class ScheduleVacationSingleRepositorySbis(
     * Получение данных по несовпадающим графикам
     */
    override fun intersection(vacIntersectionFilter: VacIntersectionFilter) = callbackFlow<VacationIntersectionsDto> {
-      val listener = object : ScheduleVacationRepository.ReadVacationIntersectionsListener {
-         override fun onReadVacationIntersectionsReceived(vshOrFactFilter: VshOrFactFilter, data: VacationIntersectionsDto) {
-            Timber.d("intersection: data received")
-            // Up to two values reach the collector: the synchronous result sent below, then this
-            // event's data, after which the flow ends.
-            channel.trySendBlocking(data)
-            close()
-         }
-      }
-      val subscription = rep.readVacationIntersectionsCompleted().subscribe(listener)
+      val subscription = rep.readVacationIntersectionsCompleted().subscribe(IntersectionCallback(this))
       send(rep.readVacationIntersections(vacIntersectionFilter))
       awaitClose { subscription.disable() }
    }.flowOn(Dispatchers.IO)
@@ -298,24 +253,9 @@ internal class ScheduleVacationSingleRepositorySbis(
       date: Date,
       skipRules: Boolean,
    ): Flow<VacActionResult> = callbackFlow {
-      val listener = object : VacationController.ActionCompleteListener {
-         override fun onVacationActionComplete(
-            completedWorkId: Long?,
-            actionName: String?,
-            result: VacActionResult
-         ) {
-            // The action-complete stream is shared by all vacation actions, so only the event for
-            // this workId is emitted. A null completedWorkId never matches, and the flow keeps
-            // waiting.
-            if (completedWorkId == workId) {
-               trySendBlocking(result)
-               close()
-            }
-         }
-      }
       // Subscribing before calling delete means a completion raised during or right after the call
       // is not missed. The other flows here follow the same order.
-      val subscription = vac.get().vacationActionComplete().subscribe(listener)
+      val subscription = vac.get().vacationActionComplete().subscribe(DeleteVacationCallback(this, workId))
       vac.get().delete(
          DeleteFilter(
             workId,
@@ -346,26 +286,12 @@ internal class ScheduleVacationSingleRepositorySbis(
       chainId: Long?,
    ) = callbackFlow<VacationPreviewResult> {
       
-      val listener = object : VacationController.VacationPreviewUpdatedListener {
-         override fun onVacationPreviewDataUpdated(command: VacationPreviewCommandV1?) {
-            // The preview stream is shared, so only an event whose filter has the same start and
-            // end dates is taken. A null command, filter, date or result is skipped. The
-            // synchronous preview below is emitted first, so a collector may see two results.
-            if (command?.filter?.startDate?.isEqual(start) == true
-               && command?.filter?.endDate?.isEqual(end) == true) {
-               command?.result?.let {
-                  trySend(it)
-                  close()
-               }
-            }
-         }
-      }
-      val subscription = vac.get().vacationPreviewUpdated().subscribe(listener)
+      val subscription = vac.get().vacationPreviewUpdated().subscribe(VacationPreviewCallback(start, end, this))
       send(
          vac.get().preview(
             CreationVacationFilter(
                ActionInfoDto(ActionInfoItemDto().apply {
-                  value = VacationInfoDto(
+                  setValue(VacationInfoDto(
                      start.toDate(),
                      end.toDate(),
                      personUUID,
@@ -383,7 +309,7 @@ internal class ScheduleVacationSingleRepositorySbis(
                      null,
                      null,
                      ArrayList(),
-                  )
+                  ))
                }),
                CallingScreenType.VSCH,
                true,
@@ -405,19 +331,7 @@ internal class ScheduleVacationSingleRepositorySbis(
       chainId: Long?,
       year: Date
    ) = callbackFlow<VacationPreviewResult> {
-      val listener = object : VacationController.VacationPeriodsUpdatedListener {
-         override fun onPeriodsUpdated(val0: VacationPeriodsV1, val1: VacationType) {
-            // Only annual-vacation period events are taken. Other types, or a null result, leave
-            // the flow waiting. The synchronous result below is emitted first.
-            if (val1 == VacationType.ANNUAL) {
-               val0.result?.let {
-                  trySendBlocking(it)
-                  close()
-               }
-            }
-         }
-      }
-      val subscription = vac.get().vacationPeriodsUpdated().subscribe(listener)
+      val subscription = vac.get().vacationPeriodsUpdated().subscribe(VacinfoCallback(this))
       send(
          vac.get().getVacationPeriods(personUUID,
          chainId,
@@ -437,38 +351,14 @@ internal class ScheduleVacationSingleRepositorySbis(
       chainId: Long?,
       fSaveAndExit: Boolean,
    ) = callbackFlow<VacActionResult> {
-      // Unlike deleteVacation, this listener does not compare the work id. The first
-      // action-complete event from the controller, whatever action raised it, is emitted and ends
-      // the flow.
-      val listenerResult = object : VacationController.ActionCompleteListener {
-         override fun onVacationActionComplete(
-            workId: Long?,
-            actionName: String?,
-            action: VacActionResult
-         ) {
-            trySendBlocking(action)
-            close()
-         }
-      }
-
-      // Without fSaveAndExit a close-card event is ignored, and the flow keeps waiting for the
-      // action result.
-      val listenerCloseBtn = object : VacationController.CloseCardActionListener {
-         override fun onCloseCardAction(errorMessage: String?) {
-            if (fSaveAndExit) {
-               close()
-            }
-         }
-      }
-
-      val subscriptionResult = vac.get().vacationActionComplete().subscribe(listenerResult)
-      val subscriptionClose = vac.get().closeCardAction().subscribe(listenerCloseBtn)
+      val subscriptionResult = vac.get().vacationActionComplete().subscribe(AddVacationSbCallback(this))
+      val subscriptionClose = vac.get().closeCardAction().subscribe(AddVacationCloseCardCallback(fSaveAndExit, this))
 
       val vacCreation = vac.get().add(
          CreationVacationFilter(
             ActionInfoDto(ActionInfoItemDto().apply {
                // extDays is copied into a new ArrayList, and null becomes an empty list.
-               value = VacationInfoDto(
+               setValue(VacationInfoDto(
                   start.toDate(),
                   end.toDate(),
                   personUUID,
@@ -478,9 +368,9 @@ internal class ScheduleVacationSingleRepositorySbis(
                   comment,
                   141L,
                   chainId,
-                  isVacationPayment = VshOrFactInfoDto.VSH,
-                  daysList = ArrayList(extDays ?: emptyList()),
-               )
+                  vshOrFact = VshOrFactInfoDto.VSH,
+                  extDaysChosen = ArrayList(extDays ?: emptyList()),
+               ))
             }),
             CallingScreenType.VSCH,
             ignoreRules,
@@ -553,7 +443,7 @@ internal class ScheduleVacationSingleRepositorySbis(
     * @param fullName ФИО для формирования инициалов
     */
    override fun getPersonInitialsStubData(fullName: String) = flow<InitialsStubData> {
-      emit(person.get().getPersonInitialsStubData(fullName))
+      person.get().getPersonInitialsStubData(fullName)?.let { emit(it) }
    }.flowOn(Dispatchers.IO)
    //endregion
 
@@ -561,13 +451,7 @@ internal class ScheduleVacationSingleRepositorySbis(
    /**
     * Получение uuid сотрудника по ID документа
     */
-   override fun getUuid(documentId: Long): Flow<UUID?> {
-      val flow: Flow<DocInfoDto> = docInfo.read(documentId)
-      // Yields null when the document has no user action data or no object UUID.
-      return flow.map { doc ->
-         doc.userActionData?.forObjectUuid?.id
-      }
-   }
+   override fun getUuid(documentId: Long): Flow<UUID> = UuidFlow(docInfo.read(documentId))
 
    /**
     * Метод проверки доступности создания/редактирования
@@ -575,14 +459,14 @@ internal class ScheduleVacationSingleRepositorySbis(
    override fun canCreateVacation(personUuid: UUID): Flow<Boolean> {
       Timber.d("canCreateVacation: start")
       // take(2) lets at most two regulation emissions through before the stream completes. Each
-      // one maps to true when its data is non-null. There is no flowOn here, unlike most flows in
-      // this class.
+      // one maps to whether the regulations offer a fact vacation. There is no flowOn here, unlike
+      // most flows in this class.
       return event.commandWrapper
          .eventCreationRegulationsForFirstScreen(personUuid)
          .take(2)
          .asFlow()
          .mapLatest { regulations ->
-            regulations.data != null
+            canCreateVacation(regulations)
          }
    }
    //endregion
@@ -598,32 +482,9 @@ internal class ScheduleVacationSingleRepositorySbis(
       personId: Long,
       from: Date,
       to: Date,
-   ): Flow<Long> = callbackFlow {
-      val listener = object : MotivationController.PenaltyPointsCompleteListener {
-         override fun onCalculate(
-            performBegin: Date,
-            performEnd: Date,
-            applicationBegin: Date,
-            applicationEnd: Date,
-            points: Long,
-         ) {
-            // There is no filter on the reported period and no close(), so every calculation event
-            // from the controller is emitted until the collector cancels.
-            trySendBlocking(points)
-         }
-      }
-      val subscription = motivation.get().penaltyPointsComplete().subscribe(listener)
-      // from and to are passed twice, so both date pairs of the call cover the same period.
-      motivation.get().collectPenaltyPoints(
-         personId,
-         from,
-         to,
-         from,
-         to,
-      )
-
-      awaitClose { subscription.disable() }
-   }.flowOn(Dispatchers.IO)
+   ): Flow<Long> = callbackFlow<Long?> {
+      PenaltiesProducer(personId, from, to, this@ScheduleVacationSingleRepositorySbis).invoke(this)
+   }.filterNotNull().flowOn(Dispatchers.IO)
    //endregion
 
    //region Position (PositionController)
@@ -633,19 +494,8 @@ internal class ScheduleVacationSingleRepositorySbis(
     */
    override fun getPositions(
       personUuid: UUID,
-   ): Flow<List<PositionDto>> = callbackFlow {
-      val listener = object : PositionController.UpdateListPositionCompleteListener {
-         override fun onPositionListUpdated(
-            action: CallingScreen?,
-            result: List<PositionDto>?,
-         ) {
-            // Every list refresh is emitted after the synchronous list, with null mapped to an
-            // empty list. The flow stays open until cancelled.
-            trySendBlocking(result ?: emptyList())
-         }
-      }
-
-      val subscription = position.get().dataRefreshed().subscribe(listener)
+   ): Flow<List<PositionDto>> = callbackFlow<ArrayList<PositionDto>> {
+      val subscription = position.get().dataRefreshed().subscribe(PositionsRefreshCallback(personUuid, this))
       channel.send(
          position.get().list(
             PositionFilter(personUuid)
@@ -667,14 +517,8 @@ internal class ScheduleVacationSingleRepositorySbis(
       chainId: Long,
       startDate: LocalDate,
       endDate: LocalDate,
-   ) = callbackFlow<List<ExtDaysNodeDto>> {
-      val listener = object : ExtDaysController.ExtDaysListCompleteListener {
-         override fun onExtDaysListComplete(result: List<ExtDaysNodeDto>?) {
-            trySendBlocking(result ?: emptyList())
-         }
-      }
-
-      val subscription = extDaysProvider.get().extDaysListCompleted().subscribe(listener)
+   ) = callbackFlow<ArrayList<ExtDaysNodeDto>> {
+      val subscription = extDaysProvider.get().extDaysListCompleted().subscribe(ExtDaysTreeCallback(this))
 
       send(extDaysProvider.get().list(ExtDaysFilter(
          person,
@@ -688,7 +532,7 @@ internal class ScheduleVacationSingleRepositorySbis(
    }.flowOn(Dispatchers.IO)
       .catch {
          Timber.w(it, "loadExtDays error")
-         emit(emptyList())
+         emit(ArrayList())
       }
    //endregion
 
@@ -703,18 +547,9 @@ internal class ScheduleVacationSingleRepositorySbis(
       personUuid: UUID,
       chainId: Long?,
       date: LocalDate,
-   ) = callbackFlow<List<CompensationTypesByChainId>> {
-      val listener = object : CompensationController.CompensationReadAvailableTypesCompleteListener {
-         override fun onComplete(result: List<CompensationTypesByChainId>?) {
-            // Null becomes an empty list. The first event ends the flow, after the synchronous
-            // result has already been sent.
-            trySend(result ?: emptyList())
-            close()
-
-            Timber.d("getListTypeCompensation: complete. $result")
-         }
-      }
-      val subscription = repCompensation.get().compensationReadAvailableTypesCompleted().subscribe(listener)
+   ) = callbackFlow<ArrayList<CompensationTypesByChainId>> {
+      val subscription = repCompensation.get().compensationReadAvailableTypesCompleted()
+         .subscribe(RequestListCompensationsCallback(this))
 
       channel.send(
          repCompensation.get().readAvailableTypes(
@@ -733,16 +568,8 @@ internal class ScheduleVacationSingleRepositorySbis(
    override fun getRightsCreateCompensation(
       personUuid: UUID,
       date: LocalDate,
-   ) = callbackFlow<List<CompensationCheckRightsDto>> {
-      val listener = object : CompensationController.CompensationCheckRightsReceivedListener {
-         override fun onComplete(result: List<CompensationCheckRightsDto>?) {
-            Timber.d("checkRights complete")
-            // The event only ends the flow; its own result is not emitted, so the value passed to
-            // trySend below is the only one.
-            close()
-         }
-      }
-      val subscription = repCompensation.get().checkRightsReceived().subscribe(listener)
+   ) = callbackFlow<ArrayList<CompensationCheckRightsDto>> {
+      val subscription = repCompensation.get().checkRightsReceived().subscribe(CheckRightsCallback(this))
 
       trySend(repCompensation.get().checkRights(
          CompensationFilter(
@@ -774,19 +601,7 @@ internal class ScheduleVacationSingleRepositorySbis(
       compensationDto: CompensationDto,
       docUuid: UUID,
    ) = callbackFlow<Unit> {
-      val cb = object : CompensationController.CompensationUpdateCompleteListener {
-         override fun onComplete(command: CompensationCommandV1?) {
-            // A null command ends the flow with an error. Otherwise the flow completes with no
-            // value, so collectors react to completion, not to an emitted Unit.
-            command ?: run {
-               close(RuntimeException("save complete. compensationCommandV1 is null"))
-               return@onComplete
-            }
-
-            close()
-         }
-      }
-      val subscription = repCompensation.get().compensationUpdateCompleted().subscribe(cb)
+      val subscription = repCompensation.get().compensationUpdateCompleted().subscribe(SaveCompensationCallback(this))
 
       val filter = CompensationUpdateFilter(compensationDto, docUuid)
       repCompensation.get().update(filter)
@@ -809,15 +624,7 @@ internal class ScheduleVacationSingleRepositorySbis(
       toChainId: Long,
       date: Date,
    ) = callbackFlow<CopyVSChangeResult> {
-      val listener = object : ScheduleVacationRepository.CopyVSChangeCompleteListener {
-         override fun onComplete(result: CopyVSChangeResult) {
-            Timber.d("copy complete: new chain id is ${result.newChainId}")
-            //передали, что копирование завершено.
-            trySendBlocking(result)
-            close()
-         }
-      }
-      val subscription = rep.copyVSChangeCompleted().subscribe(listener)
+      val subscription = rep.copyVSChangeCompleted().subscribe(CopyVacationsCallback(this))
 
       // A failure to start the copy is only logged. The flow then waits for a completion event,
       // and if none arrives it stays open until the collector cancels.
@@ -842,15 +649,9 @@ internal class ScheduleVacationSingleRepositorySbis(
       chainId: Long?,
    ) = callbackFlow<CreateVSChangeResult> {
       Timber.d("createChangeSchedule launch")
-      val listener = object : ScheduleVacationRepository.CreatePVSChangeCompleteListener {
-         override fun onCreateComplete(result: CreateVSChangeResult) {
-            trySendBlocking(result)
-            close()
-         }
-      }
       // createScheduleCompleteCallback subscribes to the same event stream, so one completion
       // event reaches both flows if both are being collected.
-      val subscription = rep.createPVSChangeCompleted().subscribe(listener)
+      val subscription = rep.createPVSChangeCompleted().subscribe(CreateChangeScheduleCallback(this))
 
       //начинаем создавать график, результат придет в rep.createPVSChangeCompleted()
       rep.createPVSChange(
@@ -866,15 +667,9 @@ internal class ScheduleVacationSingleRepositorySbis(
     * Callback для завершения транзакции типа [createChangeSchedule]
     */
    override fun createScheduleCompleteCallback() = callbackFlow<CreateVSChangeResult> {
-      val callback = object : ScheduleVacationRepository.CreatePVSChangeCompleteListener {
-         override fun onCreateComplete(result: CreateVSChangeResult) {
-            trySendBlocking(result)
-            close()
-         }
-      }
-      // This starts nothing by itself. It only waits for the next creation result from a change
-      // started elsewhere, and ends after the first one.
-      val subscription = rep.createPVSChangeCompleted().subscribe(callback)
+      // This starts nothing by itself. It waits for creation results from a change started
+      // elsewhere.
+      val subscription = rep.createPVSChangeCompleted().subscribe(CreateScheduleCompleteCallback(this))
       awaitClose { subscription.disable() }
    }.flowOn(Dispatchers.IO)
 

@@ -75,10 +75,10 @@ internal class DialogRulesContent(
         addView(
                 SbisTextView(context).apply {
                     text = args.getString(TITLE_ARG)
-                    setTextSize(FontSize.X2L.getScaleOffDimen(context))
+                    textSize = FontSize.X2L.getScaleOffDimen(context)
                     typeface = TypefaceManager.getRobotoBoldFont(context)
                     setTextColor(TextColor.LABEL_CONTRAST.getValue(context))
-                    isSingleLine = true
+                    setSingleLine(true)
                     maxLines = 1
                     // Weight 1 gives the title all width left over by the icon; long titles stay
                     // on one line.

@@ -77,21 +77,21 @@ internal class DialogRulesFragment : Fragment() {
                 // hasDeviation is used, whatever deviation's value is.
                 items.add(
                         RuleSimpleItem(
-                                title = it.ruleName,
-                                isViolation = if (deviation == null) null else it.hasDeviation
+                                text = it.ruleName,
+                                hasDeviation = if (deviation == null) null else it.hasDeviation
                         )
                 )
                 if (it.parameters.isNotEmpty()) {
                     items.add(
                             RuleParamsItem(
-                                    array = it.parameters
+                                    params = it.parameters
                             )
                     )
                 }
                 if (it.vacationDetails.isNotEmpty()) {
                     items.add(
                             RuleDetailsItem(
-                                    array = it.vacationDetails
+                                    details = it.vacationDetails
                             )
                     )
                 }

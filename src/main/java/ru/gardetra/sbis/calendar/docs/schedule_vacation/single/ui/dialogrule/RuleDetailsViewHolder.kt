@@ -12,7 +12,7 @@ import ru.gardetra.sbis.design.TypefaceManager
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.theme.global_variables.FontSize
 import ru.gardetra.sbis.design.theme.global_variables.StyleColor
-import ru.gardetra.sbis.design.util.dpToPx
+import ru.gardetra.sbis.design.utils.dpToPx
 
 internal class RuleDetailsViewHolder(private val box: LinearLayoutCompat) : RuleViewHolder(box) {
 
@@ -26,14 +26,14 @@ internal class RuleDetailsViewHolder(private val box: LinearLayoutCompat) : Rule
         value.details.forEach {
             SbisTextView(box.context)
                 .apply {
-                    setTypeface(TypefaceManager.getRobotoRegularFont(context))
-                    setTextSize(FontSize.M.getScaleOffDimen(context))
+                    typeface = TypefaceManager.getRobotoRegularFont(context)
+                    textSize = FontSize.M.getScaleOffDimen(context)
                     layoutParams = LinearLayoutCompat.LayoutParams(
                         LinearLayoutCompat.LayoutParams.WRAP_CONTENT,
                         LinearLayoutCompat.LayoutParams.WRAP_CONTENT
                     )
                     text = buildString {
-                        append(asDateString(LocalDate(it.startDate) to LocalDate(it.endDate), false, false, false))
+                        append((LocalDate(it.startDate) to LocalDate(it.endDate)).asDateString(false, false, false))
                         // The day count is added only for periods longer than one day. For
                         // example, 5 adds ", 5 " and the days label, while a one-day period shows
                         // only its date.

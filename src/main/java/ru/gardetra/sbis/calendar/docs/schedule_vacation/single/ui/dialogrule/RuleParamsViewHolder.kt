@@ -19,7 +19,7 @@ import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.theme.global_variables.FontSize
 import ru.gardetra.sbis.design.theme.global_variables.Offset
 import ru.gardetra.sbis.design.theme.global_variables.TextColor
-import ru.gardetra.sbis.design.util.dpToPx
+import ru.gardetra.sbis.design.utils.dpToPx
 
 internal class RuleParamsViewHolder(private val box: FlexboxLayout) : RuleViewHolder(box) {
 
@@ -64,7 +64,7 @@ internal class RuleParamsViewHolder(private val box: FlexboxLayout) : RuleViewHo
                     }
 
                     setSize(PhotoSize.X2S)
-                    setShape(Shape.CIRCLE)
+                    shape = Shape.CIRCLE
                     setData(PersonData(photoUrl = param.photoUrl))
                 }.also {
                     item.addView(it)
@@ -72,10 +72,10 @@ internal class RuleParamsViewHolder(private val box: FlexboxLayout) : RuleViewHo
             }
 
             SbisTextView(item.context).apply {
-                setTypeface(TypefaceManager.getRobotoRegularFont(context))
-                setTextSize(FontSize.M.getScaleOffDimen(context))
+                typeface = TypefaceManager.getRobotoRegularFont(context)
+                textSize = FontSize.M.getScaleOffDimen(context)
                 // The text stays on one line, so every chip has the same height.
-                isSingleLine = true
+                setSingleLine(true)
                 setLines(1)
                 setTextColor(TextColor.DEFAULT)
                 text = param.text

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.design.theme.global_variables.FontSize
 import ru.gardetra.sbis.design.theme.global_variables.IconColor
 import ru.gardetra.sbis.design.theme.global_variables.IconSize
 import ru.gardetra.sbis.design.theme.global_variables.TextColor
-import ru.gardetra.sbis.design.util.dpToPx
+import ru.gardetra.sbis.design.utils.dpToPx
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 import ru.gardetra.sbis.wtm_doc.generated.VacationRuleDeviationType
 
@@ -75,7 +75,7 @@ internal class RuleSimpleViewHolder(
             val icon = SbisTextView(parent.context).apply {
                 id = R.id.icon
                 // The icon is a font glyph, so its size is set as a text size.
-                setTextSize(IconSize.L.getDimen(context).toFloat())
+                textSize = IconSize.L.getDimen(context).toFloat()
                 // The fixed 24 dp width makes a constant icon column, so every description starts
                 // at the same offset. The details and params rows match it with LEFT_PADDING.
                 layoutParams = LinearLayoutCompat.LayoutParams(
@@ -89,8 +89,8 @@ internal class RuleSimpleViewHolder(
             // The description has no line limit, so long rule texts wrap under the right margin.
             val desc = SbisTextView(parent.context).apply {
                 id = R.id.desc
-                setTypeface(TypefaceManager.getRobotoRegularFont(context))
-                setTextSize(FontSize.M.getScaleOffDimen(context))
+                typeface = TypefaceManager.getRobotoRegularFont(context)
+                textSize = FontSize.M.getScaleOffDimen(context)
                 setTextColor(TextColor.DEFAULT)
                 layoutParams = LinearLayoutCompat.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -111,7 +111,8 @@ internal class GridTableView @JvmOverloads constructor(
     private val rightLimitGrid: Int by lazy {
         val itemViewScheduleView =
             children.first().findViewById<ScheduleView>(R.id.schedule_view_item)
-        if (itemViewScheduleView.right > this.width) itemViewScheduleView.right - this.width + Offset.L.getDimenPx(
+        val right = itemViewScheduleView?.right ?: 0
+        if (right > this.width) right - this.width + Offset.L.getDimenPx(
             context
         ) else 0
     }
@@ -161,9 +162,6 @@ internal class GridTableView @JvmOverloads constructor(
      */
     private var tempTranslationX = rightLimitEmployee
 
-    private val loadMoreHandler: NeedLoadMoreNotifierCallbackHandler by lazy {
-        NeedLoadMoreNotifierCallbackHandler(layoutManager as LinearLayoutManager)
-    }
 
     private val gesturesDetector = GestureDetector(context,
         object : SimpleOnGestureListenerCompat {
@@ -197,7 +195,7 @@ internal class GridTableView @JvmOverloads constructor(
 
             override fun onFlingCompat(
                 e1: MotionEvent?,
-                e2: MotionEvent?,
+                e2: MotionEvent,
                 velocityX: Float,
                 velocityY: Float
             ): Boolean {
@@ -218,7 +216,7 @@ internal class GridTableView @JvmOverloads constructor(
                 return super.onFlingCompat(e1, e2, velocityX, velocityY)
             }
 
-            override fun onScrollCompat(
+            override fun onScroll(
                 e1: MotionEvent?,
                 e2: MotionEvent,
                 distanceX: Float,
@@ -234,7 +232,7 @@ internal class GridTableView @JvmOverloads constructor(
                     isShowEmployee -> scrollGrid(e2.x, e1.x, scrollViewX)
                     else -> scrollGrid(e2.x, e1.x, scrollViewX)
                 }
-                return super.onScrollCompat(e1, e2, distanceX, distanceY)
+                return super.onScroll(e1, e2, distanceX, distanceY)
             }
 
             override fun onSingleTapUp(e: MotionEvent): Boolean {
@@ -310,8 +308,7 @@ internal class GridTableView @JvmOverloads constructor(
         // The top padding leaves room for the month header drawn by HeaderMonthDecoration.
         setPadding(paddingLeft, paddingVertical, paddingRight, InlineHeight.X2L.getDimenPx(context))
 
-        loadMoreHandler.handle(
-            this,
+        addOnScrollListener(NeedLoadMoreNotifier(
             object : ListViewListener {
                 override fun loadNext() {
                     onLoadingNext()
@@ -320,7 +317,9 @@ internal class GridTableView @JvmOverloads constructor(
                 override fun loadPrevious() {
                     onLoadingPrev()
                 }
-            })
+            },
+            layoutManager as LinearLayoutManager
+        ))
         addOnScrollListener(object : OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -372,7 +371,7 @@ internal class GridTableView @JvmOverloads constructor(
         /**
          * The twelve short month names are built once, when the decoration is created.
          */
-        internal val monthNameList = (1..12).map { formatShortMonth(LocalDate.now().withMonthOfYear(it)) }
+        internal val monthNameList = (1..12).map { LocalDate.now().withMonthOfYear(it).formatShortMonth() }
         private val textLayout = TextLayout().apply {
             configure {
                 it.paint.textSize = FontSize.XS.getScaleOffDimen(this@GridTableView.context)

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.wtm_doc.generated.ExtDaysNodeDto
  */
 @Component(modules = [AdditionalDaysModule::class])
 @AdditionalDaysScope
-interface AdditionalDaysComponent {
+internal interface AdditionalDaysComponent {
 
     /**
      * Returns the assisted factory that builds the controller for a given fragment.

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.wtm_doc.generated.ExtDaysController
  * Each provision is scoped, so one component holds a single repository, router and store factory.
  */
 @Module
-class AdditionalDaysModule {
+internal class AdditionalDaysModule {
 
     /**
      * The controllers are wrapped in providers, and the repository calls get() each time it needs

@@ -67,7 +67,7 @@ internal class AdditionalDaysViewImpl(
                 listOf(
                     Section(
                         items = processList(items, 0),
-                        options = Options(allowUnlock = false)
+                        options = Options()
                     )
                 )
             )

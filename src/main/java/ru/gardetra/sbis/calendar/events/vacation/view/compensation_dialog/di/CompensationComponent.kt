@@ -17,7 +17,7 @@ import ru.gardetra.sbis.wtm_doc.generated.ExtDaysNodeDto
  */
 @CompensationScope
 @Component(modules = [CompensationModule::class])
-interface CompensationComponent {
+internal interface CompensationComponent {
     @Component.Factory
     interface Factory {
         /**

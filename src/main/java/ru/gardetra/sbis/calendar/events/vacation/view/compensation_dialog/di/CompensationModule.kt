@@ -15,7 +15,7 @@ import ru.gardetra.sbis.wtm_doc.generated.CompensationController
  * Модуль компонента работы со списком компенсаций.
  */
 @Module
-class CompensationModule {
+internal class CompensationModule {
 
     /**
      * CompensationController here is the generated wtm_doc class, not the ui controller returned

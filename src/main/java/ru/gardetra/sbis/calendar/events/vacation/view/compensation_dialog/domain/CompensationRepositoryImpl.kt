@@ -51,11 +51,11 @@ internal class CompensationRepositoryImpl(
                 // Every item starts unchecked with its button shown.
                 CompensationItem(
                     id = it.id,
-                    text = it.descr,
-                    daysCnt = it.daysCnt.toLong(),
-                    value = SbisCheckboxValue.UNCHECKED,
-                    showButton = true,
-                    null
+                    name = it.descr,
+                    value = it.daysCnt.toLong(),
+                    isSelected = SbisCheckboxValue.UNCHECKED,
+                    isAllowed = true,
+                    children = null
                 )
             }
         }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import org.joda.time.LocalDate
 import ru.gardetra.sbis.calendar.events.vacation.view.compensation_dialog.data.CompensationItem
 import ru.gardetra.sbis.calendar.events.vacation.view.compensation_dialog.domain.CompensationRepository
@@ -33,7 +34,7 @@ import javax.inject.Inject
  * @property date              Дата.
  * @property repository        Репозиторий.
  */
-class CompensationStoreFactory @Inject constructor(
+internal class CompensationStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val personUUID: UUID?,
     private val chainId: Long?,
@@ -169,7 +170,7 @@ class CompensationStoreFactory @Inject constructor(
     object ReducerImpl : Reducer<CompensationStore.State, Message> {
         override fun CompensationStore.State.reduce(msg: Message) = when (msg) {
             is Message.ListDays -> copy(list = msg.list)
-            is Message.Select -> copy(selected = msg.list)
+            is Message.Select -> copy(selected = msg.list.toMutableList())
         }
     }
 
@@ -184,14 +185,14 @@ class CompensationStoreFactory @Inject constructor(
         val state = CompensationStore.State(
             personUUID ?: UUIDUtils.NIL_UUID,
             chainId,
-            vacTypes ?: emptyList(),
+            vacTypes?.toMutableList() ?: mutableListOf(),
             date = date ?: LocalDate.now()
         )
         val holder = AndroidStoreFactory(storeFactory)
         val store = holder.create(
             name = "CompensationStore",
             autoInit = true,
-            initialState = stateKeeper.consume(key = CompensationStore.State::class.toString(), klass = CompensationStore.State::class) ?: state,
+            initialState = stateKeeper.consume(key = CompensationStore.State::class.toString(), clazz = CompensationStore.State::class) ?: state,
             bootstrapper = SimpleBootstrapper(Action.Init),
             executorFactory = { ExecutorImpl(repository, vacTypes, extDays) },
             reducer = ReducerImpl

@@ -50,9 +50,9 @@ internal class CompensationController @AssistedInject constructor(
                             // CREATE_DESTROY ties the binding to this view lifecycle, so it stops
                             // when this view is destroyed and never feeds a stale view.
                             bind {
-                                bindTo(store.states.map { it.toModel() }, view)
-                                bindTo(view.events, store)
-                                bindTo(store.labels, ::consume)
+                                store.states.map { it.toModel() } bindTo view
+                                view.events bindTo store
+                                store.labels bindTo { consume(it) }
                             }.attachTo(source.lifecycle, BinderLifecycleMode.CREATE_DESTROY)
                         }
 

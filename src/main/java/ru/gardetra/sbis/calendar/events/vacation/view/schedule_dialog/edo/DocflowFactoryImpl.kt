@@ -12,6 +12,6 @@ import ru.gardetra.sbis.wtm_doc.generated.VacationScheduleController
 class DocflowFactoryImpl: MobileDocflowFactory {
     override fun mobileDocflow(): Lazy<MobileDocflow> {
         // Returns a new Lazy on each call. The controller is looked up on first value access.
-        return lazy { VacationScheduleController.instance().docflowApiProvider().mobileDocflow }
+        return lazy { VacationScheduleController.instance().docflowApiProvider().getMobileDocflow() }
     }
 }

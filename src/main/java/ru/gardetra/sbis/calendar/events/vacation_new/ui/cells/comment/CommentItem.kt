@@ -7,7 +7,7 @@ import ru.gardetra.sbis.list.view.item.Options
 /**
  * Open so it can be subclassed. Unlike attachments, it keeps the default side padding.
  */
-open class CommentItem(model: CommentModel,
+internal open class CommentItem(model: CommentModel,
                        viewHolderHelper: CommentViewHolderHelper,
                        options: ItemOptions = Options(isActionItem = true))
     : Item<CommentModel, CommentViewHolder>(model, viewHolderHelper, model, options)

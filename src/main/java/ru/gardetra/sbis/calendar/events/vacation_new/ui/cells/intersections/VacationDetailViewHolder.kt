@@ -8,7 +8,7 @@ import ru.gardetra.sbis.calendar.events.vacation_new.utils.applyPaddings
 /**
  * View-holder ячейки для события "пересечения с отпуском".
  */
-class VacationDetailViewHolder(
+internal class VacationDetailViewHolder(
         private val binding: VacationIntersectionImpl
 ) : RecyclerView.ViewHolder(binding) {
 

@@ -8,6 +8,6 @@ import android.view.View
  * @param onClick Обработчик нажатия
  *
  */
-open class ExtViewHolderHelper(
+internal open class ExtViewHolderHelper(
         private val onClick: (View) -> Unit = {}
 ) : TextViewHolderHelper(onClick)

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.list.view.item.Options
  * @param options опции ячейки [Options]
  *
  */
-class LinkTextItem(
+internal class LinkTextItem(
         model: TextModel,
         viewHolderHelper: TextViewHolderHelper,
         options: ItemOptions = Options(isClickable = true)) :

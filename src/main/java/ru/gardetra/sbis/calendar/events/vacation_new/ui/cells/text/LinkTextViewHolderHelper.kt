@@ -7,7 +7,7 @@ import android.view.View
  *
  * @param onClick Обработчик клика по ячейке
  */
-class LinkTextViewHolderHelper(
+internal class LinkTextViewHolderHelper(
         onClick: (View) -> Unit = {},
         onInputTextChange: (String) -> Unit = {}
 ) : TextViewHolderHelper(onClick, onInputTextChange) {

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.list.view.item.Options
  * @param model модель данных
  * @param options опции ячейки [Options]
  */
-open class TextItem(
+internal open class TextItem(
         model: TextModel,
         viewHolderHelper: TextViewHolderHelper,
         options: ItemOptions = Options(isClickable = true)) :

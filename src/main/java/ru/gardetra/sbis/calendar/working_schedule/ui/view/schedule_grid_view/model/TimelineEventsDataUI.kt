@@ -13,7 +13,7 @@ import ru.gardetra.sbis.calendar.generated.TimelineEventsData
  * UI представление [TimelineEventsData]
  * Поля уникальные для каждого типа события из TimelineEventsData приведены к содержательным полям
  */
-internal data class TimelineEventsDataUI(
+data class TimelineEventsDataUI(
     var storedType: Int? = null,
     var workId: Long? = null,
     var docUuid: UUID? = null,

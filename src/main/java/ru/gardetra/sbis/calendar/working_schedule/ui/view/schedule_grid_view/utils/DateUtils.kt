@@ -37,7 +37,7 @@ internal object DateUtils {
      * @return Month name.
      */
     fun getMonthName(date: LocalDate): String {
-        return formatMonthYear(date)
+        return date.formatMonthYear()
     }
 
     /**
@@ -47,7 +47,7 @@ internal object DateUtils {
      * @return Short month string.
      */
     fun getShortMonthName(date: LocalDate): String {
-        return formatShortMonth(date)
+        return date.formatShortMonth()
     }
 
     /**

@@ -72,15 +72,14 @@ class ConversationSettingsActivity : TrackingEntryPointActivity<ConversationSett
             currentTheme: ConversationThemingModel?
         ): Intent {
             return Intent(context, ConversationSettingsActivity::class.java).apply {
-                // isPrivateDialog is passed on as showDeleteForAll.
-                putExtra(
+                    putExtra(
                     CONVERSATION_SETTINGS_MODE,
                     ConversationSettingsMode.Dialog(
-                        dialogUuid = dialogUuid,
+                        uuid = dialogUuid,
                         title = title,
                         canDelete = canDelete,
-                        showDeleteForAll = isPrivateDialog,
-                        preselectedTheme = currentTheme
+                        isPrivate = isPrivateDialog,
+                        currentTheme = currentTheme
                     )
                 )
             }

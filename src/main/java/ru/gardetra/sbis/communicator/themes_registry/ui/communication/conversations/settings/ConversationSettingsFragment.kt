@@ -94,6 +94,8 @@ import ru.gardetra.sbis.design.list_utils.SbisListView
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.theme.HorizontalPosition
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
+import ru.gardetra.sbis.design.theme.res.SbisColor
+import ru.gardetra.sbis.design.theme.res.SbisDimen
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.design.utils.KeyboardUtils
@@ -187,7 +189,7 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
     }
 
     /** Показывает меню для выбора источника аватара */
-    fun showAvatarOptionMenu(
+    internal fun showAvatarOptionMenu(
         anchor: View,
         onOptionSelected: (AvatarMenuOption) -> Unit
     ) {
@@ -205,7 +207,7 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
         // On tablets the picker is a menu anchored to the footer item. If that item is not
         // currently laid out in the list, no menu is shown. On phones a bottom sheet is used
         // instead.
-        if (isTablet) {
+        if (isTablet()) {
             val anchor =
                 recyclerView?.findViewById<SbisTextView>(R.id.themes_registry_chat_settings_footer_change_chat_type)
             // Choosing a menu item submits the event directly. The bottom sheet path reports its
@@ -217,7 +219,7 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
                 )
             }
             val sbisMenu = SbisMenu(
-                itemsList = menuItems,
+                items = menuItems,
                 selectionType = MenuSelectionType.Single()
             )
             anchor?.let { showMenu(sbisMenu, it) }
@@ -234,7 +236,7 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
         options: List<ChatSettingsParticipationTypeOptions>,
         currentType: ChatSettingsParticipationTypeOptions
     ) {
-        if (isTablet) {
+        if (isTablet()) {
             val anchor =
                 recyclerView?.findViewById<SbisTextView>(R.id.themes_registry_chat_settings_footer_change_participation_type)
             val menuItems = options.map {
@@ -244,9 +246,9 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
                 )
             }
             val sbisMenu = SbisMenu(
-                itemsList = menuItems,
+                items = menuItems,
                 selectionType = MenuSelectionType.Single(
-                    style = MenuSelectionStyle.CHECKBOX
+                    selectionStyle = MenuSelectionStyle.CHECKBOX
                 )
             )
             // The checkbox selection style is used only for participation types; chat types use
@@ -283,7 +285,7 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
             startActivity(
                 ThemesRegistryFacade.themesRegistryDependency.getRecipientSelectionIntent(
                     requireContext(),
-                    RecipientSelectionConfig(recipientSelectionUseCase = recipientSelectionUseCase)
+                    RecipientSelectionConfig(useCase = recipientSelectionUseCase)
                 )
             )
         }
@@ -299,7 +301,7 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
             this
         ) { requestKey, bundle ->
             if (requestKey != GLOBAL_SETTINGS_REQUEST_KEY) return@setFragmentResultListener
-            val themeKey = ConversationGlobalSettingsFragment.getSelectedTheme(bundle)
+            val themeKey = with(ConversationGlobalSettingsFragment) { bundle.getSelectedTheme() }
             // A missing key, or a key not found among data.themes, both produce null, and
             // DefaultThemeChanged(null) is still submitted.
             val selectedTheme = themeKey?.let { key ->
@@ -331,7 +333,7 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
             FilesPickerConfig(
                 selectionParams = FilesPickerSelectionParams.Cropped(
                     cropParams = CropParams(
-                        cropMinSize = CropMinSize(200, 200)
+                        minSize = CropMinSize(200, 200)
                     )
                 )
             )
@@ -342,7 +344,7 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
     private fun setListeners() {
         // Collection is bound to the view lifecycle scope, so it stops when the view is destroyed
         // and starts again from initViews.
-        fragment?.viewLifecycleOwner?.lifecycleScope?.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             filesPicker?.events?.collect { event ->
                 if (event is SbisFilesPickerEvent.OnItemsSelected) {
                     // Only the first selected item is used. A local file becomes the new avatar by
@@ -380,7 +382,7 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
             PreviewerUrlUtil.ScaleMode.RESIZE
         )
         val viewerSliderArgs = ViewerSliderArgs(
-            ImageViewerArgs(ImageUri(shrunkPhotoUrl))
+            ImageViewerArgs(ImageUri(shrunkPhotoUrl ?: photoUrl))
         )
         val viewerSliderIntent = ThemesRegistryFacade.themesRegistryDependency
             .createViewerSliderIntent(requireContext(), viewerSliderArgs)
@@ -399,7 +401,7 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
      *
      * @param stringRes ресурс строки, которую требуется показать
      */
-    override fun showToast(@StringRes stringRes: Int) {
+    fun showToast(@StringRes stringRes: Int) {
         // Скрываем последний показанный Toast и показываем новый
         lastToast?.cancel()
         lastToast = SbisPopupNotification.pushToast(requireContext(), stringRes)
@@ -426,12 +428,11 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
     internal fun updateToolbarSubtitle(subtitle: PlatformSbisString?) {
         // The title is rebuilt from the mode on every update, so only the subtitle actually
         // changes here.
-        topNavigationView?.setContent(
+        topNavigationView?.content =
             SbisTopNavigationContent.SmallTitle(
                 title = getTitle(settingsMode),
                 subtitle = subtitle
             )
-        )
     }
 
     /** Обновить адаптер */
@@ -450,20 +451,20 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
     internal fun showDeleteDialogForAllConfirmation() {
         val buttons = listOf(
             ButtonModel(
-                buttonId = ConfirmationButtonId.CANCEL,
-                titleResId = ru.gardetra.sbis.communicator.design.R.string.communicator_delete_message_or_dialog_negative,
+                id = ConfirmationButtonId.CANCEL,
+                labelRes = ru.gardetra.sbis.communicator.design.R.string.communicator_delete_message_or_dialog_negative,
                 viewId = ru.gardetra.sbis.communicator.design.R.string.communicator_delete_message_or_dialog_negative
             ),
             ButtonModel(
-                buttonId = ConfirmationButtonId.OK,
-                titleResId = ru.gardetra.sbis.communicator.design.R.string.communicator_delete_message_or_dialog_for_me,
+                id = ConfirmationButtonId.OK,
+                labelRes = ru.gardetra.sbis.communicator.design.R.string.communicator_delete_message_or_dialog_for_me,
                 viewId = ru.gardetra.sbis.communicator.design.R.string.communicator_delete_message_or_dialog_for_me
             ),
             ButtonModel(
-                buttonId = ConfirmationButtonId.YES,
-                titleResId = ru.gardetra.sbis.communicator.design.R.string.communicator_delete_message_or_dialog_for_all,
+                id = ConfirmationButtonId.YES,
+                labelRes = ru.gardetra.sbis.communicator.design.R.string.communicator_delete_message_or_dialog_for_all,
                 viewId = ru.gardetra.sbis.communicator.design.R.string.communicator_delete_message_or_dialog_for_all,
-                buttonStyle = dangerButtonStyle
+                style = dangerButtonStyle
             )
         )
         val dialogTitle = getString(ru.gardetra.sbis.communicator.design.R.string.communicator_delete_dialog_forever)
@@ -514,20 +515,20 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
     internal fun showLeaveChannelConfirmation() {
         val buttons = listOf(
             ButtonModel(
-                buttonId = ConfirmationButtonId.OK,
-                titleResId = ru.gardetra.sbis.communicator.design.R.string.communicator_chat_leave_confirmation_ok,
+                id = ConfirmationButtonId.OK,
+                labelRes = ru.gardetra.sbis.communicator.design.R.string.communicator_chat_leave_confirmation_ok,
                 viewId = ru.gardetra.sbis.communicator.design.R.string.communicator_chat_leave_confirmation_ok
             ),
             ButtonModel(
-                buttonId = ConfirmationButtonId.YES,
-                titleResId = conversationStringRes(
+                id = ConfirmationButtonId.YES,
+                labelRes = conversationStringRes(
                     ru.gardetra.sbis.communicator.design.R.string.communicator_channel_leave_confirmation_yes_and_remove
                 ),
                 viewId = ru.gardetra.sbis.communicator.design.R.string.communicator_channel_leave_confirmation_yes_and_remove
             ),
             ButtonModel(
-                buttonId = ConfirmationButtonId.CANCEL,
-                titleResId = ru.gardetra.sbis.communicator.design.R.string.communicator_chat_leave_confirmation_no,
+                id = ConfirmationButtonId.CANCEL,
+                labelRes = ru.gardetra.sbis.communicator.design.R.string.communicator_chat_leave_confirmation_no,
                 viewId = ru.gardetra.sbis.communicator.design.R.string.communicator_chat_leave_confirmation_no
             )
         )
@@ -644,7 +645,7 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
         SbisPopupNotification.push(
             style = SbisPopupNotificationStyle.ERROR,
             message = text.getString(requireContext()),
-            iconId = SabyIcon.Icon.info
+            icon = SabyIcon.Icon.info
         )
     }
 
@@ -704,11 +705,9 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
     /** Создание UI для экрана настроек */
     fun initViews(mainView: View, savedInstanceState: Bundle?) {
         contentContainer = mainView.findViewById(R.id.themes_registry_chat_settings_content_container)
-        mainView.findViewById<SbisListView>(R.id.themes_registry_participant_list).apply {
-            // Inside apply this name resolves to the list view's own inner list, not to the
-            // fragment's nullable property of the same name; the fragment property is assigned
-            // explicitly below. Item animations are switched off for that inner list.
-            recyclerView.itemAnimator = null
+        mainView.findViewById<SbisListView>(R.id.themes_registry_participant_list)!!.apply {
+            // The fragment property is assigned explicitly below. Item animations are switched off.
+            itemAnimator = null
             setLayoutManager(LinearLayoutManager(requireContext()))
             settingsAdapter = createAdapter()
             setAdapter(settingsAdapter)
@@ -726,11 +725,10 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
         topNavigationView = mainView.findViewById<SbisTopNavigationView?>(
             R.id.themes_registry_chat_settings_toolbar
         )?.apply {
-            setContent(
+            content =
                 SbisTopNavigationContent.SmallTitle(
                     title = getTitle(settingsMode)
                 )
-            )
             setBackBtnClickListener()
         }
     }
@@ -756,11 +754,7 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
         chatComponent = createComponent().apply {
             inject(this@ConversationSettingsFragment)
         }
-        // The picker stays null when there is no fragment, and then showAvatarChangeDialog does
-        // nothing.
-        filesPicker = fragment?.let {
-            ThemesRegistryPlugin.filesPickerFactoryProvider.get().createSbisFilesPicker(it)
-        }
+        filesPicker = ThemesRegistryPlugin.filesPickerFactoryProvider.get().createSbisFilesPicker(this)
     }
 
     override fun onAttach(context: Context) {
@@ -867,23 +861,23 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
         private const val KEY_MODE = "conversation_settings_mode"
 
         /** Тег для определения, что запрос был отправлен от фрагмента выбора типа чата */
-        private const val REQUEST_CHAT_TYPE_KEY = "CURRENT_CHAT_TYPE_REQUEST_KEY"
+        internal const val REQUEST_CHAT_TYPE_KEY = "CURRENT_CHAT_TYPE_REQUEST_KEY"
 
         /** Тег для получения имени выбранного элемента из фрагмента с типом чата. */
-        private const val RESULT_CHAT_TYPE = "CURRENT_CHAT_TYPE_RESULT"
+        internal const val RESULT_CHAT_TYPE = "CURRENT_CHAT_TYPE_RESULT"
 
         /**
          * Тег для определения, что запрос был отправлен от фрагмента
          * с предложением по типу участия в групповом чате
          */
-        private const val REQUEST_PARTICIPATION_CHAT_TYPE_KEY =
+        internal const val REQUEST_PARTICIPATION_CHAT_TYPE_KEY =
             "CURRENT_PARTICIPATION_CHAT_TYPE_REQUEST_KEY"
 
         /**
          * Тег для получения имени выбранного элемента из фрагмента
          * с предложением по типу участия в групповом чате.
          */
-        private const val RESULT_PARTICIPATION_CHAT_TYPE = "CURRENT_PARTICIPATION_CHAT_TYPE_RESULT"
+        internal const val RESULT_PARTICIPATION_CHAT_TYPE = "CURRENT_PARTICIPATION_CHAT_TYPE_RESULT"
 
         /** Ключ результата экрана глобальных настроек */
         private const val GLOBAL_SETTINGS_REQUEST_KEY = "ConversationGlobalSettingsFragment_RequestKey"
@@ -931,15 +925,15 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
      */
     private fun getPhoneVerificationDialogButtons(): List<ButtonModel<ConfirmationButtonId>> = listOf(
         ButtonModel(
-            buttonId = ConfirmationButtonId.OK,
-            titleResId = ru.gardetra.sbis.design.design_confirmation.R.string.design_confirmation_dialog_button_ok,
+            id = ConfirmationButtonId.OK,
+            labelRes = ru.gardetra.sbis.design.design_confirmation.R.string.design_confirmation_dialog_button_ok,
             viewId = ru.gardetra.sbis.design.design_confirmation.R.id.confirmation_dialog_button_cancel
         ),
         ButtonModel(
-            buttonId = ConfirmationButtonId.YES,
-            titleResId = ru.gardetra.sbis.communicator.design.R.string.communicator_alert_confirmation_number_yes,
-            buttonStyle = primaryButtonStyle,
-            isTerminal = true,
+            id = ConfirmationButtonId.YES,
+            labelRes = ru.gardetra.sbis.communicator.design.R.string.communicator_alert_confirmation_number_yes,
+            style = primaryButtonStyle,
+            isDismissButton = true,
             viewId = ru.gardetra.sbis.design.design_confirmation.R.id.confirmation_dialog_button_yes
         )
     )
@@ -952,7 +946,7 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
         val transaction = fragmentManager.beginTransaction()
         // Slide animations are applied only on phones; on tablets the screen appears without a
         // transition.
-        if (!isTablet) {
+        if (!isTablet()) {
             transaction.setCustomAnimations(
                 ru.gardetra.sbis.design.R.anim.right_in,
                 ru.gardetra.sbis.design.R.anim.left_out,
@@ -974,13 +968,14 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
     private fun getAvatarOptions(onOptionSelected: (AvatarMenuOption) -> Unit): List<MenuItem> =
         allOptions.map {
             SbisMenuItem(
-                text = requireContext().getString(it.textRes),
-                iconId = it.iconRes,
+                title = requireContext().getString(it.textRes),
+                icon = it.iconRes,
                 settings = MenuItemSettings(
-                    isDestructive = it.destructive,
-                    iconPosition = HorizontalPosition.LEFT
+                    iconColor = if (it.destructive) SbisColor.Attr(ru.gardetra.sbis.design.R.attr.dangerIconColor) else null,
+                    titleColor = if (it.destructive) SbisColor.Attr(ru.gardetra.sbis.design.R.attr.dangerTextColor) else null,
+                    iconAlignment = HorizontalPosition.LEFT
                 ),
-                onItemSelectedAction = { onOptionSelected(it) }
+                handler = { onOptionSelected(it) }
             )
         }
 
@@ -989,9 +984,9 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
             is ConversationSettingsMode.Channel -> {
                 // The feature flag switches between chat wording and channel wording. Only the
                 // channel strings go through conversationStringRes.
-                if (mode.isCreatingChannel && ThemesRegistryPlugin.isChatToDialogFeatureActive) {
+                if (mode.isCreatingChannel && ThemesRegistryPlugin.isChatToDialogFeatureActive()) {
                     PlatformSbisString.Res(ru.gardetra.sbis.communicator.design.R.string.communicator_new_chat_title)
-                } else if (!mode.isCreatingChannel && ThemesRegistryPlugin.isChatToDialogFeatureActive) {
+                } else if (!mode.isCreatingChannel && ThemesRegistryPlugin.isChatToDialogFeatureActive()) {
                     PlatformSbisString.Res(ru.gardetra.sbis.communicator.design.R.string.communicator_chat_settings_toolbar)
                 } else if (mode.isCreatingChannel) {
                     PlatformSbisString.Res(
@@ -1018,13 +1013,13 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
         option: ChatSettingsTypeOptions,
         isCurrent: Boolean
     ): SbisMenuItem = SbisMenuItem(
-        text = requireContext().getString(option.titleRes),
-        descriptionText = requireContext().getString(option.discoverabilityTitleRes),
+        title = requireContext().getString(option.titleRes),
+        subTitle = requireContext().getString(option.discoverabilityTitleRes),
         settings = MenuItemSettings(
             selectionState = if (isCurrent) ItemSelectionState.CHECKED
             else ItemSelectionState.UNCHECKED
         ),
-        onItemSelectedAction = { submitEvent(ChatTypeSelected(option)) }
+        handler = { submitEvent(ChatTypeSelected(option)) }
     )
 
     /** Опция меню выбора типа участия в групповом чате. */
@@ -1032,16 +1027,16 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
         option: ChatSettingsParticipationTypeOptions,
         isCurrent: Boolean
     ): SbisMenuItem = SbisMenuItem(
-        text = requireContext().getString(option.titleRes),
+        title = requireContext().getString(option.titleRes),
         settings = MenuItemSettings(
             selectionState = if (isCurrent) ItemSelectionState.CHECKED
             else ItemSelectionState.UNCHECKED
         ),
-        onItemSelectedAction = { submitEvent(ParticipationTypeSelected(option)) }
+        handler = { submitEvent(ParticipationTypeSelected(option)) }
     )
 
     /** Показ выбора типа в нижней шторке, если она ещё не открыта. */
-    private fun showTypeBottomOptions(contentCreator: BaseContentCreator<*>, tag: String) {
+    private fun showTypeBottomOptions(contentCreator: BaseContentCreator, tag: String) {
         with(childFragmentManager) {
             // Both sheet tags are checked, so only one type sheet of either kind can be open or
             // pending at a time. A second request while one is showing is silently dropped.
@@ -1063,12 +1058,11 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
         menu.showMenu(
             childFragmentManager,
             AnchorVerticalLocator(
-                gravity = VerticalAlignment.BOTTOM,
-                offset = ThemeUtil.getThemeDimension(requireContext(), ru.gardetra.sbis.design.R.attr.offset_l),
+                alignment = VerticalAlignment.BOTTOM,
+                offset = SbisDimen.Px(ThemeUtil.getThemeDimension(requireContext(), ru.gardetra.sbis.design.R.attr.offset_l).toInt()),
             ).apply { setAnchorView(anchor) },
             AnchorHorizontalLocator(
-                gravity = HorizontalAlignment.LEFT,
-                isScreenClamp = true
+                alignment = HorizontalAlignment.LEFT
             ).apply { setAnchorView(anchor) }
         )
     }

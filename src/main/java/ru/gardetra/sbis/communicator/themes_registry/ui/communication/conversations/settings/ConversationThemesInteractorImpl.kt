@@ -46,8 +46,8 @@ internal class ConversationThemesInteractorImpl(
             val key = PluginConversationThemeKey.valueOf(it.key.name)
             ConversationTheme(
                 key = key,
-                title = key.title,
-                imageModel = themingModelMapper.map(theme)
+                themeName = key.title,
+                themingModel = themingModelMapper.map(theme)
             )
         }
         val selectedKey = selectedTheme?.let { PluginConversationThemeKey.valueOf(it.name) }
@@ -68,7 +68,7 @@ internal class ConversationThemesInteractorImpl(
         // so callers may suspend from the main thread.
         return withContext(ioDispatcher) {
             themeController.get()
-                .conversationDefaultThemePickerData
+                .getConversationDefaultThemePickerData()
                 .toThemesData()
         }
     }

@@ -378,11 +378,11 @@ internal class BusinessTripDestinationsAdapterNew(
                 // Type 0 carries a destination and type 1 a date header. Other types, or a type-0
                 // entry without a DTO, add no row.
                 val destinationDtoUi = if (groupedDestination.storedType == 0)
-                    groupedDestination.fieldBtDestinationDto?.toUiModel()
+                    groupedDestination.getFieldBtDestinationDto()?.toUiModel()
                 else
                     null
                 val dateHeader = if (groupedDestination.storedType == 1)
-                    groupedDestination.fieldBTDestinationDateHeader
+                    groupedDestination.getFieldBTDestinationDateHeader()
                 else
                     null
                 if (destinationDtoUi != null) {

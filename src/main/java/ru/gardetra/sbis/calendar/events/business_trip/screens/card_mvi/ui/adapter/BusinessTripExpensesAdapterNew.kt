@@ -136,7 +136,7 @@ internal class BusinessTripExpensesAdapterNew(
         val binding: BusinessTripExpenseTreeItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        private val root = itemView.findViewById<View>(R.id.item_root)
+        private val root = itemView.findViewById<View>(R.id.item_root)!!
 
         /**
          * Для дочерних узлов подставляем в чек название типа расхода из родителя, если у узла нет своей «Категории».
@@ -228,11 +228,11 @@ internal class BusinessTripExpensesAdapterNew(
                 // expanded parent's total is drawn in the unaccented colour.
                 tvAmount.text = item.sum?.let { sum ->
                     unitFormatter.formatMoneyWithColors(
-                        sumValue = sum.toDouble(),
-                        sumTextColor = sumColor,
-                        sumTextSize = FontSize.XL.getScaleOffDimenPx(itemView.context),
-                        kopeksTextColor = TextColor.READ_ONLY.getValue(itemView.context),
-                        kopeksTextSize = FontSize.XS.getScaleOffDimenPx(itemView.context)
+                        sum = sum.toDouble(),
+                        mainColor = sumColor,
+                        mainTextSize = FontSize.XL.getScaleOffDimenPx(itemView.context),
+                        suffixColor = TextColor.READ_ONLY.getValue(itemView.context),
+                        suffixTextSize = FontSize.XS.getScaleOffDimenPx(itemView.context)
                     )
                 }
 

@@ -224,12 +224,12 @@ internal class BusinessTripParticipantsAdapter(
         )
 
         fun bind(data: OnlyOwner) {
-            businessTripPurposeView.setPredefinedViewMode(data.isPredefinedPurpose)
-            businessTripPurposeView.setPredefinedPurposeClick {
+            businessTripPurposeView.predefinedViewMode = data.isPredefinedPurpose
+            businessTripPurposeView.predefinedPurposeClick = {
                 onPredefinedPurposeClick(data.participant)
             }
 
-            businessTripPurposeView.setEditable(data.isEditable)
+            businessTripPurposeView.isEditable = data.isEditable
             businessTripPurposeView.setText(data.participant.purpose)
 
             // SerialDisposable disposes the previous subscription on each bind, so one holder
@@ -246,7 +246,7 @@ internal class BusinessTripParticipantsAdapter(
             )
             // The listener is replaced on every bind, so each emitted pair carries the participant
             // of the current item.
-            businessTripPurposeView.setTextChangedEvent {
+            businessTripPurposeView.textChangedEvent = {
                 purposeChangedSubject.onNext(data.participant to it)
             }
         }

@@ -72,7 +72,7 @@ class BusinessTripPurposeDescriptionView @JvmOverloads constructor(
         binding.businessTripPurposeDescriptionPredefinedIcon.setSabyIcon(SabyIcon.Icon.menuAk)
         // The handler reads textChangedEvent on each change, so it may be assigned after
         // construction.
-        binding.businessTripPurposeDescriptionMultiline.setOnValueChanged { _, s ->
+        binding.businessTripPurposeDescriptionMultiline.onValueChanged = { _, s ->
             textChangedEvent?.invoke(s)
         }
     }
@@ -146,7 +146,7 @@ class BusinessTripPurposeDescriptionView @JvmOverloads constructor(
         }
         viewScope.launch {
             isEditableFlow.collect {
-                binding.businessTripPurposeDescriptionMultiline.isReadOnly = !it
+                binding.businessTripPurposeDescriptionMultiline.readOnly = !it
             }
         }
         viewScope.launch {

@@ -30,7 +30,7 @@ fun AttachmentCardListView.bindAttachments(viewer: AttachmentCardListViewer) {
 
 @BindingAdapter("resultString")
 fun MultilineInputView.setBusinessTripResult(text: String) {
-    setValue(text)
+    value = text
 }
 
 @BindingAdapter("businessTripSyncErrorIcon")
@@ -105,7 +105,7 @@ fun RecyclerView.setContactsListOrGone(contactsList: List<Any>) {
 }
 
 @BindingAdapter("destinationsList", "onDestinationClick")
-fun RecyclerView.setDestinationsList(
+internal fun RecyclerView.setDestinationsList(
     destinations: List<BusinessTripAdapterItem>,
     onDestinationClick: (item: BtDestinationDtoUi) -> Unit,
 ) {
@@ -127,21 +127,21 @@ fun RecyclerView.setDestinationsList(
 
 @BindingAdapter("expensesGroupedList")
 fun RecyclerView.setExpensesGroupedList(expenses: List<BTExpenseGrouped>) {
-    // Both report buttons are no-ops on this screen.
+    // Expense clicks and removals are no-ops on this screen.
     val btean =
-        BusinessTripExpensesAdapterNew(onDirectorReportButtonClick = {}, onUserReportButtonClick = {})
+        BusinessTripExpensesAdapterNew(onExpenseClick = {}, onExpenseRemove = {})
     this.adapter = btean
     btean.setData(expenses)
 }
 
 @BindingAdapter("resultIsEditable")
 fun MultilineInputView.setInputViewIsEditable(isEditable: Boolean) {
-    // The attribute means editable, so it is inverted for setReadOnly.
-    setReadOnly(!isEditable)
+    // The attribute means editable, so it is inverted for readOnly.
+    readOnly = !isEditable
 }
 
 @BindingAdapter("participantsList", "onParticipantItemClick")
-fun RecyclerView.setParticipantsList(
+internal fun RecyclerView.setParticipantsList(
     participants: List<ParticipantsAdapterItem>,
     onParticipantItemClick: (item: BtParticipantDtoUi) -> Unit,
 ) {
@@ -150,11 +150,11 @@ fun RecyclerView.setParticipantsList(
         onParticipantItemClick, {}, {}, { item, state -> }, {}
     )
     (this.adapter as BusinessTripParticipantsAdapter)
-        .setEntities(participants)
+        .entities = participants
 }
 
 @BindingAdapter("resultChangeAction")
 fun MultilineInputView.setResultChangedAction(onResultChange: (result: String) -> Unit) {
     // Each change passes on the full current text.
-    setOnValueChanged { _, value -> onResultChange(value) }
+    onValueChanged = { _, value -> onResultChange(value) }
 }

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
  * @param items список ячеек направлений.
  * @param onDestinationClick колбэк на нажатие в ячейку направления.
  */
-data class DestinationsCell(
+internal data class DestinationsCell(
     val items: List<BusinessTripAdapterItem>,
     val onDestinationClick: (BtDestinationDtoUi) -> Unit
 ) : BaseCell(R.layout.business_trip_document_destinations_cell), ComparableItem<DestinationsCell> {

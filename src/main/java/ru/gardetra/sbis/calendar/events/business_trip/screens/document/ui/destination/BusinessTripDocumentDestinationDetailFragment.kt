@@ -49,7 +49,7 @@ internal class BusinessTripDocumentDestinationDetailFragment : BaseFragment() {
      * argument is missing.
      */
     private val viewModel by lazy {
-        val resourceProvider = CalendarEventCardsComponentProvider.get().getResourceProvider()
+        val resourceProvider = CalendarEventCardsComponentProvider.get().resourceProvider
         val destination = requireArguments().getParcelableUniversally(
             DESTINATION_ARG,
             BtDestinationDtoUi::class.java

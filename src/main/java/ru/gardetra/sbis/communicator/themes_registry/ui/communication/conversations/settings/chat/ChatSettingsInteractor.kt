@@ -16,7 +16,7 @@ import ru.gardetra.sbis.common.util.UrlUtils
 import ru.gardetra.sbis.common.util.uri.UriWrapper
 import ru.gardetra.sbis.communicator.common.themes_registry.ConversationSettingsMode
 import ru.gardetra.sbis.communicator.common.util.CommunicatorActivityStatusSubscriptionInitializer
-import ru.gardetra.sbis.communicator.generated.Chat
+import ru.gardetra.sbis.communicator.generated.ChatModel as Chat
 import ru.gardetra.sbis.communicator.generated.ChatAdministratorsController
 import ru.gardetra.sbis.communicator.generated.ChatAdministratorsFilter
 import ru.gardetra.sbis.communicator.generated.ChatController
@@ -37,7 +37,6 @@ import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversati
 import ru.gardetra.sbis.communicator.themes_registry.ui.themeParticipants.model.ThemeParticipant
 import ru.gardetra.sbis.communicator.themes_registry.ui.themeParticipants.model.getAsNative
 import ru.gardetra.sbis.design.profile_decl.person.PersonData
-import ru.gardetra.sbis.design.profile_decl.person.createData
 import ru.gardetra.sbis.persons.ContactVM
 import ru.gardetra.sbis.profile_service.controller.employee_profile.EmployeeProfileControllerWrapper
 import timber.log.Timber
@@ -275,7 +274,7 @@ internal class ChatSettingsInteractor(
                     ThemeParticipant(
                         profile,
                         ParticipantRole.MEMBER,
-                        profile.initialsStubData?.createData()
+                        profile.initialsStubData
                     )
                 }
         }
@@ -335,7 +334,7 @@ internal class ChatSettingsInteractor(
         val localAvatarUrl = avatarUrl?.takeUnless {
             it.isBlank() || UrlUtils.isNetworkUri(Uri.parse(it))
         }
-        val bytes = uriWrapper.getByteArrayForUrl(localAvatarUrl)
+        val bytes = localAvatarUrl?.let(uriWrapper::getByteArrayForUrl)
         // A local url that yields no bytes fails the whole call instead of saving the channel
         // without an avatar. Null, blank and network urls give null bytes and a null file name,
         // which passes this check.
@@ -352,8 +351,8 @@ internal class ChatSettingsInteractor(
         // is no pending rename.
         val chatName = chat?.chatName.orEmpty()
         return ConversationSettingsStore.CommonState(
-            chatName = chatName,
-            updatedChatName = chatName
+            title = chatName,
+            initialTitle = chatName
         )
     }
 
@@ -377,7 +376,7 @@ internal class ChatSettingsInteractor(
         // A blank photo url counts as no avatar.
         val chatAvatar = chat?.photoUrl?.ifBlank { null }
         val notificationOptions = chat?.notificationOptions
-            ?: ChatNotificationOptionsStateMachine.default
+            ?: ChatNotificationOptionsStateMachine.getDefault()
 
         // Each initial value equals its selected or current counterpart, so a freshly loaded state
         // has no unsaved changes.
@@ -385,23 +384,17 @@ internal class ChatSettingsInteractor(
             mode = mode,
             initialAvatarUrl = chatAvatar,
             avatarUrl = chatAvatar,
-            isLoadingAvatar = false,
-            creationTimestamp = chat?.createdTimestamp ?: 0,
-            usersCount = chat?.participantCount ?: 0,
+            createdTimestamp = chat?.createdTimestamp ?: 0,
+            participantsCount = chat?.participantCount ?: 0,
             creatorUuid = chat?.creatorUuid,
             currentEmployeeUuid = currentEmployeeUuid,
-            chatPhotoUrls = emptySet(),
-            chatPermissionState = chatPermissionState,
-            availabilityType = availabilityType,
-            selectedAvailabilityType = availabilityType,
+            permissions = chatPermissionState,
+            chatType = availabilityType,
+            initialChatType = availabilityType,
             participationType = participationType,
-            selectedParticipationType = participationType,
-            isAddParticipantsAvailable = chatPermissionState.canChangeAdministrators && !mode.isNew,
-            previousNotificationOption = notificationOptions,
-            notificationOption = notificationOptions,
-            adjustedSuitableBottomSheetItems = emptyList(),
-            administratorsUuids = emptyList(),
-            administratorsAvatars = chatAvatar?.let { listOf(PersonData(avatarUrl = it)) }.orEmpty()
+            initialParticipationType = participationType,
+            notificationOptions = notificationOptions,
+            initialNotificationOptions = notificationOptions
         )
     }
 
@@ -415,8 +408,9 @@ internal class ChatSettingsInteractor(
     ): ConversationSettingsStore.ChatPermissionsState {
         val permissions = chat?.chatPermissions
         // With no chat loaded, the channel is treated as not private and not a project or group.
-        val isPrivate = chat?.type == ChatType.PRIVATE
-        val documentType = chat?.document?.type
+        val isPrivate = chat?.chatType == ChatType.PRIVATE
+        // ChatModel carries no document, so its type is unknown here.
+        val documentType: DocumentType? = null
         val isProjectOrGroup = documentType == DocumentType.PROJECT
                 || documentType == DocumentType.SOCNET_GROUP
 
@@ -426,12 +420,12 @@ internal class ChatSettingsInteractor(
         // also allowed in draft mode, and closing depends only on the chat's permission.
         return ConversationSettingsStore.ChatPermissionsState(
             canChangeName = permissions?.canChangeName == true && !isProjectOrGroup || mode.isNew,
-            canChangeAvailabilityType = permissions?.canChangeChannelType == true || mode.isNew,
-            canChangeNotificationSettings = permissions?.canChangeNoticeType == true || mode.isNew,
+            canChangeType = permissions?.canChangeChannelType == true || mode.isNew,
+            canChangeNoticeType = permissions?.canChangeNoticeType == true || mode.isNew,
             canChangeAvatar = permissions?.canChangePhoto == true || mode.isNew,
             canChangeAdministrators = permissions?.canChangeAdministrators == true && !mode.isNew,
-            canAddParticipants = permissions?.canAddParticipant == true && !isPrivate || mode.isDraft,
-            canCloseChat = permissions?.canCloseRestoreChat == true
+            canAddParticipant = permissions?.canAddParticipant == true && !isPrivate || mode.isDraft,
+            canCloseChannel = permissions?.canCloseRestoreChat == true
         )
     }
 

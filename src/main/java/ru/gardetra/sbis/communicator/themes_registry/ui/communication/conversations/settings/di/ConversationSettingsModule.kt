@@ -34,18 +34,21 @@ class ConversationSettingsModule {
      */
     @Provides
     @ConversationSettingsScope
+    @JvmName("provideChatAdministratorsController\$themes_registry_release")
     internal fun provideChatAdministratorsController(): DependencyProvider<ChatAdministratorsController> {
         return DependencyProvider.create { ChatAdministratorsController.instance() }
     }
 
     @Provides
     @ConversationSettingsScope
+    @JvmName("provideChatParticipantModelMapper\$themes_registry_release")
     internal fun provideChatParticipantModelMapper(context: Context): ChatParticipantMapper {
         return ChatParticipantMapper(context)
     }
 
     @Provides
     @ConversationSettingsScope
+    @JvmName("provideChatSettingsInteractor\$themes_registry_release")
     internal fun provideChatSettingsInteractor(
         chatControllerDependencyProvider: DependencyProvider<ChatController>,
         chatAdministratorsController: DependencyProvider<ChatAdministratorsController>,
@@ -73,6 +76,7 @@ class ConversationSettingsModule {
      */
     @Provides
     @ConversationSettingsScope
+    @JvmName("provideConversationThemesInteractor\$themes_registry_release")
     internal fun provideConversationThemesInteractor(
         conversationThemingRepository: ConversationThemingRepository,
         themeController: DependencyProvider<ThemeController>,
@@ -92,6 +96,7 @@ class ConversationSettingsModule {
      */
     @Provides
     @ConversationSettingsScope
+    @JvmName("provideConversationThemingRepository\$themes_registry_release")
     internal fun provideConversationThemingRepository(
         themeController: DependencyProvider<ThemeController>,
         themingModelMapper: ConversationThemingModelMapper
@@ -104,6 +109,7 @@ class ConversationSettingsModule {
 
     @Provides
     @ConversationSettingsScope
+    @JvmName("provideDialogSettingsInteractor\$themes_registry_release")
     internal fun provideDialogSettingsInteractor(
         dialogController: DependencyProvider<DialogController>
     ): DialogSettingsInteractor {
@@ -119,6 +125,7 @@ class ConversationSettingsModule {
      */
     @Provides
     @ConversationSettingsScope
+    @JvmName("provideStoreFactory\$themes_registry_release")
     internal fun provideStoreFactory(): StoreFactory {
         return DefaultStoreFactory()
     }

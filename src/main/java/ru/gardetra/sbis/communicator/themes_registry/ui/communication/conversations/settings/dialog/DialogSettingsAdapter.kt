@@ -13,7 +13,7 @@ import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversati
 /**
  * Binds the dialog-specific rows and delegates all other holder types to the base adapter.
  */
-class DialogSettingsAdapter : ConversationSettingsAdapter() {
+internal class DialogSettingsAdapter : ConversationSettingsAdapter() {
 
     /**
      * The holder type decides the cast. The item at this position must be the matching item class,
@@ -21,7 +21,7 @@ class DialogSettingsAdapter : ConversationSettingsAdapter() {
      * base adapter's binding.
      */
     override fun onBindViewHolder(holder: AbstractViewHolder<ConversationSettingsItem>, position: Int) {
-        val item = items[position]
+        val item = getItems()[position]
 
         when(holder) {
             is ConversationSettingsThemeItemViewHolder -> holder.setData(item as ConversationSettingsThemeItem)

@@ -19,7 +19,7 @@ internal object AddPersonClicked : Intent {
         if (mode is ConversationSettingsMode.Channel) {
             // В случае если канал пока не готов, то перед выбором участников необходимо сохранить в менеджере
             // уже выбранных участников
-            if (mode.isNew() || mode.isDraft()) {
+            if (mode.isNew || mode.isDraft) {
                 // A chat with no state preselects an empty list.
                 dependencies.recipientSelectionResultManager.preselect(
                     state.chat?.selectedParticipantUuids.orEmpty().toList()
@@ -30,7 +30,7 @@ internal object AddPersonClicked : Intent {
             runtime.label(
                 Label.ShowChoosingRecipients(
                     mode.uuid,
-                    !mode.isNew()
+                    !mode.isNew
                 )
             )
         }

@@ -15,6 +15,7 @@ import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversati
 import ru.gardetra.sbis.communicator.themes_registry.ui.themeParticipants.model.ThemeParticipant
 import ru.gardetra.sbis.design.profile_decl.person.PersonData
 import ru.gardetra.sbis.persons.ContactVM
+import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.settings.store.ConversationSettingsStore.State
 
 /**
  * Хранилище настроек чата/диалога.
@@ -61,7 +62,7 @@ internal interface ConversationSettingsStore : Store<Intent, State, Label> {
                 is ConversationSettingsMode.Channel -> {
                     // New and draft channels get no subtitle. Existing channels get none either
                     // until chat state is present.
-                    if (mode.isNew() || mode.isDraft()) null
+                    if (mode.isNew || mode.isDraft) null
                     else {
                         chat?.let {
                             // The name is built as "lastName firstName". With no creator, the name
@@ -106,7 +107,7 @@ internal interface ConversationSettingsStore : Store<Intent, State, Label> {
                     // While a channel is being created, the done button shows even without
                     // changes. canSave still stays false until hasChanges is true, the title is
                     // valid and nothing is loading.
-                    hasChanges || mode.isCreatingChannel()
+                    hasChanges || mode.isCreatingChannel
                 }
 
                 is ConversationSettingsMode.Dialog -> {
@@ -120,7 +121,7 @@ internal interface ConversationSettingsStore : Store<Intent, State, Label> {
                 is ConversationSettingsMode.Channel -> {
                     // Restoring makes no sense while a channel is being created, so the button
                     // stays hidden then even with changes.
-                    hasChanges && !mode.isCreatingChannel()
+                    hasChanges && !mode.isCreatingChannel
                 }
 
                 is ConversationSettingsMode.Dialog -> {
@@ -202,10 +203,10 @@ internal interface ConversationSettingsStore : Store<Intent, State, Label> {
         val creator: ContactVM? = null,
         @IgnoredOnParcel
         val notificationOptions: ChatNotificationOptionsViewModel =
-            ChatNotificationOptionsStateMachine.default,
+            ChatNotificationOptionsStateMachine.getDefault(),
         @IgnoredOnParcel
         val initialNotificationOptions: ChatNotificationOptionsViewModel =
-            ChatNotificationOptionsStateMachine.default,
+            ChatNotificationOptionsStateMachine.getDefault(),
         @IgnoredOnParcel
         val participants: List<ThemeParticipant> = emptyList(),
         @IgnoredOnParcel
@@ -235,11 +236,11 @@ internal interface ConversationSettingsStore : Store<Intent, State, Label> {
 
         /** Нужно ли отображать участников. */
         val shouldShowParticipants: Boolean
-            get() = mode.isCreatingChannel()
+            get() = mode.isCreatingChannel
 
         /** Нужно ли отображать тему чата в настройках. */
         val shouldShowThemeItem: Boolean
-            get() = mode.isCreatingChannel() || mode.isAdmin()
+            get() = mode.isCreatingChannel || mode.isAdmin
 
         /** Урлы аватара или коллаж */
         val chatAvatar: List<PersonData>?

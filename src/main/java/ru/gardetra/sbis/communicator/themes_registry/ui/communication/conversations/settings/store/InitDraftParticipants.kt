@@ -3,7 +3,7 @@ package ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversat
 /**
  * Private, so only code in this file can dispatch it.
  */
-private data object InitDraftParticipants : Intent {
+internal data object InitDraftParticipants : Intent {
 
     override fun handle(
         dependencies: StoreDependencies,
@@ -14,7 +14,7 @@ private data object InitDraftParticipants : Intent {
             // The selection result is read when the coroutine runs, not when the intent is
             // handled.
             updateParticipantsFromSelectionResult(
-                dependencies.recipientSelectionResultManager.selectionResult,
+                dependencies.recipientSelectionResultManager.getSelectionResult(),
                 dependencies,
                 runtime,
                 getState

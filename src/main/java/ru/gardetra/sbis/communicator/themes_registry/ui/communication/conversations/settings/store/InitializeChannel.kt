@@ -5,7 +5,7 @@ import ru.gardetra.sbis.communicator.common.themes_registry.ConversationSettings
 /**
  * Интент для настройки канала.
  */
-private data class InitializeChannel(val mode: ConversationSettingsMode.Channel) : Intent {
+internal data class InitializeChannel(val mode: ConversationSettingsMode.Channel) : Intent {
 
     override fun handle(
         dependencies: StoreDependencies,

@@ -24,17 +24,17 @@ private const val MIN_ADMINISTRATORS_COUNT = 1
 /**
  * Маппинг из Person в PersonData.
  */
-private fun Person.mapToPersonData() = PersonData(
+internal fun Person.mapToPersonData() = PersonData(
     uuid = uuid,
     photoUrl = photoUrl,
-    initialStubData = photoDecoration?.let { InitialsStubData(it.initials, it.backgroundColorHex) }
+    initialsStubData = photoDecoration?.let { InitialsStubData(it.initials, it.backgroundColorHex) }
 )
 
 /**
  * Нужно ли отображать подтверждающий диалог о смене типа
  * с "Все пользователи холдинга" на "Все сотрудники холдинга".
  */
-private fun ConversationSettingsStore.State.shouldConfirmOnlyEmployeesTypeChange(): Boolean {
+internal fun ConversationSettingsStore.State.shouldConfirmOnlyEmployeesTypeChange(): Boolean {
     // Without chat settings there is nothing to compare, so no confirmation is asked.
     val chat = chat ?: return false
     // Confirmation is asked only for a channel whose saved type was FOR_ALL and whose edited type
@@ -61,14 +61,14 @@ internal fun Throwable.toPlatformSbisString() =
  * @param runtime рантайм.
  * @param getState геттер состояния.
  */
-private suspend fun updateParticipantsFromSelectionResult(
+internal suspend fun updateParticipantsFromSelectionResult(
     selectionResult: RecipientSelectionResult,
     dependencies: StoreDependencies,
     runtime: StoreRuntime<Intent, Message, Label>,
     getState: () -> ConversationSettingsStore.State
 ) {
     // An unsuccessful selection leaves participants and administrators untouched.
-    if (!selectionResult.isSuccess) return
+    if (!selectionResult.isSuccess()) return
     val state = getState()
     val channelMode = state.mode as? ConversationSettingsMode.Channel ?: return
     // Selection data must be RecipientSelectionData, or this cast throws.

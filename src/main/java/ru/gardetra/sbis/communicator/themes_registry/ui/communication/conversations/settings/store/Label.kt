@@ -12,7 +12,7 @@ import ru.gardetra.sbis.design.theme.res.PlatformSbisString
  * Each label dispatches itself to the view through handle, so the view side needs no exhaustive
  * when; a new subtype must implement handle to compile.
  */
-sealed interface Label {
+internal sealed interface Label {
 
     /**
      * Every implementation below makes exactly one view call and forwards its own fields

@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.settings.store
 
 /** Нажатие на выход из канала: запрашивает подтверждение у пользователя. */
-data object LeaveChannelClicked : Intent {
+internal data object LeaveChannelClicked : Intent {
     override fun handle(
         dependencies: StoreDependencies,
         runtime: StoreRuntime<Intent, Message, Label>,

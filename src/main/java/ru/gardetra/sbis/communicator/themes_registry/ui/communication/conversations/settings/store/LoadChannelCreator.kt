@@ -2,7 +2,7 @@ package ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversat
 
 import java.util.UUID
 
-private data class LoadChannelCreator(
+internal data class LoadChannelCreator(
     private val creatorUuid: UUID,
 ) : Intent {
 

@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.settings.store
 
-private data object LoadDefaultThemes : Intent {
+internal data object LoadDefaultThemes : Intent {
 
     override fun handle(
         dependencies: StoreDependencies,

@@ -24,8 +24,8 @@ internal data class LoadDialog(private val dialogUuid: UUID) : Intent {
                     val commonData = ConversationSettingsStore.CommonState(dialog.title, dialog.title, null, null)
                     val dialogData = ConversationSettingsStore.DialogState(
                         participantsCount = dialog.participantCount,
-                        meIsOwner = dialog.meIsOwner,
-                        avatars = dialog.collageData(),
+                        isAuthor = dialog.meIsOwner,
+                        collageData = dialog.collageData(),
                         deleteConfirmationType = getDeleteConfirmationType(getState().requireDialogMode, dialog)
                     )
                     runtime.message(Message.UpdateDialogData(commonData, dialogData))

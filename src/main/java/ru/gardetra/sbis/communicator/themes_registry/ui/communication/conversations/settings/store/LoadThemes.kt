@@ -17,7 +17,7 @@ internal data object LoadThemes : Intent {
             val themesResult = runCatching {
                 when (val mode = getState().mode) {
                     is ConversationSettingsMode.Dialog -> {
-                        dependencies.conversationThemesInteractor.getThemes(conversationId = mode.uuid, isChannel = false)
+                        dependencies.conversationThemesInteractor.getThemes(conversationUuid = mode.uuid, isChat = false)
                     }
                     is ConversationSettingsMode.Channel -> {
                         val uuid = mode.uuid
@@ -28,7 +28,7 @@ internal data object LoadThemes : Intent {
                         } else {
                             // A null result for an existing channel falls back to the default
                             // themes.
-                            dependencies.conversationThemesInteractor.getThemes(conversationId = uuid, isChannel = true)
+                            dependencies.conversationThemesInteractor.getThemes(conversationUuid = uuid, isChat = true)
                                 ?: dependencies.conversationThemesInteractor.getDefaultThemes()
                         }
                     }

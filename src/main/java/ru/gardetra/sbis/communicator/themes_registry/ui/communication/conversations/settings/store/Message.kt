@@ -16,7 +16,7 @@ import ru.gardetra.sbis.persons.ContactVM
  *
  * @see [ConversationSettingsStore]
  */
-sealed interface Message {
+internal sealed interface Message {
 
     /** "Рецепт" преобразования стейта при получении на него сообщения. */
     fun update(state: ConversationSettingsStore.State): ConversationSettingsStore.State
@@ -34,8 +34,8 @@ sealed interface Message {
                 common = common.copy(title = common.initialTitle, themeKey = common.initialThemeKey),
                 chat = chat?.copy(
                     avatarUrl = chat.initialAvatarUrl,
-                    hasAvatar = false,
-                    avatars = listOfNotNull(chat.initialAvatarUrl?.let { avatar -> PersonData(photoUrl = avatar) }),
+                    isAvatarAdded = false,
+                    collageData = listOfNotNull(chat.initialAvatarUrl?.let { avatar -> PersonData(photoUrl = avatar) }),
                     chatType = chat.initialChatType,
                     participationType = chat.initialParticipationType,
                     selectedParticipantUuids = emptySet(),
@@ -109,7 +109,7 @@ sealed interface Message {
         /**
          * Default themes are stored apart from common, so the current theme key is not changed.
          */
-        override fun update(state: ConversationSettingsStore.State) = state.copy(themesListDefault = themes, themeDefault = selectedThemeKey)
+        override fun update(state: ConversationSettingsStore.State) = state.copy(defaultThemes = themes, defaultThemeKey = selectedThemeKey)
     }
 
     /** Обновить колор-темы. */
@@ -155,14 +155,14 @@ sealed interface Message {
         val avatarUrl: String?
     ) : Message {
         /**
-         * hasAvatar follows the URL; a null URL empties the avatars list. Does nothing when there
+         * isAvatarAdded follows the URL; a null URL empties the collage. Does nothing when there
          * is no chat.
          */
         override fun update(state: ConversationSettingsStore.State) = state.copy(
             chat = state.chat?.copy(
                 avatarUrl = avatarUrl,
-                hasAvatar = avatarUrl != null,
-                avatars = listOfNotNull(avatarUrl?.let { avatar -> PersonData(photoUrl = avatar) })
+                isAvatarAdded = avatarUrl != null,
+                collageData = listOfNotNull(avatarUrl?.let { avatar -> PersonData(photoUrl = avatar) })
             )
         )
     }

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.communicator.generated.ChatNotificationOptionsViewModel
 /**
  * Intent: update state after notification options changed
  */
-data class NotificationOptionsChanged(
+internal data class NotificationOptionsChanged(
     private val notificationOptions: ChatNotificationOptionsViewModel
 ) : Intent {
     override fun handle(

@@ -7,7 +7,7 @@ import java.util.UUID
  *
  * @property chatUuid UUID чата/канала.
  */
-private data class ObserveChannelAdministrators(
+internal data class ObserveChannelAdministrators(
     private val chatUuid: UUID
 ) : Intent {
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.rx2.asFlow
 /**
  * Намерение подписки на результат выбора получателя.
  */
-private data object ObserveRecipientSelection : Intent {
+internal data object ObserveRecipientSelection : Intent {
 
     override fun handle(
         dependencies: StoreDependencies,
@@ -16,7 +16,7 @@ private data object ObserveRecipientSelection : Intent {
         // the state current when it is emitted.
         runtime.launch {
             dependencies.recipientSelectionResultManager
-                .selectionResultObservable
+                .getSelectionResultObservable()
                 .asFlow()
                 .collect { selectedRecipients ->
                     updateParticipantsFromSelectionResult(selectedRecipients, dependencies, runtime, getState)

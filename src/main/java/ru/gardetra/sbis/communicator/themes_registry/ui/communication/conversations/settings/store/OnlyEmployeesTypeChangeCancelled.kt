@@ -5,7 +5,7 @@ import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversati
 /**
  * Отмена изменения типа кто может писать в канал.
  */
-data object OnlyEmployeesTypeChangeCancelled : Intent {
+internal data object OnlyEmployeesTypeChangeCancelled : Intent {
 
     override fun handle(
         dependencies: StoreDependencies,
@@ -16,7 +16,7 @@ data object OnlyEmployeesTypeChangeCancelled : Intent {
         // because no earlier choice is kept here.
         runtime.message(
             Message.UpdateChatType(
-                participationTypeOptions = ChatSettingsParticipationTypeOptions.FOR_ALL
+                participationType = ChatSettingsParticipationTypeOptions.FOR_ALL
             )
         )
     }

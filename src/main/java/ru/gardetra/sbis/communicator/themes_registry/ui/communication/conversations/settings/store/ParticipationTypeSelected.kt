@@ -7,7 +7,7 @@ import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversati
  *
  * @property participationType Выбранный тип.
  */
-data class ParticipationTypeSelected(
+internal data class ParticipationTypeSelected(
     private val participationType: ChatSettingsParticipationTypeOptions
 ) : Intent {
 
@@ -20,7 +20,7 @@ data class ParticipationTypeSelected(
         // in SaveClicked, through shouldConfirmOnlyEmployeesTypeChange.
         runtime.message(
             Message.UpdateChatType(
-                participationTypeOptions = participationType
+                participationType = participationType
             )
         )
     }

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversat
 /**
  * Намерение отменить изменения.
  */
-data object RecoverChangesClicked : Intent {
+internal data object RecoverChangesClicked : Intent {
 
     override fun handle(
         dependencies: StoreDependencies,

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.design.theme.res.PlatformSbisString
  *
  * @property administrator Администратор для удаления.
  */
-data class RemoveAdministratorClicked(
+internal data class RemoveAdministratorClicked(
     private val administrator: ThemeParticipant
 ) : Intent {
 

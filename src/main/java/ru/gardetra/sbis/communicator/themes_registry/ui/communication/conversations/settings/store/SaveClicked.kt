@@ -6,7 +6,7 @@ import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 /**
  * Намерение сохранить изменения настроек беседы.
  */
-data object SaveClicked : Intent {
+internal data object SaveClicked : Intent {
 
     override fun handle(
         dependencies: StoreDependencies,
@@ -29,7 +29,7 @@ data object SaveClicked : Intent {
 
             // This is checked only after the title passes, so the confirmation never appears for a
             // save that would fail on the title.
-            shouldConfirmOnlyEmployeesTypeChange(state) -> runtime.label(
+            state.shouldConfirmOnlyEmployeesTypeChange() -> runtime.label(
                 Label.ShowOnlyEmployeesTypeConfirmation
             )
 

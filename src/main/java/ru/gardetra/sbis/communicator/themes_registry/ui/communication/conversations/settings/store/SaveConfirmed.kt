@@ -15,7 +15,15 @@ import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 /** Сохранение подтвержденных параметров. */
 internal data object SaveConfirmed : Intent {
 
-    override fun StoreDependencies.handle(
+    override fun handle(
+        dependencies: StoreDependencies,
+        runtime: StoreRuntime<Intent, Message, Label>,
+        getState: () -> State
+    ) = with(dependencies) {
+        saveAll(runtime, getState)
+    }
+
+    private fun StoreDependencies.saveAll(
         runtime: StoreRuntime<Intent, Message, Label>,
         getState: () -> State
     ) {
@@ -23,7 +31,7 @@ internal data object SaveConfirmed : Intent {
         val state = getState()
         // Loading is switched off only on the error paths; the success path ends with Finish
         // instead.
-        runtime.message(Message.UpdateLoading(loading = true))
+        runtime.message(Message.UpdateLoading(isLoading = true))
         runtime.launch {
             runCatching {
                 val mode = state.mode
@@ -47,7 +55,7 @@ internal data object SaveConfirmed : Intent {
                 // A failed theme update is reported as an error even though the dialog or channel
                 // settings were already saved.
                 if (it.themeUpdateStatus != null && it.themeUpdateStatus.errorCode != ErrorCode.SUCCESS) {
-                    runtime.message(Message.UpdateLoading(loading = false))
+                    runtime.message(Message.UpdateLoading(isLoading = false))
                     runtime.label(Label.Error(PlatformSbisString.Value(it.themeUpdateStatus.errorMessage)))
                 } else {
                     // сброс результата выбора участников
@@ -61,7 +69,7 @@ internal data object SaveConfirmed : Intent {
                     runtime.label(Label.Finish(it.conversationUuid, it.selectedTheme))
                 }
             }.onFailure { throwable ->
-                runtime.message(Message.UpdateLoading(loading = false))
+                runtime.message(Message.UpdateLoading(isLoading = false))
                 // A chat creation failure is shown as a confirmation carrying its status, not as a
                 // plain error.
                 when (throwable) {
@@ -105,7 +113,7 @@ internal data object SaveConfirmed : Intent {
         val shouldDeleteAvatar = checkShouldDeleteAvatarOnSave(mode, chat)
         // Avatar deletion needs an existing channel and runs before create or update.
         if (shouldDeleteAvatar && uuid != null) {
-            chatSettingsInteractor.deleteAvatar(rcUuid = uuid)
+            chatSettingsInteractor.deleteAvatar(chatUuid = uuid)
         }
 
         return when {
@@ -114,27 +122,27 @@ internal data object SaveConfirmed : Intent {
             mode.isDraft || uuid == null -> {
                 val selectedParticipants = chat.getParticipantsForCreate()
                 chatSettingsInteractor.createChannel(
-                    channelTitle = trimmedTitle,
-                    state = chat,
-                    selectedParticipants = selectedParticipants
+                    name = trimmedTitle,
+                    chatState = chat,
+                    participants = selectedParticipants
                 )
             }
             mode.isNew -> {
                 chatSettingsInteractor.convertDialogToChannel(
-                    rcUuid = uuid,
-                    channelTitle = trimmedTitle,
-                    state = chat
+                    uuid = uuid,
+                    name = trimmedTitle,
+                    chatState = chat
                 )
                 uuid
             }
             // An unchanged title with no chat changes skips the update call entirely.
             state.common.title != state.common.initialTitle || chat.hasChanges -> {
-                // isForce is false when the avatar was just deleted in this save.
+                // The avatar is not sent again when it was just deleted in this save.
                 chatSettingsInteractor.updateChannel(
-                    rcUuid = uuid,
-                    channelTitle = trimmedTitle,
-                    state = chat,
-                    isForce = !shouldDeleteAvatar
+                    uuid = uuid,
+                    name = trimmedTitle,
+                    chatState = chat,
+                    shouldUpdateAvatar = !shouldDeleteAvatar
                 )
                 uuid
             }
@@ -149,7 +157,7 @@ internal data object SaveConfirmed : Intent {
             ArrayList(selected)
         } else {
             // Falls back to the current employee alone, or to an empty list if that uuid is null.
-            currentEmployeeUuid?.let(::arrayListOf) ?: arrayListOf()
+            currentEmployeeUuid?.let { arrayListOf(it) } ?: arrayListOf()
         }
     }
 
@@ -173,7 +181,7 @@ internal data object SaveConfirmed : Intent {
 
             conversationThemesInteractor.setTheme(
                 conversationUuid = conversationUuid,
-                isChannel = state.mode is Channel,
+                isChat = state.mode is Channel,
                 theme = theme
             )
         } else null

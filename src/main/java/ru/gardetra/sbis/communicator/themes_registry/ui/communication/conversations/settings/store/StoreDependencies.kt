@@ -9,7 +9,7 @@ import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversati
 /**
  * Зависимости, необходимые [ConversationSettingsStore] для работы.
  */
-class StoreDependencies @Inject constructor(
+internal class StoreDependencies @Inject constructor(
     /** Интерактор для работы с настройками чата. */
     val chatSettingsInteractor: ChatSettingsInteractor,
 

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.communicator.common.conversation_theme_picker.Conversati
 /**
  * Указание новой темы переписки, выбранной пользователем из списка тем в пикере.
  */
-data class ThemeChanged(private val themeKey: ConversationThemeKey?) : Intent {
+internal data class ThemeChanged(private val themeKey: ConversationThemeKey?) : Intent {
     override fun handle(
         dependencies: StoreDependencies,
         runtime: StoreRuntime<Intent, Message, Label>,

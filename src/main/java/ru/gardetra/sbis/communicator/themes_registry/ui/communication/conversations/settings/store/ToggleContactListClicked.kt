@@ -3,7 +3,7 @@ package ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversat
 /**
  * Сигнализирует об изменении состояния показа списка контактов на экране.
  */
-data object ToggleContactListClicked : Intent {
+internal data object ToggleContactListClicked : Intent {
     override fun handle(
         dependencies: StoreDependencies,
         runtime: StoreRuntime<Intent, Message, Label>,

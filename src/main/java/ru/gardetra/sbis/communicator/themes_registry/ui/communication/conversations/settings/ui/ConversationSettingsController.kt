@@ -47,7 +47,7 @@ internal class ConversationSettingsController @AssistedInject constructor(
     init {
         // CREATE_DESTROY keeps the bindings active from onCreate to onDestroy, so labels are still
         // handled while the fragment is stopped.
-        attachBinder(
+        fragment.attachBinder(
             viewFactory = { ConversationSettingsViewImpl(fragment) },
             mode = BinderLifecycleMode.CREATE_DESTROY
         ) { view ->
@@ -64,7 +64,7 @@ internal class ConversationSettingsController @AssistedInject constructor(
                         is Label.Finish -> try {
                             // requestKey is null when the fragment has no activity or the intent
                             // lacks the extra.
-                            finishWhenReady(it, view, requestKey, results)
+                            it.finishWhenReady(view, requestKey, results)
                         } catch (e: CancellationException) {
                             // Rethrow cancellation before the generic catch so that stopping the
                             // binder on destroy still cancels the coroutine instead of being
@@ -100,7 +100,7 @@ internal class ConversationSettingsController @AssistedInject constructor(
  * Finishes the view with the chosen theme. When a request key and a theme are present, it first
  * publishes the selection and waits for the receiver's draw callback.
  */
-suspend fun Label.Finish.finishWhenReady(
+internal suspend fun Label.Finish.finishWhenReady(
     view: ConversationSettingsView,
     requestKey: String?,
     results: ConversationThemeResultManager,
@@ -141,7 +141,7 @@ suspend fun Label.Finish.finishWhenReady(
     view.finish(uuid, selectedTheme)
 }
 
-fun ConversationSettingsStore.State.toViewModel(): ConversationSettingsView.Model {
+internal fun ConversationSettingsStore.State.toViewModel(): ConversationSettingsView.Model {
     return ConversationSettingsView.Model(
         content = ConversationSettingsView.Model.Content(
             mode = this.mode,

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 /**
  * Вью настроек беседы либо диалога.
  */
-interface ConversationSettingsView : MviView<ConversationSettingsView.Model, Intent> {
+internal interface ConversationSettingsView : MviView<ConversationSettingsView.Model, Intent> {
 
     /** Описание модели интерфейса. */
     data class Model(

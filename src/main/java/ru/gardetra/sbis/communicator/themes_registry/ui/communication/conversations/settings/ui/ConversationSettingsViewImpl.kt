@@ -76,7 +76,7 @@ internal class ConversationSettingsViewImpl(
     init {
         // Intents raised by the fragment, such as picker and dialog results, are routed into the
         // same dispatch as the view's own events.
-        fragment.setOnMviIntent(::dispatch)
+        fragment.onMviIntent = ::dispatch
         // The header is looked up in the fragment's view. If the view does not exist yet at
         // construction time, no header button listeners are set.
         getHeader()?.run {
@@ -86,7 +86,7 @@ internal class ConversationSettingsViewImpl(
             headerButtons.setOnRecoverBtnClickListener(
                 listener = preventViewFromDoubleClickWithDelay { dispatch(RecoverChangesClicked) }
             )
-            setRightActions(headerButtons.buttons)
+            rightActions = headerButtons.buttons
         }
     }
 
@@ -98,8 +98,8 @@ internal class ConversationSettingsViewImpl(
     override val renderer: ViewRenderer<Model> = diff {
         diff(get = Model::content, set = ::renderContent)
         diff(get = Model::toolbarSubtitleData, set = ::renderToolbarSubtitle)
-        diff(get = Model::recoverButtonVisible, set = { headerButtons.recoverButtonVisible = it })
-        diff(get = Model::doneButtonVisible, set = { headerButtons.doneButtonVisible = it })
+        diff(get = Model::recoverButtonVisible, set = { headerButtons.isRecoverButtonVisible = it })
+        diff(get = Model::doneButtonVisible, set = { headerButtons.isDoneButtonVisible = it })
         diff(get = Model::isLoading, set = ::renderLoading)
     }
 
@@ -179,7 +179,7 @@ internal class ConversationSettingsViewImpl(
             val text = fragment.getString(R.string.communicator_chat_toolbar_subtitle)
             val date = DateFormatUtils.formatAsBirthday(it.createdTimestamp)
             val subtitle = "$text $date ${it.creatorName}"
-            PlatformSbisString.Value(value = subtitle)
+            PlatformSbisString.Value(subtitle)
         }
         fragment.updateToolbarSubtitle(subTitle)
     }
@@ -213,13 +213,13 @@ internal class ConversationSettingsViewImpl(
             // The "select as global" item is shown only when default themes exist.
             val themePickerData = createDefaultThemePickerData(themeItem)
             if (themePickerData != null) {
-                add(DialogSettingsGlobalItem(onSelectAsGlobalClick = { fragment.onGlobalSettingsChange(themePickerData) }))
+                add(DialogSettingsGlobalItem(onClick = { fragment.onGlobalSettingsChange(themePickerData) }))
             }
             // The delete item is shown only when the dialog mode explicitly allows it.
             val isDeleteVisible = (mode as? ConversationSettingsMode.Dialog)?.canDelete == true
 
             if (isDeleteVisible) {
-                add(DialogSettingsDeleteItem(onDeleteClick = { dispatch(DeleteDialogClicked) }))
+                add(DialogSettingsDeleteItem(onClick = { dispatch(DeleteDialogClicked) }))
             }
         }
     }
@@ -247,17 +247,17 @@ internal class ConversationSettingsViewImpl(
             if (data.shouldShowParticipants) {
                 add(
                     ChatSettingsParticipantsHeaderItem(
-                        titleRes = R.string.communicator_chat_participants,
-                        onAddClick = { dispatch(AddPersonClicked) },
-                        isVisible = data.permissions.canAddParticipant
+                        personListTitleViewTextRes = R.string.communicator_chat_participants,
+                        onAddButtonClick = { dispatch(AddPersonClicked) },
+                        isAddButtonVisible = data.permissions.canAddParticipant
                     )
                 )
             } else {
                 add(
                     ChatSettingsParticipantsHeaderItem(
-                        titleRes = R.string.communicator_chat_admins,
-                        onAddClick = { dispatch(AddPersonClicked) },
-                        isVisible = data.permissions.canChangeAdministrators
+                        personListTitleViewTextRes = R.string.communicator_chat_admins,
+                        onAddButtonClick = { dispatch(AddPersonClicked) },
+                        isAddButtonVisible = data.permissions.canChangeAdministrators
                     )
                 )
             }
@@ -267,22 +267,22 @@ internal class ConversationSettingsViewImpl(
             add(
                 ChatSettingsFooterItem(
                     mode = data.mode,
-                    onToggleContactListClick = { dispatch(ToggleContactListClicked) },
-                    toggleButtonStringRes = if (data.isContactListExpanded) {
+                    onCollapseButtonClick = { dispatch(ToggleContactListClicked) },
+                    collapseButtonTextResId = if (data.isContactListExpanded) {
                         R.string.communicator_chat_collapse_list
                     } else {
                         R.string.communicator_chat_show_all
                     },
-                    isToggleVisible = contacts.size > data.visibleContactsLimit,
-                    onChatTypeSelected = { dispatch(ChangeChatTypeClicked) },
-                    onParticipationTypeSelected = { dispatch(ChangeParticipationTypeClicked) },
+                    isCollapseButtonVisible = contacts.size > data.visibleContactsLimit,
+                    onChangeChatTypeButtonClick = { dispatch(ChangeChatTypeClicked) },
+                    onChangeParticipationTypeButtonClick = { dispatch(ChangeParticipationTypeClicked) },
                     chatType = data.chatType,
-                    chatParticipationType = data.participationType,
-                    notificationOptionsModel = data.notificationOptions,
-                    onNotificationOptionsChanged = { dispatch(NotificationOptionsChanged(it)) },
-                    onSelectGlobalClick = { themePickerData?.let { fragment.onGlobalSettingsChange(it) } },
-                    isGlobalVisible = themePickerData != null,
-                    onDeleteClick = {
+                    participationType = data.participationType,
+                    chatNotificationOptions = data.notificationOptions,
+                    changeNotificationOptions = { dispatch(NotificationOptionsChanged(it)) },
+                    onGlobalSettingsClick = { themePickerData?.let { fragment.onGlobalSettingsChange(it) } },
+                    isGlobalSettingsVisible = themePickerData != null,
+                    onCloseChannelButtonClick = {
                         if (canLeaveChannel) {
                             // Leaving takes precedence: closing is dispatched only when the user
                             // cannot leave.
@@ -291,8 +291,8 @@ internal class ConversationSettingsViewImpl(
                             dispatch(CloseChannelClicked)
                         }
                     },
-                    isDeleteVisible = canCloseChannel || canLeaveChannel,
-                    isDeleteButtonActive = canLeaveChannel,
+                    isCloseChannelButtonVisible = canCloseChannel || canLeaveChannel,
+                    isLeaveChannelButton = canLeaveChannel,
                     onParticipantsCountClicked = {}
                 )
             )
@@ -324,22 +324,22 @@ internal class ConversationSettingsViewImpl(
         // empty string.
         val existingItem = themeItem
         val themePickerData = ConversationThemePickerData(
-            collages = avatars,
+            personCollageData = avatars,
             title = existingItem?.data?.title ?: PlatformSbisString.Value(""),
-            titleText = if (mode is ConversationSettingsMode.Dialog) {
-                PlatformSbisString.Res(id = R.string.communicator_dialog_name)
+            titleHint = if (mode is ConversationSettingsMode.Dialog) {
+                PlatformSbisString.Res(R.string.communicator_dialog_name)
             } else {
-                PlatformSbisString.Res(id = if (ThemesRegistryPlugin.isChatToDialogFeatureActive()) {
+                PlatformSbisString.Res(if (ThemesRegistryPlugin.isChatToDialogFeatureActive()) {
                     R.string.communicator_chat_name
                 } else {
-                    R.string.communicator_channel_name.conversationStringRes()
+                    conversationStringRes(R.string.communicator_channel_name)
                 })
             },
-            participantsCount = PlatformSbisString.Value(participantsString),
+            subtitle = PlatformSbisString.Value(participantsString),
             themes = themes,
-            themeKey = themeKey,
+            selectedTheme = themeKey,
             currentTheme = mode.currentTheme,
-            shape = if ((mode as? ConversationSettingsMode.Dialog)?.isPrivate == true) Shape.SUPER_ELLIPSE else Shape.SQUARE
+            avatarShape = if ((mode as? ConversationSettingsMode.Dialog)?.isPrivate == true) Shape.SUPER_ELLIPSE else Shape.SQUARE
         )
         // Reuses the cached item so that fields this method does not overwrite in copy() carry
         // over from earlier builds.
@@ -361,17 +361,17 @@ internal class ConversationSettingsViewImpl(
 
         val newItem = updatableItem.copy(
             data = themePickerData,
-            isTitleEnabled = isTitleEditable,
+            isHeaderEditable = isTitleEditable,
             onTitleChanged = { newTitle ->
                 updateThemeItem(isSubmitChanges = false) { it.copy(data = it.data.copy(title = PlatformSbisString.Value(newTitle))) }
                 dispatch(ConversationNameChanged(newTitle))
             },
             onThemeChanged = { themeKey ->
-                updateThemeItem(isSubmitChanges = false) { it.copy(data = it.data.copy(themeKey = themeKey)) }
+                updateThemeItem(isSubmitChanges = false) { it.copy(data = it.data.copy(selectedTheme = themeKey)) }
                 dispatch(ThemeChanged(themeKey))
             },
-            onAvatarClick = onAvatarClick,
-            onResetFocus = {
+            onAvatarClicked = onAvatarClick,
+            onRecycle = {
                 fragment.view?.let { KeyboardUtils.hideKeyboard(it) }
             }
         )
@@ -393,7 +393,7 @@ internal class ConversationSettingsViewImpl(
         } else {
             themeItem.data.copy(
                 themes = defaultThemes,
-                themeKey = defaultThemeKey,
+                selectedTheme = defaultThemeKey,
                 currentTheme = null
             )
         }
@@ -486,7 +486,7 @@ internal class ConversationSettingsViewImpl(
                 fragment.showAvatarOptionMenu(anchorView) {
                     when(it) {
                         AvatarMenuOption.REPLACE -> fragment.showAvatarChangeDialog()
-                        AvatarMenuOption.DELETE -> dispatch(ChatAvatarChanged(avatarFileId = null))
+                        AvatarMenuOption.DELETE -> dispatch(ChatAvatarChanged(avatarUrl = null))
                     }
                 }
             } else {

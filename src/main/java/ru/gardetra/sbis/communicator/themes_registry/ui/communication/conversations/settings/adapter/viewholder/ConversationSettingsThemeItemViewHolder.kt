@@ -9,7 +9,7 @@ import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversati
 internal class ConversationSettingsThemeItemViewHolder(
     parentView: ViewGroup
 ) : ConversationSettingsItemViewHolder<ConversationSettingsThemeItem>(
-    itemView = ConversationThemePickerView(parentView.context)
+    view = ConversationThemePickerView(parentView.context)
 ) {
 
     override fun bind() {

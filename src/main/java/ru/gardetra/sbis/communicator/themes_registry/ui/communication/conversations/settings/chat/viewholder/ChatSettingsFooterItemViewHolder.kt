@@ -39,28 +39,28 @@ internal class ChatSettingsFooterItemViewHolder(
      */
     private val collapseButton = itemView.findViewById<SbisTextView>(
         R.id.themes_registry_chat_settings_footer_collapse_list_contact
-    )
+    )!!
 
     /**
      * Поле отображения типа чата, открытый / закрытый.
      */
     private val chatTypeView = itemView.findViewById<SbisTextView>(
         R.id.themes_registry_chat_settings_footer_change_chat_type
-    )
+    )!!
 
     /**
      * Поле отображения типа участия, публичное / приватное.
      */
     private val participationTypeView = itemView.findViewById<SbisTextView>(
         R.id.themes_registry_chat_settings_footer_change_participation_type
-    )
+    )!!
 
     /**
      * Поле включения / отключения уведомлений.
      */
     private val customizeNotificationSwitch = itemView.findViewById<Switch>(
         R.id.themes_registry_chat_settings_footer_switch_notifications
-    )
+    )!!
 
     /**
      * Поле для группы переключателей вариантов
@@ -68,7 +68,7 @@ internal class ChatSettingsFooterItemViewHolder(
      */
     private val checkboxAll = itemView.findViewById<SbisCheckboxView>(
         R.id.themes_registry_chat_settings_footer_checkbox_all
-    )
+    )!!
 
     /**
      * Поле для группы переключателей вариантов
@@ -76,7 +76,7 @@ internal class ChatSettingsFooterItemViewHolder(
      */
     private val checkboxPersonal = itemView.findViewById<SbisCheckboxView>(
         R.id.themes_registry_chat_settings_footer_checkbox_personal
-    )
+    )!!
 
     /**
      * Поле для группы переключателей вариантов
@@ -84,45 +84,45 @@ internal class ChatSettingsFooterItemViewHolder(
      */
     private val checkboxAdministrator = itemView.findViewById<SbisCheckboxView>(
         R.id.themes_registry_chat_settings_footer_checkbox_administrator
-    )
+    )!!
 
     /**
      * Кнопка опциональной возможности смены действующего глобального дизайна mobile Saby.
      */
     private val globalSettingsView = itemView.findViewById<View>(
         R.id.themes_registry_chat_settings_footer_global_design
-    )
+    )!!
 
     /**
      * Разделитель глобальных настроек с иными управляемыми - возможно отсутствие.
      */
     private val globalSettingsDivider = itemView.findViewById<View>(
         R.id.themes_registry_chat_settings_footer_global_divider
-    )
+    )!!
 
     /**
      * Стрелка вправо внутри кнопки опциональной возможности смены действующего глобального дизайна mobile Saby.
      */
     private val globalSettingsArrow = itemView.findViewById<SbisTextView>(
         R.id.themes_registry_chat_settings_footer_global_design_arrow
-    )
+    )!!
 
     /**
      * Поле для кнопки закрытия / выхода из канала.
      */
     private val closeChatButton = itemView.findViewById<SbisTextView>(
         R.id.themes_registry_chat_settings_footer_close_chat
-    )
+    )!!
 
     /**
-     * The title depends on ThemesRegistryPlugin.isChatToDialogFeatureActive, read once when the
+     * The title depends on ThemesRegistryPlugin.isChatToDialogFeatureActive(), read once when the
      * holder is built. The safe call leaves the text unchanged if the layout has no title view.
      */
     init {
         // Перезаписываем текст в зависимости от активности FF
         itemView.findViewById<SbisTextView>(R.id.themes_registry_chat_settings_footer_type_title)?.apply {
             text = context.getString(
-                if (ThemesRegistryPlugin.isChatToDialogFeatureActive) {
+                if (ThemesRegistryPlugin.isChatToDialogFeatureActive()) {
                     ru.gardetra.sbis.communicator.design.R.string.communicator_chat_type_button_title
                 } else {
                     ru.gardetra.sbis.communicator.design.R.string.communicator_chat_type_title
@@ -138,7 +138,7 @@ internal class ChatSettingsFooterItemViewHolder(
     private fun handleClickWithCheckPermission(onClick: () -> Unit) {
         // Clicks from a non-admin are dropped silently with no feedback. Only the chat type and
         // participation type buttons go through this check.
-        if (!item.mode.isAdmin()) return
+        if (!item.mode.isAdmin) return
         onClick()
     }
 
@@ -201,10 +201,10 @@ internal class ChatSettingsFooterItemViewHolder(
      * Метод инициализации полей для переключения настроек типа чата, публичного / приватного.
      */
     private fun initTypeButtons() {
-        itemView.findViewById<SbisTextView>(R.id.themes_registry_chat_settings_footer_type_title)
-            .text = conversationStringRes(
+        itemView.findViewById<SbisTextView>(R.id.themes_registry_chat_settings_footer_type_title)!!
+            .setText(conversationStringRes(
             ru.gardetra.sbis.communicator.design.R.string.communicator_chat_type_title
-        )
+        ))
         // Both labels come from the item's enum-like values, so a type change shows up only after
         // a new item is bound.
         chatTypeView.setText(item.chatType.titleRes)
@@ -216,6 +216,11 @@ internal class ChatSettingsFooterItemViewHolder(
         participationTypeView.setOnClickListener {
             handleClickWithCheckPermission(item.onChangeParticipationTypeButtonClick)
         }
+    }
+
+    /** Отметить или снять отметку [SbisCheckboxView]. */
+    private fun SbisCheckboxView.setCheckBoxChecked(checked: Boolean) {
+        value = if (checked) SbisCheckboxValue.CHECKED else SbisCheckboxValue.UNCHECKED
     }
 
     /**

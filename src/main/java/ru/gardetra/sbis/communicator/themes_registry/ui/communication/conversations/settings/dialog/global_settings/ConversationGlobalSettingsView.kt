@@ -49,7 +49,7 @@ internal class ConversationGlobalSettingsView private constructor(
     private val resetToolbarBtn = SbisTopNavigationActionItem.IconButton(
         SbisTopNavigationIconButton(
             icon = SabyIcon.Icon.restore,
-            onClick = { onResetClickListener?.invoke() })
+            action = { onResetClickListener?.invoke() })
     )
 
     /**
@@ -58,9 +58,9 @@ internal class ConversationGlobalSettingsView private constructor(
      */
     private val applyToolbarBtn = SbisTopNavigationActionItem.Button(
         SbisRoundButton(context).also {
-            it.setIcon(SbisButtonTextIcon(SabyIcon.Icon.yes))
-            it.setSize(SbisRoundButtonSize.S)
-            it.setStyle(getSuccessButtonStyle())
+            it.setIcon(SabyIcon.Icon.yes)
+            it.size = SbisRoundButtonSize.S
+            it.style = getSuccessButtonStyle()
             it.setOnClickListener { onApplyClickListener?.invoke() }
         }
     )
@@ -69,12 +69,12 @@ internal class ConversationGlobalSettingsView private constructor(
             LayoutParams.MATCH_PARENT,
             LayoutParams.WRAP_CONTENT
         )
-        isTransparent = true
-        setShowBackButton(false)
-        setContent(SbisTopNavigationContent.SmallTitle(
+        setTransparent(true)
+        showBackButton = false
+        content = SbisTopNavigationContent.SmallTitle(
             PlatformSbisString.Res(R.string.themes_registry_conversation_global_settings_title)
-        ))
-        setRightActions(listOf(resetToolbarBtn, applyToolbarBtn))
+        )
+        rightActions = listOf(resetToolbarBtn, applyToolbarBtn)
         // The reset button starts hidden. setResetButtonVisibility shows it once the selection
         // differs from the initial theme.
         getIconButtonViewConfigurator(resetToolbarBtn)?.visible = false
@@ -115,7 +115,7 @@ internal class ConversationGlobalSettingsView private constructor(
 
     init {
         orientation = VERTICAL
-        themePicker.isHeaderEditable = false
+        themePicker.setHeaderEditable(false)
         themePicker.layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.WRAP_CONTENT

@@ -1,4 +1,4 @@
-package ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.chats.settings
+package ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.settings.chat
 
 import androidx.annotation.StringRes
 import ru.gardetra.sbis.communicator.design.R
@@ -27,3 +27,6 @@ internal enum class AvatarMenuOption(
      */
     DELETE(SabyIcon.Icon.erase, R.string.communicator_channel_remove_label, true)
 }
+
+/** Все опции меню аватарки, в порядке показа. */
+internal val allOptions: List<AvatarMenuOption> = AvatarMenuOption.entries

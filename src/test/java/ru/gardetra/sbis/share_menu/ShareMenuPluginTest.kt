@@ -1,0 +1,111 @@
+package ru.gardetra.sbis.share_menu
+
+import android.content.Context
+import android.content.Intent
+import io.reactivex.disposables.Disposable
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.gardetra.sbis.plugin_manager.FeatureStandIns
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_manager.Tracer
+import ru.gardetra.sbis.plugin_manager.fake
+import ru.gardetra.sbis.plugin_manager.resolver.SimpleFeatureResolver
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
+import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
+import ru.gardetra.sbis.toolbox_decl.init.Initialized
+import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
+import ru.gardetra.sbis.toolbox_decl.share.ShareContent
+import ru.gardetra.sbis.toolbox_decl.share.ShareTarget
+import ru.gardetra.sbis.verification_decl.login.LoginInterface
+import ru.gardetra.sbis.verification_decl.permission.PermissionInfo
+import ru.gardetra.sbis.verification_decl.permission.PermissionScope
+
+/**
+ * Меню "поделиться": зарегистрированный плагин собирает цели шаринга, и экран меню, открытый
+ * прямым шарингом текста из другого приложения, отдаёт текст выбранной цели и закрывается.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShareMenuPluginTest {
+
+    private val shared = mutableListOf<ShareContent?>()
+
+    private val target = object : ShareTarget {
+        override val title: Int = R.string.share_menu_no_available_options
+        override val order: Int = 0
+        override val isEnabled: Boolean = true
+        override val isDirectShareSupported: Boolean = true
+        override val permissionScope: PermissionScope? = null
+        override fun checkPermission(permissionInfo: PermissionInfo, isPhysic: Boolean) = true
+        override fun isSupportShareContent(shareContent: ShareContent?) = true
+        override fun share(
+            context: Context,
+            intent: Intent,
+            shareContent: ShareContent?,
+            onResult: (Boolean) -> Unit,
+            onDisposable: (Disposable) -> Unit
+        ) {
+            shared += shareContent
+            onResult(true)
+        }
+    }
+
+    private val signedIn: LoginInterface = Proxy.newProxyInstance(
+        LoginInterface::class.java.classLoader, arrayOf(LoginInterface::class.java)
+    ) { proxy, method, args ->
+        when (method.name) {
+            "isAuthorized" -> true
+            "hashCode" -> System.identityHashCode(proxy)
+            "equals" -> proxy === args?.get(0)
+            else -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        }
+    } as LoginInterface
+
+    private val hostPlugin = object : BasePlugin<Unit>() {
+        override val api: Set<FeatureWrapper<out Feature>> = setOf(
+            FeatureWrapper(ShareTarget::class.java) { target },
+            FeatureWrapper(LoginInterface.Provider::class.java) {
+                object : LoginInterface.Provider {
+                    override fun getLoginInterface(): LoginInterface = signedIn
+                }
+            }
+        )
+        override val dependency: Dependency = Dependency.EMPTY
+        override val customizationOptions = Unit
+    }
+
+    @After
+    fun tearDown() {
+        InitToolsHolder.appInitializationState = NotInitialized
+    }
+
+    @Test
+    fun `a direct share of text reaches its target and closes the menu`() {
+        val application = RuntimeEnvironment.getApplication()
+        val manager = PluginManager(SimpleFeatureResolver(), Tracer.fake())
+        manager.registerPlugins(ShareMenuPlugin, hostPlugin, FeatureStandIns(ShareMenuPlugin, hostPlugin))
+        manager.initialize(application, SbisThemedContext(application))
+        manager.doAfterInitialize()
+        InitToolsHolder.appInitializationState = Initialized
+        val intent = Intent(application, ShareMenuActivity::class.java)
+            .setAction(Intent.ACTION_SEND)
+            .putExtra(Intent.EXTRA_TEXT, "report.pdf is ready")
+            .putExtra(Intent.EXTRA_SHORTCUT_ID, target.id)
+
+        val activity = Robolectric.buildActivity(ShareMenuActivity::class.java, intent).setup().get()
+
+        assertEquals(1, shared.size)
+        assertEquals("report.pdf is ready", (shared.single() as ShareContent.Text).content.toString())
+        assertTrue(activity.isFinishing)
+    }
+}
