@@ -36,7 +36,7 @@ import ru.gardetra.sbis.calendar.events.employee_position_selection.presentation
 import ru.gardetra.sbis.calendar.events.employee_position_selection.presentation.viewmodel.EmployeePositionSelectionViewModelFactory
 import ru.gardetra.sbis.calendar.events.vacation.view.vacation_info_dialog.VacationInfo
 import ru.gardetra.sbis.calendar.events.vacation.view.vacation_info_dialog.VacationInfoDialogFragmentCreator
-import ru.gardetra.sbis.calendar.generated.PositionDto
+import ru.gardetra.sbis.wtm_doc.generated.PositionDto
 import ru.gardetra.sbis.calendar.generated.VacationInfoDto
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateAnnualVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateScheduleAndStartVacationUseCase
@@ -70,6 +70,7 @@ import ru.gardetra.sbis.design.stubview.StubView
 import ru.gardetra.sbis.design.text_span.SbisEditText
 import ru.gardetra.sbis.design.theme.global_variables.IconColor
 import ru.gardetra.sbis.design.theme.global_variables.TextColor
+import ru.gardetra.sbis.design.theme.res.SbisDimen
 import ru.gardetra.sbis.design.toolbar.Toolbar
 import ru.gardetra.sbis.design.toolbar.util.StatusBarHelper
 import ru.gardetra.sbis.design.utils.KeyboardUtils
@@ -86,9 +87,10 @@ import ru.gardetra.sbis.calendar.design.R as RDesign
 /**
  * Карточка события для типа событий "Отпуск".
  */
-class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
+internal class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
                              AdjustResizeHelper.KeyboardEventListener,
                              PopupConfirmation.DialogDismissListener,
+                             PopupConfirmation.DialogYesNoWithTextListener,
                              CalendarEventSubtypeDelegate by CalendarEventSubtypeDelegateImpl(),
                              PopupConfirmation.DialogItemClickListener {
 
@@ -176,15 +178,15 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
         eventCardViewModel.save()
     }
 
-    override val needChangeToolbarColor = true
+    private val needChangeToolbarColor = true
 
-    override val textToolbarColor: Int by lazy {
+    private val textToolbarColor: Int by lazy {
         TextColor.DEFAULT.getValue(
             requireContext()
         )
     }
 
-    override val toolbarIconsColor: Int by lazy { IconColor.DEFAULT.getValue(requireContext()) }
+    private val toolbarIconsColor: Int by lazy { IconColor.DEFAULT.getValue(requireContext()) }
 
     private var currentToolbarText = ""
 
@@ -228,7 +230,7 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
             // density, is over TABLET_SCREEN_MINIMUM. For example, with density 2.0 and
             // scaledDensity 2.6 the divisor is min(2.6, 2.3) = 2.3, so a width of 1800 gives about
             // 783 and the tablet layout is used.
-            isTablet && screenWidth() / evenDensityDpi > TABLET_SCREEN_MINIMUM -> {
+            isTablet() && screenWidth() / evenDensityDpi > TABLET_SCREEN_MINIMUM -> {
                 inflater.inflate(R.layout.calendar_vacation_fragment_tablet, container, false)
             }
             else -> {
@@ -249,8 +251,6 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
     }
 
     override fun onYes(requestCode: Int, item: String?) {
-        super.onYes(requestCode, item)
-
         when (requestCode) {
             EVENT_REQUEST_REPLACE -> {
                 eventCardViewModel.requestReplaceVacation(true)
@@ -268,7 +268,7 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
     }
 
     override fun onNo(requestCode: Int, item: String?) {
-        super.onNo(requestCode, item)
+        super<PopupConfirmation.DialogYesNoWithTextListener>.onNo(requestCode, item)
 
         when (requestCode) {
             EVENT_REQUEST_REPLACE -> {
@@ -284,8 +284,6 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
     }
 
     override fun onDismiss(requestCode: Int) {
-        super<PopupConfirmation.DialogDismissListener>.onDismiss(requestCode)
-
         // Only the replace dialog cancels the pending request when dismissed. The other dialogs
         // are not cancelable, so they end through Yes or No.
         if (requestCode == EVENT_REQUEST_REPLACE) {
@@ -293,17 +291,11 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
         }
     }
 
-    override fun onItemClicked(requestCode: Int, last: String?) {
-        super<PopupConfirmation.DialogItemClickListener>.onItemClicked(requestCode, last)
-    }
-
     /**
      * Button clicks come from the replace dialog's button list. Cancel is routed through onDismiss
      * so it also triggers requestCancel.
      */
     override fun onItemClicked(requestCode: Int, button: PopupConfirmation.Button) {
-        super<PopupConfirmation.DialogItemClickListener>.onItemClicked(requestCode, button)
-
         when (button) {
             btnYes -> {
                 onYes(requestCode, null)
@@ -368,7 +360,7 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
             TextUtils.ellipsize(
                 pair.first,
                 shortTime!!.paint,
-                widthShortTime(shortTime!!),
+                shortTime!!.widthShortTime(),
                 TextUtils.TruncateAt.END,
                 true
             ) { start, end ->
@@ -396,14 +388,14 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
         }
 
         balance.text = balanceText
-        alignWarningIcon(model, requireView().findViewById(R.id.fragment_vacation_warning_icon))
-        requireView().findViewById<View>(R.id.fragment_vacation_warning_icon).visibility =
+        alignWarningIcon(model, requireView().findViewById(R.id.fragment_vacation_warning_icon)!!)
+        requireView().findViewById<View>(R.id.fragment_vacation_warning_icon)!!.visibility =
             if (warning) { View.VISIBLE } else { View.GONE }
-        requireView().findViewById<TextView>(R.id.fragment_vacation_unwanted).text = model.unwanted
-        requireView().findViewById<View>(R.id.fragment_vacation_unwanted).visibility =
+        requireView().findViewById<TextView>(R.id.fragment_vacation_unwanted)!!.text = model.unwanted
+        requireView().findViewById<View>(R.id.fragment_vacation_unwanted)!!.visibility =
             if (model.unwanted.isEmpty()) { View.GONE } else { View.VISIBLE }
-        requireView().findViewById<TextView>(R.id.fragment_vacation_error).text = model.error
-        requireView().findViewById<View>(R.id.fragment_vacation_error).visibility =
+        requireView().findViewById<TextView>(R.id.fragment_vacation_error)!!.text = model.error
+        requireView().findViewById<View>(R.id.fragment_vacation_error)!!.visibility =
             if (model.error.isEmpty()) { View.GONE } else { View.VISIBLE }
     }
 
@@ -411,7 +403,7 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
         val container: SbisContainer = createFragmentContainer(
             VacationInfoDialogFragmentCreator(annualAtDate, annualAtEnd, date)
         )
-        container.setDimType(DimType.SOLID)
+        container.dimType = DimType.SOLID
         container.show(
             childFragmentManager,
             ScreenHorizontalLocator(),
@@ -426,7 +418,7 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
     private fun vacationDuration(pair: Pair<Long, Long>) {
         // Shows the holiday-days line only when both values are non-zero and the second is
         // positive. The plural form uses the second value truncated to Int.
-        val vacationOnHolidays = requireView().findViewById<TextView>(R.id.vacation_on_holidays)
+        val vacationOnHolidays = requireView().findViewById<TextView>(R.id.vacation_on_holidays)!!
         vacationOnHolidays.visibility =
             if (pair.first == 0L || pair.second == 0L || pair.second <= 0) {
                 View.GONE
@@ -441,34 +433,37 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
     }
 
     override val stubView: StubView
-        get() = requireView().findViewById(R.id.fragment_vacation_stub_view)
+        get() = requireView().findViewById(R.id.fragment_vacation_stub_view)!!
 
     override val toolbar: Toolbar
-        get() = requireView().findViewById(R.id.fragment_vacation_toolbar)
+        get() = requireView().findViewById(R.id.fragment_vacation_toolbar)!!
+
+    override val customToolbarContentRoot: View?
+        get() = view?.findViewById(R.id.fragment_vacation_toolbar_layout)
 
     override val calendarEventToolbarLayout: View
-        get() = requireView().findViewById(R.id.fragment_vacation_toolbar_title_layout)
+        get() = requireView().findViewById(R.id.fragment_vacation_toolbar_title_layout)!!
 
     override val calendarPersonTitleView: CalendarEventSbisTitleView
-        get() = requireView().findViewById(R.id.fragment_vacation_title_view)
+        get() = requireView().findViewById(R.id.fragment_vacation_title_view)!!
 
-    override val customToolbarIconDone: SbisRoundButton
-        get() = requireView().findViewById(R.id.fragment_vacation_toolbar_icon_done)
+    private val customToolbarIconDone: SbisRoundButton
+        get() = requireView().findViewById(R.id.fragment_vacation_toolbar_icon_done)!!
 
-    override val customToolbarIconDelete: View
-        get() = requireView().findViewById(R.id.fragment_vacation_toolbar_icon_delete)
+    private val customToolbarIconDelete: View
+        get() = requireView().findViewById(R.id.fragment_vacation_toolbar_icon_delete)!!
 
     override val customToolbarTitle: TextView
-        get() = requireView().findViewById(R.id.fragment_vacation_toolbar_title)
+        get() = requireView().findViewById(R.id.fragment_vacation_toolbar_title)!!
 
     override val descriptionContainer: ViewGroup
-        get() = requireView().findViewById(R.id.fragment_vacation_description_container)
+        get() = requireView().findViewById(R.id.fragment_vacation_description_container)!!
 
     override val description: SbisEditText
-        get() = requireView().findViewById(R.id.fragment_vacation_description)
+        get() = requireView().findViewById(R.id.fragment_vacation_description)!!
 
-    override val iconDoc: TextView
-        get() = requireView().findViewById(R.id.fragment_calendar_vacation_document)
+    private val iconDoc: TextView
+        get() = requireView().findViewById(R.id.fragment_calendar_vacation_document)!!
 
     override val onDeleteCardClick: () -> Unit
         get() = {
@@ -501,7 +496,7 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
      * Undoes the keyboard padding on phones only.
      */
     override fun onKeyboardCloseMeasure(bounds: Int): Boolean {
-        if (isTablet) {
+        if (isTablet()) {
             return false
         }
 
@@ -514,7 +509,7 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
      * the keyboard bounds, applied only above API level 22.
      */
     override fun onKeyboardOpenMeasure(bounds: Int): Boolean {
-        if (isTablet) {
+        if (isTablet()) {
             return false
         }
 
@@ -587,11 +582,11 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
     private fun showListVacations(vacations: ArrayList<VacationInfoDto>) {
         val tag = VacationListDialogContainer::class.java.name
         val container: SbisContainer = createFragmentContainer(
-            fragmentCreator = VacationListDialogFragmentCreator(vacations),
+            contentCreator = VacationListDialogFragmentCreator(vacations),
             tag = tag
         )
-        container.setDimType(DimType.SOLID)
-        container.setCloseOnTouchOutside(false)
+        container.dimType = DimType.SOLID
+        container.isCloseOnTouchOutside = false
         container.show(
             childFragmentManager,
             ScreenHorizontalLocator(),
@@ -599,7 +594,7 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
         )
         // The list's event source is handed to the card view model after the dialog is shown.
         // Outside touches do not close the dialog, so it ends only through its own controls.
-        eventCardViewModel.setVacationListEvent(listVacationViewModel.event)
+        eventCardViewModel.vacationListEvent = listVacationViewModel.event
     }
 
     private fun showRequestDialogPastPeriod() {
@@ -632,39 +627,39 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
     }
 
     private val fragmentVacationEmployeePositionSelection
-        get() = requireView().findViewById<EmployeePositionSelectionItemView>(R.id.fragment_vacation_employee_position_selection)
+        get() = requireView().findViewById<EmployeePositionSelectionItemView>(R.id.fragment_vacation_employee_position_selection)!!
 
     private val vacationSubtype
-        get() = requireView().findViewById<TextView>(R.id.fragment_vacation_subtype)
+        get() = requireView().findViewById<TextView>(R.id.fragment_vacation_subtype)!!
 
     private val balance
-        get() = requireView().findViewById<TextView>(R.id.fragment_vacation_balance)
+        get() = requireView().findViewById<TextView>(R.id.fragment_vacation_balance)!!
 
     private val shortTime: TextView?
-        get() = requireView().findViewById<TextView>(R.id.short_time)
+        get() = requireView().findViewById<TextView>(R.id.short_time)!!
 
     private val bottomSheet
-        get() = requireView().findViewById<View>(R.id.fragment_vacation_bottom_sheet)
+        get() = requireView().findViewById<View>(R.id.fragment_vacation_bottom_sheet)!!
 
     private val iconMore
-        get() = requireView().findViewById<TextView>(R.id.fragment_vacation_toolbar_icon_more)
+        get() = requireView().findViewById<TextView>(R.id.fragment_vacation_toolbar_icon_more)!!
 
     private val iconRevert
-        get() = requireView().findViewById<TextView>(R.id.fragment_vacation_toolbar_icon_revert)
+        get() = requireView().findViewById<TextView>(R.id.fragment_vacation_toolbar_icon_revert)!!
 
     private fun initDescriptionView() {
         // Two-way binding, so edits flow back to the view model. Editability follows isEditable.
         viewDisposer += eventCardViewModel.description.twoWayObserver(description)
 
-        eventCardViewModel.isEditable().observe(viewLifecycleOwner) {
+        eventCardViewModel.isEditable.observe(viewLifecycleOwner) {
             editTextIsEditable(description, it)
         }
     }
 
     private fun initMonthPicker() {
-        val monthPicker = requireView().findViewById<YearPicker>(R.id.fragment_vacation_month_picker)
+        val monthPicker = requireView().findViewById<YearPicker>(R.id.fragment_vacation_month_picker)!!
 
-        viewDisposer += eventCardViewModel.datePickerBaseProperties.subscribe(monthPicker::init)
+        viewDisposer += eventCardViewModel.datePickerBaseProperties.subscribe(YearPickerPropertiesSetter(monthPicker))
         monthPicker.setPickerLifeData(eventCardViewModel.monthPickerLifeData)
 
         // The picker is editable only while both pickerEnable and isEditable are true. A source
@@ -672,15 +667,15 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
         val participantsPickerEnableState = MediatorLiveData<Boolean>()
         participantsPickerEnableState
             .addSource(eventCardViewModel.pickerEnable) {
-                participantsPickerEnableState.value = it && eventCardViewModel.isEditable().value == true
+                participantsPickerEnableState.value = it && eventCardViewModel.isEditable.value == true
             }
         participantsPickerEnableState
-            .addSource(eventCardViewModel.isEditable()) {
+            .addSource(eventCardViewModel.isEditable) {
                 participantsPickerEnableState.value = it && eventCardViewModel.pickerEnable.value == true
             }
 
         participantsPickerEnableState.observe(viewLifecycleOwner) {
-            monthPicker.isEditable = it
+            YearPickerEnabler(monthPicker)(it)
         }
 
         monthPicker.addUnwantedDecoration()
@@ -714,8 +709,8 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
         // Every action must have a non-null name, because name!! throws otherwise.
         val items = eventCardViewModel.bottomSheetAction.map {
             DefaultItem(
-                name = it.name!!,
-                onClickAction = { onOptionClick(it.optionValue) }
+                title = it.name!!,
+                onClick = { onOptionClick(it.optionValue) }
             )
         }.toMutableList()
         val menu = SbisMenu(
@@ -728,7 +723,7 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
                 0,
                 false,
                 false,
-                RDesign.dimen.calendar_design_standard_padding_medium
+                SbisDimen.Res(RDesign.dimen.calendar_design_standard_padding_medium)
             ).apply {
                 anchorView = iconMore
             },
@@ -752,11 +747,13 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
             // listener serves the subtype text, the title view and the toolbar title.
             if (eventCardViewModel.bottomSheetModel.isNotEmpty()) {
                 showSubtypeSelectionDialog(
-                    this,
                     eventCardViewModel.bottomSheetModel,
                     vacationSubtype,
-                    requireView()
-                )
+                    requireView(),
+                    requireView() as ViewGroup
+                ) {
+                    eventCardViewModel.onSubtypeSelected(it.id)
+                }
             }
         }
         vacationSubtype.setOnClickListener(listener)
@@ -767,7 +764,7 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        eventCardViewModel.isEditable().observe(viewLifecycleOwner) { isEditable ->
+        eventCardViewModel.isEditable.observe(viewLifecycleOwner) { isEditable ->
             fragmentVacationEmployeePositionSelection.isEnabled = isEditable
             // The toolbar text and color are reset only on entering edit mode. A read-only card
             // keeps what eventColor and toolbarTitle set.
@@ -795,7 +792,7 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
             if (childFragmentManager.findFragmentByTag(EMPLOYEE_POSITION_SELECTION_FRAGMENT_TAG) == null) {
                 showEmployeePositionSelectionWindow(
                     childFragmentManager, cardsModel.personUUID, eventCardViewModel.isNew(),
-                    if(!isTablet) null else Locator(
+                    if(!isTablet()) null else Locator(
                         AnchorHorizontalLocator(HorizontalAlignment.CENTER, 0, true, false).apply {
                             anchorView = fragmentVacationEmployeePositionSelection
                         },
@@ -811,8 +808,8 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
             eventCardViewModel.revertChanges()
         }
 
-        eventCardViewModel.isSubtypeVisible().observe(viewLifecycleOwner) {
-            calendarPersonTitleView.setSubTypeVisible(it)
+        eventCardViewModel.isSubtypeVisible.observe(viewLifecycleOwner) {
+            calendarPersonTitleView.isSubTypeVisible = it
             vacationSubtype.isVisible = it
         }
 
@@ -847,7 +844,7 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
                     val shortSubtypeName = if (it.second) {
                         vacation
                     } else {
-                        "$vacation ${subtypeName.toLowerCase(Locale.getDefault())}"
+                        "$vacation ${subtypeName.lowercase(Locale.getDefault())}"
                     }
 
                     setToolbarText(shortSubtypeName)
@@ -899,7 +896,7 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
             )
 
             progressBarVisibility.observe(viewLifecycleOwner) {
-                requireView().findViewById<View>(R.id.fragment_calendar_vacation_progress_bar).isVisible = it
+                requireView().findViewById<View>(R.id.fragment_calendar_vacation_progress_bar)!!.isVisible = it
             }
 
             vacationInfoVisible.observe(viewLifecycleOwner) { balance.isVisible = it }
@@ -938,16 +935,6 @@ class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel>(),
 
         viewDisposer += employeePositionSelectionViewModel.selectedEmployeePositionVisibility.distinctUntilChanged().subscribe {
             fragmentVacationEmployeePositionSelection.visibility = if (it) View.VISIBLE else View.GONE
-        }
-
-        viewDisposer += hostViewModel.bottomSheetOptionSelected
-            .filter {
-                it.optionValue is Int
-            }
-            .map {
-            it.optionValue as Int
-        }.subscribe {
-            eventCardViewModel.onSubtypeSelected(it)
         }
 
         // A tap on empty sheet space only hides the keyboard.

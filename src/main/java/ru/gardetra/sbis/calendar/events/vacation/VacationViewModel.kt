@@ -82,6 +82,7 @@ import ru.gardetra.sbis.common.rx.livedata.getDataValue
 import ru.gardetra.sbis.common.rx.livedata.setDataValue
 import ru.gardetra.sbis.common.rx.plusAssign
 import ru.gardetra.sbis.date_picker.getYear
+import ru.gardetra.sbis.design.theme.res.SbisColor
 import ru.gardetra.sbis.feature_ctrl.SbisFeatureService
 import ru.gardetra.sbis.modalwindows.bottomsheet.BottomSheetOption
 import ru.gardetra.sbis.platform.generated.Subscription
@@ -164,8 +165,7 @@ internal class VacationViewModel(
         viewModelScope.launch {
             // stateIn is seeded with the synchronous isActive value, so the flag is set before the
             // flow emits.
-            featureServiceProvider.getFeatureInfoFlow(listOf("pvs_mobile_card"))
-                .map { it.isActive }
+            FeatureStateMapFlow(featureServiceProvider.getFeatureInfoFlow(listOf("pvs_mobile_card")))
                 .stateIn(viewModelScope, SharingStarted.Lazily, featureServiceProvider.isActive("pvs_mobile_card"))
                 .collect { isScheduleVacationAvailable = it }
         }
@@ -199,7 +199,7 @@ internal class VacationViewModel(
     /**
      * Read once at construction; requestChange sets it later.
      */
-    internal val isSubtypeVisible: MutableLiveData<Boolean> = MutableLiveData(isEditable().value == true)
+    internal val isSubtypeVisible: MutableLiveData<Boolean> = MutableLiveData(isEditable.value == true)
 
     internal val revertVisible: MutableLiveData<Boolean> = MutableLiveData(false)
 
@@ -261,7 +261,7 @@ internal class VacationViewModel(
             description.setDataValue(vacationParam.desc)
         }
 
-        eventColor.onNext(model.resourceProvider.getColor(ru.gardetra.sbis.calendar.design.R.color.calendar_design_vacation_card_toolbar_color))
+        eventColor.onNext(SbisColor.Int(model.resourceProvider.getColor(ru.gardetra.sbis.calendar.design.R.color.calendar_design_vacation_card_toolbar_color)))
 
         val dates = model.dateChangeObservable
             .debounce(50, TimeUnit.MILLISECONDS)
@@ -272,13 +272,13 @@ internal class VacationViewModel(
         // an existing event being edited with changes.
         disposer += Observable.combineLatest(dates, eventModel, description, inputOptionSubject) { _, _, _, _ ->
             doneIconState.onNext(if (isChanged()) DoneIconState.DONE else DoneIconState.NONE)
-            revertVisible.postValue(userRequestChange() && !isNew && isChanged())
+            revertVisible.postValue(userRequestChange() && !isNew() && isChanged())
         }.subscribe()
 
         // Dates are taken into account only after the transaction has been started
         val dateChanged = controllerReady.take(1).switchMap { dates }
 
-        if (isNew) {
+        if (isNew()) {
             // Retries without limit, one second after each failure. controllerReady is emitted
             // only once the transaction has started, which unblocks dateChanged.
             disposer += startNewTransaction()
@@ -300,7 +300,7 @@ internal class VacationViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    if (isNew) {
+                    if (isNew()) {
                         doneIconState.onNext(DoneIconState.DONE)
                     }
                 },
@@ -321,7 +321,7 @@ internal class VacationViewModel(
         optionIconState.onNext(false)
         iconDocVisibility.onNext(false)
 
-        if (isEditable().value == true) {
+        if (isEditable.value == true) {
 
             disposer += requestOptions().subscribe(
                 {
@@ -436,7 +436,7 @@ internal class VacationViewModel(
                     .debounce(10, TimeUnit.MILLISECONDS)
                     .distinctUntilChanged()
                     .filter { selectedDates?.first == null }
-                    .switchMap { month -> periodsVacationUseCase(model.personUUID, month.toDate(), chainId.value) }
+                    .switchMap { month -> periodsVacationUseCase(model.personUUID, chainId.value, month.toDate()) }
                     .filter { it.resultCode != PreviewResultCode.ERROR }
                     .take(1)
             }
@@ -597,7 +597,7 @@ internal class VacationViewModel(
             .subscribe(
                 {
                     controllerReady.onNext(true)
-                    isEditable().value = true
+                    isEditable.value = true
                     descVisible.value = true
                     optionIconState.onNext(false)
                     disposer += requestOptions().subscribe(
@@ -620,7 +620,7 @@ internal class VacationViewModel(
      * as the start date.
      */
     override fun isChanged(): Boolean {
-        if (isNew) {
+        if (isNew()) {
             if (super.isChanged() || isInputOptionChanged()) {
                 return true
             }
@@ -697,7 +697,7 @@ internal class VacationViewModel(
             else -> host.resourceProvider.getColor(ru.gardetra.sbis.calendar.design.R.color.calendar_design_vacation_card_toolbar_color)
         }
 
-        eventColor.onNext(color)
+        eventColor.onNext(SbisColor.Int(color))
         toolbarTitle.onNext(dto.viewModel.title ?: dto.drawInfo.title ?: "")
 
         progressBarVisibility.value = false
@@ -706,6 +706,7 @@ internal class VacationViewModel(
         // first when the event has a document.
         if (dto.actions.size > 1) {
             bottomSheetAction = eventActionToOption(dto.actions)
+                .mapTo(ArrayList()) { BottomSheetOption.createSimpleOption(it.name, it.optionValue) }
             dto.documentUuid?.let {
                 bottomSheetAction.add(
                     0,
@@ -1098,7 +1099,7 @@ internal class VacationViewModel(
         disposable.dispose()
 
         disposer += (
-                if (isNew) startNewTransaction()
+                if (isNew()) startNewTransaction()
                 else startTransactionEditVacationUseCase(event.personUuid, event)
                 ).subscribe(
                 {
@@ -1124,7 +1125,7 @@ internal class VacationViewModel(
     }
 
     private fun userRequestChange(): Boolean {
-        return isEditable().value == true
+        return isEditable.value == true
     }
 
     /**
@@ -1152,13 +1153,13 @@ internal class VacationViewModel(
      */
     private fun isInputOptionChanged(): Boolean {
         return if (!isInputOptionStub()) {
-            if (!isNew) {
+            if (!isNew()) {
                 val first = eventModel.getDataValue()?.inputOptions?.firstOrNull()
                 if (inputOption != first) {
                     return true
                 }
             }
-            return isNew && inputOption != host.inputOption
+            return isNew() && inputOption != host.inputOption
         } else {
             false
         }

@@ -33,7 +33,7 @@ import ru.gardetra.sbis.feature_ctrl.SbisFeatureServiceProvider
  * @property periodsVacationUseCase use_case получение периодов отпуска.
  * @property employeePositionSelectionViewModel viewModel селектора.
  */
-class VacationViewModelFactory(
+internal class VacationViewModelFactory(
     private val context: Context,
     private val model: EventCardModel,
     private val createAnnualVacationUseCase: CreateAnnualVacationUseCase,

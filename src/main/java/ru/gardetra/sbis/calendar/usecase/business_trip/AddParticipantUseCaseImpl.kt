@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import ru.gardetra.sbis.common.util.ArrayListExt
+import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.crud.business_trip_controller.BusinessTripCommandWrapper
 import ru.gardetra.sbis.wtm_doc.generated.BtActionResult
 import ru.gardetra.sbis.wtm_doc.generated.BtParticipantDto
@@ -29,7 +29,7 @@ internal class AddParticipantUseCaseImpl(
      * Batch variant: the whole list goes to addParticipants in one call, giving one BtActionResult
      * rather than one per participant.
      */
-    override suspend operator fun invoke(uiParticipants: MutableList<BtParticipantDto>): BtActionResult = withContext(ioDispatcher) {
-        commandWrapper.addParticipants(ArrayListExt.asArrayList(uiParticipants))
+    override suspend operator fun invoke(uiParticipants: List<BtParticipantDto>): BtActionResult = withContext(ioDispatcher) {
+        commandWrapper.addParticipants(uiParticipants.asArrayList())
     }
 }

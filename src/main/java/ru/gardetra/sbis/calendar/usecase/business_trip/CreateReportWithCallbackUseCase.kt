@@ -17,10 +17,10 @@ import ru.gardetra.sbis.wtm_doc.generated.BtCreateReportFilter
 class CreateReportWithCallbackUseCase(private val commandWrapper: BusinessTripCommandWrapper,
                                       private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO) {
 
-    suspend operator fun invoke(filter: BtCreateReportFilter): Flow<Pair<Long, String>> = callbackFlow {
+    suspend operator fun invoke(filter: BtCreateReportFilter): Flow<Pair<Long?, String?>> = callbackFlow {
         val subscription =
             commandWrapper.subscribeCreateReportCompleted(object : BusinessTripController.CreateReportCompletedCallback() {
-                override fun onEvent(expenseReportId: Long, errorMessage: String) {
+                override fun onEvent(expenseReportId: Long?, errorMessage: String?) {
                     // Each event arrives as a (report id, error message) pair. trySendBlocking
                     // waits for buffer space rather than dropping the event.
                     trySendBlocking(expenseReportId to errorMessage)

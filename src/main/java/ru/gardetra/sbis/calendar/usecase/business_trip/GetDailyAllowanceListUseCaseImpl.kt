@@ -7,6 +7,7 @@ import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import ru.gardetra.sbis.crud.business_trip_controller.BusinessTripCommandWrapper
 import ru.gardetra.sbis.wtm_doc.generated.BTDailyAllowanceList
 import ru.gardetra.sbis.wtm_doc.generated.BTDailyAllowanceListParams
@@ -16,10 +17,10 @@ import ru.gardetra.sbis.wtm_doc.generated.DailyAllowance
 class GetDailyAllowanceListUseCaseImpl(private val commandWrapper: BusinessTripCommandWrapper) : GetDailyAllowanceListUseCase {
 
     /**
-     * The wrapper's flow is returned unchanged, with no dispatcher switch of its own.
+     * The wrapper's flow is returned with no dispatcher switch of its own; a missing total counts as zero.
      */
     override fun getDailyAllowance(params: BTDailyAllowanceListParams): Flow<Pair<BTDailyAllowanceList, BigDecimal>> {
-        return commandWrapper.getDailyAllowanceList(params)
+        return commandWrapper.getDailyAllowanceList(params).map { (list, sumTotal) -> list to (sumTotal ?: BigDecimal.ZERO) }
     }
 
     override fun invoke(): Flow<DailyAllowance> {

@@ -28,10 +28,10 @@ class GetGeoCoordinatesUseCaseImpl(
         callbackFlow {
             val subscription = commandWrapper.subscribeGetAddressCompletedEvent(
                 object : BusinessTripController.GetAddressCompletedCallback() {
-                    override fun onEvent(geoCoord: GeoCoordinate, address: String) {
+                    override fun onEvent(geoCoord: GeoCoordinate, address: String?) {
                         // Closing after the first address makes the flow emit one value and then
                         // complete.
-                        channel.trySendBlocking(address)
+                        address?.let { channel.trySendBlocking(it) }
                         channel.close()
                     }
                 }
@@ -51,8 +51,8 @@ class GetGeoCoordinatesUseCaseImpl(
         callbackFlow {
             val subscription = commandWrapper.subscribeGetCoordinatesCompletedEvent(
                 object : BusinessTripController.GetCoordinatesCompletedCallback() {
-                    override fun onEvent(address: String, geoCoord: GeoCoordinate) {
-                        channel.trySendBlocking(geoCoord)
+                    override fun onEvent(address: String, geoCoord: GeoCoordinate?) {
+                        geoCoord?.let { channel.trySendBlocking(it) }
                         channel.close()
                     }
                 }

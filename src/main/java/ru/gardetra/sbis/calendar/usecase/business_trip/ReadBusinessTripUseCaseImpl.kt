@@ -31,7 +31,7 @@ class ReadBusinessTripUseCaseImpl(
         btUuid: UUID,
         btEventUuid: UUID?,
         docTypeString: String
-    ): Flow<Pair<BusinessTripDto?, SyncErrorCode?>> = callbackFlow {
+    ): Flow<Pair<BusinessTripDto, SyncErrorCode>> = callbackFlow {
         // Milliseconds from the monotonic clock, e.g. 5_000_000_000 ns becomes 5000 ms. Both
         // elapsed times measure from this point.
         val startTime = System.nanoTime() / 1_000_000
@@ -39,20 +39,20 @@ class ReadBusinessTripUseCaseImpl(
         // The callback is registered and enabled before read() is called, so a result delivered
         // while the read is still running is not lost.
         val readSubscription = businessTripCommandWrapper.readComplete(object : BusinessTripController.ReadCompleteCallback(){
-            override fun onEvent(btDto: BusinessTripDto?, btSyncErrorCode: SyncErrorCode?, errorMessage: String?) {
+            override fun onEvent(btDto: BusinessTripDto?, btSyncErrorCode: SyncErrorCode, errorMessage: String?) {
                 val endTime = System.nanoTime() / 1_000_000
                 logResult(btDto, endTime - startTime)
                 // This runs on the callback's thread. trySendBlocking blocks that thread while the
-                // channel buffer is full instead of dropping the value.
-                trySendBlocking(btDto to btSyncErrorCode)
+                // channel buffer is full instead of dropping the value. A null result sends nothing.
+                btDto?.let { trySendBlocking(it to btSyncErrorCode) }
             }
         })
         readSubscription.enable()
 
         val result = businessTripCommandWrapper.read(
-            crid = btUuid,
-            eventID = btEventUuid,
-            docType = docTypeString
+            btUUID = btUuid,
+            btEventUuid = btEventUuid,
+            docTypeString = docTypeString
         )
 
         val endTime = System.nanoTime() / 1_000_000
@@ -78,28 +78,28 @@ class ReadBusinessTripUseCaseImpl(
         btUuid: UUID,
         btEventUuid: UUID?,
         docTypeString: String
-    ): Pair<BusinessTripDto?, String?> = withContext(ioDispatcher){
+    ): Pair<BusinessTripDto, String> = withContext(ioDispatcher){
         val startTime = System.currentTimeMillis()
-        val result = businessTripCommandWrapper.read(
-            crid = btUuid,
-            eventID = btEventUuid,
-            docType = docTypeString
-        )
+        val result = checkNotNull(businessTripCommandWrapper.read(
+            btUUID = btUuid,
+            btEventUuid = btEventUuid,
+            docTypeString = docTypeString
+        )) { "BusinessTrip.read: no business trip $btUuid" }
 
         Timber.d("BusinessTrip.read: Execution time for read is ${System.currentTimeMillis() - startTime}, result is $result")
-        // The error part is always null on this path.
-        return@withContext (result to null)
+        // The error part is always empty on this path.
+        return@withContext (result to "")
     }
 
     /**
      * Подписаться на результат чтения.
      */
-    override fun invokeSubscribe(): Flow<Pair<BusinessTripDto?, SyncErrorCode?>> = callbackFlow {
+    override fun invokeSubscribe(): Flow<Pair<BusinessTripDto, SyncErrorCode>> = callbackFlow {
         // This only listens; no read is started, so events come solely from reads triggered
         // elsewhere.
         val readSubscription = businessTripCommandWrapper.readComplete(object : BusinessTripController.ReadCompleteCallback(){
-            override fun onEvent(btDto: BusinessTripDto?, btSyncErrorCode: SyncErrorCode?, errorMessage: String?) {
-                trySendBlocking(btDto to btSyncErrorCode)
+            override fun onEvent(btDto: BusinessTripDto?, btSyncErrorCode: SyncErrorCode, errorMessage: String?) {
+                btDto?.let { trySendBlocking(it to btSyncErrorCode) }
             }
         })
         readSubscription.enable()

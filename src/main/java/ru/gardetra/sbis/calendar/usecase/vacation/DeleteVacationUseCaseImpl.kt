@@ -4,17 +4,18 @@ import io.reactivex.Single
 
 import java.util.UUID
 
-import ru.gardetra.sbis.crud.vacation_controller.VacationCrud
+import ru.gardetra.sbis.calendar.generated.VacationController
+import ru.gardetra.sbis.common.data.DependencyProvider
 
 /**
  * Реализация интерфейса [DeleteVacationUseCase].
  *
- * @property crud кред
+ * @property controller контроллер отпусков
  */
-class DeleteVacationUseCaseImpl(private val crud: VacationCrud) : DeleteVacationUseCase {
+class DeleteVacationUseCaseImpl(private val controller: DependencyProvider<VacationController>) : DeleteVacationUseCase {
 
     /**
-     * The Single from the command wrapper is returned as is, with no scheduler applied here.
+     * The Single calls the controller on subscription, with no scheduler applied here.
      */
-    override fun invoke(uuid: UUID): Single<Boolean> = crud.commandWrapper.delete(uuid)
+    override fun invoke(uuid: UUID): Single<Boolean> = Single.fromCallable { controller.get().delete(uuid) }
 }

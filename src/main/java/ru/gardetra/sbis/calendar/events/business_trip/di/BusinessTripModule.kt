@@ -36,7 +36,7 @@ import ru.gardetra.sbis.tasks.feature.CalendarTasksFeature
 import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
 
 @Module
-class BusinessTripModule {
+internal class BusinessTripModule {
 
     @Provides
     @BusinessTripScope
@@ -92,7 +92,7 @@ class BusinessTripModule {
     @Provides
     @BusinessTripScope
     fun provideOpenLinkController(dependency: CalendarCommonDependency): OpenLinkController {
-        return dependency.getOpenLinkController()
+        return dependency.openLinkController
     }
 
     @Provides
@@ -127,7 +127,7 @@ class BusinessTripModule {
     @BusinessTripScope
     @Provides
     fun provideAddFieldsComponent(storeOwner: Fragment, dependency: CalendarEventCardsDependency): AddFieldsComponent =
-            getOrCreateBusinessTripAddFields(storeOwner, dependency.addFieldsComponentFactory)
+            storeOwner.getOrCreateBusinessTripAddFields(dependency.addFieldsComponentFactory)
 
     /**
      * requireArguments() throws IllegalStateException if the fragment was created without

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.mobile.docflow.generated.MobileDocflow
  * returned Lazy, not at construction.
  */
 @Parcelize
-class DocflowFactoryImpl(
+internal class DocflowFactoryImpl(
     private val businessTripDocflowApiContainer: BusinessTripDocflowApiContainer
 ) : MobileDocflowFactory {
 

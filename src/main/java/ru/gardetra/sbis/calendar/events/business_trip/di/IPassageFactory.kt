@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.calendar.events.business_trip.di
 
+import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 import ru.gardetra.sbis.crud.business_trip_controller.BusinessTripDocflowApiContainer
@@ -11,9 +12,9 @@ import ru.gardetra.sbis.mobile.docflow.generated.IPassage
  * Nothing is cached here.
  */
 @Parcelize
-class IPassageFactory(
+internal class IPassageFactory(
     private val businessTripDocFlowApiProvider: BusinessTripDocflowApiContainer
-) : ControllerFactory<IPassage> {
+) : ControllerFactory<IPassage>, Parcelable {
 
     override fun createController(): IPassage = businessTripDocFlowApiProvider.docflowApi.getIPassage()
 }

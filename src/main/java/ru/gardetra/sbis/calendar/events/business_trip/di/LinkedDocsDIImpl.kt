@@ -7,7 +7,7 @@ import ru.gardetra.sbis.edo.linked_docs.decl.LinkedDocsDI
 import ru.gardetra.sbis.mobile.docflow.generated.MobileLinkedDocument
 
 @Parcelize
-class LinkedDocsDIImpl(
+internal class LinkedDocsDIImpl(
     private val businessTripDocflowApiProvider: BusinessTripDocflowApiContainer
 ): LinkedDocsDI {
 
@@ -15,5 +15,5 @@ class LinkedDocsDIImpl(
      * Each call returns a new Lazy. docflowApi is read only when that Lazy's value is first
      * requested, then kept for that Lazy.
      */
-    override fun mobileLinkedDocument(): Lazy<MobileLinkedDocument> = lazy { businessTripDocflowApiProvider.docflowApi.mobileLinkedDocument }
+    override fun mobileLinkedDocument(): Lazy<MobileLinkedDocument> = lazy { businessTripDocflowApiProvider.docflowApi.getMobileLinkedDocument() }
 }

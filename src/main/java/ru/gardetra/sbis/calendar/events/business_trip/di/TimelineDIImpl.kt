@@ -7,7 +7,7 @@ import ru.gardetra.sbis.edo.timeline.decl.TimelineDI
 import ru.gardetra.sbis.mobile.docflow.generated.MobileTimeline
 
 @Parcelize
-class TimelineDIImpl(
+internal class TimelineDIImpl(
     private val businessTripDocflowApiProvider: BusinessTripDocflowApiContainer,
 ) : TimelineDI {
 
@@ -16,5 +16,5 @@ class TimelineDIImpl(
          * not when this object is built.
          */
         override fun mobileTimeline(): Lazy<MobileTimeline> =
-            lazy { businessTripDocflowApiProvider.docflowApi.mobileTimeline }
+            lazy { businessTripDocflowApiProvider.docflowApi.getMobileTimeline() }
     }

@@ -34,9 +34,9 @@ internal suspend fun AddFieldsComponent.configureBusinessTrip(
     // controller.
     val request = if (rpDocument != null && zoneUUID != null) {
         ChangeAddFieldsControllerRequest.New(
-            inputData = BusinessTripAddFieldsControllerArgs(
+            args = BusinessTripAddFieldsControllerArgs(
                 entityId = DocWithEventId(
-                    doc = DocumentId(
+                    docId = DocumentId(
                         uuid = rpDocument.doc.uuid,
                         extId = rpDocument.doc.extId,
                         type = rpDocument.doc.type,
@@ -49,7 +49,7 @@ internal suspend fun AddFieldsComponent.configureBusinessTrip(
             val (docEventId, fieldsZoneUUID) = params.entityId
             // Each built component gets its own copies of the stored params.
             docflowApi.createAdditionalFieldsComponentBuilder()
-                .setAttachAdditionalParams(params.attachmentsAdditionalParams.map { it.copy() })
+                .setAttachAdditionalParams(ArrayList(params.attachmentsAdditionalParams.map { it.copy() }))
                 .buildComponent(docEventId, fieldsZoneUUID)
         }
     } else {

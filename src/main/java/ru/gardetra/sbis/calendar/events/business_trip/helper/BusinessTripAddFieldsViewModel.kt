@@ -19,8 +19,8 @@ private class BusinessTripAddFieldsViewModel(
     private val hostProp = UIHostProp()
 
     val component = factory.create(
-        coroutineScope = viewModelScope,
-        uiHosts = hostProp.flow,
+        scope = viewModelScope,
+        uiHostFlow = hostProp.flow,
     )
 
     fun bindUIHost(host: UIHost) {
@@ -42,7 +42,7 @@ internal fun Fragment.getOrCreateBusinessTripAddFields(
         this,
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T = BusinessTripAddFieldsViewModel(factory) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = BusinessTripAddFieldsViewModel(factory) as T
         }
     ).get(BusinessTripAddFieldsViewModel::class.java)
     // Rebound on every call, so a recreated Fragment replaces the previous host.

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.calendar.events.business_trip.R
@@ -40,7 +40,7 @@ abstract class BusinessTripBaseMovableDialogContent : BaseFragment(), AdjustResi
     /**
      * ViewModel, общая для экранов бизнес-трипа в рамках активности.
      */
-    val sharedViewModel: BusinessTripSharedViewModel by lazy {
+    internal val sharedViewModel: BusinessTripSharedViewModel by lazy {
         // Scoped to the activity, so every dialog fragment in it gets the same instance.
         ViewModelProvider(
             requireActivity(),
@@ -111,7 +111,7 @@ abstract class BusinessTripBaseMovableDialogContent : BaseFragment(), AdjustResi
                     container,
                     false
                 ).apply {
-                    findViewById<ViewGroup>(R.id.business_trip_entity_header_custom_content).apply {
+                    findViewById<ViewGroup>(R.id.business_trip_entity_header_custom_content)?.apply {
                         addView(createCustomHeaderContent(inflater, container))
                     }
 
@@ -177,7 +177,7 @@ abstract class BusinessTripBaseMovableDialogContent : BaseFragment(), AdjustResi
         if (subscribeCloseWindow) {
             // Uses the view's lifecycle, so collection pauses while stopped and ends with the
             // view. Without an owner, close events are not observed.
-            ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launchWhenStarted {
+            view.findViewTreeLifecycleOwner()?.lifecycleScope?.launchWhenStarted {
                 sharedViewModel.closeWindow.collect { closeWindow() }
             }
         }

@@ -21,27 +21,12 @@ internal suspend fun ScheduleVacationSingleStoreFactory.ExecutorImpl.copyVacatio
     // thrown later in the chain are not caught by this handler.
     repository.copyVacations(state.personUUID, fromChainId, toChainId, state.year)
         .catch { e ->
-            dispatchMessage(Editable(true))
             dispatchMessage(ProgressVisible(false))
-            dispatchMessage(DocCounts(emptyList()))
-            publishLabel(ScheduleVacationSingleStore.Label.Error(e))
-        }.flatMapLatest { vacations ->
-            flow {
-                // Sorted before grouping so each year's list keeps start-date order. With no
-                // vacations, an empty view state is shown instead of navigating to a year.
-                vacations
-                    .sortedBy { v -> v.startDate }
-                    .groupBy { v -> yearOf(v.startDate, state).withOffset(offset) }
-                    .takeIf(Map<Int, List<Vacation>>::isNotEmpty)
-                    ?.let { counts ->
-                        emit(navigateToYear(listOf(), counts, getState()))
-                    }
-                    ?: emit(CalendarScreenViewState())
-            }
-        }.collect { calendarScreenViewState ->
-            dispatchMessage(Editable(true))
+            with(CopyVacationsErrorHandler(this@copyVacations)) { handle(e) }
+        }.flatMapLatest { result ->
+            flow { with(CopyVacationsFlatMap(this@copyVacations, getState, state)) { invoke(result) } }
+        }.collect { periods ->
             dispatchMessage(ProgressVisible(false))
-            dispatchMessage(DocCounts(emptyList()))
-            dispatchMessage(CalendarScreenStateMsg(calendarScreenViewState))
+            CopyVacationsCollector(this).emit(periods)
         }
 }

@@ -11,7 +11,7 @@ internal class LoadContentHandler(
     suspend operator fun invoke(doc: VacationScheduleDto) {
         executor.apply {
                 // The doc goes into state first because the following steps read it through state.
-                dispatch(ScheduleVacationSingleStoreFactory.Message.Doc(doc))
+                dispatchMessage(ScheduleVacationSingleStoreFactory.Message.Doc(doc))
                 checkDraftCreate("load doc", state)
                 getVacInfo(state)
                 getPenalties(state)
@@ -19,7 +19,7 @@ internal class LoadContentHandler(
                 initTimeLine(doc)
                 // The calendar restarts at January 1 of the start year, e.g. 2024-05-10 gives
                 // 2024-01-01.
-                publish(ScheduleVacationSingleStore.Label.CalendarRecreate(LocalDate(doc.dateStart).withDayOfYear(1)))
+                publishLabel(ScheduleVacationSingleStore.Label.CalendarRecreate(LocalDate(doc.dateStart).withDayOfYear(1)))
                 requestCompensation(state)
             }
     }

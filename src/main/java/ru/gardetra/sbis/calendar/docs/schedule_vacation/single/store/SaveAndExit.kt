@@ -9,7 +9,7 @@ import ru.gardetra.sbis.calendar.events.vacation.view.toExtDaysChosen
 
 //region Save and exit
 
-private suspend fun ScheduleVacationSingleStoreFactory.ExecutorImpl.saveAndExit(
+internal suspend fun ScheduleVacationSingleStoreFactory.ExecutorImpl.saveAndExit(
     isDraft: Boolean,
     state: () -> ScheduleVacationSingleStore.State,
     startDatePicker: LocalDate,
@@ -28,13 +28,13 @@ private suspend fun ScheduleVacationSingleStoreFactory.ExecutorImpl.saveAndExit(
         // visible until the flow emits or fails.
         repository.addVacation(
             personUUID = state().personUUID,
-            startDate = startDatePicker,
-            endDate = endDatePicker ?: startDatePicker,
+            start = startDatePicker,
+            end = endDatePicker ?: startDatePicker,
             comment = state().comment,
-            extDaysChosen = state().extDays.toExtDaysChosen(),
+            extDays = state().extDays.toExtDaysChosen(),
             ignoreRules = state().ignoreRules,
-            outChainID = state().currentChainId,
-            isDraft = true
+            chainId = state().currentChainId,
+            fSaveAndExit = true
         )
             .catch(saveAndExitErrorHandler(state, this))
             .collect(saveAndExitCollector(this, state))

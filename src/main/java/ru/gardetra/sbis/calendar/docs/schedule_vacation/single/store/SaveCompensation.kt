@@ -8,7 +8,7 @@ import ru.gardetra.sbis.wtm_doc.generated.CompensationTypeDto
 
 //region Save compensation
 
-private suspend fun ScheduleVacationSingleStoreFactory.ExecutorImpl.saveCompensation(
+internal suspend fun ScheduleVacationSingleStoreFactory.ExecutorImpl.saveCompensation(
     getState: () -> ScheduleVacationSingleStore.State,
 ) {
     val state = getState()

@@ -41,11 +41,9 @@ import ru.gardetra.sbis.calendar.CalendarCommonPlugin
 import ru.gardetra.sbis.calendar.design.R
 import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.ButtonBlockState
 import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.CompensationCategories
-import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.ScheduleVacationListItem
 import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.ScheduleVacationSingleMenuItem
 import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.ScheduleVacationSinglePeriods
 import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.ScheduleVacationSingleVacation
-import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.ScheduleVacationSingleVacationStatus
 import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.VacationList
 import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.edo.AdditionalFieldsModeProvider
 import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.repository.ScheduleVacationSingleRepository
@@ -94,6 +92,8 @@ import ru.gardetra.sbis.wtm_doc.generated.VacationRuleDeviationType
 import ru.gardetra.sbis.wtm_doc.generated.VacationScheduleDto
 import ru.gardetra.sbis.wtm_doc.generated.VacationSyncCode
 import timber.log.Timber
+import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.saveAndExit as saveAndExitAction
+import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.saveCompensation as saveCompensationAction
 
 /**
  * Every store built here shares the injected name, scrollToDate and createDraft values, which are
@@ -113,7 +113,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
     internal val manageFeatures: UniversalFeatureToggleService,
     @param:Named("name") private val name: String,
     @param:Named("scrollToDate") private val scrollToDate: LocalDate?,
-    @param:Named("createDraft") private val createDraft: Boolean,
+    @param:Named("createDraft") internal val createDraft: Boolean,
 ) {
 
     companion object {
@@ -533,7 +533,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
             }
         }
 
-        private fun commentChange(state: () -> State, uuid: UUID, comment: String) {
+        private fun commentChange(state: () -> State, uuid: UUID?, comment: String) {
             dispatch(Message.Comment(comment))
         }
 
@@ -572,6 +572,20 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
             openCalendar(getState)
         }
 
+        /**
+         * After the docflow stop, the operation that asked for the restart goes on; if the docflow
+         * was not stopped, the card goes back to editing as on refusal.
+         */
+        private fun onDocflowStopped(getState: () -> State, stopped: Boolean) {
+            continueOperation(getState, stopped)
+        }
+
+        /** A failed docflow stop hides progress and makes the card editable again. */
+        private fun onStopDocflowError(executor: ExecutorImpl) {
+            executor.dispatch(Message.ProgressVisible(false))
+            executor.dispatch(Message.Editable(true))
+        }
+
         private fun copyLinkToClipboard(
             getState: () -> State
         ) {
@@ -601,7 +615,8 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
         private fun createChangePlanSchedule(state: () -> State) {
             fun create() {
                 exceptionHandlingScope.launch {
-                    repository.createChangePlanSchedule(state().docUuid)
+                    repository.createChangeSchedule(state().personUUID, state().year, state().singleChainId)
+                        .collect(CreateChangeResultCollector(this@ExecutorImpl, state))
                     dispatch(Message.ProgressVisible(false))
                     dispatch(Message.Editable(true))
                 }
@@ -820,7 +835,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                 beginNewTransaction(state())
                 // The error handler runs on the main dispatcher.
                 withContext(Dispatchers.Main) {
-                    handleCatchError(cause)
+                    handleDeleteVacationError(cause, this@ExecutorImpl)
                 }
             }.flatMapLatest {
                 // после удаления перечитываем периоды отпусков
@@ -877,70 +892,14 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
             if (jobFirstLoadVacations?.isActive == true) return
             jobFirstLoadVacations = exceptionHandlingScope.launch {
                 repository.getVacations(
-                    chainId = null,
-                    uuid = state().personUUID,
+                    docId = state().doc?.lastPlanVacDocRevisionId,
+                    personUUID = state().personUUID,
                     docUuid = state().docUuid,
-                    vacationEmployee = null
-                ).onEach {
-                    // Reads of state() in this stage still see the previous periods, because
-                    // Message.Vacations is dispatched in the next stage.
-                    if (it is ScheduleVacationSinglePeriods) {
-                        if (state().employeeUuid.isNotEmpty() || state().isEmployeeSelfMode) {
-                            handleItemsWithVacationChains(it)
-                        }
-
-                        when {
-                            // An empty list takes priority; create mode only adds its draft when
-                            // periods already exist.
-                            it.isVacationListEmpty -> createDraftVacation(state)
-                            state().feature == ScheduleVacationSingleFeature.CREATE -> {
-                                createDraftVacationForCreateMode(state)
-                            }
-                        }
-
-                        // The below-limit warning is suppressed when hiddenDiffSum is positive.
-                        if (it.isBelowLimit && state().hiddenDiffSum <= 0) {
-                            publish(Label.BelowLimit(it.plannedTotalDays, it.planMinimum))
-                        }
-                        when (draftComment) {
-                            DraftCommentFlag.NONE -> Unit
-                            // An empty comment also opens the calendar; a non-empty one only moves
-                            // focus.
-                            DraftCommentFlag.EMPTY -> {
-                                publish(Label.FocusOnComment)
-                                focusOnComment(state)
-                            }
-                            DraftCommentFlag.NOT_EMPTY -> {
-                                publish(Label.FocusOnComment)
-                            }
-                        }
-                    }
-                }.onEach {
-                    if (it is ScheduleVacationSinglePeriods) {
-                        dispatch(
-                            Message.Vacations(
-                                vacs = it
-                            )
-                        )
-                    }
-                }.drop(1).collect {
-                    // drop(1) follows both onEach stages, so the first item still updates periods
-                    // but is not handled here.
-                    when (it) {
-                        is Success -> dispatch(
-                            Message.Stamps(
-                                voiceInfo = it.voiceInfo,
-                                verifyList = it.verifyList,
-                                conditionVerifyList = it.conditionVerifyList
-                            )
-                        )
-                        is SyncHTTPError -> {
-                            publish(
-                                Label.Error(it.errorMessageDialog)
-                            )
-                        }
-                    }
-                }
+                    chainId = null
+                ).onEach { periods ->
+                    FirstLoadVacationsPeriodsHandler(this@ExecutorImpl, state)(periods)
+                    firstLoadVacations(this@ExecutorImpl, state, periods)
+                }.collect(FirstLoadVacationsCollector(this@ExecutorImpl, state))
             }
         }
 
@@ -991,10 +950,10 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                             start,
                             end
                         ).collect(
-                            ExtDaysCollector(
-                                store = this@ExecutorImpl,
+                            GetExtDaysCollector(
+                                executor = this@ExecutorImpl,
                                 applyAsSelection = applyAsSelection,
-                                getState = getState
+                                state = getState
                             )
                         )
                     }
@@ -1096,7 +1055,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
         private fun VacationScheduleDto.isNotAgreed(): Boolean {
             val document = rpDocument ?: return false
             // Missing drStates counts as closed editing, because null is not false.
-            val closeEditing = document.doc.drStates?.flag(DRStatesFlags.CLOSE_EDITING) != false
+            val closeEditing = document.doc.dRStates?.flag(DRStatesFlags.CLOSE_EDITING) != false
             // The document counts as agreed only when editing is closed and the state is CONFIRM.
             // A document without rpDocument counts as agreed.
             return !(closeEditing && document.doc.docState == DocState.CONFIRM)
@@ -1152,7 +1111,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
             }
             exceptionHandlingScope.launch {
                 // Passage events are collected only when a component is present.
-                passageComponent?.getEvents()?.asFlow()?.collect(LoadContentPassageCollector(this@ExecutorImpl, state))
+                passageComponent?.events?.asFlow()?.collect(LoadContentPassageCollector(this@ExecutorImpl, state))
             }
             exceptionHandlingScope.launch {
                 repository.getPositions(state().personUUID)
@@ -1254,11 +1213,11 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                 // state when vacation results arrive.
                 dispatch(InitDocument(doc))
                 repository.getVacations(
-                    lastRevisionDocID = doc?.lastPlanVacDocRevisionId,
-                    docPersonUuid = state().personUUID,
-                    uuidDocument = state().docUuid,
-                    resName = null
-                ).collect(LoadVacationsCollector(this))
+                    docId = doc?.lastPlanVacDocRevisionId,
+                    personUUID = state().personUUID,
+                    docUuid = state().docUuid,
+                    chainId = null
+                ).collect(LoadVacationsCollector(this@ExecutorImpl))
             }
         }
 
@@ -1503,6 +1462,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
         @ExperimentalCoroutinesApi
         override fun executeAction(action: Action, getState: () -> State) {
             when (action) {
+                is Action.LoadData -> loadContent(getState)
                 is InitAction -> {
                     // init only launches a coroutine on the main dispatcher, so checkRules runs
                     // before the document and vacations have loaded.
@@ -1786,7 +1746,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                     // Throws if the chosen start date is null.
                     start!!
                     exceptionHandlingScope.launch {
-                        saveAndExitAction(isNewOrClicked, getState, this@ExecutorImpl, start, end)
+                        saveAndExitAction(isNewOrClicked, getState, start, end)
                     }
                 }
 
@@ -1801,7 +1761,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
          */
         private fun saveCompensation(getState: () -> State) {
             exceptionHandlingScope.launch {
-                saveCompensationAction(getState, this@ExecutorImpl)
+                saveCompensationAction(getState)
             }
         }
 
@@ -1835,19 +1795,19 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                         publish(
                             Label.ShowCategories(
                                 chainId = draft.chainId,
-                                startDate = draft.startDate,
-                                items = state().compensationCategoriesAvailable.orEmpty().firstOrNull { draft.chainId == it.chainId }
+                                date = draft.startDate,
+                                list = state().compensationCategoriesAvailable.orEmpty().firstOrNull { draft.chainId == it.chainId }
                                     ?.compensationTypes.orEmpty()
                                     .filter { state().compensationCategories == null || state().compensationCategories.orEmpty().contains(it.id) }
                                     .map {
                                         CompensationCategories(
                                             id = it.id,
                                             name = it.descr,
-                                            countDays = it.daysCnt.toFloat(),
-                                            true
+                                            count = it.daysCnt.toFloat(),
+                                            isChecked = true
                                         )
                                     },
-                                isEditable = true
+                                enabled = true
                             )
                         )
                     }
@@ -1867,8 +1827,8 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                                     CompensationCategories(
                                         id = it.id,
                                         name = it.descr,
-                                        countDays = it.daysCnt.toFloat(),
-                                        true
+                                        count = it.daysCnt.toFloat(),
+                                        isChecked = true
                                     )
                                 },
                                 state().isEditable
@@ -1889,8 +1849,8 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                                         CompensationCategories(
                                             id = it.id,
                                             name = it.descr,
-                                            countDays = it.daysCnt.toFloat(),
-                                            true
+                                            count = it.daysCnt.toFloat(),
+                                            isChecked = true
                                         )
                                     },
                                     state().isEditable
@@ -1926,10 +1886,10 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                                         .filter { it.chainId == null || it.chainId != toChainId }
                                         .map { employee ->
                                             SimplePosition(
-                                                id = employee.chainId,
-                                                name = employee.positionName,
-                                                subName = employee.orgName ?: "",
-                                                countDays = employee.planIntervalsDto
+                                                chainId = employee.chainId,
+                                                positionName = employee.positionName,
+                                                orgName = employee.orgName ?: "",
+                                                days = employee.planIntervalsDto
                                                     .filter { it.list in listOf(VacationList.APPROVED, VacationList.DELETE) }
                                                     .sumOf {
                                                         // Only APPROVED and DELETE intervals are summed, and
@@ -1939,7 +1899,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                                                     },
                                             )
                                         },
-                                    employeeName = employeeName
+                                    mainPosition = employeeName
                                 )
                             )
                             // This is dispatched only once the target employee was found and the
@@ -1993,10 +1953,10 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                         Label.DialogChoosePosition(
                             positions.map { position ->
                                 SimplePosition(
-                                    id = position.chainId,
-                                    name = position.positionName,
-                                    subName = position.orgName,
-                                    countDays = 0
+                                    chainId = position.chainId,
+                                    positionName = position.positionName,
+                                    orgName = position.orgName,
+                                    days = 0
                                 )
                             },
                             chainId,
@@ -2044,7 +2004,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
             }
         }
 
-        private fun showExtDaysSelected(getState: () -> State, list: List<ExtDaysNodeDto>) {
+        private fun showExtDaysSelected(getState: () -> State, list: List<ExtDaysNodeDto>?) {
             dispatch(Message.ExtDays(list))
         }
 
@@ -2093,13 +2053,10 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                 // Reads state at call time, so when it runs as the callback of addVacation it sees
                 // the state after the save.
                 fun openCalendarComplete() {
-                    // Focus is withheld for excluded vacations, and for read-only items unless the
-                    // whole schedule is being edited; an item missing from the list still gets
-                    // focus.
-                    val disableFocus = getState().listItems.find { item -> item.uuid == vacationUuid }?.let { item ->
-                        (item is ScheduleVacationListItem.Vacation &&
-                                item.model.status == ScheduleVacationSingleVacationStatus.Excluded) ||
-                                (!getState().isFullScheduleEditing && !item.isEditable)
+                    // Focus is withheld for vacations on the delete list, and for read-only items
+                    // unless the card is editable; an item missing from the list still gets focus.
+                    val disableFocus = getState().getVacations()?.find { item -> item.uuid == vacationUuid }?.let { item ->
+                        item.list == VacationList.DELETE || (!getState().isEditable && !item.editable)
                     } ?: false
                     if (!disableFocus) {
                         publish(ScheduleVacationSingleStore.Label.FocusToEdit)
@@ -2157,7 +2114,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
      */
     sealed interface Message {
         data class Selected(val vacation: ScheduleVacationSingleVacation?) : Message
-        data class Comment(val comment: Document.Comment?) : Message
+        data class Comment(val comment: String?) : Message
         data class Editable(val available: Boolean) : Message
         object ClearDraft : Message
         data class OpenCalendar(val itemOpenCalendar: UUID?) : Message
@@ -2438,6 +2395,104 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
         }
 
     }
+}
+
+/**
+ * Folds the factory's public [ScheduleVacationSingleStoreFactory.Message] set into [State]; the
+ * store that create() builds uses it.
+ */
+internal class ScheduleVacationSingleReducer : Reducer<State, ScheduleVacationSingleStoreFactory.Message> {
+    override fun State.reduce(msg: ScheduleVacationSingleStoreFactory.Message): State =
+        when (msg) {
+            is ScheduleVacationSingleStoreFactory.Message.Selected -> copy(currentVacation = msg.vacation)
+            is ScheduleVacationSingleStoreFactory.Message.Comment -> copy(comment = msg.comment)
+            is ScheduleVacationSingleStoreFactory.Message.Editable -> copy(isEditable = msg.available)
+            is ScheduleVacationSingleStoreFactory.Message.ClearDraft -> copy(draftVacation = null)
+            is ScheduleVacationSingleStoreFactory.Message.OpenCalendar -> copy(itemOpenCalendar = msg.itemOpenCalendar)
+            is ScheduleVacationSingleStoreFactory.Message.PickerPeriod -> copy(
+                startDatePicker = msg.startDatePicker,
+                endDatePicker = msg.endDatePicker
+            )
+            is ScheduleVacationSingleStoreFactory.Message.ClearDetail -> copy(
+                currentDetail = null,
+                startDatePicker = null,
+                endDatePicker = null
+            )
+            is ScheduleVacationSingleStoreFactory.Message.CopyScheduleTo -> copy(copyScheduleTo = msg.chainId)
+            is ScheduleVacationSingleStoreFactory.Message.AvatarStub -> copy(photoStub = msg.stub)
+            is ScheduleVacationSingleStoreFactory.Message.CanCreateCompensation -> copy(
+                canCreateCompensation = msg.value.filter { it.granted }.map { it.chainId }.toSet()
+            )
+            is ScheduleVacationSingleStoreFactory.Message.CanCreateVacation -> copy(canCreateVacation = msg.value)
+            is ScheduleVacationSingleStoreFactory.Message.CurrentCompensation -> copy(currentCompensation = msg.compensation)
+            is ScheduleVacationSingleStoreFactory.Message.CompensationCategoriesAvailable -> copy(
+                compensationCategoriesAvailable = msg.list
+            )
+            is ScheduleVacationSingleStoreFactory.Message.AddComplete -> copy(
+                draftVacation = null,
+                itemOpenCalendar = null,
+                needSave = false
+            )
+            is ScheduleVacationSingleStoreFactory.Message.ClearDraftCompensation -> copy(
+                draftCompensation = null,
+                compensationCategories = null,
+                daysCnt = null
+            )
+            is ScheduleVacationSingleStoreFactory.Message.CompensationsCategories -> copy(compensationCategories = msg.list)
+            is ScheduleVacationSingleStoreFactory.Message.DaysCompensation -> copy(daysCnt = msg.days)
+            is ScheduleVacationSingleStoreFactory.Message.ButtonDotVisible -> copy(buttonDotVisible = msg.visible)
+            is ScheduleVacationSingleStoreFactory.Message.Detail -> copy(balance = msg.days, currentDetail = msg.detail)
+            is ScheduleVacationSingleStoreFactory.Message.Doc -> copy(doc = msg.value)
+            is ScheduleVacationSingleStoreFactory.Message.Draft -> copy(
+                draftVacation = ScheduleVacationSingleVacation(
+                    uuid = ScheduleVacationSingleStoreFactory.DRAFT_VACATION_UUID,
+                    workId = ScheduleVacationSingleStoreFactory.DRAFT_VACATION_ID,
+                    chainId = draftVacation?.chainId ?: singleChainId,
+                    startDate = msg.start,
+                    endDate = msg.end,
+                    list = VacationList.NEW,
+                    extDays = draftVacation?.extDays
+                )
+            )
+            is ScheduleVacationSingleStoreFactory.Message.Penalties -> copy(penalties = msg.value)
+            is ScheduleVacationSingleStoreFactory.Message.Intersection -> copy(intersection = msg.value)
+            is ScheduleVacationSingleStoreFactory.Message.NeedSave -> copy(needSave = msg.value)
+            is ScheduleVacationSingleStoreFactory.Message.LoginUser -> copy(loginUserUuid = msg.uuid)
+            is ScheduleVacationSingleStoreFactory.Message.IgnoreRules -> copy(ignoreRules = msg.value)
+            is ScheduleVacationSingleStoreFactory.Message.DraftPosition -> copy(
+                draftVacation = draftVacation?.copy(chainId = msg.chainId)
+            )
+            is ScheduleVacationSingleStoreFactory.Message.DraftCompensation -> copy(
+                draftCompensation = CompensationDto(
+                    personUuid = personUUID,
+                    chainId = msg.chainId,
+                    compensationId = ScheduleVacationSingleStoreFactory.DRAFT_COMPENSATION_ID,
+                    startDate = LocalDate()
+                )
+            )
+            is ScheduleVacationSingleStoreFactory.Message.DeleteVacation -> copy(
+                toDelete = if (msg.workId != null && msg.chainId != null && msg.date != null) {
+                    Triple(msg.workId, msg.chainId, msg.date)
+                } else {
+                    null
+                }
+            )
+            is ScheduleVacationSingleStoreFactory.Message.HandleBackClick -> copy(handleBackClick = msg.handle)
+            is ScheduleVacationSingleStoreFactory.Message.ExtDaysTree -> copy(extDaysTree = msg.list)
+            is ScheduleVacationSingleStoreFactory.Message.ExtDays -> copy(extDays = msg.list)
+            is ScheduleVacationSingleStoreFactory.Message.VacationInfo -> copy(balance = msg.vacationInfo.remainingDays?.toInt())
+            is ScheduleVacationSingleStoreFactory.Message.TimeLine -> copy(messagesCounter = msg.messagesCounter)
+            is ScheduleVacationSingleStoreFactory.Message.Verified -> copy(buttonVerified = msg.state)
+            is ScheduleVacationSingleStoreFactory.Message.Vacations -> copy(periods = msg.vacs)
+            is ScheduleVacationSingleStoreFactory.Message.PlanToChoose -> copy(plans = msg.plans)
+            is ScheduleVacationSingleStoreFactory.Message.ProgressVisible -> copy(progressVisible = msg.visible)
+            is ScheduleVacationSingleStoreFactory.Message.Positions -> copy(positionsTotal = msg.positions)
+            is ScheduleVacationSingleStoreFactory.Message.UseCase -> copy(useCase = msg.ruleCase)
+            is ScheduleVacationSingleStoreFactory.Message.PersonData -> copy(name = msg.name, photo = msg.photo)
+            is ScheduleVacationSingleStoreFactory.Message.VisibleBlockEditDate -> copy(isVisibleBlockEditDate = msg.isVisible)
+            // The factory's private messages belong to an older screen's state and change nothing here.
+            else -> this
+        }
 }
 
 /**

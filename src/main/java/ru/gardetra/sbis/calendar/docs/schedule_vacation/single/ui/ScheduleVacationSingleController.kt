@@ -214,7 +214,7 @@ class ScheduleVacationSingleController @AssistedInject constructor(
      */
     private fun buildMapVacations(state: State): Map<LocalDate, EventType> =
         HashMap<LocalDate, EventType>().also { map ->
-            state.vacations?.sortedBy { it.startDate }?.forEach { vacation ->
+            state.getVacations()?.sortedBy { it.startDate }?.forEach { vacation ->
                 vacation.startDate?.let { start ->
                     JodaDayIterable(start, vacation.endDate ?: start).forEach { date ->
                         map[date] = when (vacation.list) {
@@ -350,7 +350,7 @@ class ScheduleVacationSingleController @AssistedInject constructor(
      * With any vacations it falls through to the balance stub.
      */
     private fun buildStub(state: State, view: ScheduleVacationSingleView): StubViewContent = when {
-        state.vacations.isNullOrEmpty() && !netWorkUtils.isConnected() -> StubViewCase.NO_CONNECTION.content
+        state.getVacations().isNullOrEmpty() && !netWorkUtils.isConnected() -> StubViewCase.NO_CONNECTION.content
         else -> {
             // The first letter is lowercased so the balance text reads correctly inside the detail
             // sentence.
@@ -402,7 +402,7 @@ class ScheduleVacationSingleController @AssistedInject constructor(
         map: Map<LocalDate, EventType>,
         resourceProvider: ResourceProvider,
     ): List<BaseItem<ScheduleVacationSingleAdapterItem>> = ArrayList<BaseItem<ScheduleVacationSingleAdapterItem>>(
-        (state.vacations?.size ?: 0) + VacationList.entries.size,
+        (state.getVacations()?.size ?: 0) + VacationList.entries.size,
     ).apply {
         addAll(buildPositionItems(state))
         state.draftVacation?.let { draftVacation ->
@@ -412,7 +412,7 @@ class ScheduleVacationSingleController @AssistedInject constructor(
                 state.startDatePicker, state.endDatePicker, state,
             ) ?: 0L
             val openCalendar = state.itemOpenCalendar == DRAFT_VACATION_UUID
-            val hasVacations = state.vacations.isNullOrEmpty().not()
+            val hasVacations = state.getVacations().isNullOrEmpty().not()
 
             if (itemOpenCalendar) {
                 add(
@@ -704,7 +704,7 @@ class ScheduleVacationSingleController @AssistedInject constructor(
     ) {
         // The whole block, header included, is skipped when there are no compensations and no
         // draft.
-        if (state.compensations.isNullOrEmpty().not() || state.draftCompensation != null) {
+        if (state.getCompensations().isNullOrEmpty().not() || state.draftCompensation != null) {
             res.add(BaseItem(6, 0, ScheduleVacationSingleAdapterItemEmpty))
             // The draft counts toward the total, so one saved compensation plus a draft gives the
             // multi header.
@@ -713,7 +713,7 @@ class ScheduleVacationSingleController @AssistedInject constructor(
                     19,
                     0,
                     when {
-                        (state.compensations?.size ?: 0) + (if (state.draftCompensation != null) 1 else 0) > 1 ->
+                        (state.getCompensations()?.size ?: 0) + (if (state.draftCompensation != null) 1 else 0) > 1 ->
                             ScheduleVacationSingleAdapterItemMulti
                         else -> ScheduleVacationSingleAdapterItemSingle
                     },
@@ -761,7 +761,7 @@ class ScheduleVacationSingleController @AssistedInject constructor(
             }
             // isOpenEdit needs a non-null id on both sides. The check below is also true when both
             // ids are null, even with no current compensation.
-            state.compensations?.forEach { compensationDto ->
+            state.getCompensations()?.forEach { compensationDto ->
                 val isOpenEdit = state.currentCompensation?.compensationId != null &&
                     state.currentCompensation.compensationId == compensationDto.compensationId
                 // Collapsed only when not being edited and without a description.

@@ -29,5 +29,5 @@ internal class TaskItemViewHolder(
 ) : Item<UUID, BusinessTripTaskViewHolder>(
     item,
     TaskItemHolderHelper(calendarTasksFeature, context, onTaskClick, lifecycleScope),
-    options = Options(multiselectionEnable = true)
+    options = Options(isSelectionFeatureEnabled = true)
 )

@@ -80,11 +80,11 @@ internal class BusinessTripExpenseReportFragment : BusinessTripBaseMovableDialog
             .factory()
             .create(
                 fragment = this,
-                viewCreator = {
-                    BusinessTripExpenseReportViewImpl(fragmentView = it)
+                viewFactory = {
+                    BusinessTripExpenseReportViewImpl(rootView = it)
                 },
                 expenseReports = expenseReports,
-                deps = CalendarEventCardsComponentProvider.get()
+                calendarEventCardsComponent = CalendarEventCardsComponentProvider.get()
             )
         // Injection runs on every onCreate, after the reports are read, so injected members are
         // ready before any view is created.

@@ -6,9 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import java.util.UUID
 import javax.inject.Inject
+import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.calendar.eventcards.di.CalendarEventCardsComponentProvider
 import ru.gardetra.sbis.calendar.events.business_trip.R
@@ -27,7 +30,7 @@ import ru.gardetra.sbis.design.R as DesignR
 /**
  * Фрагмент для отображения заявления на командировку.
  */
-class BusinessTripDocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListener {
+class BusinessTripDocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListener, AndroidComponent {
 
     /**
      * UUID документа для получения из сервиса.
@@ -51,6 +54,10 @@ class BusinessTripDocumentFragment : BaseFragment(), AdjustResizeHelper.Keyboard
     @Inject
     lateinit var attachmentViewerHolder: BusinessTripDocumentAttachmentsHolder
 
+    override fun getFragment(): Fragment = this
+
+    override fun getSupportFragmentManager(): FragmentManager = childFragmentManager
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         viewImpl?.onActivityResult()
@@ -69,14 +76,14 @@ class BusinessTripDocumentFragment : BaseFragment(), AdjustResizeHelper.Keyboard
             .factory()
             .create(
                 calendarEventCardsComponent = CalendarEventCardsComponentProvider.get(),
-                viewImpl = {
+                viewFactory = {
                     BusinessTripDocumentViewImpl(
                         BusinessTripDocumentFragmentBinding.bind(it),
                         this,
                         documentUuid
                     ).also { impl -> viewImpl = impl }
                 },
-                fragment = this
+                storeOwner = this
             )
         // Members are injected only after the controller is created. The viewImpl factory reads
         // documentUuid later, when the view exists, so the lateinit is set by then.

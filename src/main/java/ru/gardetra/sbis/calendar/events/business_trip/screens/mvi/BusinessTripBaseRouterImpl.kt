@@ -24,7 +24,9 @@ import ru.gardetra.sbis.design.design_menu.SbisMenuItem
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.design_menu.showMenu
 import ru.gardetra.sbis.design.theme.HorizontalPosition
+import ru.gardetra.sbis.design.theme.global_variables.IconColor
 import ru.gardetra.sbis.design.theme.global_variables.StyleColor
+import ru.gardetra.sbis.design.theme.res.SbisColor
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.design_dialogs.dialogs.container.Container
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
@@ -98,7 +100,7 @@ abstract class BusinessTripBaseRouterImpl(
             ConfirmationDialog.UseCase.YesNoDialog(
                 getString(R.string.calendar_design_delete_doc),
                 null,
-                buttonClickListener = { confirmationDialog, buttonId ->
+                callback = { confirmationDialog, buttonId ->
                     when (buttonId) {
                         // On YES only the callback runs. This branch never closes the container.
                         ConfirmationButtonId.YES -> callback(true)
@@ -116,7 +118,7 @@ abstract class BusinessTripBaseRouterImpl(
     override fun showDialogRules(rulesResult: CheckRulesResult, callback: (Boolean) -> Unit) {
         execute { it.run {
             DialogCommon.showDialogCheckRules(
-                this@execute,
+                this@run,
                 rulesResult.caption,
                 rulesResult,
                 callback
@@ -145,10 +147,10 @@ abstract class BusinessTripBaseRouterImpl(
                         title = requireContext().getString(menuItem.titleRes),
                         icon = menuItem.icon,
                         settings = MenuItemSettings(
-                            iconDestructive = menuItem.destructive,
-                            position = HorizontalPosition.LEFT,
+                            iconColor = if (menuItem.destructive) SbisColor.Icon(IconColor.DANGER) else null,
+                            iconAlignment = HorizontalPosition.LEFT,
                         ),
-                        onClick = { menuItemClick(menuItem) }
+                        handler = { menuItemClick(menuItem) }
                     )
                 }
             )
@@ -160,16 +162,15 @@ abstract class BusinessTripBaseRouterImpl(
             // those sides fixed. A flexible horizontal locator lets the menu adjust horizontally.
             menu.showMenu(
                 childFragmentManager,
-                overlayDimType = DimType.SOLID,
                 verticalLocator = AnchorVerticalLocator(
-                    verticalAlignment = VerticalAlignment.BOTTOM,
-                    strictVerticalAlignment = true,
+                    alignment = VerticalAlignment.BOTTOM,
+                    force = true,
                 ).apply { this.anchorView = anchorView },
                 horizontalLocator = AnchorHorizontalLocator(
-                    horizontalAlignment = HorizontalAlignment.RIGHT,
-                    strictHorizontalAlignment = true,
-                    flexible = true,
-                ).apply { this.anchorView = anchorView }
+                    alignment = HorizontalAlignment.RIGHT,
+                    force = true,
+                ).apply { this.anchorView = anchorView },
+                dimType = DimType.SOLID,
             )
         } }
     }

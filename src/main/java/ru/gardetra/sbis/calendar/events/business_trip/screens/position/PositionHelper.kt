@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.calendar.events.business_trip.screens.position
 
+import ru.gardetra.sbis.design.design_menu.model.ItemSelectionState
 import androidx.fragment.app.FragmentManager
 import ru.gardetra.sbis.design.container.locator.AnchorHorizontalLocator
 import ru.gardetra.sbis.design.container.locator.AnchorVerticalLocator
@@ -22,19 +23,19 @@ private fun createPositionsMenu(
     onPositionItemClick: (PositionDto) -> Unit
 ): SbisMenu =
     SbisMenu(
-        data = positions.map { position ->
+        items = positions.map { position ->
             SbisMenuItem(
                 title = position.positionName,
-                description = position.organizationName,
+                subTitle = position.organizationName,
                 settings = MenuItemSettings(
-                    isSelected = position.chainId == selectedChainId
+                    selectionState = if (position.chainId == selectedChainId) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED
                 ),
-                onClick = {
+                handler = {
                     onPositionItemClick(position)
                 }
             )
         },
-        menuSelectionType = MenuSelectionType.Single()
+        selectionType = MenuSelectionType.Single()
     )
 
 /**
@@ -73,6 +74,6 @@ internal fun showPositionsMenuByTag(
         fragmentManager = fragmentManager,
         anchorTag = anchorTag,
         verticalLocator = AnchorVerticalLocator(VerticalAlignment.BOTTOM),
-        horizontalLocator = AnchorHorizontalLocator(HorizontalAlignment.CENTER, force = false, isInContent = true)
+        horizontalLocator = AnchorHorizontalLocator(HorizontalAlignment.CENTER, force = false, innerPosition = true)
     )
 }

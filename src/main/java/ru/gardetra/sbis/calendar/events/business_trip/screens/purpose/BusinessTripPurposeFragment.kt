@@ -60,9 +60,9 @@ internal class BusinessTripPurposeFragment : BusinessTripBaseMovableDialogConten
         // activity-scoped, so other screens of the same activity see the same state.
         DaggerBusinessTripPurposeComponent.factory()
             .create(
-                reference = this,
-                layoutProducer = {
-                    BusinessTripPurposeViewImpl(view = it).apply {
+                fragment = this,
+                viewFactory = {
+                    BusinessTripPurposeViewImpl(rootView = it).apply {
                         // Keeps the accept button in step with the view's visibility flow.
                         // Collection stops when the lifecycle scope is cancelled.
                         lifecycleScope.launch {

@@ -37,7 +37,7 @@ data class BusinessTripReportData(
         docUuid = report.docUuid,
         docType = report.rpDocument?.doc?.type ?: "",
         docState = report.rpDocument?.doc?.docState,
-        isDraftInCloud = report.rpDocument?.doc?.isDraftInCloud()
+        isDraftInCloud = report.rpDocument?.doc?.isDraftInCloud
     )
 
     /**
@@ -47,12 +47,11 @@ data class BusinessTripReportData(
     fun createDocOpenRequest(): OpenDocByModelRequest =
         OpenDocByModelRequest(
             DefaultDocModel(
-                docId = docUuid,
+                docUuid = docUuid,
                 docType = docType,
-                docListId = null,
-                docName = "",
-                docImageUrl = null,
-                ExpenseReportCustomArgs(isDraftInCloud ?: false)
+                docUrl = null,
+                docTitle = "",
+                customArgs = ExpenseReportCustomArgs(isDraftInCloud ?: false)
             )
         )
 }

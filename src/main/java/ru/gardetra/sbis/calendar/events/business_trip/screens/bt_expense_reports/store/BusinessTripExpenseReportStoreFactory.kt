@@ -64,9 +64,9 @@ internal class BusinessTripExpenseReportStoreFactory @Inject constructor(
                             Label.ShowExpenseReportDetails(
                                 OpenDocByModelRequest(
                                     DefaultDocModel(
-                                        uuid = reportData.docUuid,
+                                        docUuid = reportData.docUuid,
                                         docType = reportData.docType,
-                                        title = ""
+                                        docTitle = ""
                                     )
                                 )
                             )

@@ -27,7 +27,7 @@ import ru.gardetra.sbis.mvi_extension.router.navigator.WeakLifecycleNavigator
  *
  * @property storeFactory Фабрика Store для работы с экраном авансовых отчетов.
  */
-class BusinessTripExpenseReportController @AssistedInject constructor(
+internal class BusinessTripExpenseReportController @AssistedInject constructor(
     @Assisted private val fragment: BusinessTripExpenseReportFragment,
     viewFactory: (View) -> BusinessTripExpenseReportView,
     private val storeFactory: BusinessTripExpenseReportStoreFactory,
@@ -69,7 +69,7 @@ class BusinessTripExpenseReportController @AssistedInject constructor(
     private fun consume(label: BusinessTripExpenseReportStore.Label) {
         when (label) {
             is BusinessTripExpenseReportStore.Label.ShowExpenseReportDetails -> {
-                router.showExpenseReportDetails(expenseReportDetailsRequest = label.request)
+                router.showExpenseReportDetails(request = label.request)
             }
         }
     }
@@ -78,7 +78,7 @@ class BusinessTripExpenseReportController @AssistedInject constructor(
         return when (event) {
             is BusinessTripExpenseReportView.Event.ExpenseReportClicked -> {
                 BusinessTripExpenseReportStore.Intent.ProcessOpenReport(
-                    reportDocUuid = event.expenseReport.docUuid
+                    expenseReportUUID = event.expenseReport.docUuid
                 )
             }
         }
@@ -103,7 +103,7 @@ class BusinessTripExpenseReportController @AssistedInject constructor(
                     if (hasSeveralPersons) {
                         add(
                             element = BusinessTripExpenseReportItemData.Person(
-                                photoData = person.getPersonData(context),
+                                personData = person.getPersonData(context),
                                 name = person.personName,
                                 sum = sum
                             )
@@ -115,7 +115,7 @@ class BusinessTripExpenseReportController @AssistedInject constructor(
                                 title = it.title,
                                 subtitle = it.subtitle,
                                 sum = it.sum,
-                                reportDocUuid = it.docUuid,
+                                docUuid = it.docUuid,
                                 docState = it.docState,
                                 docType = it.docType
                             )
@@ -127,8 +127,8 @@ class BusinessTripExpenseReportController @AssistedInject constructor(
         // The total is shown only when every report has the same participant uuid, otherwise it is
         // null. An empty list counts as one participant and sums to zero.
         return BusinessTripExpenseReportView.Model(
-            data = data,
-            sum = state.expenseReports
+            items = data,
+            headerSum = state.expenseReports
                 .takeUnless { it.hasDifferentParticipants }
                 ?.sumOf { it.sum }
         )

@@ -32,10 +32,10 @@ class BusinessTripExpenseReportViewImpl(
         get() = rootView.context
 
     private var binding: BusinessTripExpenseReportsFragmentBinding = BusinessTripExpenseReportsFragmentBinding.bind(
-        rootView.findViewById(R.id.business_trip_expense_reports_root)
+        rootView.findViewById<View>(R.id.business_trip_expense_reports_root)!!
     )
     private var headerBinding: BusinessTripExpenseReportsHeaderBinding = BusinessTripExpenseReportsHeaderBinding.bind(
-        rootView.findViewById(R.id.business_trip_expense_reports_header_root)
+        rootView.findViewById<View>(R.id.business_trip_expense_reports_header_root)!!
     )
 
     /**
@@ -44,7 +44,7 @@ class BusinessTripExpenseReportViewImpl(
      */
     private val expensesAdapter =
         BusinessTripExpenseReportsAdapter(
-            onExpenseClicked = {
+            reportItemClick = {
                 dispatch(BusinessTripExpenseReportView.Event.ExpenseReportClicked(it))
             }
         )
@@ -94,18 +94,18 @@ class BusinessTripExpenseReportViewImpl(
         renderer = diff<BusinessTripExpenseReportView.Model> {
             diff(
                 get = BusinessTripExpenseReportView.Model::items,
-                set = expensesAdapter::setContent
+                set = { expensesAdapter.content = it }
             )
             diff(
                 get = BusinessTripExpenseReportView.Model::headerSum,
                 set = { sum ->
                     val sumText = sum?.let {
                         moneyFormatter.formatMoneyWithColors(
-                            amount = it,
+                            sum = it,
                             mainColor = TextColor.DEFAULT.getValue(context),
-                            mainSize = FontSize.XL.getScaleOffDimenPx(context),
+                            mainTextSize = FontSize.XL.getScaleOffDimenPx(context),
                             suffixColor = TextColor.READ_ONLY.getValue(context),
-                            suffixSize = FontSize.M.getScaleOffDimenPx(context)
+                            suffixTextSize = FontSize.M.getScaleOffDimenPx(context)
                         )
                     }
                     headerBinding.businessTripExpenseReportHeaderSum.text = sumText

@@ -87,9 +87,9 @@ class BusinessTripExpenseReportsAdapter(
         fun formatMoney(sum: Double, mainTextSize: FontSize, suffixTextSize: FontSize): Spannable =
             moneyFormatter.formatMoneyWithColors(
                 sum = sum, mainColor = TextColor.DEFAULT.getValue(itemView.context),
-                mainSize = mainTextSize.getScaleOffDimenPx(itemView.context), suffixColor = TextColor.READ_ONLY.getValue(
+                mainTextSize = mainTextSize.getScaleOffDimenPx(itemView.context), suffixColor = TextColor.READ_ONLY.getValue(
                     itemView.context
-                ), suffixSize = suffixTextSize.getScaleOffDimenPx(itemView.context)
+                ), suffixTextSize = suffixTextSize.getScaleOffDimenPx(itemView.context)
             )
 
         abstract fun bind(data: BusinessTripExpenseReportItemData)

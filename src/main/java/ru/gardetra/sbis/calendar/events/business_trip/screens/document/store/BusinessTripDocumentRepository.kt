@@ -70,7 +70,7 @@ import ru.gardetra.sbis.wtm_doc.generated.SyncErrorCode
  * Репозиторий по карточке просмотра командировки.
  */
 @BusinessTripDocumentScope
-class BusinessTripDocumentRepository @Inject constructor(
+internal class BusinessTripDocumentRepository @Inject constructor(
     private val businessTripUseCaseWrapper: BusinessTripUseCaseWrapper,
     private val timelineComponent: DocTimelineComponent,
     private val businessTripDocumentCellFactory: BusinessTripDocumentCellFactory,
@@ -171,8 +171,8 @@ class BusinessTripDocumentRepository @Inject constructor(
                 // the first.
                 it.rpDocument?.doc?.let { doc ->
                     timelineComponent.setConfig(DocTimelineConfig(
-                        ids = DocTimelineDocumentIds(documentUid = doc.uuid, objUid = doc.extId, typeDocument = doc.type),
-                        filterTimeline = null
+                        documentIds = DocTimelineDocumentIds(uuid = doc.uuid, extId = doc.extId, type = doc.type),
+                        participantClickHandler = null
                     ))
                     timelineComponent.refresh()
                 }
@@ -184,11 +184,11 @@ class BusinessTripDocumentRepository @Inject constructor(
                 if(it.rpDocument?.linkedDocument?.isNotEmpty() == true && document != null) {
                     linkedDocumentsComponent.setConfig(
                         LinkedDocsConfig(
-                            contractorUUID = it.docUuid,
-                            cloudId = document.cloudId,
-                            linkedDocsDI = linkedDocsDI,
-                            linkedDocumentType = document.extId,
-                            title = document.type,
+                            sourceUuid = it.docUuid,
+                            sourceCloudId = document.cloudId,
+                            di = linkedDocsDI,
+                            sourceExtId = document.extId,
+                            sourceType = document.type,
                             docflowApiContainer = docflowApiContainer
                         )
                     )
@@ -206,7 +206,7 @@ class BusinessTripDocumentRepository @Inject constructor(
                 onResultChange, addFields
             ), Options(false, hasBottomMargin = false))
         )
-        return Sections(SectionsHolder(sectionsList, ForceBackgroundColor.DARK))
+        return Sections(SectionsHolder(sectionsList, forceBackgroundColor = ForceBackgroundColor.DARK))
     }
 
     /**
@@ -218,7 +218,7 @@ class BusinessTripDocumentRepository @Inject constructor(
             dividerCell,
             dividerCell.layoutId,
             dividerCell,
-            ru.gardetra.sbis.list.view.item.Options(fullSpan = true)
+            ru.gardetra.sbis.list.view.item.Options(isFullSpan = true)
         )
     }
 
@@ -317,7 +317,7 @@ class BusinessTripDocumentRepository @Inject constructor(
                 businessTripDto,
                 addFields,
                 attachmentsHolder.attachments,
-                Sections(SectionsHolder(sectionsList, ForceBackgroundColor.DARK)),
+                Sections(SectionsHolder(sectionsList, forceBackgroundColor = ForceBackgroundColor.DARK)),
                 timeline.second
             )
         }.flowOn(ioDispatcher)

@@ -1,5 +1,8 @@
 package ru.gardetra.sbis.calendar.events.business_trip.screens.document.store
 
+import ru.gardetra.sbis.wtm_doc.generated.CheckRulesState
+import ru.gardetra.sbis.edo_decl.passage.PassageEvent
+import ru.gardetra.sbis.calendar.events.business_trip.di.PassageDIImpl
 import com.arkivanov.essenty.statekeeper.StateKeeper
 import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
@@ -188,10 +191,10 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
          * so clicks inside repository items get the same handling as intents from the view.
          */
         init {
-            businessTripDocumentRepository.setOnDestinationClick {
+            businessTripDocumentRepository.onDestinationClick = {
                 publish(BusinessTripDocumentStore.Label.ShowDestinationDetails(it))
             }
-            businessTripDocumentRepository.setOnParticipantItemClick {
+            businessTripDocumentRepository.onParticipantItemClick = {
                 publish(
                     BusinessTripDocumentStore.Label.ShowChoosePurposeScreen(
                         data = it,
@@ -199,24 +202,24 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
                         expenseReportIdsGroupedMap = hashMapOf(),
                         isTripERCreatedFromSyncer = false,
                         isIndividualSummaryPlacement =
-                        businessTripDocumentRepository.getSummaryPlacement() == SummaryPlacement.INDIVIDUAL
+                        businessTripDocumentRepository.summaryPlacement == SummaryPlacement.INDIVIDUAL
                     )
                 )
             }
-            businessTripDocumentRepository.setOnTaskClick {
+            businessTripDocumentRepository.onTaskClick = {
                 publish(BusinessTripDocumentStore.Label.ShowTaskByUuid(it))
             }
-            businessTripDocumentRepository.setLifecycleScope(scope)
-            businessTripDocumentRepository.setOnErrorClick {
+            businessTripDocumentRepository.lifecycleScope = scope
+            businessTripDocumentRepository.onErrorClick = {
                 executeIntent(BusinessTripDocumentStore.Intent.OpenCalendarBusinessTripCard(
                     openType = OpenTypeBusinessTrip.DEFAULT))
             }
-            businessTripDocumentRepository.setOnResultChange {
+            businessTripDocumentRepository.onResultChange = {
                 executeIntent(BusinessTripDocumentStore.Intent.ResultStringChanged(it))
             }
             // Only NOT_ENOUGH_RIGHTS closes the screen, and pending additional-field edits are
             // discarded first. Every other code is ignored here.
-            businessTripDocumentRepository.setOnSyncErrorCode { syncErrorCode: SyncErrorCode ->
+            businessTripDocumentRepository.onSyncErrorCode = { syncErrorCode: SyncErrorCode ->
                 if (syncErrorCode == SyncErrorCode.NOT_ENOUGH_RIGHTS) {
                     scope.launch {
                         additionalFieldsComponent.discardChanges()
@@ -224,11 +227,13 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
                     }
                 }
             }
-            // The Rx event stream is turned into a flow, and each passage event is passed on as a
-            // label while scope lives.
+            // The Rx event stream is turned into a flow while scope lives. Only a successful phase
+            // change closes the screen; other passage events are ignored.
             scope.launch {
                 passageComponent.events.asFlow().collect {
-                    publish(BusinessTripDocumentStore.Label.PassageEvent(event = it))
+                    if (it is PassageEvent.Success) {
+                        publish(BusinessTripDocumentStore.Label.CloseScreen)
+                    }
                 }
             }
         }
@@ -240,7 +245,7 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
                     subscribeAdditionalFieldsChanged()
                     scope.launch {
                         businessTripDocumentRepository.subscribeData(
-                            documentUUID = getState().uuid,
+                            btUuid = getState().uuid,
                             docTypeString = getState().docTypeString
                         ).onStart {
                             // The stub is hidden as soon as the data flow is collected, before the
@@ -281,9 +286,9 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
                     dispatch(Message.ChangeProgressState(isProgress = intent.needChangeProgressBarState))
                     // The repository receives getters, not values, so it always reads the current
                     // grouped lists from state instead of a snapshot taken now.
-                    businessTripDocumentRepository.setGetDestinationsGrouped({ getState().btDestinationsGrouped })
+                    businessTripDocumentRepository.getDestinationsGrouped = { getState().destinationsGrouped }
 
-                    businessTripDocumentRepository.setGetExpenseGrouped({ getState().btExpenseGrouped })
+                    businessTripDocumentRepository.getExpenseGrouped = { getState().expenseGrouped }
                     loadData(getState)
                 }
 
@@ -293,7 +298,7 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
                     val documentPermission = getState().businessTripDocumentData.document?.doc?.permissions
                     // A missing DTO counts as confirmed. EDIT then depends only on canEdit. An
                     // unconfirmed DTO shows EDIT even when canEdit is false.
-                    val isBTConfirmed = businessTripDto?.isDocumentConfirmed ?: true
+                    val isBTConfirmed = businessTripDto?.isDocumentConfirmed() ?: true
                     val isCanEditItemVisible = (documentPermission?.canEdit ?: false) || !isBTConfirmed
                     val isAttachItemVisible = documentPermission?.canBindAttachments ?: false
                     // REPORT needs existing reports or exactly one participant, the only case
@@ -312,7 +317,7 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
                         participantList?.any { it.personUuid == cardModel.ownerUUID } == true
                     val hasPermissionToExpenseReport =
                         businessTripUseCaseWrapper.hasPermissionToExpenseReportsUseCase(
-                            isExpenseParticipant = currentUserInParticipantList
+                            isCurrentPerson = currentUserInParticipantList
                         )
 
                     // Keeps the order of menuItemsForDocumentCard. An item survives only if its
@@ -344,25 +349,20 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
                             checkRulesCommonUseCase.invoke(
                                 getState().docTypeString,
                                 getState().uuid
-                            ).collect { result ->
-                                if (!result.results.isNullOrEmpty() || result.showLink) {
-                                    // A document without docId is reported with docId 0.
-                                    publish(
-                                        BusinessTripDocumentStore.Label.ShowRules(
-                                            description = result.description,
-                                            results = result.results,
-                                            showLink = result.showLink,
-                                            linkText = result.linkText,
-                                            documentsLinkText = result.documentsLinkText,
-                                            documentsLinks = result.documentsLinks,
-                                            signAction = result.signAction,
-                                            documentUuid = getState().uuid,
-                                            docId = document.doc.docId?.toLong() ?: 0L,
-                                            editAction = result.editAction
-                                        )
-                                    )
+                            ).collect { (rulesResult, errorInfo) ->
+                                // Only SUCCESS continues to the phase change; any other state shows
+                                // the rules dialog. With no result, an error without a user
+                                // message is dropped.
+                                if (rulesResult != null) {
+                                    if (rulesResult.checkRulesState == CheckRulesState.SUCCESS) {
+                                        proceedToChangePhaseAfterRules(getState, document)
+                                    } else {
+                                        publish(BusinessTripDocumentStore.Label.ShowDialogRules(rulesResult))
+                                    }
                                 } else {
-                                    proceedToChangePhaseAfterRules(getState, document)
+                                    errorInfo?.userMessage?.let { message ->
+                                        publish(BusinessTripDocumentStore.Label.ShowInformer(msg = PlatformSbisString.Value(message)))
+                                    }
                                 }
                             }
                         }
@@ -463,10 +463,11 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
                         )
 
                         businessTripUseCaseWrapper.updateRpDocUseCase.invokeWithSubscription(
-                            updateFilter = filter
+                            filter = filter
                         ).collect { result ->
-                            if (result.first != true) {
-                                publish(BusinessTripDocumentStore.Label.LoadDataWithoutProgressBar)
+                            // No DTO back means the update failed: reload without the progress bar.
+                            if (result?.first == null) {
+                                executeIntent(BusinessTripDocumentStore.Intent.LoadData(needChangeProgressBarState = false))
                             }
                         }
                     }
@@ -480,7 +481,7 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
          */
         private fun subscribeAdditionalFieldsChanged() {
             scope.launch {
-                additionalFieldsComponent.isValuesChanged()
+                additionalFieldsComponent.isValuesChanged
                     .collect { isChanged -> dispatch(Message.AdditionalFieldsChanged(isChanged = isChanged)) }
             }
         }
@@ -490,8 +491,8 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
             // in executeAction and below.
             exceptionHandlingScope.launch {
                 businessTripDocumentRepository.loadData(
-                    documentUUID = getState().uuid,
-                    eventUUID = getState().eventUuid,
+                    btUuid = getState().uuid,
+                    btEventUuid = getState().eventUuid,
                     docTypeString = getState().docTypeString
                 )
             }
@@ -524,7 +525,7 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
                     } else {
                         publish(
                             BusinessTripDocumentStore.Label.ShowInformer(
-                                text = PlatformSbisString.Res(ru.gardetra.sbis.calendar.design.R.string.calendar_design_server_response_server_error)
+                                msg = PlatformSbisString.Res(ru.gardetra.sbis.calendar.design.R.string.calendar_design_server_response_server_error)
                             )
                         )
                     }
@@ -551,7 +552,7 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
                                     expenseReportIdsGroupedMap = hashMapOf(),
                                     isTripERCreatedFromSyncer = false,
                                     isIndividualSummaryPlacement =
-                                    businessTripDocumentRepository.getSummaryPlacement() == SummaryPlacement.INDIVIDUAL
+                                    businessTripDocumentRepository.summaryPlacement == SummaryPlacement.INDIVIDUAL
                                 )
                             )
                         }
@@ -578,7 +579,7 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
                             expenseReportIdsGroupedMap = HashMap(expenseReportsMap),
                             isTripERCreatedFromSyncer = false,
                             isIndividualSummaryPlacement =
-                            businessTripDocumentRepository.getSummaryPlacement() == SummaryPlacement.INDIVIDUAL
+                            businessTripDocumentRepository.summaryPlacement == SummaryPlacement.INDIVIDUAL
                         )
                     )
                 }
@@ -598,7 +599,7 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
             val docUrl = CommonUtils.createUnsupportedDocumentLinkByUuid(
                 getState().uuid.toString()
             )
-            clipboardManager.copyToClipboard(data = docUrl)
+            clipboardManager.copyToClipboard(text = docUrl)
             publish(Label.LinkCopySuccessful)
         }
 
@@ -619,7 +620,7 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
             val documentUuidString = businessTripDto.docUuid
             publish(
                 Label.ShowCalendarBusinessTripCard(
-                    eventType = eventType.name, documentUuid = documentUuidString, openType = openType
+                    eventType = eventType.name, uuid = documentUuidString, openType = openType
                 )
             )
         }
@@ -632,11 +633,10 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
             businessTripDto ?: return
 
             scope.launch {
-                // Field values are read on the background dispatcher. A null result aborts the
-                // save without calling the callback.
+                // Field values are read on the background dispatcher.
                 val additionalFieldsJSON = withContext(ioDispatcher) {
-                    additionalFieldsComponent.getAdditionalFieldsValues()
-                } ?: return@launch
+                    additionalFieldsComponent.getValues()
+                }
 
                 val rpDocument = businessTripDto.rpDocument
                 rpDocument ?: return@launch
@@ -651,7 +651,7 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
                 val filter = BusinessTripUpdateFilter(payload = payload)
 
                 businessTripUseCaseWrapper.updateRpDocUseCase.invokeWithSubscription(filter)
-                    .collect { actionOnSuccessfulSave(it) }
+                    .collect { result -> result?.first?.let(actionOnSuccessfulSave) }
             }
         }
 
@@ -706,11 +706,11 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
         private fun startChangePhase(document: RpDocument) {
             // The passage is keyed by the document's UUID, type and active event.
             val passageConfig = PassageConfig(
-                iPassageFactory = iPassageFactory,
+                passageDI = PassageDIImpl(),
                 documentIds = PassageDocumentIds(
-                    uuid = document.doc.uuid,
-                    typeUuid = document.doc.type,
-                    eventUuid = document.doc.activeEvent
+                    id = document.doc.uuid,
+                    type = document.doc.type,
+                    activeEventId = document.doc.activeEvent
                 ),
                 dataProvider = PassageDataProvider.Default
             )
@@ -735,7 +735,7 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
 
                 is Message.ChangeMessagePanelVisibility -> copy(isMessagePanelVisible = msg.isVisible)
 
-                is Message.ChangeOperationButtonVisibility -> copy(isOperationButtonsVisible = msg.isVisible)
+                is Message.ChangeOperationButtonVisibility -> copy(isOperationButtonVisible = msg.isVisible)
 
                 is Message.DataLoaded -> copy(
                     businessTripDocumentData = msg.data,
@@ -746,9 +746,9 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
 
                 is Message.ResultStringChanged -> copy(result = msg.result)
 
-                is Message.SetExpenseGrouped -> copy(btExpenseGrouped = msg.expenseGrouped)
+                is Message.SetExpenseGrouped -> copy(expenseGrouped = msg.expenseGrouped)
 
-                is Message.DestinationsGroupedLoaded -> copy(btDestinationsGrouped = msg.destinationsGrouped)
+                is Message.DestinationsGroupedLoaded -> copy(destinationsGrouped = msg.destinationsGrouped)
             }
         }
     }

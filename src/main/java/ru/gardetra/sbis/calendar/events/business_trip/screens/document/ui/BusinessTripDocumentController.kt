@@ -244,8 +244,8 @@ internal class BusinessTripDocumentController @AssistedInject constructor(
                     listOf(
                         PersonData(
                             uuid = image,
-                            url = photoUrl,
-                            initialsData = initialsData
+                            photoUrl = photoUrl,
+                            initialsStubData = initialsData
                         )
                     )
                 )
@@ -276,24 +276,23 @@ internal class BusinessTripDocumentController @AssistedInject constructor(
             title = PlatformSbisString.Value(""),
         )
         val sections = businessTripDocumentData.sections
-        // The update button is hidden while syncing or while additional fields have unsaved
-        // changes. The operation button needs an executable passage and a synced document. The
-        // reports button also needs a non-null DTO. The report snackbar shows when fields changed
-        // or when the state result differs from the DTO result. With a null DTO it shows whenever
-        // the result is non-null.
+        // The menu button is hidden while syncing or while additional fields have unsaved
+        // changes. The operation buttons need an executable passage and a synced document. The
+        // apply button shows when fields changed or when the state result differs from the DTO
+        // result. With a null DTO it shows whenever the result is non-null.
         return BusinessTripDocumentView.Model(
             toolbarContent = toolbarContent,
-            sections = sections,
-            loading = isProgress,
+            itemsList = sections,
+            isProgress = isProgress,
             isShowStubView = isShowStubView,
-            buttonName = phaseName,
+            phaseButtonTitle = phaseName,
             messageCount = messageCount,
-            isLoadStatusSynchronization = isSynchronizing,
-            isUpdateButtonVisible = !isSynchronizing && !isAdditionalFieldsChanged,
-            isOperationButtonVisible = isShowPhaseName && isDocumentSynced,
-            isShowReportsButton = businessTripDto != null && isOperationButtonVisible,
-            isMessagePanelVisible = isMessagePanelVisible,
-            isSnackbarReportVisible = (isAdditionalFieldsChanged || result != businessTripDto?.result)
+            phaseButtonVisible = isShowPhaseName,
+            operationButtonVisible = isShowPhaseName && isDocumentSynced,
+            messagePanelVisible = isMessagePanelVisible,
+            toolbarProgressVisible = isSynchronizing,
+            applyButtonVisible = (isAdditionalFieldsChanged || result != businessTripDto?.result),
+            menuButtonVisible = !isSynchronizing && !isAdditionalFieldsChanged,
         )
     }
 

@@ -57,14 +57,12 @@ internal class BusinessTripDocumentRouterImpl(
             CalendarEventCardsPlugin.dayEventActivityProvider?.get()?.let { activityProvider ->
                 hostFragment.requireContext().let { context ->
                     activityProvider.getDayEventActivityIntent(
-                        arg = CalendarDayEventCardArg.OpenEvent.ByUuid(
+                        calendarEventCardUseCase = CalendarDayEventCardArg.OpenEvent.ByUuid(
                             eventType = eventTypeString,
-                            uuid = uuid,
+                            eventUuid = uuid,
                             documentLoadData = DocumentLoadData(uuid, false, false, null, false),
-                            loadEventParams = true,
-                            storage = null,
-                            openParams = CalendarOpenEventParams.BusinessTripOpenType(openType),
-                            isFromPush = false
+                            profileUuid = null,
+                            openEventParams = CalendarOpenEventParams.BusinessTripOpenType(openType),
                         ),
                         context = context
                     )?.let { intent ->

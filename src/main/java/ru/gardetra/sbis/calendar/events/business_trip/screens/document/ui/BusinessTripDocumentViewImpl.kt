@@ -24,6 +24,7 @@ import ru.gardetra.sbis.add_fields.decl.AddFieldsScrollEvent
 import ru.gardetra.sbis.calendar.events.business_trip.databinding.BusinessTripDocumentFragmentBinding
 import ru.gardetra.sbis.calendar.events.business_trip.helper.scrollToAddField
 import ru.gardetra.sbis.calendar.events.business_trip.screens.document.BusinessTripDocumentFragment
+import ru.gardetra.sbis.calendar.events.business_trip.screens.document.ui.BusinessTripDocumentView.Event
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
 import ru.gardetra.sbis.design.buttons.base.models.counter.SbisButtonCounter
 import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonIconSize
@@ -85,7 +86,7 @@ internal class BusinessTripDocumentViewImpl(
     private var currentItems: List<Item<*, *>> = emptyList()
 
     private val defaultMessagePanelButtonModel: SbisButtonModel = SbisButtonModel(
-        leadingContent = SbisButtonTextIcon(
+        icon = SbisButtonTextIcon(
             icon = SabyIcon.Icon.chat,
             size = SbisButtonIconSize.X7L
         ),
@@ -108,12 +109,12 @@ internal class BusinessTripDocumentViewImpl(
         binding.businessTripDocumentFragmentMessageButton.setIcon(SabyIcon.Icon.chat)
         binding.businessTripDocumentFragmentContentList.floatingPanelPadding(true)
         messagePanelWidget.initMessagePanel(documentUUID)
-        messagePanelWidget.setOperationButtonChangeVisibility { isChange ->
+        messagePanelWidget.operationButtonChangeVisibility = { isChange ->
             getScope()?.launch {
                 operationButtonChangeVisibilityFlow.emit(isChange)
             }
         }
-        messagePanelWidget.setMessagePanelChangeVisibility { isChange ->
+        messagePanelWidget.messagePanelChangeVisibility = { isChange ->
             getScope()?.launch {
                 messagePanelChangeVisibilityFlow.emit(isChange)
             }
@@ -132,9 +133,8 @@ internal class BusinessTripDocumentViewImpl(
             }
         }
         // Placeholder title shown until the combined toolbar flow delivers its first snapshot.
-        binding.businessTripDocumentFragmentToolbar2.setContent(
+        binding.businessTripDocumentFragmentToolbar2.content =
             SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(""))
-        )
         getScope()?.launch {
             // The toolbar is rebuilt only after each of the four flows has emitted at least once,
             // because combine waits for a first value from every source. The shared flows have no
@@ -155,11 +155,11 @@ internal class BusinessTripDocumentViewImpl(
     private fun updateToolbarContent(toolbarParams: ToolbarParams) {
         // loadingVisible is skipped here and read from toolbarParams further down.
         val (_, toolbarContent, menuButtonVisible, applyButtonVisible) = toolbarParams
-        binding.businessTripDocumentFragmentToolbar2.setContent(toolbarContent)
-        binding.businessTripDocumentFragmentToolbar2.setShowBackButton(true)
+        binding.businessTripDocumentFragmentToolbar2.content = toolbarContent
+        binding.businessTripDocumentFragmentToolbar2.showBackButton = true
 
         // The back listener is set again on every rebuild, after setContent.
-        binding.businessTripDocumentFragmentToolbar2.getBackBtn()
+        binding.businessTripDocumentFragmentToolbar2.backBtn
             ?.setOnClickListener { dispatch(Event.ToolbarBackClick) }
 
         // The right actions are rebuilt from scratch on every call, so a hidden button simply is
@@ -169,9 +169,9 @@ internal class BusinessTripDocumentViewImpl(
         if (menuButtonVisible) {
             actions.add(
                 SbisTopNavigationActionItem.IconButton(
-                    configure = SbisTopNavigationIconButton(
+                    button = SbisTopNavigationIconButton(
                         icon = SabyIcon.Icon.settingsNew,
-                        onClick = {
+                        action = {
                             KeyboardUtils.hideKeyboard(binding.root)
                             dispatch(Event.ToolbarMenuClick(binding.businessTripDocumentFragmentToolbar2.id))
                         }
@@ -183,10 +183,10 @@ internal class BusinessTripDocumentViewImpl(
         if (applyButtonVisible) {
             actions.add(
                 SbisTopNavigationActionItem.Button(
-                    configure = SbisRoundButton(binding.businessTripDocumentFragmentToolbar2.rootView.context).apply {
-                        setIcon(SbisButtonTextIcon(SabyIcon.Icon.yes))
-                        setSize(SbisRoundButtonSize.S)
-                        setStyle(successButtonStyle)
+                    button = SbisRoundButton(binding.businessTripDocumentFragmentToolbar2.rootView.context).apply {
+                        icon = SbisButtonTextIcon(SabyIcon.Icon.yes)
+                        size = SbisRoundButtonSize.S
+                        style = successButtonStyle
                         setOnClickListener {
                             dispatch(Event.ApplyButtonClick)
                         }
@@ -194,14 +194,13 @@ internal class BusinessTripDocumentViewImpl(
                 )
             )
         }
-        binding.businessTripDocumentFragmentToolbar2.setSyncState(
+        binding.businessTripDocumentFragmentToolbar2.syncState =
             if (toolbarParams.loadingVisible) {
                 SbisTopNavigationSyncState.Running
             } else {
                 SbisTopNavigationSyncState.NotRunning
             }
-        )
-        binding.businessTripDocumentFragmentToolbar2.setRightActions(actions)
+        binding.businessTripDocumentFragmentToolbar2.rightActions = actions
     }
 
     /**
@@ -221,23 +220,21 @@ internal class BusinessTripDocumentViewImpl(
             }
         })
         diff(get = { it.phaseButtonTitle }, set = { title ->
-            binding.businessTripDocumentFragmentPhaseButton.setModel(
-                model = defaultPhaseButtonModel.copy(
-                    text = SbisButtonTitle(
-                        title = title
+            binding.businessTripDocumentFragmentPhaseButton.model =
+                defaultPhaseButtonModel.copy(
+                    title = SbisButtonTitle(
+                        text = title
                     )
                 )
-            )
         })
         diff(get = { it.messageCount }, set = { count ->
-            binding.businessTripDocumentFragmentMessageButton.setModel(
-                model = defaultMessagePanelButtonModel.copy(
+            binding.businessTripDocumentFragmentMessageButton.model =
+                defaultMessagePanelButtonModel.copy(
                     counter = SbisButtonCounter(
                         counter = count,
-                        counterStyle = InfoSbisCounterStyle
+                        style = InfoSbisCounterStyle
                     )
                 )
-            )
         })
         diff(get = { it.phaseButtonVisible }, set = { isShow ->
             binding.businessTripDocumentFragmentPhaseButton.setVisibility(if (isShow) View.VISIBLE else View.GONE)
@@ -304,7 +301,7 @@ internal class BusinessTripDocumentViewImpl(
      * @param permissions Запрошенные разрешения.
      * @param grantResults Ответы пользователя на запрос разрешений.
      */
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // grantResults and permissions are read by the same index. For example, permissions [A, B]
         // with results [GRANTED, DENIED] pass [A]. Empty results pass an empty list.
         val grantedPermissions = mutableListOf<String>()

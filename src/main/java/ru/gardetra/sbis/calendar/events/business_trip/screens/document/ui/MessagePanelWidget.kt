@@ -18,7 +18,6 @@ import ru.gardetra.sbis.message_panel.contract.MessagePanelController
 import ru.gardetra.sbis.message_panel.delegate.MessagePanelInitializerDelegate
 import ru.gardetra.sbis.message_panel.integration.CommunicatorDraftMessage
 import ru.gardetra.sbis.message_panel.model.CoreConversationInfo
-import ru.gardetra.sbis.message_panel.view.MessagePanelMovableContainerDelegate
 
 /**
  * Виджет по-отображению(показу) нижней [MessagePanel] с закрепленным вводом текста,отправкой сообщений/отображением дополнительных функций
@@ -46,7 +45,7 @@ internal class MessagePanelWidget(
 
     /** Слушатель жестов: при свайпе по непрокручиваемому загруженному списку показывает или скрывает панель сообщений */
     private val gestureListener = object : SimpleOnGestureListenerCompat {
-        override fun onFlingCompat(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFlingCompat(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             getLayoutManager()?.let {
                 // Fling is handled only when the list cannot scroll, because then the scroll
                 // listener never fires. With an empty adapter nothing is toggled.
@@ -145,18 +144,17 @@ internal class MessagePanelWidget(
         messagePanelInitializerDelegate = MessagePanelInitializerDelegate.createCommunicatorMessagePanelInitializer(
             context = fragment!!.requireContext(),
             fragment = fragment!!,
-            isPrivate = false
+            isAudioMessageAvailable = false
         )
         messagePanelController = messagePanelInitializerDelegate?.initMessagePanel(
             messagePanel = binding!!.businessTripDocumentMessagePanel,
-            initialState = CoreConversationInfo(
+            conversationInfo = CoreConversationInfo(
                 attachLinksEnabled = true,
                 attachScanEnabled = true,
                 attachFileEnabled = true,
                 isSingleChat = true,
                 documentUuid = documentUuid
-            ),
-            movableContainerConfig = MessagePanelMovableContainerDelegate.Config(isMovable = true)
+            )
         )?.apply {
             setOnMessageSent {
                 // After sending, the keyboard closes and the view returns to the button state, as

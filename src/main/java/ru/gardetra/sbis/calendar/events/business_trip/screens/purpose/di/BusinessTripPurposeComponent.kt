@@ -25,7 +25,7 @@ import ru.gardetra.sbis.calendar.events.business_trip.viewmodel.BusinessTripShar
  * Scoped component built on CalendarEventCardsComponent that also pulls in
  * BusinessTripPositionModule bindings. Scoped bindings live once per component instance.
  */
-interface BusinessTripPurposeComponent {
+internal interface BusinessTripPurposeComponent {
 
     /**
      * Фабрика для создания компонента внедрения зависимостей.

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.mvi_extension.provideStore
  * Argument keys are literals and must match those written into the fragment's arguments.
  */
 @Module
-class BusinessTripPurposeModule {
+internal class BusinessTripPurposeModule {
 
     /**
      * One StoreFactory per component instance.

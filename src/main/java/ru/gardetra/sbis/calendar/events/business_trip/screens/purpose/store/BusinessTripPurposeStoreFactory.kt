@@ -30,7 +30,7 @@ import ru.gardetra.sbis.wtm_doc.generated.PositionFilter
  * @param initialPredefinedPurposeId текущий выбранный ID цели из предзаданных.
  * @param storeFactory         фабрика, по которой создастся стейт машина.
  */
-class BusinessTripPurposeStoreFactory @Inject constructor(
+internal class BusinessTripPurposeStoreFactory @Inject constructor(
     private val hasPredefinedPurpose: Boolean,
     private val participantDtoUi: BtParticipantDtoUi?,
     private val purposeList: HashMap<Long, String>,
@@ -119,7 +119,7 @@ class BusinessTripPurposeStoreFactory @Inject constructor(
                     purpose = msg.initialPurpose ?: msg.participant?.purpose,
                     result = msg.participant?.result,
                     predefinedPurposeId = msg.initialPredefinedPurposeId ?: msg.participant?.predefinedPurposeId,
-                    isCustomPurposeEditable = !msg.hasPredefinedPurpose
+                    showCustomPurpose = !msg.hasPredefinedPurpose
                 )
 
                 is Message.EmployeePositionsLoaded -> copy(
@@ -129,8 +129,8 @@ class BusinessTripPurposeStoreFactory @Inject constructor(
                 is Message.EmployeePositionSelected -> {
                     val newParticipant = participant?.copy(
                         chainId = msg.position.chainId,
-                        organizationId = msg.position.organizationId,
-                        positionName = msg.position.positionName
+                        counterpartyId = msg.position.organizationId,
+                        position = msg.position.positionName
                     )
                     // With no participant the state is returned unchanged, so choosing a position
                     // never creates a participant.
@@ -152,7 +152,7 @@ class BusinessTripPurposeStoreFactory @Inject constructor(
                         null
                     },
                     predefinedPurposeId = msg.predefinedPurposeId,
-                    isCustomPurposeEditable = msg.predefinedPurposeId == null
+                    showCustomPurpose = msg.predefinedPurposeId == null
                 )
                 is Message.ChangeCustomPurpose -> copy(
                     purpose = msg.purpose,
@@ -209,8 +209,8 @@ class BusinessTripPurposeStoreFactory @Inject constructor(
                 BusinessTripPurposeStore.Intent.ShowPredefinedPurposesList -> {
                     publish(
                         BusinessTripPurposeStore.Label.ShowPredefinedPurposesList(
-                            selectedPurposeId = getState().predefinedPurposeId,
-                            list = getState().purposeList
+                            predefinedPurposeId = getState().predefinedPurposeId,
+                            purposeList = getState().purposeList
                         )
                     )
                 }
@@ -265,10 +265,10 @@ class BusinessTripPurposeStoreFactory @Inject constructor(
                         // pick.
                         publish(
                             BusinessTripPurposeStore.Label.ShowPositionsMenu(
-                                anchorViewId = intent.anchorId,
-                                list = positions,
-                                selectedPositionId = selectedId,
-                                onSelectedPositionId = {
+                                anchorId = intent.anchorId,
+                                positions = positions,
+                                selectedChainId = selectedId,
+                                onPositionItemClick = {
                                     dispatch(Message.EmployeePositionSelected(it))
                                 }
                             )

@@ -36,13 +36,13 @@ internal class BusinessTripPurposeRouterImpl : FragmentRouter(), BusinessTripPur
             val locator = PositionSelectionLocator(
                 AnchorHorizontalLocator(
                     alignment = HorizontalAlignment.CENTER,
-                    drawAreaAnchor = R.id.business_trip_expense_participants_fragment_root_view,
+                    boundsViewId = R.id.business_trip_expense_participants_fragment_root_view,
                     false,
                     true
                 ).apply { anchorView = anchor },
                 AnchorVerticalLocator(
                     alignment = VerticalAlignment.TOP,
-                    drawAreaAnchor = R.id.business_trip_expense_participants_fragment_root_view
+                    boundsViewId = R.id.business_trip_expense_participants_fragment_root_view
                 ).apply { anchorView = anchor }
             )
             // The menu goes into the child fragment manager, so it belongs to this fragment.

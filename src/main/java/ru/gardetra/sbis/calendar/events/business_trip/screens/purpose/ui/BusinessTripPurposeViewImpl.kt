@@ -27,13 +27,13 @@ import ru.gardetra.sbis.calendar.design.R as DesignR
 /**
  * @see [BusinessTripPurposeView]
  */
-class BusinessTripPurposeViewImpl(
+internal class BusinessTripPurposeViewImpl(
     private val rootView: View
 ) : BusinessTripPurposeView, BaseMviView<BusinessTripPurposeView.Model, BusinessTripPurposeView.Event>(),
     PredefinedPurposeSelectionReceiver {
 
     private var contentBinding: BusinessTripPurposeFragmentBinding = BusinessTripPurposeFragmentBinding.bind(
-        rootView.findViewById(R.id.business_trip_purpose_scroll_view)
+        rootView.findViewById<View>(R.id.business_trip_purpose_scroll_view)!!
     )
     private var purposeHeaderBinding: BusinessTripPurposeScreenHeaderBinding? = null
 
@@ -46,7 +46,7 @@ class BusinessTripPurposeViewImpl(
                 businessTripEntityHeaderTitle.setText(
                     it.rootView.context.getString(DesignR.string.calendar_design_business_trip_purpose)
                 )
-                val headerView = it.rootView.findViewById<View>(R.id.business_trip_purpose_description)
+                val headerView = it.rootView.findViewById<View>(R.id.business_trip_purpose_description)!!
                 // Fails with a cast error if the description's layout params are not margin
                 // params.
                 val layoutParam = (headerView.layoutParams as ViewGroup.MarginLayoutParams).apply {

@@ -39,7 +39,7 @@ import ru.gardetra.sbis.wtm_doc.generated.BTExpenseGrouped
  * Помощник для преобразования DTO в соответствующие ячейки.
  */
 @BusinessTripDocumentScope
-class BusinessTripDetailMapHelper @Inject constructor(private val context: SbisThemedContext) {
+internal class BusinessTripDetailMapHelper @Inject constructor(private val context: SbisThemedContext) {
 
     private val dateFormatTemplate = DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR
 
@@ -114,7 +114,7 @@ class BusinessTripDetailMapHelper @Inject constructor(private val context: SbisT
         } else ""
         // The regulation title takes priority. When it is missing or empty, a generic title is
         // used, with a separate one for BTCorrection documents.
-        var titleFromDoc: String? = businessTrip.rpDocument?.regulation?.getTitle()
+        var titleFromDoc: String? = businessTrip.rpDocument?.regulation?.title
         if (titleFromDoc.isNullOrEmpty()) {
             titleFromDoc = if (docTypeString == "BTCorrection") {
                 context.getString(

@@ -63,9 +63,9 @@ class BusinessTripDocumentAttachmentsHolder @Inject constructor(
                 // string.
                 setCatalogParams(
                     DocumentParams(
-                        docTypeId = docType,
-                        docUuid = docUuid,
-                        cloudObjectParams = CloudObject(
+                        blObjectName = docType,
+                        id = docUuid,
+                        cloudDataSource = CloudObject(
                             id = (if (cloudId <= 0) null else cloudId).toString()
                         )
                     )

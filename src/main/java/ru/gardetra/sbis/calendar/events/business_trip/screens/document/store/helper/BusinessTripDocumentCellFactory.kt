@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.calendar.events.business_trip.screens.document.store.helper
 
+import java.math.BigDecimal
 import javax.inject.Inject
 import ru.gardetra.sbis.calendar.design.R
 import ru.gardetra.sbis.calendar.events.business_trip.data.BtDestinationDtoUi
@@ -35,17 +36,17 @@ internal class BusinessTripDocumentCellFactory @Inject constructor(
         val subtitle = expensesSum?.let { sum ->
             unitFormatter.formatMoneyWithColors(
                 sum = sum,
-                textColorWhole = TextColor.DEFAULT.getValue(context),
-                fontSizeWhole = FontSize.X4L.getScaleOffDimenPx(context),
-                textColorFraction = TextColor.READ_ONLY.getValue(context),
-                fontSizeFraction = FontSize.M.getScaleOffDimenPx(context)
+                mainColor = TextColor.DEFAULT.getValue(context),
+                mainTextSize = FontSize.X4L.getScaleOffDimenPx(context),
+                suffixColor = TextColor.READ_ONLY.getValue(context),
+                suffixTextSize = FontSize.M.getScaleOffDimenPx(context)
             )
         }
         addCell(
             helper.getSectionTitleCell(
                 title = title,
-                subtitle = subtitle,
-                subtitleTypeface = TypefaceManager.getRobotoMediumFont(context)
+                subText = subtitle,
+                typeface = TypefaceManager.getRobotoMediumFont(context)
             )
         )
     }
@@ -54,7 +55,7 @@ internal class BusinessTripDocumentCellFactory @Inject constructor(
     private fun List<BTExpenseGrouped>.getGroupedExpensesSum(): Double? {
         // Missing group sums count as 0: groups 100.0, null and 50.5 give 150.5. A single group
         // gives null, so no total is shown over it.
-        return takeIf { it.size > 1 }?.sumOf { it.sum ?: 0.0 }
+        return takeIf { it.size > 1 }?.sumOf { it.sum ?: BigDecimal.ZERO }?.toDouble()
     }
 
     /** Создание списка ячеек документа командировки. */
@@ -97,20 +98,20 @@ internal class BusinessTripDocumentCellFactory @Inject constructor(
                 addCell(
                     helper.getParticipantsCell(
                         participants = participants,
-                        isIndividual = businessTrip.summaryPlacement == SummaryPlacement.INDIVIDUAL,
-                        onParticipantClick = onParticipantItemClick
+                        summaryIndividual = businessTrip.summaryPlacement == SummaryPlacement.INDIVIDUAL,
+                        onParticipantItemClick = onParticipantItemClick
                     )
                 )
             }
         (businessTrip.predefinedPurpose?.takeIf { it.isNotBlank() } ?: businessTrip.purpose)
             ?.takeIf { it.isNotBlank() }
             ?.let { purpose -> addCell(TripPurposeDocumentSummaryCell(purpose, false)) }
-        // An empty destination list adds no cell. The anchor date is not displayed in this list.
+        // An empty destination list adds no cell. The destinations are not editable in this list.
         destinationsGrouped
             .takeIf { it.isNotEmpty() }
             ?.let { grouped ->
                 BusinessTripDestinationsAdapterNew.prepareDestinationsForAdapter(
-                    destinations = grouped, shouldDisplayAnchorDate = false
+                    groupedData = grouped, isEditable = false
                 ).let { adapterData ->
                     addCell(helper.getDestinationsCell(adapterData, onDestinationClick))
                 }
