@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.calendar.docs.schedule_vacation.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.calendar.docs.schedule_vacation_common.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.calendar.docs.schedule_vacation_timeline.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.calendar.events.business_trip.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.calendar.events.expense_items.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.calendar.expense_items.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.calendar.expense_report.DataBinderMapperImpl());
@@ -63,6 +64,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.communicator.crm.conversation.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.communicator.sbis_conversation.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.communicator.send_message.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.communicator.themes_registry.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.communicator_support_channel_list.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.communicator_support_consultation_list.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.complain_service.DataBinderMapperImpl());

@@ -17,6 +17,7 @@ import ru.gardetra.sbis.business_card_host.BusinessCardHostPlugin
 import ru.gardetra.sbis.business_card_list.BusinessCardListPlugin
 import ru.gardetra.sbis.cadres.CadresPlugin
 import ru.gardetra.sbis.cadres_documents.CadresDocumentsPlugin
+import ru.gardetra.sbis.calendar.CalendarPlugin
 import ru.gardetra.sbis.calendar.docs.rules.CalendarRulesPlugin
 import ru.gardetra.sbis.calendar.eventcards.CalendarEventCardsPlugin
 import ru.gardetra.sbis.calendar.expense_report.ExpenseReportPlugin
@@ -426,6 +427,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(NewsPlugin)
         plugins.add(NewsMainScreenAddonPlugin)
 
+        plugins.add(CalendarPlugin)
         // activityContentAvailable is set to false before this addon is registered.
         plugins.add(CalendarMainScreenAddonPlugin.apply {
             customizationOptions.activityContentAvailable = false

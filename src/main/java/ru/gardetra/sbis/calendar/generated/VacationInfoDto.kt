@@ -25,5 +25,6 @@ data class VacationInfoDto(
     var type: VacationType = VacationType.ANNUAL,
     var descr: String? = null,
     var chainId: Long? = null,
-    var collAgreement: Long? = null
+    var collAgreement: Long? = null,
+    var workId: Long? = null
 ) : Parcelable

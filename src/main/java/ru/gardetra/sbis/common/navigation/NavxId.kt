@@ -6,49 +6,12 @@ import ru.gardetra.sbis.toolbox_decl.navigation.NavxIdDecl
 /**
  * Навигационные идентификаторы разделов приложения.
  * Идентификатор [id] раздела — имя константы; приложение может заменить его (как COMMUNICATOR на id DIALOGS).
+ * Разделы равны, если равны их идентификаторы: один раздел под двумя именами остаётся одним разделом.
  */
-enum class NavxId : NavxIdDecl {
-    ROOT,
-    MAIN_PAGE,
-    MY_DOCUMENTS,
-    TASKS,
-    TASKS_ON_ME,
-    TASKS_FROM_ME,
-    APPROVE,
-    MOTIVATION,
-    MOTIVATION_DASHBOARD,
-    MOTIVATION_SALARY,
-    MOTIVATION_INCENTIVE,
-    MOTIVATION_PAY,
-    COMMUNICATOR,
-    DIALOGS,
-    CHATS,
-    MAIL,
-    SUPPORT,
-    CALENDAR,
-    CALENDAR_MAIN,
-    CALENDAR_MY_DOCS,
-    CALENDAR_ACTIVITY,
-    CALENDAR_SCHEDULE,
-    MY_VACATIONS,
-    NEWS,
-    NOTIFICATIONS,
-    EMPLOYEES,
-    STAFF,
-    CONTACTS,
-    DISK,
-    DISK_MY,
-    DISK_COMMON,
-    DISK_BUFFER,
-    KNOWLEDGE,
-    WIKI,
-    FAVORITES_WIKI,
-    INSTRUCTIONS,
-    CASHBOX,
-    CASHBOX_SALE,
-    PRESTO_CASHBOX,
-    PRESTO_CASHBOX_SALE,
-    SETTINGS;
+class NavxId private constructor(
+    /** Имя раздела. */
+    private val name: String
+) : NavxIdDecl {
 
     /** Навигационный идентификатор раздела. */
     var id: String = name
@@ -60,18 +23,69 @@ enum class NavxId : NavxIdDecl {
 
     override fun matches(id: String): Boolean = this.id == id
 
+    override fun equals(other: Any?): Boolean = other is NavxId && other.id == id
+
+    override fun hashCode(): Int = id.hashCode()
+
+    override fun toString(): String = name
+
     companion object {
 
+        /** Все разделы в порядке объявления. */
+        private val all = mutableListOf<NavxId>()
+
+        private fun entry(name: String) = NavxId(name).also { all += it }
+
+        @JvmField val ROOT = entry("ROOT")
+        @JvmField val MAIN_PAGE = entry("MAIN_PAGE")
+        @JvmField val MY_DOCUMENTS = entry("MY_DOCUMENTS")
+        @JvmField val TASKS = entry("TASKS")
+        @JvmField val TASKS_ON_ME = entry("TASKS_ON_ME")
+        @JvmField val TASKS_FROM_ME = entry("TASKS_FROM_ME")
+        @JvmField val APPROVE = entry("APPROVE")
+        @JvmField val MOTIVATION = entry("MOTIVATION")
+        @JvmField val MOTIVATION_DASHBOARD = entry("MOTIVATION_DASHBOARD")
+        @JvmField val MOTIVATION_SALARY = entry("MOTIVATION_SALARY")
+        @JvmField val MOTIVATION_INCENTIVE = entry("MOTIVATION_INCENTIVE")
+        @JvmField val MOTIVATION_PAY = entry("MOTIVATION_PAY")
+        @JvmField val COMMUNICATOR = entry("COMMUNICATOR")
+        @JvmField val DIALOGS = entry("DIALOGS")
+        @JvmField val CHATS = entry("CHATS")
+        @JvmField val MAIL = entry("MAIL")
+        @JvmField val SUPPORT = entry("SUPPORT")
+        @JvmField val CALENDAR = entry("CALENDAR")
+        @JvmField val CALENDAR_MAIN = entry("CALENDAR_MAIN")
+        @JvmField val CALENDAR_MY_DOCS = entry("CALENDAR_MY_DOCS")
+        @JvmField val CALENDAR_ACTIVITY = entry("CALENDAR_ACTIVITY")
+        @JvmField val CALENDAR_SCHEDULE = entry("CALENDAR_SCHEDULE")
+        @JvmField val MY_VACATIONS = entry("MY_VACATIONS")
+        @JvmField val NEWS = entry("NEWS")
+        @JvmField val NOTIFICATIONS = entry("NOTIFICATIONS")
+        @JvmField val EMPLOYEES = entry("EMPLOYEES")
+        @JvmField val STAFF = entry("STAFF")
+        @JvmField val CONTACTS = entry("CONTACTS")
+        @JvmField val DISK = entry("DISK")
+        @JvmField val DISK_MY = entry("DISK_MY")
+        @JvmField val DISK_COMMON = entry("DISK_COMMON")
+        @JvmField val DISK_BUFFER = entry("DISK_BUFFER")
+        @JvmField val KNOWLEDGE = entry("KNOWLEDGE")
+        @JvmField val WIKI = entry("WIKI")
+        @JvmField val FAVORITES_WIKI = entry("FAVORITES_WIKI")
+        @JvmField val INSTRUCTIONS = entry("INSTRUCTIONS")
+        @JvmField val CASHBOX = entry("CASHBOX")
+        @JvmField val CASHBOX_SALE = entry("CASHBOX_SALE")
+        @JvmField val PRESTO_CASHBOX = entry("PRESTO_CASHBOX")
+        @JvmField val PRESTO_CASHBOX_SALE = entry("PRESTO_CASHBOX_SALE")
+        @JvmField val SETTINGS = entry("SETTINGS")
+
         /**
-         * Раздел с идентификатором [id] (прежде всего тот, чей это собственный идентификатор, а не присвоенный
-         * приложением, как DIALOGS, а не COMMUNICATOR); для неизвестного идентификатора — [MissingNavxId].
+         * Раздел с идентификатором [id]; для неизвестного идентификатора — [MissingNavxId].
          *
          * @param parentId идентификатор родительского элемента меню, если он есть.
          */
         @JvmStatic
         @JvmOverloads
         fun of(id: String, @Suppress("UNUSED_PARAMETER") parentId: String? = null): NavxIdDecl =
-            entries.filter { it.matches(id) }.let { found -> found.firstOrNull { it.name == id } ?: found.firstOrNull() }
-                ?: MissingNavxId(id)
+            all.firstOrNull { it.matches(id) } ?: MissingNavxId(id)
     }
 }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.common.util
 
+import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 
@@ -34,3 +35,9 @@ fun formatMoney(value: Double, withFractionalPart: Boolean, groupingSeparator: C
  */
 fun Double.formatMoney(withFractionalPart: Boolean): String =
     formatMoney(this, withFractionalPart, '\u00A0')
+
+/**
+ * Сумма в виде строки для поля ввода: разряды через пробел, два знака после запятой.
+ */
+fun BigDecimal.formatBigMoney(): String =
+    formatMoney(toDouble(), true, ' ')

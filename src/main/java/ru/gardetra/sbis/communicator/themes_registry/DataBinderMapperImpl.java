@@ -12,9 +12,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ru.gardetra.sbis.communicator.themes_registry.databinding.ThemesRegistryChatSettingsChatTypeFragmentBindingImpl;
-import ru.gardetra.sbis.communicator.themes_registry.databinding.ThemesRegistryChatSettingsParticipantTypeFragmentBindingImpl;
-import ru.gardetra.sbis.communicator.themes_registry.databinding.ThemesRegistryChatSettingsTypeFragmentHeaderBindingImpl;
 import ru.gardetra.sbis.communicator.themes_registry.databinding.ThemesRegistryConversationSettingsChatTypeFragmentBindingImpl;
 import ru.gardetra.sbis.communicator.themes_registry.databinding.ThemesRegistryConversationSettingsParticipantTypeFragmentBindingImpl;
 
@@ -24,26 +21,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 must stay
    * free to mean "not this module's layout". Every id here must be positive and distinct.
    */
-  private static final int LAYOUT_THEMESREGISTRYCHATSETTINGSCHATTYPEFRAGMENT = 1;
-
-  private static final int LAYOUT_THEMESREGISTRYCHATSETTINGSPARTICIPANTTYPEFRAGMENT = 2;
-
-  private static final int LAYOUT_THEMESREGISTRYCHATSETTINGSTYPEFRAGMENTHEADER = 3;
-
   private static final int LAYOUT_THEMESREGISTRYCONVERSATIONSETTINGSCHATTYPEFRAGMENT = 4;
 
   private static final int LAYOUT_THEMESREGISTRYCONVERSATIONSETTINGSPARTICIPANTTYPEFRAGMENT = 5;
 
   /**
-   * Maps R.layout ids to the local ids above. Its capacity of 5 matches the five entries put
+   * Maps R.layout ids to the local ids above. Its capacity of 2 matches the two entries put
    * below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.themes_registry_chat_settings_chat_type_fragment, LAYOUT_THEMESREGISTRYCHATSETTINGSCHATTYPEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.themes_registry_chat_settings_participant_type_fragment, LAYOUT_THEMESREGISTRYCHATSETTINGSPARTICIPANTTYPEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.themes_registry_chat_settings_type_fragment_header, LAYOUT_THEMESREGISTRYCHATSETTINGSTYPEFRAGMENTHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.themes_registry_conversation_settings_chat_type_fragment, LAYOUT_THEMESREGISTRYCONVERSATIONSETTINGSCHATTYPEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.themes_registry_conversation_settings_participant_type_fragment, LAYOUT_THEMESREGISTRYCONVERSATIONSETTINGSPARTICIPANTTYPEFRAGMENT);
   }
@@ -64,24 +52,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throws IllegalArgumentException instead of returning null, so a wrong view fails loudly.
       // These strings must match the keys in InnerLayoutIdLookup.
       switch(localizedLayoutId) {
-        case  LAYOUT_THEMESREGISTRYCHATSETTINGSCHATTYPEFRAGMENT: {
-          if ("layout/themes_registry_chat_settings_chat_type_fragment_0".equals(tag)) {
-            return new ThemesRegistryChatSettingsChatTypeFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for themes_registry_chat_settings_chat_type_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_THEMESREGISTRYCHATSETTINGSPARTICIPANTTYPEFRAGMENT: {
-          if ("layout/themes_registry_chat_settings_participant_type_fragment_0".equals(tag)) {
-            return new ThemesRegistryChatSettingsParticipantTypeFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for themes_registry_chat_settings_participant_type_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_THEMESREGISTRYCHATSETTINGSTYPEFRAGMENTHEADER: {
-          if ("layout/themes_registry_chat_settings_type_fragment_header_0".equals(tag)) {
-            return new ThemesRegistryChatSettingsTypeFragmentHeaderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for themes_registry_chat_settings_type_fragment_header is invalid. Received: " + tag);
-        }
         case  LAYOUT_THEMESREGISTRYCONVERSATIONSETTINGSCHATTYPEFRAGMENT: {
           if ("layout/themes_registry_conversation_settings_chat_type_fragment_0".equals(tag)) {
             return new ThemesRegistryConversationSettingsChatTypeFragmentBindingImpl(component, view);
@@ -215,12 +185,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * id. A tag missing here makes getLayoutId return 0 even though getDataBinder would accept it.
    */
   public static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
-      sKeys.put("layout/themes_registry_chat_settings_chat_type_fragment_0", R.layout.themes_registry_chat_settings_chat_type_fragment);
-      sKeys.put("layout/themes_registry_chat_settings_participant_type_fragment_0", R.layout.themes_registry_chat_settings_participant_type_fragment);
-      sKeys.put("layout/themes_registry_chat_settings_type_fragment_header_0", R.layout.themes_registry_chat_settings_type_fragment_header);
       sKeys.put("layout/themes_registry_conversation_settings_chat_type_fragment_0", R.layout.themes_registry_conversation_settings_chat_type_fragment);
       sKeys.put("layout/themes_registry_conversation_settings_participant_type_fragment_0", R.layout.themes_registry_conversation_settings_participant_type_fragment);
     }

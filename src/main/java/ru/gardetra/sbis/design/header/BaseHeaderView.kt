@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.design.header
 
 import android.content.Context
+import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +14,7 @@ import ru.gardetra.sbis.design.header.data.HeaderTitleSettings
 import ru.gardetra.sbis.design.header.data.LeftCustomContent
 import ru.gardetra.sbis.design.header.data.RightCustomContent
 import ru.gardetra.sbis.design.header.databinding.HeaderViewBinding
+import ru.gardetra.sbis.design.theme.res.SbisColor
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 
 /**
@@ -125,6 +127,20 @@ class BaseHeaderView @JvmOverloads constructor(
         var fragment: Fragment? = runCatching { FragmentManager.findFragment<Fragment>(this) }.getOrNull()
         while (fragment != null && fragment !is DialogFragment) fragment = fragment.parentFragment
         (fragment as? DialogFragment)?.dismiss()
+    }
+
+    /**
+     * Цвет заголовка [color].
+     */
+    fun setTitleColor(color: SbisColor) {
+        binding.headerTitle.setTextColor(color.getColor(context))
+    }
+
+    /**
+     * Шрифт заголовка [typeface].
+     */
+    fun setTitleTypeface(typeface: Typeface) {
+        binding.headerTitle.typeface = typeface
     }
 
     private fun showTitle(text: CharSequence) {

@@ -49,6 +49,15 @@ class CrudEmployeeSearchFilter(
         null,
         EnumFlags<EmployeeFilterFlagsFlags>(0L))
 
+    /** Контекст бизнес-логики запроса */
+    var bLContext: Long? = null
+
+    /** Фильтр по идентификаторам профилей [profileUuids] в контексте бизнес-логики [bLContext]. */
+    constructor(bLContext: Long?, profileUuids: ArrayList<UUID>?) : this() {
+        this.bLContext = bLContext
+        this.profileUuids = profileUuids
+    }
+
     override fun equals(other: Any?): Boolean {
         // Lists are compared by content and order, so the same identifiers in another order make
         // filters unequal. A null list differs from an empty one.

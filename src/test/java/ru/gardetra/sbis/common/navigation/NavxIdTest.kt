@@ -7,7 +7,7 @@ import org.junit.Test
 import ru.gardetra.sbis.toolbox_decl.navigation.MissingNavxId
 
 /**
- * Правила [NavxId.of]: известный идентификатор даёт раздел, неизвестный — [MissingNavxId].
+ * Правила [NavxId.of]: известный идентификатор даёт раздел, неизвестный — [MissingNavxId]; разделы равны по идентификатору.
  */
 class NavxIdTest {
 
@@ -19,12 +19,16 @@ class NavxIdTest {
     }
 
     @Test
-    fun `an id that the app gives another section too stays its own section's`() {
-        // как SbisApplication: раздел сообщений приложения под идентификатором DIALOGS, который регистрирует дополнение сообщений
+    fun `one section under two names is one section`() {
+        // как SbisApplication: раздел сообщений приложения под идентификатором DIALOGS, который регистрирует дополнение
+        // сообщений, а главная страница проверяет как COMMUNICATOR
         val own = NavxId.COMMUNICATOR.id
         NavxId.COMMUNICATOR.id = NavxId.DIALOGS.id
         try {
-            assertSame(NavxId.DIALOGS, NavxId.of(NavxId.DIALOGS.id))
+            val section = NavxId.of(NavxId.DIALOGS.id)
+            assertEquals(NavxId.DIALOGS, section)
+            assertEquals(NavxId.COMMUNICATOR, section)
+            assertEquals(NavxId.DIALOGS.hashCode(), NavxId.COMMUNICATOR.hashCode())
         } finally {
             NavxId.COMMUNICATOR.id = own
         }

@@ -22,6 +22,7 @@ import ru.gardetra.sbis.calendar.usecase.vacation.CreateScheduleAndStartVacation
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateUnpaidVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateVSChangeUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.GetPlanningVacationUseCase
+import ru.gardetra.sbis.calendar.usecase.vacation.PeriodsVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.PreviewVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.RollbackTransactionVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.StartNewTransactionVacationUseCase
@@ -97,6 +98,8 @@ internal interface CalendarEventCardsComponent {
     val getPlanningVacationUseCase: GetPlanningVacationUseCase
 
     val previewVacationUseCase: PreviewVacationUseCase
+
+    val periodsVacationUseCase: PeriodsVacationUseCase
 
     val rollbackTransactionVacationUseCase: RollbackTransactionVacationUseCase
 

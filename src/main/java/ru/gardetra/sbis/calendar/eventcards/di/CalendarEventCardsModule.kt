@@ -36,6 +36,8 @@ import ru.gardetra.sbis.calendar.usecase.vacation.CreateVSChangeUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateVSChangeUseCaseImpl
 import ru.gardetra.sbis.calendar.usecase.vacation.GetPlanningVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.GetPlanningVacationUseCaseImpl
+import ru.gardetra.sbis.calendar.usecase.vacation.PeriodsVacationUseCase
+import ru.gardetra.sbis.calendar.usecase.vacation.PeriodsVacationUseCaseImpl
 import ru.gardetra.sbis.calendar.usecase.vacation.PreviewVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.PreviewVacationUseCaseImpl
 import ru.gardetra.sbis.calendar.usecase.vacation.RollbackTransactionVacationUseCase
@@ -96,6 +98,12 @@ class CalendarEventCardsModule {
     internal fun providePreviewVacationUseCase(crud: VacationCrud): PreviewVacationUseCase {
         return PreviewVacationUseCaseImpl(crud)
     }
+
+    @JvmName("providePeriodsVacationUseCase\$calendar_event_cards_release")
+    @CalendarEventCardsScope
+    @Provides
+    internal fun providePeriodsVacationUseCase(crud: VacationCrud): PeriodsVacationUseCase =
+        PeriodsVacationUseCaseImpl(crud)
 
     @JvmName("provideVacationActionCompleteUseCase\$calendar_event_cards_release")
     @CalendarEventCardsScope

@@ -28,6 +28,7 @@ import ru.gardetra.sbis.calendar.usecase.vacation.CreateScheduleAndStartVacation
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateUnpaidVacationUseCase;
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateVSChangeUseCase;
 import ru.gardetra.sbis.calendar.usecase.vacation.GetPlanningVacationUseCase;
+import ru.gardetra.sbis.calendar.usecase.vacation.PeriodsVacationUseCase;
 import ru.gardetra.sbis.calendar.usecase.vacation.PreviewVacationUseCase;
 import ru.gardetra.sbis.calendar.usecase.vacation.RollbackTransactionVacationUseCase;
 import ru.gardetra.sbis.calendar.usecase.vacation.StartNewTransactionVacationUseCase;
@@ -181,6 +182,8 @@ public final class DaggerCalendarEventCardsComponent {
 
     private Provider<PreviewVacationUseCase> providePreviewVacationUseCase$calendar_event_cards_releaseProvider;
 
+    private Provider<PeriodsVacationUseCase> providePeriodsVacationUseCase$calendar_event_cards_releaseProvider;
+
     private Provider<RollbackTransactionVacationUseCase> provideRollbackTransactionVacationUseCase$calendar_event_cards_releaseProvider;
 
     private Provider<VacationActionCompleteUseCase> provideVacationActionCompleteUseCase$calendar_event_cards_releaseProvider;
@@ -282,6 +285,7 @@ public final class DaggerCalendarEventCardsComponent {
       this.provideStartNewTransactionVacationUseCase$calendar_event_cards_releaseProvider = DoubleCheck.provider(CalendarEventCardsModule_ProvideStartNewTransactionVacationUseCase$calendar_event_cards_releaseFactory.create(calendarEventCardsModuleParam, provideVacationCrud$calendar_event_cards_releaseProvider));
       this.provideStartTransactionEditVacationUseCase$calendar_event_cards_releaseProvider = DoubleCheck.provider(CalendarEventCardsModule_ProvideStartTransactionEditVacationUseCase$calendar_event_cards_releaseFactory.create(calendarEventCardsModuleParam, provideVacationCrud$calendar_event_cards_releaseProvider));
       this.providePreviewVacationUseCase$calendar_event_cards_releaseProvider = DoubleCheck.provider(CalendarEventCardsModule_ProvidePreviewVacationUseCase$calendar_event_cards_releaseFactory.create(calendarEventCardsModuleParam, provideVacationCrud$calendar_event_cards_releaseProvider));
+      this.providePeriodsVacationUseCase$calendar_event_cards_releaseProvider = DoubleCheck.provider(CalendarEventCardsModule_ProvidePeriodsVacationUseCase$calendar_event_cards_releaseFactory.create(calendarEventCardsModuleParam, provideVacationCrud$calendar_event_cards_releaseProvider));
       this.provideRollbackTransactionVacationUseCase$calendar_event_cards_releaseProvider = DoubleCheck.provider(CalendarEventCardsModule_ProvideRollbackTransactionVacationUseCase$calendar_event_cards_releaseFactory.create(calendarEventCardsModuleParam, provideVacationCrud$calendar_event_cards_releaseProvider));
       this.provideVacationActionCompleteUseCase$calendar_event_cards_releaseProvider = DoubleCheck.provider(CalendarEventCardsModule_ProvideVacationActionCompleteUseCase$calendar_event_cards_releaseFactory.create(calendarEventCardsModuleParam, provideVacationCrud$calendar_event_cards_releaseProvider));
       this.provideVCreateScheduleAndStartVacationUseCase$calendar_event_cards_releaseProvider = DoubleCheck.provider(CalendarEventCardsModule_ProvideVCreateScheduleAndStartVacationUseCase$calendar_event_cards_releaseFactory.create(calendarEventCardsModuleParam, provideVacationCrud$calendar_event_cards_releaseProvider));
@@ -448,6 +452,11 @@ public final class DaggerCalendarEventCardsComponent {
     @Override
     public PreviewVacationUseCase getPreviewVacationUseCase() {
       return providePreviewVacationUseCase$calendar_event_cards_releaseProvider.get();
+    }
+
+    @Override
+    public PeriodsVacationUseCase getPeriodsVacationUseCase() {
+      return providePeriodsVacationUseCase$calendar_event_cards_releaseProvider.get();
     }
 
     @Override

@@ -48,6 +48,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int calendar_vacation_card_fragment = 0x7f0d0792;
         public static final int calendar_vacation_info = 2131558812;
         public static final int calendar_vacation_list_item_holder = 2131558813;
         public static final int calendar_vacation_fragment = 2131558810;

@@ -22,7 +22,11 @@ import java.util.Locale
 import java.util.UUID
 import kotlin.math.min
 import org.joda.time.LocalDate
+import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.calendar.date.view.year.YearPicker
+import ru.gardetra.sbis.calendar.events.notifications.selector.NotificationSelectionViewModel
+import ru.gardetra.sbis.calendar.events.notifications.selector.NotificationSelectionViewModelFactory
+import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarDayEventParam
 import ru.gardetra.sbis.calendar.eventcards.base.view.CalendarCardBaseFragment
 import ru.gardetra.sbis.calendar.eventcards.base.view.CalendarEventSbisTitleView
 import ru.gardetra.sbis.calendar.eventcards.base.view.CalendarEventSubtypeDelegate
@@ -71,7 +75,7 @@ import ru.gardetra.sbis.design.text_span.SbisEditText
 import ru.gardetra.sbis.design.theme.global_variables.IconColor
 import ru.gardetra.sbis.design.theme.global_variables.TextColor
 import ru.gardetra.sbis.design.theme.res.SbisDimen
-import ru.gardetra.sbis.design.toolbar.Toolbar
+import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.design.toolbar.util.StatusBarHelper
 import ru.gardetra.sbis.design.utils.KeyboardUtils
 import ru.gardetra.sbis.design_dialogs.dialogs.container.tablet.AnchorGravity
@@ -124,6 +128,18 @@ internal class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel
 
     private val featureServiceProvider by lazy(FeatureServiceProviderHolder)
 
+    private val deleteVacationUseCase by lazy(DeleteVacationUseCaseProvider)
+
+    /**
+     * Activity-scoped, as in the other event cards, so the reminder selector shares it.
+     */
+    private val notificationsViewModel: NotificationSelectionViewModel by lazy {
+        ViewModelProvider(
+            requireActivity(),
+            NotificationSelectionViewModelFactory(requireContext().applicationContext)
+        )[NotificationSelectionViewModel::class.java]
+    }
+
     private val employeePositionSelectionViewModel by lazy {
         // Activity-scoped, so the card and other fragments of the same activity share one
         // instance. setAnyAvailable(true) runs on the first access from each new fragment
@@ -159,7 +175,10 @@ internal class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel
                 vacationActionCompleteUseCase,
                 createScheduleAndStartVacationUseCase,
                 createVSChangeUseCase,
-                featureServiceProvider
+                featureServiceProvider,
+                arguments?.getParcelableUniversally("calendar_create_document_params", CalendarDayEventParam::class.java),
+                notificationsViewModel,
+                deleteVacationUseCase
             )
         ).get(VacationViewModel::class.java)
     }
@@ -234,7 +253,7 @@ internal class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel
                 inflater.inflate(R.layout.calendar_vacation_fragment_tablet, container, false)
             }
             else -> {
-                inflater.inflate(R.layout.calendar_vacation_fragment, container, false)
+                inflater.inflate(R.layout.calendar_vacation_card_fragment, container, false)
             }
         }
     }
@@ -383,7 +402,7 @@ internal class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel
             // The balance opens the info dialog only when both the value at the date and the value
             // at the end are known. Otherwise the click does nothing.
             if (model.atDate != null && model.atEnd != null) {
-                showVacationInfo(model.atDate, model.atEnd, model.date)
+                showVacationInfo(model.atDate, model.atEnd, model.date ?: Date())
             }
         }
 
@@ -435,8 +454,8 @@ internal class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel
     override val stubView: StubView
         get() = requireView().findViewById(R.id.fragment_vacation_stub_view)!!
 
-    override val toolbar: Toolbar
-        get() = requireView().findViewById(R.id.fragment_vacation_toolbar)!!
+    override val toolbar: SbisTopNavigationView?
+        get() = view?.findViewById(R.id.fragment_vacation_toolbar)
 
     override val customToolbarContentRoot: View?
         get() = view?.findViewById(R.id.fragment_vacation_toolbar_layout)
@@ -855,14 +874,15 @@ internal class VacationCardFragment : CalendarCardBaseFragment<VacationViewModel
                 doneIconClickable.subscribe { customToolbarIconDone.isClickable = it },
                 vacationDurationWithPeriod.observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ vacationDuration(it) }, {}),
-                eventColor.subscribe {
+                eventColor.subscribe { sbisColor ->
                     // The status bar is tinted too, and since lightTheme is always true, light
                     // mode is always applied. This step is skipped when the fragment is detached.
-                    toolbarColor = it
-                    toolbar.toolbar.setBackgroundColor(it)
+                    val color = sbisColor.getColor(requireContext())
+                    toolbarColor = color
+                    toolbar?.setBackgroundColor(color)
                     val activity = activity
                     if (activity != null) {
-                        StatusBarHelper.setStatusBarColor(activity, it, lightTheme)
+                        StatusBarHelper.setStatusBarColor(activity, color, lightTheme)
                         if (lightTheme) {
                             StatusBarHelper.setLightMode(activity)
                         } else {

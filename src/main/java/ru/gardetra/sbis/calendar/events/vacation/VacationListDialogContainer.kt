@@ -69,7 +69,7 @@ internal class VacationListDialogContainer : BaseFragment() {
         // Arguments, when present, replace the view model list. Without them, the list already
         // held there is used.
         arguments?.getParcelableArrayList<VacationInfoDto>(LIST_VACATIONS)?.let {
-            viewModel.setList(it)
+            viewModel.list = it
         }
 
         // A new adapter is built on every view creation, so selection starts empty again.

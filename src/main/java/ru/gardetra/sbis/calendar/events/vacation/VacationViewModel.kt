@@ -27,7 +27,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -43,6 +47,9 @@ import ru.gardetra.sbis.calendar.eventcards.base.view_model.CalendarEventDelegat
 import ru.gardetra.sbis.calendar.eventcards.base.view_model.CalendarEventPickerColorDelegate
 import ru.gardetra.sbis.calendar.eventcards.base.view_model.CalendarEventPickerColorDelegateImpl
 import ru.gardetra.sbis.calendar.eventcards.base.view_model.CardViewModelEventDto
+import ru.gardetra.sbis.calendar.eventcards.interactor.NewCrudUsecaseWrapper
+import ru.gardetra.sbis.calendar.design.EventTypeColor
+import ru.gardetra.sbis.calendar.events.notifications.selector.NotificationSelectionViewModel
 import ru.gardetra.sbis.calendar.eventcards.base.view_model.unwantedPeriod
 import ru.gardetra.sbis.calendar.eventcards.data.DoneIconState
 import ru.gardetra.sbis.calendar.events.employee_position_selection.presentation.viewmodel.EmployeePositionSelectionViewModel
@@ -51,29 +58,24 @@ import ru.gardetra.sbis.calendar.generated.CallingScreen
 import ru.gardetra.sbis.calendar.generated.CreateScheduleCompleteCallback
 import ru.gardetra.sbis.calendar.generated.CreateScheduleCompleteEvent
 import ru.gardetra.sbis.calendar.generated.CreateScheduleResult
-import ru.gardetra.sbis.calendar.generated.CreateVacationResult
 import ru.gardetra.sbis.calendar.generated.EventDto
 import ru.gardetra.sbis.calendar.generated.EventType
 import ru.gardetra.sbis.calendar.generated.InputOption
 import ru.gardetra.sbis.calendar.generated.InputOptionType
-import ru.gardetra.sbis.calendar.generated.PreviewResultCode
 import ru.gardetra.sbis.calendar.generated.SyncErrorCode
 import ru.gardetra.sbis.calendar.generated.VacationInfoDto
-import ru.gardetra.sbis.calendar.generated.VacationPeriodsDto
-import ru.gardetra.sbis.calendar.generated.VacationPreviewResult
-import ru.gardetra.sbis.calendar.generated.VacationType
 import ru.gardetra.sbis.calendar.review.CalendarReviewEvent
 import ru.gardetra.sbis.calendar.usecase.vacation.CannotCreateVacationSchedule
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateAnnualVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateScheduleAndStartVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateUnpaidVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateVSChangeUseCase
+import ru.gardetra.sbis.calendar.usecase.vacation.DeleteVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.PeriodsVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.PreviewVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.RollbackTransactionVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.StartNewTransactionVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.StartTransactionEditVacationUseCase
-import ru.gardetra.sbis.calendar.usecase.vacation.VacationActionComplete
 import ru.gardetra.sbis.calendar.usecase.vacation.VacationActionCompleteUseCase
 import ru.gardetra.sbis.calendar_decl.calendar.data.ScrollAfterEventCreationEvent
 import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarDayEventParam
@@ -86,6 +88,18 @@ import ru.gardetra.sbis.design.theme.res.SbisColor
 import ru.gardetra.sbis.feature_ctrl.SbisFeatureService
 import ru.gardetra.sbis.modalwindows.bottomsheet.BottomSheetOption
 import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
+import ru.gardetra.sbis.wtm_doc.generated.CallingScreenType
+import ru.gardetra.sbis.wtm_doc.generated.CreateVSChangeAction
+import ru.gardetra.sbis.wtm_doc.generated.PreviewResultCode
+import ru.gardetra.sbis.wtm_doc.generated.TimeOffCreationType
+import ru.gardetra.sbis.wtm_doc.generated.TimeOffSettings
+import ru.gardetra.sbis.wtm_doc.generated.TimeOffType
+import ru.gardetra.sbis.wtm_doc.generated.VacActionResult
+import ru.gardetra.sbis.wtm_doc.generated.VacationBalanceDto
+import ru.gardetra.sbis.wtm_doc.generated.VacationPreviewResult
+import ru.gardetra.sbis.wtm_doc.generated.VacationSyncCode
+import ru.gardetra.sbis.wtm_doc.generated.VacationType
 import timber.log.Timber
 
 internal class VacationViewModel(
@@ -102,8 +116,13 @@ internal class VacationViewModel(
     private val createAndStartVacationUseCase: CreateScheduleAndStartVacationUseCase,
     private val employeePositionSelectionViewModel: EmployeePositionSelectionViewModel,
     private val createVSChangeUseCase: CreateVSChangeUseCase,
-    private val featureServiceProvider: SbisFeatureService
-) : CardViewModelEventDto(context, model), CalendarEventDelegateOptions<InputOption, HashMap<InputOptionType, ArrayList<InputOption>>, Pair<String, Boolean>> by CalendarEventDelegateOptionsImpl(model, EventType.FACT_VACATION), CalendarEventPickerColorDelegate by CalendarEventPickerColorDelegateImpl(context, 2){
+    private val featureServiceProvider: SbisFeatureService,
+    paramsCreate: CalendarDayEventParam?,
+    notificationsViewModel: NotificationSelectionViewModel,
+    newCrudUsecaseWrapper: NewCrudUsecaseWrapper,
+    private val deleteVacationUseCase: DeleteVacationUseCase,
+    private val themedContext: SbisThemedContext = SbisThemedContext(context)
+) : CardViewModelEventDto(context, model, notificationsViewModel, newCrudUsecaseWrapper), CalendarEventDelegateOptions<TimeOffCreationType, TimeOffSettings, Pair<String, Boolean>> by CalendarEventDelegateOptionsImpl(model, EventType.FACT_VACATION), CalendarEventPickerColorDelegate by CalendarEventPickerColorDelegateImpl(themedContext, 2){
 
     /**
      * null: not asked yet; true: saving into the past was accepted.
@@ -156,7 +175,7 @@ internal class VacationViewModel(
         )
     )
 
-    private val forceFact: Boolean = (model.paramsCreate as? CalendarDayEventParam.Vacation)?.forceFact ?: false
+    private val forceFact: Boolean = (paramsCreate as? CalendarDayEventParam.Vacation)?.forceFact ?: false
 
     init {
         model.interactor.setFilterCallingScreen(CallingScreen.VACATION_CARD)
@@ -177,10 +196,10 @@ internal class VacationViewModel(
             createVSChangeUseCase.createPVSChangeCompleted()
                 .flowOn(Dispatchers.Main)
                 .catch { error -> error.message?.let(errorInformerMessage::onNext) }
-                .filter { it.syncErrorCode == SyncErrorCode.NEED_SIGN }
+                .filter { it.action == CreateVSChangeAction.NEED_SIGN }
                 .take(1)
                 .filter { isScheduleVacationAvailable }
-                .collect { openDocId(it.docId) }
+                .collect { result -> result.docInfo?.let { openDocId(it.id) } }
         }
     }
 
@@ -235,7 +254,7 @@ internal class VacationViewModel(
      */
     internal val pickerEnable: MutableLiveData<Boolean> = MutableLiveData(true)
 
-    private val vacationActionComplete: Observable<VacationActionComplete> = vacuc()
+    private val vacationActionComplete: Observable<VacActionResult> = vacuc()
 
     private val controllerReady: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
@@ -248,7 +267,7 @@ internal class VacationViewModel(
     internal val dateSelectionStringObservable: Observable<Pair<Spannable, Spannable>>
 
     init {
-        val vacationParam = model.paramsCreate as? CalendarDayEventParam.Vacation
+        val vacationParam = paramsCreate as? CalendarDayEventParam.Vacation
 
         if (vacationParam != null) {
             vacationParam.error?.let {
@@ -357,10 +376,11 @@ internal class VacationViewModel(
                 // restartTransaction always sends both ends. A single-day selection uses the start
                 // as the end.
                 pvuc(
+                    model.personUUID,
                     period.first!!.toDate(),
                     (period.second ?: period.first!!).toDate(),
                     vacationType,
-                    forceFact,
+                    CallingScreenType.CALENDAR,
                     currentChainId
                 )
                     .filter { it != null }
@@ -445,7 +465,7 @@ internal class VacationViewModel(
         // The info block is hidden for unpaid vacation, whether chosen by option or loaded as an
         // event of that type.
         disposer += inputOptionSubject
-            .map { it.key != OPTION_KEY_UNPAID_VACATION }
+            .map { it.type != TimeOffType.WITHOUT_PAY }
             .mergeWith(eventModel.map { it.value?.type != EventType.FACT_VACATION_WITHOUT_PAY })
             .subscribe { vacationInfoVisible.postValue(it) }
 
@@ -466,7 +486,7 @@ internal class VacationViewModel(
         disposer += Observable
             .combineLatest(
                 vacationPeriodModelObservable,
-                unwantedPeriod(model.dateChangeObservable, context)
+                unwantedPeriod(model.dateChangeObservable.filter { it.first != null }.map { Pair(it.first!!, it.second) }, context)
             ) { periodModel, _ -> periodModel }
             .subscribe(
                 { result ->
@@ -510,28 +530,19 @@ internal class VacationViewModel(
         val preview = pair.first
         val showWarning = pair.second
 
-        // When the preview start falls in a later year than today, year-end periods are used. For
-        // example, in year N a start in N+1 uses periodsOnYearEnd. With no preview, today's year
-        // is compared with itself, so the start-date periods are used.
+        // When the preview start falls in a later year than today, the year-end balance is used.
+        // For example, in year N a start in N+1 uses vacationBalanceOnYearEnd. With no preview,
+        // today's year is compared with itself, so the start-date balance is used.
         val periodsOnDateStart = if (LocalDate().year >= LocalDate(preview?.dateStart ?: Date()).year) {
-            preview?.periodsOnDateStart
+            preview?.vacationBalanceOnDateStart
         } else {
-            preview?.periodsOnYearEnd
-        }
-        val vacationPeriodsOnDate = if (LocalDate().year >= LocalDate(preview?.dateStart ?: Date()).year) {
-            container.value?.vacationPeriodsOnDate
-        } else {
-            container.value?.vacationPeriodsOnYearEnd
+            preview?.vacationBalanceOnYearEnd
         }
 
-        // Day sources in priority order: preview, then the event's daysToDistribute. A negative
-        // value means days were taken in advance; with neither source this is false.
-        val takenInAdvance = (preview?.remainingDays ?: container.value?.factVacInfo?.daysToDistribute?.toInt())
-            ?.let { it < 0 } ?: false
+        // A negative value means days were taken in advance; with no preview this is false.
+        val takenInAdvance = preview?.remainingDays?.toInt()?.let { it < 0 } ?: false
 
-        val remainingDays = preview?.remainingDays
-            ?: container.value?.factVacInfo?.daysToDistribute?.toInt()
-            ?: vacationPeriodsOnDate?.remainingDays
+        val remainingDays = preview?.remainingDays?.toInt()
 
         var remainText = ""
         var errorText = ""
@@ -541,7 +552,7 @@ internal class VacationViewModel(
         when {
             preview == null && remainingDays == null -> Unit
             remainingDays == null -> {
-                errorText = preview?.errorMessage ?: periodsOnDateStart?.errorMessage ?: ""
+                errorText = preview?.errorMessage ?: ""
             }
             remainingDays > 0 -> {
                 remainText = resources.getString(
@@ -567,9 +578,9 @@ internal class VacationViewModel(
             }
         }
 
-        val info = periodsOnDateStart?.toVacationInfo() ?: vacationPeriodsOnDate?.toVacationInfo()
+        val info = periodsOnDateStart?.toVacationInfo()
 
-        val periodsOnYearEnd = preview?.periodsOnYearEnd ?: container.value?.vacationPeriodsOnYearEnd
+        val periodsOnYearEnd = preview?.vacationBalanceOnYearEnd
         val infoAtYearEnd = periodsOnYearEnd?.toVacationInfo(
             resources.getString(ru.gardetra.sbis.calendar.design.R.string.calendar_design_event_card_vacation_info_at_end)
         )
@@ -653,14 +664,12 @@ internal class VacationViewModel(
     }
 
     /**
-     * Option keys "0", "1" and "2" map to vacation types; an unknown key falls back to ANNUAL.
+     * An option without pay maps to WITHOUT_PAY; any other option is ANNUAL.
      */
     private val vacationType: VacationType
         get() {
-            return when (inputOption.key) {
-                OPTION_KEY_ANNUAL_VACATION -> VacationType.ANNUAL //0
-                OPTION_KEY_UNPAID_VACATION -> VacationType.WITHOUT_PAY //1
-                OPTION_KEY_ADDITIONAL_VACATION->VacationType.ADDITIONAL //2
+            return when (inputOption.type) {
+                TimeOffType.WITHOUT_PAY -> VacationType.WITHOUT_PAY
                 else -> VacationType.ANNUAL
             }
         }
@@ -691,9 +700,9 @@ internal class VacationViewModel(
         }
 
         val color: Int = when (eventType) {
-            EventType.PLAN_VACATION -> host.resourceProvider.getColor(ru.gardetra.sbis.design.R.color.calendar_month_day_color_plan_vacation)
-            EventType.PLAN_VACATION_ON_AGREEMENT -> host.resourceProvider.getColor(ru.gardetra.sbis.design.R.color.calendar_month_day_color_plan_vacation_on_agreement)
-            EventType.PLAN_VACATION_ON_DELETION -> host.resourceProvider.getColor(ru.gardetra.sbis.design.R.color.calendar_month_day_color_plan_vacation_on_deletion)
+            EventType.PLAN_VACATION -> EventTypeColor.PLAN_VACATION.getBackgroundColor(themedContext)
+            EventType.PLAN_VACATION_ON_AGREEMENT -> EventTypeColor.AGREE_VACATION.getBackgroundColor(themedContext)
+            EventType.PLAN_VACATION_ON_DELETION -> EventTypeColor.DELETE_VACATION.getBackgroundColor(themedContext)
             else -> host.resourceProvider.getColor(ru.gardetra.sbis.calendar.design.R.color.calendar_design_vacation_card_toolbar_color)
         }
 
@@ -739,7 +748,7 @@ internal class VacationViewModel(
         }
 
         dto.inputOptions.find { it.optionType == InputOptionType.VACATION_TYPE }?.let {
-            inputOption = it
+            inputOption = it.toCreationType()
         }
 
         dto.chainId?.let { chain ->
@@ -790,7 +799,7 @@ internal class VacationViewModel(
         host.endDateSubject.setDataValue(LocalDateTime(event.timeEnd))
 
         event.inputOptions.find { it.optionType == InputOptionType.VACATION_TYPE }?.let {
-            inputOption = it
+            inputOption = it.toCreationType()
         }
         selectedSubType()
     }
@@ -835,7 +844,7 @@ internal class VacationViewModel(
         // error, once the message is shown.
         if (isScheduleVacationAvailable) {
             viewModelScope.launch(Dispatchers.IO) {
-                createVSChangeUseCase.createPVSChange(host.personUUID, startDay, agree)
+                createVSChangeUseCase.createPVSChange(host.personUUID, startDay, selectedChainId())
             }
         } else if (agree) {
             disposer +=
@@ -892,102 +901,56 @@ internal class VacationViewModel(
             null
         }
 
-        val createVacationItem: Single<CreateVacationResult> = if (vacationType != VacationType.WITHOUT_PAY) {
-            createAnnualVacationUseCase(vacationType, startDay, endDay, description.getDataValue(), selected, chainId, forceFact)
+        val createVacationItem: Single<out Any> = if (vacationType != VacationType.WITHOUT_PAY) {
+            createAnnualVacationUseCase(startDay, endDay, description.getDataValue(), selected, chainId, forceFact)
         } else {
             createUnpaidVacationUseCase(startDay, endDay, description.getDataValue(), chainId)
         }
 
         // A timeout surfaces as TimeoutException, which closes the card in the error handler
-        // below.
+        // below. The outcome is read from the action result that follows the creation.
         val saveDisposable = createVacationItem
             .timeout(15000, TimeUnit.MILLISECONDS)
-            .flatMap { entry: CreateVacationResult ->
-                when {
-                    // When the list of plan vacations to choose from is empty, the annual save is
-                    // repeated with an empty selection and no chain id instead of asking the user.
-                    entry.planVacations.isEmpty() && entry.syncErrorCode == SyncErrorCode.CHOOSE_PLAN_VACATIONS ->
-                        createAnnualVacationUseCase(vacationType, startDay, endDay, description.getDataValue(), arrayListOf(), null, forceFact)
-                            .timeout(15000, TimeUnit.MILLISECONDS)
-
-                    // When there are vacations to choose, the dialog is shown and the chain ends
-                    // with a plain Exception. The error handler then only resets the saving state
-                    // and logs it. The choice comes back through vacationListEvent or
-                    // requestReplaceVacation, which call save again.
-                    entry.syncErrorCode == SyncErrorCode.CHOOSE_PLAN_VACATIONS -> {
-                        showDialogChooseVacation(entry.planVacations)
-                        Single.error<CreateVacationResult>(Exception())
-                    }
-                    else -> Single.just(entry)
-                }
-            }
             .flatMapObservable { result ->
                 vacationActionComplete
                     .map { result to it }
                     .take(1)
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { (result, actionResult) ->
-                when (actionResult.event.syncErrorCode) {
-                    SyncErrorCode.NONE -> {
+            .doOnNext { (_, actionResult) ->
+                when (actionResult.syncCode) {
+                    VacationSyncCode.NONE -> {
                         successCreate(startDay)
                     }
-                    SyncErrorCode.NEED_SIGN -> {
+                    VacationSyncCode.WARNING_NEED_SIGN -> {
                     }
-                    SyncErrorCode.VACATION_SCHEDULE_CHANGES_IS_NOT_APPROVAL -> {
+                    VacationSyncCode.WARNING_NEED_TO_SHEDULE_AGREE -> {
                         val calendar = Calendar.getInstance()
-                        calendar.time = actionResult.event.timeStart
+                        calendar.time = actionResult.vacation?.item?.getFieldFactVacationDto()?.dateStart ?: startDay
                         showDialogApproveSchedule(calendar.getYear())
                         finishProcess()
                     }
-                    SyncErrorCode.CHOOSE_PLAN_VACATIONS -> {
-                        showDialogChooseVacation(result.planVacations)
-                        finishProcess()
-                        restartTransaction(startDay, endDay, disposable, actionResult.event)
-                    }
-                    SyncErrorCode.VACATION_ON_HOLIDAY -> {
-                        onErrorInformerShow.onNext(ru.gardetra.sbis.calendar.design.R.string.calendar_design_vacation_on_holiday)
-                        finishProcess()
-                        restartTransaction(startDay, endDay, disposable, actionResult.event)
-                    }
-                    SyncErrorCode.BAD_TIME_INTERVAL -> {
-                        onErrorInformerShow.onNext(ru.gardetra.sbis.calendar.design.R.string.calendar_design_wrong_date_interval)
-                        finishProcess()
-                        restartTransaction(startDay, endDay, disposable, actionResult.event)
-                    }
-                    SyncErrorCode.VACATION_INTERSECTION -> {
-                        onErrorInformerShow.onNext(ru.gardetra.sbis.calendar.design.R.string.calendar_design_server_response_vacation_intersection)
-                        finishProcess()
-                        restartTransaction(startDay, endDay, disposable, actionResult.event)
-                    }
-                    SyncErrorCode.EMPLOYEE_IS_NOT_HIRED -> {
-                        onErrorInformerShow.onNext(ru.gardetra.sbis.calendar.design.R.string.calendar_design_server_response_is_not_hired)
-                        finishProcess()
-                        restartTransaction(startDay, endDay, disposable, actionResult.event)
-                    }
-                    SyncErrorCode.SERVER_ERROR -> {
+                    VacationSyncCode.ERROR_OTHER, VacationSyncCode.ERROR_LOGIC -> {
                         errorInformerMessage.onNext(actionResult.errorMessage ?: resources.getString(ru.gardetra.sbis.calendar.design.R.string.calendar_design_server_response_server_error))
                         finishProcess()
-                        restartTransaction(startDay, endDay, disposable, actionResult.event)
+                        restartTransaction(startDay, endDay, disposable, eventModel.getDataValue())
                     }
                     else -> {
-                        // Other codes close the card and scroll to the first plan vacation start,
-                        // or to the selected start when there is none.
-                        val endDate = result.planVacations.firstOrNull()?.dateStart ?: startDay
-                        successCreate(endDate)
+                        successCreate(startDay)
                     }
                 }
 
             }
-            .filter { (_, actionResult) -> actionResult.event.syncErrorCode == SyncErrorCode.NEED_SIGN }
+            .filter { (_, actionResult) -> actionResult.syncCode == VacationSyncCode.WARNING_NEED_SIGN }
             .switchMap { (_, actionResult) ->
-                scrollAfterEventCreationDate = actionResult.event.timeStart
+                val fact = actionResult.vacation?.item?.getFieldFactVacationDto()
+                scrollAfterEventCreationDate = fact?.dateStart
                 // Emits the document UUID when there is one and never completes on its own;
                 // take(1) below ends it. With no documentUuid nothing is emitted, and the chain
                 // keeps waiting until it is disposed.
                 Observable.create<UUID> { emitter ->
                     val job = CoroutineScope(Dispatchers.IO).launch {
-                        actionResult.event.documentUuid?.let(emitter::onNext)
+                        fact?.docUuid?.let(emitter::onNext)
                     }
                     emitter.setCancellable { job.cancel() }
                 }
@@ -995,7 +958,7 @@ internal class VacationViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .take(1)
             .doOnNext {
-                clickOpenDoc.onNext(it to "")
+                clickOpenDoc.onNext(Triple(it, "", null))
             }
             .delay(3000, TimeUnit.MILLISECONDS)
             .subscribe(
@@ -1035,7 +998,7 @@ internal class VacationViewModel(
      * A false result from delete completes with no close and no message.
      */
     fun onDeleteClick() {
-        disposer += host.interactor.vacationCommandWrapper.delete(host.eventUUID!!)
+        disposer += deleteVacationUseCase(host.eventUUID!!)
             .filter { it }
             .flatMapObservable { vacationActionComplete.take(1) }
             .doOnSubscribe { pickerEnable.postValue(false) }
@@ -1057,6 +1020,17 @@ internal class VacationViewModel(
             )
     }
 
+    override fun onDeleteCardClick() {
+        onDeleteClick()
+    }
+
+    /**
+     * A vacation is never periodic, so both choices delete it.
+     */
+    override fun deletePeriodicEvent(deleteAll: Boolean) {
+        onDeleteClick()
+    }
+
     fun scrollBeforeCloseCard() {
         scrollAfterEventCreationDate?.let {
             host.rxBus.post(ScrollAfterEventCreationEvent(it))
@@ -1069,14 +1043,10 @@ internal class VacationViewModel(
     }
 
     private fun subscribeCallbackSchedule() {
-        disposer += host.interactor.vacationCommandWrapper.createScheduleComplete()
+        disposer += createAndStartVacationUseCase.subscribeCallback()
             .subscribe(
-                { event ->
-                    completeEvent = event
-                    // The subscription is kept so onCleared can disable it; the callback fires
-                    // only after enable().
-                    subscription = event.subscribe(scheduleCompleteCallback)
-                    subscription?.enable()
+                { entry ->
+                    scheduleCompleteCallback.onEvent(entry)
                 },
                 {
                     // Do nothing
@@ -1085,7 +1055,7 @@ internal class VacationViewModel(
     }
 
     private fun startNewTransaction(): Completable {
-        return calendarByPersonUuid.flatMapCompletable { setting ->
+        return getCalendarByPersonUuid().flatMapCompletable { setting ->
             startNewTransactionVacationUseCase(host.personUUID, setting.uuid)
         }
     }
@@ -1095,12 +1065,12 @@ internal class VacationViewModel(
      * that succeeds are the dates sent back through repeatDates, so the preview is refreshed
      * against the new transaction.
      */
-    private fun restartTransaction(dateStart: Date, dateEnd: Date, disposable: Disposable, event: EventDto) {
+    private fun restartTransaction(dateStart: Date, dateEnd: Date, disposable: Disposable, event: EventDto?) {
         disposable.dispose()
 
         disposer += (
                 if (isNew()) startNewTransaction()
-                else startTransactionEditVacationUseCase(event.personUuid, event)
+                else startTransactionEditVacationUseCase(event!!.personUuid, event)
                 ).subscribe(
                 {
                     repeatDates.onNext(LocalDate(dateStart) to LocalDate(dateEnd))
@@ -1143,8 +1113,8 @@ internal class VacationViewModel(
     /**
      * Сгенерировать информацию по отпуску
      */
-    private fun VacationPeriodsDto.toVacationInfo(endDate: String? = null): VacationInfo {
-        return VacationInfo.fromVacationPeriodsDto(endDate, this, resources)
+    private fun VacationBalanceDto.toVacationInfo(endDate: String? = null): VacationInfo {
+        return VacationInfo.fromVacationBalanceNodeDto(endDate, date.toDate(), balanceTree, themedContext)
     }
 
     /**
@@ -1152,9 +1122,9 @@ internal class VacationViewModel(
      * option; a new card compares with the host's option.
      */
     private fun isInputOptionChanged(): Boolean {
-        return if (!isInputOptionStub()) {
+        return if (!isInputOptionStub) {
             if (!isNew()) {
-                val first = eventModel.getDataValue()?.inputOptions?.firstOrNull()
+                val first = eventModel.getDataValue()?.inputOptions?.firstOrNull()?.toCreationType()
                 if (inputOption != first) {
                     return true
                 }
@@ -1165,20 +1135,61 @@ internal class VacationViewModel(
         }
     }
 
-    private fun openDocId(documentUuid: Long, nameTag: String = "") {
+    private fun openDocId(documentId: Long, nameTag: String = "") {
         viewModelScope.launch {
-            disposer += host.interactor.eventCommand.getDocumentUrl(documentUuid)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                    {
-                        clickOpenDoc.onNext(it to nameTag)
-                    },
-                    { error ->
-                        Timber.e(error)
-                    }
-                )
+            host.interactor.docInfoWrapper.read(documentId)
+                .filterNotNull()
+                .take(1)
+                .catch { error -> Timber.e(error) }
+                .collect { doc ->
+                    clickOpenDoc.onNext(Triple(doc.uuid, nameTag, null))
+                }
         }
     }
+
+    /**
+     * Equal consecutive events are processed once and null events are skipped. An error hides the
+     * progress bar and ends the reading.
+     */
+    private fun onOpenEvent(eventUUID: UUID) {
+        exceptionHandlingScope.launch {
+            newCrudUsecaseWrapper.readEventUseCase.readByLocalUuid(eventUUID)
+                .map { it.event }
+                .distinctUntilChanged()
+                .onEach { event ->
+                    if (event != null) {
+                        processEventData(event)
+                    }
+                }
+                .catch {
+                    Timber.w(it)
+                    progressBarVisibility.value = false
+                }
+                .collect()
+        }
+    }
+
+    private fun selectedChainId(): Long? =
+        if (employeePositionSelectionViewModel.selectedEmployeePositionChainId.getDataValue() != -1L) {
+            employeePositionSelectionViewModel.selectedEmployeePositionChainId.getDataValue()
+        } else {
+            null
+        }
+
+    /**
+     * The event keeps its vacation type as an input option: key "1" is the unpaid one.
+     */
+    private fun InputOption.toCreationType(): TimeOffCreationType =
+        TimeOffCreationType(
+            optionTitle,
+            if (key == OPTION_KEY_UNPAID_VACATION) TimeOffType.WITHOUT_PAY else TimeOffType.WITH_PAY
+        )
+
+    /**
+     * Один период выбран, если изменились его даты.
+     */
+    private fun passPeriod(previous: Pair<LocalDate?, LocalDate?>, current: Pair<LocalDate?, LocalDate?>): Boolean =
+        previous != current
 
     companion object {
         private const val OPTION_KEY_ADDITIONAL_VACATION = "2"

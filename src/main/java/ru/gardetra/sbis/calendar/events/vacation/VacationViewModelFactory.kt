@@ -6,17 +6,21 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import ru.gardetra.sbis.calendar.eventcards.base.EventCardModel
+import ru.gardetra.sbis.calendar.eventcards.interactor.NewCrudUsecaseWrapper
+import ru.gardetra.sbis.calendar.events.notifications.selector.NotificationSelectionViewModel
 import ru.gardetra.sbis.calendar.events.employee_position_selection.presentation.viewmodel.EmployeePositionSelectionViewModel
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateAnnualVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateScheduleAndStartVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateUnpaidVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateVSChangeUseCase
+import ru.gardetra.sbis.calendar.usecase.vacation.DeleteVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.PeriodsVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.PreviewVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.RollbackTransactionVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.StartNewTransactionVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.StartTransactionEditVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.VacationActionCompleteUseCase
+import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarDayEventParam
 import ru.gardetra.sbis.feature_ctrl.SbisFeatureServiceProvider
 
 /**
@@ -47,7 +51,10 @@ internal class VacationViewModelFactory(
     private val vacationActionCompleteUseCase: VacationActionCompleteUseCase,
     private val createAndStartVacationUseCase: CreateScheduleAndStartVacationUseCase,
     private val createVSChangeUseCase: CreateVSChangeUseCase,
-    private val featureServiceProvider: SbisFeatureServiceProvider
+    private val featureServiceProvider: SbisFeatureServiceProvider,
+    private val paramsCreate: CalendarDayEventParam?,
+    private val notificationsViewModel: NotificationSelectionViewModel,
+    private val deleteVacationUseCase: DeleteVacationUseCase
 ) : ViewModelProvider.NewInstanceFactory() {
 
     /** @SelfDocumented */
@@ -73,7 +80,11 @@ internal class VacationViewModelFactory(
             createAndStartVacationUseCase,
             employeePositionSelectionViewModel,
             createVSChangeUseCase,
-            featureServiceProvider.sbisFeatureService
+            featureServiceProvider.sbisFeatureService,
+            paramsCreate,
+            notificationsViewModel,
+            NewCrudUsecaseWrapper(model.interactor.calendarEventsCommandWrapper.repository),
+            deleteVacationUseCase
         ) as T
     }
 }

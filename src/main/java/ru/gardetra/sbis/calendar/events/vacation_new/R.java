@@ -11,6 +11,7 @@ public final class R {
      * Resources related to dimensions.
      */
     public static final class dimen {
+        public static int default_padding_bottom = 0x7f070e9d;
         private dimen() {}
 
         public static int calendar_vacation_compensation_input_view_min_width = 2131166469;

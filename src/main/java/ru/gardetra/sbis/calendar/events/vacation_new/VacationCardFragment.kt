@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import kotlinx.coroutines.launch
@@ -15,6 +16,7 @@ import kotlinx.parcelize.Parcelize
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
 import java.util.UUID
+import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.calendar.events.vacation_new.databinding.CalendarVacationFragmentBinding
@@ -44,7 +46,7 @@ import ru.gardetra.sbis.regulation.generated.Regulation
  * Экран создания или редактирования отпуска
  */
 class VacationCardFragment : BaseFragment(), ConfirmationButtonHandler, Content,
-    ReadyToCloseChecker {
+    ReadyToCloseChecker, AndroidComponent {
 
     /**
      * Обработчик закрытия экрана
@@ -126,6 +128,12 @@ class VacationCardFragment : BaseFragment(), ConfirmationButtonHandler, Content,
         // A null drawable leaves the parent's background unchanged.
         themedBackground?.let { shadable.changeDrawableBackground(it) }
     }
+    //endregion
+
+    //region AndroidComponent
+    override fun getFragment(): Fragment = this
+
+    override fun getSupportFragmentManager(): FragmentManager = childFragmentManager
     //endregion
 
     //region BaseFragment

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import java.util.Date
 import java.util.UUID
 
-import ru.gardetra.sbis.calendar.generated.VacationPreviewResult
+import ru.gardetra.sbis.wtm_doc.generated.VacationPreviewResult
 
 /**
  * Получение возможных периодов отпусков для сотрудника.

@@ -6,26 +6,27 @@ import io.reactivex.Single
 import java.util.Date
 import java.util.UUID
 
-import ru.gardetra.sbis.calendar.generated.VacationController
-import ru.gardetra.sbis.calendar.generated.VacationPeriodsUpdatedCallback
-import ru.gardetra.sbis.calendar.generated.VacationPreviewResult
-import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.crud.vacation_controller.VacationCrud
+import ru.gardetra.sbis.wtm_doc.generated.CallingScreenType
+import ru.gardetra.sbis.wtm_doc.generated.VacationController
+import ru.gardetra.sbis.wtm_doc.generated.VacationPreviewResult
 
 /**
  * Реализация интерфейса [PeriodsVacationUseCase].
  *
- * @property controller контроллер отпусков
+ * @property crud crud отпусков
  */
 class PeriodsVacationUseCaseImpl(
-    private val controller: DependencyProvider<VacationController>
+    private val crud: VacationCrud
 ) : PeriodsVacationUseCase {
 
     override fun invoke(uuid: UUID, chainId: Long?, date: Date): Observable<VacationPreviewResult> {
-        val vacationPeriods = Single.fromCallable { controller.get().getVacationPeriods(uuid, chainId, date) }
-            .toObservable()
+        val vacationPeriods = Single.fromCallable {
+            crud.repository.getVacationPeriods(uuid, chainId, date, CallingScreenType.CALENDAR)
+        }.toObservable()
         val vacationPeriodsUpdate = Observable.create<VacationPreviewResult> { emitter ->
-            val subscription = controller.get().vacationPeriodsUpdated().subscribe(
-                object : VacationPeriodsUpdatedCallback() {
+            val subscription = crud.repository.vacationPeriodsUpdated().subscribe(
+                object : VacationController.VacationPeriodsUpdatedCallback() {
                     override fun onEvent(result: VacationPreviewResult) = emitter.onNext(result)
                 }
             )

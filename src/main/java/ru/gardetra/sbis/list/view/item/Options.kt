@@ -119,7 +119,9 @@ open class Options @JvmOverloads constructor(
     /** Может ли элемент накладываться на соседей. */
     val isOverlapEnabled: Boolean = false,
     /** Стабилен ли идентификатор элемента. */
-    val hasStableIds: Boolean = false
+    val hasStableIds: Boolean = false,
+    /** Перепривязывать ли элемент при каждом обновлении списка. */
+    val shouldRebind: Boolean = false
 ) : ItemOptions {
 
     /** Выделяется ли элемент при выборе в списке. */

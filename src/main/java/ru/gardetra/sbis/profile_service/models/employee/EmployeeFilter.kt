@@ -8,9 +8,11 @@ import java.util.UUID
  * @property profileUuids идентификаторы профилей.
  * @property faceIds идентификаторы лиц.
  * @property partner идентификатор организации-партнера.
+ * @property bLContext контекст бизнес-логики запроса.
  */
 data class EmployeeFilter(
     val profileUuids: ArrayList<UUID> = arrayListOf(),
     val faceIds: ArrayList<Long> = arrayListOf(),
-    val partner: Long? = null
+    val partner: Long? = null,
+    val bLContext: Long? = null
 )

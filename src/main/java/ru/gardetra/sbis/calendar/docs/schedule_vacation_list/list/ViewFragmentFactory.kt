@@ -246,7 +246,7 @@ internal object ViewFragmentFactory {
         importantIconTextView.setTextColor(context.getColorFromAttr(ru.gardetra.sbis.design.R.attr.markerColor))
         importantIconTextView.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            ThemeUtil.getDimen(context, attrRes = ru.gardetra.sbis.design.R.attr.iconSize_m)
+            ThemeUtil.getDimen(context, attr = ru.gardetra.sbis.design.R.attr.iconSize_m)
         )
         importantIconTextView.visibility = View.GONE
 
@@ -433,7 +433,7 @@ internal object ViewFragmentFactory {
         stubView.layoutParams =
             FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         context.getColorFromAttr(ru.gardetra.sbis.design.R.attr.unaccentedAdaptiveBackgroundColor)
-        stubView.setStubBackgroundColor(BackgroundColor.DEFAULT)
+        stubView.setStubBackgroundColor(BackgroundColor.DEFAULT.getValue(context))
         bodyContainer.addView(stubView)
         coordinatorLayout.addView(bodyContainer)
 
@@ -453,7 +453,7 @@ internal object ViewFragmentFactory {
         floatPanel.id = R.id.schedule_vacation_list_button_panel
         // A non-zero elevation makes FrameLayout draw this panel above siblings with lower Z,
         // including the progress frame added after it.
-        floatPanel.elevation = ThemeUtil.getDimen(context, attrRes = ru.gardetra.sbis.design.R.attr.offset_m)
+        floatPanel.elevation = ThemeUtil.getDimen(context, attr = ru.gardetra.sbis.design.R.attr.offset_m)
         floatPanel.visibility = View.GONE
 
         val button = SbisButton(context)
@@ -462,8 +462,8 @@ internal object ViewFragmentFactory {
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         button.layoutParams = buttonParams
         // 88 dp converted to pixels; SbisButton never shrinks below this width.
-        button.minimumWidth = dpToDimension(context, 88).toInt()
-        button.setStyle(getPrimaryButtonStyle())
+        button.minimumWidth = context.dpToDimension(88).toInt()
+        button.style = getPrimaryButtonStyle()
         floatPanel.addView(button)
         return floatPanel
     }

@@ -25,10 +25,10 @@ class PlanVacationCreateOpen :
 
     override fun openEvent(arg: CalendarDayEventCardArg.OpenEvent.ByWorkId): Fragment =
         PlanVacationCardFragment.newInstanceMovablePanel(
-            eventWorkId = arg.workId,
-            profileUuid = arg.profileUuid,
-            notificationUuid = arg.notificationUuid,
-            openEventParams = arg.openEventParams,
+            workId = arg.workId,
+            profileUUID = arg.profileUuid,
+            notificationUUID = arg.notificationUuid,
+            param = arg.openEventParams,
             analyticsContextKey = arg.analyticsContextKey
         )
 }

@@ -43,32 +43,32 @@ class VacationCreateOpen :
         return when (val dateCase = arg.dateCase) {
             is CalendarDayEventDateCase.WithTimeStart ->
                 VacationCardFragment.newInstance(
-                    typeInfo = arg.typeInfo,
+                    type = arg.typeInfo,
                     regulation = regulation,
-                    startDate = dateCase.startTime,
-                    endDate = null,
-                    profileUuid = arg.profileUuid,
-                    date = dateCase.dateToShow ?: LocalDate(),
-                    contextKey = arg.analyticsContextKey,
+                    eventStartTime = dateCase.startTime,
+                    eventEndTime = null,
+                    profileUUID = arg.profileUuid,
+                    scrollToDate = dateCase.dateToShow ?: LocalDate(),
+                    analyticsContextKey = arg.analyticsContextKey,
                 )
             is CalendarDayEventDateCase.WithDuration ->
                 VacationCardFragment.newInstance(
-                    typeInfo = arg.typeInfo,
+                    type = arg.typeInfo,
                     regulation = regulation,
-                    startDate = dateCase.startTime,
-                    endDate = dateCase.endTime,
-                    profileUuid = arg.profileUuid,
-                    date = dateCase.dateToShow ?: LocalDate(),
-                    contextKey = arg.analyticsContextKey,
+                    eventStartTime = dateCase.startTime,
+                    eventEndTime = dateCase.endTime,
+                    profileUUID = arg.profileUuid,
+                    scrollToDate = dateCase.dateToShow ?: LocalDate(),
+                    analyticsContextKey = arg.analyticsContextKey,
                 )
             is CalendarDayEventDateCase.Empty ->
                 VacationCardFragment.newInstance(
-                    typeInfo = arg.typeInfo,
+                    type = arg.typeInfo,
                     regulation = regulation,
-                    startDate = null,
-                    profileUuid = arg.profileUuid,
-                    date = dateCase.dateToShow ?: LocalDate(),
-                    contextKey = arg.analyticsContextKey,
+                    eventDate = null,
+                    profileUUID = arg.profileUuid,
+                    scrollToDate = dateCase.dateToShow ?: LocalDate(),
+                    analyticsContextKey = arg.analyticsContextKey,
                 )
             else -> null
         }

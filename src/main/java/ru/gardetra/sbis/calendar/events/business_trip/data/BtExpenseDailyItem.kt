@@ -3,6 +3,7 @@ package ru.gardetra.sbis.calendar.events.business_trip.data
 import android.os.Parcelable
 import android.text.Spannable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Width fields are mutable yet still count in equals and hashCode.
@@ -11,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 data class BtExpenseDailyItem(
     val city: String,
     val multiplierText: String,
-    val sumText: Spannable,
+    val sumText: @RawValue Spannable,
     var sumWidth: Int,
     var multiplierWidth: Int
 ) : Parcelable

@@ -44,10 +44,10 @@ class BusinessTripAdditionalFieldsModeProvider(
         // events or that event has no phase.
         return AdditionalFieldsValidatorDefault(
             mobileDocflow = docflowFactory.mobileDocflow(),
-            passage = iPassage.iPassage(),
-            documentUid = document.doc.uuid,
-            documentExtId = document.doc.extId,
-            phaseUid = document.activeEvents.firstOrNull()?.phase?.uuid
+            iPassage = iPassage.iPassage(),
+            docUuid = document.doc.uuid,
+            docExtId = document.doc.extId,
+            phaseUuid = document.activeEvents.firstOrNull()?.phase?.uuid
         )
     }
 
@@ -59,9 +59,9 @@ class BusinessTripAdditionalFieldsModeProvider(
         // document by uuid and extId.
         return AdditionalFieldsVisibilityCheckerDefault(
             mobileDocflow = docflowFactory.mobileDocflow(),
-            recordKey = document.doc.cloudId,
-            documentUid = document.doc.uuid,
-            regulationUid = document.doc.regulation
+            docCloudId = document.doc.cloudId,
+            docId = document.doc.uuid,
+            regulationId = document.doc.regulation
         )
     }
 
@@ -75,12 +75,12 @@ class BusinessTripAdditionalFieldsModeProvider(
             ?: rpDocumentProvider?.invoke()
             ?: return null
 
-        // All three collaborators are built from the same resolved document. hasConditionalFields
+        // All three collaborators are built from the same resolved document. hasVisibilityCondition
         // is false both when the regulation is null and when no field is conditional.
         return AdditionalFieldsComponentConfig(
-            editableIdsProvider = getAdditionalFieldsEditableInViewModeIdsProvider(resultingDocument),
+            editableInViewModeIdsProvider = getAdditionalFieldsEditableInViewModeIdsProvider(resultingDocument),
             visibilityChecker = getAdditionalFieldsVisibilityChecker(resultingDocument),
-            hasConditionalFields = resultingDocument.regulation?.isAnyFieldConditional() == true,
+            hasVisibilityCondition = resultingDocument.regulation?.isAnyFieldConditional == true,
             validator = getAdditionalFieldsValidator(resultingDocument)
         )
     }

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.calendar.events.business_trip.helper
 
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
+import ru.gardetra.sbis.calendar.constants.EdoConfigIdMenu
 import ru.gardetra.sbis.calendar.design.R
 import ru.gardetra.sbis.design.SbisMobileIcon
 
@@ -12,12 +13,14 @@ import ru.gardetra.sbis.design.SbisMobileIcon
  * @property icon иконка
  * @property iconColorRes цвет иконки
  * @property destructive make item destructive style
+ * @property idName id команды в конфигурации документа (скрытые команды hiddenCommandsIds)
  */
 enum class BusinessTripMenuItem(
     @StringRes val titleRes: Int,
     val icon: SbisMobileIcon.Icon,
     @ColorRes val iconColorRes: Int = ru.gardetra.sbis.design.R.color.text_color_accent_1,
-    val destructive: Boolean = false
+    val destructive: Boolean = false,
+    val idName: String = ""
 ) {
     /** Редактировать */
     EDIT(
@@ -40,7 +43,8 @@ enum class BusinessTripMenuItem(
     /** Получить ссылку */
     GET_LINK(
         titleRes = R.string.calendar_design_business_trip_menu_get_link,
-        icon = SbisMobileIcon.Icon.smi_link
+        icon = SbisMobileIcon.Icon.smi_link,
+        idName = EdoConfigIdMenu.MENU_GET_LINK.idName
     ),
 
     /** Открыть документ */
@@ -58,20 +62,29 @@ enum class BusinessTripMenuItem(
     /** Прикрепить */
     ATTACH(
         titleRes = R.string.calendar_design_business_trip_menu_attach,
-        icon = SbisMobileIcon.Icon.smi_attachSkiny
+        icon = SbisMobileIcon.Icon.smi_attachSkiny,
+        idName = EdoConfigIdMenu.MENU_ATTACHMENT.idName
+    ),
+
+    /** Авансовый отчёт */
+    REPORT(
+        titleRes = R.string.calendar_design_business_trip_report,
+        icon = SbisMobileIcon.Icon.smi_money
     ),
 
     /** Удалить */
     DELETE(
         titleRes = R.string.calendar_design_delete,
         icon = SbisMobileIcon.Icon.smi_delete,
-        destructive = true
+        destructive = true,
+        idName = EdoConfigIdMenu.MENU_DELETE.idName
     );
 
     /**
      * These lists fix which items each menu shows and in what order, because the factory keeps
-     * list order. Read-only lacks EDIT, DELETE and the correction items. The calendar card places
-     * OPEN_DOCUMENT after ATTACH. The document card uses OPEN_IN_BROWSER instead of OPEN_DOCUMENT.
+     * list order. Read-only lacks EDIT, REPORT, DELETE and the correction items. The calendar
+     * card places OPEN_DOCUMENT after ATTACH. The document card uses OPEN_IN_BROWSER instead of
+     * OPEN_DOCUMENT.
      * The two card lists are ArrayLists held in companion vals, so any change made through them is
      * seen by every later caller. DELETE is the only destructive item, and all items use the
      * default accent icon colour.
@@ -99,6 +112,7 @@ enum class BusinessTripMenuItem(
             GET_LINK,
             ATTACH,
             OPEN_DOCUMENT,
+            REPORT,
             DELETE
         )
 
@@ -107,6 +121,7 @@ enum class BusinessTripMenuItem(
             EDIT,
             GET_LINK,
             ATTACH,
+            REPORT,
             OPEN_IN_BROWSER
         )
     }

@@ -20,7 +20,7 @@ internal class AdditionalFieldsModeProvider @Inject constructor(
     fun getMode(readOnly: Boolean): AdditionalFieldsComponentMode {
         // Read-only cards get a non-editable view; otherwise the fields open in edit mode with
         // default settings.
-        return if (readOnly) AdditionalFieldsComponentMode.View(isEditable = false)
+        return if (readOnly) AdditionalFieldsComponentMode.View(isSomeEditable = false)
         else AdditionalFieldsComponentMode.Edit()
     }
 
@@ -29,9 +29,9 @@ internal class AdditionalFieldsModeProvider @Inject constructor(
         // component, so building the config fetches no controller.
         return AdditionalFieldsComponentConfig(
             additionalFieldsService = AdditionalFieldsServiceDefault(
-                mobileDocFlowApiComponent = lazy { controllerProvider.get().docflowApiProvider().getMobileDocflow() },
-                passageApiComponent = lazy { controllerProvider.get().docflowApiProvider().getIPassage() },
-                rpDocument = rpDocument
+                lazy { controllerProvider.get().docflowApiProvider().getMobileDocflow() },
+                lazy { controllerProvider.get().docflowApiProvider().getIPassage() },
+                rpDocument
             )
         )
     }

@@ -30,19 +30,19 @@ internal object CommonInfoMapper {
             val date = Date()
             // Both the display name and the initials stub come from the same full name.
             CommonInfo(
-                ownerUuid = uuid,
-                orgName = "",
+                personUuid = uuid,
+                organization = "",
                 date = DateFormatUtils.format(
                     date,
                     DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR
                 ),
-                name = name.fullName,
-                departmentName = position?.departmentName ?: "",
-                post = position?.postName ?: "",
-                personData = PersonData(
+                fullName = name.fullName,
+                department = position?.departmentName ?: "",
+                position = position?.postName ?: "",
+                profile = PersonData(
                     uuid = uuid,
-                    photo = photoUrl,
-                    initials = InitialsStubData.createByFullName(name.fullName)
+                    photoUrl = photoUrl,
+                    initialsStubData = InitialsStubData.createByFullName(name.fullName)
                 )
             )
         }
@@ -68,19 +68,19 @@ internal object CommonInfoMapper {
         // empty string, so CommonInfo never holds null text here.
         return person.run {
             CommonInfo(
-                ownerUuid = uuid,
-                orgName = orgName,
+                personUuid = uuid,
+                organization = orgName,
                 date = DateFormatUtils.format(
                     date ?: Date(),
                     DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR
                 ),
-                name = name.fullName,
-                departmentName = department ?: "",
-                post = positionName ?: "",
-                personData = PersonData(
+                fullName = name.fullName,
+                department = department ?: "",
+                position = positionName ?: "",
+                profile = PersonData(
                     uuid = uuid,
-                    photo = photoUrl,
-                    initials = InitialsStubData.createByFullName(name.fullName)
+                    photoUrl = photoUrl,
+                    initialsStubData = InitialsStubData.createByFullName(name.fullName)
                 )
             )
         }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.calendar.events.vacation_new.data
 
+import ru.gardetra.sbis.edo_decl.passage.config.PassageDI
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.edo_decl.passage.config.ControllerFactory
@@ -10,7 +11,7 @@ import ru.gardetra.sbis.wtm_doc.generated.VacationController
  * Фабрика для создания контроллера [IPassage] графика отпусков.
  */
 @Parcelize
-internal object IPassageControllerFactory : ControllerFactory<IPassage>, Parcelable {
+internal object IPassageControllerFactory : ControllerFactory<IPassage>, PassageDI, Parcelable {
 
     /**
      * The controller is looked up at call time instead of being stored, since this parcelable
@@ -19,4 +20,6 @@ internal object IPassageControllerFactory : ControllerFactory<IPassage>, Parcela
     override fun createController(): IPassage = VacationController.instance().run {
         docflowApiProvider().getIPassage()
     }
+
+    override fun iPassage(): Lazy<IPassage> = lazy { createController() }
 }

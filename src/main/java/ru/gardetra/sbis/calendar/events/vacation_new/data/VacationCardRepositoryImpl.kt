@@ -41,6 +41,9 @@ import ru.gardetra.sbis.wtm_doc.generated.DocInfoDto
 import ru.gardetra.sbis.wtm_doc.generated.DocInfoFilter
 import ru.gardetra.sbis.wtm_doc.generated.ExtDaysController
 import ru.gardetra.sbis.wtm_doc.generated.ExtDaysFilter
+import ru.gardetra.sbis.wtm_doc.generated.ExtDaysListResult
+import ru.gardetra.sbis.wtm_doc.generated.ReadResult
+import ru.gardetra.sbis.wtm_doc.generated.ReadResultWithFilter
 import ru.gardetra.sbis.wtm_doc.generated.ExtDaysNodeDto
 import ru.gardetra.sbis.wtm_doc.generated.NewVacationInfoDto
 import ru.gardetra.sbis.wtm_doc.generated.PreviewResultCode
@@ -68,18 +71,18 @@ import ru.gardetra.sbis.wtm_doc.generated.VacationType
  */
 internal class VacationCardRepositoryImpl(
     private val controllerProvider: DependencyProvider<VacationController>,
-    private val personProvider: DependencyProvider<PersonControllerWrapper>,
+    internal val personProvider: DependencyProvider<PersonControllerWrapper>,
     private val scheduleProvider: DependencyProvider<VacationScheduleController>,
     private val extDaysProvider: DependencyProvider<ExtDaysController>,
     private val docInfo: DependencyProvider<DocInfoController>,
-    private val mapper: VacationMapper,
+    internal val mapper: VacationMapper,
     private val loginInterface: LoginInterface,
     private val networkUtils: NetworkUtils,
     private val resourceProvider: ResourceProvider
 ) : VacationCardRepository {
 
     /** @SelfDocumented */
-    private val controller get() = controllerProvider.get()
+    internal val controller get() = controllerProvider.get()
 
     /** @SelfDocumented */
     private var personUuid: UUID? = null
@@ -113,7 +116,7 @@ internal class VacationCardRepositoryImpl(
         "Не найден идентификатор пользователя."
     }
 
-    override suspend fun getVacationPeriods(model: PreviewModel): PreviewResult? = withContext(Dispatchers.IO) {
+    override suspend fun getVacationPeriods(model: PreviewModel): PreviewResult = withContext(Dispatchers.IO) {
         vacationLog("getVacationPeriods: start")
         // Subscribe before the request so that a completion event raised during getVacationPeriods
         // is not missed. On SUCCESS the synchronous result is not used and the value comes only
@@ -162,9 +165,9 @@ internal class VacationCardRepositoryImpl(
      *
      * @return результат рассчета отпуска.
      */
-    override suspend fun preview(model: PreviewModel): PreviewResult? = withContext(Dispatchers.IO) {
+    override suspend fun preview(model: PreviewModel): PreviewResult = withContext(Dispatchers.IO) {
         val creationFilter = mapper.mapToCreationVacationFilter(getUserUuid(), model)
-        vacationLog("Preview: start $creationFilter ${creationFilter.vacation.item.value}")
+        vacationLog("Preview: start $creationFilter ${creationFilter.vacation.item.getValue()}")
         val previewResult = suspendCoroutine<VacationPreviewResult> { continuation ->
             var subscription: Subscription? = null
             val previewCallback = object : VacationController.VacationPreviewUpdatedCallback() {
@@ -260,11 +263,11 @@ internal class VacationCardRepositoryImpl(
         // so the subscription must exist before the request.
         vacationsInfo = suspendCoroutine { continuation ->
             var subscription: Subscription? = null
-            val callback = object : VacationSettingsCallback() {
-                override fun onEvent(event: SettingsDto) {
+            val callback = object : VacationController.GetSettingsCompleteCallback() {
+                override fun onEvent(result: ReadResult<SettingsDto>) {
                     subscription?.disable()
                     vacationLog("GetVacationsInfo: end")
-                    continuation.resume(mapper.mapSettings(event, callingScreenType.toUI()))
+                    continuation.resume(result.model?.let { mapper.mapSettings(it, callingScreenType.toUI()) } ?: emptyMap())
                 }
             }
             subscription = controller.getSettingsComplete().subscribe(callback)
@@ -417,19 +420,15 @@ internal class VacationCardRepositoryImpl(
 
     /** @SelfDocumented */
     private suspend fun getPersonData(personUuid: UUID): Person = suspendCoroutine { continuation ->
-        var subscription: ProfilesSubscription? = null
+        val subscription = kotlin.jvm.internal.Ref.ObjectRef<ProfilesSubscription?>()
         vacationLog("GetPersonData: start")
-        val personDataCallback = personDataCallback(
-            personUuid = personUuid,
-            subscriptionHolder = { subscription },
-            continuation = continuation
-        )
-        subscription = personProvider.get().setDataRefreshCallback(personDataCallback)
+        val personDataCallback = PersonDataCallback(personUuid, subscription, continuation, this)
+        subscription.element = personProvider.get().setDataRefreshCallback(personDataCallback)
         // The person is returned immediately if getPersonWithSync has it. Otherwise the refresh
         // callback resumes. The holder lambda lets that callback read the subscription assigned
         // after it was created.
         personProvider.get().getPersonWithSync(personUuid)?.also { person ->
-            subscription?.disable()
+            subscription.element?.disable()
             vacationLog("GetPersonData: end")
             continuation.resume(person)
         }
@@ -440,7 +439,7 @@ internal class VacationCardRepositoryImpl(
     //region CreateVacation
 
     /** @SelfDocumented */
-    override suspend fun createVacation(vacationCreateInfo: VacationCreateInfo): Pair<Vacation, Vacation.AdditionalInfo>? = withContext(Dispatchers.IO) {
+    override suspend fun createVacation(vacationCreateInfo: VacationCreateInfo): Pair<Vacation, Vacation.AdditionalInfo> = withContext(Dispatchers.IO) {
         // Checked before any transaction starts, so an offline attempt leaves nothing to roll
         // back.
         if (!networkUtils.isConnected()) {
@@ -506,7 +505,7 @@ internal class VacationCardRepositoryImpl(
         }
         vacationLog("Create vacation: found vacation info - $vacationInfoDto")
         mapper.mapToDomain(
-            newVacationInfoDto, vacationInfoDto, vacationCreateInfo.period, person, vacationCreateInfo.isFactVacation
+            newVacationInfoDto, vacationInfoDto, vacationCreateInfo.period, person, vacationCreateInfo.isFactVacation()
         ).let { vacation ->
             val currentVacationInfo = vacation.typeInfo
             val vacationAdditionalInfo = newVacationInfoDto.additionalData
@@ -532,7 +531,7 @@ internal class VacationCardRepositoryImpl(
         factOrPlan: FactOrPlan?,
         ignoreRules: Boolean,
         callingScreenType: CallingScreenType
-    ): CreateVacationResult? = withContext(Dispatchers.IO) {
+    ): CreateVacationResult = withContext(Dispatchers.IO) {
         vacationLog("AddVacation: start")
         mapper.mapToCreationVacationFilter(getUserUuid(), vacation, factOrPlan, ignoreRules, callingScreenType.toUI())
             .let { creationFilter ->
@@ -553,7 +552,7 @@ internal class VacationCardRepositoryImpl(
     override suspend fun saveVacation(
         vacation: Vacation,
         saveFields: Boolean
-    ): Pair<Vacation, VacActionResult>? = withContext(Dispatchers.IO) {
+    ): Pair<Vacation, VacActionResult> = withContext(Dispatchers.IO) {
         if (saveFields) {
             // Additional fields are committed first. If that fails the exception propagates and
             // saveOnlyVacation is never called.
@@ -566,55 +565,11 @@ internal class VacationCardRepositoryImpl(
     }
 
     /**
-     * Метод обновления заполненных пользователем данных.
-     *
-     * @See startTransactionNewVacation
-     */
-    private suspend fun saveAdditionalFields(vacation: Vacation) = withContext(Dispatchers.IO) {
-        vacation.run {
-            vacationLog("SaveAdditionalFields: start")
-            // The result is discarded. The call still loads the settings cache, and it throws
-            // CloseScreenException when the type has no matching groups, which stops the save
-            // before any transaction starts.
-            getVacationsInfoByType(typeInfo)
-            controller.startTransactionNewVacation(
-                StartCreationVacationFilter(
-                    userId = getUserUuid(),
-                    vacationType = typeInfo.type.toControllerModel(),
-                    extReason = typeInfo.extReason,
-                    regulation = getFirstRegulation(),
-                    documentId = docUuid,
-                    vacationId = if (id != 0L) id else null
-                )
-            )
-            return@withContext suspendCoroutine { continuation ->
-                var subscription: Subscription? = null
-                val callback = object : VacationController.StartTransactionNewVacationCompleteCallback() {
-                    override fun onEvent(actionResult: NewVacationInfoDto) {
-                        subscription?.disable()
-                        vacationLog("SaveAdditionalFields: end")
-                        when (actionResult.resultCode) {
-                            SimpleResultCode.NONE -> continuation.resume(vacation)
-                            else -> continuation.resumeWithException(Throwable(actionResult.resultMsg))
-                        }
-                    }
-                }
-                // The commit result arrives on the same startTransactionNewVacationComplete
-                // channel. Only NONE resumes with the unchanged vacation, and any other code fails
-                // with resultMsg.
-                subscription = controller.startTransactionNewVacationComplete().subscribe(callback)
-                val saveFilter = mapper.mapToSaveFilter(this)
-                controller.commitEditTaTransaction(saveFilter)
-            }
-        }
-    }
-
-    /**
      * Метод обновления данных отпуска.
      *
      * @See commitTransaction
      */
-    private suspend fun saveOnlyVacation(vacation: Vacation): Pair<Vacation, VacActionResult> = withContext(Dispatchers.IO) {
+    internal suspend fun saveOnlyVacation(vacation: Vacation): Pair<Vacation, VacActionResult> = withContext(Dispatchers.IO) {
         val actionResult = suspendCoroutine<VacActionResult> { continuation ->
             var subscription: Subscription? = null
             val vacationActionCallback = object : VacationController.VacationActionCompleteCallback() {
@@ -663,7 +618,8 @@ internal class VacationCardRepositoryImpl(
             vacationLog("getPlannedVacation: start")
             var subscription: Subscription? = null
             val callback = object : VacationController.ListAgreedVacationIntervalsCompletedCallback() {
-                override fun onEvent(event: AgreedVacationIntervalsInfo) {
+                override fun onEvent(vacIntervals: ReadResult<AgreedVacationIntervalsInfo>) {
+                    val event = vacIntervals.model ?: return
                     // The trySend outcome is ignored, so an event is dropped if the channel buffer
                     // is full or already closed.
                     trySend(event).isSuccess
@@ -694,9 +650,9 @@ internal class VacationCardRepositoryImpl(
     override fun getExtDays(chainId: Long?, startDate: LocalDate, endDate: LocalDate): Flow<List<ExtDaysNodeDto>> = callbackFlow<ArrayList<ExtDaysNodeDto>> {
         vacationLog("getExtDays: start")
         var subscription: Subscription? = null
-        val callback = object : ExtDaysListCompletedCallback() {
-            override fun onEvent(event: ArrayList<ExtDaysNodeDto>) {
-                trySend(event)
+        val callback = object : ExtDaysController.ExtDaysListCompletedCallback() {
+            override fun onEvent(result: ExtDaysListResult) {
+                trySend(result.extDaysList)
                 vacationLog("getExtDays: end")
             }
         }
@@ -716,16 +672,16 @@ internal class VacationCardRepositoryImpl(
     //endregion
 
     //region Получение даты ежегодного отпуска
-    override suspend fun getUuidById(id: Long): DocInfoDto? = withContext(Dispatchers.IO) {
+    override suspend fun getUuidById(id: Long): DocInfoDto = withContext(Dispatchers.IO) {
         vacationLog("getUuidById: start")
         val docInfoDto = suspendCoroutine<DocInfoDto> { continuation ->
             var subscription: Subscription? = null
             subscription = docInfo.get().readByFilterCompleted().subscribe(object : DocInfoController.ReadByFilterCompletedCallback() {
                 // Null events are ignored without resuming, but the subscription is still
                 // disabled.
-                override fun onEvent(docInfoDto: DocInfoDto?) {
+                override fun onEvent(docInfo: ReadResultWithFilter<DocInfoFilter, DocInfoDto>) {
                     subscription?.disable()
-                    docInfoDto?.let { result ->
+                    docInfo.result.model?.let { result ->
                         continuation.resume(result)
                     }
                 }
@@ -745,7 +701,7 @@ internal class VacationCardRepositoryImpl(
 
     //region Общие данные
 
-    override suspend fun hasStartPassages(regulationUuid: UUID): Boolean? {
+    override suspend fun hasStartPassages(regulationUuid: UUID): Boolean {
         // This runs on the caller's dispatcher. Its result is never null.
         return IRegulation.instance().getStartPassages(regulationUuid).isNotEmpty()
     }

@@ -30,6 +30,7 @@ import ru.gardetra.sbis.calendar_decl.calendar.events.VacationTypeInfo
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.edo_decl.passage.config.ControllerFactory
 import ru.gardetra.sbis.edo_decl.passage.config.PassageConfig
+import ru.gardetra.sbis.edo_decl.passage.config.PassageDI
 import ru.gardetra.sbis.edo_decl.passage.config.PassageDocumentIds
 import ru.gardetra.sbis.edo_decl.passage.data.PassageDataProvider
 import ru.gardetra.sbis.mobile.docflow.generated.IPassage
@@ -58,10 +59,10 @@ internal fun ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.toContr
     // value maps to the same-named one except UNKNOWN.
     return when (this) {
         ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.COLL_AGREEMENT_PAID ->
-            VacationType.COLL_AGREEMENT_PAID
+            VacationType.CALL_AGR_PAID
 
         ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.COLL_AGREEMENT_NOT_PAID ->
-            VacationType.COLL_AGREEMENT_NOT_PAID
+            VacationType.CALL_AGR_NOT_PAID
 
         ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.ANNUAL ->
             VacationType.ANNUAL
@@ -70,7 +71,7 @@ internal fun ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.toContr
             VacationType.WITHOUT_PAY
 
         ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.EDU ->
-            VacationType.EDU
+            VacationType.EDU_PAY
 
         ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.STATE_DUTIES ->
             VacationType.STATE_DUTIES
@@ -94,7 +95,7 @@ internal fun ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.toContr
             VacationType.RECALL
 
         ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.ADDITIONAL ->
-            VacationType.ADDITIONAL
+            VacationType.ADJUSTMENT_DOP
 
         ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.RESORT_TREATMENT ->
             VacationType.RESORT_TREATMENT
@@ -116,10 +117,10 @@ internal fun VacationType.toUiModel(): ru.gardetra.sbis.calendar_decl.calendar.e
     // Same-named mapping for every value except UNKNOWN. The when has no else, so a new controller
     // value must be added here before it compiles.
     return when (this) {
-        VacationType.COLL_AGREEMENT_PAID ->
+        VacationType.CALL_AGR_PAID ->
             ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.COLL_AGREEMENT_PAID
 
-        VacationType.COLL_AGREEMENT_NOT_PAID ->
+        VacationType.CALL_AGR_NOT_PAID ->
             ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.COLL_AGREEMENT_NOT_PAID
 
         VacationType.ANNUAL ->
@@ -128,7 +129,7 @@ internal fun VacationType.toUiModel(): ru.gardetra.sbis.calendar_decl.calendar.e
         VacationType.WITHOUT_PAY ->
             ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.WITHOUT_PAY
 
-        VacationType.EDU ->
+        VacationType.EDU_PAY, VacationType.EDU_NOT_PAY ->
             ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.EDU
 
         VacationType.STATE_DUTIES ->
@@ -152,7 +153,7 @@ internal fun VacationType.toUiModel(): ru.gardetra.sbis.calendar_decl.calendar.e
         VacationType.RECALL ->
             ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.RECALL
 
-        VacationType.ADDITIONAL ->
+        VacationType.ADJUSTMENT_DOP ->
             ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.ADDITIONAL
 
         VacationType.RESORT_TREATMENT ->
@@ -162,8 +163,10 @@ internal fun VacationType.toUiModel(): ru.gardetra.sbis.calendar_decl.calendar.e
             ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.MOBILIZATION
 
         // Shown as ANNUAL, so neither direction ever produces UNKNOWN. A UI UNKNOWN that goes to
-        // the controller and back also returns as ANNUAL.
-        VacationType.UNKNOWN ->
+        // the controller and back also returns as ANNUAL. So do the controller types the card has
+        // no counterpart for.
+        VacationType.OTHER, VacationType.CARE_15, VacationType.CARE_30, VacationType.COMPENSATION_FIRE,
+        VacationType.ADJUSTMENT, VacationType.TYPE_14 ->
             ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.ANNUAL
     }
 }
@@ -199,8 +202,8 @@ internal fun DaysType.toUiModel(): AnnualDaysType {
 internal fun GroundsRecDto.toUiModel() : Ground {
     // If groundDescription is null, the description falls back to ground.name.
     return Ground(
-        ground = ground,
-        description = groundDescription ?: ground.name
+        type = ground,
+        name = groundDescription ?: ground.name
     )
 }
 
@@ -210,8 +213,8 @@ internal fun GroundsRecDto.toUiModel() : Ground {
 internal fun ReasonsRecDto.toUiModel() : RecallReason {
     // reasonDescription is passed through as received, without the fallback used for Ground.
     return RecallReason(
-        reason = reason,
-        description = reasonDescription
+        type = reason,
+        name = reasonDescription
     )
 }
 
@@ -223,7 +226,7 @@ internal fun ContragentInfoDto.toUiModel() : OrganizationInfo {
     return OrganizationInfo(
         id = id ?: -1L,
         name = orgName,
-        postName = mainPost.postName
+        mainPositionName = mainPost.postName
     )
 }
 
@@ -252,7 +255,7 @@ internal class VacationMapper @Inject constructor(
                     val dateEnd = (vacation.period as Period.Vacation).dateEnd
                         ?.takeIf { it >= ((vacation.period as Period.Vacation).dateStart ?: it) }
                         ?: (vacation.period as Period.Vacation).dateStart
-                    value = VacationInfoDto(personUuid = personUuid).also { dto ->
+                    setValue(VacationInfoDto(personUuid = personUuid).also { dto ->
                         dto.orgId = vacation.orgId
                         dto.chainId = vacation.chainId
                         dto.type = vacation.typeInfo.type.toControllerModel()
@@ -267,7 +270,7 @@ internal class VacationMapper @Inject constructor(
                         dto.extDaysChosen = ArrayList(vacation.annualExtDays ?: emptyList())
                         // Only annual vacations take plan or fact from the caller. Every other
                         // type is always sent as FACT.
-                        dto.vshOrFact = if (vacation.typeInfo.type != VacationType.ANNUAL) {
+                        dto.vshOrFact = if (vacation.typeInfo.type != ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.ANNUAL) {
                             VshOrFactInfoDto.FACT
                         } else {
                             when (factOrPlan) {
@@ -302,18 +305,18 @@ internal class VacationMapper @Inject constructor(
                                 }.toTypedArray()
                             )
                         }
-                    }
+                    })
                 }
             }
             is Period.Compensation -> {
                 ActionInfoItemDto().apply {
-                    value = CompensationInfoDto(personUuid = personUuid).also { dto ->
+                    setValue(CompensationInfoDto(personUuid = personUuid).also { dto ->
                         dto.orgId = vacation.orgId ?: -1L
                         dto.chainId = vacation.chainId
                         dto.days = (vacation.period as Period.Compensation).days
                         dto.extReason = vacation.typeInfo.extReason
                         dto.descr = (vacation.period as Period.Compensation).descr
-                    }
+                    })
                 }
             }
         }
@@ -398,7 +401,7 @@ internal class VacationMapper @Inject constructor(
         val daysTypes = model.daysTypeListForAnnual.map { it.type.toUiModel() to (it.days ?: 0.0) }
         return PreviewResult(
             mapToAdditionalInfo(
-                VacationTypeInfo(VacationType.ANNUAL, "", previewModel.callingScreenType.toUI()),
+                VacationTypeInfo(ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.ANNUAL, "", previewModel.callingScreenType.toUI()),
                 model.additionalData,
                 emptyList(),
                 previewModel.callingScreenType
@@ -459,7 +462,7 @@ internal class VacationMapper @Inject constructor(
         types,
         model.contragents.filter { it.id != null }
             .map { it.toUiModel() },
-        if (type.callingScreenType != CallingScreenType.DOC && type.type == VacationType.ANNUAL) {
+        if (type.callingScreenType != CallingScreenType.DOC && type.type == ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.ANNUAL) {
             // Annual vacations opened outside the document screen list each contragent's main
             // post. All other cases list model.posts, each tied to model.orgId.
             arrayListOf<PositionInfo>().apply {
@@ -544,18 +547,18 @@ internal class VacationMapper @Inject constructor(
         } else {
             CommonInfoMapper.mapCommonInfo(
                 personData,
-                if (vacationInfo?.type?.type == VacationType.ANNUAL && !forceFact &&
+                if (vacationInfo?.type?.type == ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.ANNUAL && !forceFact &&
                     model.additionalData.posts.size > 1
                 ) null else firstPost
             )
         }
         // With no vacationInfo, the type defaults to annual, opened from the calendar.
         val typeInfo = vacationInfo?.type
-            ?: VacationTypeInfo(VacationType.ANNUAL, "Ежегодный", CallingScreenType.CALENDAR)
+            ?: VacationTypeInfo(ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.ANNUAL, "Ежегодный", CallingScreenType.CALENDAR)
         // Fallback order: the server orgId, then vacationInfo's orgId, then -1.
         val orgId: Long = model.additionalData.orgId ?: vacationInfo?.orgId ?: -1L
         // An annual vacation with several posts gets no post unless the fact is forced
-        val chainId = if (vacationInfo?.type?.type != VacationType.ANNUAL || forceFact ||
+        val chainId = if (vacationInfo?.type?.type != ru.gardetra.sbis.calendar_decl.calendar.events.VacationType.ANNUAL || forceFact ||
             model.additionalData.posts.size <= 1
         ) {
             model.additionalData.chainId ?: firstPost?.chainId
@@ -595,7 +598,8 @@ internal class VacationMapper @Inject constructor(
                     document.regulation?.uuid
                 ),
                 PassageConfig(
-                    iPassageControllerFactory,
+                    // The module's factory (IPassageControllerFactory) is also the passage DI.
+                    iPassageControllerFactory as? PassageDI,
                     PassageDocumentIds(
                         document.doc.uuid,
                         document.doc.type,
@@ -625,7 +629,7 @@ internal class VacationMapper @Inject constructor(
             null,
             anotherParent,
             documents,
-            null,
+            listOf(),
             edoInfo
         )
     }
@@ -654,7 +658,7 @@ internal class VacationMapper @Inject constructor(
                             dateStart = LocalDate.fromDateFields(factVacation.dateStart),
                             dateEnd = LocalDate.fromDateFields(factVacation.dateEnd),
                             descr = factVacation.vacDescription ?: (vacation.period as Period.Vacation).descr,
-                            daysCnt = factVacation.daysCnt,
+                            days = factVacation.daysCnt,
                             subType = factVacation.subType ?: (vacation.period as Period.Vacation).subType,
                             collAgreement = factVacation.collAgreement
                                 ?: (vacation.period as Period.Vacation).collAgreement,
@@ -672,16 +676,16 @@ internal class VacationMapper @Inject constructor(
                     chainId = planVacation.employee.chainId,
                     period = when (vacation.period) {
                         is Period.Compensation -> (vacation.period as Period.Compensation).copy(
-                            planVacation.daysCnt,
+                            planVacation.daysCnt.toDouble(),
                             planVacation.vacDescription
                         )
                         is Period.Vacation -> (vacation.period as Period.Vacation).copy(
                             dateStart = LocalDate.fromDateFields(planVacation.dateStart),
                             dateEnd = LocalDate.fromDateFields(planVacation.dateEnd),
                             descr = planVacation.vacDescription,
-                            daysCnt = planVacation.daysCnt,
+                            days = planVacation.daysCnt.toDouble(),
                             workId = planVacation.workId,
-                            pvshDocUuid = planVacation.pvshInfo.docUuid
+                            docVS = planVacation.pvshInfo.docUuid
                         )
                     }
                 )
@@ -703,7 +707,7 @@ internal class VacationMapper @Inject constructor(
         when (model) {
             is PreviewModel.Vacation -> {
                 ActionInfoItemDto().apply {
-                    value = VacationInfoDto(personUuid = personUuid).also { dto ->
+                    setValue(VacationInfoDto(personUuid = personUuid).also { dto ->
                         dto.dateStart = model.dateStart?.toDate()
                         // A missing end date makes a one-day range on dateStart.
                         dto.dateEnd = model.dateEnd?.toDate() ?: model.dateStart?.toDate()
@@ -739,13 +743,13 @@ internal class VacationMapper @Inject constructor(
                                 }.toTypedArray()
                             )
                         }
-                    }
+                    })
                 }
             }
             is PreviewModel.Compensation -> {
                 ActionInfoItemDto().apply {
                     val ground = model.ground?.type
-                    value = CompensationInfoDto(personUuid = personUuid).also { dto ->
+                    setValue(CompensationInfoDto(personUuid = personUuid).also { dto ->
                         dto.orgId = model.orgId
                         dto.chainId = model.chainId
                         dto.days = model.days
@@ -756,7 +760,7 @@ internal class VacationMapper @Inject constructor(
                         }
                         dto.descr = model.descr
                         dto.extReason = model.typeInfo.extReason
-                    }
+                    })
                 }
             }
             is PreviewModel.Launch -> {
@@ -764,7 +768,7 @@ internal class VacationMapper @Inject constructor(
                 // date all use model.date. Reason, collAgreement and extReason are cleared
                 // explicitly.
                 ActionInfoItemDto().apply {
-                    value = VacationInfoDto(personUuid = personUuid).also { dto ->
+                    setValue(VacationInfoDto(personUuid = personUuid).also { dto ->
                         dto.dateStart = model.date?.toDate()
                         dto.dateEnd = model.date?.toDate()
                         dto.type = ru.gardetra.sbis.wtm_doc.generated.VacationType.ANNUAL
@@ -776,7 +780,7 @@ internal class VacationMapper @Inject constructor(
                         dto.recallReason = null
                         dto.recallReasonDescr = null
                         dto.extReason = null
-                    }
+                    })
                 }
             }
         }

@@ -33,7 +33,7 @@ import ru.gardetra.sbis.wtm_doc.generated.VacationController
 import ru.gardetra.sbis.wtm_doc.generated.VacationScheduleController
 
 @Module
-class VacationCardModule {
+internal class VacationCardModule {
 
     /**
      * Dagger keys ignore Kotlin nullability on type arguments, so this binding also meets the
@@ -98,7 +98,7 @@ class VacationCardModule {
     fun providePassageComponent(fragment: VacationCardFragment): PassageComponent {
         return CalendarEventCardsComponentProvider.get()
             .calendarCommonDependency
-            .passageComponentFactory
+            .getPassageComponentFactory()
             .getOrCreatePassageComponent(
                 fragment
             )
@@ -117,7 +117,7 @@ class VacationCardModule {
             passageComponent,
             CalendarEventCardsComponentProvider.get()
                 .calendarCommonDependency
-                .sbisPeriodFeature,
+                .getSbisPeriodFeature(),
             CalendarCommonPlugin.calendarCommonComponent
                 .dependency as DocOpener
         )
@@ -134,9 +134,9 @@ class VacationCardModule {
     fun provideVacationCardRepository(
         controllerProvider: DependencyProvider<VacationController>,
         mapper: VacationMapper,
-        scheduleProvider: DependencyProvider<VacationScheduleController?>,
+        scheduleProvider: DependencyProvider<VacationScheduleController>,
         docInfo: DependencyProvider<DocInfoController>,
-        extDays: DependencyProvider<ExtDaysController?>,
+        extDays: DependencyProvider<ExtDaysController>,
         resourceProvider: ResourceProvider
     ): VacationCardRepository {
         // Arguments are positional. extDays comes before docInfo here, unlike the parameter list,
@@ -154,13 +154,9 @@ class VacationCardModule {
         )
     }
 
-    /**
-     * Nullable type argument, because the lambda may yield null when no ExtDaysController instance
-     * is available.
-     */
     @VacationCardScope
     @Provides
-    fun scheduleExtDaysProvider(): DependencyProvider<ExtDaysController?> {
+    fun scheduleExtDaysProvider(): DependencyProvider<ExtDaysController> {
         return DependencyProvider.create {
             ExtDaysController.instance()
         }
@@ -168,7 +164,7 @@ class VacationCardModule {
 
     @VacationCardScope
     @Provides
-    fun scheduleProvider(): DependencyProvider<VacationScheduleController?> {
+    fun scheduleProvider(): DependencyProvider<VacationScheduleController> {
         return DependencyProvider.create {
             VacationScheduleController.instance()
         }

@@ -77,15 +77,15 @@ internal interface Message {
                     orgId = previewResult.orgId,
                     chainId = previewResult.chainId,
                     commonInfo = commonInfo,
-                    currentAnnualDaysType = previewResult.currentAnnualDaysType
+                    annualDaysType = previewResult.currentAnnualDaysType
                 ),
                 additionalInfo = state.additionalInfo.copy(
-                    annualDaysType = previewResult.annualDaysTypes ?: emptyList(),
+                    additionalAnnualDaysTypes = previewResult.annualDaysTypes ?: emptyList(),
                     compensationDays = previewResult.additionalInfo.compensationDays,
                     compensationDaysDetailed = previewResult.additionalInfo.compensationDaysDetailed
                 ),
                 remainingDays = previewResult.remainingDays,
-                totalDays = previewResult.days,
+                daysCnt = previewResult.days,
                 vacationOnDate = previewResult.vacationOnDate,
                 vacationOnYearEnd = previewResult.vacationOnYearEnd,
                 createPlan = mergeCreatePlan(previewResult, state),
@@ -122,8 +122,8 @@ internal interface Message {
                 commonInfo = commonInfo,
                 period = state.vacation.period
                     .copyWithNewDaysCount(previewResult.days ?: (state.vacation.period).days),
-                currentAnnualDaysType = previewResult.currentAnnualDaysType,
-                recallReason = recallReason
+                annualDaysType = previewResult.currentAnnualDaysType,
+                reason = recallReason
             )
 
             val newAdditionalInfo = state.additionalInfo.copy(
@@ -131,7 +131,7 @@ internal interface Message {
                 organizations = previewResult.additionalInfo.organizations,
                 positions = previewResult.additionalInfo.positions,
                 recallReasons = previewResult.additionalInfo.recallReasons,
-                annualDaysType = previewResult.annualDaysTypes ?: emptyList(),
+                additionalAnnualDaysTypes = previewResult.annualDaysTypes ?: emptyList(),
                 compensationDays = previewResult.additionalInfo.compensationDays,
                 compensationDaysDetailed = previewResult.additionalInfo.compensationDaysDetailed
             )
@@ -141,7 +141,7 @@ internal interface Message {
                 additionalInfo = newAdditionalInfo,
                 remainingDays = previewResult.remainingDays,
                 createPlan = mergeCreatePlan(previewResult, state),
-                totalDays = previewResult.days,
+                daysCnt = previewResult.days,
                 vacationOnDate = previewResult.vacationOnDate,
                 vacationOnYearEnd = previewResult.vacationOnYearEnd
             )
@@ -162,7 +162,7 @@ internal interface Message {
         override fun update(state: VacationCardStore.State): VacationCardStore.State {
             return state.copy(
                 vacation = state.vacation.copy(
-                    recallReason = reason
+                    reason = reason
                 )
             )
         }
@@ -172,7 +172,7 @@ internal interface Message {
         override fun update(state: VacationCardStore.State): VacationCardStore.State {
             return state.copy(
                 vacation = state.vacation.copy(
-                    notRecallReason = comment
+                    recallReasonComment = comment
                 )
             )
         }
@@ -191,13 +191,13 @@ internal interface Message {
      */
     data class LoginPerson(val value: UUID?) : Message {
         override fun update(state: VacationCardStore.State): VacationCardStore.State {
-            return state.copy(loginPersonUUID = value )
+            return state.copy(loginUuid = value )
         }
     }
 
     data class UpdatePerson(val value: UUID) : Message {
         override fun update(state: VacationCardStore.State): VacationCardStore.State {
-            return state.copy(employeeUUID = value )
+            return state.copy(userUuid = value )
         }
     }
 
@@ -206,7 +206,7 @@ internal interface Message {
      */
     data class UpdateSelectedPeriod(val period: VacationCardStore.State.SavedPeriod?) : Message {
         override fun update(state: VacationCardStore.State): VacationCardStore.State {
-            return state.copy(selectedPeriods = period)
+            return state.copy(savedPeriod = period)
         }
     }
 
@@ -224,8 +224,8 @@ internal interface Message {
             // Description lives on both period kinds, so it is set whichever kind is current. A
             // new Period subtype would have to be added to this when.
             val period = when (val period = state.vacation.period) {
-                is Period.Vacation -> (state.vacation.period as Period.Vacation).copy(description = descr)
-                is Period.Compensation -> (state.vacation.period as Period.Compensation).copy(description = descr)
+                is Period.Vacation -> (state.vacation.period as Period.Vacation).copy(descr = descr)
+                is Period.Compensation -> (state.vacation.period as Period.Compensation).copy(descr = descr)
             }
             return state.copy(
                 vacation = state.vacation.copy(
@@ -318,7 +318,7 @@ internal interface Message {
         override fun update(state: VacationCardStore.State): VacationCardStore.State {
             return state.copy(
                 vacation = state.vacation.copy(
-                    annualWorkingDaysPeriods = periods
+                    annualDaysPeriods = periods
                 )
             )
         }
@@ -354,7 +354,7 @@ internal interface Message {
     data class ChangeAnnualInfoVisibility(val isVisible: Boolean): Message {
         override fun update(state: VacationCardStore.State): VacationCardStore.State {
             return state.copy(
-                isAnnualInfoVisible = isVisible
+                isAdditionalAnnualInfoVisible = isVisible
             )
         }
     }
@@ -363,7 +363,7 @@ internal interface Message {
         override fun update(state: VacationCardStore.State): VacationCardStore.State {
             return state.copy(
                 vacation = state.vacation.copy(
-                    compensationOrVacation = typeInfo
+                    typeInfo = typeInfo
                 )
             )
         }
@@ -375,7 +375,7 @@ internal interface Message {
         override fun update(state: VacationCardStore.State): VacationCardStore.State {
             return state.copy(
                 vacation = state.vacation.copy(
-                    currentAnnualDaysType = type
+                    annualDaysType = type
                 )
             )
         }
@@ -384,7 +384,7 @@ internal interface Message {
     data class UpdateCurrentDate(val date: LocalDate) : Message {
         override fun update(state: VacationCardStore.State): VacationCardStore.State {
             return state.copy(
-                currentDate = date
+                showDate = date
             )
         }
     }
@@ -412,14 +412,14 @@ internal interface Message {
         override fun update(state: VacationCardStore.State): VacationCardStore.State =
             state.copy(
                 vacation = state.vacation.copy(
-                    listVacationItems = fields
+                    additionalFields = fields
                 )
             )
     }
 
     data class UpdateDocInfo(val value: ArrayList<DocInfoDto>) : Message {
         override fun update(state: VacationCardStore.State): VacationCardStore.State =
-            state.copy(docInfo = value)
+            state.copy(docInfoDto = value)
     }
 
     /**
@@ -448,7 +448,7 @@ internal interface Message {
     object ClearPreviewPeriods: Message {
         override fun update(state: VacationCardStore.State): VacationCardStore.State = state.copy(
             remainingDays = null,
-            totalDays = null,
+            daysCnt = null,
             vacationOnDate = null,
             vacationOnYearEnd = null
         )
@@ -493,7 +493,7 @@ internal interface Message {
     data class SetDocUUID(val uuid: UUID) : Message {
         override fun update(state: VacationCardStore.State): VacationCardStore.State {
             return state.copy(
-                documentUUID = uuid
+                docUUID = uuid
             )
         }
     }
@@ -502,7 +502,7 @@ internal interface Message {
         val value: Boolean
     ): Message {
         override fun update(state: VacationCardStore.State): VacationCardStore.State {
-            return state.copy(isLoad = value)
+            return state.copy(loadOnCreate = value)
         }
     }
 
@@ -518,7 +518,7 @@ internal interface Message {
         override fun update(state: VacationCardStore.State): VacationCardStore.State {
             return state.copy(
                 vacation = state.vacation.copy(
-                    descriptionAnotherParent = anotherParent
+                    anotherParent = anotherParent
                 )
             )
         }
@@ -529,7 +529,7 @@ internal interface Message {
     ) : Message {
         override fun update(state: VacationCardStore.State): VacationCardStore.State {
             return state.copy(
-                plannedVacationDocInfo = info
+                plannedVacation = info
             )
         }
     }

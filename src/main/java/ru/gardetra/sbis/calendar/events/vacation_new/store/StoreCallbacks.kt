@@ -17,15 +17,15 @@ internal class StoreCallbacks(
     /**
      * Передача события в Store
      */
-    fun intent(block: () -> Intent) = intentCallback(block())
+    infix fun intent(block: () -> Intent) = intentCallback(block())
 
     /**
      * Оповещение UI о событии
      */
-    fun label(block: () -> VacationCardStore.Label) = labelCallback(block())
+    infix fun label(block: () -> VacationCardStore.Label) = labelCallback(block())
 
     /**
      * Обновление состояния Store
      */
-    fun message(block: () -> Message) = messageCallback(block())
+    infix fun message(block: () -> Message) = messageCallback(block())
 }

@@ -168,7 +168,7 @@ internal interface VacationCardStore : Store<Intent, VacationCardStore.State, Va
          * The error message and the rule-check result may each be null independently.
          */
         data class ShowDialogCheckRules(val errorMessage: String?, val checkRulesResult: CheckRulesResult?): Label
-        data class ShowDialogOverFixed(val errorMessage: String?, val checkRulesResult: CheckRulesResult?): Label
+        data class ShowDialogOverFixed(val errorMessage: String?, val checkRulesResult: CheckRulesResult?, val factOrPlan: FactOrPlan): Label
         object ShowDialogFactOrPlan: Label
         object ShowExitDialog: Label
         object GoBack: Label

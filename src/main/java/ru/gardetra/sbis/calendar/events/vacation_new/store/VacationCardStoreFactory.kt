@@ -54,7 +54,7 @@ internal class VacationCardStoreFactory @Inject constructor(
             // Восстановленное состояние имеет приоритет над начальным
             initialState = stateKeeper.consume(stateKey, State::class) ?: State(
                 openType.profileUUID,
-                callingScreen = openType.typeInfo.callingScreenType.toDto(),
+                callingScreenType = openType.typeInfo.callingScreenType.toDto(),
                 analyticsContextKey = analyticsContextKey,
             ),
             bootstrapper =
@@ -181,7 +181,7 @@ internal class VacationCardStoreFactory @Inject constructor(
              * With no end date, the period has only a start date, as with a single event date.
              */
             private fun getPeriod(
-                dateStart: LocalDate,
+                dateStart: LocalDate?,
                 dateEnd: LocalDate? = null,
             ) = ru.gardetra.sbis.calendar.events.vacation_new.models.additional.Period.Vacation(
                 dateStart,

@@ -7,7 +7,8 @@ import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Dispatchers
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import org.joda.time.LocalDate
@@ -88,12 +89,12 @@ internal class VacationCardController @AssistedInject constructor(
     @Assisted fragment: VacationCardFragment,
     viewFactory: (View) -> VacationCardView,
     private val storeFactory: VacationCardStoreFactory,
-    private val router: VacationCardRouter,
-    private val attachmentsViewer: AttachmentCardListViewer,
+    internal val router: VacationCardRouter,
+    internal val attachmentsViewer: AttachmentCardListViewer,
     private val resourceProvider: ResourceProvider
 ) {
 
-    private val store: VacationCardStore =
+    internal val store: VacationCardStore =
         fragment.provideStore(VacationCardStore::class) { storeFactory.create(it) }
 
     init {
@@ -135,16 +136,14 @@ internal class VacationCardController @AssistedInject constructor(
         router.attachNavigator(WeakLifecycleNavigator(fragment))
         // Binds store states to the view, view events to the store and store labels to navigation
         fragment.attachBinder(BinderLifecycleMode.START_STOP, viewFactory) { view ->
-            store.states.map { toModel(it) } bindTo view
-            // Every view event maps to exactly one store intent. There is no filtering here.
-            view.events.map { toIntent(it) } bindTo store
-            // Labels are consumed with the current view, so scroll labels act on the view bound
-            // for this start-stop cycle.
-            store.labels bindTo { consume(it, view) }
+            // The attachments viewer is attached to the fragment before the view receives it.
+            attachmentsViewer.attachToAndroidComponent(fragment)
+            view.init(attachmentsViewer)
+            bind(Dispatchers.Main.immediate, VacationCardBindings(this, view))
         }
     }
 
-    private fun consume(label: VacationCardStore.Label, view: VacationCardView) {
+    internal fun consume(label: VacationCardStore.Label, view: VacationCardView) {
         when (label) {
             VacationCardStore.Label.GoBack -> router.goBack()
 
@@ -387,8 +386,8 @@ internal class VacationCardController @AssistedInject constructor(
             val type = annualDaysType ?: annualDaysTypes.find { it.first == AnnualDaysType.BASE }?.first
             if (type == null) {
                 createSpannableAttr(
-                    backgroundColorId = RDesign.attr.linkTextColor,
-                    fullString = resourceProvider.getString(R.string.calendar_vacation_annual_days_type_hint)
+                    colorAttr = RDesign.attr.linkTextColor,
+                    textForSpan = resourceProvider.getString(R.string.calendar_vacation_annual_days_type_hint)
                 )
             } else {
                 // The type's own text is resolved against the ResourceProvider context and then
@@ -444,7 +443,7 @@ internal class VacationCardController @AssistedInject constructor(
         )
     }
 
-    private fun toIntent(event: VacationCardView.Event): Intent = when (event) {
+    internal fun toIntent(event: VacationCardView.Event): Intent = when (event) {
         VacationCardView.Event.BackClicked -> Exit()
         is VacationCardView.Event.OrganizationClicked -> OpenOrganizationSelectionMenu(
             event.verticalLocator,
@@ -556,11 +555,11 @@ internal class VacationCardController @AssistedInject constructor(
      * are empty when not available. Compensation days are hidden only for ANNUAL vacations of the
      * ADDITIONAL days type.
      */
-    private fun toModel(state: VacationCardStore.State) = VacationCardView.Model(
-        isInView = state.viewMode == ViewMode.VIEW,
-        btnDone = isLoading(state),
-        vacationTypeInfo = state.vacation.typeInfo,
-        vacationTitle = state.vacation.typeInfo.let {
+    internal fun toModel(state: VacationCardStore.State) = VacationCardView.Model(
+        readOnly = state.viewMode == ViewMode.VIEW,
+        isLoading = isLoading(state),
+        typeInfo = state.vacation.typeInfo,
+        vacationName = state.vacation.typeInfo.let {
             // These types keep their name as given. Every other type name starts with a lowercase
             // letter so it reads inside a sentence.
             when (it.type) {
@@ -579,8 +578,8 @@ internal class VacationCardController @AssistedInject constructor(
             }
         },
         commonInfo = state.vacation.commonInfo,
-        vacationPeriod = state.vacation.period,
-        vacationBlocksIntersections = state.plannedVacation?.simpleVacationsInfoDto?.map {
+        period = state.vacation.period,
+        vacations = state.plannedVacation?.simpleVacationsInfoDto?.map {
             // Only entries typed FACT are marked as fact. Every other plan vacation type counts as
             // planned.
             VacationAdapter.Vacation(
@@ -590,69 +589,68 @@ internal class VacationCardController @AssistedInject constructor(
                 it.type == PlanVacationType.FACT
             )
         } ?: emptyList(),
-        statusDoc = state.plannedVacation?.simpleVshInfo?.docState,
-        editVacation = intersectionsToModel(state),
+        vsDocState = state.plannedVacation?.simpleVshInfo?.docState,
+        intersections = intersectionsToModel(state),
         remainingDays = if (state.callingScreenType == CallingScreenType.DOC) state.remainingDays
         else (state.vacationOnYearEnd ?: state.vacationOnDate)?.remainingDays,
         additionalInfo = VacationCardView.Model.AdditionalInfo(
             canSelectOrganization = state.additionalInfo.canSelectOrganization,
             canSelectPosition = state.additionalInfo.canSelectPosition,
-            showAnnualDaysTypeSelector = state.vacation.typeInfo.type == VacationType.ANNUAL &&
+            hasAnnualAdditionalInfo = state.vacation.typeInfo.type == VacationType.ANNUAL &&
                     state.callingScreenType == CallingScreenType.DOC &&
                     (state.additionalInfo.canSelectAdditionalAnnualDaysTypes ||
-                            state.vacation.canSelectAnnualDays),
-            canSelectAdditionalAnnualDaysTypes = state.additionalInfo.canSelectAdditionalAnnualDaysTypes,
-            vacationAdditionalAnnualDayType = getAdditionalAnnualDaysTypeText(
+                            state.vacation.getCanSelectAnnualDays()),
+            canSelectAnnualDaysType = state.additionalInfo.canSelectAdditionalAnnualDaysTypes,
+            annualDaysType = getAdditionalAnnualDaysTypeText(
                 state.additionalInfo.canSelectAdditionalAnnualDaysTypes,
                 state.vacation.annualDaysType,
                 state.additionalInfo.additionalAnnualDaysTypes,
                 resourceProvider
             ),
-            canSelectAnnualDaysPeriod = state.vacation.canSelectAnnualDays,
-            vacationAdditionalAnnualDaysPeriod = getAdditionalAnnualDaysPeriod(
-                state.vacation.canSelectAnnualDays,
+            canSelectAnnualDaysPeriod = state.vacation.getCanSelectAnnualDays(),
+            annualDaysPeriod = getAdditionalAnnualDaysPeriod(
+                state.vacation.getCanSelectAnnualDays(),
                 state.vacation.annualDaysPeriods,
                 resourceProvider
             ),
-            isAnnualInfoVisible = state.isAdditionalAnnualInfoVisible,
+            annualIsOpen = state.isAdditionalAnnualInfoVisible,
             canSelectRecallReason = state.additionalInfo.canSelectReason,
-            vacationRecallReason = state.vacation.reason?.name,
-            needRecallReasonComment = getHasRecallReasonComment(state.vacation),
-            vacationRecallReasonComment = state.vacation.recallReasonComment,
-            vacationAnotherParent = state.vacation.anotherParent,
+            recallReason = state.vacation.reason?.name,
+            hasRecallReasonComment = getHasRecallReasonComment(state.vacation),
+            recallReasonComment = state.vacation.recallReasonComment,
+            anotherParent = state.vacation.anotherParent,
             canSelectGround = state.additionalInfo.canSelectGround,
-            vacationGround = state.vacation.ground?.name,
-            showCompensationDays = state.vacation.typeInfo.type != VacationType.ANNUAL ||
+            ground = state.vacation.ground?.name,
+            needShowCompensationDays = state.vacation.typeInfo.type != VacationType.ANNUAL ||
                     state.vacation.annualDaysType != AnnualDaysType.ADDITIONAL,
             compensationDays = state.additionalInfo.compensationDays.takeIf { it > 0 },
             compensationDaysDetailed = state.additionalInfo.compensationDaysDetailed,
-            needEventDate = state.additionalInfo.needEventDate,
-            needActiveMedicalCertificate = state.additionalInfo.isPaid,
-            dateEvent = (
+            canSelectDate = state.additionalInfo.needEventDate,
+            isPaid = state.additionalInfo.isPaid,
+            date = (
                     state.vacation.period as? Period.Vacation
                     )?.dateEvent
         ),
-        attachmentList = if (state.isAvailableAttachAndFields) state.vacation.additionalFields
+        additionalFields = if (state.isAvailableAttachAndFields()) state.vacation.additionalFields
         else emptyList(),
         hasAttachments = state.hasAttachments,
-        visibilityAttachmentAndFields = state.isAvailableAttachAndFields,
-        isCanBindAttachments = state.canBindAttachments,
+        isAttachmentsVisible = state.isAvailableAttachAndFields(),
+        canBindAttachments = state.canBindAttachments,
         showDate = state.showDate,
-        objectRef = state.userUuid,
-        isShowSBIS = planOrFact(state),
-        extDaysChosen = buildExtDaysChosen(
-            based = state.vacation.annualExtDays,
-            listExtDays = state.listExtDays,
-            resource = resourceProvider
+        personUuid = state.userUuid,
+        planFactCell = planOrFact(state),
+        extendedDays = state.vacation.annualExtDays.buildExtDaysChosen(
+            listExtDays = state.listExtDays.toMutableList(),
+            resourceProvider = resourceProvider
         ),
-        isExtDays = state.listExtDays.isNotEmpty(),
+        isExtDaysAvailable = state.listExtDays.isNotEmpty(),
         stateCalendar = state.stateCalendar,
-        canDone = state.readyToClose(),
-        canEdit = state.plannedVacation?.simpleVshInfo?.docState == VSDocState.APPROVED &&
+        readyToClose = state.readyToClose(),
+        svchInfoVisible = state.plannedVacation?.simpleVshInfo?.docState == VSDocState.APPROVED &&
                 state.vacation.typeInfo.type == VacationType.ANNUAL &&
                 state.callingScreenType != CallingScreenType.DOC &&
                 !state.stateCalendar.isVisibleCalendar,
-        isOtherEmployee = state.loginUuid != state.userUuid
+        showName = state.loginUuid != state.userUuid
     )
 
     @Parcelize

@@ -11,6 +11,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.events
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import ru.gardetra.sbis.calendar.events.vacation_new.VacationCardFragment
 import ru.gardetra.sbis.mvi_extension.attachTo
+import kotlinx.coroutines.flow.map
 
 /**
  * Observer that initializes the Vacation Card view on ON_CREATE.
@@ -34,11 +35,11 @@ internal class VacationCardControllerSpecialAttachBinderObserver(
                 // Store states go to the view and view events go to the store. The binder starts
                 // and stops with source's lifecycle according to mode.
                 bind {
-                    controller.store.states bindTo view
-                    view.events bindTo controller.store
+                    controller.store.states.map(controller::toModel) bindTo view
+                    view.events.map(controller::toIntent) bindTo controller.store
                 }.attachTo(
                     lifecycle = source.lifecycle,
-                    lifecycleMode = mode,
+                    mode = mode,
                 )
             }
 

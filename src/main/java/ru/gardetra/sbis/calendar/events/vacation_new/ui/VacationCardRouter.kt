@@ -40,7 +40,7 @@ interface VacationCardRouter : Router<Fragment> {
 
     fun startPassage(config: PassageConfig)
 
-    fun openDatePicker(selectedDate: LocalDate?, onDateSelect: (date: LocalDate) -> Unit)
+    fun openDatePicker(selectedDate: LocalDate?, onDateSelect: (date: LocalDate?) -> Unit)
 
     fun showDialogExit(
         isVacationSaved: Boolean,
@@ -110,7 +110,7 @@ interface VacationCardRouter : Router<Fragment> {
         date: LocalDate,
         verticalLocator: VerticalLocator,
         horizontalLocator: HorizontalLocator,
-        onExtDays: (data: List<ExtDaysNodeDto>) -> Unit
+        onExtDays: (data: List<ExtDaysNodeDto>?) -> Unit
     )
 
     fun openDetailVacationInfo(

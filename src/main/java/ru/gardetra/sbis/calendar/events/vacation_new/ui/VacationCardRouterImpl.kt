@@ -101,7 +101,7 @@ class VacationCardRouterImpl(
             featureForShowingPeriodPicker.showPeriodPicker(
                 requireContext(),
                 childFragmentManager,
-                isDayPickerMode = true
+                isOneDaySelection = true
             )
             // The listener is bound to viewLifecycleOwner and is dropped when the view is
             // destroyed. Registering again for the same request key on childFragmentManager
@@ -158,7 +158,7 @@ class VacationCardRouterImpl(
                     date,
                 )
                 // Solid dimming covers the screen behind the info dialog.
-                createFragmentContainer(creator = creator).apply {
+                createFragmentContainer(contentCreator = creator).apply {
                     dimType = DimType.SOLID
                 }.show(
                     fragmentManager = childFragmentManager,
@@ -183,9 +183,9 @@ class VacationCardRouterImpl(
             (type ?: "PlanVacationScheduleChange").apply {
                 val docModel = DefaultDocModel(
                     docUuid,
-                    type = this,
-                    title = "",
-                    event = if (selfMode) {
+                    docType = this,
+                    docTitle = "",
+                    customArgs = if (selfMode) {
                         // In self mode the document opens for the given person. Otherwise it opens
                         // with the passage event.
                         DocScheduleVacationSelfOpen(personUuid = userUuid)
@@ -195,7 +195,7 @@ class VacationCardRouterImpl(
                 )
                 docOpener.open(
                     requireActivity(),
-                    openDocRequest = OpenDocByModelRequest(model = docModel)
+                    request = OpenDocByModelRequest(docModel = docModel)
                 )
             }
         } }
@@ -239,7 +239,7 @@ class VacationCardRouterImpl(
             val args = AnnualDaysPeriodOpenArgs(dates, min, max)
 
             createFragmentContainer(
-                creator = AnnualDaysPeriodContentCreator(args)
+                contentCreator = AnnualDaysPeriodContentCreator(args)
             ).show(
                 fragmentManager = childFragmentManager,
                 horizontalLocator = ScreenHorizontalLocator(),
@@ -266,21 +266,18 @@ class VacationCardRouterImpl(
                 context = requireContext(),
                 fragmentManager = childFragmentManager,
                 model = VacationRulesViolationDialog.Model(
-                    isHardRules = result.checkRulesState != CheckRulesState.WARNING,
-                    caption = result.caption ?: msg
+                    isMandatory = result.checkRulesState != CheckRulesState.WARNING,
+                    messageText = result.caption ?: msg
                     ?: getString(R.string.calendar_design_planned_vacation_violated_rule),
-                    anchor = result.anchor
+                    messageTextLink = result.anchor
                         ?: getString(R.string.calendar_design_planned_vacation_rules_url),
-                    ruleUrl = result.ruleUrl,
-                    deviationList = result.deviationList
+                    webLink = result.ruleUrl,
+                    violations = result.deviationList
                 ),
                 config = VacationRulesViolationDialog.Config(
                     tag = "CHECK_RULES_VACATION",
-                    negativeButtonCaption = R.string.calendar_design_event_card_close_dialog_cancel,
-                    positiveButtonCaption = R.string.calendar_design_continue,
-                    negativeCallback = {
-                        callback(false)
-                    },
+                    cancelButtonLabelRes = R.string.calendar_design_event_card_close_dialog_cancel,
+                    continueButtonLabelRes = R.string.calendar_design_continue,
                 )
             )
         } }
@@ -297,9 +294,9 @@ class VacationCardRouterImpl(
             // A saved vacation gets the saved-vacation close dialog; an unsaved one gets the plain
             // close dialog. Both report to the same callback.
             if (isVacationSaved) {
-                provideSavedVacationDialogClose(requireContext(), callback)
+                requireContext().provideSavedVacationDialogClose(callback)
             } else {
-                provideDialogClose(requireContext(), callback)
+                requireContext().provideDialogClose(callback)
             }.show(childFragmentManager)
         } }
     }
@@ -310,18 +307,18 @@ class VacationCardRouterImpl(
     override fun showDialogFactOrPlan(callback: (factOrPlan: FactOrPlan) -> Unit) {
         execute { it.run {
             val confirmationDialog = ConfirmationDialog(
-                buttons = { YES_NO },
+                contentProvider = FactOrPlanContentProvider(),
+                buttonsProvider = { YES_NO },
                 style = ConfirmationDialogStyle.PRIMARY,
                 tag = FactOrPlanContentProvider.TAG,
-                contentProvider = FactOrPlanContentProvider(),
-                closeOnOutsideClick = false,
+                canBeDismissed = false,
             )
             // Any dismissal of this dialog reports FactOrPlan.CANCEL to the callback. With
             // closeOnOutsideClick = false, a tap outside does not dismiss it.
             confirmationDialog.setOnDismissListener {
                 callback(FactOrPlan.CANCEL)
             }
-            confirmationDialog.show(fragmentManager = childFragmentManager)
+            confirmationDialog.show(manager = childFragmentManager)
         } }
     }
 
@@ -340,7 +337,7 @@ class VacationCardRouterImpl(
             // Переопределяем параметры контейнера
             yesNoDialog.containerParameters = yesNoDialog.containerParameters
                 .copy(
-                    mayCollapse = false
+                    shouldDismissByTapOutside = false
                 )
             yesNoDialog.show(childFragmentManager)
         } }
@@ -373,12 +370,12 @@ class VacationCardRouterImpl(
             // Boolean from run is forwarded to callback.
             lifecycleScope.launch {
                 ScheduleDialogService(
-                    userName = null,
+                    title = null,
                     docUuid = docUuid,
-                    docType = docType,
+                    type = docType,
                     userUuid = profileUuid,
-                    openFromYear = year,
-                ).run(this@execute).also {
+                    year = year,
+                ).run(this@run).also {
                     callback(it)
                 }
             }
@@ -413,7 +410,7 @@ class VacationCardRouterImpl(
             showExtDaysBottomSheet(
                 fragmentManager = childFragmentManager,
                 context = context!!,
-                items = ids,
+                nodes = ids,
                 lifecycleOwner = viewLifecycleOwner,
             )
         } }
@@ -452,10 +449,11 @@ class VacationCardRouterImpl(
                 SbisPopupNotification.push(style, toPresent, icon = SabyIcon.Icon.info)
             } else {
                 showDialogOrNotification(
-                    fragment = this,
-                    style,
-                    toPresent,
-                    SabyIcon.Icon.info
+                    context = requireContext(),
+                    fragmentManager = childFragmentManager,
+                    style = style,
+                    msg = toPresent,
+                    icon = SabyIcon.Icon.info
                 )
             }
         } }
@@ -496,7 +494,7 @@ class VacationCardRouterImpl(
                     dismissCallback()
                 }
             }
-            dialog.show(fragmentManager = childFragmentManager)
+            dialog.show(manager = childFragmentManager)
         } }
     }
 
@@ -524,17 +522,17 @@ class VacationCardRouterImpl(
             binding.radioGroup.setItems(
                 listOf(
                     SbisRadioGroupItem(
-                        key = PLAN_VACATION_CHANGE,
+                        id = PLAN_VACATION_CHANGE,
                         content = SbisRadioGroupContent.Default(
-                            content = context.getString(
+                            text = context.getString(
                                 ru.gardetra.sbis.calendar.events.vacation_new.R.string.calendar_vacation_dialog_plan
                             )
                         )
                     ),
                     SbisRadioGroupItem(
-                        key = FACT_VACATION,
+                        id = FACT_VACATION,
                         content = SbisRadioGroupContent.Default(
-                            content = context.getString(
+                            text = context.getString(
                                 ru.gardetra.sbis.calendar.events.vacation_new.R.string.calendar_vacation_dialog_fact
                             )
                         )

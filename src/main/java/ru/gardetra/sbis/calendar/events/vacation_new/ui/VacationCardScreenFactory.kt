@@ -108,17 +108,17 @@ internal class VacationCardScreenFactory(
         return TextItem(
             TextModel(
                 text = resourceProvider.getString(R.string.calendar_vacation_care_inv_second_parent_text),
-                canFocused = true,
-                inputText = anotherParent,
-                hintText = PlatformSbisString.EMPTY,
+                isCommentVisible = true,
+                comment = anotherParent,
+                commentHint = PlatformSbisString.EMPTY,
                 config = TextModel.Config(
-                    topOffsetRes = BaseConfig.OFFSET_S,
-                    bottomOffsetRes = BaseConfig.OFFSET_S,
-                    leftOffsetRes = BaseConfig.OFFSET_M,
-                    rightOffsetRes = BaseConfig.OFFSET_S
+                    paddingTop = BaseConfig.OFFSET_S,
+                    paddingBottom = BaseConfig.OFFSET_S,
+                    paddingLeft = BaseConfig.OFFSET_M,
+                    paddingRight = BaseConfig.OFFSET_S
                 )
             ),
-            TextViewHolderHelper(onExtClick = onAnotherParentChange)
+            TextViewHolderHelper(onInputTextChange = onAnotherParentChange)
         )
     }
 
@@ -162,7 +162,7 @@ internal class VacationCardScreenFactory(
     private fun createComment(period: Period, readOnly: Boolean): CommentItem {
         return CommentItem(
             CommentModel(
-                text = period.descr ?: "",
+                comment = period.descr ?: "",
                 readOnly = readOnly
             ),
             CommentViewHolderHelper(
@@ -196,8 +196,8 @@ internal class VacationCardScreenFactory(
             }
             return CompensationItem(
                 CompensationModel(
-                    text = period.days,
-                    info = daysText,
+                    days = period.days,
+                    compensationDaysDetailed = daysText,
                     readOnly = readOnly,
                     hasAdditionalInfo = hasAdditionalInfo
                 ),
@@ -219,15 +219,15 @@ internal class VacationCardScreenFactory(
         val calendar = date?.toDate()?.let { Utils.TimeUtils.toCalendar(it) }
         return DateSelectionItem(
             DateSelectionModel(
-                date = calendar,
+                currentDate = calendar,
                 config = BaseConfig.Simple(
-                    topOffsetRes = BaseConfig.OFFSET_L,
-                    leftOffsetRes = BaseConfig.OFFSET_S,
-                    rightOffsetRes = BaseConfig.OFFSET_M
+                    paddingTop = BaseConfig.OFFSET_L,
+                    paddingLeft = BaseConfig.OFFSET_S,
+                    paddingRight = BaseConfig.OFFSET_M
                 )
             ),
             DateSelectionViewHolderHelper(
-                onPaidDayClick = onDateClickAction
+                onDateClickListener = onDateClickAction
             )
         )
     }
@@ -260,9 +260,9 @@ internal class VacationCardScreenFactory(
                 TextModel(
                     text = text,
                     config = TextModel.Config(
-                        topOffsetRes = BaseConfig.OFFSET_M,
-                        bottomOffsetRes = BaseConfig.OFFSET_M,
-                        leftOffsetRes = BaseConfig.OFFSET_S,
+                        paddingTop = BaseConfig.OFFSET_M,
+                        paddingBottom = BaseConfig.OFFSET_M,
+                        paddingLeft = BaseConfig.OFFSET_S,
                         maxLines = 10
                     )
                 ),
@@ -287,17 +287,17 @@ internal class VacationCardScreenFactory(
 
         val titleText = resourceProvider.getString(title)
         return LinkTextItem(
-            text = TextModel(
+            model = TextModel(
                 text = titleText,
-                textColorAttr = if (plan.enabled == true) {
+                textColor = if (plan.enabled == true) {
                     ru.gardetra.sbis.design.R.attr.linkTextColor
                 } else {
                     ru.gardetra.sbis.design.R.attr.unaccentedTextColor
                 },
                 config = TextModel.Config(
-                    topOffsetRes = BaseConfig.OFFSET_L,
-                    bottomOffsetRes = BaseConfig.OFFSET_M,
-                    leftOffsetRes = BaseConfig.OFFSET_M,
+                    paddingTop = BaseConfig.OFFSET_L,
+                    paddingBottom = BaseConfig.OFFSET_M,
+                    paddingLeft = BaseConfig.OFFSET_M,
                     maxLines = 1
                 )
             ),
@@ -325,7 +325,7 @@ internal class VacationCardScreenFactory(
             // Planning holds for annual vacations once the period is filled, or when the plan/fact
             // cell is in PLAN mode.
             val isPlanning =
-                typeInfo.type == VacationType.ANNUAL && (model.period.isFilled || planFactCell?.factOrPlan == FactOrPlan.PLAN)
+                typeInfo.type == VacationType.ANNUAL && (model.period.isFilled() || planFactCell?.factOrPlan == FactOrPlan.PLAN)
             // Without organization selection, the title is empty rather than the organization
             // name.
             val title = if (canSelectOrganization) {
@@ -335,13 +335,13 @@ internal class VacationCardScreenFactory(
             }
             return DetailInfoItem(
                 DetailInfoModel(
-                    remainingDays = remaining,
-                    isCancelWithCompensation = isCancelWithCompensation,
-                    isPlanning = isPlanning,
-                    title = title,
-                    canChangeOrganization = canSelectOrganization
+                    detail = remaining,
+                    clickableDetail = isCancelWithCompensation,
+                    showDetail = isPlanning,
+                    organization = title,
+                    canSelectOrganization = canSelectOrganization
                 ),
-                DetailInfoViewHolderHelper(onOrgClick = onOrganizationClick, onClick = onDetailClick)
+                DetailInfoViewHolderHelper(onOrganizationClick = onOrganizationClick, onDetailClick = onDetailClick)
             )
         }
     }
@@ -363,12 +363,12 @@ internal class VacationCardScreenFactory(
         return PeriodWithCommentItem(
             PeriodWithCommentModel(
                 period = VacationPeriod.Period(period.dateStart, period.dateEnd),
-                descr = period.descr ?: "",
-                daysText = getDayCount(period),
+                comment = period.descr ?: "",
+                daysCount = getDayCount(period),
                 isDescrVisible = isDescrVisible,
                 readOnly = readOnly,
                 hasAdditionalInfo = hasAdditionalInfo,
-                stateCalendar = stateCalendar,
+                stateCalendar = stateCalendar ?: VacationPeriod.StateCalendar.VISIBLE_DATES,
                 calendarHeight = height,
                 config = PeriodWithCommentModel.Config(
                     BaseConfig.OFFSET_XS,
@@ -380,11 +380,11 @@ internal class VacationCardScreenFactory(
             PeriodWithCommentViewHolderHelper(
                 lifecycleOwner = lifecycleOwner,
                 personUuid = personUuid,
-                calendarDate = period.dateStart,
-                showDate = showDate,
-                onPeriodClick = onPeriodChange,
+                startDate = period.dateStart,
+                firstDate = showDate ?: LocalDate(),
+                onPeriodChange = onPeriodChange,
                 onCommentChange = onCommentChange,
-                onCalendarStateChange = onStateCalendarChange
+                onStateChange = onStateCalendarChange
 
             )
         )
@@ -403,8 +403,8 @@ internal class VacationCardScreenFactory(
         return PeriodWithCommentTabletItem(
             PeriodWithCommentModel(
                 period = VacationPeriod.Period(period.dateStart, period.dateEnd),
-                descr = period.descr ?: "",
-                daysText = getDayCount(period),
+                comment = period.descr ?: "",
+                daysCount = getDayCount(period),
                 isDescrVisible = isDescrVisible,
                 readOnly = readOnly,
                 hasAdditionalInfo = hasAdditionalInfo,
@@ -418,8 +418,8 @@ internal class VacationCardScreenFactory(
             ),
             PeriodWithCommentTabletViewHolderHelper(
                 onCommentChange = onCommentChange,
-                onPeriodClick = onPeriodChange,
-                onCalendarStateChange = onStateCalendarChange
+                onPeriodChange = onPeriodChange,
+                onStateChange = onStateCalendarChange
             )
         )
     }
@@ -440,12 +440,12 @@ internal class VacationCardScreenFactory(
             }
             return PersonInfoItem(
                 PersonInfoModel(
-                    name = info.fullName,
+                    fullName = info.fullName,
                     department = info.department,
                     position = position,
-                    avatarData = info.profile,
+                    profile = info.profile,
                     canSelectPosition = canSelectPosition,
-                    canSelectName = showName
+                    showName = showName
                 ),
                 PersonInfoViewHolderHelper(onPositionClick)
             )
@@ -463,16 +463,16 @@ internal class VacationCardScreenFactory(
         return TextItem(
             TextModel(
                 text = createSpannableAttr(
-                    prefix = resourceProvider.getString(R.string.calendar_vacation_use),
-                    specialText = model.extendedDays,
-                    color = ru.gardetra.sbis.design.R.attr.linkTextColor
+                    text = resourceProvider.getString(R.string.calendar_vacation_use),
+                    textForSpan = model.extendedDays,
+                    colorAttr = ru.gardetra.sbis.design.R.attr.linkTextColor
                 ),
-                canFocused = false,
+                isCommentVisible = false,
                 config = TextModel.Config(
-                    topOffsetRes = BaseConfig.OFFSET_S,
-                    bottomOffsetRes = BaseConfig.OFFSET_S,
-                    leftOffsetRes = BaseConfig.OFFSET_M,
-                    rightOffsetRes = BaseConfig.OFFSET_S,
+                    paddingTop = BaseConfig.OFFSET_S,
+                    paddingBottom = BaseConfig.OFFSET_S,
+                    paddingLeft = BaseConfig.OFFSET_M,
+                    paddingRight = BaseConfig.OFFSET_S,
                     maxLines = Int.MAX_VALUE
                 )
             ),
@@ -494,9 +494,9 @@ internal class VacationCardScreenFactory(
         val titleText = resourceProvider.getString(R.string.calendar_vacation_due_to)
         val description = if (canSelect) {
             createSpannableAttr(
-                prefix = titleText,
-                specialText = text,
-                color = ru.gardetra.sbis.design.R.attr.linkTextColor
+                text = titleText,
+                textForSpan = text,
+                colorAttr = ru.gardetra.sbis.design.R.attr.linkTextColor
             )
         } else {
             "$titleText $text"
@@ -506,16 +506,16 @@ internal class VacationCardScreenFactory(
         return TextItem(
             TextModel(
                 text = description,
-                canFocused = isCommentVisible,
-                inputText = comment ?: "",
+                isCommentVisible = isCommentVisible,
+                comment = comment ?: "",
                 config = TextModel.Config(
-                    topOffsetRes = BaseConfig.OFFSET_S,
-                    bottomOffsetRes = BaseConfig.OFFSET_S,
-                    leftOffsetRes = BaseConfig.OFFSET_M,
-                    rightOffsetRes = BaseConfig.OFFSET_S
+                    paddingTop = BaseConfig.OFFSET_S,
+                    paddingBottom = BaseConfig.OFFSET_S,
+                    paddingLeft = BaseConfig.OFFSET_M,
+                    paddingRight = BaseConfig.OFFSET_S
                 )
             ),
-            TextViewHolderHelper(onValueClick = onRecallReasonClick, onExtClick = onRecallReasonCommentChange)
+            TextViewHolderHelper(onClick = onRecallReasonClick, onInputTextChange = onRecallReasonCommentChange)
         )
     }
 
@@ -691,11 +691,11 @@ internal class VacationCardScreenFactory(
                 // document state is APPROVED.
                 add(
                     TextItem(
-                    holder = TextViewHolderHelper(),
-                    options = Options(disableItemClick = true, disableLongItemClick = true),
+                    viewHolderHelper = TextViewHolderHelper(),
+                    options = Options(isClickable = false, isLongClickable = false),
                     model = TextModel(
-                        textColorAttr = ru.gardetra.sbis.design.R.attr.labelContrastTextColor,
-                        bgColor = resourceProvider.getColor(ru.gardetra.sbis.design.R.color.palette_color_transparent),
+                        textColor = ru.gardetra.sbis.design.R.attr.labelContrastTextColor,
+                        background = resourceProvider.getColor(ru.gardetra.sbis.design.R.color.palette_color_transparent),
                         text = resourceProvider.getString(
                             if (model.vsDocState == VSDocState.APPROVED)
                                 ru.gardetra.sbis.calendar.design.R.string.calendar_design_schedule_vacation_agree_vacations
@@ -703,9 +703,9 @@ internal class VacationCardScreenFactory(
                                 ru.gardetra.sbis.calendar.design.R.string.calendar_design_schedule_vacation_others
                         ),
                         config = TextModel.Config(
-                            BaseConfig.OFFSET_L,
-                            ru.gardetra.sbis.design.R.attr.offset_xl,
-                            leftOffsetRes = null,
+                            paddingTop = BaseConfig.OFFSET_L,
+                            paddingBottom = ru.gardetra.sbis.design.R.attr.offset_xl,
+                            paddingLeft = null,
                             maxLines = 1
                         )
                     )
@@ -713,8 +713,8 @@ internal class VacationCardScreenFactory(
                 // One row per vacation, in the given order, placed after the header.
                 model.vacations.map { vacation ->
                     VacationItem(
-                        model = VacationModel(vacation = vacation),
-                        holder = VacationHolderHelper(),
+                        model = VacationModel(value = vacation),
+                        viewHolderHelper = VacationHolderHelper(),
                     )
                 }.also {
                     addAll(it)

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.calendar.events.vacation_new.ui
 
+import ru.gardetra.sbis.design.theme.res.SbisDimen
 import android.graphics.Color
 import android.graphics.Rect
 import android.view.ViewGroup
@@ -95,7 +96,7 @@ internal class VacationCardViewImpl(
             .get()
             .resourceProvider,
         isTablet = isTablet,
-        organizationClicked = {
+        onOrganizationClick = {
             dispatch(
                 VacationCardView.Event.OrganizationClicked(
                     verticalLocator = AnchorVerticalLocator(VerticalAlignment.BOTTOM).apply {
@@ -109,12 +110,12 @@ internal class VacationCardViewImpl(
                 )
             )
         },
-        positionClicked = {
+        onPositionClick = {
             dispatch(
                 VacationCardView.Event.PositionClicked(
                     verticalLocator = AnchorVerticalLocator(
                         VerticalAlignment.BOTTOM,
-                        marginSize = R.dimen.default_padding_bottom
+                        offset = SbisDimen.Res(R.dimen.default_padding_bottom)
                     ).apply {
                         setAnchorView(it)
                     },
@@ -124,54 +125,54 @@ internal class VacationCardViewImpl(
                 )
             )
         },
-        periodChanged = { period ->
+        onPeriodChange = { period ->
             dispatch(
                 VacationCardView.Event.PeriodChanged(
-                    dateStart = period.start,
-                    dateEnd = period.end
+                    start = period.start,
+                    end = period.end
                 )
             )
         },
-        daysChanged = { days ->
+        onDaysChange = { days ->
             dispatch(
                 VacationCardView.Event.DaysChanged(
-                    days = days
+                    daysCount = days
                 )
             )
         },
-        commentChanged = { comment ->
+        onCommentChange = { comment ->
             dispatch(
                 VacationCardView.Event.CommentChanged(
-                    comment = comment
+                    comment = comment.orEmpty()
                 )
             )
         },
-        stateCalendarChanged = { value ->
+        onStateCalendarChange = { value ->
             dispatch(
                 VacationCardView.Event.StateCalendarChanged(
-                    calendar = value
+                    stateCalendarChanged = value
                 )
             )
         },
-        daysArrowClicked = {
+        onArrowClick = {
             dispatch(VacationCardView.Event.AnnualArrowClicked)
         },
-        daysTypeClicked = {
+        onAnnualDaysTypeClick = {
             dispatch(
                 VacationCardView.Event.AnnualDaysTypeClicked(
-                    vertical = AnchorVerticalLocator(VerticalAlignment.BOTTOM).apply {
+                    verticalLocator = AnchorVerticalLocator(VerticalAlignment.BOTTOM).apply {
                         setAnchorView(it)
                     },
-                    horizontal = AnchorHorizontalLocator(HorizontalAlignment.CENTER).apply {
+                    horizontalLocator = AnchorHorizontalLocator(HorizontalAlignment.CENTER).apply {
                         setAnchorView(it)
                     }
                 )
             )
         },
-        daysPeriodClicked = {
+        onAnnualDaysPeriodClick = {
             dispatch(VacationCardView.Event.AnnualDaysPeriodClicked)
         },
-        recallClicked = {
+        onRecallReasonClick = {
             dispatch(
                 VacationCardView.Event.RecallReasonClicked(
                     verticalLocator = AnchorVerticalLocator(VerticalAlignment.BOTTOM).apply {
@@ -183,27 +184,27 @@ internal class VacationCardViewImpl(
                 )
             )
         },
-        recallCommentChanged = { comment ->
+        onRecallReasonCommentChange = { comment ->
             dispatch(
                 VacationCardView.Event.RecallReasonCommentChanged(
-                    comment = comment
+                    comment = comment.orEmpty()
                 )
             )
         },
-        recallParentCommentChanged = { comment ->
+        onAnotherParentChange = { comment ->
             dispatch(
                 VacationCardView.Event.AnotherParentChanged(
-                    parentComment = comment
+                    anotherParent = comment.orEmpty()
                 )
             )
         },
-        recallDateClicked = {
+        onDateClickAction = {
             dispatch(VacationCardView.Event.DateClicked)
         },
-        addAttachments = {
+        onAddAttachmentClick = {
             dispatch(VacationCardView.Event.AddAttachmentsClicked)
         },
-        planFactClicked = {
+        onPlanFactClick = {
             dispatch(
                 VacationCardView.Event.PlanFactClicked(
                     verticalLocator = AnchorVerticalLocator(VerticalAlignment.BOTTOM).apply {
@@ -217,10 +218,10 @@ internal class VacationCardViewImpl(
                 )
             )
         },
-        detailsClicked = {
+        onDetailClick = {
             dispatch(VacationCardView.Event.DetailClicked)
         },
-        extDaysClicked = {
+        onExtDaysClick = {
             dispatch(
                 VacationCardView.Event.ExtDaysClicked(
                     verticalLocator = AnchorVerticalLocator(VerticalAlignment.BOTTOM).apply {
@@ -274,7 +275,7 @@ internal class VacationCardViewImpl(
         sections.add(
             Section(
                 factory.createCard(model, height) + model.additionalFields,
-                Options(decorator = SingleCard(Rect(x2s, x3s, x2s, x3s)))
+                Options(cardOption = SingleCard(Rect(x2s, x3s, x2s, x3s)))
             )
         )
         attachmentsSection = if (model.isAttachmentsVisible) {
@@ -286,7 +287,7 @@ internal class VacationCardViewImpl(
         val intersectionSection = if (model.typeInfo.type == VacationType.ANNUAL) {
             Section(
                 factory.createIntersection(model),
-                Options(decorator = SingleCard(Rect(x3s, 0, 0, 0)))
+                Options(cardOption = SingleCard(Rect(x3s, 0, 0, 0)))
             )
         } else {
             null
@@ -344,7 +345,7 @@ internal class VacationCardViewImpl(
                 startDate
             )
             // A selected date pair is sent as the same PeriodChanged event the list cells use.
-            setOnSelectedDates { pair ->
+            onSelectedDates = { pair ->
                 dispatch(
                     VacationCardView.Event.PeriodChanged(pair.first, pair.second)
                 )
@@ -354,17 +355,15 @@ internal class VacationCardViewImpl(
 
     private fun initToolbar() {
         binding.calendarVacationToolbar.apply {
-            setShowBackButton(true)
+            showBackButton = true
             setBackClickListener {
                 dispatch(
                     VacationCardView.Event.BackClicked
                 )
             }
             applyButton = SbisRoundButton(rootView.context).apply {
-                setIcon(
-                    icon = SbisButtonTextIcon(SabyIcon.Icon.yes, SbisButtonIconSize.X2L)
-                )
-                setSize(SbisRoundButtonSize.S)
+                icon = SbisButtonTextIcon(SabyIcon.Icon.yes, SbisButtonIconSize.X2L)
+                size = SbisRoundButtonSize.S
                 style = successButtonStyle
                 setOnClickListener {
                     dispatch(
@@ -378,18 +377,16 @@ internal class VacationCardViewImpl(
                 )
             }
             // applyButton was assigned just above, so it is non-null here.
-            setRightActions(
-                listOf(
-                    SbisTopNavigationActionItem.Button(applyButton!!)
-                )
+            rightActions = listOf(
+                SbisTopNavigationActionItem.Button(applyButton!!)
             )
             setTransparent(true)
-            setSmallTitleMaxLines(2)
+            smallTitleMaxLines = 2
         }
     }
 
     override fun init(viewer: AttachmentCardListViewer) {
-        factory.setViewer(viewer)
+        factory.viewer = viewer
     }
 
     override fun scrollToItem(itemToScroll: Item<out Any, out RecyclerView.ViewHolder>) {
@@ -441,10 +438,8 @@ internal class VacationCardViewImpl(
                 VacationType.UNKNOWN -> typeInfo.name
                 else -> typeInfo.name.replaceFirstChar { it.lowercaseChar() }
             }.replaceFirstChar { it.uppercase() }
-            binding.calendarVacationToolbar.setContent(
-                SbisTopNavigationContent.SmallTitle(
-                    PlatformSbisString.Value(name)
-                )
+            binding.calendarVacationToolbar.content = SbisTopNavigationContent.SmallTitle(
+                PlatformSbisString.Value(name)
             )
         })
         // Mirrored to the public property so it can be read outside render.

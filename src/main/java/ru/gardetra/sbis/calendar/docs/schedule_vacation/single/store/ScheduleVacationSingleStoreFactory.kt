@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
@@ -235,9 +236,10 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
             // collector never reacts twice in a row to the same value.
             exceptionHandlingScope.launch {
                 repository.createScheduleCompleteCallback()
-                    .flatMapConcat { scheduleCompleteTransform(it) }
+                    .filterNotNull()
+                    .flatMapConcat { createVacationUuidFlow(it) }
                     .distinctUntilChanged()
-                    .collect(ScheduleCompleteCollector(this@ExecutorImpl, personUuid))
+                    .collect(OpenDocCollector(this@ExecutorImpl, personUuid))
             }
             // When timelineComponent is null, this coroutine ends at once and no counters are
             // collected.
@@ -615,8 +617,12 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
         private fun createChangePlanSchedule(state: () -> State) {
             fun create() {
                 exceptionHandlingScope.launch {
+                    // The created document is opened by the schedule-complete listener in init;
+                    // only an error or an empty result is handled here, so it opens once.
                     repository.createChangeSchedule(state().personUUID, state().year, state().singleChainId)
-                        .collect(CreateChangeResultCollector(this@ExecutorImpl, state))
+                        .collect { result ->
+                            if (result.docInfo == null) CreateChangeResultCollector(this@ExecutorImpl, state).emit(result)
+                        }
                     dispatch(Message.ProgressVisible(false))
                     dispatch(Message.Editable(true))
                 }
@@ -641,7 +647,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                 // последний день года, следующего за окончанием документа
                 val endOfYear = date.plusYears(1).withDayOfYear(1).minusDays(1)
                 scope.launch {
-                    repository.createCompensation(getState().docUuid, chainId, endOfYear.toDate()).collect {
+                    repository.requestListCompensations(getState().personUUID, chainId, endOfYear).collect {
                         checkDraftCreate("createCompensation", getState)
                     }
                 }
@@ -1038,7 +1044,7 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
             additionalFieldsComponent.apply {
                 setConfig(config)
                 setMode(initialMode)
-                setModels(AdditionalFieldsModelsFactory(additionalFieldsModelDto))
+                setModels(AdditionalItemsModelsProvider(additionalFieldsModelDto))
             }
         }
 
@@ -1198,26 +1204,6 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                 publish(ScheduleVacationSingleStore.Label.FocusToEdit)
             } else {
                 dispatch(Message.Intersection(VacationIntersectionsDto()))
-            }
-        }
-
-        /**
-         * Загрузка документа и списка отпусков
-         */
-        private fun init(state: () -> State) {
-            exceptionHandlingScope.launch {
-                // The document is loaded first because the vacation query below needs its
-                // lastPlanVacDocRevisionId; a null document passes a null revision id.
-                val doc = repository.getDocument(state().docUuid, state().isSharing)
-                // Dispatched before the vacation query starts, so the document is already in the
-                // state when vacation results arrive.
-                dispatch(InitDocument(doc))
-                repository.getVacations(
-                    docId = doc?.lastPlanVacDocRevisionId,
-                    personUUID = state().personUUID,
-                    docUuid = state().docUuid,
-                    chainId = null
-                ).collect(LoadVacationsCollector(this@ExecutorImpl))
             }
         }
 
@@ -1463,13 +1449,6 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
         override fun executeAction(action: Action, getState: () -> State) {
             when (action) {
                 is Action.LoadData -> loadContent(getState)
-                is InitAction -> {
-                    // init only launches a coroutine on the main dispatcher, so checkRules runs
-                    // before the document and vacations have loaded.
-                    init(getState)
-                    checkRules(getState)
-                }
-
                 else -> Unit
             }
         }
@@ -1537,39 +1516,6 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
         }
 
         /**
-         * Слушатель изменений в календаре
-         */
-        private fun changeCalendarDate(intent: Intent.ChangeCalendarDate, state: State) {
-            // A null or empty list keeps the previous color and comment maps.
-            if (intent.list.isNullOrEmpty()) return
-            val dataEvent = createEventGraph(
-                DateTime(intent.calendar.calendar.firstDay.toDate()),
-                DateTime(intent.calendar.calendar.lastDay.toDate()),
-                intent.list,
-                boolean = true
-            )
-            dispatch(Calendar(dataEvent.dates, dataEvent.comments))
-        }
-
-        /**
-         * Начало периода отпуска
-         */
-        private fun changeDateBegin(intent: Intent.ChangeDateBegin) {
-            /** Начало дат периода отпуска */
-            dispatch(VacationPeriod(intent.startPeriod, null))
-            /** Запись дат периода в state */
-            dispatch(Message.PickerPeriod(intent.startPeriod, null))
-        }
-
-        /**
-         * Окончание периода отпуска
-         */
-        private fun changeDateEnd() {
-            // The reducer reads only the visibility; the date is not stored.
-            dispatch(ShowCalendarChildPeriod(false, LocalDate()))
-        }
-
-        /**
          * Слушатель нажатий в календаре
          **/
         private fun openCalendar(uuidItem: UUID, getState: () -> State) {
@@ -1617,40 +1563,6 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                 getState().doc?.rpDocument?.doc?.uuid?.toString() ?: let { return }
             val link = CommonUtils.createUnsupportedDocumentLinkByUuid(uuid)
             publish(Label.OpenBrowser(link))
-        }
-
-        /**
-         * Исполнитель нажатий [ScheduleVacationSingleItem]
-         */
-        private fun listItemCalendar(
-            intent: Intent.ItemList,
-            getState: () -> State,
-        ) {
-            val compare = {
-                getState().getVacations().orEmpty()
-                    .find { it.uuid == getState().itemOpenCalendar }?.uuid == null
-            }
-            when {
-                /** Тап по тому же в календаре */
-                getState().itemOpenCalendar == intent.listItem.uuid || intent.listItem.isDraft -> {
-                    revert()
-                }
-                /** Тап по другому, когда был открыт черновик */
-                getState().draftVacation != null -> {
-                    // The open draft is saved first, and the tapped row opens only once the
-                    // vacation has been added.
-                    saveDrafts(getState) { openCalendar(intent.listItem.uuid, getState) }
-                }
-                /** Тап по другому, когда был открыт серверный та же черновик(с полями черновика) */
-                compare() && getState().getVacations() != null -> {
-                    beginNewTransaction(getState()) {
-                        openCalendar(intent.listItem.uuid, getState)
-                    }
-                }
-                /** В остальных случаях открываем как есть */
-                else -> openCalendar(intent.listItem.uuid, getState)
-            }
-
         }
 
         /**
@@ -2235,264 +2147,6 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
         data class VisibleBlockEditDate(val isVisible: Boolean) : Message
     }
 
-    private object InitAction : Action
-
-    private data class InitDocument(val doc: DocumentData) : Message
-
-    private data class LoadedVacations(
-        val personUUID: UUID,
-        val vacations: List<ScheduleVacationSingleVacation>
-    ) : Message
-
-    private data class LoadedCompensation(val draftCompensation: RecordCompensation) : Message
-
-    private object ClearCompensations : Message
-
-    private data class DraftAvailable(val available: DraftAvailableVacation) : Message
-
-    private data class VacationPeriod(
-        val dateStart: LocalDate?,
-        val dateEnd: LocalDate?
-    ) : Message
-
-    private object ClearComment : Message
-
-    private data class Calendar(
-        val colorMap: Map<Date, Document.Color?>,
-        val comments: Map<Date, Document.Comment?>
-    ) : Message
-
-    private data class StartDatePicker(val startDatePicker: LocalDate) : Message
-
-    private data class EndDatePicker(val endDatePicker: LocalDate) : Message
-
-    private data class ShowCalendarChildPeriod(
-        val visibility: Boolean,
-        val dateStart: LocalDate
-    ) : Message
-
-    private data class DraftHolidayScheduleDTO(val draft: HolidaySchedulesDTO?) : Message
-
-    private data class DraftVacationScheduleDTO(val draft: VacationScheduleDTO?) : Message
-
-    private data class DraftCompensation(
-        val start: LocalDate?,
-        val end: LocalDate?,
-        val weekday: String
-    ) : Message
-
-    private data class DraftWarning(val nDaysFact: Int) : Message
-
-    private object Loading : Message
-
-    private class BootStrapperImpl : CoroutineBootstrapper<Action>() {
-        override fun invoke() {
-            // The action is dispatched from a coroutine, not directly, so it goes out only after
-            // the store has started.
-            scope.launch {
-                dispatch(InitAction)
-            }
-        }
-    }
-
-    private class ReducerImpl : Reducer<State, Message> {
-        @ExperimentalCoroutinesApi
-        override fun State.reduce(msg: Message): State {
-            return when (msg) {
-                is InitDocument -> copy(doc = msg.doc)
-                is LoadedVacations -> copy(
-                    personUUID = msg.personUUID,
-                    vacations = msg.vacations,
-                )
-
-                is Message.Selected -> copy(currentVacation = msg.vacation)
-                is DraftAvailable -> copy(draftVacation = msg.available)
-                is Message.Comment -> copy(comment = msg.comment)
-                is Message.Editable -> copy(isEditable = msg.available)
-                is VacationPeriod -> copy(
-                    dateStart = msg.dateStart?.toString(prettyPatternShortMonthDay)
-                        ?: EMPTY_STRING,
-                    dateEnd = msg.dateEnd?.toString(prettyPatternShortMonthDay)
-                        ?: EMPTY_STRING
-                )
-
-                is Message.ClearDraft -> copy(draftVacation = null)
-                is ClearComment -> copy(comment = null)
-                is Message.OpenCalendar -> copy(itemOpenCalendar = msg.itemOpenCalendar)
-                is Calendar -> copy(
-                    colorMap = msg.colorMap,
-                    comments = msg.comments
-                )
-
-                is LoadedCompensation ->
-                    copy(
-                        draftCompensation = msg.draftCompensation
-                    )
-
-                is ClearCompensations -> copy(
-                    draftCompensation = null,
-                    currentCompensation = null,
-                )
-
-                is StartDatePicker -> copy(startDatePicker = msg.startDatePicker)
-                is EndDatePicker -> copy(endDatePicker = msg.endDatePicker)
-                is ShowCalendarChildPeriod -> copy(showPickerPeriod = msg.visibility)
-                is Message.PickerPeriod -> copy(
-                    startDatePicker = msg.startDatePicker,
-                    endDatePicker = msg.endDatePicker
-                )
-
-                is DraftHolidayScheduleDTO -> {
-                    copy(draftHolidayScheduleDTO = msg.draft)
-                }
-
-                is DraftVacationScheduleDTO -> {
-                    copy(draftVacationScheduleDTO = msg.draft)
-                }
-
-                is DraftCompensation -> {
-                    copy(
-                        startDateCompensation = msg.start?.toString(DateTimeUtils.prettyPatternShortMonthDay)
-                            ?: EMPTY_STRING,
-                        endDateCompensation = msg.end?.toString(DateTimeUtils.prettyPatternShortMonthDay)
-                            ?: EMPTY_STRING,
-                        weekday = msg.weekday
-                    )
-                }
-
-                is DraftWarning -> copy(nDaysFact = msg.nDaysFact)
-
-                Loading -> copy(isLoading = true)
-                // Only the selection and the compensation start text are cleared; other
-                // compensation fields stay.
-                Message.ClearDetail -> copy(
-                    currentVacation = null,
-                    startDateCompensation = EMPTY_STRING
-                )
-            }
-        }
-    }
-
-    /**
-     * Resolves string resources for transaction errors.
-     */
-    interface TransactionDataResourceManager {
-        fun getStringResource(@StringRes resId: Int): String
-    }
-
-    private class TransactionDataErrorHandle(
-        private val exceptionHandlingScope: CoroutineScope,
-        private val resourceManager: ResourceManager
-    ) : TransactionDataResourceManager {
-        @StringRes
-        override fun getStringResource(resId: Int): String {
-            var str = EMPTY_STRING
-            exceptionHandlingScope.launch(Dispatchers.Main) {
-                val error = let { resourceManager.getString(resId) }
-                str = error
-            }
-            return str
-        }
-
-    }
-}
-
-/**
- * Folds the factory's public [ScheduleVacationSingleStoreFactory.Message] set into [State]; the
- * store that create() builds uses it.
- */
-internal class ScheduleVacationSingleReducer : Reducer<State, ScheduleVacationSingleStoreFactory.Message> {
-    override fun State.reduce(msg: ScheduleVacationSingleStoreFactory.Message): State =
-        when (msg) {
-            is ScheduleVacationSingleStoreFactory.Message.Selected -> copy(currentVacation = msg.vacation)
-            is ScheduleVacationSingleStoreFactory.Message.Comment -> copy(comment = msg.comment)
-            is ScheduleVacationSingleStoreFactory.Message.Editable -> copy(isEditable = msg.available)
-            is ScheduleVacationSingleStoreFactory.Message.ClearDraft -> copy(draftVacation = null)
-            is ScheduleVacationSingleStoreFactory.Message.OpenCalendar -> copy(itemOpenCalendar = msg.itemOpenCalendar)
-            is ScheduleVacationSingleStoreFactory.Message.PickerPeriod -> copy(
-                startDatePicker = msg.startDatePicker,
-                endDatePicker = msg.endDatePicker
-            )
-            is ScheduleVacationSingleStoreFactory.Message.ClearDetail -> copy(
-                currentDetail = null,
-                startDatePicker = null,
-                endDatePicker = null
-            )
-            is ScheduleVacationSingleStoreFactory.Message.CopyScheduleTo -> copy(copyScheduleTo = msg.chainId)
-            is ScheduleVacationSingleStoreFactory.Message.AvatarStub -> copy(photoStub = msg.stub)
-            is ScheduleVacationSingleStoreFactory.Message.CanCreateCompensation -> copy(
-                canCreateCompensation = msg.value.filter { it.granted }.map { it.chainId }.toSet()
-            )
-            is ScheduleVacationSingleStoreFactory.Message.CanCreateVacation -> copy(canCreateVacation = msg.value)
-            is ScheduleVacationSingleStoreFactory.Message.CurrentCompensation -> copy(currentCompensation = msg.compensation)
-            is ScheduleVacationSingleStoreFactory.Message.CompensationCategoriesAvailable -> copy(
-                compensationCategoriesAvailable = msg.list
-            )
-            is ScheduleVacationSingleStoreFactory.Message.AddComplete -> copy(
-                draftVacation = null,
-                itemOpenCalendar = null,
-                needSave = false
-            )
-            is ScheduleVacationSingleStoreFactory.Message.ClearDraftCompensation -> copy(
-                draftCompensation = null,
-                compensationCategories = null,
-                daysCnt = null
-            )
-            is ScheduleVacationSingleStoreFactory.Message.CompensationsCategories -> copy(compensationCategories = msg.list)
-            is ScheduleVacationSingleStoreFactory.Message.DaysCompensation -> copy(daysCnt = msg.days)
-            is ScheduleVacationSingleStoreFactory.Message.ButtonDotVisible -> copy(buttonDotVisible = msg.visible)
-            is ScheduleVacationSingleStoreFactory.Message.Detail -> copy(balance = msg.days, currentDetail = msg.detail)
-            is ScheduleVacationSingleStoreFactory.Message.Doc -> copy(doc = msg.value)
-            is ScheduleVacationSingleStoreFactory.Message.Draft -> copy(
-                draftVacation = ScheduleVacationSingleVacation(
-                    uuid = ScheduleVacationSingleStoreFactory.DRAFT_VACATION_UUID,
-                    workId = ScheduleVacationSingleStoreFactory.DRAFT_VACATION_ID,
-                    chainId = draftVacation?.chainId ?: singleChainId,
-                    startDate = msg.start,
-                    endDate = msg.end,
-                    list = VacationList.NEW,
-                    extDays = draftVacation?.extDays
-                )
-            )
-            is ScheduleVacationSingleStoreFactory.Message.Penalties -> copy(penalties = msg.value)
-            is ScheduleVacationSingleStoreFactory.Message.Intersection -> copy(intersection = msg.value)
-            is ScheduleVacationSingleStoreFactory.Message.NeedSave -> copy(needSave = msg.value)
-            is ScheduleVacationSingleStoreFactory.Message.LoginUser -> copy(loginUserUuid = msg.uuid)
-            is ScheduleVacationSingleStoreFactory.Message.IgnoreRules -> copy(ignoreRules = msg.value)
-            is ScheduleVacationSingleStoreFactory.Message.DraftPosition -> copy(
-                draftVacation = draftVacation?.copy(chainId = msg.chainId)
-            )
-            is ScheduleVacationSingleStoreFactory.Message.DraftCompensation -> copy(
-                draftCompensation = CompensationDto(
-                    personUuid = personUUID,
-                    chainId = msg.chainId,
-                    compensationId = ScheduleVacationSingleStoreFactory.DRAFT_COMPENSATION_ID,
-                    startDate = LocalDate()
-                )
-            )
-            is ScheduleVacationSingleStoreFactory.Message.DeleteVacation -> copy(
-                toDelete = if (msg.workId != null && msg.chainId != null && msg.date != null) {
-                    Triple(msg.workId, msg.chainId, msg.date)
-                } else {
-                    null
-                }
-            )
-            is ScheduleVacationSingleStoreFactory.Message.HandleBackClick -> copy(handleBackClick = msg.handle)
-            is ScheduleVacationSingleStoreFactory.Message.ExtDaysTree -> copy(extDaysTree = msg.list)
-            is ScheduleVacationSingleStoreFactory.Message.ExtDays -> copy(extDays = msg.list)
-            is ScheduleVacationSingleStoreFactory.Message.VacationInfo -> copy(balance = msg.vacationInfo.remainingDays?.toInt())
-            is ScheduleVacationSingleStoreFactory.Message.TimeLine -> copy(messagesCounter = msg.messagesCounter)
-            is ScheduleVacationSingleStoreFactory.Message.Verified -> copy(buttonVerified = msg.state)
-            is ScheduleVacationSingleStoreFactory.Message.Vacations -> copy(periods = msg.vacs)
-            is ScheduleVacationSingleStoreFactory.Message.PlanToChoose -> copy(plans = msg.plans)
-            is ScheduleVacationSingleStoreFactory.Message.ProgressVisible -> copy(progressVisible = msg.visible)
-            is ScheduleVacationSingleStoreFactory.Message.Positions -> copy(positionsTotal = msg.positions)
-            is ScheduleVacationSingleStoreFactory.Message.UseCase -> copy(useCase = msg.ruleCase)
-            is ScheduleVacationSingleStoreFactory.Message.PersonData -> copy(name = msg.name, photo = msg.photo)
-            is ScheduleVacationSingleStoreFactory.Message.VisibleBlockEditDate -> copy(isVisibleBlockEditDate = msg.isVisible)
-            // The factory's private messages belong to an older screen's state and change nothing here.
-            else -> this
-        }
 }
 
 /**

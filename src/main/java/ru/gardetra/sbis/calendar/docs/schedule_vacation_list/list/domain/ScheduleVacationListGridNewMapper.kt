@@ -54,7 +54,8 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
                 item.employee.firstName,
                 item.employee.lastName, item.employee.patronymic ?: ""
             ),
-            position = item.employee.position ?: ""
+            position = item.employee.position ?: "",
+            personId = item.employee.personId
         )
         // Three-state flag. It is null when blockStateEnable is off or the blocking state is
         // neither VERIFIED nor NOT_VERIFIED.

@@ -44,6 +44,13 @@ import ru.gardetra.sbis.list.view.section.Options
 import ru.gardetra.sbis.list.view.section.Section
 import ru.gardetra.sbis.list.view.utils.Sections
 import ru.gardetra.sbis.sabyfonts.SabyIcon
+import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.view.grid_table_view.data.ScheduleBlockWithPersonPositionList
+import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.view.grid_table_view.data.SchedulePersonViewData
+import ru.gardetra.sbis.design.R as DesignR
+import ru.gardetra.sbis.design.SbisMobileIcon
+import ru.gardetra.sbis.design.utils.ThemeUtil
+import ru.gardetra.sbis.docflow.generated.DocState
+import java.util.UUID
 import ru.gardetra.sbis.wtm_doc.generated.EmployeeVSDto
 import ru.gardetra.sbis.wtm_doc.generated.VSFilter
 import ru.gardetra.sbis.wtm_doc.generated.VSViolationType
@@ -96,6 +103,22 @@ internal class ScheduleVacationListViewImpl(
     )
 
     private var moreMenuButtonVisible = false
+
+    /** The grid's rows as last rendered; a grid click finds the person's id among them. */
+    private var gridRows: List<Pair<SchedulePersonViewData, ScheduleBlockWithPersonPositionList>> = emptyList()
+
+    /**
+     * Employee rows of the list mode open the employee's schedule; their swipe action sets the
+     * vacation's verification.
+     */
+    private val listMapper = ScheduleVacationListMapper(
+        vacationClickAction = { dto ->
+            dispatch(Event.EmployeeClick(dto.employee.personUuid, dto.employee.personId, dto.employee.fullName))
+        },
+        swipeItemClickAction = { isVerified, employeeId, chainId ->
+            dispatch(Event.VacationVerifyClick(employeeId, isVerified, chainId))
+        }
+    )
     private var applyButtonVisible = false
 
     override val renderer: ViewRenderer<Model> = diff {
@@ -118,7 +141,24 @@ internal class ScheduleVacationListViewImpl(
         })
         diff(get = Model::headerVisible, set = { headerBinding.root.isVisible = it })
         diff(get = Model::isImportant, set = { headerBinding.documentImportantIcon.isVisible = it })
-        diff(get = Model::docState, set = { headerBinding.documentStateIcon.isVisible = it != null })
+        diff(get = Model::docState, set = { docState ->
+            with(headerBinding.documentStateIcon) {
+                isVisible = docState != null
+                // States other than CONFIRM and DECLINE leave the icon's previous text and colour.
+                when (docState) {
+                    DocState.CONFIRM -> {
+                        text = SbisMobileIcon.Icon.smi_Successful.character.toString()
+                        setTextColor(ThemeUtil.getThemeColorInt(context, DesignR.attr.successIconColor))
+                    }
+                    DocState.DECLINE -> {
+                        text = SbisMobileIcon.Icon.smi_UnsuccessBig.character.toString()
+                        setTextColor(ThemeUtil.getThemeColorInt(context, DesignR.attr.dangerTextColor))
+                    }
+                    else -> Unit
+                }
+            }
+        })
+        diff(get = Model::enableBlockingState, set = { listMapper.blockStateEnable = it })
         diff(get = Model::documentDate, set = { date ->
             // A null date hides the field; a date shows in the short-year, dot-separated format.
             headerBinding.documentCreationDate.isVisible = date != null
@@ -161,7 +201,10 @@ internal class ScheduleVacationListViewImpl(
                 counter = counters?.takeIf { it.unread > 0 }?.let { SbisButtonCounter(it.unread) }
             )
         })
-        diff(get = Model::collectionList, set = { gridBinding.gridViewTable.contentList = it })
+        diff(get = Model::collectionList, set = {
+            gridRows = it
+            gridBinding.gridViewTable.contentList = it
+        })
         diff(get = Model::visibilityLoaderPagination, set = { gridBinding.gridViewTable.onLoaderPagination = it })
         diff(get = Model::stub, set = { stub ->
             binding.scheduleVacationListStubView.setContent(stub)
@@ -188,24 +231,17 @@ internal class ScheduleVacationListViewImpl(
         binding.scheduleVacationListPhaseButton.model = defaultPhaseButtonModel
 
         with(gridBinding.gridViewTable) {
-            onEmployeeClick = { (uuid, name) -> dispatch(Event.EmployeeClick(uuid, 0L, name)) }
-            onMonthGridClick = { (uuid, name, month) -> dispatch(Event.EmployeeClick(uuid, 0L, name, month)) }
+            onEmployeeClick = { (uuid, name) -> dispatch(Event.EmployeeClick(uuid, personIdOf(uuid), name)) }
+            onMonthGridClick = { (uuid, name, month) ->
+                dispatch(Event.EmployeeClick(uuid, personIdOf(uuid), name, month))
+            }
             onAdvanceClick = { dispatch(Event.AdvanceClick(it)) }
             onLoadingPrev = { dispatch(Event.LoadPrevPage) }
             onLoadingNext = { dispatch(Event.LoadNextPage) }
         }
 
-        // Employee rows of the list mode open the employee's schedule; their swipe action sets
-        // the vacation's verification.
         @Suppress("UNCHECKED_CAST")
-        val mapper = ScheduleVacationListMapper(
-            vacationClickAction = { dto ->
-                dispatch(Event.EmployeeClick(dto.employee.personUuid, dto.employee.personId, dto.employee.fullName))
-            },
-            swipeItemClickAction = { isVerified, employeeId, chainId ->
-                dispatch(Event.VacationVerifyClick(employeeId, isVerified, chainId))
-            }
-        ) as ItemInSectionMapper<EmployeeVSDto, Item<*, RecyclerView.ViewHolder>>
+        val mapper = listMapper as ItemInSectionMapper<EmployeeVSDto, Item<*, RecyclerView.ViewHolder>>
         collectionViewModel = createListComponentViewViewModel(
             viewModelStoreOwner = fragment,
             wrapper = lazy { scheduleVacationListCrud3ServiceWrapper },
@@ -213,6 +249,9 @@ internal class ScheduleVacationListViewImpl(
         )
         listBinding.scheduleVacationListView.bindViewModel(collectionViewModel)
     }
+
+    private fun personIdOf(uuid: UUID): Long =
+        gridRows.firstOrNull { it.first.profile.uuid == uuid }?.first?.profile?.personId ?: 0L
 
     private fun updateRightActions() {
         binding.scheduleVacationListToolbar.rightActions = listOfNotNull(

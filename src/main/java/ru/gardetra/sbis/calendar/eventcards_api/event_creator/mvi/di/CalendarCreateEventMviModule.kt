@@ -31,6 +31,7 @@ class CalendarCreateEventMviModule {
      */
     @Provides
     @CalendarCreateEventMviScope
+    @JvmName("providerGetCurrentAccountUuidUseCase\$calendar_event_cards_api_release")
     internal fun providerGetCurrentAccountUuidUseCase (
         loginInterface: LoginInterface
     ): GetCurrentUserUuidUseCase {
@@ -74,6 +75,7 @@ class CalendarCreateEventMviModule {
      */
     @Provides
     @CalendarCreateEventMviScope
+    @JvmName("provideCalendarEventOptionsMapper\$calendar_event_cards_api_release")
     internal fun provideCalendarEventOptionsMapper(
         context: SbisThemedContext
     ): CalendarEventOptionsMapper {
@@ -90,6 +92,7 @@ class CalendarCreateEventMviModule {
      */
     @Provides
     @CalendarCreateEventMviScope
+    @JvmName("provideLoginInterface\$calendar_event_cards_api_release")
     internal fun provideLoginInterface(): LoginInterface {
         val loginInterfaceProvider = CalendarEventCardsApiPlugin.loginInterfaceProvider.get()
                 as LoginInterface.Provider

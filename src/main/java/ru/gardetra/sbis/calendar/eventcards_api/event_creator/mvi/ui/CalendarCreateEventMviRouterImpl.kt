@@ -169,8 +169,8 @@ internal class CalendarCreateEventMviRouterImpl(
      */
     override fun showErrorInformer(message: PlatformSbisString) = execute { it.run {
         SbisPopupNotification.push(
-            visualStyle = SbisPopupNotificationStyle.ERROR,
-            title = message.getString(context = requireContext()),
+            style = SbisPopupNotificationStyle.ERROR,
+            message = message.getString(context = requireContext()),
             icon = SabyIcon.Icon.info
         )
     } }

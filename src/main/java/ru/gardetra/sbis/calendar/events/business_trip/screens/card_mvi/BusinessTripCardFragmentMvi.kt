@@ -9,6 +9,9 @@ import ru.gardetra.sbis.calendar.generated.EventType
 import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarOpenEventParams
 import ru.gardetra.sbis.regulation.generated.Regulation
 import android.content.Intent
+import androidx.fragment.app.FragmentManager
+import androidx.viewbinding.ViewBinding
+import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +24,7 @@ import javax.inject.Named
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.card.AttachmentCardListViewer
-import ru.gardetra.sbis.attachments.ui.view.base.list.AttachmentListView
+import ru.gardetra.sbis.attachments.ui.view.card.list.AttachmentCardListView
 import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.base_components.activity.swipeback.ActivitySwipeBackAware
 import ru.gardetra.sbis.base_components.activity.swipeback.findActivitySwipeBackController
@@ -137,7 +140,8 @@ fun createBusinessTripCardFragmentMvi(
  * Фрагмент карточки командировки MVI.
  */
 class BusinessTripCardFragmentMvi : BaseFragment(), SelectExpenseItemReceiver, ConfirmationButtonHandler, FragmentBackPress,
-    AdjustResizeHelper.KeyboardEventListener, PredefinedPurposeSelectionReceiver, MenuItemClickListener, ActivitySwipeBackAware {
+    AdjustResizeHelper.KeyboardEventListener, PredefinedPurposeSelectionReceiver, MenuItemClickListener, ActivitySwipeBackAware,
+    AndroidComponent {
 
     @Inject
     lateinit var listViewAttacher: AttachmentCardListViewer
@@ -162,7 +166,11 @@ class BusinessTripCardFragmentMvi : BaseFragment(), SelectExpenseItemReceiver, C
      * Set in onCreateView and cleared in onDestroyView, so it is non-null only while the view
      * exists.
      */
-    private var viewWrapper: BusinessTripViewWrapper<*>? = null
+    private var viewWrapper: BusinessTripViewWrapper<out ViewBinding>? = null
+
+    override fun getFragment(): Fragment = this
+
+    override fun getSupportFragmentManager(): FragmentManager = childFragmentManager
 
     /**
      * Действие перед кликом: снимает фокус и скрывает клавиатуру.
@@ -315,7 +323,7 @@ class BusinessTripCardFragmentMvi : BaseFragment(), SelectExpenseItemReceiver, C
         listViewAttacher.attachToAndroidComponent(this)
         // The attachment list is looked up by id in whichever layout the chosen wrapper inflated,
         // so both layouts need a view with this id.
-        listViewAttacher.setAttachmentListView(requireView().findViewById<AttachmentListView>(R.id.business_trip_attachments))
+        listViewAttacher.setAttachmentListView(requireView().findViewById<AttachmentCardListView>(R.id.business_trip_attachments))
     }
 
     override fun expenseSelected(expense: ExpenseItemDto) {

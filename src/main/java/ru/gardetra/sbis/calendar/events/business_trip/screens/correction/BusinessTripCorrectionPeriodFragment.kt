@@ -36,7 +36,7 @@ import ru.gardetra.sbis.design.utils.KeyboardUtils
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
 import ru.gardetra.sbis.calendar.design.R as CalendarDesignR
 
-import unnamed.capitalize
+import ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.factories.capitalized
 
 /**
  * Фрагмент корректировки командировки: изменение периода, причины или отмена, с ViewModel [BusinessTripCorrectionPeriodViewModel].
@@ -44,7 +44,7 @@ import unnamed.capitalize
 class BusinessTripCorrectionPeriodFragment : BusinessTripBaseMovableDialogContent() {
 
     @Inject
-    lateinit var correctionPeriodViewModel: BusinessTripCorrectionPeriodViewModel
+    internal lateinit var correctionPeriodViewModel: BusinessTripCorrectionPeriodViewModel
     private var binding: BusinessTripCardCorrectionPeriodFragmentBinding? = null
     private var headerBinding: BusinessTripEntityHeaderBinding? = null
 
@@ -61,7 +61,7 @@ class BusinessTripCorrectionPeriodFragment : BusinessTripBaseMovableDialogConten
         val date = SpannableStringBuilder().apply {
             date?.apply {
                 append(toString("dd.MM.yy "))
-                capitalize(toString("E")).also {
+                toString("E").capitalized().also {
                     append(it)
                     // The span covers only the weekday just appended. For example, 9 chars of
                     // "dd.MM.yy " plus a 2-char weekday gives the range 9..11, so the date keeps
@@ -124,7 +124,7 @@ class BusinessTripCorrectionPeriodFragment : BusinessTripBaseMovableDialogConten
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.businessTripCorrectionDescription?.setOnValueChanged { _, value ->
+        binding?.businessTripCorrectionDescription?.onValueChanged = { _, value ->
             correctionPeriodViewModel.onReasonChanged(value)
         }
         // The view is refilled from the ViewModel so a recreated view keeps the typed reason; null
@@ -145,7 +145,7 @@ class BusinessTripCorrectionPeriodFragment : BusinessTripBaseMovableDialogConten
             }
         }
 
-        correctionPeriodViewModel.periodFlow.observe(viewLifecycleOwner) { (first, second, daysCount) ->
+        correctionPeriodViewModel.getPeriodFlow().observe(viewLifecycleOwner) { (first, second, daysCount) ->
             binding?.run {
                 val (firstDate, isStartDateValid) = first
                 val (secondDate, isEndDateValid) = second

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.calendar.usecase.days_data_loading.DaysOffUseCase
  * Every created view model gets the same screen mode, shared view model and lazily resolved
  * DaysOffUseCase.
  */
-class BusinessTripCorrectionPeriodViewModelFactory @Inject constructor(
+internal class BusinessTripCorrectionPeriodViewModelFactory @Inject constructor(
     private val screenMode: CorrectionScreenMode,
     private val daysOffUseCase: Lazy<DaysOffUseCase>,
     private val sharedViewModel: BusinessTripSharedViewModel

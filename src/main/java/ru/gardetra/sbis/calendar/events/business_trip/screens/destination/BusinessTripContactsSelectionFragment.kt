@@ -79,10 +79,10 @@ class BusinessTripContactsSelectionFragment : DialogFragment() {
                 val clientsContactListFragment =
                     clientsContactListFeature.getClientsContactListFragment(
                         selectionMode = ContactSelectionMode.Multi(
-                            selectedContacts = selectedPks,
+                            preselectedContactPks = selectedPks,
                         ),
-                        contactFilterConfig = ContactFilterConfig.All(
-                            contractorUUID = requireArguments().let { bundle ->
+                        filterConfig = ContactFilterConfig.All(
+                            clientId = requireArguments().let { bundle ->
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     // From API 33, the typed overload is used. Older versions use
                                     // the deprecated call with a safe cast. The !! throws if the

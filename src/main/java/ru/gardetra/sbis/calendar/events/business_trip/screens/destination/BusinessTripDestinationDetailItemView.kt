@@ -36,6 +36,20 @@ internal class BusinessTripDestinationDetailItemView @JvmOverloads constructor(
     @ColorInt
     private var valueColor: Int
 
+    /**
+     * Содержимое поля. Устанавливает [value] внутри компонента.
+     */
+    var value: CharSequence?
+        get() = binding.businessTripFieldValue.text
+        set(value) {
+            with(binding.businessTripFieldValue) {
+                // Null and empty are treated alike: both show the placeholder in its colour. The
+                // getter then returns the placeholder text, not null.
+                setTextColor(if (!value.isNullOrEmpty()) valueColor else placeholderColor)
+                text = if (value.isNullOrEmpty()) placeholderText else value
+            }
+        }
+
     init {
         // In the layout editor, a default theme is applied so that theme colour attributes can be
         // resolved.
@@ -102,18 +116,4 @@ internal class BusinessTripDestinationDetailItemView @JvmOverloads constructor(
             if (icon != null) setSabyIcon(icon) else text = null
         }
     }
-
-    /**
-     * Содержимое поля. Устанавливает [value] внутри компонента.
-     */
-    var value: CharSequence?
-        get() = binding.businessTripFieldValue.text
-        set(value) {
-            with(binding.businessTripFieldValue) {
-                // Null and empty are treated alike: both show the placeholder in its colour. The
-                // getter then returns the placeholder text, not null.
-                setTextColor(if (!value.isNullOrEmpty()) valueColor else placeholderColor)
-                text = if (value.isNullOrEmpty()) placeholderText else value
-            }
-        }
 }

@@ -90,7 +90,7 @@ internal class BusinessTripDestinationFragment :
                         bundle.getSerializable(ANCHOR_DATE_KEY) as? Date
                     }
                 },
-                sharedViewModel = getSharedViewModel()
+                sharedViewModel = sharedViewModel
             )
 
         component.injector().inject(this)

@@ -17,16 +17,9 @@ fun createBusinessTripDocumentFragment(docUuid: UUID, eventUuid: UUID?, docTypeS
     BusinessTripDocumentFragment.newInstance(docUuid, eventUuid, docTypeString)
 
 /**
- * Строковые идентификаторы типов документов, относящиеся к командировке.
+ * Строковые идентификаторы типов документов, поддерживаемых на экране документа командировки.
  */
-private val businessTripSupportedDocTypeStrings = listOf(
+val businessTripSupportedDocTypeStrings = listOf(
     "BusinessTrip",
     "BTCorrection"
 )
-
-/**
- * Возвращает список строковых идентификаторов типов документов, поддерживаемых на экране документа командировки.
- *
- * @return список строковых идентификаторов типов документов командировки.
- */
-fun getBusinessTripSupportedDocTypeStrings() = businessTripSupportedDocTypeStrings

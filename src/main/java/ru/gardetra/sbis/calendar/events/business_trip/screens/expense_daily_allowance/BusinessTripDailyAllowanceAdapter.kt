@@ -86,7 +86,7 @@ internal class BusinessTripDailyAllowanceAdapter(
                 .setScale(2, RoundingMode.HALF_UP)
 
             data.sumTotal?.let { sum ->
-                binding.businessTripDailyAllowanceDialogItemTotal.setValue(sum.formatBigMoney())
+                binding.businessTripDailyAllowanceDialogItemTotal.value = sum.formatBigMoney()
             }
 
             // Reports the total of all rows after every edit of a single row.
@@ -97,41 +97,41 @@ internal class BusinessTripDailyAllowanceAdapter(
             binding.apply {
 
                 // Город
-                businessTripDailyAllowanceDialogItemCity.setText(data.name.orEmpty())
+                businessTripDailyAllowanceDialogItemCity.text = data.name.orEmpty()
 
                 // Дней
-                businessTripDailyAllowanceDialogItemDays.setOnValueChanged(null)
+                businessTripDailyAllowanceDialogItemDays.onValueChanged = null
                 // The listener is cleared first, so setting the value on a reused row does not
                 // reach the previous item's listener and overwrite that item.
-                businessTripDailyAllowanceDialogItemDays.setValue(data.days?.toString() ?: "0")
-                businessTripDailyAllowanceDialogItemDays.setReadOnly(!isEditable)
+                businessTripDailyAllowanceDialogItemDays.value = data.days?.toString() ?: "0"
+                businessTripDailyAllowanceDialogItemDays.readOnly = !isEditable
                 // Listeners are attached only in edit mode. Read-only rows keep them null.
                 if (isEditable) {
-                    businessTripDailyAllowanceDialogItemDays.setOnValueChanged { _, value ->
+                    businessTripDailyAllowanceDialogItemDays.onValueChanged = { _, value ->
                         data.days = value.toLongOrNull() ?: 0L
                         recalculateTotal(data)
                     }
                 }
 
                 // Суточные руб/сут.
-                businessTripDailyAllowanceDialogItemDailySum.setOnValueChanged(null)
+                businessTripDailyAllowanceDialogItemDailySum.onValueChanged = null
                 data.sum?.let { sum ->
-                    businessTripDailyAllowanceDialogItemDailySum.setValue(sum.formatBigMoney())
+                    businessTripDailyAllowanceDialogItemDailySum.value = sum.formatBigMoney()
                 }
-                businessTripDailyAllowanceDialogItemDailySum.setReadOnly(!isEditable)
+                businessTripDailyAllowanceDialogItemDailySum.readOnly = !isEditable
                 if (isEditable) {
-                    businessTripDailyAllowanceDialogItemDailySum.setOnValueChanged { _, value ->
+                    businessTripDailyAllowanceDialogItemDailySum.onValueChanged = { _, value ->
                         data.sum = parseMoney(value)
                         recalculateTotal(data)
                     }
                 }
 
                 // Итого
-                businessTripDailyAllowanceDialogItemTotal.setOnValueChanged(null)
+                businessTripDailyAllowanceDialogItemTotal.onValueChanged = null
                 // The total is computed from sum and days and is never typed in.
-                businessTripDailyAllowanceDialogItemTotal.setReadOnly(true)
+                businessTripDailyAllowanceDialogItemTotal.readOnly = true
                 data.sumTotal?.let { sum ->
-                    businessTripDailyAllowanceDialogItemTotal.setValue(sum.formatBigMoney())
+                    businessTripDailyAllowanceDialogItemTotal.value = sum.formatBigMoney()
                 }
             }
         }

@@ -58,8 +58,8 @@ class BusinessTripDailyAllowanceDialogContent(
     override fun getHeaderView(context: Context, container: SbisContainer): View =
         createHeader(
             context = context,
-            title = HeaderTitleSettings.TextTitle(title),
-            rightAction = if (isEditable) {
+            titleSettings = HeaderTitleSettings.TextTitle(title),
+            accept = if (isEditable) {
                 // Only an editable list gets an accept icon; a read-only dialog shows no accept
                 // action.
                 HeaderAcceptSettings.IconAccept
@@ -78,7 +78,7 @@ class BusinessTripDailyAllowanceDialogContent(
                 }
             }
         ).apply {
-            setTitleColor(SbisColor(TextColor.SECONDARY.getValue(context)))
+            setTitleColor(SbisColor.Int(TextColor.SECONDARY.getValue(context)))
             setTitleTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
             setBackgroundColor(context.getColorFromAttr(R.attr.unaccentedBackgroundColor))
         }

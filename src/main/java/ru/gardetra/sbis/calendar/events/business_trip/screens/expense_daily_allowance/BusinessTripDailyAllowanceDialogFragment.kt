@@ -92,7 +92,7 @@ internal class BusinessTripDailyAllowanceDialogFragment : BaseFragment() {
         adapter = BusinessTripDailyAllowanceAdapter(isEditable) { newTotalSum ->
             if (!isTotalSumLocked) {
                 currentTotalSum = newTotalSum
-                binding.businessTripDailyAllowanceDialogTotalSum.setValue(newTotalSum.formatBigMoney())
+                binding.businessTripDailyAllowanceDialogTotalSum.value = newTotalSum.formatBigMoney()
             }
         }
         binding.businessTripDailyAllowanceDialogList.adapter = adapter
@@ -107,7 +107,7 @@ internal class BusinessTripDailyAllowanceDialogFragment : BaseFragment() {
             } else {
                 calculatedSum
             }
-            binding.businessTripDailyAllowanceDialogTotalSum.setValue(currentTotalSum.formatBigMoney())
+            binding.businessTripDailyAllowanceDialogTotalSum.value = currentTotalSum.formatBigMoney()
         }
     }
 

@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 
 import kotlinx.parcelize.Parcelize
 
+import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.calendar.eventcards.di.CalendarEventCardsComponentProvider
 import ru.gardetra.sbis.calendar.events.business_trip.data.BtExpenseDtoUi
 import ru.gardetra.sbis.calendar.events.business_trip.data.BtParticipantDtoUi
@@ -18,13 +20,17 @@ import ru.gardetra.sbis.calendar.events.business_trip.screens.BusinessTripBaseMo
 import ru.gardetra.sbis.calendar.events.business_trip.screens.expense_mvi.di.DaggerBusinessTripExpenseMviComponent
 import ru.gardetra.sbis.calendar.events.business_trip.screens.expense_mvi.ui.BusinessTripExpenseMviView
 import ru.gardetra.sbis.calendar.events.business_trip.screens.expense_mvi.ui.BusinessTripExpenseMviViewImpl
-import ru.gardetra.sbis.common.util.ArrayListExt
+import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
 
 /**
  * Фрагмент редактирования расходов в командировке.
  */
-class BusinessTripExpenseMviFragment : BusinessTripBaseMovableDialogContent() {
+class BusinessTripExpenseMviFragment : BusinessTripBaseMovableDialogContent(), AndroidComponent {
+
+    override fun getFragment(): Fragment = this
+
+    override fun getSupportFragmentManager(): FragmentManager = childFragmentManager
 
     /**
      * Nullable backing field. It is set in createCustomContent and cleared in onDestroyView, so
@@ -115,7 +121,7 @@ class BusinessTripExpenseMviFragment : BusinessTripBaseMovableDialogContent() {
                     putBoolean(IS_NEW_KEY, isNew)
                     // putParcelableArrayList requires an ArrayList, hence the conversion from
                     // List.
-                    putParcelableArrayList(PARTICIPANTS_KEY, ArrayListExt.asArrayList(participants))
+                    putParcelableArrayList(PARTICIPANTS_KEY, participants.asArrayList())
                     putBoolean(IS_EDITABLE_KEY, isEditable)
                     putBoolean(IS_FORALL_KEY, isForAll)
                 }

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.design.container.createParcelableFragmentContainer
 /**
  * Отобразить шторку для выбора участников отчета о расходах.
  */
-fun showBusinessTripExpenseParticipantsFragment(
+internal fun showBusinessTripExpenseParticipantsFragment(
     fragmentManager: FragmentManager,
     locator: Locator,
 ) {

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  * @property purposeListClick - Коллбэк выбора цели командировки
  */
 internal class BusinessTripPurposeListAdapter(
-    var purposeList: List<Pair<Long, String>> = listOf(),
+    var purposeList: List<Pair<Long?, String>> = listOf(),
     val purposeListClick: () -> Unit
 ) : RecyclerView.Adapter<BusinessTripPurposeListAdapter.ItemsAdapterVH>() {
 

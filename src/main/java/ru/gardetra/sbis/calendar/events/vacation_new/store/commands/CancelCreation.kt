@@ -15,7 +15,7 @@ import ru.gardetra.sbis.calendar.events.vacation_new.store.StoreCallbacks
  *
  *  Обрабатывает при помощи репозитория {@link VacationCardRepository}
  */
-object CancelCreation : Command {
+internal object CancelCreation : Command {
 
     /**
      * Use-case, обрабатывающий комманду [CancelCreation].

@@ -3,4 +3,4 @@ package ru.gardetra.sbis.calendar.events.vacation_new.store.commands
 /**
  * Комманда стора. Выполняется в присоединенном юзкейсе и не имеет возвращаемого значения.
  */
-interface Command
+sealed interface Command

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.calendar.events.vacation_new.store.StoreCallbacks
 /**
  * Юзкейс для обработки команд.
  */
-interface CommandUseCase<T : Command> {
+internal interface CommandUseCase<T : Command> {
 
     /**
      * Исполняет логику команды.

@@ -67,7 +67,7 @@ internal data class CreateVacation(val createInfo: VacationCreateInfo) : Command
             // Nothing is configured when the vacation has no rpDocument.
             vacation.rpDocument?.let { document ->
                 val config = additionalFieldsModeProvider.get()?.getConfig(document)
-                val mode = additionalFieldsModeProvider.get()?.getMode(isNode = false)
+                val mode = additionalFieldsModeProvider.get()?.getMode(readOnly = false)
                 Timber.d("initAdditionalFieldsComponent rpDoc is not null, config = $config, mode = $mode")
                 additionalFieldsComponent.get()?.apply {
                     // Config and mode are applied only when the provider is still reachable and
@@ -129,7 +129,7 @@ internal data class CreateVacation(val createInfo: VacationCreateInfo) : Command
 
         private fun requestVacationPeriods(command: CreateVacation, scope: CoroutineScope, callbacks: StoreCallbacks) = scope.launch {
             val dateStart = (command.createInfo.period as? Period.Vacation)?.dateStart
-            val previewModel = PreviewModel.Launch(dateStart = dateStart
+            val previewModel = PreviewModel.Launch(orgId = null, date = dateStart
                 ?: LocalDate(),
                 callingScreenType = command.createInfo.callingScreenType,
                 typeInfo = command.createInfo.typeInfo)

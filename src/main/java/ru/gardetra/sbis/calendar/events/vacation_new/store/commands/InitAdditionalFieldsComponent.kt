@@ -18,7 +18,7 @@ import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsContentState
 /**
  * Подписывается на состояние компонента дополнительных полей.
  */
-object InitAdditionalFieldsComponent : Command {
+internal object InitAdditionalFieldsComponent : Command {
 
     /**
      * Юзкейс для [InitAdditionalFieldsComponent].

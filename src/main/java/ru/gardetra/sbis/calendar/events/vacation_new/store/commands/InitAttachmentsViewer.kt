@@ -19,7 +19,7 @@ import ru.gardetra.sbis.calendar.events.vacation_new.store.StoreCallbacks
 /**
  * Отслеживает наличие вложений.
  */
-object InitAttachmentsViewer : Command {
+internal object InitAttachmentsViewer : Command {
 
     /**
      * Юзкейс для [InitAttachmentsViewer].

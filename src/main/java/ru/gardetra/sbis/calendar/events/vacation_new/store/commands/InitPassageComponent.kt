@@ -18,7 +18,7 @@ import ru.gardetra.sbis.edo_decl.passage.PassageComponent
 /**
  * Подписывается на события компонента прохождения.
  */
-object InitPassageComponent : Command {
+internal object InitPassageComponent : Command {
 
     /**
      * Юзкейс для [InitPassageComponent].

@@ -61,8 +61,8 @@ internal data class PreviewPeriod(
                     // A vacation preview needs a start date; the end date may stay null.
                     if (dateStart == null) return null
                     PreviewModel.Vacation(
-                        organizationId = vacation.orgId,
-                        changedEventId = vacation.chainId,
+                        orgId = vacation.orgId,
+                        chainId = vacation.chainId,
                         descr = period.descr,
                         callingScreenType = callingScreenType,
                         typeInfo = vacation.typeInfo,
@@ -70,10 +70,10 @@ internal data class PreviewPeriod(
                         dateStart = dateStart,
                         dateEnd = dateEnd,
                         collAgreement = period.collAgreement,
-                        daysNumErdDateEvent = period.dateEvent,
+                        dateEvent = period.dateEvent,
                         recallReason = vacation.reason,
-                        recallReasonComment = vacation.recallReasonComment,
-                        extDays = vacation.annualExtDays
+                        recallReasonDescr = vacation.recallReasonComment,
+                        annualExtDays = vacation.annualExtDays
                     )
                 }
                 is Period.Compensation -> {
@@ -81,13 +81,13 @@ internal data class PreviewPeriod(
                     // one.
                     if (days == null) return null
                     PreviewModel.Compensation(
-                        organizationId = vacation.orgId ?: -1,
-                        changedEventId = vacation.chainId,
+                        orgId = vacation.orgId ?: -1,
+                        chainId = vacation.chainId,
                         descr = period.descr,
                         callingScreenType = callingScreenType,
                         typeInfo = vacation.typeInfo,
                         ground = vacation.ground,
-                        count = days
+                        days = days
                     )
                 }
             }
@@ -107,8 +107,8 @@ internal data class PreviewPeriod(
                 val end = command.dateEnd ?: return@launch
                 repository.getExtDays(
                     chainId = chainId,
-                    dateStart = start,
-                    dateEnd = end,
+                    startDate = start,
+                    endDate = end,
                 ).collect { extDays ->
                     callbacks.message { Message.UpdateListExtDays(extDays) }
                 }

@@ -58,16 +58,16 @@ internal data class ProcessSuccessCreation(
             ) {
                 CalendarAnalyticsUtil.sendAnalytics(
                     CalendarAnalyticEvent.CustomizedEvent(
-                        analyticsContext = command.analyticsContextKey ?: "",
-                        description = "Создание ежегодного отпуска",
+                        context = command.analyticsContextKey ?: "",
+                        action = "Создание ежегодного отпуска",
                     )
                 )
             }
             val isNeedEnterPassage = (command.callingScreenType == CallingScreenType.DOC
-                    || result.vacation?.item?.isFactVacationDto == true)
+                    || result.vacation?.item?.isFactVacationDto() == true)
             if (passageConfig != null
                 && regulationId != null
-                && result.vacation?.item?.isFactVacationDto == true
+                && result.vacation?.item?.isFactVacationDto() == true
                 && isNeedEnterPassage
             ) {
                 // When no start passages exist for the regulation, the card closes. The return
@@ -84,9 +84,9 @@ internal data class ProcessSuccessCreation(
             val vacPeriodFact = vacToRegister.period as? Period.Vacation
             if (vacPeriodFact != null) {
                 val vacResponse = result.vacation?.item
-                val isFactVac = vacResponse?.isFactVacationDto == true
+                val isFactVac = vacResponse?.isFactVacationDto() == true
                 val isPlanVac = result.syncCode == VacationSyncCode.NONE
-                        && vacResponse?.isPlanVacationDto == true
+                        && vacResponse?.isPlanVacationDto() == true
                 // Schedule documents are checked either on the agreement warning or on a plain
                 // planned vacation with no sync code.
                 val isNeedCheckSVC = result.syncCode == VacationSyncCode.WARNING_NEED_TO_SHEDULE_AGREE
@@ -108,11 +108,11 @@ internal data class ProcessSuccessCreation(
                                     // (i == 0) shows the error.
                                     callbacks.label {
                                         Label.ShowDialogSCV(
-                                            vacationYear = year!!.year,
-                                            employeeUuid = repository.getUserUuid(),
-                                            uuidDocShedule = doc.uuid,
-                                            vshType = doc.subType ?: doc.type,
-                                            isNeedShowError = i == 0
+                                            year = year!!.year,
+                                            profileUuid = repository.getUserUuid(),
+                                            docUuid = doc.uuid,
+                                            docType = doc.subType ?: doc.type,
+                                            closeCard = i == 0
                                         )
                                     }
                                 }

@@ -49,9 +49,9 @@ internal data class RequestPreview(
             val launch = PreviewModel.Launch(
                 orgId = vacation.orgId,
                 chainId = vacation.chainId,
-                changeReason = null,
-                fromScreenType = command.createInfo.callingScreenType,
-                dateFrom = preDateStart,
+                descr = null,
+                callingScreenType = command.createInfo.callingScreenType,
+                date = preDateStart,
                 typeInfo = command.createInfo.typeInfo
             )
 
@@ -76,8 +76,8 @@ internal data class RequestPreview(
                         // The locally known dates replace whatever dates the repository returned.
                         Message.UpdatePreviewResultInfo(
                             preview.copy(
-                                startDate = preDateStart,
-                                endDate = preDateEnd
+                                dateStart = preDateStart,
+                                dateEnd = preDateEnd
                             )
                         )
                     } else {
@@ -126,7 +126,7 @@ internal data class RequestPreview(
                 // A fact vacation with a known start date and nothing saved reuses the
                 // saved-period path and stops here, so the plan/annual preview below is skipped.
                 if (command.state.savedPeriod == null &&
-                    command.createInfo.isFactVacation &&
+                    command.createInfo.isFactVacation() &&
                     (command.createInfo.period as? Period.Vacation)?.dateStart != null)
                 {
                     previewSavedPeriod(command, callbacks)
@@ -137,7 +137,7 @@ internal data class RequestPreview(
                 // A fact vacation without a start date and without a saved period sends only the
                 // selected-period reset below.
                 if (command.state.savedPeriod == null &&
-                    !command.createInfo.isFactVacation) {
+                    !command.createInfo.isFactVacation()) {
                     previewPlanAnnual(command, callbacks)
                 }
 

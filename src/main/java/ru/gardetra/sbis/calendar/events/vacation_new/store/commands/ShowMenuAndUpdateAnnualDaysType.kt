@@ -23,6 +23,7 @@ import ru.gardetra.sbis.design.container.locator.HorizontalLocator
 import ru.gardetra.sbis.design.container.locator.VerticalLocator
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
+import ru.gardetra.sbis.design.design_menu.model.ItemSelectionState
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.theme.HorizontalPosition
 import ru.gardetra.sbis.design.theme.global_variables.IconColor
@@ -59,10 +60,9 @@ internal data class ShowMenuAndUpdateAnnualDaysType(
                         title = getTitle(type),
                         subTitle = getSubtitle(it.second.toInt()),
                         settings = MenuItemSettings(
-                            imageColor = SbisColor.Icon(IconColor.DEFAULT),
-                            imageAlignment = HorizontalPosition.LEFT,
-                            selected = type == command.state.vacation.annualDaysType,
-                            selectionEnabled = true
+                            iconColor = SbisColor.Icon(IconColor.DEFAULT),
+                            iconAlignment = HorizontalPosition.LEFT,
+                            selectionState = if (type == command.state.vacation.annualDaysType) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED
                         ),
                         handler = {
                             // Повторный выбор текущего типа дней ничего не меняет
@@ -114,10 +114,10 @@ internal data class ShowMenuAndUpdateAnnualDaysType(
                         dateEnd = dateEnd,
                         collAgreement = collAgreement,
                         dateEvent = dateEvent,
-                        reason = vacation.reason,
-                        recallReasonComment = vacation.recallReasonComment,
+                        recallReason = vacation.reason,
+                        recallReasonDescr = vacation.recallReasonComment,
                         annualDaysType = newDaysType,
-                        annualDaysPeriods = vacation.annualDaysPeriods
+                        annualWorkingDaysPeriods = vacation.annualDaysPeriods
                     )
                 }
             }
@@ -131,7 +131,7 @@ internal data class ShowMenuAndUpdateAnnualDaysType(
                     // reaching exceptionHandler. That way the loading flag is still cleared at the
                     // end of the coroutine.
                     val result: Result<PreviewResult> = try {
-                        Result.Success(repository.preview(previewModel = previewModel))
+                        Result.Success(repository.preview(model = previewModel))
                     } catch (e: Throwable) {
                         Result.Failure(e)
                     }

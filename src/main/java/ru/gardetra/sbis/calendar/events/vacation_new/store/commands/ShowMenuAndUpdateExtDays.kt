@@ -59,10 +59,10 @@ internal data class ShowMenuAndUpdateExtDays(
                     // The menu opens from the vacation start date. If the period is not a
                     // Period.Vacation, today's date is used instead.
                     ShowExtDaysMenu(
-                        listExtDays = command.state.listExtDays,
-                        userUuid = userUuid,
+                        ids = command.state.listExtDays,
+                        personUUID = userUuid,
                         chainId = command.state.vacation.chainId,
-                        dateStart = (command.state.vacation.period as? Period.Vacation)?.dateStart ?: LocalDate.now(),
+                        date = (command.state.vacation.period as? Period.Vacation)?.dateStart ?: LocalDate.now(),
                         verticalLocator = command.verticalLocator,
                         horizontalLocator = command.horizontalLocator
                     )

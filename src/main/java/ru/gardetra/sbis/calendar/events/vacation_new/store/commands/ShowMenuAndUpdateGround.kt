@@ -14,6 +14,7 @@ import ru.gardetra.sbis.design.container.locator.HorizontalLocator
 import ru.gardetra.sbis.design.container.locator.VerticalLocator
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
+import ru.gardetra.sbis.design.design_menu.model.ItemSelectionState
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.design_menu.model.MenuSelectionType
 import ru.gardetra.sbis.design.theme.HorizontalPosition
@@ -61,11 +62,11 @@ internal data class ShowMenuAndUpdateGround(
                 items = command.grounds.map { ground ->
                     SbisMenuItem(
                         title = ground.name,
-                        itemSettings = MenuItemSettings(
-                            startTrigger = HorizontalPosition.LEFT,
-                            isSelected = ground.type == command.currentGround?.type,
+                        settings = MenuItemSettings(
+                            iconAlignment = HorizontalPosition.LEFT,
+                            selectionState = if (ground.type == command.currentGround?.type) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED,
                         ),
-                        onClick = {
+                        handler = {
                             callbacks.message { UpdateGround(ground) }
                         }
                     )

@@ -28,6 +28,7 @@ import ru.gardetra.sbis.design.container.locator.HorizontalLocator
 import ru.gardetra.sbis.design.container.locator.VerticalLocator
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
+import ru.gardetra.sbis.design.design_menu.model.ItemSelectionState
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.design_menu.model.MenuSelectionType
 import ru.gardetra.sbis.design.theme.HorizontalPosition
@@ -73,10 +74,10 @@ internal data class ShowMenuAndUpdateOrganization(
                 SbisMenuItem(
                     title = it.name,
                     settings = MenuItemSettings(
-                        titlePosition = HorizontalPosition.LEFT,
-                        selected = it.id == command.state.vacation.orgId
+                        iconAlignment = HorizontalPosition.LEFT,
+                        selectionState = if (it.id == command.state.vacation.orgId) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED,
                     ),
-                    onClick = {
+                    handler = {
                         val chainId = command.state.additionalInfo.positions
                             .firstOrNull { positionInfo -> positionInfo.orgId == it.id }
                             ?.chainId
@@ -86,7 +87,7 @@ internal data class ShowMenuAndUpdateOrganization(
             }.toMutableSet().distinctBy { it.title }
 
             val menuStructure = SbisMenu(
-                menuItems = organizationMenuItems,
+                items = organizationMenuItems,
                 selectionType = MenuSelectionType.Single()
             )
 
@@ -171,7 +172,7 @@ internal data class ShowMenuAndUpdateOrganization(
                             // With no chainId in the result, an empty map is sent, so no ChainId
                             // filter is applied to the attachments list.
                             val chainFilter = previewResult.value.chainId?.let { mapOf("ChainId" to AppliedFilterParam.String(it.toString())) } ?: emptyMap()
-                            setAppliedFilterParams(AppliedFilterParams(true, chainParams = chainFilter))
+                            setAppliedFilterParams(AppliedFilterParams(true, params = chainFilter))
                             refresh(false)
                         }
                     }
@@ -201,8 +202,8 @@ internal data class ShowMenuAndUpdateOrganization(
                     dateEnd = period.dateEnd,
                     collAgreement = period.collAgreement,
                     dateEvent = period.dateEvent,
-                    reason = state.vacation.reason,
-                    recallReasonComment = state.vacation.recallReasonComment
+                    recallReason = state.vacation.reason,
+                    recallReasonDescr = state.vacation.recallReasonComment
                 )
                 is Period.Compensation -> PreviewModel.Compensation(
                     orgId = newOrgId,

@@ -31,6 +31,7 @@ import ru.gardetra.sbis.design.container.locator.HorizontalLocator
 import ru.gardetra.sbis.design.container.locator.VerticalLocator
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
+import ru.gardetra.sbis.design.design_menu.model.ItemSelectionState
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.design_menu.model.MenuSelectionType
 import ru.gardetra.sbis.design.theme.HorizontalPosition
@@ -70,10 +71,10 @@ internal data class ShowMenuAndUpdatePlanFact(
                             R.string.calendar_vacation_add_to_schedule
                     ).lowercase(Locale.getDefault()),
                     settings = MenuItemSettings(
-                            selectionPosition = HorizontalPosition.LEFT,
-                            isSelected = command.state.createPlan?.factOrPlan == FactOrPlan.PLAN
+                            iconAlignment = HorizontalPosition.LEFT,
+                            selectionState = if (command.state.createPlan?.factOrPlan == FactOrPlan.PLAN) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED,
                     ),
-                    clickListener = {
+                    handler = {
                         changePlanFact(FactOrPlan.PLAN, callbacks, command, scope)
                     }
             )
@@ -82,10 +83,10 @@ internal data class ShowMenuAndUpdatePlanFact(
                             R.string.calendar_vacation_create_unscheduled
                     ).lowercase(Locale.getDefault()),
                     settings = MenuItemSettings(
-                            selectionPosition = HorizontalPosition.LEFT,
-                            isSelected = command.state.createPlan?.factOrPlan == FactOrPlan.FACT
+                            iconAlignment = HorizontalPosition.LEFT,
+                            selectionState = if (command.state.createPlan?.factOrPlan == FactOrPlan.FACT) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED,
                     ),
-                    clickListener = {
+                    handler = {
                         changePlanFact(FactOrPlan.FACT, callbacks, command, scope)
                     }
             )
@@ -173,7 +174,7 @@ internal data class ShowMenuAndUpdatePlanFact(
             }
             // Sent at once for both choices, before any launched request completes, so the
             // selection updates without waiting for the network.
-            callbacks.message { Message.UpdatePlanOrFact(planOrFact = FactOrPlanCell(planFact, true)) }
+            callbacks.message { Message.UpdatePlanOrFact(value = FactOrPlanCell(planFact, true)) }
         }
 
         private fun createPreviewModel(
@@ -184,7 +185,7 @@ internal data class ShowMenuAndUpdatePlanFact(
             return PreviewModel.Vacation(
                     orgId = state.vacation.orgId,
                     chainId = state.vacation.chainId,
-                    employeeId = vacationPeriod.descr,
+                    descr = vacationPeriod.descr,
                     callingScreenType = state.callingScreenType,
                     typeInfo = state.vacation.typeInfo,
                     factOrPlan = factOrPlan,
@@ -192,9 +193,9 @@ internal data class ShowMenuAndUpdatePlanFact(
                     dateEnd = vacationPeriod.dateEnd,
                     collAgreement = vacationPeriod.collAgreement,
                     dateEvent = vacationPeriod.dateEvent,
-                    reason = state.vacation.reason,
-                    recallReasonComment = state.vacation.recallReasonComment,
-                    availableDays = state.vacation.annualExtDays
+                    recallReason = state.vacation.reason,
+                    recallReasonDescr = state.vacation.recallReasonComment,
+                    annualExtDays = state.vacation.annualExtDays
             )
         }
     }

@@ -24,6 +24,7 @@ import ru.gardetra.sbis.design.container.locator.HorizontalLocator
 import ru.gardetra.sbis.design.container.locator.VerticalLocator
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
+import ru.gardetra.sbis.design.design_menu.model.ItemSelectionState
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.design_menu.model.MenuSelectionType
 import ru.gardetra.sbis.design.theme.HorizontalPosition
@@ -157,10 +158,10 @@ internal data class ShowMenuAndUpdatePosition(
                 items = positions.map { pos ->
                     SbisMenuItem(
                         title = pos.name,
-                        subtitle = pos.orgName,
-                        itemState = MenuItemSettings(
-                            checkboxPosition = HorizontalPosition.LEFT,
-                            drawSelected = pos.chainId == command.state.vacation.chainId
+                        subTitle = pos.orgName,
+                        settings = MenuItemSettings(
+                            iconAlignment = HorizontalPosition.LEFT,
+                            selectionState = if (pos.chainId == command.state.vacation.chainId) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED,
                         ),
                     ) {
                         // Runs only when an item is picked. It uses command.state as captured when

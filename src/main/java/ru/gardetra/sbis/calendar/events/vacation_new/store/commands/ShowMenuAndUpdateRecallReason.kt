@@ -14,11 +14,12 @@ import ru.gardetra.sbis.design.container.locator.HorizontalLocator
 import ru.gardetra.sbis.design.container.locator.VerticalLocator
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
+import ru.gardetra.sbis.design.design_menu.model.ItemSelectionState
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.design_menu.model.MenuSelectionType
 import ru.gardetra.sbis.design.theme.HorizontalPosition
 
-data class ShowMenuAndUpdateRecallReason(
+internal data class ShowMenuAndUpdateRecallReason(
     val recallReasons: List<RecallReason>,
     val currentReason: RecallReason?,
     val verticalLocator: VerticalLocator,
@@ -39,12 +40,12 @@ data class ShowMenuAndUpdateRecallReason(
             val menu = SbisMenu(
                 items = command.recallReasons.map { reason ->
                     SbisMenuItem(
-                        text = reason.name,
+                        title = reason.name,
                         settings = MenuItemSettings(
-                            align = HorizontalPosition.LEFT,
-                            isSelected = reason.type == command.currentReason?.type,
+                            iconAlignment = HorizontalPosition.LEFT,
+                            selectionState = if (reason.type == command.currentReason?.type) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED,
                         ),
-                        onClick = { callbacks.message { Message.UpdateRecallReason(reason) } }
+                        handler = { callbacks.message { Message.UpdateRecallReason(reason) } }
                     )
                 },
                 selectionType = MenuSelectionType.Single()

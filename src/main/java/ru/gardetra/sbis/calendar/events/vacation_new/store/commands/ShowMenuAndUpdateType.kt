@@ -20,6 +20,7 @@ import ru.gardetra.sbis.design.container.locator.HorizontalLocator
 import ru.gardetra.sbis.design.container.locator.VerticalLocator
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
+import ru.gardetra.sbis.design.design_menu.model.ItemSelectionState
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.design_menu.model.MenuSelectionType
 import ru.gardetra.sbis.design.theme.HorizontalPosition
@@ -52,7 +53,7 @@ internal data class ShowMenuAndUpdateType(
                 // Equality with currentType marks the active item; if currentType is not in types,
                 // no item is checked.
                 val isChecked = type == command.currentType
-                val settings = MenuItemSettings(markerPosition = HorizontalPosition.LEFT, isChecked = isChecked)
+                val settings = MenuItemSettings(iconAlignment = HorizontalPosition.LEFT, selectionState = if (isChecked) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED)
                 val onClick = {
                     if (type != command.currentType) {
                         // Choosing COMPENSATION always starts a fresh compensation period (0.0,
@@ -82,14 +83,14 @@ internal data class ShowMenuAndUpdateType(
                 SbisMenuItem(
                     title = name,
                     settings = settings,
-                    itemClickListener = onClick
+                    handler = onClick
                 )
             }
 
             // Single selection: only one type can be marked at a time.
             val items = SbisMenu(
                 items = types,
-                menuSelectionType = MenuSelectionType.Single()
+                selectionType = MenuSelectionType.Single()
             )
 
             // The menu is not shown here; the store emits a label with the built items and the

@@ -33,7 +33,7 @@ import ru.gardetra.sbis.calendar.usecase.vacation.HasScheduleChangesResult
 import ru.gardetra.sbis.calendar_decl.calendar.events.CallingScreenType
 import ru.gardetra.sbis.calendar_decl.calendar.events.VacationType
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponent
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsGetModelsResult
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsGetModelsResult
 import ru.gardetra.sbis.edo.additional_fields.mapper.to_controller.toControllerModel
 import ru.gardetra.sbis.wtm_doc.generated.CallingScreenType as WtmCallingScreenType
 import ru.gardetra.sbis.wtm_doc.generated.CheckRulesState
@@ -65,11 +65,12 @@ internal data class StartSavingVacationProcess(
 
         private val component: WeakReference<AdditionalFieldsComponent> = WeakReference(component)
 
-        override fun StartSavingVacationProcess.invoke(
+        override fun invoke(
+            command: StartSavingVacationProcess,
             scope: CoroutineScope,
             exceptionHandler: CoroutineExceptionHandler,
             callbacks: StoreCallbacks
-        ) {
+        ): Unit = with(command) {
             // A new save cancels any save still running, so only the latest command's results
             // reach the store.
             job?.cancel()
@@ -102,9 +103,9 @@ internal data class StartSavingVacationProcess(
                             // and a PVS doc UUID is present. Otherwise the run just stops loading
                             // and ends.
                             if (scheduleChangesResult?.hasChangesWithoutPVS == true) {
-                                if (scheduleChangesResult?.pvsDocUuid != null) {
-                                    callbacks.message { Message.SetDocUUID(scheduleChangesResult!!.pvsDocUuid!!) }
-                                    callbacks.label { ShowDialogRestartDocflow(scheduleChangesResult!!.pvsDocUuid!!) }
+                                if (scheduleChangesResult?.pVSDocUuid != null) {
+                                    callbacks.message { Message.SetDocUUID(scheduleChangesResult!!.pVSDocUuid!!) }
+                                    callbacks.label { ShowDialogRestartDocflow(scheduleChangesResult!!.pVSDocUuid!!) }
                                 }
                             }
                             callbacks.message { Message.UpdateLoading(false) }
@@ -205,7 +206,7 @@ internal data class StartSavingVacationProcess(
         /**
          * Обработка ошибки сохранения отпуска
          */
-        private fun processFailureResult(exception: Throwable, callbacks: StoreCallbacks) {
+        private fun StartSavingVacationProcess.processFailureResult(exception: Throwable, callbacks: StoreCallbacks) {
             // Only ExceptionResult carries a sync code. Any other failure goes to the generic
             // error path.
             if (exception is ExceptionResult) {
@@ -227,12 +228,13 @@ internal data class StartSavingVacationProcess(
                         callbacks.label {
                             ShowDialogOverFixed(
                                 exception.result.errorMessage,
-                                exception.result.checkRulesResult
+                                exception.result.checkRulesResult,
+                                factOrPlan ?: FactOrPlan.FACT
                             )
                         }
                     }
                     VacationSyncCode.NEED_TO_INTERRUPT_DOCFLOW -> {
-                        exception.result.vshInfo?.pvsDocInfo?.let {
+                        exception.result.vshInfo?.pVSDocInfo?.let {
                             callbacks.message { Message.SetDocUUID(it.uuid) }
                             callbacks.label { ShowDialogRestartDocflow(it.uuid) }
                         }
@@ -251,10 +253,10 @@ internal data class StartSavingVacationProcess(
                             vacationDto?.let {
                                 callbacks.label {
                                     OpenDoc(
-                                        docUuid = it.docUuid,
-                                        personUuid = it.personUuid,
-                                        subtype = it.rpDocument?.doc?.type ?: "",
-                                        isNewDoc = true
+                                        docUUID = it.docUuid,
+                                        personUUID = it.personUuid,
+                                        docType = it.rpDocument?.doc?.type ?: "",
+                                        self = true
                                     )
                                 }
                                 callbacks.label { GoBack }
@@ -295,10 +297,10 @@ internal data class StartSavingVacationProcess(
                             callbacks.label {
                                 ShowDialogSCV(
                                     year = year!!.year,
-                                    userUuid = repository.userUuid,
-                                    uuid = docInfo.uuid,
-                                    subtype = docInfo.subType ?: docInfo.type,
-                                    isNew = index == 0
+                                    profileUuid = repository.getUserUuid(),
+                                    docUuid = docInfo.uuid,
+                                    docType = docInfo.subType ?: docInfo.type,
+                                    closeCard = index == 0
                                 )
                             }
                         }

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.calendar.events.vacation_new.store.commands
 /**
  * Провайдер use case'ов для команд
  */
-interface UseCaseProvider {
+internal interface UseCaseProvider {
 
     /**
      * Найти use case для указанной команды

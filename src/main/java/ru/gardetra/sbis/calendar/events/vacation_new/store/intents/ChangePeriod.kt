@@ -48,6 +48,7 @@ internal data class ChangePeriod(val start: LocalDate?, val end: LocalDate?) : I
                             state.createPlan?.factOrPlan ?: FactOrPlan.FACT,
                             if (reverseDates) end else start,
                             if (reverseDates) start else end,
+                            days = null,
                             callingScreenType = state.callingScreenType,
                             state = state
                         )

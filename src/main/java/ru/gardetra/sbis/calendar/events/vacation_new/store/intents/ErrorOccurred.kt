@@ -31,9 +31,9 @@ internal data class ErrorOccurred(
                 // is shown instead of the plain message.
                 VacationCardStore.Label.ShowPopup(
                     style = SbisPopupNotificationStyle.ERROR,
-                    title = (throwable as? ResourceException)?.textRes,
-                    message = if (throwable is RpcException) throwable.errorMessage else throwable.message,
-                    shouldGoBack = throwable is CloseScreenPopUpException
+                    textRes = (throwable as? ResourceException)?.textRes,
+                    text = if (throwable is RpcException) throwable.errorMessage else throwable.message,
+                    forcePopUp = throwable is CloseScreenPopUpException
                 )
             }
 

@@ -17,8 +17,8 @@ internal data class OpenRecallReasonSelectionMenu(
                 // The vacation's current reason goes in as item next to the recall reasons. The
                 // locators from the intent are passed through unchanged.
                 ShowMenuAndUpdateRecallReason(
-                    list = state.additionalInfo.recallReasons,
-                    item = state.vacation.reason,
+                    recallReasons = state.additionalInfo.recallReasons,
+                    currentReason = state.vacation.reason,
                     verticalLocator = verticalLocator,
                     horizontalLocator = horizontalLocator
                 )

@@ -17,12 +17,12 @@ internal data class OpenTypeSelectionMenu(
                 // This command also gets the calling screen type, the vacation period, and
                 // showDate passed as dateFrom, besides the types list and the current type.
                 ShowMenuAndUpdateType(
-                    list = state.additionalInfo.types,
-                    item = state.vacation.typeInfo,
+                    types = state.additionalInfo.types,
+                    currentType = state.vacation.typeInfo,
                     verticalLocator = verticalLocator,
                     horizontalLocator = horizontalLocator,
-                    screenType = state.callingScreenType,
-                    dateFrom = state.showDate,
+                    callingScreenType = state.callingScreenType,
+                    showDate = state.showDate,
                     period = state.vacation.period
                 )
             }

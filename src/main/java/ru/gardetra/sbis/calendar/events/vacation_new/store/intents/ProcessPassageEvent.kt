@@ -46,9 +46,9 @@ internal data class ProcessPassageEvent(val event: PassageEvent) : Intent {
             val rpDocument = vacation.rpDocument ?: return
             addLabel {
                 VacationCardStore.Label.OpenDoc(
-                    uuid = rpDocument.doc.uuid,
-                    userUuid = userUuid ?: UUIDUtils.NIL_UUID,
-                    documentTag = rpDocument.doc.type
+                    docUUID = rpDocument.doc.uuid,
+                    personUUID = userUuid ?: UUIDUtils.NIL_UUID,
+                    docType = rpDocument.doc.type
                 )
             }
             addLabel { VacationCardStore.Label.GoBack }

@@ -13,7 +13,7 @@ internal data class WarningOccurred(val warning: String) : Intent {
         addLabel {
             VacationCardStore.Label.ShowPopup(
                 style = SbisPopupNotificationStyle.WARNING,
-                message = warning
+                text = warning
             )
         }
     }

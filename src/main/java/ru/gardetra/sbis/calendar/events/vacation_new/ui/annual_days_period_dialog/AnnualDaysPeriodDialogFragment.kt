@@ -55,9 +55,9 @@ internal class AnnualDaysPeriodDialogFragment : BaseFragment() {
      * calls them. The picker opens with no preset start.
      */
     private val viewHolderHelper = AnnualDaysPeriodViewHolderHelper(
-        showDatePicker = { showDatePicker(null, null) },
-        onPeriodSelected = { viewModel.saveFirstPeriod() },
-        deletePeriod = { viewModel.deletePeriod(it) }
+        onDateClick = { showDatePicker(null, null) },
+        onSaveClick = { viewModel.saveFirstPeriod() },
+        onDeleteClick = { viewModel.deletePeriod(it) }
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -78,8 +78,8 @@ internal class AnnualDaysPeriodDialogFragment : BaseFragment() {
         // the edited list, and seeding again would overwrite it. With no periods, one empty,
         // non-existing row is shown so the list is never empty.
         if (savedInstanceState == null) {
-            val modelsList = openArgs?.periods?.map { AnnualDaysPeriodModel(it.start, it.end, isExist = true) }
-                    ?: listOf(AnnualDaysPeriodModel(null, null, isExist = false))
+            val modelsList = openArgs?.periods?.map { AnnualDaysPeriodModel(it.start, it.end, isSaved = true) }
+                    ?: listOf(AnnualDaysPeriodModel(null, null, isSaved = false))
 
             viewModel.updatePeriodsList(modelsList)
         }
@@ -90,7 +90,10 @@ internal class AnnualDaysPeriodDialogFragment : BaseFragment() {
             val result = bundle.getParcelableUniversally("sbisPeriodPickerResultKey", SbisPeriodPickerRange::class.java)
                     ?: return@setFragmentResultListener
 
-            viewModel.updateFirstPeriodDates(result.start, result.end)
+            viewModel.updateFirstPeriodDates(
+                result.start ?: return@setFragmentResultListener,
+                result.end ?: return@setFragmentResultListener
+            )
         }
 
         viewModel.state
@@ -146,7 +149,7 @@ internal class AnnualDaysPeriodDialogFragment : BaseFragment() {
     }
 
     private fun showDatePicker(start: LocalDate?, end: LocalDate?) {
-        val sbisPeriodFeature = CalendarCommonPlugin.calendarCommonComponent.dependency.sbisPeriodFeature
+        val sbisPeriodFeature = CalendarCommonPlugin.calendarCommonComponent.dependency.getSbisPeriodFeature()
 
         val min = openArgs?.min
         val max = openArgs?.max
@@ -162,9 +165,9 @@ internal class AnnualDaysPeriodDialogFragment : BaseFragment() {
         sbisPeriodFeature.showPeriodPicker(
                 context = requireContext(),
                 fragmentManager = childFragmentManager,
-                periodStart = start?.let { Calendar.getInstance().apply { time = it.toDate() } },
-                rangeCalendars = ranges,
-                sbisPeriodPickerMode = SbisPeriodPickerMode.MONTH,
+                startDate = start?.let { Calendar.getInstance().apply { time = it.toDate() } },
+                availableRanges = ranges.orEmpty(),
+                mode = SbisPeriodPickerMode.MONTH,
                 requestKey = PERIOD_REQUEST_KEY
         )
     }
@@ -176,7 +179,7 @@ internal class AnnualDaysPeriodDialogFragment : BaseFragment() {
         val items = state.periods.map { period ->
             AnnualDaysPeriodItem(
                     model = period,
-                    helper = viewHolderHelper
+                    viewHolderHelper = viewHolderHelper
             )
         }
         val options = Options(

@@ -13,8 +13,8 @@ internal class AnnualDaysPeriodItem(
     viewHolderHelper: AnnualDaysPeriodViewHolderHelper,
     options: ItemOptions = Options(customBackground = true, customSidePadding = true)
 ) : Item<AnnualDaysPeriodModel, AnnualDaysPeriodViewHolder>(
-    model = model,
+    data = model,
     options = options,
     viewHolderHelper = viewHolderHelper,
-    itemData = model
+    comparable = model
 )

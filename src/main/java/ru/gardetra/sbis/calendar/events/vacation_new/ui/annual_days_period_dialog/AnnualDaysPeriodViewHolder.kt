@@ -48,8 +48,8 @@ class AnnualDaysPeriodViewHolder(
             } else {
                 // If either date is missing, both fields show an error with an empty message and
                 // nothing is saved.
-                binding.startDate.setValidationStatus(ValidationStatus.Error(""))
-                binding.endDate.setValidationStatus(ValidationStatus.Error(""))
+                binding.startDate.validationStatus = ValidationStatus.Error("")
+                binding.endDate.validationStatus = ValidationStatus.Error("")
             }
         }
 
@@ -72,12 +72,12 @@ class AnnualDaysPeriodViewHolder(
             }
             startDate.updateValue(calendarStart)
             // Choosing a date clears any error left by an earlier save attempt.
-            startDate.setValidationStatus(ValidationStatus.Default(""))
+            startDate.validationStatus = ValidationStatus.Default("")
             startDateDay.text = shortDateFormatWeek.format(calendarStart.time)
         } ?: run {
             // The fields are cleared explicitly because holders are reused, so a row could
             // otherwise show the dates of a period bound earlier.
-            startDate.setValue("")
+            startDate.value = ""
             startDateDay.text = ""
         }
 
@@ -87,10 +87,10 @@ class AnnualDaysPeriodViewHolder(
                 time = it.toDate()
             }
             endDate.updateValue(calendarEnd)
-            endDate.setValidationStatus(ValidationStatus.Default(""))
+            endDate.validationStatus = ValidationStatus.Default("")
             endDateDay.text = shortDateFormatWeek.format(calendarEnd.time)
         } ?: run {
-            endDate.setValue("")
+            endDate.value = ""
             endDateDay.text = ""
         }
 

@@ -19,9 +19,8 @@ class AnnualDaysPeriodViewHolderHelper(
      * This override and those for recycling and update only call super, so the interface defaults
      * apply.
      */
-    override fun getViewHolderType(): Any {
-        return super.getViewHolderType()
-    }
+    override val viewHolderType: Any
+        get() = super.viewHolderType
 
     override fun bindToViewHolder(
         data: AnnualDaysPeriodModel,

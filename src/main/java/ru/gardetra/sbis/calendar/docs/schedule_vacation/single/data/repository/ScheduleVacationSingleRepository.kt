@@ -171,6 +171,12 @@ interface ScheduleVacationSingleRepository : LoginInterface {
     fun getDoc(docUUID: UUID, docType: String): Flow<VacationScheduleDto>
 
     /**
+     * Сохранение документа перед созданием изменения графика
+     * @param docUuid uuid документа
+     */
+    suspend fun save(docUuid: UUID)
+
+    /**
      * Получение последовательности создания документов
      * @param personUuid uuid сотрудника для которого необходимо создать документы
      * @param date дата изменения графика

@@ -4,6 +4,7 @@ import java.util.Date
 import java.util.UUID
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
@@ -65,6 +66,7 @@ import ru.gardetra.sbis.wtm_doc.generated.VacationIntersectionsDto
 import ru.gardetra.sbis.wtm_doc.generated.VacationPreviewResult
 import ru.gardetra.sbis.wtm_doc.generated.VacationScheduleDto
 import ru.gardetra.sbis.wtm_doc.generated.VacationSyncCode
+import ru.gardetra.sbis.wtm_doc.generated.VacationScheduleFilter
 import ru.gardetra.sbis.wtm_doc.generated.VacationType
 import ru.gardetra.sbis.wtm_doc.generated.VerifiedParam
 import ru.gardetra.sbis.wtm_doc.generated.VshOrFactInfoDto
@@ -169,6 +171,13 @@ class ScheduleVacationSingleRepositorySbis(
       }
       awaitClose { subscription.disable() }
    }.flowOn(Dispatchers.IO)
+
+   /**
+    * Сохранение документа: записывает прочитанный документ [docUuid] обратно через update
+    */
+   override suspend fun save(docUuid: UUID) = withContext(Dispatchers.IO) {
+      rep.read(docUuid)?.rpDocument?.let { rep.update(VacationScheduleFilter(it)) } ?: Unit
+   }
 
    /**
     * Получение списка периодов графика отпусков [ScheduleVacationSinglePeriods]

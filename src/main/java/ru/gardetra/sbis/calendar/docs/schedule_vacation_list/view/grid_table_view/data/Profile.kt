@@ -15,7 +15,9 @@ class Profile(
         val uuid: UUID,
         val photoUrl: String?,
         val name: PersonName,
-        val position: String
+        val position: String,
+        // Числовой идентификатор сотрудника; карточка сотрудника открывается по нему.
+        val personId: Long = 0L
 ) : Parcelable {
     companion object {
         /**

@@ -22,7 +22,7 @@ interface BusinessTripExpenseReportView : MviView<BusinessTripExpenseReportView.
     /**
      * Событие.
      */
-    interface Event {
+    sealed interface Event {
 
         /**
          * Выбрана заявка на авансовый отчет для просмотра

@@ -61,11 +61,11 @@ class BusinessTripExpenseReportViewImpl(
             adapter = expensesAdapter
             addItemDecoration(
                 Decoration().apply {
-                    When(OffsetPredicate(top = 0, bottom = 1))
+                    When(OffsetPredicate(beforeIndex = 0, afterIndex = 1))
                     drawer(
                         SolidDividerDrawer(
                             color = ThemeUtil.getThemeColorInt(context, RDesign.attr.separatorColor),
-                            size = resources.getDimensionPixelSize(RDesign.dimen.block_separator_size)
+                            height = resources.getDimensionPixelSize(RDesign.dimen.block_separator_size)
                         )
                     )
                 }

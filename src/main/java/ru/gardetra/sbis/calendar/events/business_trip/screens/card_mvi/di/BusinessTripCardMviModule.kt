@@ -181,7 +181,7 @@ internal class BusinessTripCardMviModule {
     fun provideSyncAndGetEmployeeByFaceIdUseCase(
         calendarEventCardsDependency: CalendarEventCardsDependency
     ): SyncAndGetEmployeeByFaceIdUseCase = SyncAndGetEmployeeByFaceIdUseCaseImpl(
-        calendarEventCardsDependency.employeesControllerWrapper
+        calendarEventCardsDependency.getEmployeesControllerWrapper()
     )
 
     /**
@@ -241,8 +241,8 @@ internal class BusinessTripCardMviModule {
         // dates and an empty reason.
         return if (correctionUuid != null && regulation != null) {
             BtCorrectionParam(
-                correctionUUID = correctionUuid,
-                cancelled = cancelled,
+                docUuid = correctionUuid,
+                canceled = cancelled,
                 reason = reason ?: "",
                 dateStart = dateStart,
                 dateEnd = dateEnd,
@@ -279,6 +279,6 @@ internal class BusinessTripCardMviModule {
     ): UUID? = arguments.getParcelableUniversally(
         "calendar_document_load_data",
         DocumentLoadData::class.java
-    )?.documentUuid
+    )?.uuid
 
 }

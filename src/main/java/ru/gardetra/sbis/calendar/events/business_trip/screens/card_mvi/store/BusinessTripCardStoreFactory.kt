@@ -37,12 +37,14 @@ import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.withContext
 import org.joda.time.LocalDate
 import ru.gardetra.sbis.add_fields.decl.AddFieldsComponent
+import ru.gardetra.sbis.add_fields.decl.AddFieldsComponentUI
 import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.card.AttachmentCardListViewer
 import ru.gardetra.sbis.calendar.analytics.CalendarAnalyticEvent
 import ru.gardetra.sbis.calendar.analytics.CalendarAnalyticsUtil
 import ru.gardetra.sbis.calendar.date.data.Day
 import ru.gardetra.sbis.calendar.design.R
 import ru.gardetra.sbis.calendar.eventcards.base.EventCardModel
+import ru.gardetra.sbis.calendar.events.business_trip.data.BtDestinationDtoUi
 import ru.gardetra.sbis.calendar.events.business_trip.data.BtExpenseDtoUi
 import ru.gardetra.sbis.calendar.events.business_trip.data.BtExpenseInfoDtoUi
 import ru.gardetra.sbis.calendar.events.business_trip.data.BtParticipantDtoUi
@@ -54,9 +56,16 @@ import ru.gardetra.sbis.calendar.events.business_trip.helper.BusinessTripMenuIte
 import ru.gardetra.sbis.calendar.events.business_trip.screens.card_mvi.store.BusinessTripCardStore.Intent
 import ru.gardetra.sbis.calendar.events.business_trip.screens.card_mvi.store.BusinessTripCardStore.Label
 import ru.gardetra.sbis.calendar.events.business_trip.screens.card_mvi.store.BusinessTripCardStore.State
+import ru.gardetra.sbis.calendar.events.business_trip.screens.correction.CorrectionScreenMode
 import ru.gardetra.sbis.calendar.events.business_trip.screens.position.LoadEmployeePositionsUseCase
+import ru.gardetra.sbis.calendar.events.business_trip.screens.bt_expense_reports.data.BusinessTripReportData
 import ru.gardetra.sbis.calendar.events.business_trip.viewmodel.BusinessTripSharedViewModel
 import ru.gardetra.sbis.calendar.generated.EventType
+import ru.gardetra.sbis.calendar.generated.ProductionCalendarDayType
+import ru.gardetra.sbis.calendar.generated.GroupOfDays
+import ru.gardetra.sbis.design.theme.res.SbisColor
+import ru.gardetra.sbis.calendar.ui.getEventColor
+import ru.gardetra.sbis.calendar.date.data.ActivityForPainting
 import ru.gardetra.sbis.calendar.usecase.business_trip.BusinessTripUseCaseWrapper
 import ru.gardetra.sbis.calendar.usecase.business_trip.ExpenseReportViewUsecaseWrapper
 import ru.gardetra.sbis.calendar.usecase.days_data_loading.DaysOffUseCase
@@ -78,7 +87,9 @@ import ru.gardetra.sbis.edo.linked_docs.decl.LinkedDocsComponent
 import ru.gardetra.sbis.edo.linked_docs.decl.LinkedDocsDI
 import ru.gardetra.sbis.edo_decl.doc_opener.OpenDocByModelRequest
 import ru.gardetra.sbis.edo_decl.doc_opener.doc_model.DefaultDocModel
+import ru.gardetra.sbis.calendar.events.business_trip.di.PassageDIImpl
 import ru.gardetra.sbis.edo_decl.passage.PassageComponent
+import ru.gardetra.sbis.edo_decl.passage.PassageEvent
 import ru.gardetra.sbis.edo_decl.passage.config.ControllerFactory
 import ru.gardetra.sbis.edo_decl.passage.config.PassageConfig
 import ru.gardetra.sbis.edo_decl.passage.config.PassageDocumentIds
@@ -89,15 +100,21 @@ import ru.gardetra.sbis.mobile.docflow.generated.IPassage
 import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
 import ru.gardetra.sbis.regulation.generated.Regulation
 import ru.gardetra.sbis.wtm_doc.generated.BTDailyAllowanceListParams
+import ru.gardetra.sbis.wtm_doc.generated.BTDestinationGrouped
+import ru.gardetra.sbis.wtm_doc.generated.BTExpenseCreateParams
 import ru.gardetra.sbis.wtm_doc.generated.BTExpenseGrouped
 import ru.gardetra.sbis.wtm_doc.generated.BTUpdatePayload
 import ru.gardetra.sbis.wtm_doc.generated.BtActionResult
+import kotlinx.coroutines.flow.first
+import ru.gardetra.sbis.wtm_doc.generated.BtCreateReportFilter
+import ru.gardetra.sbis.wtm_doc.generated.CheckRulesState
 import ru.gardetra.sbis.wtm_doc.generated.BtActionResultCode
 import ru.gardetra.sbis.wtm_doc.generated.BtCorrectionParam
 import ru.gardetra.sbis.wtm_doc.generated.BtParticipantDto
 import ru.gardetra.sbis.wtm_doc.generated.BusinessTripDto
 import ru.gardetra.sbis.wtm_doc.generated.BusinessTripUpdateFilter
 import ru.gardetra.sbis.wtm_doc.generated.ExpenseItemDto
+import ru.gardetra.sbis.wtm_doc.generated.ExpenseReportViewFilter
 import ru.gardetra.sbis.wtm_doc.generated.PositionDto
 import ru.gardetra.sbis.wtm_doc.generated.PositionFilter
 import ru.gardetra.sbis.wtm_doc.generated.SummaryPlacement
@@ -106,7 +123,7 @@ import ru.gardetra.sbis.wtm_doc.generated.SummaryPlacement
 /**
  * Factory of the business trip card store.
  */
-class BusinessTripCardStoreFactory @Inject constructor(
+internal class BusinessTripCardStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val documentUuid: UUID?,
     private val correctionParam: BtCorrectionParam?,
@@ -337,6 +354,33 @@ class BusinessTripCardStoreFactory @Inject constructor(
          * @property businessTripDtoUi сформирована по ответу поплученному в результат мутации.
          */
         class BusinessTripWasUpserted(val businessTripDtoUi: BusinessTripDtoUi) : Message
+
+        /** Загружены варианты создания сущностей документа. */
+        data class CreationVariantsLoaded(val creationVariants: List<BtPlusItemUi>) : Message
+
+        /** Изменились элементы блока "Дополнительно". */
+        data class AdditionalFieldsChanged(val additionalFields: List<Item<*, out RecyclerView.ViewHolder>>) : Message
+
+        /** Изменился признак изменения значений блока "Дополнительно". */
+        data class AdditionalFieldsValuesChanged(val changed: Boolean) : Message
+
+        data class EndDateHolidayLoaded(val isHoliday: Boolean) : Message
+
+        data class CorrectionRegulationsLoaded(val correctionRegulations: List<Regulation>) : Message
+
+        data class CorrectionParamChanged(val correctionParam: BtCorrectionParam?) : Message
+
+        data object CreatingPeriodCorrectionStarted : Message
+
+        data object CreatingPeriodCorrectionCancelled : Message
+
+        /** Загружены места работы и должности текущего пользователя. */
+        data class EmployeePositionsLoaded(val positions: List<PositionDto>) : Message
+
+        /** Изменился признак несохранённых изменений командировки. */
+        data class BusinessTripChanged(val isChanged: Boolean) : Message
+
+        data class DestinationsGroupedLoaded(val destinationsGrouped: List<BTDestinationGrouped>) : Message
     }
 
     /**
@@ -351,63 +395,48 @@ class BusinessTripCardStoreFactory @Inject constructor(
         override fun BusinessTripCardStore.State.reduce(msg: Message): BusinessTripCardStore.State = when (msg) {
             is Message.BusinessTripLoaded -> copy(
                 isLoading = false,
-                businessTripModel = msg.businessTripModel,
-                btHelperEntity = msg.businessTripModel,
+                businessTripModel = msg.entityUi,
+                cachedBusinessTripModel = msg.entityUi,
             )
-            is Message.TransactionUpdate -> copy(btHelperEntity = msg.businessTripModel)
+            is Message.TransactionUpdate -> copy(businessTripModel = msg.businessTripModel)
             is Message.NewTransactionStarted -> copy(
-                btHelperEntity = msg.businessTripModel,
+                businessTripModel = msg.businessTripModel,
                 isLoading = false,
-                isEditBusinessTrip = true
+                isEditable = true
             )
-            is Message.EditEntitySuccess -> copy(btHelperEntity = msg.businessTripModel)
-            Message.EditBusinessTripStarted -> copy(isEditBusinessTrip = true)
-            // Пункты меню создания пересобираются с отформатированным названием
-            is Message.CreationVariantsLoaded -> copy(
-                creationVariants = msg.creationVariants
-                    .map {
-                        // The arguments are positional, so their order must match the BtPlusItemUi
-                        // constructor.
-                        BtPlusItemUi(
-                            it.type,
-                            it.nameFormatted,
-                            it.icon,
-                            it.expenseItemId,
-                            it.dailyAllowance,
-                            it.accountId
-                        )
-                    }
-            )
-
+            is Message.EditEntitySuccess -> copy(businessTripModel = msg.entityUi)
+            is Message.BusinessTripWasUpserted -> copy(businessTripModel = msg.businessTripDtoUi)
+            Message.EditBusinessTripStarted -> copy(isEditable = true)
+            is Message.CreationVariantsLoaded -> copy(creationVariants = msg.creationVariants)
             is Message.AdditionalFieldsChanged -> copy(additionalFields = msg.additionalFields)
             is Message.LinkedDocsChanged -> copy(linkedDocs = msg.linkedDocs)
-            // Only the flag is reset; btHelperEntity keeps any edits.
-            Message.EditBusinessTripCancelled -> copy(isEditBusinessTrip = false)
-
+            // Only the flag is reset; businessTripModel keeps any edits.
+            Message.EditBusinessTripCancelled -> copy(isEditable = false)
             is Message.StartDateHolidayLoaded -> copy(isStartDateHoliday = msg.isHoliday)
             is Message.EndDateHolidayLoaded -> copy(isEndDateHoliday = msg.isHoliday)
-            is Message.ScrollToMonth -> copy(scrollToMonth = msg.month)
+            is Message.ScrollToMonth -> copy(month = msg.month)
             is Message.CorrectionRegulationsLoaded -> copy(correctionRegulations = msg.correctionRegulations)
             is Message.CorrectionParamChanged -> copy(correctionParam = msg.correctionParam)
             Message.CreatingPeriodCorrectionStarted -> copy(isCreatingPeriodCorrection = true)
             Message.CreatingPeriodCorrectionCancelled -> copy(isCreatingPeriodCorrection = false)
-            is Message.MonthPickerDataLoaded -> copy(monthPickerData = msg.data)
-            is Message.EmployeePositionsLoaded -> copy(employeePositions = msg.positions)
+            is Message.MonthPickerDataLoaded -> copy(monthColoringData = msg.data)
+            is Message.EmployeePositionsLoaded -> copy(currentUserPositions = msg.positions)
             is Message.ParticipantPositionsLoaded -> {
                 // Adding the pair replaces any earlier list for the same person and keeps the
                 // others: {A→[p1]} plus (A→[p2]) gives {A→[p2]}.
                 val updatedPositionsMap = this.positionsByPersonUuid + (msg.personUuid to msg.positions)
                 copy(positionsByPersonUuid = updatedPositionsMap)
             }
-            is Message.ClickedParticipantChanged -> copy(clickedParticipant = msg.participant)
-            is Message.BusinessTripChanged -> copy(isBusinessTripChanged = msg.isChanged)
-            is Message.SwitchToolbarProgressVisibility -> copy(isToolbarProgressLoading = msg.isVisible)
-            is Message.DestinationsGroupedLoaded ->  copy(destinationsGrouped = msg.destinationsGrouped)
+            is Message.ClickedParticipantChanged -> copy(participantClicked = msg.participant)
+            is Message.BusinessTripChanged -> copy(isChanged = msg.isChanged)
+            is Message.SwitchToolbarProgressVisibility -> copy(isSavingInProgress = msg.isVisible)
+            is Message.DestinationsGroupedLoaded -> copy(destinationsGrouped = msg.destinationsGrouped)
             // isLoading is cleared here too, as on a successful load.
             Message.ShowStubView -> copy(isLoading = false, isShowStubView = true)
             is Message.SetExpenseGrouped -> copy(expenseGrouped = msg.expenseGrouped)
-            is Message.SetListParticipant -> copy(participants = msg.listParticipant)
-            is Message.AdditionalFieldsValuesChanged -> copy(isAdditionalFieldChanged = msg.changed)
+            is Message.SetListParticipant -> copy(rightParticipants = msg.listParticipant)
+            is Message.AdditionalFieldsValuesChanged -> copy(additionalFieldsValuesChanged = msg.changed)
+            is Message.CardOpenedNotFromCalendar, is Message.ConnectingViewModelToCalendar -> this
         }
     }
 
@@ -457,7 +486,7 @@ class BusinessTripCardStoreFactory @Inject constructor(
         // value again does not notify collectors.
         private val isEditableFlow: MutableStateFlow<Boolean> = MutableStateFlow(openInEditMode)
         // Obtained once when the executor is built and reused for all its calls.
-        private val crud: BusinessTripCrud = BusinessTripCrud.instance()
+        private val crud: BusinessTripCrud = BusinessTripCrud()
 
 
         // Builds a new expense from a plus-menu item and opens its screen. wholePeriod is true
@@ -497,8 +526,10 @@ class BusinessTripCardStoreFactory @Inject constructor(
                 // Item id and budget id come fifth and sixth, the title seventh and the sum last.
                 // Every other field is null.
                 val btExpenseGrouped = BTExpenseGrouped(
-                    null, null, null, null, itemId, budgetId,
-                    title, null, null, null, null, null, null, null, null, sum
+                    expenseItemId = itemId,
+                    accountId = budgetId,
+                    title = title,
+                    dailyAllowance = sum
                 )
                 // Daily allowance parameters exist only for a trip that already has a document
                 // UUID. A trip that was never saved gets null.
@@ -514,9 +545,9 @@ class BusinessTripCardStoreFactory @Inject constructor(
                     } else {
                         null
                     }
-                var expenseItemModel = BtExpenseDtoUi(
-                    itemId, title, personIds, sum, budgetId, btExpenseGrouped,
-                    dailyAllowanceListParams
+                var expenseItemModel = BtExpenseDtoUi(btExpenseGrouped).copy(
+                    persons = personIds,
+                    dailyAllowanceListParams = dailyAllowanceListParams
                 )
 
                 // Если участник один, то сразу создаём черновик отчёта
@@ -528,7 +559,7 @@ class BusinessTripCardStoreFactory @Inject constructor(
                 if (participants.size == 1) {
                     val draftInfo = businessTripUsecaseWrapper.createDraftExpenseReportInfoUseCase()
                     expenseItemModel = expenseItemModel.copy(
-                        personExpenses = hashMapOf(
+                        expenseInfoToPerson = hashMapOf(
                             participants[0].personId to BtExpenseInfoDtoUi(
                                 expenseItemModel.canEdit,
                                 draftInfo
@@ -542,9 +573,9 @@ class BusinessTripCardStoreFactory @Inject constructor(
                     BusinessTripCardStore.Label.ShowExpenseScreen(
                         expense = expenseItemModel,
                         isNew = true,
-                        rightParticipants = getState().rightParticipants,
+                        participants = getState().rightParticipants,
                         isEditable = getState().isEditable,
-                        wholePeriod = getState().businessTripModel?.participants != null
+                        isForAll = getState().businessTripModel?.participants != null
                                 && getState().rightParticipants.size == getState().businessTripModel?.participants!!.size
                     )
                 )
@@ -563,13 +594,16 @@ class BusinessTripCardStoreFactory @Inject constructor(
             // Without a docUuid nothing is launched and no label is published.
             val docUuid = getState().businessTripModel?.docUuid ?: return
             exceptionHandlingScope.launch {
-                businessTripUsecaseWrapper.checkRulesBusinessTripUseCase(docUuid).collect(
-                    CheckRulesCollector(
-                        scope = this,
-                        executor = this@ExecutorImpl,
-                        getState = getState
-                    )
-                )
+                businessTripUsecaseWrapper.checkRulesBusinessTripUseCase(docUuid).collect { (result, error) ->
+                    if (result != null) {
+                        when (result.checkRulesState) {
+                            CheckRulesState.SUCCESS -> saveBusinessTrip(getState)
+                            else -> publish(Label.ShowDialogRules(result))
+                        }
+                    } else {
+                        showError(PlatformSbisString.Value(error.orEmpty()))
+                    }
+                }
             }
         }
 
@@ -598,8 +632,33 @@ class BusinessTripCardStoreFactory @Inject constructor(
                         dispatch(Message.SwitchToolbarProgressVisibility(true))
                         // pushToEdo runs in its own coroutine, and getState is passed on so it
                         // reads the state at push time rather than a snapshot.
-                        exceptionHandlingScope.launch {
-                            pushToEdo(getState, isCheckRules)
+                        transactionJob?.cancel()
+                        transactionJob = exceptionHandlingScope.launch {
+                            // Completions for other documents are skipped by matching docUuid
+                            // with the current card.
+                            val (clientRpDocument, error) = businessTripUsecaseWrapper.commitTransactionCompleteUseCase()
+                                .filter { it.first?.docUuid == getState().businessTripModel?.docUuid }
+                                .first()
+                            val rpDocument = clientRpDocument?.rpDocument
+                            dispatch(Message.SwitchToolbarProgressVisibility(false))
+                            clientRpDocument?.toUiModel()?.let {
+                                dispatch(Message.BusinessTripLoaded(it))
+                                businessTripFlow.emit(it)
+                            }
+                            // Editing restarts whether or not the commit succeeded.
+                            startEditBusinessTrip(getState)
+                            if (error == null && rpDocument != null) {
+                                if (rpDocument.activeEvents.isNotEmpty()) {
+                                    if (isCheckRules) checkRules(getState) else pushToEdo(rpDocument)
+                                } else {
+                                    businessTripUsecaseWrapper.updateRpDocUseCase.invokeUpdate(
+                                        BusinessTripUpdateFilter(payload = BTUpdatePayload().apply {
+                                            this.fieldRpDocument = rpDocument
+                                        })
+                                    )
+                                    publish(Label.CloseCard(true))
+                                }
+                            }
                         }
                     }
                     else -> showError(res.errorMessage?.let { PlatformSbisString.Value(it) })
@@ -675,7 +734,7 @@ class BusinessTripCardStoreFactory @Inject constructor(
                         updateDatesWithoutProcess(startDate, null)
                     }
 
-                    val employee = fetchedEmployee?.let { toControllerModel(it) }
+                    val employee = fetchedEmployee?.toControllerModel()
 
                     val employeeResult = employee?.let { addNewParticipant(employee, false) }
                     // If adding the employee gives a result without a business trip, the coroutine
@@ -707,7 +766,13 @@ class BusinessTripCardStoreFactory @Inject constructor(
                     // time.
                     createExpenseReportJob?.cancel()
                     createExpenseReportJob = launch {
-                        expenseReportBody(model, employee)
+                        businessTripUsecaseWrapper.createReportWithCallbackUseCase(
+                            BtCreateReportFilter(model.docId ?: 0L, employee.personId)
+                        ).take(1).collect { (reportId, _) ->
+                            // A null report id is ignored; otherwise the report opens for the
+                            // only participant.
+                            reportId?.let { loadReports(mapOf(it to employee)) }
+                        }
                     }
                 }
             }
@@ -718,9 +783,9 @@ class BusinessTripCardStoreFactory @Inject constructor(
                 // Deletion uses the cached model's document id. Without one, nothing happens.
                 val docUuid = cachedBusinessTripModel?.docUuid ?: return
                 scope.launch {
-                    val deleteResult = businessTripUsecaseWrapper.deleteBusinessTripUseCase.invoke(docUuid = docUuid)
+                    val deleteResult = businessTripUsecaseWrapper.deleteBusinessTripUseCase.invoke(uuid = docUuid)
                     if (deleteResult) {
-                        publish(BusinessTripCardStore.Label.CloseCard(isNewTransaction = false))
+                        publish(BusinessTripCardStore.Label.CloseCard(saveFinished = false))
                     } else {
                         showError(PlatformSbisString.Res(R.string.calendar_design_server_response_server_error))
                     }
@@ -754,62 +819,65 @@ class BusinessTripCardStoreFactory @Inject constructor(
                 // Runs first so that every later getState() call in this block reads the refreshed
                 // participant list.
                 updateRightParticipants(getState)
+                val rightParticipants = getState().rightParticipants
                 val dto = BtExpenseDtoUi(
-                    docId = expense.docId,
-                    description = expense.expenseItemDescription,
-                    person = getState().rightParticipants.map {
-                        // Falls back to an empty list if asArrayList yields null, so person is
-                        // never null.
-                        it.personId
-                    }.asArrayList() ?: arrayListOf(),
-                    isDailyAllowance = expense.dailyAllowance,
-                    accountId = expense.accountId,
-                    expenseGrouped = BTExpenseGrouped(
-                        docId = expense.docId,
-                        expenseItemDescription = expense.expenseItemDescription,
+                    BTExpenseGrouped(
+                        expenseItemId = expense.docId,
+                        title = expense.expenseItemDescription,
                         dailyAllowance = expense.dailyAllowance,
                         accountId = expense.accountId
-                    ),
-                    listParams = getState().businessTripModel?.let {
-                        // listParams stays null when there is no business trip model or it has no
-                        // docUuid.
-                        it.docUuid?.let { justDocId ->
-                            BTDailyAllowanceListParams(
-                                docId = justDocId,
-                                dateStart = LocalDate(getState().businessTripModel?.dateStart),
-                                dateEnd = LocalDate(getState().businessTripModel?.dateEnd)
-                            )
-                        }
+                    )
+                ).copy(
+                    persons = rightParticipants.map { it.personId }.asArrayList(),
+                    // listParams stays null when there is no business trip model.
+                    dailyAllowanceListParams = getState().businessTripModel?.let {
+                        BTDailyAllowanceListParams(
+                            docUuid = it.docUuid,
+                            expenseItemId = expense.docId,
+                            startDate = it.dateStart?.let(LocalDate::fromDateFields),
+                            endDate = it.dateEnd?.let(LocalDate::fromDateFields)
+                        )
                     }
                 ).let { baseDto ->
-                    getState().rightParticipants.let {
-                        // Per-person info with a draft expense report is attached only when
-                        // exactly one participant is selected. With none or several, the DTO stays
-                        // without it, and isMulti below is true only for more than one.
-                        if (it.size == 1) {
-                            // canEdit is copied from the base DTO's own value.
-                            baseDto.copy(
-                                personInfo = hashMapOf(
-                                    it.first().personId to
-                                            BtExpenseInfoDtoUi(
-                                                canEdit = baseDto.canEdit,
-                                                expenseReportDoc = businessTripUsecaseWrapper
-                                                    .createDraftExpenseReportInfoUseCase()
-                                            )
+                    // Per-person info with a draft expense report is attached only when exactly
+                    // one participant is selected.
+                    if (rightParticipants.size == 1) {
+                        baseDto.copy(
+                            expenseInfoToPerson = hashMapOf(
+                                rightParticipants.first().personId to BtExpenseInfoDtoUi(
+                                    canEdit = baseDto.canEdit,
+                                    rpDocument = businessTripUsecaseWrapper.createDraftExpenseReportInfoUseCase()
                                 )
                             )
-                        } else {
-                            baseDto
-                        }
+                        )
+                    } else {
+                        baseDto
                     }
                 }
                 publish(
                     Label.ShowExpenseScreen(
-                        expenseDtoUi = dto,
-                        forSelection = true,
-                        participants = getState().rightParticipants,
-                        isDocumentEditable = getState().isEditable,
-                        isMulti = getState().rightParticipants.size > 1
+                        expense = dto,
+                        isNew = true,
+                        participants = rightParticipants,
+                        isEditable = getState().isEditable,
+                        isForAll = rightParticipants.size > 1
+                    )
+                )
+            }
+        }
+
+        /** Открывает сгруппированный расход на просмотр или правку. */
+        private fun showExpenseGroupedScreen(expense: BTExpenseGrouped, getState: () -> State) {
+            scope.launch {
+                updateRightParticipants(getState)
+                val rightParticipants = getState().rightParticipants
+                publish(
+                    Label.ShowExpenseScreen(
+                        expense = BtExpenseDtoUi(expense),
+                        isNew = false,
+                        participants = rightParticipants,
+                        isEditable = getState().isEditable && expense.canEdit != false,
+                        isForAll = rightParticipants.size > 1
                     )
                 )
             }
@@ -824,7 +892,7 @@ class BusinessTripCardStoreFactory @Inject constructor(
             // Runs on the IO dispatcher, and only after validation has finished, because the two
             // calls are sequential.
             val contactId = withContext(Dispatchers.IO) {
-                additionalFieldsValues()
+                additionalFieldsComponent.getValues()
             }
 
             return validationResult to contactId
@@ -843,8 +911,11 @@ class BusinessTripCardStoreFactory @Inject constructor(
 
             scope.launch {
                 businessTripUsecaseWrapper.subscribeBtTransactionUpdatedUseCase()
-                    .map { update -> Message.BtTransactionUpdated(update) }
-                    .collect { message -> dispatch(message) }
+                    .collect { update ->
+                        val model = update.toUiModel()
+                        dispatch(Message.TransactionUpdate(model))
+                        businessTripFlow.emit(model)
+                    }
             }
 
             scope.launch {
@@ -858,102 +929,100 @@ class BusinessTripCardStoreFactory @Inject constructor(
             }
 
             scope.launch {
-                sharedViewModel.acceptParticipant.collect { participant -> dispatch(Message.ParticipantAccepted(participant)) }
+                sharedViewModel.acceptParticipant.collect { participant ->
+                    executeIntent(Intent.AcceptParticipant(participant))
+                }
             }
 
             scope.launch {
-                sharedViewModel.acceptDocumentPurpose.collect { purpose -> dispatch(Message.DocumentPurposeAccepted(purpose)) }
+                sharedViewModel.acceptDocumentPurpose.collect { purpose ->
+                    executeIntent(Intent.AcceptDocumentPurpose(purpose.orEmpty()))
+                }
             }
 
             scope.launch {
-                sharedViewModel.acceptDestination.collect { destination -> dispatch(Message.DestinationAccepted(destination)) }
+                sharedViewModel.acceptDestination.collect { destination ->
+                    executeIntent(Intent.AcceptDestination(destination))
+                }
             }
 
             scope.launch {
-                sharedViewModel.acceptExpense.collect { expense -> dispatch(Message.ExpenseAccepted(expense)) }
+                sharedViewModel.acceptExpense.collect { (expense, isNew) ->
+                    executeIntent(Intent.AcceptExpense(expense, isNew))
+                }
             }
 
             scope.launch {
-                sharedViewModel.acceptResult.collect { result -> dispatch(Message.ResultAccepted(result)) }
+                sharedViewModel.acceptResult.collect { result -> executeIntent(Intent.ProcessResult(result)) }
             }
 
+            // Employees picked in the recipient selection join the trip: several at once, or one
+            // chosen from the list.
             scope.launch {
                 recipientSelectionResultManager
-                    .getSelectionResultObservable("BUSINESS_TRIP_RECIPIENT_SELECTION_REQUEST_KEY")
+                    .getSelectionResultObservable(BUSINESS_TRIP_RECIPIENT_SELECTION_REQUEST_KEY)
                     .asFlow()
-                    .filter { result -> !result.isCancelled }
-                    .map { result -> Message.RecipientsSelected(result) }
-                    .collect { message -> dispatch(message) }
+                    .filter { result -> result.data.persons.isNotEmpty() }
+                    .map { result ->
+                        recipientSelectionResultManager.clear()
+                        result.data.persons.map { with(BtParticipantDtoUi) { it.mapToParticipant() } }
+                    }
+                    .collect { participants ->
+                        if (participants.size > 1) {
+                            executeIntent(Intent.AddNewParticipants(participants))
+                        } else {
+                            executeIntent(Intent.ParticipantSelectedFromList(participants.first()))
+                        }
+                    }
             }
 
             scope.launch {
-                additionalFieldsComponent.items.collect { items -> dispatch(Message.AdditionalFieldsChanged(items)) }
+                additionalFieldsComponent.items.collect { items ->
+                    val list = (items as? AddFieldsComponentUI.Items.Value)?.items.orEmpty()
+                    dispatch(Message.AdditionalFieldsChanged(list))
+                }
             }
 
             scope.launch {
-                linkedDocumentsComponent.observableItems.asFlow().collect { items -> dispatch(Message.LinkedDocumentsChanged(items)) }
+                linkedDocumentsComponent.observableItems.asFlow().collect { items ->
+                    dispatch(Message.LinkedDocsChanged(items))
+                }
             }
 
             scope.launch {
-                businessTripUsecaseWrapper.getCorrectionRegulationsUseCase
-                    .invoke("BTCorrection").collect { regulations -> dispatch(Message.CorrectionRegulationsLoaded(regulations)) }
+                businessTripUsecaseWrapper.getCorrectionRegulationsUseCase("BTCorrection")
+                    .collect { regulations -> dispatch(Message.CorrectionRegulationsLoaded(regulations)) }
             }
 
             scope.launch {
-                sharedViewModel.createCorrection.asFlow().collect { correction -> dispatch(Message.CorrectionCreated(correction)) }
+                sharedViewModel.createCorrection.asFlow().collect { (reason, _) ->
+                    executeIntent(Intent.CorrectionReasonSelected(reason))
+                }
             }
 
             scope.launch {
-                sharedViewModel.editCorrectionReason.asFlow().collect { reason -> dispatch(Message.CorrectionReasonEdited(reason)) }
+                sharedViewModel.editCorrectionReason.asFlow().collect { reason ->
+                    executeIntent(Intent.CorrectionReasonChanged(reason))
+                }
             }
 
             scope.launch {
-                loadDaysDataInteractor
-                    .dataFlow
-                    .map { listResult -> listResult.result }
+                loadDaysDataInteractor.dataFlow
+                    .map { result -> calendarDaysMapResult(result?.result.orEmpty()) }
                     .flowOn(Dispatchers.IO)
-                    // a failed load of days data leaves the card as it is
+                    // a failed load of days data leaves the picker as it is
                     .catch { }
-                    .onEach { days -> dispatch(Message.DaysDataLoaded(days)) }
-                    .collect()
-            }
-
-            scope.launch {
-                // The state is read anew for each trip, so the flag sent is the one at emission
-                // time.
-                businessTripFlow
-                    .map { businessTrip -> Message.BusinessTripLoaded(businessTrip, getState().isEditable) }
-                    .collect { message -> dispatch(message) }
-            }
-
-            // Editing turns on only when the trip allows it and the state flag is set. Nothing is
-            // dispatched until the first trip arrives, and repeated values are dropped.
-            scope.launch {
-                businessTripFlow
-                    .map { businessTrip -> businessTrip.isEditable }
-                    .combine(isEditableFlow) { canEdit, isEditable -> canEdit && isEditable }
-                    .distinctUntilChanged()
-                    .collect { isEditable -> dispatch(Message.EditableChanged(isEditable)) }
-            }
-
-            // This reloads variants only for a non-null regulation uuid that differs from the
-            // previous trip's. The uuid loaded from the card model is not part of that comparison.
-            scope.launch {
-                businessTripFlow
-                    .map { businessTrip -> businessTrip.regulation?.uuid }
-                    .filterNotNull()
-                    .distinctUntilChanged()
-                    .collect { regulationUuid -> loadCreationVariants(regulationUuid) }
+                    .collect { days -> dispatch(Message.MonthPickerDataLoaded(days)) }
             }
 
             scope.launch {
                 crud.commandWrapper.expenseGroupedSubscribe(null)
-                    .collect { expenses -> dispatch(Message.GroupedExpensesChanged(expenses)) }
+                    .collect { expenses -> dispatch(Message.SetExpenseGrouped(expenses)) }
             }
 
             scope.launch {
                 crud.commandWrapper.destinationGroupedSubscribe()
-                    .collect { destinations -> dispatch(Message.GroupedDestinationsChanged(destinations)) }
+                    .collect { destinations -> dispatch(Message.DestinationsGroupedLoaded(destinations)) }
             }
 
             subscribeAdditionalFieldsChanged()
@@ -967,34 +1036,255 @@ class BusinessTripCardStoreFactory @Inject constructor(
             getState: () -> BusinessTripCardStore.State
         ) {
             when (intent) {
-                is BusinessTripCardStore.Intent.CloseAction -> closeAction()
-                is BusinessTripCardStore.Intent.AgreeAction -> agreeAction()
-                is BusinessTripCardStore.Intent.CancelAction -> cancelAction()
-                is BusinessTripCardStore.Intent.OpenDescription -> openDescription()
-                is BusinessTripCardStore.Intent.OpenStartingPoint -> openStartingPoint(intent, getState)
-                is BusinessTripCardStore.Intent.OpenRpDocument -> openDocument(getState)
-                is BusinessTripCardStore.Intent.OpenExpenseReport -> openExpenseReport(getState)
-                is BusinessTripCardStore.Intent.CreateExpenseReport -> createExpenseReport(getState)
-                is BusinessTripCardStore.Intent.CreationDone -> creationDone()
-                is BusinessTripCardStore.Intent.AfterFirstMeasure -> afterFirstMeasure()
-                is BusinessTripCardStore.Intent.CorrectionDone -> correctionDone()
-                is BusinessTripCardStore.Intent.SessionInit -> sessionInit(getState)
-                is BusinessTripCardStore.Intent.SessionClose -> sessionClosed(getState)
-                is BusinessTripCardStore.Intent.SessionHidden -> sessionHidden(getState)
-                is BusinessTripCardStore.Intent.SessionPopOut -> sessionPopOut(getState)
+                Intent.CollapseMovablePanel -> publish(Label.ChangeMovablePanelHeight(false))
+                Intent.ProcessNewMovablePanelState -> publish(Label.ChangeMovablePanelHeight(true))
+                is Intent.LoadPickedData -> scope.launch {
+                    val firstDay = intent.month.withDayOfMonth(1)
+                    loadDaysDataInteractor.loadDaysData(
+                        firstDay,
+                        firstDay.plusMonths(1).minusDays(1),
+                        cardModel.profileUUID ?: cardModel.ownerUUID,
+                        null,
+                        false
+                    )
+                }
+                Intent.OpenDocument -> openDocument(getState)
+                Intent.TryNavigateBack -> if (isChanged(getState) || getState().additionalFieldsValuesChanged) {
+                    publish(Label.ShowCloseDialog)
+                } else {
+                    scope.launch { closeCardWithRollback(getState) }
+                }
+                Intent.NavigateBackApprove -> scope.launch { closeCardWithRollback(getState) }
+                Intent.GetLink -> copyLinkDocumentToClipboard(getState)
+                Intent.AddNewParticipant -> publish(Label.ShowParticipantsSelection)
+                is Intent.AddNewParticipants -> addParticipants(intent.participants, getState)
+                Intent.OpenTripPurposeFromDocumentSummary ->
+                    processParticipantPurposeOpenScreen(null, getState, openCustomPurposeOnly = false)
+                is Intent.AcceptDocumentPurpose -> setBusinessTripPurpose(intent.purpose)
+                is Intent.AcceptDestination -> scope.launch { updateDestination(intent.destination, getState) }
+                is Intent.ShowDestinationScreen -> {
+                    val model = getState().businessTripModel
+                    val isMultiDayTrip = model?.dateStart != null && model.dateStart != model.dateEnd
+                    publish(Label.ShowDestinationScreen(intent.destination, isMultiDayTrip, model?.dateStart))
+                }
+                is Intent.RemoveDestination -> scope.launch {
+                    processSuccess(businessTripUsecaseWrapper.removeDestinationUseCase(intent.destinationUUID))
+                }
+                is Intent.AddNewDestination -> scope.launch { addNewDestination(getState, intent.isBeginPoint) }
+                is Intent.OpenAttachedTask -> publish(Label.ShowTaskByUuid(intent.uuid))
+                Intent.AddAttachment -> publish(Label.StartAttachmentProcess)
+                is Intent.AddNewExpenseItemClick -> addNewExpenseItemClick(getState, intent.expenseAddItem)
+                is Intent.UpdateParticipantPurposeDescription ->
+                    updateParticipant(getState, intent.participant.copy(purpose = intent.purpose), validatePurpose = false)
+                is Intent.RemoveParticipant -> removeParticipant(intent.participantUUID)
+                is Intent.MoveDestinationBefore -> scope.launch {
+                    withContext(Dispatchers.IO) {
+                        crud.commandWrapper.getDestinationFacade().moveBefore(intent.destinationUUID, intent.beforeDestinationUUID)
+                    }
+                }
+                Intent.LoadCurrentEmployeePositions -> scope.launch {
+                    loadEmployeePositionsUseCase(PositionFilter(personUuid = cardModel.profileUUID ?: cardModel.ownerUUID))
+                        .take(1)
+                        .collect { positions -> dispatch(Message.EmployeePositionsLoaded(positions)) }
+                }
+                is Intent.ParticipantItemClicked -> processParticipantPurposeOpenScreen(intent.participant, getState)
+                is Intent.ParticipantPositionClicked -> showParticipantPositionsMenu(intent.participant, getState)
+                is Intent.ParticipantSelectedFromList -> addParticipants(listOf(intent.participant), getState)
+                is Intent.ShowAddEntityMenu -> publish(Label.ShowAddEntityMenu(intent.anchorId, getState().creationVariants))
+                is Intent.ShowExpenseGroupedScreen -> showExpenseGroupedScreen(intent.expense, getState)
+                is Intent.ExpenseSelectedFromList -> expenseSelectedFromList(getState, intent.expense)
+                is Intent.RemoveExpenseGrouped -> scope.launch {
+                    withContext(Dispatchers.IO) { crud.commandWrapper.getExpenseFacade().delete(intent.expense.uuid) }
+                }
+                is Intent.AcceptExpense -> scope.launch {
+                    val fields = intent.expense.expenseNew
+                    withContext(Dispatchers.IO) {
+                        if (intent.isNew) {
+                            getState().businessTripModel?.docUuid?.let { btUuid ->
+                                crud.commandWrapper.getExpenseFacade().create(
+                                    BTExpenseCreateParams(
+                                        docUuid = btUuid,
+                                        personIds = intent.expense.persons,
+                                        expenseItemId = fields.expenseItemId,
+                                        accountId = fields.accountId,
+                                        title = fields.title,
+                                        comment = fields.comment,
+                                        sum = fields.sum?.toDouble(),
+                                        sumChangedManually = fields.sumChangedManually,
+                                        dailyAllowance = fields.dailyAllowance,
+                                        dailyAllowanceList = fields.dailyAllowanceList
+                                    )
+                                )
+                            }
+                        } else {
+                            crud.commandWrapper.getExpenseFacade().update(fields)
+                        }
+                    }
+                    sharedViewModel.closeWindow.emit(Unit)
+                }
+                is Intent.AcceptParticipant -> updateParticipant(getState, intent.participant, validatePurpose = true)
+                Intent.StartEditBusinessTrip -> startEditBusinessTrip(getState)
+                Intent.AskDeleteBusinessTrip -> publish(Label.ShowDeleteDialog)
+                Intent.ApproveDeleteBusinessTrip -> deleteBusinessTrip(getState)
+                Intent.SaveBusinessTrip -> saveBusinessTrip(getState)
+                Intent.OpenReport -> openExpenseReport(getState)
+                is Intent.ChangeSelectedDates -> updateDates(intent.startDate, intent.endDate)
+                is Intent.ProcessResult -> setBusinessTripResult(intent.result)
+                is Intent.ResultRules -> if (intent.value) saveBusinessTrip(getState)
+                is Intent.PassageEventExecuted -> if (intent.passageEvent is PassageEvent.Success) {
+                    publish(Label.CloseCard(true))
+                }
+                Intent.OpenResultEditor -> publish(Label.ShowResultEditor(getState().businessTripModel?.result))
+                is Intent.PredefinedPurposeSelected ->
+                    (intent.purposeText ?: intent.purposeId?.let { getState().businessTripModel?.predefinedPurposeList?.get(it) })
+                        ?.let { setBusinessTripPurpose(it) }
+                Intent.StartCorrectionPeriod -> correctionParamOf(getState)?.let { param ->
+                    dispatch(Message.CreatingPeriodCorrectionStarted)
+                    publish(
+                        Label.ShowCorrectionScreen(
+                            CorrectionScreenMode.Period(
+                                LocalDate.fromDateFields(param.dateStart),
+                                LocalDate.fromDateFields(param.dateEnd ?: param.dateStart),
+                                param
+                            )
+                        )
+                    )
+                }
+                Intent.StartCorrectionCancel -> correctionParamOf(getState)?.let { param ->
+                    publish(Label.ShowCorrectionScreen(CorrectionScreenMode.Cancel(param.copy(canceled = true))))
+                }
+                is Intent.ShowToolbarMenu -> showToolbarMenu(intent, getState)
+                Intent.OpenCorrectionReasonScreen ->
+                    publish(Label.ShowCorrectionReasonScreen(getState().correctionParam?.reason.orEmpty()))
+                is Intent.CorrectionReasonSelected, is Intent.CorrectionReasonChanged -> {
+                    val reason = if (intent is Intent.CorrectionReasonSelected) intent.reason
+                    else (intent as Intent.CorrectionReasonChanged).reason
+                    getState().correctionParam?.let { dispatch(Message.CorrectionParamChanged(it.copy(reason = reason))) }
+                }
+                Intent.NavigateBackAfterCorrectionCreation -> publish(Label.CloseCard(true))
+                Intent.CancelCreateCorrection -> dispatch(Message.CreatingPeriodCorrectionCancelled)
+                Intent.OnResume -> {
+                    passageEventsJob?.cancel()
+                    passageEventsJob = scope.launch {
+                        passageComponent.events.asFlow().collect { executeIntent(Intent.PassageEventExecuted(it)) }
+                    }
+                }
+                Intent.OnPause -> passageEventsJob?.cancel()
+                is Intent.ProcessCorrectionRegulationSelection ->
+                    getState().correctionRegulations.firstOrNull { it.id.toString() == intent.item.id }
+                        ?.let { executeIntent(Intent.CorrectionRegulationSelected(it)) }
+                is Intent.CorrectionRegulationSelected -> getState().businessTripModel?.let { model ->
+                    publish(
+                        Label.ShowCreateNewCorrectionScreen(
+                            BtCorrectionParam(
+                                docUuid = model.docUuid,
+                                dateStart = model.dateStart,
+                                dateEnd = model.dateEnd,
+                                regulation = intent.regulation
+                            ),
+                            cardModel.analyticsContextKey
+                        )
+                    )
+                }
             }
         }
 
-        private fun init(
-            action: BusinessTripCardStore.Action.BusinessTripInit,
-            getState: () -> BusinessTripCardStore.State
-        ) {
-            loadBusinessTrip(action.eventType, action.eventModelUuid, getState)
+
+
+        /** Параметры корректировки открытой командировки: текущие или по её документу и датам. */
+        private fun correctionParamOf(getState: () -> State): BtCorrectionParam? =
+            getState().correctionParam ?: getState().businessTripModel?.let { model ->
+                model.dateStart?.let { start ->
+                    BtCorrectionParam(docUuid = model.docUuid, dateStart = start, dateEnd = model.dateEnd)
+                }
+            }
+
+        /** Единственный участник командировки - владелец карточки. */
+        private fun isOnlyOwner(trip: BusinessTripDtoUi): Boolean =
+            trip.participants.size == 1 && trip.participants.first().personUuid == cardModel.ownerUUID
+
+        private suspend fun syncAndGetEmployee(): BtParticipantDtoUi? {
+            val uuidProfile = cardModel.profileUUID ?: cardModel.ownerUUID
+            val employee = syncAndGetEmployeeByProfileUuidUseCase.invokeSuspend(uuidProfile)?.let {
+                with(BtParticipantDtoUi) { it.mapToParticipant() }
+            }
+            if (employee != null) return employee
+            return syncAndGetEmployeeProfileByUuidUseCase.invokeSuspend(uuidProfile)?.let {
+                with(BtParticipantDtoUi) { it.mapToParticipant() }
+            }
         }
 
-        private fun closeAction() {
-            val isChanged = isChanged(this::getState)
-            publish(BusinessTripCardStore.Label.CloseAction(isChanged))
+        /** Раскраска дней месяца по загруженным группам дней. */
+        private fun calendarDaysMapResult(result: List<GroupOfDays>): Map<LocalDate, Day> = result
+            .flatMap { days ->
+                days.days ?: emptyList()
+            }.associate { day ->
+            LocalDate(day.date.time) to Day(
+                date = LocalDate(day.date.time),
+                type = when (day.type) {
+                    EventType.WORKDAY -> ru.gardetra.sbis.calendar.date.data.EventType.WORKDAY
+                    EventType.DAY_OFF -> ru.gardetra.sbis.calendar.date.data.EventType.DAY_OFF
+                    EventType.TRUANCY -> ru.gardetra.sbis.calendar.date.data.EventType.TRUANCY
+                    // All three business-trip kinds collapse into one painted type. Types not listed
+                    // here paint as WORKDAY.
+                    EventType.BUSINESS_TRIP_CORRECTION,
+                    EventType.BUSINESS_TRIP,
+                    EventType.BUSINESS_TRIP_NEW -> ru.gardetra.sbis.calendar.date.data.EventType.BUSINESS_TRIP
+                    EventType.PLAN_VACATION -> ru.gardetra.sbis.calendar.date.data.EventType.PLAN_VACATION
+                    EventType.FACT_VACATION_WITHOUT_PAY -> ru.gardetra.sbis.calendar.date.data.EventType.FACT_VACATION_WITHOUT_PAY
+                    EventType.PLAN_VACATION_ON_AGREEMENT -> ru.gardetra.sbis.calendar.date.data.EventType.PLAN_VACATION_ON_AGREEMENT
+                    EventType.PLAN_VACATION_ON_DELETION -> ru.gardetra.sbis.calendar.date.data.EventType.PLAN_VACATION_ON_DELETION
+                    EventType.FACT_VACATION -> ru.gardetra.sbis.calendar.date.data.EventType.FACT_VACATION
+                    EventType.FACT_VACATION_MOBILIZATION -> ru.gardetra.sbis.calendar.date.data.EventType.FACT_VACATION_MOBILIZATION
+                    EventType.MATERNITY_LEAVE -> ru.gardetra.sbis.calendar.date.data.EventType.BABY_CARE
+                    EventType.SICK_LEAVE -> ru.gardetra.sbis.calendar.date.data.EventType.SICK_LEAVE
+                    EventType.DOWNTIME -> ru.gardetra.sbis.calendar.date.data.EventType.DOWNTIME
+                    EventType.NOT_HIRED -> ru.gardetra.sbis.calendar.date.data.EventType.NOT_HIRED
+                    EventType.REPORT -> ru.gardetra.sbis.calendar.date.data.EventType.REPORT
+                    EventType.TIME_OFF -> ru.gardetra.sbis.calendar.date.data.EventType.TIME_OFF
+                    else -> ru.gardetra.sbis.calendar.date.data.EventType.WORKDAY
+                },
+                activities = day.dayActivitiesPaintingList.map {
+                    ActivityForPainting(
+                        percentStart = it.percentStart,
+                        percentEnd = it.percentEnd,
+                        timeColor = SbisColor.Attr(it.type.getEventColor(true).backgroundColorAttrRes)
+                    )
+                }.asArrayList(),
+                isHoliday = day.productionCalendarDayType == ProductionCalendarDayType.HOLIDAY,
+                isBirthday = day.isBirthday,
+                isUnwantedVacDay = day.isUnwantedVacDay
+            )
+        }
+
+        private suspend fun closeCardWithRollback(getState: () -> State) {
+            if (getState().isEditable) {
+                doRollback()
+            } else {
+                additionalFieldsComponent.discardChanges()
+            }
+            publish(Label.CloseCard(false))
+        }
+
+        private suspend fun addNewDestination(getState: () -> State, isBeginPoint: Boolean) {
+            val uuid = getState().businessTripModel?.docUuid ?: return
+            withContext(Dispatchers.IO) {
+                crud.commandWrapper.getDestinationFacade().create(uuid).getFieldBtDestinationDto()?.copy(beginPoint = isBeginPoint)
+            }?.toUiModel()?.let {
+                val model = getState().businessTripModel
+                val isMultiDayTrip = model?.dateStart != null && model.dateStart != model.dateEnd
+                publish(Label.ShowDestinationScreen(it, isMultiDayTrip, model?.dateStart))
+            }
+        }
+
+        private suspend fun updateDestination(destination: BtDestinationDtoUi, getState: () -> State) {
+            val controllerDestinationModel = destination.toControllerModel()
+            val result = if (getState().businessTripModel?.destinations?.any { it.uuid == destination.uuid } == true) {
+                businessTripUsecaseWrapper.editDestinationUseCase(controllerDestinationModel)
+            } else {
+                businessTripUsecaseWrapper.addDestinationUseCase(controllerDestinationModel)
+            }
+            processSuccess(result)
         }
 
         private fun isChanged(getState: () -> BusinessTripCardStore.State): Boolean {
@@ -1039,7 +1329,7 @@ class BusinessTripCardStoreFactory @Inject constructor(
         }
 
         private fun loadBusinessTrip(
-            eventType: EventType,
+            eventType: EventType?,
             documentUuid: UUID,
             getState: () -> BusinessTripCardStore.State
         ) {
@@ -1053,17 +1343,15 @@ class BusinessTripCardStoreFactory @Inject constructor(
                 businessTripUsecaseWrapper.readBusinessTripUseCase(documentUuid, null, docTypeString)
                     .onEach { getExpenseReportsJob?.cancel() }
                     .filter { (dto, _) -> dto?.docUuid == documentUuid }
-                    .mapNotNull { (dto, _) -> dto?.toUiModel() }
-                    .onEach { model -> businessTripFlow.emit(model) }
-                    .collect { model -> dispatch(Message.BusinessTripLoaded(model)) }
+                    .mapNotNull { (dto, _) -> dto }
+                    .collect { dto -> processOpenBusinessTrip(dto, getState, openEventParams) }
             }
         }
 
         private fun loadCreationVariants(regulationUuid: UUID) {
             scope.launch {
                 businessTripUsecaseWrapper.getCreationVariantsUseCase(regulationUuid)
-                    .map { (variants, _) -> variants }
-                    .collect { variants -> dispatch(Message.CreationVariantsLoaded(variants)) }
+                    .collect { variants -> dispatch(Message.CreationVariantsLoaded(variants.map { it.toUiModel() })) }
             }
         }
 
@@ -1076,35 +1364,26 @@ class BusinessTripCardStoreFactory @Inject constructor(
                 // Launched inside exceptionHandlingScope, so the stored job outlives the
                 // executor's own scope.
                 getExpenseReportsJob = launch {
-                    publish(BusinessTripCardStore.Label.OpenExpenseReports(expenseReportsIds, expenseReportsMap))
+                    expenseReportViewUsecaseWrapper.getExpenseReportsViewDataUseCase(
+                        ExpenseReportViewFilter(expenseReportsIds.asArrayList())
+                    )
+                        .filter { it.isNotEmpty() }
+                        .take(1)
+                        .collect { reports ->
+                            val reportsData = reports.mapNotNull { report ->
+                                expenseReportsMap[report.docId]?.let { BusinessTripReportData(it, report) }
+                            }
+                            // A single report opens at once; several are listed in a summary.
+                            reportsData.singleOrNull()?.let { publish(Label.OpenDocument(it.createDocOpenRequest())) }
+                                ?: publish(Label.OpenReportsSummary(reportsData))
+                        }
                 }
             }
         }
 
-        private fun agreeAction() {
-            val isChanged = isChanged(this::getState)
-            publish(BusinessTripCardStore.Label.AgreeAction(isChanged))
-        }
 
-        private fun cancelAction() {
-            val isChanged = isChanged(this::getState)
-            publish(BusinessTripCardStore.Label.CancelAction(isChanged))
-        }
 
-        private fun openDescription() {
-            publish(BusinessTripCardStore.Label.OpenDescription)
-        }
 
-        private fun openStartingPoint(
-            intent: BusinessTripCardStore.Intent.OpenStartingPoint,
-            getState: () -> BusinessTripCardStore.State
-        ) {
-            val businessTripModel = getState().businessTripModel
-            // No label when destinations is null; an empty list is still published.
-            businessTripModel?.destinations?.let { points ->
-                publish(BusinessTripCardStore.Label.OpenStartingPoint(points, intent.color))
-            }
-        }
 
         private fun openDocument(getState: () -> BusinessTripCardStore.State) {
             val businessTripModel = getState().businessTripModel
@@ -1116,7 +1395,7 @@ class BusinessTripCardStoreFactory @Inject constructor(
                             DefaultDocModel(
                                 docUuid = document.doc.uuid,
                                 docType = document.doc.type,
-                                title = ""
+                                docTitle = ""
                             )
                         )
                     )
@@ -1151,42 +1430,13 @@ class BusinessTripCardStoreFactory @Inject constructor(
         }
 
         /**
-         * Does nothing when there is no model. Returns to the list when the card was opened from
-         * the calendar. Otherwise it exits with a result that marks creation, needToFill and edit
-         * options, without a manual refresh.
-         */
-        private fun processGoListScreen(getState: () -> BusinessTripCardStore.State) {
-            val state = getState()
-            state.businessTripModel?.let {
-                when (state.cardOpenType) {
-                    CardOpenType.FROM_CALENDAR -> {
-                        publish(BusinessTripCardStore.Label.GoBackToList(it.id))
-                    }
-                    else -> {
-                        publish(BusinessTripCardStore.Label.ExitAppWithResult(
-                            isCreation = state.isNewEntity,
-                            isPaidRequested = it.needToFill,
-                            entityId = it.id,
-                            calendarUpdateParams = CalendarUpdateParams(
-                                calendarEventType = CalendarEventType.BUSINESS_TRIP,
-                                hasEditDeleteOption = it.hasEdit(),
-                                needManualRefresh = false,
-                                entityId = it.id
-                            ),
-                        ))
-                    }
-                }
-            }
-        }
-
-        /**
          * The scroll date falls back from the document start date, to the default date subject, to
          * today. Example: with no start date and no default, the grid scrolls to the current
          * month.
          */
         private fun processCreateCorrection(businessTrip: BusinessTripDto) {
             val entityDateStart: LocalDate =
-                businessTrip.getDateStart()?.let { LocalDate.fromDateFields(it) }
+                businessTrip.dateStart?.let { LocalDate.fromDateFields(it) }
                     ?: cardModel.defaultDateSubject.value
                     ?: LocalDate.now()
             dispatch(Message.ScrollToMonth(entityDateStart))
@@ -1211,7 +1461,7 @@ class BusinessTripCardStoreFactory @Inject constructor(
             openEventParams: CalendarOpenEventParams.BusinessTripOpenType?
         ) {
             val entityDateStart: LocalDate =
-                businessTrip.getDateStart()?.let { LocalDate.fromDateFields(it) }
+                businessTrip.dateStart?.let { LocalDate.fromDateFields(it) }
                     ?: cardModel.defaultDateSubject.value
                     ?: LocalDate.now()
             dispatch(Message.ScrollToMonth(entityDateStart))
@@ -1271,7 +1521,7 @@ class BusinessTripCardStoreFactory @Inject constructor(
             openCustomPurposeOnly: Boolean = false
         ) {
             getState().businessTripModel?.run {
-                val isPurposeFromList = this.isPurposeFromList()
+                val isPurposeFromList = this.isPurposeFromList
                 val predefinedPurposeList = this.predefinedPurposeList
 
                 // With DOCUMENT placement there is one purpose for the whole trip, and the
@@ -1287,34 +1537,34 @@ class BusinessTripCardStoreFactory @Inject constructor(
                                 openCustomPurposeOnly -> {
                                     BusinessTripCardStore.Label.ShowChoosePurposeScreen(
                                         participant = null,
-                                        isPurposeFromList = false,
-                                        predefinedPurposeList = predefinedPurposeList,
-                                        needToSelectDefaultPurpose = true,
-                                        perEmployee = this.summaryPlacement == SummaryPlacement.INDIVIDUAL,
-                                        isDocDraftState = this.rpDocument?.doc?.docState == DocState.DRAFT,
-                                        selectedPurposeByUser = this.purpose.orEmpty(),
-                                        selectedPredefinedPurposeId = null,
-                                        isEditableCardState = getState().isEditable
+                                        hasPredefinedPurpose = false,
+                                        purposeList = predefinedPurposeList,
+                                        individualSummary = this.summaryPlacement == SummaryPlacement.INDIVIDUAL,
+                                        onlyOwner = isOnlyOwner(this),
+                                        isDraftDoc = this.rpDocument?.doc?.docState == DocState.DRAFT,
+                                        initialPurpose = this.purpose.orEmpty(),
+                                        initialPredefinedPurposeId = null,
+                                        isEditMode = getState().isEditable
                                     )
                                 }
                                 isPurposeFromList -> {
                                     BusinessTripCardStore.Label.ShowPredefinedPurposeListScreen(
-                                        selectedPurposeId = selectedPredefinedPurposeId,
-                                        predefinedPurposeList = predefinedPurposeList
+                                        predefinedPurposeId = selectedPredefinedPurposeId,
+                                        purposeList = predefinedPurposeList
                                     )
                                 }
                                 else -> {
                                     BusinessTripCardStore.Label.ShowChoosePurposeScreen(
                                         participant = null,
-                                        isPurposeFromList = isPurposeFromList,
-                                        predefinedPurposeList = predefinedPurposeList,
-                                        needToSelectDefaultPurpose = true,
-                                        perEmployee = false,
-                                        isDocDraftState = this.rpDocument?.doc?.docState == DocState.DRAFT,
-                                        selectedPurposeByUser = this.purpose
+                                        hasPredefinedPurpose = isPurposeFromList,
+                                        purposeList = predefinedPurposeList,
+                                        individualSummary = false,
+                                        onlyOwner = isOnlyOwner(this),
+                                        isDraftDoc = this.rpDocument?.doc?.docState == DocState.DRAFT,
+                                        initialPurpose = this.purpose
                                             ?: this.predefinedPurpose,
-                                        selectedPredefinedPurposeId = selectedPredefinedPurposeId,
-                                        isEditableCardState = getState().isEditable
+                                        initialPredefinedPurposeId = selectedPredefinedPurposeId,
+                                        isEditMode = getState().isEditable
                                     )
                                 }
                             }
@@ -1337,43 +1587,6 @@ class BusinessTripCardStoreFactory @Inject constructor(
                             )
                         }
                     }
-                }
-            }
-        }
-
-        /**
-         * Does nothing when the state has no DTO. The result goes out as TransactionFinished, with
-         * null when upsert yields no published value.
-         */
-        private fun processSaveBusinessTrip(
-            getState: () -> BusinessTripCardStore.State,
-            navigationNeeded: Boolean
-        ) {
-            scope.launch {
-                getState().businessTripModel?.businessTripDto?.let {
-                    val businessTrip = it.copy()
-                    // A DTO that already has a uuid keeps it. Otherwise a random one is assigned,
-                    // so the upsert always carries an id.
-                    val isCopy = businessTrip.uuid != null
-                    if (!isCopy) {
-                        businessTrip.uuid = UUID.randomUUID()
-                    }
-                    // Place is overwritten only when the regulation has one. isUbrd is always
-                    // taken from the regulation, so regulation must be set here.
-                    regulation?.place?.let { businessTrip.place = it }
-                    businessTrip.isUbrd = regulation!!.isUbrd
-                    selectParticipants(businessTrip)
-                    // Every participant's pin is reset to 0 before sending.
-                    businessTrip.participantList?.forEach { btPart -> btPart.rpParticipant?.pin = 0 }
-
-                    // Only for a trip with a documentId: selector settings are created if absent,
-                    // and minSelectors is set to -1.
-                    if (businessTrip.documentId != null) {
-                        businessTrip.selectorsSettings = businessTrip.selectorsSettings ?: SelectorsSettingsBusinessTrip()
-                        businessTrip.selectorsSettings!!.minSelectors = -1
-                    }
-                    val upserted = BusinessTripQueries(businessTripDocServiceFacade).upsert(businessTrip = businessTrip).getErrorBtOrValue()
-                    publish(BusinessTripCardStore.Label.TransactionFinished(upserted.published().getOrNull(), navigationNeeded))
                 }
             }
         }
@@ -1408,12 +1621,12 @@ class BusinessTripCardStoreFactory @Inject constructor(
                 getState: () -> BusinessTripCardStore.State
             ) = BusinessTripCardStore.Label.ShowChoosePurposeScreen(
                 participant = participant,
-                isPurposeFromList = isPurposeFromList,
-                predefinedPurposeList = predefinedPurposeList,
-                needToSelectDefaultPurpose = false,
-                perEmployee = businessTripModel.summaryPlacement == SummaryPlacement.INDIVIDUAL,
-                isDocDraftState = businessTripModel.rpDocument?.doc?.docState == DocState.DRAFT,
-                isEditableCardState = getState().isEditable
+                hasPredefinedPurpose = isPurposeFromList,
+                purposeList = predefinedPurposeList ?: hashMapOf(),
+                individualSummary = businessTripModel.summaryPlacement == SummaryPlacement.INDIVIDUAL,
+                onlyOwner = businessTripModel.participants.singleOrNull()?.personUuid == getState().ownerUuid,
+                isDraftDoc = businessTripModel.rpDocument?.doc?.docState == DocState.DRAFT,
+                isEditMode = getState().isEditable
             )
         }
 
@@ -1432,13 +1645,13 @@ class BusinessTripCardStoreFactory @Inject constructor(
                 Label.ShowPositionsMenu(
                     participant = participant,
                     positions = positions,
-                    currentPositionChainId = chainId,
+                    selectedChainId = chainId,
                 )
             )
         }
 
         /** Публикует событие [Label.Error]. */
-        private fun showError(errorString: PlatformSbisString) {
+        private fun showError(errorString: PlatformSbisString?) {
             publish(Label.Error(errorString))
         }
 
@@ -1450,17 +1663,17 @@ class BusinessTripCardStoreFactory @Inject constructor(
                 // this launch, not of scope.
                 passageEventsJob?.cancel()
                 passageEventsJob = launch {
-                    observePassageEvents()
+                    passageComponent.events.asFlow().collect { executeIntent(Intent.PassageEventExecuted(it)) }
                 }
 
                 publish(
                     Label.ShowPhaseChangeScreen(
-                        controllerConfig = PassageConfig(
-                            controllerFactory = iPassageFactory,
-                            docIds = PassageDocumentIds(
-                                documentUUID = rpDocument.doc.uuid,
-                                documentType = rpDocument.doc.type,
-                                documentEvent = rpDocument.doc.activeEvent
+                        passageConfig = PassageConfig(
+                            passageDI = PassageDIImpl(),
+                            documentIds = PassageDocumentIds(
+                                id = rpDocument.doc.uuid,
+                                type = rpDocument.doc.type,
+                                activeEventId = rpDocument.doc.activeEvent
                             ),
                             dataProvider = PassageDataProvider.Default
                         )
@@ -1519,7 +1732,18 @@ class BusinessTripCardStoreFactory @Inject constructor(
         ) {
             // isCheckRules defaults to false, so the save skips rule checking unless a caller asks
             // for it.
-            scope.launch { saveBusinessTripRequest(getState, isCheckRules) }
+            scope.launch {
+                // A card that cannot be edited only has its result saved.
+                if (getState().isEditable) {
+                    if (getState().businessTripModel?.rpDocument?.doc?.docState == DocState.DRAFT) {
+                        validateAndSaveToPhase(getState, isCheckRules)
+                    } else {
+                        validateAndJustSave(getState)
+                    }
+                } else {
+                    validateAndSaveResult(getState)
+                }
+            }
         }
 
         /**
@@ -1547,7 +1771,7 @@ class BusinessTripCardStoreFactory @Inject constructor(
                 screenName?.let {
                     CalendarAnalyticsUtil.sendAnalytics(
                         CalendarAnalyticEvent.CustomizedEvent(
-                            contextKey = cardModel.analyticsContextKey.orEmpty(),
+                            context = cardModel.analyticsContextKey.orEmpty(),
                             action = it
                         )
                     )
@@ -1595,7 +1819,7 @@ class BusinessTripCardStoreFactory @Inject constructor(
             // On a cache miss, positions are loaded for this person. take(1) ends collection after
             // the first emission, so the menu is published at most once per request.
             scope.launch {
-                loadEmployeePositionsUseCase(PositionFilter(employeeUuid = participant.personUuid))
+                loadEmployeePositionsUseCase(PositionFilter(personUuid = participant.personUuid))
                     .take(1)
                     .collect { positions ->
                         publishPositionsMenu(participant, positions)
@@ -1623,11 +1847,11 @@ class BusinessTripCardStoreFactory @Inject constructor(
             val hasPermissionToExpenseReports =
                 businessTripUsecaseWrapper.hasPermissionToExpenseReportsUseCase(businessTripModel?.participants?.any { it.personUuid == cardModel.ownerUUID } == true)
 
-            val menuItems = BusinessTripMenuItem.getMenuItemsForCalendarCard().filter { item ->
+            val menuItems = BusinessTripMenuItem.menuItemsForCalendarCard.filter { item ->
                 val isItemVisible = when {
                     // Membership in the correction items is checked first, so those items follow
                     // canBeCorrected even if another branch would also match them.
-                    item in BusinessTripMenuItem.getCorrectionMenuItems() -> canBeCorrected
+                    item in BusinessTripMenuItem.correctionMenuItems -> canBeCorrected
                     item == BusinessTripMenuItem.EDIT -> canEdit
                     item == BusinessTripMenuItem.ATTACH -> canAttachDocuments
                     item == BusinessTripMenuItem.DELETE -> canDelete
@@ -1643,7 +1867,7 @@ class BusinessTripCardStoreFactory @Inject constructor(
             publish(
                 BusinessTripCardStore.Label.ShowToolbarMenu(
                     anchorId = intent.anchorId,
-                    items = menuItems,
+                    menuItems = menuItems,
                 )
             )
         }
@@ -1665,14 +1889,8 @@ class BusinessTripCardStoreFactory @Inject constructor(
 
         private fun subscribeAdditionalFieldsChanged() {
             scope.launch {
-                additionalFieldsComponent.isValuesChanged.collect { result ->
-                    result.ifSuccess {
-                        isValuesChanged(getAddFieldsService().getAllValues { it.syncValue }.toString())
-                    }
-                    // Success and failure are checked separately on each result.
-                    result.ifFailure {
-                        dispatch(Message.AdditionalFieldsFailed)
-                    }
+                additionalFieldsComponent.isValuesChanged.collect { changed ->
+                    dispatch(Message.AdditionalFieldsValuesChanged(changed))
                 }
             }
         }
@@ -1681,16 +1899,7 @@ class BusinessTripCardStoreFactory @Inject constructor(
             scope.launch {
                 loadEmployeePositionsUseCase(PositionFilter(personUuid))
                     .take(1)
-                    .collect { positionsPagingResult ->
-                        positionsPagingResult.ifSuccess {
-                            publish(
-                                BusinessTripCardStore.Label.SelectPositionsForParticipant(
-                                    positions = positionsPagingResult.pagingData.entities,
-                                    participantUuid = personUuid,
-                                )
-                            )
-                        }
-                    }
+                    .collect { positions -> dispatch(Message.ParticipantPositionsLoaded(personUuid, positions)) }
             }
         }
 
@@ -1712,9 +1921,10 @@ class BusinessTripCardStoreFactory @Inject constructor(
                     .collect {
                         // Failure and success are checked on every emission, so each emitted
                         // result dispatches its own message.
-                        if (it.failure != null) dispatch(Message.AdditionalFieldsFailed)
-                        it.ifSuccess {
-                            dispatch(Message.AdditionalFieldsSaved)
+                        if (!it?.second.isNullOrEmpty()) {
+                            showError(PlatformSbisString.Value(it?.second.orEmpty()))
+                        } else {
+                            dispatch(Message.AdditionalFieldsValuesChanged(false))
                         }
                     }
             }
@@ -1739,10 +1949,10 @@ class BusinessTripCardStoreFactory @Inject constructor(
             businessTripUsecaseWrapper.updateRpDocUseCase
                 .invokeWithSubscription(filter)
                 .collect { result ->
-                    val failure = result.failure
+                    val failure = result?.second
                     // Runs once per emitted result, so a callback may fire more than once while
                     // the subscription lasts.
-                    if (failure != null) actionOnError(failure.toString()) else actionOnSuccess()
+                    if (!failure.isNullOrEmpty()) actionOnError(failure) else actionOnSuccess()
                 }
         }
 
@@ -1781,7 +1991,19 @@ class BusinessTripCardStoreFactory @Inject constructor(
             scope.launch {
                 // The executor itself is passed on so the update can dispatch and publish through
                 // it.
-                runUpdateParticipant(participant, getState, this@ExecutorImpl, validatePurpose)
+                val controllerModelParticipant = participant.toControllerModel()
+                val isNewParticipant = getState().businessTripModel?.participants?.none {
+                    it.uuid == participant.uuid
+                } ?: true
+                val result = if (isNewParticipant) {
+                    addNewParticipant(controllerModelParticipant, validatePurpose)
+                } else {
+                    editParticipant(controllerModelParticipant, validatePurpose)
+                }
+                processSuccess(result)
+                if (isNewParticipant && getState().businessTripModel?.summaryPlacement == SummaryPlacement.DOCUMENT) {
+                    triggerPositionsLoad(participant.personUuid)
+                }
             }
         }
 
@@ -1792,7 +2014,7 @@ class BusinessTripCardStoreFactory @Inject constructor(
                 getState().businessTripModel?.participants ?: arrayListOf()
             } else {
                 ArrayList(businessTripUsecaseWrapper.getListParticipantUseCase.invoke().map {
-                    toUiModel(it)
+                    it.toUiModel()
                 })
             }
             dispatch(Message.SetListParticipant(participants))
@@ -1818,7 +2040,8 @@ class BusinessTripCardStoreFactory @Inject constructor(
                 sendAnalyticsEvent(getState)
                 // The save runs in exceptionHandlingScope, not the executor scope.
                 exceptionHandlingScope.launch {
-                    runJustSave(getState, it)
+                    updateAdditionalFieldsSynchronously(getState, it)
+                    commitTransaction()
                 }
             }
         }
@@ -1826,7 +2049,7 @@ class BusinessTripCardStoreFactory @Inject constructor(
         private fun validateAndSaveResult(getState: () -> State) {
             exceptionHandlingScope.launch {
                 val additionalFieldsTuringParams =
-                    withContext(Dispatchers.IO) { collectAdditionalFieldsValues() }
+                    withContext(Dispatchers.IO) { additionalFieldsComponent.getValues() }
 
                 if (additionalFieldsTuringParams == null) {
                     showError(PlatformSbisString.Res(R.string.calendar_design_additional_field_required))
@@ -1848,8 +2071,6 @@ class BusinessTripCardStoreFactory @Inject constructor(
                                     false
                                 )
                             )
-                            // перерисовываем цвета вкладок
-                            publish(Label.UpdateFragmentsColor)
                         },
                         actionOnError = { errorMessage ->
                             dispatch(
@@ -1871,7 +2092,8 @@ class BusinessTripCardStoreFactory @Inject constructor(
             validateAndExecuteActionIfSuccess {
                 sendAnalyticsEvent(getState)
                 exceptionHandlingScope.launch {
-                    runSaveToPhase(getState, it, isCheckRules)
+                    updateAdditionalFieldsSynchronously(getState, it)
+                    commitTransactionAndPushToEdo(getState, isCheckRules)
                 }
             }
         }

@@ -102,7 +102,7 @@ internal class BusinessTripCardController @AssistedInject constructor(
             }
 
             BusinessTripCardStore.Label.ShowLinkCopiedToast -> {
-                fragment.showToast(R.string.calendar_design_menu_get_link_notification)
+                fragment.showToast(fragment.getString(R.string.calendar_design_menu_get_link_notification))
             }
 
             BusinessTripCardStore.Label.StartAttachmentProcess -> {
@@ -196,21 +196,21 @@ internal class BusinessTripCardController @AssistedInject constructor(
                 // The user's answer from the rules dialog returns to the store as a ResultRules
                 // intent.
                 router.showDialogRules(label.rulesResult) { rulesAccepted ->
-                    store.accept(BusinessTripCardStore.Intent.ResultRules(rulesAccepted = rulesAccepted))
+                    store.accept(BusinessTripCardStore.Intent.ResultRules(value = rulesAccepted))
                 }
             }
 
             is BusinessTripCardStore.Label.ShowResultEditor -> router.showResultEditor(label.result)
 
             is BusinessTripCardStore.Label.ShowPositionsMenu -> router.showPositionsMenu(
-                personUuid = label.participant.uuid,
+                participantUuid = label.participant.uuid,
                 positions = label.positions,
                 selectedChainId = label.selectedChainId
             ) { position ->
                 val updatedParticipant = label.participant.copy(
                     chainId = position.chainId,
-                    organizationId = position.organizationId,
-                    positionName = position.positionName,
+                    counterpartyId = position.organizationId,
+                    position = position.positionName,
                 )
                 // Only chain, organization and position name change; the rest of the participant
                 // is kept as it was.
@@ -231,7 +231,7 @@ internal class BusinessTripCardController @AssistedInject constructor(
             val expenseItems = currentMenuItems.filter { it.type == BtPlusItemTypeUi.EXPENSE }
             addAll(
                 menuItemsTexts.map {
-                    SbisMenuItem(itemText = it.name) {
+                    SbisMenuItem(title = it.name) {
                         when (it.type) {
                             BtPlusItemTypeUi.PARTICIPANT -> {
                                 store.accept(BusinessTripCardStore.Intent.AddNewParticipant)
@@ -251,11 +251,11 @@ internal class BusinessTripCardController @AssistedInject constructor(
             add(LineDivider)
             addAll(
                 expenseItems.map {
-                    SbisMenuItem(itemText = it.name) {
+                    SbisMenuItem(title = it.name) {
                         // This check always passes, since expenseItems holds only expense
                         // variants.
                         if (it.type == BtPlusItemTypeUi.EXPENSE) {
-                            store.accept(BusinessTripCardStore.Intent.AddNewExpenseItemClick(btPlusItem = it))
+                            store.accept(BusinessTripCardStore.Intent.AddNewExpenseItemClick(expenseAddItem = it))
                         }
                     }
                 }
@@ -400,8 +400,8 @@ internal class BusinessTripCardController @AssistedInject constructor(
             is BusinessTripCardView.Event.CorrectionRegulationSelected -> {
                 BusinessTripCardStore.Intent.ProcessCorrectionRegulationSelection(item)
             }
-            BusinessTripCardView.Event.OnPause -> BusinessTripCardStore.Intent.OnResume
-            BusinessTripCardView.Event.OnResume -> BusinessTripCardStore.Intent.OnPause
+            BusinessTripCardView.Event.OnPause -> BusinessTripCardStore.Intent.OnPause
+            BusinessTripCardView.Event.OnResume -> BusinessTripCardStore.Intent.OnResume
         }
     }
 
@@ -421,7 +421,7 @@ internal class BusinessTripCardController @AssistedInject constructor(
         val destinations = businessTripModel?.destinations ?: emptyList()
         // Grouped destinations of stored type 0 are counted together with the plain destinations.
         val groupedDestinations = destinationsGrouped.mapNotNull { grouped ->
-            if (grouped.storedType == 0) grouped.fieldBtDestinationDto?.toUiModel() else null
+            if (grouped.storedType == 0) grouped.getFieldBtDestinationDto()?.toUiModel() else null
         }
 
         // Grouped destinations come first, then plain ones; both begin-point checks below look at
@@ -445,7 +445,7 @@ internal class BusinessTripCardController @AssistedInject constructor(
                 // a sum.
                 expenseItemsFiltered.sumOf { it.persons.size * it.sum!! }
             } else if (expenseGrouped.size > 1) {
-                expenseGrouped.sumOf { it.sum ?: 0.0 }
+                expenseGrouped.sumOf { it.sum?.toDouble() ?: 0.0 }
             } else {
                 0.0
             }
@@ -549,7 +549,7 @@ internal class BusinessTripCardController @AssistedInject constructor(
                 isIndividualSummary
             ),
             BusinessTripDestinationsAdapterNew.prepareDestinationsForAdapter(
-                destinations = destinationsGrouped,
+                groupedData = destinationsGrouped,
                 isEditable = isEditable
             ),
             expenseGrouped,

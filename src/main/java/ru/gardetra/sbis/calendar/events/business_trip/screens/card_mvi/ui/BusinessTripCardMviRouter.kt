@@ -14,7 +14,7 @@ import ru.gardetra.sbis.wtm_doc.generated.PositionDto
 /**
  * Navigation calls the business trip card screen makes, on top of those in BusinessTripBaseRouter.
  */
-interface BusinessTripCardMviRouter : BusinessTripBaseRouter {
+internal interface BusinessTripCardMviRouter : BusinessTripBaseRouter {
     fun closeCard(saveFinished: Boolean)
     fun showCloseDialog()
     fun showDeleteDialog()

@@ -38,7 +38,8 @@ import ru.gardetra.sbis.design.container.locator.VerticalAlignment
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
 import ru.gardetra.sbis.design.design_menu.api.MenuItem
-import ru.gardetra.sbis.design.design_menu.showAsDialogPanel
+import ru.gardetra.sbis.design.design_menu.showPanel
+import ru.gardetra.sbis.design.design_menu.api.MenuItemClickListener
 import ru.gardetra.sbis.design.design_menu.showMenu
 import ru.gardetra.sbis.design.theme.global_variables.StyleColor
 import ru.gardetra.sbis.design_dialogs.movablepanel.MovablePanel
@@ -67,7 +68,7 @@ internal class BusinessTripCardMviRouterImpl(
     override fun changeMovablePanelHeight(expand: Boolean) = execute { it.run {
         val movablePanelView = requireView().findViewById<MovablePanel>(R.id.business_trip_card_movable_panel)
         // The safe call means nothing happens if the panel is not in this view.
-        movablePanelView?.peekHeight = if (expand) expandedPeekHeight else smallPeekHeight
+        movablePanelView?.setPeekHeight(if (expand) expandedPeekHeight else smallPeekHeight)
     } }
 
     /**
@@ -85,23 +86,20 @@ internal class BusinessTripCardMviRouterImpl(
     } }
 
     override fun showAddEntityMenu(anchorId: Int, menuItems: List<MenuItem>) = execute { it.run {
-        val menu = SbisMenu(contentItems = menuItems)
+        val menu = SbisMenu(items = menuItems)
         val anchorView = requireView().findViewById<View>(anchorId)
         // The menu sits above the anchor and is right-aligned to it, with a solid dim behind it.
         menu.showMenu(
-            popupManager = childFragmentManager,
-            popupAnchorVerticalLocator = AnchorVerticalLocator(
-                anchorVerticalAlignment = VerticalAlignment.TOP,
-                needResizeWithAnchorHeight = true,
-                marginId = ru.gardetra.sbis.design.design_menu.R.dimen.design_menu_anchor_margin
+            childFragmentManager,
+            verticalLocator = AnchorVerticalLocator(
+                alignment = VerticalAlignment.TOP,
             ).apply {
                 // Both locators get the same anchor view so the menu lines up with it on both
                 // axes.
                 this.anchorView = anchorView
             },
-            popupAnchorHorizontalLocator = AnchorHorizontalLocator(
-                anchorHorizontalAlignment = HorizontalAlignment.RIGHT,
-                needResizeWithAnchorWidth = true,
+            horizontalLocator = AnchorHorizontalLocator(
+                alignment = HorizontalAlignment.RIGHT,
                 force = true
             ).apply {
                 this.anchorView = anchorView
@@ -111,7 +109,7 @@ internal class BusinessTripCardMviRouterImpl(
     } }
 
     override fun showCloseDialog() = execute { it.run {
-        val config = provideDialogClose(requireContext(), null)
+        val config = requireContext().provideDialogClose(null)
         config.show(childFragmentManager)
     } }
 
@@ -124,13 +122,15 @@ internal class BusinessTripCardMviRouterImpl(
     override fun showCorrectionRegulationsScreen(regulations: List<Regulation>) = execute { it.run {
         val menuItemList = regulations.map {
             SbisMenuItem(
-                caption = it.title,
-                key = it.id.toString(),
+                title = it.title,
+                id = it.id.toString(),
             )
         }
-        SbisMenu(contentItems = menuItemList).showAsDialogPanel(
+        // A chosen regulation goes to the card's menu listener (the fragment forwards it to the view).
+        menuItemList.forEach { item -> item.handler = { (this as? MenuItemClickListener)?.onClick(item) } }
+        SbisMenu(items = menuItemList).showPanel(
             context = requireContext(),
-            popupManager = childFragmentManager
+            fragmentManager = childFragmentManager
         )
     } }
 
@@ -151,8 +151,8 @@ internal class BusinessTripCardMviRouterImpl(
         // instead.
         val dateCase = if (correctionParam.dateStart != null && correctionParam.dateEnd != null) {
             CalendarDayEventDateCase.WithDuration(
-                start = LocalDateTime.fromDateFields(correctionParam.dateStart),
-                end = LocalDateTime.fromDateFields(correctionParam.dateEnd),
+                startTime = LocalDateTime.fromDateFields(correctionParam.dateStart),
+                endTime = LocalDateTime.fromDateFields(correctionParam.dateEnd),
                 null
             )
         } else {
@@ -165,17 +165,17 @@ internal class BusinessTripCardMviRouterImpl(
         val regulationKey = correctionParam.regulation
         // Every step in this chain is null-safe. If there is no provider or no intent, the method
         // ends silently with nothing opened.
-        val startIntent = CalendarEventCardsPlugin.getDayEventActivityProvider()
+        val startIntent = CalendarEventCardsPlugin.dayEventActivityProvider
             ?.get()
             ?.getDayEventActivityIntent(
                 CalendarDayEventCardArg.CreateEvent.BusinessTripCorrection(
-                    docUuid = eventID,
-                    isJustificationError = canceled,
+                    correctionUUID = eventID,
+                    correctionCancelled = canceled,
                     correctionReason = reason,
                     dateCase = dateCase,
                     analyticsContextKey = analyticsContextKey,
-                    false,
-                    extraContent = bundleOf("regulation_key" to regulationKey),
+                    newTask = false,
+                    customData = bundleOf("regulation_key" to regulationKey),
                 ), requireContext()
             )
         startIntent?.let {
@@ -187,8 +187,8 @@ internal class BusinessTripCardMviRouterImpl(
 
     override fun showDeleteDialog() = execute { it.run {
         val useCase = ConfirmationDialog.UseCase.YesNoDialog(
+            title = null,
             message = getString(ru.gardetra.sbis.calendar.design.R.string.calendar_design_are_you_sure),
-            null,
             tag = "event_delete_dialog_tag"
         )
 
@@ -217,7 +217,7 @@ internal class BusinessTripCardMviRouterImpl(
     ) = execute { it.run {
         showMovableDialog(
             BusinessTripExpenseMviFragment.Creator(
-                expense = expense,
+                entity = expense,
                 isNew = isNew,
                 participants = participants,
                 isEditable = isEditable,
@@ -227,12 +227,12 @@ internal class BusinessTripCardMviRouterImpl(
     } }
 
     override fun showParticipantsSelection() = execute { it.run {
-        val provider = CalendarEventCardsComponentProvider.get().getCalendarEventCardsDependency()
+        val provider = CalendarEventCardsComponentProvider.get().calendarEventCardsDependency
         val recipientSelectionIntent = provider.getRecipientSelectionIntent(
             context = requireContext(),
             config = RecipientSelectionConfig(
                 useCase = RecipientSelectionUseCase.BusinessTripEmployee,
-                replacementMode = SelectionMode.REPLACE_ALL_IF_FIRST,
+                selectionMode = SelectionMode.REPLACE_ALL_IF_FIRST,
                 requestKey = "BUSINESS_TRIP_RECIPIENT_SELECTION_REQUEST_KEY"
             )
         )
@@ -249,10 +249,10 @@ internal class BusinessTripCardMviRouterImpl(
     ) = execute { it.run {
         showPositionsMenuByTag(
             positions = positions,
-            selectedPositionId = selectedChainId,
+            selectedChainId = selectedChainId,
             onPositionItemClick = onPositionItemClick,
             fragmentManager = childFragmentManager,
-            tag = participantUuid.toString(),
+            anchorTag = participantUuid.toString(),
         )
     } }
 

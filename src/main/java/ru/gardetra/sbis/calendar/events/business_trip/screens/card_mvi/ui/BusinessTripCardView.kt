@@ -26,7 +26,7 @@ import ru.gardetra.sbis.wtm_doc.generated.ExpenseItemDto
  * Renders Model snapshots and publishes Event values through MviView. Menu clicks arrive through
  * the MenuItemClickListener it also extends.
  */
-interface BusinessTripCardView : MviView<BusinessTripCardView.Model, BusinessTripCardView.Event>,
+internal interface BusinessTripCardView : MviView<BusinessTripCardView.Model, BusinessTripCardView.Event>,
     MenuItemClickListener {
 
     fun scrollToAdditionalField(event: AddFieldsScrollEvent)
@@ -63,7 +63,7 @@ interface BusinessTripCardView : MviView<BusinessTripCardView.Model, BusinessTri
         val expensesSumValue: Double,
         val addAttachmentButtonVisible: Boolean,
         val panelBottomPadding: Int,
-        val businessTripDates: Pair<Pair<LocalDate, Boolean>, Pair<LocalDate, Boolean>>,
+        val businessTripDates: Pair<Pair<LocalDate?, Boolean>, Pair<LocalDate?, Boolean>>,
         val additionalFields: List<Item<out Any, out RecyclerView.ViewHolder>>,
         val linkedDocs: List<Item<out Any, out RecyclerView.ViewHolder>>,
         val attachedDocs: List<UUID>,

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
-import com.arkivanov.mvikotlin.core.view.diff
+import com.arkivanov.mvikotlin.core.utils.diff
 
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -53,6 +53,7 @@ import ru.gardetra.sbis.calendar.date.view.FillSelectedDayDrawable
 import ru.gardetra.sbis.calendar.date.view.HidableMonthPickerExpandMode
 import ru.gardetra.sbis.calendar.design.EventTypeColor
 import ru.gardetra.sbis.calendar.events.business_trip.R
+import ru.gardetra.sbis.calendar.events.business_trip.data.BtPlusItemTypeUi
 import ru.gardetra.sbis.calendar.events.business_trip.data.items.TaskItemViewHolder
 import ru.gardetra.sbis.calendar.events.business_trip.helper.formatDuration
 import ru.gardetra.sbis.calendar.events.business_trip.helper.scrollToAddField
@@ -206,26 +207,24 @@ internal class BusinessTripCardViewImpl(
         // bar.
         movablePanel?.setViewInsetsDelegate(TopStatusBarInsetsDelegate())
 
-        // This subject is shared by initialSubjectWork and the month picker's loading-periods
-        // provider. It exists only for this view's lifetime.
-        val periodsSubject = BehaviorSubject.create<Pair<LocalDate, LocalDate>>()
+        // The dates selected in the month picker; the model's dates are written to it too.
+        val selectedDatesSubject = BehaviorSubject.create<Pair<LocalDate?, LocalDate?>>()
 
         scope?.launch {
-            initialSubjectWork(periodsSubject, this@BusinessTripCardViewImpl)
-        }
-
-        scope?.launch {
-            movablePanel?.panelStateSubject?.asFlow()?.collect(
-                PanelStateCollector(this@BusinessTripCardViewImpl)
-            )
+            // Only the panel's expanded state is reported to the store.
+            movablePanel?.panelStateSubject?.asFlow()?.collect { peekHeight ->
+                if (peekHeight == expandedPeekHeight) {
+                    dispatch(BusinessTripCardView.Event.MovablePanelStateChanged)
+                }
+            }
         }
 
         scope?.launch {
             // distinctUntilChanged stops the collector from re-running when monthSubject gets the
             // same month again, for example from the picker and the model.
-            monthSubject.asFlow().distinctUntilChanged().collect(
-                MonthSubjectCollector(this@BusinessTripCardViewImpl)
-            )
+            monthSubject.asFlow().distinctUntilChanged().collect { month ->
+                dispatch(BusinessTripCardView.Event.MonthForLoadChanged(month))
+            }
         }
 
         with(viewWrapper.monthPicker) {
@@ -235,16 +234,20 @@ internal class BusinessTripCardViewImpl(
                     FillSelectedDayDrawable(context, SbisColor.Int(toolbarColor))
                 )
             )
-            setPickerLifeData(
-                DatePickerLifeData(
-                    isDaysSubjectProvider = subjectProvider(BehaviorSubject.createDefault(false)),
-                    monthSelectedDateSubjectProvider = subjectProvider(monthSubject),
-                    monthLoadingPeriodsSubjectProvider = subjectProvider(periodsSubject),
-                    monthsWithDays = monthColoringData,
-                    dayTypeForSelectRange = 4,
-                    monthHidableMode = HidableMonthPickerExpandMode.ALWAYS_EXPANDED
-                )
+            val pickerLifeData = DatePickerLifeData(
+                isDeferredObservable = subjectProvider(BehaviorSubject.createDefault(false)),
+                monthObservable = subjectProvider(monthSubject),
+                dateSelectionMode = subjectProvider(selectedDatesSubject),
+                monthColoringDataMap = monthColoringData,
+                loadMonthPeriod = 4,
+                expandMode = HidableMonthPickerExpandMode.ALWAYS_EXPANDED
             )
+            setPickerLifeData(pickerLifeData)
+            scope?.launch {
+                pickerLifeData.selectedDatesWithNoTimePickerSubscribe.asFlow().collect { (start, end) ->
+                    dispatch(BusinessTripCardView.Event.YearPickerDatesClick(start, end))
+                }
+            }
         }
 
         // Every list gets its adapter through this helper. With itemAnimator set to null, model
@@ -257,46 +260,48 @@ internal class BusinessTripCardViewImpl(
 
         val participantsList = viewWrapper.panelBinding.businessTripParticipantsList.initListView {
             BusinessTripParticipantsAdapter(
-                { participant -> dispatch(BusinessTripCardView.Event.RemoveParticipantClick(participant)) },
-                { documentId -> dispatch(BusinessTripCardView.Event.AddTaskClick(documentId)) },
-                { documentId -> dispatch(BusinessTripCardView.Event.EditTaskClick(documentId)) },
-                { documentId -> dispatch(BusinessTripCardView.Event.DeleteTaskClick(documentId)) },
-                { documentId -> dispatch(BusinessTripCardView.Event.ShowMoreTasksClick(documentId)) },
+                { participant -> dispatch(BusinessTripCardView.Event.ParticipantItemClick(participant)) },
+                { participant -> dispatch(BusinessTripCardView.Event.ParticipantPositionClick(participant)) },
+                { uuid -> dispatch(BusinessTripCardView.Event.ParticipantItemRemoveClick(uuid)) },
+                { participant, purpose ->
+                    dispatch(BusinessTripCardView.Event.ParticipantPurposeDescriptionChanged(participant, purpose))
+                },
+                { participant -> dispatch(BusinessTripCardView.Event.ParticipantItemClick(participant)) },
             ).also { participantsAdapter = it }
         }
         participantsList.addItemDecoration(
             Decoration().apply {
-                offsets = BaseOffsetProvider().apply { bottom = Offset.X3S.getDimenPx(context) }
-                predicate = OffsetPredicate(0, 1)
+                setOffsets(BaseOffsetProvider(bottom = Offset.X3S.getDimenPx(context)))
+                setPredicate(OffsetPredicate(0, 1))
             }
         )
         participantsList.addItemDecoration(
             Decoration().apply {
                 // Extra bottom space is added after the last participant.
                 When(LastItemPredicate())
-                offsets = BaseOffsetProvider().apply { bottom = Offset.XS.getDimenPx(context) }
+                setOffsets(BaseOffsetProvider(bottom = Offset.XS.getDimenPx(context)))
             }
         )
 
         val addressList = viewWrapper.panelBinding.businessTripAddressList.initListView {
             BusinessTripDestinationsAdapterNew(
-                { destinationItem -> dispatch(BusinessTripCardView.Event.DestinationDeleteClick(destinationItem)) },
-                { destinationId -> dispatch(BusinessTripCardView.Event.DefineAsMainClick(destinationId)) },
-                { fromIndex, toIndex -> dispatch(BusinessTripCardView.Event.DestinationMoveClick(fromIndex, toIndex)) },
-                { destinationId -> dispatch(BusinessTripCardView.Event.DestinationAddressCopyClick(destinationId)) },
+                { destination -> dispatch(BusinessTripCardView.Event.DestinationItemClick(destination)) },
+                { uuid -> dispatch(BusinessTripCardView.Event.DestinationItemRemoveClick(uuid)) },
+                { uuid, nextToUuid -> dispatch(BusinessTripCardView.Event.DestinationItemMoved(uuid, nextToUuid)) },
+                { viewHolder -> destinationsTouchHelper?.startDrag(viewHolder) },
             ).apply {
                 destinationsAdapter = this
                 // Dragging uses the adapter's own itemTouchCallback on the same list. Moves are
-                // reported as DestinationMoveClick(fromIndex, toIndex).
-                destinationsTouchHelper = ItemTouchHelper(itemTouchCallback).apply {
+                // reported as DestinationItemMoved.
+                destinationsTouchHelper = ItemTouchHelper(getItemTouchCallback()).apply {
                     attachToRecyclerView(viewWrapper.panelBinding.businessTripAddressList)
                 }
             }
         }
         addressList.addItemDecoration(
             Decoration().apply {
-                offsets = BaseOffsetProvider().apply { bottom = Offset.X3S.getDimenPx(context) }
-                predicate = OffsetPredicate(0, 1)
+                setOffsets(BaseOffsetProvider(bottom = Offset.X3S.getDimenPx(context)))
+                setPredicate(OffsetPredicate(0, 1))
             }
         )
         addressList.addItemDecoration(
@@ -304,20 +309,27 @@ internal class BusinessTripCardViewImpl(
                 // The last destination gets a larger bottom offset (Offset.L) than the
                 // participants list does.
                 When(LastItemPredicate())
-                offsets = BaseOffsetProvider().apply { bottom = Offset.L.getDimenPx(context) }
+                setOffsets(BaseOffsetProvider(bottom = Offset.L.getDimenPx(context)))
             }
         )
 
         viewWrapper.panelBinding.businessTripExpensesList.initListView {
             BusinessTripExpensesAdapterNew(
-                { expense -> dispatch(BusinessTripCardView.Event.RemoveExpenseClick(expense)) },
-                { expense -> dispatch(BusinessTripCardView.Event.InfoExpenseClick(expense)) },
+                { expense -> dispatch(BusinessTripCardView.Event.ExpenseGroupedItemClick(expense)) },
+                { expense -> dispatch(BusinessTripCardView.Event.ExpenseGroupedItemRemoveClick(expense)) },
             ).also { expensesAdapter = it }
         }
 
         val quickAddExpenseList = viewWrapper.panelBinding.businessTripQuickAddExpenseList.initListView {
-            BusinessTripQuickAddExpenseAdapter { entity ->
-                dispatch(BusinessTripCardView.Event.QuickAddEntityClick(entity))
+            BusinessTripQuickAddExpenseAdapter { plusItemUi ->
+                preClickAction?.invoke()
+                dispatch(
+                    when (plusItemUi.type) {
+                        BtPlusItemTypeUi.PARTICIPANT -> BusinessTripCardView.Event.QuickAddParticipantClick
+                        BtPlusItemTypeUi.DESTINATION -> BusinessTripCardView.Event.QuickAddDestinationClick(false)
+                        BtPlusItemTypeUi.EXPENSE -> BusinessTripCardView.Event.QuickAddExpenseItemClick(plusItemUi)
+                    }
+                )
             }.also { quickAddEntityAdapter = it }
         }
         quickAddExpenseList.addItemDecoration(
@@ -329,7 +341,7 @@ internal class BusinessTripCardViewImpl(
                     )
                 )
                 // A separator is drawn on an item only when the next item's view type is 0.
-                When(nextViewTypeIn(intArrayOf(0)))
+                When(nextViewTypeIn(0))
             }
         )
 
@@ -339,7 +351,7 @@ internal class BusinessTripCardViewImpl(
                 preClickAction?.invoke()
 
                 this@with.rootView.delayOnLifecycle(HIDE_KEYBOARD_DELAY) {
-                    dispatch(BusinessTripCardView.Event.AddAttachmentsClick)
+                    dispatch(BusinessTripCardView.Event.AddAttachmentButtonClick)
                 }
             }
         }
@@ -351,7 +363,7 @@ internal class BusinessTripCardViewImpl(
             // Same 150 ms delay as the attachments button, so preClickAction runs well before
             // AddEntityButtonClick is dispatched.
             rootView.delayOnLifecycle(HIDE_KEYBOARD_DELAY) {
-                dispatch(BusinessTripCardView.Event.AddEntityButtonClick)
+                dispatch(BusinessTripCardView.Event.AddEntityButtonClick(viewWrapper.addEntityButton.id))
             }
         }
 
@@ -479,10 +491,10 @@ internal class BusinessTripCardViewImpl(
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        textView.setText(SpannableString.valueOf(period))
+        textView.text = SpannableString.valueOf(period)
     }
 
-    private fun <VIEW_TYPE : View> viewInitializer(@IdRes id: Int): Lazy<VIEW_TYPE> =
+    private fun <VIEW_TYPE : View> viewInitializer(@IdRes id: Int): Lazy<VIEW_TYPE?> =
         lazy { rootView.findViewById<VIEW_TYPE>(id) }
 
     /**
@@ -525,8 +537,7 @@ internal class BusinessTripCardViewImpl(
     override fun scrollToAdditionalField(event: AddFieldsScrollEvent) {
         viewWrapper.panelBinding.businessTripCardAdditionalFields.scrollToAddField(
             event = event,
-            fields = additionalFieldsItems,
-            topOffsetView = viewWrapper.panelBinding.root
+            items = additionalFieldsItems,
         )
     }
 
@@ -536,36 +547,30 @@ internal class BusinessTripCardViewImpl(
      */
     private fun updateToolbar(toolbarParams: ToolbarParams) {
         with(viewWrapper.toolbar) {
-            setContent(
-                SbisTopNavigationContent.SmallTitle(
-                    title = PlatformSbisString.Value(toolbarParams.title)
-                )
+            content = SbisTopNavigationContent.SmallTitle(
+                title = PlatformSbisString.Value(toolbarParams.title)
             )
             // The toolbar background is set only in a light theme. A dark theme keeps the
             // toolbar's own background.
             if (!ThemeUtil.getThemeBoolean(this@BusinessTripCardViewImpl.rootView.context, DesignR.attr.isDark)) {
                 setBackgroundColor(SbisColor.Int(toolbarColor))
             }
-            setSmallTitleMaxLines(TITLE_MAX_LINES)
-            setShowBackButton(true)
+            smallTitleMaxLines = TITLE_MAX_LINES
+            showBackButton = true
             backBtn?.setOnClickListener { onBackPressed() }
             // On tablets the back button shows a close icon, but its click still goes through
             // onBackPressed.
             if (DeviceConfigurationUtils.isTablet(context)) {
                 backBtn?.setSabyIcon(SabyIcon.Icon.multiplication)
             }
-            setSyncState(if (toolbarParams.toolbarProgressVisibility) SbisTopNavigationSyncState.Running else SbisTopNavigationSyncState.NotRunning)
+            syncState = if (toolbarParams.toolbarProgressVisibility) SbisTopNavigationSyncState.Running else SbisTopNavigationSyncState.NotRunning
             rightActions = mutableListOf<SbisTopNavigationActionItem>().apply {
                 if (toolbarParams.applyButtonVisibility) {
                     this += SbisTopNavigationActionItem.Button(
                         SbisRoundButton(rootView.context).apply {
-                            setIcon(
-                                SbisButtonTextIcon(
-                                    icon = SabyIcon.Icon.yes
-                                )
-                            )
-                            setSize(SbisRoundButtonSize.S)
-                            setStyle(successButtonStyle)
+                            setIcon(SabyIcon.Icon.yes)
+                            size = SbisRoundButtonSize.S
+                            style = successButtonStyle
                             setOnClickListener { dispatch(BusinessTripCardView.Event.SaveButtonClick) }
                         }
                     )
@@ -574,7 +579,7 @@ internal class BusinessTripCardViewImpl(
                 if (toolbarParams.iconMoreVisibility) {
                     this += SbisTopNavigationActionItem.IconButton(
                         SbisTopNavigationIconButton(
-                            iconId = SabyIcon.Icon.settingsNew
+                            icon = SabyIcon.Icon.settingsNew
                         ) {
                             dispatch(BusinessTripCardView.Event.MenuButtonClick(R.id.business_trip_card_toolbar))
                         }
@@ -584,7 +589,7 @@ internal class BusinessTripCardViewImpl(
                 if (toolbarParams.revertButtonVisibility) {
                     this += SbisTopNavigationActionItem.IconButton(
                         SbisTopNavigationIconButton(
-                            iconId = SabyIcon.Icon.undo2
+                            icon = SabyIcon.Icon.undo2
                         ) {
                             dispatch(BusinessTripCardView.Event.RevertPeriodCorrectionClicked)
                         }
@@ -641,7 +646,7 @@ internal class BusinessTripCardViewImpl(
         // The stub always shows the no-permissions case whenever it is visible.
         diff(get = BusinessTripCardView.Model::isShowStubView, set = {
             viewWrapper.stubView.isVisible = it
-            viewWrapper.stubView.case = StubViewCase.NO_PERMISSIONS
+            viewWrapper.stubView.setCase(StubViewCase.NO_PERMISSIONS)
         })
         // A null or empty error hides the error block. Any other text shows it.
         diff(
@@ -649,9 +654,7 @@ internal class BusinessTripCardViewImpl(
             set = { error ->
                 viewWrapper.panelBinding.businessTripSyncErrorLayout.root.isVisible =
                     !error.isNullOrEmpty()
-                viewWrapper.panelBinding.businessTripSyncErrorLayout.businessTripCreationSyncErrorText.setText(
-                    error
-                )
+                viewWrapper.panelBinding.businessTripSyncErrorLayout.businessTripCreationSyncErrorText.text = error
             }
         )
         // A null title is ignored, so the toolbar keeps the last non-null title.
@@ -662,7 +665,7 @@ internal class BusinessTripCardViewImpl(
             }
         )
         diff(get = BusinessTripCardView.Model::participants, set = {
-            participantsAdapter.setEntities(it)
+            participantsAdapter.submitList(it)
         })
         diff(get = BusinessTripCardView.Model::destinationsGrouped, set = {
             destinationsAdapter.setItems(it)
@@ -721,7 +724,7 @@ internal class BusinessTripCardViewImpl(
             viewWrapper.monthPicker.isEnabled = it
         })
         diff(get = BusinessTripCardView.Model::quickAddExpenseItems, set = { items ->
-            quickAddEntityAdapter.setEntities(items)
+            quickAddEntityAdapter.entities = items
         })
         diff(get = BusinessTripCardView.Model::quickAddExpenseListVisible, set = {
             viewWrapper.panelBinding.businessTripQuickAddExpenseList.isVisible = it
@@ -841,13 +844,13 @@ internal class BusinessTripCardViewImpl(
                                 Section(
                                     items = documents.map {
                                         TaskItemViewHolder(
-                                            documentId = it,
-                                            tasksFeature = tasksFeature,
+                                            item = it,
+                                            calendarTasksFeature = tasksFeature,
                                             context = context,
-                                            clickHandler = { documentId ->
-                                                dispatch(BusinessTripCardView.Event.EditTaskClick(documentId))
+                                            onTaskClick = { documentId ->
+                                                dispatch(BusinessTripCardView.Event.AttachedDocClicked(documentId))
                                             },
-                                            scope = scope
+                                            lifecycleScope = scope
                                         )
                                     }
                                 )
@@ -875,7 +878,7 @@ internal class BusinessTripCardViewImpl(
                 isResultFieldVisible
         })
         diff(get = BusinessTripCardView.Model::resultFieldText, set = { text ->
-            viewWrapper.panelBinding.businessTripCardResultSummary.setText(
+            viewWrapper.panelBinding.businessTripCardResultSummary.text =
                 SpannableStringBuilder().apply {
                     if (!text.isNullOrBlank()) {
                         val title =
@@ -897,7 +900,6 @@ internal class BusinessTripCardViewImpl(
                         append(context.getString(R.string.business_trip_participant_results_not_summarized))
                     }
                 }
-            )
             viewWrapper.panelBinding.businessTripCardResultSummary.setTextColor(
                 if (!text.isNullOrBlank()) {
                     TextColor.DEFAULT.getValue(context)

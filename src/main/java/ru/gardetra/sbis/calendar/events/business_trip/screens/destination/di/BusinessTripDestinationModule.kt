@@ -20,7 +20,7 @@ internal class BusinessTripDestinationModule {
     fun provideDatePickerFeature(): SbisPeriodPickerFeature {
         // Read from CalendarCommonPlugin's global component, so that plugin must be initialized
         // before this graph is built.
-        return CalendarCommonPlugin.calendarCommonComponent.dependency.sbisPeriodFeature
+        return CalendarCommonPlugin.calendarCommonComponent.dependency.getSbisPeriodFeature()
     }
 
     /** Provide [BusinessTripDestinationRouter] */

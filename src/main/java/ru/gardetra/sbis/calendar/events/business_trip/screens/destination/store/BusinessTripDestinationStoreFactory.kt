@@ -24,7 +24,7 @@ import ru.gardetra.sbis.clients_feature.data.ContactItem
 import ru.gardetra.sbis.clients_feature.data.RepresentativeModel
 import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
 
-class BusinessTripDestinationStoreFactory @Inject constructor(
+internal class BusinessTripDestinationStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val entity: BtDestinationDtoUi,
     private val isSelectedPeriod: Boolean,
@@ -49,7 +49,7 @@ class BusinessTripDestinationStoreFactory @Inject constructor(
             anchorDate = anchorDate?.let { Utils.TimeUtils.toCalendar(it) }
         )
         // The state saved in the state keeper takes priority over the initial one
-        val store = AndroidStoreFactory(storeFactory).create<Intent, Action, State, Message, Label>(
+        val store = AndroidStoreFactory(storeFactory).create<Intent, Action, Message, State, Label>(
             name = "BusinessTripDestination2Store",
             autoInit = true,
             initialState = stateKeeper.consume(stateKey, State::class) ?: initialState,
@@ -180,8 +180,8 @@ class BusinessTripDestinationStoreFactory @Inject constructor(
                     getState().entity.counterpartyUuid?.let { counterpartyUuid ->
                         publish(
                             Label.NavigateContactsSelectionScreen(
-                                counterpartyId = counterpartyUuid,
-                                selectedContacts = (
+                                contractorUUID = counterpartyUuid,
+                                selectedContactsPks = (
                                     getState().entity.contacts.map { it.id } +
                                         getState().entity.assignees.map { it.id }
                                     )
@@ -242,15 +242,15 @@ class BusinessTripDestinationStoreFactory @Inject constructor(
         }
 
         /**
-         * A missing originalId maps to 0 and a missing comment to an empty string. The label is
-         * the enum ordinal, so reordering the contact type enum changes the stored labels.
+         * A missing originalId maps to 0 and a missing comment to an empty string. The type is
+         * the enum ordinal, so reordering the contact type enum changes the stored types.
          */
         private fun mapContactDataToBtModel(contact: Contact) =
             BtContactDtoUi(
                 id = contact.originalId?.toLong() ?: 0L,
-                label = contact.type.ordinal,
-                data = contact.value,
-                displayValue = contact.comment ?: ""
+                type = contact.type.ordinal,
+                value = contact.value,
+                comment = contact.comment ?: ""
             )
     }
 

@@ -127,14 +127,14 @@ internal class BusinessTripDestinationController @AssistedInject constructor(
             is BusinessTripDestinationStore.Label.ShowArrivalDatePicker -> {
                 router.showDatePicker(
                     anchorDate = label.anchorDate,
-                    currentDate = label.currentDate,
+                    selectDate = label.currentDate,
                     resultKey = label.resultKey
                 )
             }
             is BusinessTripDestinationStore.Label.ShowDepartureDatePicker -> {
                 router.showDatePicker(
                     anchorDate = label.anchorDate,
-                    currentDate = label.currentDate,
+                    selectDate = label.currentDate,
                     resultKey = label.resultKey
                 )
             }
@@ -151,7 +151,7 @@ internal class BusinessTripDestinationController @AssistedInject constructor(
     private fun createAddressField(view: BusinessTripDestinationView) {
         val addressChooserView: AddressChooserView = view.addressChooserView
         // в этом фрагменте заполнение адреса по текущей геолокации не нужно
-        addressChooserComponent?.setFillAddressFromCurrentLocation(false)
+        addressChooserComponent?.fillAddressFromCurrentLocation = false
         addressChooserComponent?.bind(addressChooserView)
         addressChooserComponent?.setCustomDataSource(addressChooserDataSource)
         addressChooserComponent?.setMapComponent(
@@ -160,9 +160,7 @@ internal class BusinessTripDestinationController @AssistedInject constructor(
                 /**
                  * Родительский менеджер фрагментов экрана.
                  */
-                private val fragmentManager: FragmentManager = fragment.parentFragmentManager
-
-                override fun getFragmentManager() = fragmentManager
+                override val fragmentManager: FragmentManager = fragment.parentFragmentManager
 
                 override fun launchMap(fragment: Fragment, tag: String) {
                     showAddressMapScreen(fragment, tag)
@@ -193,10 +191,10 @@ internal class BusinessTripDestinationController @AssistedInject constructor(
                 bundle.getParcelableUniversally("arrivalDatePickerResultKey", SbisPeriodPickerRange::class.java)
 
             arrivalDateResult?.let { periodPickerRange ->
-                if (periodPickerRange.startDate != null) {
+                if (periodPickerRange.start != null) {
                     store.accept(
                         BusinessTripDestinationStore.Intent.ChangeArrivalDate(
-                            arrivalDateResult.startDate.let {
+                            arrivalDateResult.start.let {
                                 // Only the calendar's year, month and day fields are kept, so its
                                 // time and time zone are dropped.
                                 LocalDate.fromCalendarFields(it)
@@ -208,10 +206,10 @@ internal class BusinessTripDestinationController @AssistedInject constructor(
             val departureDateResult: SbisPeriodPickerRange? =
                 bundle.getParcelableUniversally("departureDatePickerResultKey", SbisPeriodPickerRange::class.java)
             departureDateResult?.let { periodPickerRange ->
-                if (periodPickerRange.startDate != null) {
+                if (periodPickerRange.start != null) {
                     store.accept(
                         BusinessTripDestinationStore.Intent.ChangeDepartureDate(
-                            departureDateResult.startDate.let {
+                            departureDateResult.start.let {
                                 LocalDate.fromCalendarFields(it)
                             }
                         )
@@ -287,19 +285,19 @@ internal class BusinessTripDestinationController @AssistedInject constructor(
     private fun toModel(state: BusinessTripDestinationStore.State, context: Context) =
         BusinessTripDestinationView.Model(
 
-            addressFieldVisible = with(state.entity) {
+            acceptButtonVisible = with(state.entity) {
                 // A side effect inside state mapping: every state emission pushes the current
                 // address into the component.
                 addressChooserComponent?.fetchAddress(address)
-                // The field is shown only for a non-empty address.
+                // Accepting needs a non-empty address.
                 address.isNotEmpty()
             },
-            addressFieldTitle = context.getString(if (state.entity.beginPoint) {
+            headerTitle = context.getString(if (state.entity.beginPoint) {
                 R.string.calendar_design_business_trip_begin_point
             } else {
                 R.string.calendar_design_business_trip_menu_address
             }),
-            contactLabelTitle = run {
+            contactsString = run {
                 val contacts = state.entity.contacts
                 val assignees = state.entity.assignees
                 val contactTitle = BtDestinationDtoUi.contactsAsShortenedString(contacts, assignees, context)
@@ -310,27 +308,27 @@ internal class BusinessTripDestinationController @AssistedInject constructor(
                     contactTitle
                 }
             },
-            clientFieldVisible = with(state.entity) {
-                // The client field needs both the counterparty UUID and ID, and is never shown for
+            contactsVisible = with(state.entity) {
+                // Contacts need both the counterparty UUID and ID, and are never shown for
                 // the begin point.
                 counterpartyUuid != null && counterpartyId != null && beginPoint != true
             },
-            clientFieldTitle = if (state.entity.counterpartyId != null) {
+            contractorName = if (state.entity.counterpartyId != null) {
                 state.entity.counterpartyName
             } else {
                 state.entity.counterpartyFreeForm
             },
-            arrivalDateTitle = run {
+            arrivalDateString = run {
                 // Two-digit day, month and year separated by dots. A missing date gives an empty
-                // title.
+                // string.
                 val formatter: DateTimeFormatter = DateTimeFormat.forPattern("dd.MM.yy")
                 state.entity.arrivalDate?.let { formatter.print(it) } ?: ""
             },
-            departureDateTitle = run {
+            departureDateString = run {
                 val formatter: DateTimeFormatter = DateTimeFormat.forPattern("dd.MM.yy")
                 state.entity.departureDate?.let { formatter.print(it) } ?: ""
             },
-            datePickersAreVisible = state.entity.beginPoint == false && state.isSelectedPeriod
+            isVisibleDatesContainer = state.entity.beginPoint == false && state.isSelectedPeriod
 
         )
 

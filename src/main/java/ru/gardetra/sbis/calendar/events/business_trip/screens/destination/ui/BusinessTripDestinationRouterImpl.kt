@@ -44,7 +44,7 @@ class BusinessTripDestinationRouterImpl(
                 .getClientsListFragment(
                     selectionType = ClientsFeature.SelectionType.Single(),
                     viewParams = ClientsViewParams(),
-                    statisticUseCase = SelectionStatisticUseCase.BUSINESS_TRIP_CASE
+                    useCase = SelectionStatisticUseCase.BUSINESS_TRIP_CASE
                 ).show(fragment.childFragmentManager, null)
         }
     }
@@ -56,8 +56,8 @@ class BusinessTripDestinationRouterImpl(
     override fun navigateContactsSelectionScreen(contractorUUID: UUID, selectedContactsPks: Set<Int>) {
         execute { fragment ->
             BusinessTripContactsSelectionFragment.createInstance(
-                counterpartyUUID = contractorUUID,
-                preSelected = selectedContactsPks,
+                contractorUUID = contractorUUID,
+                selectedContactsPks = selectedContactsPks,
             ).show(fragment.childFragmentManager, null)
         }
     }
@@ -71,8 +71,8 @@ class BusinessTripDestinationRouterImpl(
             datePickerFeature.showCompactPeriodPicker(
                 context = fragment.requireContext(),
                 fragmentManager = fragment.childFragmentManager,
-                dateFrom = selectDate,
-                config = SbisPeriodPickerSelectionType.Single,
+                startDate = selectDate,
+                selectionType = SbisPeriodPickerSelectionType.Single,
                 anchorDate = selectDate ?: anchorDate,
                 requestKey = resultKey
             )

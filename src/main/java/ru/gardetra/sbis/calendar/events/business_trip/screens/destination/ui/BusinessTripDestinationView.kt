@@ -12,7 +12,7 @@ import ru.gardetra.sbis.clients_feature.data.CrmClient
  * Besides the MVI contract, this view also implements the contact-selection and
  * single-client-selection contracts.
  */
-interface BusinessTripDestinationView :
+internal interface BusinessTripDestinationView :
     MviView<BusinessTripDestinationView.Model, BusinessTripDestinationView.Event>,
     SelectContactsReceiver,
     ClientSingleSelectionContract {

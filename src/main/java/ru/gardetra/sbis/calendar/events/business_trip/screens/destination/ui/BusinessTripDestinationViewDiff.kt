@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.gardetra.sbis.calendar.events.business_trip.screens.destination.ui
 
 import com.arkivanov.mvikotlin.core.utils.DiffBuilder
@@ -10,6 +12,6 @@ internal class BusinessTripDestinationViewDiff :
     override fun render(model: BusinessTripDestinationView.Model) {
         // Every binder gets each model in registration order and applies only its own changed
         // fields.
-        binders.forEach { it.render(model) }
+        (this as DiffBuilder<BusinessTripDestinationView.Model>).binders.forEach { it.render(model) }
     }
 }

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.calendar.events.business_trip.screens.destination.ui
 
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.arkivanov.mvikotlin.core.utils.diff
 import com.arkivanov.mvikotlin.core.view.BaseMviView
@@ -10,9 +10,8 @@ import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.toChannel
+import kotlinx.coroutines.rx2.asFlow
 import ru.gardetra.sbis.address_chooser.api.view.AddressChooserView
 import ru.gardetra.sbis.calendar.events.business_trip.R
 import ru.gardetra.sbis.calendar.events.business_trip.databinding.BusinessTripAddressAndContractorFragmentBinding
@@ -45,15 +44,15 @@ internal class BusinessTripDestinationViewImpl(
     override val renderer: ViewRenderer<BusinessTripDestinationView.Model>
 
     /** Scope for coroutines. */
-    private val scope = ViewTreeLifecycleOwner.get(binding.root)?.lifecycleScope
+    private val scope = binding.root.findViewTreeLifecycleOwner()?.lifecycleScope
 
     /** Accept button. */
     private val acceptButton: View =
-        rootView.findViewById(R.id.business_trip_entity_header_accept_button)
+        rootView.findViewById<View>(R.id.business_trip_entity_header_accept_button)!!
 
     init {
         // Set icon to contractor field.
-        binding.businessTripContractorName2.setRightIconView(MultilineRightIcon(SabyIcon.Icon.menuAk))
+        binding.businessTripContractorName2.rightIconView = MultilineRightIcon(SabyIcon.Icon.menuAk)
 
         // The scope is null when no lifecycle owner is attached to the root at construction, and
         // then contact clicks are never handled. Otherwise collection stops when that lifecycle
@@ -63,7 +62,7 @@ internal class BusinessTripDestinationViewImpl(
             val contactsClick = binding.businessTripContact.subscribeToClicks()
             // Throttled clicks: only the first click in each BUTTON_CLICK_DELAY (1000 ms) window
             // gets here. A double tap within a second dispatches one event.
-            contactsClick.toChannel().consumeEach {
+            contactsClick.asFlow().collect {
                 // Hiding the keyboard and clearing focus first stops the contractor field from
                 // treating later value updates as typed input.
                 KeyboardUtils.hideKeyboard(binding.root)
@@ -83,7 +82,7 @@ internal class BusinessTripDestinationViewImpl(
 
         // Focus is cleared here too, so the value filled in after selection is not dispatched as
         // free-form text.
-        binding.businessTripContractorName2.setOnRightIconViewClickListener {
+        binding.businessTripContractorName2.onRightIconViewClickListener = {
             KeyboardUtils.hideKeyboard(binding.root)
             binding.root.clearFocus()
             dispatch(BusinessTripDestinationView.Event.ContractorSelectIconClicked)
@@ -91,8 +90,8 @@ internal class BusinessTripDestinationViewImpl(
 
         // Dispatch only while the field has focus. The renderer also sets this value, and without
         // this check each model update would come back as a free-form change.
-        binding.businessTripContractorName2.setOnValueChanged { _, value ->
-            if (binding.businessTripContractorName2.isInputViewFocused()) {
+        binding.businessTripContractorName2.onValueChanged = { _, value ->
+            if (binding.businessTripContractorName2.isInputViewFocused) {
                 dispatch(BusinessTripDestinationView.Event.CounterpartyFreeFormChanged(value))
             }
         }
@@ -162,9 +161,8 @@ internal class BusinessTripDestinationViewImpl(
         dispatch(BusinessTripDestinationView.Event.ContactsSelected(contacts))
     }
 
-    override fun getAddressChooserView(): AddressChooserView {
-        return binding.businessTripContractorAddress
-    }
+    override val addressChooserView: AddressChooserView
+        get() = binding.businessTripContractorAddress
 
     override fun onAccept() {
         dispatch(BusinessTripDestinationView.Event.AcceptButtonClicked)

@@ -19,6 +19,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
@@ -34,6 +37,7 @@ import ru.gardetra.sbis.calendar.events.business_trip.data.BusinessTripDtoUi
 import ru.gardetra.sbis.calendar.events.business_trip.data.toControllerModel
 import ru.gardetra.sbis.calendar.events.business_trip.data.toUiModel
 import ru.gardetra.sbis.calendar.events.business_trip.helper.BusinessTripMenuItem
+import ru.gardetra.sbis.calendar.events.business_trip.screens.bt_expense_reports.data.BusinessTripReportData
 import ru.gardetra.sbis.calendar.events.business_trip.screens.document.store.BusinessTripDocumentStore.Intent
 import ru.gardetra.sbis.calendar.events.business_trip.screens.document.store.BusinessTripDocumentStore.Label
 import ru.gardetra.sbis.calendar.events.business_trip.screens.document.store.BusinessTripDocumentStore.State
@@ -44,6 +48,7 @@ import ru.gardetra.sbis.calendar.usecase.business_trip.ExpenseReportViewUsecaseW
 import ru.gardetra.sbis.calendar_decl.calendar.events.OpenTypeBusinessTrip
 import ru.gardetra.sbis.common.util.ClipboardManager
 import ru.gardetra.sbis.common.util.CommonUtils
+import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.crud.business_trip_controller.BusinessTripCrud
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.docflow.generated.DocState
@@ -56,6 +61,8 @@ import ru.gardetra.sbis.edo_decl.passage.data.PassageDataProvider
 import ru.gardetra.sbis.mobile.docflow.generated.IPassage
 import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
 import ru.gardetra.sbis.wtm_doc.generated.BTDestinationGrouped
+import ru.gardetra.sbis.wtm_doc.generated.BtCreateReportFilter
+import ru.gardetra.sbis.wtm_doc.generated.ExpenseReportViewFilter
 import ru.gardetra.sbis.wtm_doc.generated.BTExpenseGrouped
 import ru.gardetra.sbis.wtm_doc.generated.BTResult
 import ru.gardetra.sbis.wtm_doc.generated.BTUpdatePayload
@@ -194,18 +201,6 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
             businessTripDocumentRepository.onDestinationClick = {
                 publish(BusinessTripDocumentStore.Label.ShowDestinationDetails(it))
             }
-            businessTripDocumentRepository.onParticipantItemClick = {
-                publish(
-                    BusinessTripDocumentStore.Label.ShowChoosePurposeScreen(
-                        data = it,
-                        isOpenExpenseReport = false,
-                        expenseReportIdsGroupedMap = hashMapOf(),
-                        isTripERCreatedFromSyncer = false,
-                        isIndividualSummaryPlacement =
-                        businessTripDocumentRepository.summaryPlacement == SummaryPlacement.INDIVIDUAL
-                    )
-                )
-            }
             businessTripDocumentRepository.onTaskClick = {
                 publish(BusinessTripDocumentStore.Label.ShowTaskByUuid(it))
             }
@@ -242,6 +237,26 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
             when (action) {
                 // Runs once, from the bootstrapper, because the store is created with autoInit.
                 Action.LoadData -> {
+                    // Set here rather than in init, because the purpose screen's arguments come
+                    // from the loaded state. Participant cells exist only after subscribeData.
+                    businessTripDocumentRepository.onParticipantItemClick = { participant ->
+                        val businessTripDto = getState().businessTripDocumentData.businessTripDto
+                        val document = getState().businessTripDocumentData.document
+                        publish(
+                            BusinessTripDocumentStore.Label.ShowChoosePurposeScreen(
+                                participant = participant,
+                                hasPredefinedPurpose = businessTripDto?.isPurposeFromList == true,
+                                purposeList = businessTripDto?.predefinedPurposeList ?: hashMapOf(),
+                                onlyOwner = true,
+                                individualSummary =
+                                businessTripDocumentRepository.summaryPlacement == SummaryPlacement.INDIVIDUAL,
+                                isDraftDoc = document?.doc?.docState == DocState.DRAFT,
+                                initialPurpose = participant.purpose,
+                                initialPredefinedPurposeId = participant.predefinedPurposeId,
+                                isEditMode = document?.doc?.permissions?.canEdit == true
+                            )
+                        )
+                    }
                     subscribeAdditionalFieldsChanged()
                     scope.launch {
                         businessTripDocumentRepository.subscribeData(
@@ -545,16 +560,19 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
                         // quick taps publish one label at most.
                         createExpenseReportJob?.cancel()
                         createExpenseReportJob = launch {
-                            publish(
-                                BusinessTripDocumentStore.Label.ShowChoosePurposeScreen(
-                                    data = participant,
-                                    isOpenExpenseReport = true,
-                                    expenseReportIdsGroupedMap = hashMapOf(),
-                                    isTripERCreatedFromSyncer = false,
-                                    isIndividualSummaryPlacement =
-                                    businessTripDocumentRepository.summaryPlacement == SummaryPlacement.INDIVIDUAL
+                            // Only the first result is taken. A missing document id is sent as 0;
+                            // the new report's id opens that report for the same participant.
+                            businessTripUseCaseWrapper.createReportWithCallbackUseCase
+                                .invoke(
+                                    BtCreateReportFilter(
+                                        docId = businessTripDto.docId ?: 0L,
+                                        personId = participant.personId,
+                                    )
                                 )
-                            )
+                                .take(1)
+                                .collect { (reportId, _) ->
+                                    reportId?.let { loadReports(mapOf(it to participant)) }
+                                }
                         }
                     }
                 }
@@ -562,26 +580,31 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
         }
 
         /**
-         * The map must be non-empty, because first() throws on an empty list. openExpenseReport
-         * checks this. The screen opens for the participant of the map's first key, and gets a
-         * copy of the whole map.
+         * Reads the reports of the map's ids; reports missing from the map are dropped. Only the
+         * first non-empty result counts: one report opens its document, otherwise the summary
+         * panel opens.
          */
         private fun loadReports(expenseReportsMap: Map<Long, BtParticipantDtoUi>) {
             val expenseReportsIds = expenseReportsMap.keys.toList()
             exceptionHandlingScope.launch {
                 getExpenseReportsJob?.cancel()
                 getExpenseReportsJob = launch {
-                    val participant = expenseReportsMap.getValue(expenseReportsIds.first())
-                    publish(
-                        BusinessTripDocumentStore.Label.ShowChoosePurposeScreen(
-                            data = participant,
-                            isOpenExpenseReport = true,
-                            expenseReportIdsGroupedMap = HashMap(expenseReportsMap),
-                            isTripERCreatedFromSyncer = false,
-                            isIndividualSummaryPlacement =
-                            businessTripDocumentRepository.summaryPlacement == SummaryPlacement.INDIVIDUAL
-                        )
-                    )
+                    expenseReportViewUsecaseWrapper.getExpenseReportsViewDataUseCase
+                        .invoke(ExpenseReportViewFilter(expenseReportsIds.asArrayList()))
+                        .filter { it.isNotEmpty() }
+                        .take(1)
+                        .map { reports ->
+                            reports.mapNotNull { report ->
+                                expenseReportsMap[report.docId]?.let { BusinessTripReportData(it, report) }
+                            }
+                        }
+                        .collect { reports ->
+                            if (reports.size == 1) {
+                                publish(Label.OpenDocument(reports.first().createDocOpenRequest()))
+                            } else {
+                                publish(Label.OpenReportsSummary(reports))
+                            }
+                        }
                 }
             }
         }
@@ -675,7 +698,7 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
                             )
                         }
                     val expenseReportsIdsGroupedMap = newBusinessTripDto.expenseReportsIdsGroupedMap
-                    // Existing reports open the choose-purpose screen with all of them. Otherwise
+                    // Existing reports are loaded and opened. Otherwise
                     // a new report is offered for a single participant.
                     if (expenseReportsIdsGroupedMap.isNotEmpty()) {
                         loadReports(expenseReportsIdsGroupedMap)

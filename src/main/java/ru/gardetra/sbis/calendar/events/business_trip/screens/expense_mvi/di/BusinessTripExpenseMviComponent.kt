@@ -25,7 +25,7 @@ import ru.gardetra.sbis.calendar.events.business_trip.viewmodel.BusinessTripShar
     modules = [BusinessTripModule::class, BusinessTripExpenseMviModule::class],
     dependencies = [CalendarEventCardsComponent::class ],
 )
-interface BusinessTripExpenseMviComponent {
+internal interface BusinessTripExpenseMviComponent {
 
     fun injector(): Injector
 

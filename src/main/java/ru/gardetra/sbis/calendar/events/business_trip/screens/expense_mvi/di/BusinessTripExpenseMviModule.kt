@@ -27,7 +27,7 @@ import ru.gardetra.sbis.crud.business_trip_controller.BusinessTripCrud
 import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
 
 @Module
-class BusinessTripExpenseMviModule {
+internal class BusinessTripExpenseMviModule {
 
     /**
      * Exposes the fragment under the plain Fragment type for dependencies that ask for it.

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.calendar.events.business_trip.screens.expense_mvi.store.
 import ru.gardetra.sbis.calendar.events.business_trip.screens.expense_participants.BusinessTripExpenseParticipantsViewModel
 import ru.gardetra.sbis.calendar.events.business_trip.viewmodel.BusinessTripSharedViewModel
 import ru.gardetra.sbis.calendar.usecase.business_trip.GetDailyAllowanceListUseCase
-import ru.gardetra.sbis.common.util.ArrayListExt
+import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
 import ru.gardetra.sbis.wtm_doc.generated.BTDailyAllowance
 import ru.gardetra.sbis.wtm_doc.generated.BTExpenseGrouped
@@ -52,7 +52,7 @@ internal class BusinessTripExpenseMviStoreFactory @Inject constructor(
         val initialState = State(
             isNew = isNew,
             entity = expense,
-            participants = participantsViewModel.btParticipants,
+            btParticipants = participantsViewModel.btParticipants,
             isEditable = isEditable,
             isForAll = isForAll
         )
@@ -103,10 +103,10 @@ internal class BusinessTripExpenseMviStoreFactory @Inject constructor(
     object ReducerImpl : Reducer<State, Message> {
         override fun State.reduce(msg: Message) = when (msg) {
             is Message.ExpenseChanged -> copy(entity = msg.expense)
-            is Message.AllParticipantsChanged -> copy(participants = msg.participants)
+            is Message.AllParticipantsChanged -> copy(btParticipants = msg.participants)
             is Message.DailyAllowanceUpdated -> copy(dailyAllowance = msg.dailyAllowance)
             is Message.FocusOnEndChanged -> copy(focusOnEnd = msg.focusOnEnd)
-            is Message.SumChanged -> copy(isSheetSumOverridden = msg.changed)
+            is Message.SumChanged -> copy(sumChanged = msg.changed)
         }
     }
 
@@ -169,11 +169,11 @@ internal class BusinessTripExpenseMviStoreFactory @Inject constructor(
                     } else {
                         dispatch(Message.FocusOnEndChanged(true))
                     }
-                    // Runs for the life of the store; every emitted id set replaces participantIds
+                    // Runs for the life of the store; every emitted id set replaces persons
                     // in the entity.
                     scope.launch {
                         participantsViewModel.selectedParticipantsIdsFlow.collect { participantsIds ->
-                            val entity = getState().entity.copy(participantIds = ArrayListExt.asArrayList(participantsIds))
+                            val entity = getState().entity.copy(persons = participantsIds.asArrayList())
                             dispatch(Message.ExpenseChanged(entity))
                         }
                     }
@@ -211,14 +211,14 @@ internal class BusinessTripExpenseMviStoreFactory @Inject constructor(
                 Intent.AcceptChanges -> {
                     scope.launch {
                         val entity = getState().entity
-                        // sumOverridden is true only for a daily-allowance expense whose sum
+                        // sumChangedManually is true only for a daily-allowance expense whose sum
                         // differs from the allowance amount.
                         val forAll =
                             (entity.dailyAllowance && entity.sum != getState().dailyAllowance.amount)
                         // The entity is sent paired with isNew so the receiver can tell creation
                         // from editing.
                         sharedViewModel.acceptExpense.emit(
-                            getState().entity.copy(sumOverridden = forAll) to getState().isNew
+                            getState().entity.copy(sumChangedManually = forAll) to getState().isNew
                         )
                     }
                 }
@@ -248,7 +248,7 @@ internal class BusinessTripExpenseMviStoreFactory @Inject constructor(
                                 it.name.orEmpty(), it.days?.toInt() ?: 0,
                                 it.sum?.toDouble() ?: 0.0, it.sumTotal?.toDouble() ?: 0.0
                             )
-                        }.toMutableList()
+                        }.asArrayList()
                     )
                     val dayAllowancesSum =
                         intent.dailyAllowanceList.items.sumOf { (it.sumTotal ?: BigDecimal.ZERO).toDouble() }

@@ -164,31 +164,31 @@ internal class BusinessTripExpenseMviController @AssistedInject constructor(
         // on the expense takes precedence over the computed participant names.
         val multiPerson = state.btParticipants.size > 1
 
-        // The city button appears only on a new, editable expense with several participants. The
-        // zero placeholder appears only on an editable expense that is not new.
+        // The header is clickable only on a new, editable expense with several participants.
+        val documentParams = entity.docType?.let { docType ->
+            DocumentParams(
+                blObjectName = docType,
+                id = entity.uuid,
+                cloudDataSource = entity.id?.let { id -> CloudObject(id) }
+            )
+        }
         return BusinessTripExpenseMviView.Model(
-            title = entity.title.orEmpty(),
-            sum = entity.sum?.toDouble() ?: 0.0,
-            comment = entity.comment,
-            isEditableForm = state.isEditable,
-            documentParams = entity.docType?.let { docType ->
-                DocumentParams(
-                    docType = docType,
-                    entityUUID = entity.uuid,
-                    cloudObject = entity.id?.let { id -> CloudObject(id) }
-                )
-            },
-            isAdditionalNameVisible = multiPerson,
-            TextUtils.TruncateAt.END,
-            additionalHeaderText = if (multiPerson) entity.personName ?: selectedParticipantsNames else "",
-            gridItems = emptyList(),
-            isZeroPlaceholderVisible = state.isEditable && !state.isNew,
-            isDeletedVisible = true,
-            shouldFocusOnCommentField = state.focusOnEnd,
-            isActionsVisible = state.isEditable,
-            isSumHasChanged = state.sumChanged,
-            dailyAllowanceCities = resolveDailyAllowanceCities(entity.dailyAllowanceList),
-            isCityButtonVisible = state.isEditable && state.isNew && multiPerson,
+            expenseTitle = entity.title.orEmpty(),
+            expenseSum = entity.sum?.toDouble() ?: 0.0,
+            expenseComment = entity.comment,
+            acceptButtonVisible = state.isEditable,
+            catalogParams = documentParams,
+            headerTextVisible = multiPerson,
+            headerTextEllipsizeType = TextUtils.TruncateAt.END,
+            headerAdditionalText = if (multiPerson) entity.personName ?: selectedParticipantsNames else "",
+            dailyAllowanceList = emptyList(),
+            attachmentButtonVisible = state.isEditable,
+            attachmentsViewVisible = documentParams != null,
+            focusOnEnd = state.focusOnEnd,
+            isEditable = state.isEditable,
+            sumChanged = state.sumChanged,
+            listCity = resolveDailyAllowanceCities(entity.dailyAllowanceList),
+            isClickableHeader = state.isEditable && state.isNew && multiPerson,
         )
     }
 

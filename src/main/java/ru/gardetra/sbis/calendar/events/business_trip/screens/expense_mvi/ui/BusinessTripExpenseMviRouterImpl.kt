@@ -33,8 +33,8 @@ internal class BusinessTripExpenseMviRouterImpl : FragmentRouter(), BusinessTrip
                 BusinessTripDailyAllowanceDialogContentCreator(
                     isEditable = isEditable,
                     title = expense.title.orEmpty(),
-                    selectedItems = dailyAllowanceList,
-                    sum = expense.sum?.toDouble(),
+                    dailyAllowanceList = dailyAllowanceList,
+                    totalSum = expense.sum?.toDouble(),
                     isTotalSumLocked = isTotalSumLocked
                 )
             )
@@ -68,7 +68,7 @@ internal class BusinessTripExpenseMviRouterImpl : FragmentRouter(), BusinessTrip
                 0
             )
             // The child fragment manager ties the popup's lifecycle to this fragment.
-            it.childFragmentManager.showBusinessTripExpenseParticipantsFragment(locator)
+            showBusinessTripExpenseParticipantsFragment(it.childFragmentManager, locator)
         }
     }
 }

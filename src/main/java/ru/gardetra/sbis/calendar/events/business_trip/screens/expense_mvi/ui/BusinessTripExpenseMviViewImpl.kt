@@ -70,7 +70,7 @@ internal class BusinessTripExpenseMviViewImpl(
         binding.businessTripDailyAllowanceItemsList.itemAnimator = null
     }
     private val acceptButton =
-        rootView.findViewById<View>(ru.gardetra.sbis.calendar.events.business_trip.R.id.business_trip_entity_header_accept_button)
+        rootView.findViewById<View>(ru.gardetra.sbis.calendar.events.business_trip.R.id.business_trip_entity_header_accept_button)!!
     private var sumChanged = false
     private val focusOnEndFlow = MutableStateFlow<Boolean?>(null)
     private val isEditableFlow = MutableStateFlow(false)
@@ -108,8 +108,8 @@ internal class BusinessTripExpenseMviViewImpl(
                     dispatch(Event.SumChanged(sum))
                 }
         }
-        binding.businessTripMoneyInput.setShownZeroValue(true)
-        binding.businessTripMoneyInput.setOnValueChanged { _, sum ->
+        binding.businessTripMoneyInput.isShownZeroValue = true
+        binding.businessTripMoneyInput.onValueChanged = { _, sum ->
             sumChangedSubject.onNext(sum)
         }
         val commentChangedSubject = PublishSubject.create<String>()
@@ -122,7 +122,7 @@ internal class BusinessTripExpenseMviViewImpl(
                 }
         }
         binding.businessTripPaidEntityDescription.maxLength = MAX_DESCRIPTION_LENGTH
-        binding.businessTripPaidEntityDescription.setOnValueChanged { _, comment ->
+        binding.businessTripPaidEntityDescription.onValueChanged = { _, comment ->
             commentChangedSubject.onNext(comment)
         }
         binding.businessTripExpenseAttachmentButton.setOnClickListener {
@@ -203,7 +203,7 @@ internal class BusinessTripExpenseMviViewImpl(
                         Offset.XS.getDimenPx(binding.root.context)
                     } else 0
                 )
-                dailyAllowanceAdapter.setEntities(dailyAllowanceList)
+                dailyAllowanceAdapter.entities = dailyAllowanceList
             })
             diff(get = Model::acceptButtonVisible, set = { acceptButtonVisible ->
                 acceptButton.visibility = if (acceptButtonVisible) VISIBLE else GONE

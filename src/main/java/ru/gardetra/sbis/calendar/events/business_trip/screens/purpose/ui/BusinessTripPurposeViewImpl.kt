@@ -43,9 +43,8 @@ internal class BusinessTripPurposeViewImpl(
         // view gets the start margin.
         rootView.findViewById<View?>(R.id.business_trip_entity_header_root)?.also {
             BusinessTripEntityHeaderBinding.bind(it).run {
-                businessTripEntityHeaderTitle.setText(
+                businessTripEntityHeaderTitle.text =
                     it.rootView.context.getString(DesignR.string.calendar_design_business_trip_purpose)
-                )
                 val headerView = it.rootView.findViewById<View>(R.id.business_trip_purpose_description)!!
                 // Fails with a cast error if the description's layout params are not margin
                 // params.
@@ -188,7 +187,7 @@ internal class BusinessTripPurposeViewImpl(
             get = BusinessTripPurposeView.Model::isEditMode,
             set = { isEditMode ->
                 contentBinding.businessTripPurposeDescriptionPredefined.isClickable = isEditMode
-                contentBinding.businessTripPurposeDescription.isReadOnly = !isEditMode
+                contentBinding.businessTripPurposeDescription.readOnly = !isEditMode
             }
         )
     }

@@ -16,6 +16,6 @@ public class AdditionalAnnualItem(
 ) : Item<AdditionalAnnualModel, AdditionalAnnualViewHolder>(
     data = model,
     viewHolderHelper = viewHolderHelper,
-    comparableItem = model,
-    itemOptions = options
+    comparable = model,
+    options = options
 )

@@ -10,5 +10,5 @@ import ru.gardetra.sbis.list.view.item.Options
  */
 class AttachmentsItem(model: AttachmentsModel,
                       viewHolderHelper: AttachmentsViewHolderHelper,
-                      options: ItemOptions = Options(isActionItem = true, customSidePadding = true))
+                      options: ItemOptions = Options(isActionHandlerClickable = true, customSidePadding = true))
     : Item<AttachmentsModel, AttachmentsViewHolder>(model, viewHolderHelper, model, options)

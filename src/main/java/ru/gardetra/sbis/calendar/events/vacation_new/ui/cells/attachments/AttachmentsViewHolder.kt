@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.calendar.events.vacation_new.ui.cells.attachments
 
+import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.card.AttachmentCardListViewer
@@ -19,7 +20,7 @@ class AttachmentsViewHolder(
      */
     init {
         viewer.setAttachmentListView(binding.attachmentsView)
-        binding.add.icon = SabyIcon.Icon.plus2
+        binding.add.icon = SbisButtonTextIcon(SabyIcon.Icon.plus2)
         binding.add.setActionOnClick { onPlusClick.invoke() }
     }
 

@@ -9,5 +9,5 @@ import ru.gardetra.sbis.list.view.item.Options
  */
 internal open class CommentItem(model: CommentModel,
                        viewHolderHelper: CommentViewHolderHelper,
-                       options: ItemOptions = Options(isActionItem = true))
+                       options: ItemOptions = Options(isActionHandlerClickable = true))
     : Item<CommentModel, CommentViewHolder>(model, viewHolderHelper, model, options)

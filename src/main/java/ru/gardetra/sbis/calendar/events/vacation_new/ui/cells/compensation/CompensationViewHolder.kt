@@ -14,11 +14,11 @@ internal class CompensationViewHolder(
 
         // Text that cannot be parsed as a Double, such as an empty or partial value, is dropped
         // with no callback, so the model keeps its last number.
-        binding.daysInput.setOnValueChanged { _, value ->
+        binding.daysInput.onValueChanged = onValueChanged@{ _, value ->
             val days = try {
                 value.toDouble()
             } catch (exception: NumberFormatException) {
-                return@setOnValueChanged
+                return@onValueChanged
             }
             onDaysChange(days)
         }
@@ -28,9 +28,9 @@ internal class CompensationViewHolder(
         binding.compensationDaysCell.applyPaddings(model.config)
 
         binding.daysInput.apply {
-            setReadOnly(model.readOnly)
+            readOnly = model.readOnly
             // Double.toString always shows a fraction, for example 14 days becomes "14.0".
-            setValue(model.days.toString())
+            value = model.days.toString()
         }
     }
 }

@@ -10,10 +10,10 @@ import ru.gardetra.sbis.list.view.item.Options
 class DateSelectionItem(
     model: DateSelectionModel,
     viewHolderHelper: DateSelectionViewHolderHelper,
-    options: ItemOptions = Options(isShowDivider = true)
+    options: ItemOptions = Options(hasDivider = true)
 ) : Item<DateSelectionModel, DateSelectionViewHolder>(
-    model = model,
+    data = model,
     viewHolderHelper = viewHolderHelper,
     options = options,
-    listModel = model
+    comparable = model
 )

@@ -10,10 +10,10 @@ import ru.gardetra.sbis.list.view.item.Options
 class DetailInfoItem(
     model: DetailInfoModel,
     viewHolderHelper: DetailInfoViewHolderHelper,
-    options: ItemOptions = Options(isShowDivider = true, shouldSticky = true)
+    options: ItemOptions = Options(hasDivider = true, isSticky = true)
 ) : Item<DetailInfoModel, DetailInfoViewHolder>(
-    model = model,
+    data = model,
     viewHolderHelper = viewHolderHelper,
     options = options,
-    listModel = model
+    comparable = model
 )

@@ -65,7 +65,7 @@ class DetailInfoViewHolder(
                 setOnClickListener { view ->
                     if (model.clickableDetail) onDetailClick(view)
                 }
-                setText(detailText)
+                text = detailText
 
                 setTextColor(
                     context.getColorFromAttr(

@@ -9,12 +9,11 @@ import ru.gardetra.sbis.list.view.item.Options
  * и хранящая все настройки поведения сущности в коллекции [options],
  * используя свойства которых внутри происходит вся отрисовка и обработка контента ячейки.
  */
-class VacationDetailItem(
+internal class VacationDetailItem(
         model: VacationDetailModel,
         viewHolderHelper: VacationDetailViewHolderHelper,
         options: ItemOptions = Options(
-                needDivider = true,
-                useDecorationClickArea = true
+                hasDivider = true
         )
 ) : Item<VacationDetailModel, VacationDetailViewHolder>(
         model,

@@ -30,13 +30,14 @@ internal class VacationDetailViewHolder(
         // Paddings are reapplied on every bind because the holder is reused between items.
         binding.applyPaddings(item.config)
 
-        // The preview is shown without its end date, while the request below still takes both
-        // dates from the unmodified preview. With a null preview, both request dates are null.
-        binding.preview(item.preview?.copy(dateEnd = null))
+        // The request takes both dates from the preview. With a null preview, both request dates
+        // are null.
+        binding.preview(item.preview)
         binding.request(
-                profileUuid = item.profileUuid,
-                dateFrom = item.preview?.dateStart,
-                dateTo = item.preview?.dateEnd
+                userUuid = item.profileUuid,
+                startDate = item.preview?.dateStart,
+                endDate = item.preview?.dateEnd,
+                docUuid = null
         )
     }
 }

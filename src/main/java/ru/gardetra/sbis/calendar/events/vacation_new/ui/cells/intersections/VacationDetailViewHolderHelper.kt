@@ -6,7 +6,7 @@ import ru.gardetra.sbis.list.view.item.ViewHolderHelper
 /**
  * Хелпер инициализации [VacationDetailViewHolder].
  */
-class VacationDetailViewHolderHelper : ViewHolderHelper<VacationDetailModel, VacationDetailViewHolder> {
+internal class VacationDetailViewHolderHelper : ViewHolderHelper<VacationDetailModel, VacationDetailViewHolder> {
 
     /**
      * Binding is delegated entirely to the holder. This helper has no state, so one instance can

@@ -12,9 +12,7 @@ import ru.gardetra.sbis.list.view.item.Options
 class PeriodWithCommentItem(
         model: PeriodWithCommentModel,
         viewHolderHelper: PeriodWithCommentViewHolderHelper,
-        options: ItemOptions = Options(
-                useDecorationClickArea = true
-        )
+        options: ItemOptions = Options()
 ) : Item<PeriodWithCommentModel, PeriodWithCommentViewHolder>(
         model,
         viewHolderHelper,

@@ -13,8 +13,8 @@ class PeriodWithCommentTabletItem(
     viewHolderHelper: PeriodWithCommentTabletViewHolderHelper,
     options: ItemOptions = Options(isSelectable = true)
 ) : Item<PeriodWithCommentModel, PeriodWithCommentTabletViewHolder>(
-    item = model,
+    data = model,
     viewHolderHelper = viewHolderHelper,
-    id = model,
+    comparable = model,
     options = options
 )

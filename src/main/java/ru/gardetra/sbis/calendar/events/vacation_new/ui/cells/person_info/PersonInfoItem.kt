@@ -13,8 +13,8 @@ class PersonInfoItem(
     viewHolderHelper: PersonInfoViewHolderHelper,
     options: ItemOptions = Options(isSelectable = false)
 ) : Item<PersonInfoModel, PersonInfoViewHolder>(
-    item = model,
+    data = model,
     viewHolderHelper = viewHolderHelper,
-    id = model,
+    comparable = model,
     options = options
 )

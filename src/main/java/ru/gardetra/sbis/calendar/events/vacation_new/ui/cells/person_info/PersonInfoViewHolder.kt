@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.calendar.events.vacation_new.ui.cells.person_info
 
+import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
@@ -65,6 +66,7 @@ class PersonInfoViewHolder(
             // again with the new start constraint.
             position.layoutParams = position.layoutParams
             position.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
                 if (model.showName) {
                     FontSize.S
                 } else {

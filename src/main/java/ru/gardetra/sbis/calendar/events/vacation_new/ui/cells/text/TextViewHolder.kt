@@ -50,7 +50,7 @@ class TextViewHolder(
 
     fun bind(model: TextModel) {
         with(binding) {
-            applyPaddings(root, model.config)
+            root.applyPaddings(model.config)
             // Without a configured left padding, or if it does not resolve, the text's current
             // left padding is kept.
             val paddingLeft = model.config.textPaddingLeft?.let {

@@ -16,8 +16,8 @@ internal class VacationItem(
         customSidePadding = true
     )
 ) : Item<VacationModel, VacationAdapter.VacationHolder>(
-    model = model,
+    data = model,
     viewHolderHelper = viewHolderHelper,
-    itemData = model,
-    itemOptions = options
+    comparable = model,
+    options = options
 )

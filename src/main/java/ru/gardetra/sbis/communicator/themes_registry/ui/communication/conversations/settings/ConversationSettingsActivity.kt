@@ -72,7 +72,7 @@ class ConversationSettingsActivity : TrackingEntryPointActivity<ConversationSett
             currentTheme: ConversationThemingModel?
         ): Intent {
             return Intent(context, ConversationSettingsActivity::class.java).apply {
-                    putExtra(
+                putExtra(
                     CONVERSATION_SETTINGS_MODE,
                     ConversationSettingsMode.Dialog(
                         uuid = dialogUuid,

@@ -14,12 +14,12 @@ internal object DataCreators {
         // A new group starts whenever personUuid differs from the previous entry, so one person's
         // entries must be adjacent: A, A, B, A yields true, false, true, true.
         ParticipantsAdapterItem.DifferentParticipants(
-            btParticipantDtoUi = element,
-            isFirstPartOfParticipants = previousElement?.personUuid != element.personUuid,
+            participant = element,
+            showPhotoAndName = previousElement?.personUuid != element.personUuid,
             isEditable = isEditable,
             isDraftDoc = isDraftDoc,
             isSummaryIndividual = isSummaryIndividual,
-            canAddParticipants = isEditable && !isSummaryIndividual && element.thereAreMorePositions
+            canChangePosition = isEditable && !isSummaryIndividual && element.thereAreMorePositions
         )
     }
 }

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.attachments.generated.AdditionalParameter
 import ru.gardetra.sbis.attachments.generated.ParamType
 
 /** Параметр для фильтрации вложений для сотрудников. */
-private val businessTripDocumentAttachmentParams = mapOf(
+internal val businessTripDocumentAttachmentParams = mapOf(
     "AddEmployeeAttachments" to AppliedFilterParam.Boolean(value = true)
 )
 

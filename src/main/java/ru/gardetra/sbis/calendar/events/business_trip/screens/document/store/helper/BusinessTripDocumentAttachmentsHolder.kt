@@ -56,7 +56,7 @@ class BusinessTripDocumentAttachmentsHolder @Inject constructor(
             viewer.run {
                 setAppliedFilterParams(
                     AppliedFilterParams(
-                        attachmentsParams = businessTripDocumentAttachmentParams
+                        params = businessTripDocumentAttachmentParams
                     )
                 )
                 // A cloudId of zero or below is treated as absent before it is converted to a

@@ -70,7 +70,10 @@ internal class ChatSettingsInteractor(
         val chat = loadChat(mode.uuid)
         // This is null when no current employee profile is available.
         val employeeUuid = getCurrentEmployeeUuid()
-        ChannelSettingsData(mapToCommonState(chat), mapToChatState(chat, mode, employeeUuid))
+        ChannelSettingsData(
+            mapToCommonState(chat),
+            mapToChatState(chat, loadDocumentType(mode.uuid), mode, employeeUuid)
+        )
     }
 
     /**
@@ -324,6 +327,10 @@ internal class ChatSettingsInteractor(
         return loadedChat
     }
 
+    /** Type of the document the chat with [chatUuid] belongs to, from the conversation's data; null if none or not loaded. */
+    private fun loadDocumentType(chatUuid: UUID?): DocumentType? =
+        chatUuid?.let { runCatching { chatController.get().getConversationData(it).data?.document?.type }.getOrNull() }
+
     /**
      * Prepares avatar bytes and file name from url.
      * Blank and network urls are not attached.
@@ -358,15 +365,17 @@ internal class ChatSettingsInteractor(
 
     /**
      * Maps data from channel to [ChatState].
+     * @param documentType type of the channel's document, if it has one
      * @param mode conversation mode in which current setting is opened [ConversationSettingsMode]
      * @param currentEmployeeUuid current employee uuid [UUID]
      */
     private fun mapToChatState(
         chat: Chat?,
+        documentType: DocumentType?,
         mode: ConversationSettingsMode.Channel,
         currentEmployeeUuid: UUID?
     ): ConversationSettingsStore.ChatState {
-        val chatPermissionState = mapPermissions(chat, mode)
+        val chatPermissionState = mapPermissions(chat, documentType, mode)
         // Without a chat, the channel defaults to OPEN availability, FOR_ALL participation and
         // default notification options.
         val availabilityType = chat?.channelType?.toChatSettingsTypeOptions()
@@ -404,13 +413,12 @@ internal class ChatSettingsInteractor(
      */
     private fun mapPermissions(
         chat: Chat?,
+        documentType: DocumentType?,
         mode: ConversationSettingsMode.Channel
     ): ConversationSettingsStore.ChatPermissionsState {
         val permissions = chat?.chatPermissions
         // With no chat loaded, the channel is treated as not private and not a project or group.
         val isPrivate = chat?.chatType == ChatType.PRIVATE
-        // ChatModel carries no document, so its type is unknown here.
-        val documentType: DocumentType? = null
         val isProjectOrGroup = documentType == DocumentType.PROJECT
                 || documentType == DocumentType.SOCNET_GROUP
 

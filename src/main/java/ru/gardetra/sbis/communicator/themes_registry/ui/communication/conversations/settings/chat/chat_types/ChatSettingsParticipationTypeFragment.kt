@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.communicator.themes_registry.databinding.ThemesRegistryConversationSettingsParticipantTypeFragmentBinding
 import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.settings.ConversationSettingsFragment
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreator
 
@@ -21,16 +22,12 @@ internal class ChatSettingsParticipationTypeFragment : Fragment(), ChatSettingsT
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        @Suppress("DEPRECATION")
-        val current = requireArguments().getSerializable(CURRENT_TYPE) as? ChatSettingsParticipationTypeOptions
-        return createOptionsView(
-            requireContext(),
-            ChatSettingsParticipationTypeOptions.entries.map { option ->
-                TypeOption(option.titleRes, null, option == current) { onChatParticipationTypeChanged(option) }
-            }
-        )
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ThemesRegistryConversationSettingsParticipantTypeFragmentBinding.inflate(inflater, container, false).apply {
+            @Suppress("DEPRECATION")
+            currentType = requireArguments().getSerializable(CURRENT_TYPE) as? ChatSettingsParticipationTypeOptions
+            changingListener = this@ChatSettingsParticipationTypeFragment
+        }.root
 
     override fun onChatParticipationTypeChanged(type: ChatSettingsParticipationTypeOptions) {
         sendResult(

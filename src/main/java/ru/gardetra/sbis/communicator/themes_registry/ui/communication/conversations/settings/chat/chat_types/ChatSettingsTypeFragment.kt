@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.communicator.themes_registry.databinding.ThemesRegistryConversationSettingsChatTypeFragmentBinding
 import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.settings.ConversationSettingsFragment
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreator
 
@@ -21,18 +22,12 @@ internal class ChatSettingsTypeFragment : Fragment(), ChatSettingsTypeChangingLi
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        @Suppress("DEPRECATION")
-        val current = requireArguments().getSerializable(CURRENT_TYPE) as? ChatSettingsTypeOptions
-        return createOptionsView(
-            requireContext(),
-            ChatSettingsTypeOptions.entries.map { option ->
-                TypeOption(option.titleRes, option.discoverabilityTitleRes, option == current) {
-                    onChatTypeChanged(option)
-                }
-            }
-        )
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ThemesRegistryConversationSettingsChatTypeFragmentBinding.inflate(inflater, container, false).apply {
+            @Suppress("DEPRECATION")
+            currentType = requireArguments().getSerializable(CURRENT_TYPE) as? ChatSettingsTypeOptions
+            changingListener = this@ChatSettingsTypeFragment
+        }.root
 
     override fun onChatTypeChanged(type: ChatSettingsTypeOptions) {
         sendResult(
