@@ -20,6 +20,7 @@ import ru.gardetra.sbis.cadres_documents.CadresDocumentsPlugin
 import ru.gardetra.sbis.calendar.CalendarPlugin
 import ru.gardetra.sbis.calendar.docs.rules.CalendarRulesPlugin
 import ru.gardetra.sbis.calendar.eventcards.CalendarEventCardsPlugin
+import ru.gardetra.sbis.calendar.eventcards_api.CalendarEventCardsApiPlugin
 import ru.gardetra.sbis.calendar.expense_report.ExpenseReportPlugin
 import ru.gardetra.sbis.calendar.review.CalendarReviewEvent
 import ru.gardetra.sbis.calendar.widgets.calendar_widget.CalendarWidgetPlugin
@@ -438,6 +439,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(ColleaguesVacationsWidgetPlugin)
         plugins.add(CalendarRulesPlugin)
         plugins.add(CalendarEventCardsPlugin)
+        plugins.add(CalendarEventCardsApiPlugin)
         plugins.add(MyDocumentsMainScreenAddonPlugin)
         plugins.add(MyVacationsMainScreenAddonPlugin)
         plugins.add(FeaturesTestMainScreenAddonPlugin)

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import ru.gardetra.sbis.base.app.ui.R
 import ru.gardetra.sbis.base.app.ui.main.main.fragment.AbstractMainFragment
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
@@ -45,6 +46,7 @@ import ru.gardetra.sbis.verification_decl.account.PersonalAccount
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainScreenSectionsTest {
 
     private val opened = mutableListOf<ActivityController<out Activity>>()

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import ru.gardetra.saby.my.NativeLibraryDirShadow
 import ru.gardetra.saby.my.SbisApplication
@@ -53,6 +54,7 @@ import ru.gardetra.sbis.plugin_struct.Plugin
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SigningScreensTest {
 
     @Before

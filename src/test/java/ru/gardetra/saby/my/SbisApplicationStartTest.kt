@@ -8,17 +8,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import ru.gardetra.sbis.platform.Initializer
 import ru.gardetra.sbis.platform.generated.DomainHelper
 
 /**
  * Старт приложения: [SbisApplication] запускает платформу через [Initializer.init], который своим
  * System.loadLibrary загружает native-библиотеку (её заглушку, stubs/native_stand_in); привязки
- * отвечают через неё. Тесты, запускающие [SbisApplication], берут этот же @Config: библиотека
- * загружается в загрузчик классов одной песочницы.
+ * отвечают через неё. Тесты, запускающие [SbisApplication], берут этот же @Config и @GraphicsMode: библиотека
+ * загружается в загрузчик классов одной песочницы, отдельной от тестов на простом Application (их плагины
+ * иначе остались бы со своим контекстом).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SbisApplicationStartTest {
 
     @Test

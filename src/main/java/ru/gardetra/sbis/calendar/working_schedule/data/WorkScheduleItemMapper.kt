@@ -17,7 +17,7 @@ import ru.gardetra.sbis.list.view.section.SectionOptions
 
 class WorkScheduleItemMapper(private val clickListener: WorkScheduleClickListener) : ItemInSectionMapper<WorkScheduleChainEmployeeItemDTO, Item<out Any, out RecyclerView.ViewHolder>, ParcelableTuple2<Long, String>> {
 
-    override fun mapSection(item: WorkScheduleChainEmployeeItemDTO): SectionOptions = Options(false, 0, false, null, false, false)
+    override fun mapSection(item: WorkScheduleChainEmployeeItemDTO): SectionOptions = Options(hasTopMargin = false, hasDividers = false, hasBottomMargin = false, needDrawDividerUnderFirst = false, needDrawDividerUpperLast = false)
 
     override fun map(item: WorkScheduleChainEmployeeItemDTO, actionDelegate: ItemActionDelegate<WorkScheduleChainEmployeeItemDTO, ParcelableTuple2<Long, String>>): Item<out Any, out RecyclerView.ViewHolder> {
 

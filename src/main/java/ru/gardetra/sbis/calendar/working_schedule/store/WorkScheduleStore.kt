@@ -30,7 +30,7 @@ internal interface WorkScheduleStore : Store<WorkScheduleStore.Intent, WorkSched
 
         data class ClickCellYearMoth(val data: Pair<LocalDate, TimelineEventsDataUI?>) : Intent
 
-        data class PathFolder(val value: Pair<String, UUID>) : Intent
+        data class PathFolder(val value: Pair<String, UUID?>) : Intent
 
         data class ClickHeaderDate(val date: LocalDate) : Intent
 

@@ -96,7 +96,7 @@ internal interface WorkScheduleView : MviView<WorkScheduleView.Model, WorkSchedu
          *
          * @param path пара значений - имя фолдера и uuid
          */
-        data class OnSetPathFolder(val path: Pair<String, UUID>) : Event
+        data class OnSetPathFolder(val path: Pair<String, UUID?>) : Event
 
         /**
          * Событие - изменено значение в поисковой строке фильтра.

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.calendar.working_schedule.ui
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +18,7 @@ import kotlinx.coroutines.rx2.asFlow
 import org.joda.time.LocalDate
 import ru.gardetra.sbis.CXX.ParcelableTuple2
 import ru.gardetra.sbis.calendar.data.OpeningViewType
+import ru.gardetra.sbis.calendar.generated.EmployeeViewItem
 import ru.gardetra.sbis.calendar.generated.HViewWorkingSchedule
 import ru.gardetra.sbis.calendar.generated.HWorkingScheduleFilter
 import ru.gardetra.sbis.calendar.host_view_model.CalendarHostViewModel
@@ -32,6 +33,9 @@ import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.crud4.ItemWithSection
 import ru.gardetra.sbis.crud4.ListComponentViewViewModel
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputClearTapCallback
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputEditorActionCallback
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputFiltersTapCallback
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.service.generated.PathModel
 import java.util.UUID
@@ -39,7 +43,7 @@ import java.util.UUID
 /** Implementation interface [WorkScheduleView]. */
 internal class WorkScheduleViewImpl(
     private val binding: WorkScheduleFragmentBinding,
-    private val listComponentViewModel: ListComponentViewViewModel<ItemWithSection<Item<*, *>>, HWorkingScheduleFilter, HViewWorkingSchedule, PathModel<ParcelableTuple2<Long, String>, HashMap<String, String>>, ParcelableTuple2<Long, String>>,
+    private val listComponentViewModel: ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, HWorkingScheduleFilter, HViewWorkingSchedule, PathModel<ParcelableTuple2<Long, String>, HashMap<String, String>>, ParcelableTuple2<Long, String>>,
     private val scrollHelper: ScrollHelper,
     private val hostViewModel: CalendarHostViewModel
 ) : BaseMviView<Model, Event>(),
@@ -66,7 +70,7 @@ internal class WorkScheduleViewImpl(
     /**
      * Получить корутин скоуп на жизненный цикл view.
      */
-    private fun getScope() = ViewTreeLifecycleOwner.get(binding.root)?.lifecycleScope
+    private fun getScope() = binding.root.findViewTreeLifecycleOwner()?.lifecycleScope
 
     init {
         initSearchFilterView()
@@ -107,7 +111,7 @@ internal class WorkScheduleViewImpl(
         diff(
             get = Model::folderTitle,
             compare = { old, new -> old == new },
-            set = { folderTitle -> binding.scheduleDayCurrentFolder.title = folderTitle }
+            set = { folderTitle -> binding.scheduleDayCurrentFolder.setTitle(folderTitle) }
         )
         diff(
             get = Model::isVisibleFolder,
@@ -220,8 +224,8 @@ internal class WorkScheduleViewImpl(
                     // The action name must match this string exactly; other custom actions are
                     // ignored.
                     if (it.second == "CLICK_EMPLOYEE") {
-                        it.first.origin?.item?.fieldEmployeeViewItem?.let { item ->
-                            dispatch(Event.OnClickEmployee(uuidPerson = item.personUuid))
+                        (it.first.origin?.item?.getValue() as? EmployeeViewItem)?.let { item ->
+                            dispatch(Event.OnClickEmployee(personUuid = item.personUuid))
                         }
                     }
                 }
@@ -232,7 +236,7 @@ internal class WorkScheduleViewImpl(
                     // An empty path gives an empty title and a null uuid. A "Uuid" value that is
                     // not a valid UUID makes UUID.fromString throw.
                     val lastFolder = it.lastOrNull()
-                    val uuid = lastFolder?.userData?.get("Uuid")?.let { id -> UUID.fromString(id) }
+                    val uuid = lastFolder?.navigationParams?.get("Uuid")?.let { id -> UUID.fromString(id) }
                     val folderTitle = lastFolder?.title ?: ""
                     dispatch(Event.OnSetPathFolder(folderTitle to uuid))
                 }
@@ -265,21 +269,21 @@ internal class WorkScheduleViewImpl(
                     // dispatch nothing and keep the previous query, while blank text clears it
                     // with null.
                     if (it.length > 2) {
-                        dispatch(Event.OnSearchTextChanged(text = it.toString()))
+                        dispatch(Event.OnSearchTextChanged(value = it.toString()))
                     } else if (it.isBlank()) {
-                        dispatch(Event.OnSearchTextChanged(text = null))
+                        dispatch(Event.OnSearchTextChanged(value = null))
                     }
                 }
 
-                setFiltersTapCallback {
+                filtersTapCallback = SearchInputFiltersTapCallback {
                     dispatch(Event.OnFiltersTap)
                 }
 
                 // Returns true for search and next to consume the action; other actions fall
                 // through to default handling.
-                setEditorActionCallback { _, actionId, _ ->
+                editorActionCallback = SearchInputEditorActionCallback { _, actionId, _ ->
                     if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_NEXT) {
-                        dispatch(Event.OnSearchTextChanged(text = value.toString()))
+                        dispatch(Event.OnSearchTextChanged(value = value.toString()))
                         true
                     } else {
                         false
@@ -287,7 +291,7 @@ internal class WorkScheduleViewImpl(
                 }
                 // Clearing only hides the keyboard; the emptied text reaches the store through the
                 // text-changed callback.
-                setClearTapCallback {
+                clearTapCallback = SearchInputClearTapCallback {
                     hideKeyboard()
                 }
             }

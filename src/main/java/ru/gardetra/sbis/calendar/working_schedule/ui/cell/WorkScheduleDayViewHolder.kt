@@ -14,6 +14,7 @@ import ru.gardetra.sbis.calendar.working_schedule.common.isBold
 import ru.gardetra.sbis.calendar.working_schedule.databinding.WorkScheduleDayItemBinding
 import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
 import ru.gardetra.sbis.design.profile.person.setPersonData
+import ru.gardetra.sbis.design.profile_decl.person.InitialsStubData
 import ru.gardetra.sbis.design.theme.global_variables.TextColor
 import ru.gardetra.sbis.list.view.item.ViewHolderHelper
 
@@ -39,10 +40,11 @@ class WorkScheduleDayViewHolder(
         // HIDE_EMPLOYEE_INFO controls both the activity status below and the hiding branch at the
         // end of this method.
         val isInfoHide = data.partTimeViewOptions.contains(PartTimeViewOptionsFlags.HIDE_EMPLOYEE_INFO)
-        binding.scheduleDayPersonPhoto.setPersonData(
+        setPersonData(
+            binding.scheduleDayPersonPhoto,
             data.photoUrl,
             data.personUuid,
-            data.fullName,
+            InitialsStubData.createByFullName(data.fullName),
             null
         )
         // Activity status is shown only when employee info is not hidden. recycleViewHolder turns

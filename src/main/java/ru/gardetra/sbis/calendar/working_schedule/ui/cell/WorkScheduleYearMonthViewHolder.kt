@@ -18,6 +18,7 @@ import ru.gardetra.sbis.calendar.working_schedule.ui.view.schedule_grid_view.uti
 import ru.gardetra.sbis.calendar.working_schedule.ui.view.schedule_grid_view.utils.ScrollStateHolder
 import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
 import ru.gardetra.sbis.design.profile.person.setPersonData
+import ru.gardetra.sbis.design.profile_decl.person.InitialsStubData
 import ru.gardetra.sbis.design.theme.global_variables.TextColor
 import ru.gardetra.sbis.list.view.item.ViewHolderHelper
 
@@ -57,10 +58,11 @@ class WorkScheduleYearMonthViewHolder(
     ) {
         val binding = viewHolder.binding
         val isHiddenEmployee = data.partTimeViewOptions.contains(PartTimeViewOptionsFlags.HIDE_EMPLOYEE_INFO)
-        binding.scheduleYearMonthPhoto.setPersonData(
+        setPersonData(
+            binding.scheduleYearMonthPhoto,
             data.photoUrl,
             data.personUuid,
-            data.fullName,
+            InitialsStubData.createByFullName(data.fullName),
             null
         )
         binding.scheduleYearMonthPhoto.setHasActivityStatus(!isHiddenEmployee)
@@ -72,8 +74,8 @@ class WorkScheduleYearMonthViewHolder(
         binding.scheduleYearMonthCellsCustom.setOnCellClick(onCellClick)
         // The cell view reports only the date. This item's personUuid is added here for the
         // long-click handler.
-        binding.scheduleYearMonthCellsCustom.setOnCellLongClick {
-            onCellLongClick(Pair(it, data.personUuid))
+        binding.scheduleYearMonthCellsCustom.setOnCellLongClick { date ->
+            data.personUuid?.let { onCellLongClick(Pair(date, it)) }
         }
         // Each new or reused row takes the employee panel offset from ScrollStateHolder, so all
         // rows share one horizontal shift.

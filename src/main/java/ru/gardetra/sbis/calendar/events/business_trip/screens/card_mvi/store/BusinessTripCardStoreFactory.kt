@@ -44,6 +44,7 @@ import ru.gardetra.sbis.calendar.analytics.CalendarAnalyticsUtil
 import ru.gardetra.sbis.calendar.date.data.Day
 import ru.gardetra.sbis.calendar.design.R
 import ru.gardetra.sbis.calendar.eventcards.base.EventCardModel
+import ru.gardetra.sbis.calendar.eventcards.interactor.calendarDaysMapResult
 import ru.gardetra.sbis.calendar.events.business_trip.data.BtDestinationDtoUi
 import ru.gardetra.sbis.calendar.events.business_trip.data.BtExpenseDtoUi
 import ru.gardetra.sbis.calendar.events.business_trip.data.BtExpenseInfoDtoUi
@@ -61,11 +62,6 @@ import ru.gardetra.sbis.calendar.events.business_trip.screens.position.LoadEmplo
 import ru.gardetra.sbis.calendar.events.business_trip.screens.bt_expense_reports.data.BusinessTripReportData
 import ru.gardetra.sbis.calendar.events.business_trip.viewmodel.BusinessTripSharedViewModel
 import ru.gardetra.sbis.calendar.generated.EventType
-import ru.gardetra.sbis.calendar.generated.ProductionCalendarDayType
-import ru.gardetra.sbis.calendar.generated.GroupOfDays
-import ru.gardetra.sbis.design.theme.res.SbisColor
-import ru.gardetra.sbis.calendar.ui.getEventColor
-import ru.gardetra.sbis.calendar.date.data.ActivityForPainting
 import ru.gardetra.sbis.calendar.usecase.business_trip.BusinessTripUseCaseWrapper
 import ru.gardetra.sbis.calendar.usecase.business_trip.ExpenseReportViewUsecaseWrapper
 import ru.gardetra.sbis.calendar.usecase.days_data_loading.DaysOffUseCase
@@ -1212,49 +1208,6 @@ internal class BusinessTripCardStoreFactory @Inject constructor(
             return syncAndGetEmployeeProfileByUuidUseCase.invokeSuspend(uuidProfile)?.let {
                 with(BtParticipantDtoUi) { it.mapToParticipant() }
             }
-        }
-
-        /** Раскраска дней месяца по загруженным группам дней. */
-        private fun calendarDaysMapResult(result: List<GroupOfDays>): Map<LocalDate, Day> = result
-            .flatMap { days ->
-                days.days ?: emptyList()
-            }.associate { day ->
-            LocalDate(day.date.time) to Day(
-                date = LocalDate(day.date.time),
-                type = when (day.type) {
-                    EventType.WORKDAY -> ru.gardetra.sbis.calendar.date.data.EventType.WORKDAY
-                    EventType.DAY_OFF -> ru.gardetra.sbis.calendar.date.data.EventType.DAY_OFF
-                    EventType.TRUANCY -> ru.gardetra.sbis.calendar.date.data.EventType.TRUANCY
-                    // All three business-trip kinds collapse into one painted type. Types not listed
-                    // here paint as WORKDAY.
-                    EventType.BUSINESS_TRIP_CORRECTION,
-                    EventType.BUSINESS_TRIP,
-                    EventType.BUSINESS_TRIP_NEW -> ru.gardetra.sbis.calendar.date.data.EventType.BUSINESS_TRIP
-                    EventType.PLAN_VACATION -> ru.gardetra.sbis.calendar.date.data.EventType.PLAN_VACATION
-                    EventType.FACT_VACATION_WITHOUT_PAY -> ru.gardetra.sbis.calendar.date.data.EventType.FACT_VACATION_WITHOUT_PAY
-                    EventType.PLAN_VACATION_ON_AGREEMENT -> ru.gardetra.sbis.calendar.date.data.EventType.PLAN_VACATION_ON_AGREEMENT
-                    EventType.PLAN_VACATION_ON_DELETION -> ru.gardetra.sbis.calendar.date.data.EventType.PLAN_VACATION_ON_DELETION
-                    EventType.FACT_VACATION -> ru.gardetra.sbis.calendar.date.data.EventType.FACT_VACATION
-                    EventType.FACT_VACATION_MOBILIZATION -> ru.gardetra.sbis.calendar.date.data.EventType.FACT_VACATION_MOBILIZATION
-                    EventType.MATERNITY_LEAVE -> ru.gardetra.sbis.calendar.date.data.EventType.BABY_CARE
-                    EventType.SICK_LEAVE -> ru.gardetra.sbis.calendar.date.data.EventType.SICK_LEAVE
-                    EventType.DOWNTIME -> ru.gardetra.sbis.calendar.date.data.EventType.DOWNTIME
-                    EventType.NOT_HIRED -> ru.gardetra.sbis.calendar.date.data.EventType.NOT_HIRED
-                    EventType.REPORT -> ru.gardetra.sbis.calendar.date.data.EventType.REPORT
-                    EventType.TIME_OFF -> ru.gardetra.sbis.calendar.date.data.EventType.TIME_OFF
-                    else -> ru.gardetra.sbis.calendar.date.data.EventType.WORKDAY
-                },
-                activities = day.dayActivitiesPaintingList.map {
-                    ActivityForPainting(
-                        percentStart = it.percentStart,
-                        percentEnd = it.percentEnd,
-                        timeColor = SbisColor.Attr(it.type.getEventColor(true).backgroundColorAttrRes)
-                    )
-                }.asArrayList(),
-                isHoliday = day.productionCalendarDayType == ProductionCalendarDayType.HOLIDAY,
-                isBirthday = day.isBirthday,
-                isUnwantedVacDay = day.isUnwantedVacDay
-            )
         }
 
         private suspend fun closeCardWithRollback(getState: () -> State) {

@@ -321,7 +321,7 @@ internal class ScheduleHeaderDateView @JvmOverloads constructor (
             // Days passed to setDays before initialize are stored and applied here, because the
             // adapter did not exist then.
             setDays(days)
-            setOnClickHeaderDate { callback?.onClickHeaderDate(it) }
+            onClickHeaderDate = { callback?.onClickHeaderDate(it) }
         }
         weekDaysAdapter = adapter
 
@@ -357,7 +357,7 @@ internal class ScheduleHeaderDateView @JvmOverloads constructor (
         val decoration = monthHeaderDecoration
         // With no decoration or a zero-width title there is nothing to push against, so any
         // leftover shift is reset.
-        if (decoration == null || stickyTitle.viewWidth == 0) {
+        if (decoration == null || stickyTitle.width == 0) {
             if (stickyTitle.translationX != 0f) stickyTitle.translationX = 0f
             return
         }
@@ -371,7 +371,7 @@ internal class ScheduleHeaderDateView @JvmOverloads constructor (
             // добавляется translationX recyclerView. Pull = 0, пока следующий
             // не дошёл до края sticky, дальше растёт пропорционально overlap-у
             // и доходит до -stickyLabelWidth.
-            val overlap = nextTitleLeft + recycler.translationX - stickyTitle.viewWidth
+            val overlap = nextTitleLeft + recycler.translationX - stickyTitle.width
             minOf(0f, overlap)
         }
         if (stickyTitle.translationX == target) return
