@@ -1,15 +1,15 @@
 #!/usr/bin/env python3
 """Writes the list of built classes that declare native methods, which the native library's stand-in
 (stubs/native_stand_in) binds when it loads: target/classes/native_stand_in/natives.txt, one binary
-class name a line. Classes unpacked from the AARs into target/classes are left out, except WebRTC's,
-whose library (jingle_peerconnection_so) the stand-in stands in for."""
+class name a line. Classes unpacked from the AARs into target/classes are left out, except WebRTC's
+and MapLibre's, whose libraries (jingle_peerconnection_so, maplibre) the stand-in stands in for."""
 import os
 import struct
 import zipfile
 
 CLASSES = 'target/classes'
 AARS = 'target/aar'
-STOOD_IN_AARS = {'io.getstream.stream-webrtc-android'}
+STOOD_IN_AARS = {'io.getstream.stream-webrtc-android', 'org.maplibre.gl.android-sdk'}
 ACC_NATIVE = 0x0100
 
 

@@ -1,6 +1,6 @@
 /*
  * Stands in for the native libraries that the code loads by name and no registry serves for this
- * host (sbis-app-controller, rtconnection, jingle_peerconnection_so): the Java side of
+ * host (sbis-app-controller, rtconnection, jingle_peerconnection_so, maplibre): the Java side of
  * native_stand_in.c beside it. It lists the native methods of the built classes (natives.txt, which
  * the build writes) and answers each call plainly, with no data of its own: nothing for void, zero and
  * false, null where the declaration is nullable, empty strings, collections and arrays, an enum's

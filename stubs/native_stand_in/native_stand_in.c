@@ -1,8 +1,9 @@
 /*
  * Stands in for the native libraries that the code loads by name and no registry serves for this
  * host: sbis-app-controller (the platform core that the generated CppProxy bindings call),
- * rtconnection (ru.ralvitor.rtserviceconnection.LocalServer) and jingle_peerconnection_so (WebRTC's,
- * built for devices only). The build compiles it with libffi into target/native under each name.
+ * rtconnection (ru.ralvitor.rtserviceconnection.LocalServer), jingle_peerconnection_so (WebRTC's) and
+ * maplibre (MapLibre's renderer), the last two built for devices only. The build compiles it with
+ * libffi into target/native under each name.
  *
  * Its JNI_OnLoad binds every native method of the built classes (NativeStandIn.natives()) with
  * RegisterNatives to a libffi closure, which boxes the arguments and hands them to

@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.cadres.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.cadres_docs_decl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.cadres_documents.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.calendar.calendar_time_records_documents.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.calendar.create_overtime.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.calendar.docs.schedule_vacation.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.calendar.docs.schedule_vacation_common.DataBinderMapperImpl());

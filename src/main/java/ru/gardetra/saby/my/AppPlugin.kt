@@ -18,6 +18,9 @@ import ru.gardetra.saby.my.di.OnboardingTourProviderImpl
 import ru.gardetra.saby.my.utils.AppVersioningSettings
 import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
 import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderFeature
+import ru.gardetra.sbis.calendar.providers.events_card_provider.CalendarEventCardFragmentProvider
+import ru.gardetra.sbis.calendar_decl.calendar.CalendarCustomEventProvider
+import ru.gardetra.sbis.feature_ctrl.SbisFeatureServiceProvider
 import ru.gardetra.sbis.business_tools_decl.contractors.ContractorsCardFeature
 import ru.gardetra.sbis.calendar_decl.calendar.CalendarMainActivityProvider
 import ru.gardetra.sbis.calendar_decl.calendar.CalendarMainFragmentProvider
@@ -164,6 +167,11 @@ object AppPlugin : BasePlugin<Unit>() {
     internal lateinit var webViewFeatureProvider: FeatureProvider<WebViewFeature>
 
     /**
+     * Providers of the calendar's own event cards (none when no plugin provides one).
+     */
+    internal var calendarEventProviders: Set<FeatureProvider<CalendarCustomEventProvider>> = emptySet()
+
+    /**
      * SupervisorJob keeps a failure in one launched coroutine from cancelling the other.
      * Main.immediate runs a launch in place when already on the main thread instead of posting it.
      * The scope is never cancelled, so its coroutines live as long as this object.
@@ -184,7 +192,13 @@ object AppPlugin : BasePlugin<Unit>() {
 
     private val messagesEventsWrapper: MessagesEventsWrapper by lazy { MessagesEventsWrapperFactory() }
 
+    private val calendarEventCardFragmentProvider: CalendarEventCardFragmentProvider by lazy {
+        CalendarEventCardFragmentProviderFactory()
+    }
+
     private val themesProvider: ThemesProviderImpl by lazy { ThemesProviderImpl() }
+
+    private val sbisFeatureServiceProvider: SbisFeatureServiceProvider by lazy { FeatureServiceProviderFactory() }
 
     /**
      * The Dagger component is created on first access only and then shared.
@@ -210,6 +224,8 @@ object AppPlugin : BasePlugin<Unit>() {
         FeatureWrapper(MessagesEventsWrapper::class.java) { messagesEventsWrapper },
         FeatureWrapper(ThemesProvider::class.java) { themesProvider },
         FeatureWrapper(ApplicationInfoProvider::class.java) { appInfoProvider },
+        FeatureWrapper(CalendarEventCardFragmentProvider::class.java) { calendarEventCardFragmentProvider },
+        FeatureWrapper(SbisFeatureServiceProvider::class.java) { sbisFeatureServiceProvider },
         FeatureWrapper(TopNavigationMenuItem::class.java) { createSettingsMainPageTopNavigationItem() },
     )
 
@@ -363,6 +379,8 @@ object AppPlugin : BasePlugin<Unit>() {
         .require(DefaultMainPageConfigurationProvider::class.java, ::defaultMainPageConfigurationProvider)
         // Список уведомлений Мессенджера
         .require(NotificationListFragmentFactory::class.java, ::notificationListFragmentFactory)
+        // Карточки событий календаря от других плагинов
+        .optionalSet(CalendarCustomEventProvider::class.java) { CalendarEventProvidersDependency(it.orEmpty()) }
         .build()
 
     /**

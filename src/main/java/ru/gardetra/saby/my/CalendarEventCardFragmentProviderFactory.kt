@@ -8,7 +8,7 @@ internal object CalendarEventCardFragmentProviderFactory: () -> CalendarEventCar
     override fun invoke(): CalendarEventCardFragmentProviderImpl {
         // Every registered provider is resolved right away. An empty list still yields a working
         // card provider.
-        val customEventProviders = AppPlugin.calendarEventProviders.map { it.get() }
+        val customEventProviders = AppPlugin.calendarEventProviders.mapTo(mutableListOf()) { it.get() }
         return CalendarEventCardFragmentProviderImpl(customEventProviders)
     }
 }

@@ -3,7 +3,7 @@ package ru.gardetra.saby.my
 import ru.gardetra.sbis.calendar_decl.calendar.CalendarCustomEventProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 
-private object CalendarEventProvidersDependency :
+internal object CalendarEventProvidersDependency :
     (Set<FeatureProvider<CalendarCustomEventProvider>>) -> Unit {
     /**
      * Stores the set itself in AppPlugin; an empty set is kept as-is, not skipped.

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.feature_ctrl.SbisFeatureServiceProviderImpl
 /**
  * Фабрика для инициализации провайдера фич.
  */
-private object FeatureServiceProviderFactory: () -> SbisFeatureServiceProviderImpl {
+internal object FeatureServiceProviderFactory: () -> SbisFeatureServiceProviderImpl {
     /**
      * Each call creates a new instance from the current login interface provider.
      */

@@ -169,7 +169,8 @@ internal class PinCodeFragment : DialogFragment() {
             CodeInputViewType.DEFAULT_INPUT_VIEW -> R.layout.pin_code_password_input_view
             CodeInputViewType.ACCESS_CODE_INPUT_VIEW -> R.layout.pin_code_access_code_input_view
         }
-        binding.layoutStub.viewStub?.inflate()?.let { binding.bindInputView(it, type) }
+        // bindInputView makes the input's binding: the stub's proxy, which would bind it first, is let go
+        binding.layoutStub.viewStub?.apply { setOnInflateListener(null) }?.inflate()?.let { binding.bindInputView(it, type) }
         if (type == CodeInputViewType.ACCESS_CODE_INPUT_VIEW) {
             binding.executeOnInputView<ru.gardetra.sbis.design.view.input.accesscode.AccessCodeInputView> {
                 maxLengthReachedListener = AccessCodeInputListener(this, this@PinCodeFragment)

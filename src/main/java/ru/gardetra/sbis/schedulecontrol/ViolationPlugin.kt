@@ -1,16 +1,27 @@
 package ru.gardetra.sbis.schedulecontrol
 
 import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
+import ru.gardetra.sbis.cadres_docs_decl.achievements.contract.AchievementsFeature
 import ru.gardetra.sbis.calendar_decl.schedule.ViolationActivityProvider
 import ru.gardetra.sbis.calendar_decl.schedule.ViolationCountersProvider
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
+import ru.gardetra.sbis.communication_decl.communicator.ConversationToolbarEventProvider
+import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionProvider
+import ru.gardetra.sbis.communicator.declaration.MessageListSectionProvider
+import ru.gardetra.sbis.person_decl.employee.person_card.factory.PersonCardIntentFactory
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.profile_service.controller.employee_profile.EmployeeProfileControllerWrapper
+import ru.gardetra.sbis.profile_service.controller.person.PersonControllerWrapper
+import ru.gardetra.sbis.schedulecontrol.di.ViolationSingletonComponent
+import ru.gardetra.sbis.schedulecontrol.di.ViolationSingletonComponentInitializer
 import ru.gardetra.sbis.schedulecontrol.feature.ViolationFeatureImpl
 import ru.gardetra.sbis.toolbox_decl.linkopener.LinkOpenerRegistrar
 import ru.gardetra.sbis.toolbox_decl.linkopener.builder.LinkOpenHandlerCreator
+import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.webviewer_decl.api.WebViewFeature
 
 /**
@@ -21,8 +32,21 @@ object ViolationPlugin : BasePlugin<ViolationPlugin.CustomizationOptions>() {
     /**
      * Set by the dependency resolver through require before first use.
      */
-    private lateinit var linkOpenHandlerCreatorProvider: FeatureProvider<LinkOpenHandlerCreator.Provider>
-    private lateinit var mainActivityProvider: FeatureProvider<MainActivityProvider>
+    internal lateinit var linkOpenHandlerCreatorProvider: FeatureProvider<LinkOpenHandlerCreator.Provider>
+    internal lateinit var mainActivityProvider: FeatureProvider<MainActivityProvider>
+    private lateinit var commonSingletonComponent: FeatureProvider<CommonSingletonComponent>
+    internal lateinit var recipientSelectionProvider: FeatureProvider<RecipientSelectionProvider>
+    internal lateinit var personCardIntentFactory: FeatureProvider<PersonCardIntentFactory>
+    internal lateinit var conversationToolbarEventProvider: FeatureProvider<ConversationToolbarEventProvider>
+    internal lateinit var employeeProfileControllerWrapperProvider: FeatureProvider<EmployeeProfileControllerWrapper.Provider>
+    internal lateinit var personControllerWrapperProvider: FeatureProvider<PersonControllerWrapper.Provider>
+    internal lateinit var loginInterfaceProvider: FeatureProvider<LoginInterface.Provider>
+    internal var achievementsFeatureProvider: FeatureProvider<AchievementsFeature>? = null
+    /**
+     * Set only when a plugin provides the message list section (none is built yet); the violation
+     * screens' dependency reads it when their component is first built.
+     */
+    internal lateinit var messageListSectionProvider: FeatureProvider<MessageListSectionProvider>
     /**
      * Nullable because it is required only when linkOpenerHandlerEnabled is true; otherwise it
      * stays null.
@@ -39,6 +63,15 @@ object ViolationPlugin : BasePlugin<ViolationPlugin.CustomizationOptions>() {
             require<MainActivityProvider> { mainActivityProvider = it }
             require<LinkOpenHandlerCreator.Provider> { linkOpenHandlerCreatorProvider = it }
             require<WebViewFeature> { webViewFeature = it }
+            require<CommonSingletonComponent> { commonSingletonComponent = it }
+            require<RecipientSelectionProvider> { recipientSelectionProvider = it }
+            require<PersonCardIntentFactory> { personCardIntentFactory = it }
+            require<ConversationToolbarEventProvider> { conversationToolbarEventProvider = it }
+            require<EmployeeProfileControllerWrapper.Provider> { employeeProfileControllerWrapperProvider = it }
+            require<PersonControllerWrapper.Provider> { personControllerWrapperProvider = it }
+            require<LoginInterface.Provider> { loginInterfaceProvider = it }
+            optional<AchievementsFeature> { achievementsFeatureProvider = it }
+            optional<MessageListSectionProvider> { provider -> provider?.let { messageListSectionProvider = it } }
             // The option must be set before dependency is first read; later changes no longer add
             // or remove this requirement.
             if (customizationOptions.linkOpenerHandlerEnabled) {
@@ -62,6 +95,13 @@ object ViolationPlugin : BasePlugin<ViolationPlugin.CustomizationOptions>() {
      */
     internal val violationFeature: ViolationFeatureImpl by lazy {
         ViolationFeatureImpl(application.applicationContext)
+    }
+
+    /**
+     * Синглтон компонент экранов нарушений, создаётся при первом обращении.
+     */
+    internal val violationSingletonComponent: ViolationSingletonComponent by lazy {
+        ViolationSingletonComponentInitializer(ViolationSingletonDependency()).init(commonSingletonComponent.get())
     }
 
     override val customizationOptions: CustomizationOptions = CustomizationOptions()

@@ -23,10 +23,14 @@ public class AbstractViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Создать холдер с пустым представлением (для служебных элементов списка).
+     * Создать холдер с пустым представлением (для служебных элементов списка), если {@code parent} - список,
+     * который создаёт холдер; иначе {@code parent} - корневое представление элемента (этот конструктор
+     * выбирается и для холдеров, корень которых ViewGroup).
      */
     public AbstractViewHolder(@NonNull ViewGroup parent) {
-        this(new View(parent.getContext()));
+        this(parent instanceof RecyclerView && ((RecyclerView) parent).getAdapter() != null
+            ? new View(parent.getContext())
+            : parent);
     }
 
     /**

@@ -4,14 +4,19 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
+import java.util.Date
 import java.util.UUID
 
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
 
+import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
+import ru.gardetra.sbis.calendar.eventcards.ui.CalendarDayEventActivity
 import ru.gardetra.sbis.calendar.events.business_trip.screens.card_mvi.createBusinessTripCardFragmentMvi
+import ru.gardetra.sbis.calendar.events.editevent.data.SimpleEventFragmentArg
 import ru.gardetra.sbis.calendar.events.editevent.view.CalendarDayEventFragment
-import ru.gardetra.sbis.calendar.events.lunch.presentation.fragment.provideLunchCardFragment
+import ru.gardetra.sbis.calendar.events.lunch.data.LunchFragmentArg
+import ru.gardetra.sbis.calendar.events.lunch.presentation.fragment.createLunchCardFragment
 import ru.gardetra.sbis.calendar.events.master.createBeautySalonOrderFragment
 import ru.gardetra.sbis.calendar.events.plan_vacation.PlanVacationCardFragment
 import ru.gardetra.sbis.calendar.events.sickleave.SickLeaveCardFragment
@@ -19,14 +24,28 @@ import ru.gardetra.sbis.calendar.events.timeoff.TimeOffCardFragment
 import ru.gardetra.sbis.calendar.events.vacation.VacationCardFragment
 import ru.gardetra.sbis.calendar.generated.EventType
 import ru.gardetra.sbis.calendar_decl.calendar.CalendarCustomEventProvider
+import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarOpenEventParams
+import ru.gardetra.sbis.regulation.generated.Regulation
 
 /**
  * Фабрика фрагментов событий.
  */
 class InternalEventCardFragments : CalendarCustomEventProvider {
 
+    /**
+     * The bundle carries the correction extras of [CalendarDayEventActivity] under its keys.
+     */
     override fun getBusinessTripCorrectionFragment(bundle: Bundle, personUuid: UUID?): Fragment {
-        return createBusinessTripCardFragmentMvi(bundle, personUuid)
+        return createBusinessTripCardFragmentMvi(
+            bundle.getSerializable(CalendarDayEventActivity.CALENDAR_BUSINESS_TRIP_CORRECTION_UUID) as UUID,
+            bundle.getBoolean(CalendarDayEventActivity.CALENDAR_BUSINESS_TRIP_CORRECTION_CANCELLED),
+            bundle.getString(CalendarDayEventActivity.CALENDAR_BUSINESS_TRIP_CORRECTION_REASON).orEmpty(),
+            bundle.getSerializable(CalendarDayEventActivity.CALENDAR_BUSINESS_TRIP_CORRECTION_START) as Date?,
+            bundle.getSerializable(CalendarDayEventActivity.CALENDAR_BUSINESS_TRIP_CORRECTION_END) as Date?,
+            bundle.getParcelableUniversally(CalendarDayEventActivity.CALENDAR_BUSINESS_TRIP_CORRECTION_REGULATION, Regulation::class.java)!!,
+            personUuid,
+            null
+        )
     }
 
     /**
@@ -40,18 +59,21 @@ class InternalEventCardFragments : CalendarCustomEventProvider {
         personUuid: UUID
     ): Fragment? {
         return when {
-            type == EventType.LUNCH.name -> provideLunchCardFragment(date, eventUuid)
+            type == EventType.LUNCH.name -> createLunchCardFragment(LunchFragmentArg.CreateWithDate(date, eventUuid, null))
             type == EventType.TIME_OFF.name -> TimeOffCardFragment.newInstance(date, eventUuid)
             type == EventType.SICK_LEAVE.name -> SickLeaveCardFragment.newInstance(date, eventUuid)
             type == EventType.FACT_VACATION.name -> VacationCardFragment.newInstance(date, eventUuid)
-            type == EventType.USUAL.name -> CalendarDayEventFragment.newInstance(date, eventUuid, EventType.USUAL)
+            type == EventType.USUAL.name ->
+                CalendarDayEventFragment.newInstance(SimpleEventFragmentArg.CreateWithDate(date, eventUuid, EventType.USUAL))
             type == EventType.BUSINESS_TRIP_NEW.name || type == EventType.BUSINESS_TRIP_CORRECTION.name ->
-                createBusinessTripCardFragmentMvi(date, eventUuid)
+                createBusinessTripCardFragmentMvi(date, eventUuid, null, null)
 
             type == EventType.OFFSITE_WORK.name -> CalendarDayEventFragment.newInstance(
-                date,
-                eventUuid,
-                EventType.OFFSITE_WORK
+                SimpleEventFragmentArg.CreateWithDate(
+                    date,
+                    eventUuid,
+                    EventType.OFFSITE_WORK
+                )
             )
             else -> null
         }
@@ -70,8 +92,8 @@ class InternalEventCardFragments : CalendarCustomEventProvider {
     }
 
     /**
-     * Opens an existing event. An unknown type returns null. guidVacationSchedule goes only to
-     * CalendarDayEventFragment, and readOnly only to business trips.
+     * Opens an existing event. An unknown type returns null. No built card takes
+     * guidVacationSchedule; readOnly (the activity's open-in-edit-mode flag) goes only to business trips.
      */
     override fun getCalendarShowEventFragment(
         type: String,
@@ -88,13 +110,15 @@ class InternalEventCardFragments : CalendarCustomEventProvider {
                     type == EventType.BUSINESS_VISIT.name ||
                     type == EventType.OTHER.name ||
                     type == EventType.TRUANCY.name ->
-                CalendarDayEventFragment.newInstance(eventUuid, EventType.USUAL, guidVacationSchedule, personUuid)
+                CalendarDayEventFragment.newInstance(SimpleEventFragmentArg.OpenByUuid(eventUuid, EventType.USUAL, personUuid))
             type == EventType.OFFSITE_WORK.name ->
-                CalendarDayEventFragment.newInstance(eventUuid, EventType.OFFSITE_WORK, guidVacationSchedule, personUuid)
+                CalendarDayEventFragment.newInstance(SimpleEventFragmentArg.OpenByUuid(eventUuid, EventType.OFFSITE_WORK, personUuid))
 
             type == EventType.TIME_OFF.name -> TimeOffCardFragment.newInstance(eventUuid, personUuid)
-            type == EventType.PLAN_VACATION.name ->
-                PlanVacationCardFragment.newInstance(eventUuid, personUuid)
+            // The plan vacation card opens by work id, which comes here as accountId; without it, no card.
+            type == EventType.PLAN_VACATION.name -> accountId?.let {
+                PlanVacationCardFragment.newInstanceMovablePanel(it, personUuid, null, CalendarOpenEventParams.Default, null)
+            }
 
             type == EventType.SICK_LEAVE.name -> SickLeaveCardFragment.newInstance(eventUuid, personUuid)
             type == EventType.FACT_VACATION.name -> VacationCardFragment.newInstance(eventUuid, personUuid)
@@ -104,11 +128,14 @@ class InternalEventCardFragments : CalendarCustomEventProvider {
                     type == EventType.PLAN_VACATION_ON_AGREEMENT.name ||
                     type == EventType.FACT_VACATION_WITHOUT_PAY.name ->
                 VacationCardFragment.newInstance(eventUuid, personUuid)
-            type == EventType.LUNCH.name -> provideLunchCardFragment(eventUuid)
+            type == EventType.LUNCH.name ->
+                createLunchCardFragment(LunchFragmentArg.OpenByUuid(eventUuid, CalendarOpenEventParams.Default))
             // valueOf cannot throw, because type has just matched one of these two names. The enum
             // value is passed so the card can tell a new trip from a correction.
             type == EventType.BUSINESS_TRIP_NEW.name || type == EventType.BUSINESS_TRIP_CORRECTION.name ->
-                createBusinessTripCardFragmentMvi(eventUuid, personUuid, EventType.valueOf(type), readOnly)
+                createBusinessTripCardFragmentMvi(
+                    eventUuid, personUuid, EventType.valueOf(type), readOnly, null, CalendarOpenEventParams.Default
+                )
             else -> null
         }
     }
@@ -127,8 +154,8 @@ class InternalEventCardFragments : CalendarCustomEventProvider {
         fullCheckpoint: Boolean
     ): Fragment? {
         return when {
-            type == EventType.LUNCH.name -> provideLunchCardFragment(
-                startDate, endDate, eventUuid, fullCheckpoint
+            type == EventType.LUNCH.name -> createLunchCardFragment(
+                LunchFragmentArg.CreateWithDuration(startDate, endDate, eventUuid, fullCheckpoint, null)
             )
 
             type == EventType.TIME_OFF.name -> TimeOffCardFragment.newInstance(
@@ -145,15 +172,15 @@ class InternalEventCardFragments : CalendarCustomEventProvider {
 
             // postUuid is forwarded only to CalendarDayEventFragment, here and for OFFSITE_WORK.
             type == EventType.USUAL.name -> CalendarDayEventFragment.newInstance(
-                startDate, endDate, eventUuid, postUuid, fullCheckpoint, EventType.USUAL
+                SimpleEventFragmentArg.CreateWithDuration(startDate, endDate, eventUuid, postUuid, fullCheckpoint, EventType.USUAL)
             )
 
             type == EventType.BUSINESS_TRIP_NEW.name -> createBusinessTripCardFragmentMvi(
-                startDate, endDate, eventUuid, fullCheckpoint
+                startDate, endDate, eventUuid, fullCheckpoint, null, null
             )
 
             type == EventType.OFFSITE_WORK.name -> CalendarDayEventFragment.newInstance(
-                startDate, endDate, eventUuid, postUuid, fullCheckpoint, EventType.OFFSITE_WORK
+                SimpleEventFragmentArg.CreateWithDuration(startDate, endDate, eventUuid, postUuid, fullCheckpoint, EventType.OFFSITE_WORK)
             )
 
             else -> null

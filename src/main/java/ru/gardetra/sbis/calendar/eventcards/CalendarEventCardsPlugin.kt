@@ -22,6 +22,7 @@ import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponentFact
 import ru.gardetra.sbis.edo.linked_docs.decl.LinkedDocsComponentFactory
 import ru.gardetra.sbis.edo.timeline.decl.v2.DocTimelineFacade
 import ru.gardetra.sbis.edo_decl.passage.PassageComponentFactory
+import ru.gardetra.sbis.feature_ctrl.SbisFeatureServiceProvider
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -53,6 +54,7 @@ object CalendarEventCardsPlugin : BasePlugin<CalendarEventCardsPlugin.Customizat
         .require(PassageComponentFactory::class.java) { passageComponentFactory = it }
         .require(RecipientSelectionProvider::class.java) { recipientSelectionProvider = it }
         .require(UniversalFeatureToggleService::class.java) { featureServiceProvider = it }
+        .require(SbisFeatureServiceProvider::class.java) { sbisFeatureServiceProvider = it }
         .require(DocTimelineFacade::class.java) { docTimelineFacadeProvider = it }
 
         .optional(AddAttachmentsUseCase::class.java) { addAttachmentsUseCaseProvider = it }
@@ -77,6 +79,8 @@ object CalendarEventCardsPlugin : BasePlugin<CalendarEventCardsPlugin.Customizat
     private lateinit var calendarCommonComponentProvider: FeatureProvider<CalendarCommonComponent>
 
     lateinit var featureServiceProvider: FeatureProvider<UniversalFeatureToggleService>
+
+    lateinit var sbisFeatureServiceProvider: FeatureProvider<SbisFeatureServiceProvider>
 
     private lateinit var additionalFieldsComponentFactory: FeatureProvider<AdditionalFieldsComponentFactory>
 

@@ -278,9 +278,11 @@ class SbisContainerImpl : DialogFragment(), SbisContainer {
             root.getChildAt(0).startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.container_fade_in))
         }
         if (dimType == DimType.SOLID) {
-            overlayController = OverlayController.getOrCreate(root).also { controller ->
+            // the dim lies under the container in the dialog's window: the root measures and places its first child only
+            val overlayParent = root.parent as ViewGroup
+            overlayController = OverlayController.getOrCreate(overlayParent).also { controller ->
                 controller.setParams(theAreas = anchorAreas(horizontal, vertical, anchorParent, root))
-                controller.show(isAnimated && savedInstanceState == null, root)
+                controller.show(isAnimated && savedInstanceState == null, overlayParent)
             }
         }
         setupKeyboard(root, horizontal, vertical)

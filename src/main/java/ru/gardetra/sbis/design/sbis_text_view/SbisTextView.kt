@@ -317,9 +317,9 @@ open class SbisTextView @JvmOverloads constructor(
     private fun TypedArray.getColorOrNull(index: Int): Int? =
         if (hasValue(index)) getColor(index, Color.TRANSPARENT) else null
 
-    /** Установить текст из ресурса [textRes]. */
+    /** Установить текст из ресурса [textRes]; 0 (нет ресурса, так привязки передают скрытый текст) - без текста. */
     override fun setText(@StringRes textRes: Int) {
-        text = resources.getText(textRes)
+        text = if (textRes == 0) null else resources.getText(textRes)
     }
 
     /** Установить расширение [extension], которое настраивает текст при каждом измерении. */

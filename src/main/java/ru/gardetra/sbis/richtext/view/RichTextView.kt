@@ -17,7 +17,8 @@ open class RichTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     init {
-        id = ru.gardetra.sbis.richtext.R.id.richtext_rich_text_view
+        // An id given in the layout stays.
+        if (id == NO_ID) id = ru.gardetra.sbis.richtext.R.id.richtext_rich_text_view
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -24,4 +24,24 @@ data class Violation(
 
     var subtitle: String? = null,
 
+    var type: ViolationType = ViolationType.INSUFFICIENT_WORKING_TIME,
+
+    var regret: Boolean? = null,
+
+    var forgive: Boolean? = null,
+
+    var forgiveString: String? = null,
+
+    var inspectorUuid: UUID? = null,
+
+    var isMine: Boolean = false,
+
+    var isFullyDetailed: Boolean = false,
+
+    var buttonList: ArrayList<Button> = ArrayList(),
+
+    var name: String? = null,
+
+    var time: String? = null,
+
     ) : Parcelable

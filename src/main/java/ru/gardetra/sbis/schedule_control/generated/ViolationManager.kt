@@ -59,6 +59,20 @@ abstract class ViolationManager : DataSource<Violation, ViolationListRequest, Vi
     abstract fun violationDocumentCreated(): ViolationDocumentCreatedEvent
 
     /**
+     * Считать нарушение по идентификатору документа.
+     */
+    abstract fun read(documentUuid: java.util.UUID): Violation
+
+    /**
+     * Считать нарушение и запросить его обновление с облака.
+     */
+    abstract fun readAndPull(uuid: java.util.UUID, navParamUuid: java.util.UUID?): Violation
+
+    abstract fun violationUpdated(): ViolationUpdatedEvent
+
+    abstract fun violationExceptionThrown(): ViolationExceptionThrownEvent
+
+    /**
      * Same lifecycle as the event proxy: one native handle, released once through destroy or
      * finalize.
      */
@@ -158,7 +172,44 @@ abstract class ViolationManager : DataSource<Violation, ViolationListRequest, Vi
             return this.native_violationDocumentCreated(this.nativeRef, this.isRef)
         }
 
+        override fun read(documentUuid: java.util.UUID): Violation {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.schedule_control.generated.ViolationManager\$CppProxy.read(java.util.UUID)")
+            assert(!destroyed.get())
+            return this.native_read(this.nativeRef, this.isRef, documentUuid)
+        }
+
+        override fun readAndPull(uuid: java.util.UUID, navParamUuid: java.util.UUID?): Violation {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.schedule_control.generated.ViolationManager\$CppProxy.readAndPull(java.util.UUID,java.util.UUID)")
+            assert(!destroyed.get())
+            return this.native_readAndPull(this.nativeRef, this.isRef, uuid, navParamUuid)
+        }
+
+        override fun violationUpdated(): ViolationUpdatedEvent {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.schedule_control.generated.ViolationManager\$CppProxy.violationUpdated()")
+            assert(!destroyed.get())
+            return this.native_violationUpdated(this.nativeRef, this.isRef)
+        }
+
+        override fun violationExceptionThrown(): ViolationExceptionThrownEvent {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.schedule_control.generated.ViolationManager\$CppProxy.violationExceptionThrown()")
+            assert(!destroyed.get())
+            return this.native_violationExceptionThrown(this.nativeRef, this.isRef)
+        }
+
         private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)
+
+        private external fun native_read(_nativeRef: Long, _isRef: Boolean, documentUuid: java.util.UUID): Violation
+
+        private external fun native_readAndPull(
+            _nativeRef: Long,
+            _isRef: Boolean,
+            uuid: java.util.UUID,
+            navParamUuid: java.util.UUID?
+        ): Violation
+
+        private external fun native_violationUpdated(_nativeRef: Long, _isRef: Boolean): ViolationUpdatedEvent
+
+        private external fun native_violationExceptionThrown(_nativeRef: Long, _isRef: Boolean): ViolationExceptionThrownEvent
 
         private external fun native_list(
             _nativeRef: Long,

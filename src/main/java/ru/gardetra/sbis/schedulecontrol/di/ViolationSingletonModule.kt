@@ -15,6 +15,7 @@ class ViolationSingletonModule {
 
     @PerApp
     @Provides
+    @JvmName("provideViolationManager\$schedule_control_release")
     internal fun provideViolationManager(): DependencyProvider<ViolationManager> {
         return DependencyProvider.create { ViolationManager.instance() }
     }

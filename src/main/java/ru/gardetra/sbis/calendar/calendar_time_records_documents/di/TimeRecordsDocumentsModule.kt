@@ -48,6 +48,7 @@ class TimeRecordsDocumentsModule {
      */
     @Provides
     @TimeRecordsDocumentsScope
+    @JvmName("provideTimeRecordsDocumentsInteractor\$calendar_time_records_documents_release")
     internal fun provideTimeRecordsDocumentsInteractor(
         events: CalendarEventsCrud,
         docInfoCrud: CalendarDocInfoCrud,
@@ -60,11 +61,13 @@ class TimeRecordsDocumentsModule {
      */
     @Provides
     @TimeRecordsDocumentsScope
+    @JvmName("provideCalendarEventsCrud\$calendar_time_records_documents_release")
     internal fun provideCalendarEventsCrud(): CalendarEventsCrud =
         CalendarEventsCrud()
 
     @Provides
     @TimeRecordsDocumentsScope
+    @JvmName("provideCalendarDocInfoCrud\$calendar_time_records_documents_release")
     internal fun provideCalendarDocInfoCrud(): CalendarDocInfoCrud =
         CalendarDocInfoCrud()
 
@@ -73,6 +76,7 @@ class TimeRecordsDocumentsModule {
      */
     @Provides
     @TimeRecordsDocumentsScope
+    @JvmName("provideCrudVacation\$calendar_time_records_documents_release")
     internal fun provideCrudVacation(): VacationCrud =
         VacationCrud()
 
@@ -81,11 +85,13 @@ class TimeRecordsDocumentsModule {
      */
     @Provides
     @TimeRecordsDocumentsScope
+    @JvmName("provideCalendarDurvControllerCrud\$calendar_time_records_documents_release")
     internal fun provideCalendarDurvControllerCrud(): CalendarDurvControllerCrud =
         CalendarDurvControllerCrud()
 
     @Provides
     @TimeRecordsDocumentsScope
+    @JvmName("provideLoadFilterDataUseCase\$calendar_time_records_documents_release")
     internal fun provideLoadFilterDataUseCase(
         crud: CalendarDurvControllerCrud
     ): LoadFilterDataUseCase =
@@ -93,6 +99,7 @@ class TimeRecordsDocumentsModule {
 
     @Provides
     @TimeRecordsDocumentsScope
+    @JvmName("provideLoginInterface\$calendar_time_records_documents_release")
     internal fun provideLoginInterface(
         calendarCommonDependency: CalendarCommonDependency
     ): LoginInterface =
@@ -100,6 +107,7 @@ class TimeRecordsDocumentsModule {
 
     @Provides
     @TimeRecordsDocumentsScope
+    @JvmName("provideCreateUse\$calendar_time_records_documents_release")
     internal fun provideCreateUse(crud: VacationCrud): CreateFactVacationUseCase =
         CreateFactVacationUseCaseImpl(crud)
 
@@ -114,6 +122,7 @@ class TimeRecordsDocumentsModule {
 
     @Provides
     @TimeRecordsDocumentsScope
+    @JvmName("provideSubscriptionManager\$calendar_time_records_documents_release")
     internal fun provideSubscriptionManager(eventManagerServiceSubscriber: EventManagerServiceSubscriber): SubscriptionManager =
         SubscriptionManager(eventManagerServiceSubscriber)
 
@@ -123,16 +132,19 @@ class TimeRecordsDocumentsModule {
      */
     @Provides
     @TimeRecordsDocumentsScope
+    @JvmName("provideEventManagerSubscriber\$calendar_time_records_documents_release")
     internal fun provideEventManagerSubscriber(context: Context): EventManagerServiceSubscriber =
         DefaultEventManagerServiceSubscriber(context)
 
     @Provides
     @TimeRecordsDocumentsScope
+    @JvmName("provideLoadEmployeePositionsUseCase\$calendar_time_records_documents_release")
     internal fun provideLoadEmployeePositionsUseCase(): LoadEmployeePositionsUseCase =
         LoadEmployeePositionSelectionUseCaseImpl()
 
     @Provides
     @TimeRecordsDocumentsScope
+    @JvmName("provideLoadingIndicatorUseCase\$calendar_time_records_documents_release")
     internal fun provideLoadingIndicatorUseCase(crud: CalendarDurvControllerCrud): LoadingIndicatorUseCase =
         LoadingIndicatorUseCaseImpl(crud.commandWrapper)
 
@@ -142,16 +154,19 @@ class TimeRecordsDocumentsModule {
      */
     @Provides
     @TimeRecordsDocumentsScope
+    @JvmName("provideCreationParamsFilterUseCase\$calendar_time_records_documents_release")
     internal fun provideCreationParamsFilterUseCase(usecase: CreationParamsUseCase): CreationParamsFilterUseCase =
         CreationParamsFilterUseCaseImpl(usecase)
 
     @Provides
     @TimeRecordsDocumentsScope
+    @JvmName("provideCreationParamsUseCase\$calendar_time_records_documents_release")
     internal fun provideCreationParamsUseCase(crud: CalendarEventsCrud): CreationParamsUseCase =
         CreationParamsUseCaseImpl(crud.commandWrapper)
 
     @Provides
     @TimeRecordsDocumentsScope
+    @JvmName("provideEmployeePositionSelectionViewModelFactory\$calendar_time_records_documents_release")
     internal fun provideEmployeePositionSelectionViewModelFactory(
         context: Context
     ): EmployeePositionSelectionViewModelFactory =
@@ -163,6 +178,7 @@ class TimeRecordsDocumentsModule {
      */
     @Provides
     @TimeRecordsDocumentsScope
+    @JvmName("provideEmployeePositionSelectionViewModel\$calendar_time_records_documents_release")
     internal fun provideEmployeePositionSelectionViewModel(
         factory: EmployeePositionSelectionViewModelFactory,
         activity: FragmentActivity

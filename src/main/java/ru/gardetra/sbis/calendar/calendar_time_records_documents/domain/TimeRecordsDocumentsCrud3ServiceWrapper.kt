@@ -22,7 +22,7 @@ import ru.gardetra.sbis.service.generated.ViewPosition
 internal class TimeRecordsDocumentsCrud3ServiceWrapper(
     private val durvFilter: DurvFilter,
     private val collectionProvider: DependencyProvider<DurvCollectionProvider> = DependencyProvider.create { DurvCollectionProvider.instance() }
-) : Wrapper<DurvFilter, Pagination<DurvAnchor>, DurvViewModel, CollectionObserverOfDurvViewModel> {
+) : Wrapper<Collection<DurvViewModel>, CollectionObserverOfDurvViewModel, DurvFilter, Pagination<DurvAnchor>, ItemWithIndex<DurvViewModel>, DurvViewModel> {
 
     // Returns the filter given to the constructor, so every collection built from it uses that
     // same instance.

@@ -4,8 +4,7 @@ import ru.gardetra.sbis.calendar.eventcards.CalendarEventCardsPlugin
 import ru.gardetra.sbis.feature_ctrl.SbisFeatureServiceProvider
 
 /**
- * The cast throws ClassCastException if the plugin's provider is not an
- * SbisFeatureServiceProvider.
+ * The feature service provider that the plugin requires.
  */
 internal object FeatureServiceProviderHolder
-    : Function0<SbisFeatureServiceProvider> by ({ CalendarEventCardsPlugin.featureServiceProvider.get() as SbisFeatureServiceProvider })
+    : Function0<SbisFeatureServiceProvider> by ({ CalendarEventCardsPlugin.sbisFeatureServiceProvider.get() })

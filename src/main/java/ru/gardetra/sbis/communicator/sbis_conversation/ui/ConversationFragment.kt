@@ -21,19 +21,37 @@ import ru.gardetra.sbis.communication_decl.model.ConversationLinkedEntity
 import ru.gardetra.sbis.communication_decl.model.ConversationType
 import ru.gardetra.sbis.communicator.common.conversation.crud.MessageControllerBinaryMapper
 import ru.gardetra.sbis.communicator.generated.Message
+import ru.gardetra.sbis.communicator.generated.MessageResult
+import ru.gardetra.sbis.communicator.generated.SendMessageResult
 import ru.gardetra.sbis.communicator.sbis_conversation.CommunicatorSbisConversationPlugin
 import ru.gardetra.sbis.communicator.sbis_conversation.R
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.crud.ConversationFilter
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.crud.ConversationRepository
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
+import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.edo_decl.document.Document
+import ru.gardetra.sbis.message_panel.contract.MessagePanelController
+import ru.gardetra.sbis.message_panel.delegate.MessagePanelInitializerDelegate
+import ru.gardetra.sbis.message_panel.integration.CommunicatorDraftMessage
+import ru.gardetra.sbis.message_panel.model.CoreConversationInfo
+import ru.gardetra.sbis.toolbox_decl.share.ShareContent
 
 /**
  * Экран переписки: показывает сообщения диалога или чата, заданного аргументами фрагмента.
  * Новый диалог (без идентификатора переписки) открывается пустым.
  */
-class ConversationFragment : Fragment(R.layout.communicator_conversation_fragment) {
+class ConversationFragment : Fragment(R.layout.communicator_conversation_fragment), ConfirmationButtonHandler {
 
     private val adapter = ConversationMessageListAdapter()
+
+    /** Показанные сообщения, в порядке списка. */
+    private var messages: List<Message> = emptyList()
+
+    /** Меню действий над сообщением, открываемое долгим нажатием. */
+    private val messageActionsMenu = ConversationMessageActionsMenu(this) { loadMessages() }
+
+    /** Контроллер панели ввода сообщения. */
+    private var messagePanelController: MessagePanelController<MessageResult, SendMessageResult, CommunicatorDraftMessage>? = null
 
     /** Параметры открытия переписки, с которыми создан фрагмент; null - переданы отдельные аргументы. */
     internal val params: ConversationParams?
@@ -55,22 +73,73 @@ class ConversationFragment : Fragment(R.layout.communicator_conversation_fragmen
             layoutManager = LinearLayoutManager(context).apply { stackFromEnd = true }
             adapter = this@ConversationFragment.adapter
         }
-        val personUuid = (params as? PrivateDialogOpenParams)?.personUuid
-        if (conversationUuid == null && personUuid == null) return
-        val context = requireContext()
-        viewLifecycleOwner.lifecycleScope.launch {
-            val messages = withContext(Dispatchers.IO) {
-                val themeUuid = conversationUuid
-                    ?: CommunicatorSbisConversationPlugin.componentProvider.get().dialogController.get()
-                        .getPrivateDialog(personUuid!!)
-                    ?: return@withContext emptyList<Message>()
-                loadMessages(themeUuid)
+        adapter.onMessageLongClick = { position, messageView ->
+            messages.getOrNull(position)?.let { messageActionsMenu.showMessageActionsList(it, messageView) }
+        }
+        messagePanelController = MessagePanelInitializerDelegate
+            .createCommunicatorMessagePanelInitializer(requireContext(), this, isAudioMessageAvailable = false)
+            .initMessagePanel(ViewCompat.requireViewById(view, R.id.communicator_conversation_message_panel), panelConversationInfo())
+            .apply {
+                setOnMessageSent { result ->
+                    if (conversationUuid == null) result.dialogUuid?.let(::setConversation)
+                    loadMessages()
+                }
+                if (savedInstanceState == null) sharedContent()?.let(::shareMessage)
             }
-            val mapper = CommunicatorSbisConversationPlugin.messageViewComponentsFactory.get()
-                .createMessageViewDataMapper(context)
-            adapter.setMessages(messages.map { mapper.map(it, allowCopy = true, isPublic = false) })
+        loadMessages()
+    }
+
+    /**
+     * Сведения о переписке для панели ввода: сообщение уходит в переписку, а пока её нет - собеседнику
+     * личного диалога или участникам нового.
+     */
+    private fun panelConversationInfo() = CoreConversationInfo(
+        conversationUuid = conversationUuid,
+        recipients = listOfNotNull((params as? PrivateDialogOpenParams)?.personUuid) +
+            (arguments?.getSerializable(ARG_PARTICIPANTS_UUIDS) as? ArrayList<*>).orEmpty().filterIsInstance<UUID>()
+    )
+
+    /** Файлы и текст, с которыми открыта переписка, для панели ввода; null - их нет. */
+    private fun sharedContent(): ShareContent? {
+        val files = arguments?.getParcelableArrayList<Uri>(ARG_FILES).orEmpty()
+        val text = arguments?.getString(ARG_TEXT)
+        return when {
+            files.isNotEmpty() -> ShareContent.Files(files.map(Uri::toString), text)
+            text != null -> ShareContent.Text(text)
+            else -> null
         }
     }
+
+    /** Переписка [uuid] найдена или создана отправкой сообщения: список и панель ввода работают с ней. */
+    private fun setConversation(uuid: UUID) {
+        requireArguments().putSerializable(ARG_DIALOG_UUID, uuid)
+        messagePanelController?.setConversationInfo(panelConversationInfo())
+    }
+
+    /** Загрузить сообщения переписки и показать их. */
+    private fun loadMessages() {
+        val personUuid = (params as? PrivateDialogOpenParams)?.personUuid
+        if (conversationUuid == null && personUuid == null) return
+        viewLifecycleOwner.lifecycleScope.launch {
+            val themeUuid = conversationUuid ?: withContext(Dispatchers.IO) {
+                CommunicatorSbisConversationPlugin.componentProvider.get().dialogController.get()
+                    .getPrivateDialog(personUuid!!)
+            }?.also(::setConversation) ?: return@launch
+            messageActionsMenu.conversationUuid = themeUuid
+            showMessages(withContext(Dispatchers.IO) { loadMessages(themeUuid) })
+        }
+    }
+
+    /** Показать сообщения [messages]. */
+    internal fun showMessages(messages: List<Message>) {
+        val mapper = CommunicatorSbisConversationPlugin.messageViewComponentsFactory.get()
+            .createMessageViewDataMapper(requireContext())
+        this.messages = messages
+        adapter.setMessages(messages.map { mapper.map(it, allowCopy = true, isPublic = false) })
+    }
+
+    override fun onButtonClick(tag: String?, id: String, sbisContainer: SbisContainerImpl) =
+        messageActionsMenu.onButtonClick(tag, id, sbisContainer)
 
     private fun loadMessages(themeUuid: UUID): List<Message> {
         val component = CommunicatorSbisConversationPlugin.componentProvider.get()

@@ -14,12 +14,12 @@ internal val deleteMessageForMeButtons: () -> List<ButtonModel<ConfirmationButto
         listOf(
             ButtonModel(
                 id = ConfirmationButtonId.CANCEL,
-                text = R.string.communicator_delete_message_or_dialog_negative,
+                labelRes = R.string.communicator_delete_message_or_dialog_negative,
                 viewId = R.string.communicator_delete_message_or_dialog_negative
             ),
             ButtonModel(
                 id = ConfirmationButtonId.YES,
-                text = R.string.communicator_delete_message_or_dialog_default,
+                labelRes = R.string.communicator_delete_message_or_dialog_default,
                 style = dangerButtonStyle,
                 viewId = R.string.communicator_delete_message_or_dialog_default
             )

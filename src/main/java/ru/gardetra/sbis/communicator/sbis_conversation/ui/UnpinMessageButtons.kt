@@ -14,12 +14,12 @@ internal val unpinMessageButtons: () -> List<ButtonModel<ConfirmationButtonId>>
         listOf(
             ButtonModel(
                 id = ConfirmationButtonId.NO,
-                text = R.string.communicator_pinned_message_unpin_dialog_no,
+                labelRes = R.string.communicator_pinned_message_unpin_dialog_no,
                 viewId = R.string.communicator_pinned_message_unpin_dialog_no
             ),
             ButtonModel(
                 id = ConfirmationButtonId.YES,
-                text = R.string.communicator_pinned_message_unpin_dialog_yes,
+                labelRes = R.string.communicator_pinned_message_unpin_dialog_yes,
                 style = primaryButtonStyle,
                 viewId = R.string.communicator_pinned_message_unpin_dialog_yes
             )

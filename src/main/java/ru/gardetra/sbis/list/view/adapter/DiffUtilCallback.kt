@@ -3,6 +3,7 @@ package ru.gardetra.sbis.list.view.adapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.list.view.item.Item
+import ru.gardetra.sbis.list.view.item.Options
 
 /**
  * Класс сравнений двух списков
@@ -36,8 +37,9 @@ internal class DiffUtilCallback(
         val newItem = newList[newItemPosition]
 
         // Class checks come first, so hasTheSameContent is only called on items whose item class
-        // and data class both match.
-        return oldItem.javaClass == newItem.javaClass
+        // and data class both match. An item whose options ask for it is rebound on every update.
+        return (newItem.options as? Options)?.shouldRebind != true
+            && oldItem.javaClass == newItem.javaClass
             && oldItem.data.javaClass == newItem.data.javaClass
             && oldList[oldItemPosition].hasTheSameContent(newList[newItemPosition])
     }

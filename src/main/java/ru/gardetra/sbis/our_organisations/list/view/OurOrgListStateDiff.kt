@@ -9,7 +9,11 @@ import ru.gardetra.sbis.our_organisations.list.store.OurOrgListStore
  */
 internal class OurOrgListStateDiff : DiffBuilder<OurOrgListStore.State>(), ViewRenderer<OurOrgListStore.State> {
 
-    /** Отрисовщики состояния, по порядку добавления. */
+    /**
+     * Отрисовщики состояния, по порядку добавления. Its JVM getter is renamed: DiffBuilder's own
+     * (internal) binders getter is final.
+     */
+    @get:JvmName("getStateBinders")
     val binders = ArrayList<ViewRenderer<OurOrgListStore.State>>()
 
     /**

@@ -41,6 +41,7 @@ class ViolationDetailsModule(
      */
     @Provides
     @ViolationDetailsScope
+    @JvmName("provideViolationDetailsViewModel\$schedule_control_release")
     internal fun provideViolationDetailsViewModel(factory: ViolationDetailsViewModelFactory): ViolationDetailsViewModel {
         return ViewModelProviders
             .of(fragment, factory)
@@ -53,6 +54,7 @@ class ViolationDetailsModule(
      */
     @Provides
     @ViolationDetailsScope
+    @JvmName("provideHostViewModel\$schedule_control_release")
     internal fun provideHostViewModel(): ViolationDetailsHostViewModel {
         return ViewModelProviders
             .of(fragment.requireActivity(), ViewModelProvider.NewInstanceFactory())
@@ -61,6 +63,7 @@ class ViolationDetailsModule(
 
     @Provides
     @ViolationDetailsScope
+    @JvmName("provideViolationDetailsInteractor\$schedule_control_release")
     internal fun provideViolationDetailsInteractor(
         violationManagerProvider: DependencyProvider<ViolationManager>,
         employeeProfileProvider: DependencyProvider<EmployeeProfileControllerWrapper>
@@ -74,6 +77,7 @@ class ViolationDetailsModule(
      */
     @Provides
     @ViolationDetailsScope
+    @JvmName("provideAchievementsFeature\$schedule_control_release")
     internal fun provideAchievementsFeature(dependency: ViolationDependency): AchievementsFeature? {
         return dependency.achievementsFeature
     }
@@ -85,6 +89,7 @@ class ViolationDetailsModule(
     @Provides
     @Named("violationEventUuid")
     @ViolationDetailsScope
+    @JvmName("provideNotificationUuid\$schedule_control_release")
     internal fun provideNotificationUuid(): UUID? = fragment.violationEventUuid
 
     /**
@@ -94,22 +99,26 @@ class ViolationDetailsModule(
     @Provides
     @Named("documentUuid")
     @ViolationDetailsScope
+    @JvmName("provideDocumentUuid\$schedule_control_release")
     internal fun provideDocumentUuid(): UUID = fragment.documentUuid
 
     @Provides
     @ViolationDetailsScope
+    @JvmName("providePunishmentController\$schedule_control_release")
     internal fun providePunishmentController(): DependencyProvider<PunishmentController> {
         return DependencyProvider.create<PunishmentController> { PunishmentController.instance() }
     }
 
     @Provides
     @ViolationDetailsScope
+    @JvmName("provideInformerController\$schedule_control_release")
     internal fun provideInformerController(): DependencyProvider<InformerController> {
         return DependencyProvider.create<InformerController> { InformerController.instance() }
     }
 
     @Provides
     @ViolationDetailsScope
+    @JvmName("provideInformerControllerUseCase\$schedule_control_release")
     internal fun provideInformerControllerUseCase(
         provider: DependencyProvider<InformerController>
     ): InformerControllerUseCase {
@@ -118,6 +127,7 @@ class ViolationDetailsModule(
 
     @Provides
     @ViolationDetailsScope
+    @JvmName("provideUseCase\$schedule_control_release")
     internal fun provideUseCase(provider: DependencyProvider<PunishmentController>): GetPunishmentsUseCase {
         return GetPunishmentsUseCaseImpl(provider)
     }

@@ -43,7 +43,7 @@ class ViolationDetailsInteractorImpl(
      */
     override fun getProfileDetails(uuid: UUID): Observable<EmployeeProfile> {
         return Observable.create { emitter: ObservableEmitter<EmployeeProfile> ->
-            val subscription = employeeProfileControllerWrapper.get().setDataRefreshCallback { _: ArrayList<UUID?> ->
+            val subscription = employeeProfileControllerWrapper.get().setDataRefreshCallback { _: ArrayList<UUID> ->
                 try {
                     // If the profile is still missing, `!!` throws here; the catch only logs it,
                     // so that refresh emits nothing.
@@ -76,7 +76,7 @@ class ViolationDetailsInteractorImpl(
      * An empty cache ends the stream with onError; null is never emitted despite the nullable
      * type.
      */
-    override fun getProfileDetailsFromCache(uuid: UUID): Observable<EmployeeProfile?> {
+    override fun getProfileDetailsFromCache(uuid: UUID): Observable<EmployeeProfile> {
         return Observable.fromCallable {
             employeeProfileControllerWrapper.get().getEmployeeProfileFromCache(uuid)
                 ?: throw RuntimeException("getProfile result == null!")
@@ -105,10 +105,10 @@ class ViolationDetailsInteractorImpl(
         }.compose(getObservableBackgroundSchedulers())
     }
 
-    override fun subscribeProfileDataRefreshCallback(): Observable<ArrayList<UUID?>> {
+    override fun subscribeProfileDataRefreshCallback(): Observable<ArrayList<UUID>> {
         // switchMap disposes the previous refresh stream when a new wrapper arrives, which
         // disables its callback.
-        return employeeProfileControllerWrapper.getAsync()
+        return employeeProfileControllerWrapper.async
             .switchMap { wrapper: EmployeeProfileControllerWrapper -> subscribeDataRefresh(wrapper) }
             .compose(getObservableBackgroundSchedulers())
     }
@@ -119,10 +119,10 @@ class ViolationDetailsInteractorImpl(
         }.compose(getObservableBackgroundSchedulers())
     }
 
-    private fun subscribeDataRefresh(wrapper: EmployeeProfileControllerWrapper): Observable<ArrayList<UUID?>> {
+    private fun subscribeDataRefresh(wrapper: EmployeeProfileControllerWrapper): Observable<ArrayList<UUID>> {
         @Suppress("RxLeakedSubject")
-        val listener: Subject<ArrayList<UUID?>> = PublishSubject.create<ArrayList<UUID?>>().toSerialized()
-        val subscription = wrapper.setDataRefreshCallback { data: ArrayList<UUID?> -> listener.onNext(data) }
+        val listener: Subject<ArrayList<UUID>> = PublishSubject.create<ArrayList<UUID>>().toSerialized()
+        val subscription = wrapper.setDataRefreshCallback { data: ArrayList<UUID> -> listener.onNext(data) }
         // Never completes; the callback stays registered until the downstream disposes.
         return listener.doOnDispose { subscription.disable() }
     }

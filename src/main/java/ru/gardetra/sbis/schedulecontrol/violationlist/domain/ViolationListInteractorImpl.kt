@@ -19,25 +19,10 @@ import ru.gardetra.sbis.schedulecontrol.violationlist.contract.internal.Violatio
  * @property listCommand            списковая команда.
  * @constructor Создаётся для доступа к репозиторию и командам.
  */
-internal class ViolationListInteractorImpl(private val violationListRepository: ViolationListRepository,
-                                           private val listCommand: BaseListObservableCommand<PagedListResult<UniversalBindingItem>,
+internal class ViolationListInteractorImpl(override val violationListRepository: ViolationListRepository,
+                                           override val listCommand: BaseListObservableCommand<PagedListResult<UniversalBindingItem>,
                                                    ViolationFilter, DataRefreshedCallback>)
     : BaseInteractor(), ViolationListInteractor {
-
-    /**
-     * Отдается репозиторий.
-     *
-     * @return Репозиторий.
-     */
-    override fun getViolationListRepository(): ViolationListRepository = violationListRepository
-
-    /**
-     * Отдается списковая команда по событиям замещающего сервиса.
-     *
-     * @return Спиcковая команда по событиям замещающего сервиса.
-     */
-    override fun getListCommand(): BaseListObservableCommand<PagedListResult<UniversalBindingItem>,
-            ViolationFilter, DataRefreshedCallback> = listCommand
 
     /**
      * Подписывает переданный callback на исключения, произошедшие при изменении модели,
@@ -48,6 +33,6 @@ internal class ViolationListInteractorImpl(private val violationListRepository: 
      */
     override fun subscribeViolationExceptionThrown(exceptionThrownCallback: ViolationExceptionThrownCallback):
             Observable<Subscription> =
-            Observable.fromCallable { getViolationListRepository().subscribeViolationExceptionThrown(exceptionThrownCallback) }
+            Observable.fromCallable { violationListRepository.subscribeViolationExceptionThrown(exceptionThrownCallback) }
                     .compose(getObservableBackgroundSchedulers())
 }

@@ -61,7 +61,7 @@ internal class ViolationListRepositoryImpl(private val controller: DependencyPro
      * @param callback Вызываемый при обновлении данных.
      * @return Подписка на обновление данных.
      */
-    override fun setDataRefreshCallback(callback: DataRefreshedCallback): Subscription =
+    fun setDataRefreshCallback(callback: DataRefreshedCallback): Subscription =
             controller.get().dataRefreshed().subscribe(callback)
 
     /**

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.schedule_control.generated.ViolationUpdatedCallback
 import ru.gardetra.sbis.schedulecontrol.violationlist.contract.internal.ViolationListRepository
 
 /** @see [SubscribeViolationUpdatedUseCase]. */
-class SubscribeViolationUpdatedUseCaseImpl(
+internal class SubscribeViolationUpdatedUseCaseImpl(
     private val violationListRepository: ViolationListRepository
 ) : BaseInteractor(), SubscribeViolationUpdatedUseCase {
 

@@ -108,7 +108,7 @@ class DurvViewModelMapper(
             desc = toDesc(param),
             money = toSpannable(param.payment),
             buttons = param.durvActions.map { Button(it == DurvAction.TAKE_VACATION, map(it)) },
-            dateFrom = LocalDate.fromDateFields(param.timeTo),
+            dateFrom = LocalDate.fromDateFields(param.dateFrom),
             dateTime = LocalDateTime.fromDateFields(param.timeFrom ?: param.dateFrom),
             status = param.status,
             subType = toSubType(param),

@@ -56,7 +56,7 @@ class TimeRecordsDocFilterPositionFragment : Fragment() {
         // listFilterPosition must be assigned before the view is created; changes made after this
         // line never reach the view model or the adapter.
         viewModel.setListPosition(listFilterPosition)
-        (view as RecyclerView).adapter = TimeRecordsDocPositionsAdapter(viewModel.getListPositions()) { item ->
+        (view as RecyclerView).adapter = TimeRecordsDocPositionsAdapter(viewModel.listPositions) { item ->
             viewModel.updateSelection(item)
         }
 
@@ -74,7 +74,7 @@ class TimeRecordsDocFilterPositionFragment : Fragment() {
                                 list.map { item ->
                                     SbisFilterSelectorItem(
                                         SbisFilterStringProvider.Value(item.positionName),
-                                        id = item.chainId
+                                        value = item.chainId
                                     )
                                 }
                             )
@@ -95,8 +95,8 @@ class TimeRecordsDocFilterPositionFragment : Fragment() {
                                 this@TimeRecordsDocFilterPositionFragment,
                                 viewModel.selectionStream.value.map { item ->
                                     SbisFilterSelectorItem(
-                                        text = SbisFilterStringProvider.Value(item.positionName),
-                                        id = item.chainId
+                                        title = SbisFilterStringProvider.Value(item.positionName),
+                                        value = item.chainId
                                     )
                                 }
                             )

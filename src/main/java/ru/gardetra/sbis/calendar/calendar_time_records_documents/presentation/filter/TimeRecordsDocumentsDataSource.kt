@@ -16,6 +16,12 @@ import ru.gardetra.sbis.design.filter.decl.model.SbisFilterSelectorItem
 import ru.gardetra.sbis.design.filter.decl.model.SbisFilterSelectorModel
 import ru.gardetra.sbis.design.filter.decl.model.SbisFilterSelectorSelectionType
 import ru.gardetra.sbis.design.filter.decl.model.SbisFilterStringProvider
+import android.os.Build
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.calendar.calendar_time_records_documents.data.TimeRecordsDocDurvFilterType
+import ru.gardetra.sbis.calendar.generated.DurvFiltrationType
+import ru.gardetra.sbis.design.filter.SbisFilterComponent
 
 /**
  * Builds the filter once from the given data. It is a chip selector of document types, plus a
@@ -28,7 +34,7 @@ class TimeRecordsDocumentsDataSource(
     private val listTypesChips = timeRecordsDocumentFilterItems.filterTypes.map {
         SbisFilterSelectorItem(
             title = SbisFilterStringProvider.Res(it.titleRes),
-            id = it.type
+            value = it.type
         )
     }
 
@@ -40,7 +46,7 @@ class TimeRecordsDocumentsDataSource(
         .filter { it.isChecked }.map {
             SbisFilterSelectorItem(
                 title = SbisFilterStringProvider.Res(it.titleRes),
-                id = it.type
+                value = it.type
             )
         }
 
@@ -54,20 +60,20 @@ class TimeRecordsDocumentsDataSource(
         .filter { it.isChecked }.map {
             SbisFilterSelectorItem(
                 title = SbisFilterStringProvider.Value(it.positionName),
-                id = it.chainId
+                value = it.chainId
             )
         }
 
     private val items: List<SbisFilterItemModel<*>> = buildList {
         add(
             SbisFilterSelectorModel(
-                label = SbisFilterStringProvider.Value(""),
+                title = SbisFilterStringProvider.Value(""),
                 key = "DrvFilter",
                 items = listTypesChips,
                 displayMode = SbisFilterSelectorDisplayMode.Chips(),
-                selectionType = SbisFilterSelectorSelectionType.MULTI,
-                initialSelectedItems = selectTypesChips,
-                emptyList(),
+                selectionType = SbisFilterSelectorSelectionType.MULTIPLE,
+                value = selectTypesChips,
+                presetValue = emptyList(),
             )
         )
 
@@ -75,11 +81,11 @@ class TimeRecordsDocumentsDataSource(
         if (timeRecordsDocumentFilterItems.filterPositions.size > 1) {
             add(
                 SbisFilterCatalogModel(
-                    label = SbisFilterStringProvider.Res(R.string.calendar_design_event_card_employee_position_header),
+                    title = SbisFilterStringProvider.Res(R.string.calendar_design_event_card_employee_position_header),
                     key = "DrvFilterPosition",
-                    dataProvider = PositionProvider(),
-                    selectedItems = selectListFilterPosition,
-                    emptyList(),
+                    provider = PositionProvider(),
+                    value = selectListFilterPosition,
+                    presetValue = emptyList(),
                 )
             )
         }
@@ -116,8 +122,54 @@ class TimeRecordsDocumentsDataSource(
                     interaction: SbisFilterCatalogDataManager.() -> Unit
                 ) {
                     // Runs the filter's interaction against the fragment's own data manager.
-                    fragment.dataManager.interaction()
+                    fragment.getDataManager().interaction()
                 }
             }
+    }
+}
+
+
+
+
+private const val TIME_RECORDS_DOCUMENT_FILTER = "DrvFilter"
+private const val TIME_RECORDS_DOCUMENT_FILTER_POSITION = "DrvFilterPosition"
+
+/** Осуществить подписку на действия, связанные с фильтром справочника документов УРВ. */
+fun Fragment.subscribeToCatalogFilterResult(
+    callback: (filterType: List<DurvFiltrationType>, positionIds: List<Long>) -> Unit
+) {
+    SbisFilterComponent.subscribeFilterFinished(this@subscribeToCatalogFilterResult, childFragmentManager) { result: Bundle ->
+        val specialStatusesBundle =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                // API 33 and later use the typed overload; older versions fall back to the untyped
+                // call. A missing key gives null, which becomes an empty list.
+                result.getParcelableArrayList(TIME_RECORDS_DOCUMENT_FILTER, SbisFilterSelectorItem::class.java)
+            } else {
+                result.getParcelableArrayList(TIME_RECORDS_DOCUMENT_FILTER)
+            } ?: emptyList()
+
+        val filterSpecialStatus = specialStatusesBundle.map {
+            // Throws ClassCastException if an item's value is not a TimeRecordsDocDurvFilterType.
+            it.value as TimeRecordsDocDurvFilterType
+        }
+
+        // Matching is by enum name. The result follows DurvFiltrationType declaration order, has
+        // no duplicates, and drops names with no counterpart.
+        val statusTypesList = DurvFiltrationType.entries
+            .filter { state ->
+                filterSpecialStatus.any { it.name == state.name }
+            }
+
+        val positionsBundle = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            result.getParcelableArrayList(TIME_RECORDS_DOCUMENT_FILTER_POSITION, SbisFilterSelectorItem::class.java)
+        } else {
+            result.getParcelableArrayList(TIME_RECORDS_DOCUMENT_FILTER_POSITION)
+        } ?: emptyList()
+        // The cast to Number accepts both Int and Long values.
+        val positionIds = positionsBundle.map {
+            (it.value as Number).toLong()
+        }
+
+        callback(statusTypesList, positionIds)
     }
 }

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 import java.util.Date
@@ -34,7 +35,10 @@ import ru.gardetra.sbis.calendar.analytics.CalendarAnalyticsUtil
 import ru.gardetra.sbis.calendar.calendar_time_records_documents.databinding.CalendarTimeRecordsDocumentsFragmentBinding
 import ru.gardetra.sbis.calendar.calendar_time_records_documents.di.DaggerTimeRecordsDocumentsComponent
 import ru.gardetra.sbis.calendar.calendar_time_records_documents.di.TimeRecordsDocumentsComponent
+import ru.gardetra.sbis.calendar.calendar_time_records_documents.domain.TimeRecordsDocumentsCrud3ServiceWrapper
 import ru.gardetra.sbis.calendar.calendar_time_records_documents.domain.mapper.DurvViewModelMapper
+import ru.gardetra.sbis.calendar.calendar_time_records_documents.data.TimeRecordDocument
+import ru.gardetra.sbis.crud3.domain.ItemInSectionMapper
 import ru.gardetra.sbis.calendar.calendar_time_records_documents.presentation.filter.TimeRecordsDocFilterProvider
 import ru.gardetra.sbis.calendar.calendar_time_records_documents.presentation.filter.subscribeToCatalogFilterResult
 import ru.gardetra.sbis.calendar.calendar_time_records_documents.presentation.view.BounceEdgeEffectFactory
@@ -100,10 +104,13 @@ class TimeRecordsDocumentsFragment : BaseFragment(), TodayFabClickListener {
         Dispatchers.Main + SupervisorJob() + CoroutineExceptionHandler { _, _ -> }
     )
 
+    private var collectionData: List<DurvViewModel> = emptyList()
+    private var dataDisposable: Disposable? = null
+
     private var bindingNullable: CalendarTimeRecordsDocumentsFragmentBinding? = null
     private var observer: RecyclerView.AdapterDataObserver? = null
     private var collectionViewModel:
-            ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, DurvFilter, DurvViewModel>? =
+            ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, DurvFilter, DurvViewModel>? =
         null
 
     /**
@@ -223,7 +230,7 @@ class TimeRecordsDocumentsFragment : BaseFragment(), TodayFabClickListener {
             }
         }
 
-        subscribeToCatalogFilterResult(this) { result, title ->
+        subscribeToCatalogFilterResult { result, title ->
             viewModel.timeRecordsDocumentsFilter.onNext(result to title)
         }
     }
@@ -232,23 +239,28 @@ class TimeRecordsDocumentsFragment : BaseFragment(), TodayFabClickListener {
         // Created only for the first filter, and that filter is what filterViewModelProvider
         // keeps. Later emissions reuse the instance and pass the new filter through reset.
         if (collectionViewModel == null) {
-            val filterViewModelProvider: Lazy<DurvFilter> =
-                lazy { filter }
+            val filterViewModelProvider: Lazy<TimeRecordsDocumentsCrud3ServiceWrapper> =
+                lazy { TimeRecordsDocumentsCrud3ServiceWrapper(filter) }
             val recordProvider: Lazy<TimeRecordsDocumentsListViewModel.TimeRecordStubFactory> =
                 lazy { viewModel.TimeRecordStubFactory() }
-            val dataProvider: Lazy<DurvViewModelMapper> = lazy {
+            @Suppress("UNCHECKED_CAST")
+            val dataProvider: Lazy<ItemInSectionMapper<DurvViewModel, Item<*, RecyclerView.ViewHolder>>> = lazy {
                 DurvViewModelMapper(
                     ResourceProvider(requireContext()),
                     requireContext(),
-                    ::showIcons
-                )
+                    viewModel::onButtonClick
+                ) as ItemInSectionMapper<DurvViewModel, Item<*, RecyclerView.ViewHolder>>
             }
             collectionViewModel = createListComponentViewViewModel(
                 this,
                 filterViewModelProvider,
                 dataProvider,
                 recordProvider
-            )
+            ).also { listViewModel ->
+                listViewModel.dataChangeMapped.observeOn(AndroidSchedulers.mainThread()).subscribe { change ->
+                    collectionData = change.allItems.mapNotNull { (it.item.data as? TimeRecordDocument)?.param }
+                }.also { dataDisposable = it }
+            }
         }
         collectionViewModel?.apply {
             onItemClick.observe(
@@ -266,7 +278,7 @@ class TimeRecordsDocumentsFragment : BaseFragment(), TodayFabClickListener {
             addTodayButtonResolver(this)
             // Stops the list from jumping to the top on reset, which would override the scroll to
             // today.
-            setNeedScrollToFirstOnReset(false)
+            binding.calendarTimeRecordsDocumentsListComponent.list.setNeedInitialScroll(false)
         }
     }
 
@@ -286,7 +298,7 @@ class TimeRecordsDocumentsFragment : BaseFragment(), TodayFabClickListener {
                 // leave it armed, and the first non-empty one scrolls to today and unregisters it.
                 override fun onChanged() {
                     super.onChanged()
-                    if (collectionViewModel?.collectionData?.isNotEmpty() == true) {
+                    if (collectionData.isNotEmpty()) {
                         this@TimeRecordsDocumentsFragment.scrollToday()
                         observer?.let {
                             list.adapter?.unregisterAdapterDataObserver(
@@ -301,23 +313,24 @@ class TimeRecordsDocumentsFragment : BaseFragment(), TodayFabClickListener {
     }
 
     private fun addTodayButtonResolver(
-        list: ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, DurvFilter, DurvViewModel>
+        list: ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, DurvFilter, DurvViewModel>
     ) {
         // Hides the today button when the first visible item's range covers today and shows it
         // otherwise. If dateTo is null, the item counts as a single day. Example: from the 10th to
         // the 12th, with today the 11th, hides the button.
         list.onScrollEvent.observe(viewLifecycleOwner) {
             val listLayoutManager =
-                binding.calendarTimeRecordsDocumentsListComponent.list.firstVisibleItemPosition
+                (binding.calendarTimeRecordsDocumentsListComponent.list.layoutManager as? LinearLayoutManager)
+                    ?.findFirstVisibleItemPosition() ?: RecyclerView.NO_POSITION
             val today =
                 LocalDate()
             if (listLayoutManager != RecyclerView.NO_POSITION
-                && collectionViewModel?.collectionData?.isNotEmpty() == true
+                && collectionData.isNotEmpty()
             ) {
                 // The visible position can run ahead of collectionData. In that case the exception
                 // is swallowed and the button keeps its previous state.
                 try {
-                    val dataItemFrom = collectionViewModel!!.collectionData[listLayoutManager]
+                    val dataItemFrom = collectionData[listLayoutManager]
                     var show = true
                     val from =
                         LocalDate((dataItemFrom as DurvViewModel).dateFrom)
@@ -358,14 +371,13 @@ class TimeRecordsDocumentsFragment : BaseFragment(), TodayFabClickListener {
             // Picks the first item that starts on or before today. If the list runs from later to
             // earlier dates, that is the current or latest past document. When there is no match,
             // nothing scrolls.
-            val index = it.collectionData.indexOfFirst {
+            val index = collectionData.indexOfFirst {
                 val from = LocalDate((it as DurvViewModel).dateFrom)
                 from <= today
             }
             if (index >= 0) {
-                binding.calendarTimeRecordsDocumentsListComponent.scrollWithTopOffset(
-                    index, 0
-                )
+                (binding.calendarTimeRecordsDocumentsListComponent.list.layoutManager as? LinearLayoutManager)
+                    ?.scrollToPositionWithOffset(index, 0)
             }
         }
     }
@@ -380,7 +392,7 @@ class TimeRecordsDocumentsFragment : BaseFragment(), TodayFabClickListener {
             val today =
                 LocalDate()
             collectionViewModel?.let {
-                val index = it.collectionData.indexOfFirst {
+                val index = collectionData.indexOfFirst {
                     val from = LocalDate((it as DurvViewModel).dateFrom)
                     from <= today
                 }
@@ -418,12 +430,13 @@ class TimeRecordsDocumentsFragment : BaseFragment(), TodayFabClickListener {
 
     private fun showErrorMsg(msg: String? = null) {
         ConfirmationDialog.UseCase.OkDialog(
+            title = null,
             message = msg ?: requireContext().getString(
                 ru.gardetra.sbis.calendar.design.R.string.calendar_design_error_create_vacation
             ),
             style = ConfirmationDialogStyle.ERROR,
-            requestTag = DIALOG_ERROR_REQUEST_TAG,
-            callback = { }
+            tag = DIALOG_ERROR_REQUEST_TAG,
+            callback = { _, _ -> }
         ).show(childFragmentManager)
     }
 
@@ -450,6 +463,7 @@ class TimeRecordsDocumentsFragment : BaseFragment(), TodayFabClickListener {
         super.onDestroyView()
         bindingNullable = null
         scope.cancel()
+        dataDisposable?.dispose()
     }
 
     /**
@@ -503,7 +517,7 @@ class TimeRecordsDocumentsFragment : BaseFragment(), TodayFabClickListener {
      * font scale, larger fonts can drop a column.
      */
     private fun tabletSpanCount(): Int {
-        if (!isTablet(this)) return 1
+        if (!isTablet()) return 1
         val minWidthTabletDp = 620.0f
         val pxWidth = resources.displayMetrics.scaledDensity * minWidthTabletDp
         val maxCount = if (pxWidth > screenWidth()) 1 else 0

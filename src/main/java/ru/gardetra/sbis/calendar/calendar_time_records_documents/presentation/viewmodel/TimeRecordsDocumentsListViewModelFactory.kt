@@ -14,7 +14,7 @@ import ru.gardetra.sbis.calendar.usecase.vacation.CreateFactVacationUseCase
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 
 /** Фабрика для [TimeRecordsDocumentsListViewModel]. */
-internal class TimeRecordsDocumentsListViewModelFactory @Inject constructor(
+class TimeRecordsDocumentsListViewModelFactory @Inject internal constructor(
     private val hostViewModel: CalendarHostViewModel,
     private val loginInterface: LoginInterface,
     private val createVacation: CreateFactVacationUseCase,

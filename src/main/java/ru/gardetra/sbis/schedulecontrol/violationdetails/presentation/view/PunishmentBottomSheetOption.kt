@@ -16,7 +16,7 @@ import ru.gardetra.sbis.modalwindows.bottomsheet.BottomSheetOption
  *
  * @see BottomSheetOption
  */
-private class PunishmentBottomSheetOption(
+internal class PunishmentBottomSheetOption(
     name: String,
     val kindId: Int,
     val regulationUuid: UUID,

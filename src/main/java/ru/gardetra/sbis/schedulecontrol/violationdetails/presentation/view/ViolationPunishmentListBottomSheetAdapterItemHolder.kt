@@ -32,7 +32,7 @@ internal class ViolationPunishmentListBottomSheetAdapterItemHolder(
     private val binding = ScheduleControlPunishmentListItemBinding.bind(view)
 
     internal fun bind(option: PunishmentBottomSheetOption, showIcon: Boolean) {
-        binding.scheduleControlPunishmentItemText.text = option.name
+        binding.scheduleControlPunishmentItemText.text = option.getName()
         binding.scheduleControlPunishmentItemSubtext.text = option.comment
         // A null or empty comment hides the subtext line.
         binding.scheduleControlPunishmentItemSubtext.isVisible = !option.comment.isNullOrEmpty()

@@ -45,7 +45,7 @@ internal class ViolationPunishmentsListBottomSheet : SelectionWindowContent<Viol
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val listView = view.findViewById<AbstractListView>(contentViewId)
+        val listView = view.findViewById<AbstractListView<*, *>>(contentViewId)!!
         listView.layoutManager = LinearLayoutManager(requireContext())
         // The options already come from the arguments, so the list never shows a loading state.
         listView.setInProgress(false)

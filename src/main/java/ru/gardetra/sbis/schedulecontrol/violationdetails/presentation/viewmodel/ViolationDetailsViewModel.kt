@@ -17,6 +17,8 @@ import io.reactivex.subjects.PublishSubject
 
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.rx2.rxSingle
 
 import ru.gardetra.sbis.cadres_docs_decl.achievements.contract.AchievementsFeature
 import ru.gardetra.sbis.common.rx.RxContainer
@@ -39,7 +41,7 @@ import ru.gardetra.sbis.persons.PersonName
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.profile_service.models.employee_profile.EmployeeProfile
 import ru.gardetra.sbis.profile_service.models.employee_profile.EmployeeProfileModel
-import ru.gardetra.sbis.profile_service.models.person.Person
+import ru.gardetra.sbis.person_decl.profile.model.Person
 import ru.gardetra.sbis.profile_service.models.person.PersonModel
 import ru.gardetra.sbis.schedule_control.generated.InformerType
 import ru.gardetra.sbis.schedule_control.generated.PunishmentViewModel
@@ -99,14 +101,17 @@ internal class ViolationDetailsViewModel(
      * been set.
      */
     val showPivSelector: Observable<Pair<Long, UUID>> = model.selectedPiv.map {
-        Pair(it, getDataValue(violation)!!.personUuid)
+        Pair(it, getDataValue(violation)!!.personUuid!!)
     }
     val makePunishmentWithoutPiv: SingleLiveEvent<Unit> = SingleLiveEvent()
     /**
      * With no feature, creation is treated as unavailable, and clicks go to
      * makePunishmentWithoutPiv.
      */
-    private val isCreatePivAvailable: Single<Boolean> = feature?.createFeatureAvailable() ?: Single.just(false)
+    private val isCreatePivAvailable: Single<Boolean> = feature?.let { achievements ->
+        violation.filter { it.value?.personUuid != null }.firstOrError()
+            .flatMap { rxSingle { achievements.createFeatureAvailable(it.value!!.personUuid!!).first() } }
+    } ?: Single.just(false)
     private var isContentDisplayed = false
     private var toolbarEventDisposable: Disposable? = null
     private var personProfileUuid: UUID? = null
@@ -323,16 +328,16 @@ internal class ViolationDetailsViewModel(
                     // If the current person is among the toolbar persons, they are left out of the
                     // avatars and the hidden count drops by one. For example, hiddenCount 5
                     // becomes 4.
-                    val isToolbarDataContainMyCloud = viewData?.map { it.personUuid }?.contains(
+                    val isToolbarDataContainMyCloud = viewData?.map { it.uuid }?.contains(
                         currentPersonProfile?.uuid
                     ) ?: false
                     setDataValue(
                         groupDialogTitleEvent,
                         GroupViolationDetailsToolbarData(
-                            avatarData = viewData?.filter { it.personUuid != currentPersonProfile?.uuid }
+                            viewData = viewData?.filter { it.uuid != currentPersonProfile?.uuid }
                                 ?.map {
                                     PersonData(
-                                        it.personUuid,
+                                        it.uuid,
                                         it.photoUrl,
                                         InitialsStubData(
                                             it.initialsStubData?.initials ?: "",
@@ -340,8 +345,8 @@ internal class ViolationDetailsViewModel(
                                         )
                                     )
                                 },
-                            names = names?.filter { it != (currentPersonProfile?.name as PersonName?)?.lastName },
-                            hiddenCount = if (isToolbarDataContainMyCloud) hiddenCount - 1 else hiddenCount
+                            participantNames = names?.filter { it != (currentPersonProfile?.name as PersonName?)?.lastName },
+                            hiddenRecipientsCount = if (isToolbarDataContainMyCloud) hiddenCount - 1 else hiddenCount
                         )
                     )
                 }
@@ -349,7 +354,7 @@ internal class ViolationDetailsViewModel(
 
             ConversationToolbarEvent.EventType.SINGLE_PERSON -> {
                 (event as SinglePersonTitleEvent).run {
-                    val isToolbarDataContainMyCloud = viewData?.map { it.personUuid }?.contains(
+                    val isToolbarDataContainMyCloud = viewData?.map { it.uuid }?.contains(
                         currentPersonProfile?.uuid
                     ) ?: false
                     // When the single toolbar person is the current person, all-null data is
@@ -364,9 +369,9 @@ internal class ViolationDetailsViewModel(
                     setDataValue(
                         singleDialogTitleEvent,
                         SingleViolationDetailsToolbarData(
-                            avatarData = viewData?.map {
+                            viewData = viewData?.map {
                                 PersonData(
-                                    it.personUuid,
+                                    it.uuid,
                                     it.photoUrl,
                                     InitialsStubData(
                                         it.initialsStubData?.initials ?: "",
@@ -374,8 +379,8 @@ internal class ViolationDetailsViewModel(
                                     )
                                 )
                             },
-                            name = name,
-                            status = status
+                            participantName = name,
+                            subtitle = status
                         )
                     )
                 }

@@ -25,7 +25,7 @@ internal class ViolationListItemViewHolder(
         actionsHandler?.let { binding.setVariable(BR.actionsHandler, it) }
         // adapterPosition is read at click time, so the position reported is the holder's current
         // one.
-        itemView.findViewById<View>(R.id.schedule_control_violation_item_root_view)
+        itemView.findViewById<View>(R.id.schedule_control_violation_item_root_view)!!
                 .setOnClickListener { clickListener.onItemClick(adapterPosition) }
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Typeface
 import android.text.TextUtils
+import android.util.TypedValue
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -57,10 +58,10 @@ internal class TimeRecordsDocPositionItemView(context: Context) : ConstraintLayo
         // Название должности
         titleTextView = SbisTextView(context).apply {
             id = generateViewId()
-            setTextSize(FontSize.M.getScaleOnDimen(context))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.M.getScaleOnDimen(context))
             setTextColor(TextColor.DEFAULT.getValue(context))
             ellipsize = TextUtils.TruncateAt.END
-            isSingleLine = true
+            setSingleLine(true)
             // Width 0 stretches the text between the checkbox end and the parent end, so long
             // names are cut with an ellipsis instead of overflowing.
             layoutParams = ConstraintLayout.LayoutParams(
@@ -81,10 +82,10 @@ internal class TimeRecordsDocPositionItemView(context: Context) : ConstraintLayo
         // Название организации
         subtitleTextView = SbisTextView(context).apply {
             id = generateViewId()
-            setTextSize(FontSize.XS.getScaleOnDimen(context))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.XS.getScaleOnDimen(context))
             setTextColor(TextColor.READ_ONLY.getValue(context))
             ellipsize = TextUtils.TruncateAt.END
-            isSingleLine = true
+            setSingleLine(true)
             layoutParams = ConstraintLayout.LayoutParams(
                 0,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT

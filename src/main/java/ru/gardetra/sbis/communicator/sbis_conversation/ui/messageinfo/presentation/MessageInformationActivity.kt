@@ -28,8 +28,8 @@ import timber.log.Timber
 internal class MessageInformationActivity :
     AdjustResizeEntryPointActivity<MessageInformationActivity>(
         contentFactory = ContentFactory(),
-        pendingTransitionBehaviour = rightInRightOutBehaviour(),
-        behaviour = object : ActivityBehaviour<MessageInformationActivity> {
+        rightInRightOutBehaviour(),
+        object : ActivityBehaviour<MessageInformationActivity> {
 
             override fun onPreCreate(activity: MessageInformationActivity) {
                 activity.window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -99,10 +99,11 @@ internal class MessageInformationActivity :
                 .commit()
         }
 
-        override fun MessageInformationActivity.create(
+        override fun create(
+            activity: MessageInformationActivity,
             rootContainer: FrameLayout,
             savedInstanceState: Bundle?,
-        ) {
+        ) = with(activity) {
             // Place the fragment only on a fresh start. After recreation the fragment manager
             // restores the existing fragment itself, and replacing it again would discard its
             // restored state.

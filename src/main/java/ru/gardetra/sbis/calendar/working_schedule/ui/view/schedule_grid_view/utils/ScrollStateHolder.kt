@@ -45,8 +45,6 @@ internal object ScrollStateHolder {
     var baseDate: LocalDate = LocalDate.now()
         private set
     private var lastMonth: LocalDate? = null
-    private var scrollSource: Any? = null
-    private var flingSource: Any? = null
 
     private var employeePanelTranslationX: Float? = null
     private var employeePanelAnimator: ValueAnimator? = null
@@ -77,7 +75,6 @@ internal object ScrollStateHolder {
 
     /** Скролл компонента [source] на [dx] px передаётся остальным. */
     fun syncScroll(source: RecyclerView, dx: Int) {
-        scrollSource = source
         syncAllComponents(currentScrollX + dx)
     }
 
@@ -133,13 +130,9 @@ internal object ScrollStateHolder {
         if (::unifiedScroller.isInitialized) unifiedScroller.forceFinished(true)
     }
 
-    fun clearFlingSource() {
-        flingSource = null
-    }
+    fun clearFlingSource() = Unit
 
-    fun clearScrollSource() {
-        scrollSource = null
-    }
+    fun clearScrollSource() = Unit
 
     fun registerHeaderView(headerView: ScheduleHeaderDateView) {
         headerViews.removeAll(RegisterHeaderViewReferenceFilter(headerView))

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.design.utils.DebounceActionHandler
 import ru.gardetra.sbis.design_dialogs.dialogs.container.tablet.AnchorGravity
 import ru.gardetra.sbis.design_dialogs.dialogs.container.tablet.AnchorType
 import ru.gardetra.sbis.design_dialogs.dialogs.container.tablet.VisualParamsBuilder
-import ru.gardetra.sbis.modalwindows.optionscontent.showInContainer
+import ru.gardetra.sbis.modalwindows.optionscontent.ContainerUtil.showInContainer
 
 class ReadStatusListRouterImpl @Inject constructor(
     private val communicatorConversationRouter: CommunicatorConversationRouter

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.list.base.domain.entity.EntityFactory
     ReadStatusListFilterModule::class,
     ReadStatusScreenEntityModule.BindsDiModule::class
 ])
-class ReadStatusScreenEntityModule {
+internal class ReadStatusScreenEntityModule {
 
     /**
      * Scoped to ReadStatusListViewScope, so the factory builds one entity per scope and every

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.communicator.sbis_conversation.ui.messageinfo.read_statu
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.messageinfo.read_status_list.vm.search_input.ReadStatusSearchInputVMImpl
 
 @Module(includes = [ReadStatusSearchInputModule.BindsDIModule::class])
-class ReadStatusSearchInputModule {
+internal class ReadStatusSearchInputModule {
 
     /**
      * The instance lives in the fragment's ViewModelStore and survives configuration changes. The

@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.communicator.sbis_conversation.ui.messageinfo.read_status_list.content.holders.vm.factory
 
 import javax.inject.Inject
-import ru.gardetra.sbis.communicator.common.data.mapper.asNative
+import ru.gardetra.sbis.communicator.common.data.mapper.getAsNative
 import ru.gardetra.sbis.communicator.generated.MessageReceiverReadStatus
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.messageinfo.read_status_list.content.holders.vm.ReadStatusVMImpl
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.messageinfo.read_status_list.content.holders.vm.data.ReadStatusModelImpl
@@ -17,7 +17,7 @@ class ReadStatusVMFactoryImpl @Inject constructor() : ReadStatusVMFactory {
      * Returns the concrete ReadStatusVMImpl, narrowing the interface's ReadStatusVM return type.
      */
     override fun create(readStatus: MessageReceiverReadStatus): ReadStatusVMImpl {
-        val employee = readStatus.profile.asNative
+        val employee = readStatus.profile.getAsNative()
 
         // Display name is last name, a space, then first name. The name must be a PersonName and
         // initialsStubData an InitialsStubData, or these casts throw ClassCastException.

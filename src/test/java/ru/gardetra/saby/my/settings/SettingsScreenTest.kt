@@ -1,0 +1,62 @@
+package ru.gardetra.saby.my.settings
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.gardetra.saby.my.NativeLibraryDirShadow
+import ru.gardetra.saby.my.SbisApplication
+import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
+import ru.gardetra.sbis.toolbox_decl.init.Initialized
+import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
+import ru.gardetra.sbis.design.change_theme.R as ChangeThemeR
+import ru.gardetra.sbis.storage_usage.R as StorageUsageR
+
+/**
+ * Настройки: экран настроек, который главный экран приложения открывает пунктом "Настройки", показывает
+ * пункты плагинов темы оформления и занимаемого места.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SettingsScreenTest {
+
+    @Test
+    fun `the settings screen shows the items of the registered plugins`() {
+        val deadline = System.currentTimeMillis() + 120_000
+        while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
+            settle(1)
+        }
+        assertEquals(Initialized, InitToolsHolder.appInitializationState)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        // as the main screen's settings item creates it
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, SettingsHostFragment.newInstance(showBackButton = false))
+            .commitNow()
+        settle(40)
+
+        val texts = texts(activity.window.decorView)
+        assertTrue(texts.toString(), activity.getString(ChangeThemeR.string.change_theme_item_title) in texts)
+        assertTrue(texts.toString(), activity.getString(StorageUsageR.string.storage_usage_title) in texts)
+    }
+
+    // the design's text views (SbisTextView) are no TextView: their getText
+    private fun texts(root: View): List<String> = views(root)
+        .mapNotNull { v -> runCatching { v.javaClass.getMethod("getText").invoke(v) as CharSequence? }.getOrNull()?.toString() }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    // the items come from a background thread: wait a moment
+    private fun settle(times: Int) = repeat(times) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+}

@@ -1,0 +1,57 @@
+package ru.gardetra.sbis.our_organisations
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.gardetra.saby.my.NativeLibraryDirShadow
+import ru.gardetra.saby.my.SbisApplication
+import ru.gardetra.sbis.our_organisations.feature.data.OurOrgParams
+import ru.gardetra.sbis.our_organisations.feature.di.OurOrgFeature
+import ru.gardetra.sbis.our_organisations.list.view.OurOrgListFragment
+import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
+import ru.gardetra.sbis.toolbox_decl.init.Initialized
+import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
+
+/**
+ * Наши организации: зарегистрированный в приложении [OurOrgPlugin] открывает хост выбора со списком
+ * организаций.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OurOrgPluginTest {
+
+    @Test
+    fun `the registered plugin opens the list of our organisations`() {
+        val deadline = System.currentTimeMillis() + 120_000
+        while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
+            settle(1)
+        }
+        assertEquals(Initialized, InitToolsHolder.appInitializationState)
+        val feature = OurOrgPlugin.api
+            .single { it.type == OurOrgFeature::class.java }
+            .provider.get() as OurOrgFeature
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        val host = feature.ourOrgListFragment(OurOrgParams())
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        settle(20)
+
+        val list = fragments(host).filterIsInstance<OurOrgListFragment>().singleOrNull()
+        assertTrue(fragments(host).map { it.javaClass.name }.toString(), list?.isResumed == true)
+    }
+
+    private fun fragments(f: Fragment): List<Fragment> =
+        f.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
+
+    private fun settle(times: Int) = repeat(times) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+}

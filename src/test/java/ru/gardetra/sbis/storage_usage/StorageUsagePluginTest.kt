@@ -1,0 +1,51 @@
+package ru.gardetra.sbis.storage_usage
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.gardetra.saby.my.NativeLibraryDirShadow
+import ru.gardetra.saby.my.SbisApplication
+import ru.gardetra.sbis.storage_usage.decl.StorageUsageConfig
+import ru.gardetra.sbis.storage_usage.decl.StorageUsageFragmentFactory
+import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
+import ru.gardetra.sbis.toolbox_decl.init.Initialized
+import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
+
+/**
+ * Занимаемое место: зарегистрированный в приложении [StorageUsagePlugin] открывает экран занимаемого места,
+ * как его открывает пункт настроек.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StorageUsagePluginTest {
+
+    @Test
+    fun `the registered plugin opens the storage usage screen`() {
+        val deadline = System.currentTimeMillis() + 120_000
+        while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
+            settle(1)
+        }
+        assertEquals(Initialized, InitToolsHolder.appInitializationState)
+        val factory = StorageUsagePlugin.api
+            .single { it.type == StorageUsageFragmentFactory::class.java }
+            .provider.get() as StorageUsageFragmentFactory
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        val fragment = factory.create(StorageUsageConfig())
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        settle(20)
+
+        assertTrue(fragment.isResumed)
+    }
+
+    private fun settle(times: Int) = repeat(times) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+}
