@@ -1,9 +1,15 @@
 package ru.gardetra.sbis.calendar.calendar_time_records_documents.presentation.filter
 
+import android.os.Build
+import android.os.Bundle
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import ru.gardetra.sbis.calendar.calendar_time_records_documents.data.TimeRecordsDocDurvFilterType
 import ru.gardetra.sbis.calendar.calendar_time_records_documents.data.TimeRecordsDocumentFilterPosition
 import ru.gardetra.sbis.calendar.design.R
+import ru.gardetra.sbis.calendar.generated.DurvFiltrationType
+import ru.gardetra.sbis.design.filter.SbisFilterComponent
 import ru.gardetra.sbis.design.filter.decl.SbisFilterCatalogDataController
 import ru.gardetra.sbis.design.filter.decl.SbisFilterCatalogDataManager
 import ru.gardetra.sbis.design.filter.decl.SbisFilterCatalogFragmentFactory
@@ -16,12 +22,6 @@ import ru.gardetra.sbis.design.filter.decl.model.SbisFilterSelectorItem
 import ru.gardetra.sbis.design.filter.decl.model.SbisFilterSelectorModel
 import ru.gardetra.sbis.design.filter.decl.model.SbisFilterSelectorSelectionType
 import ru.gardetra.sbis.design.filter.decl.model.SbisFilterStringProvider
-import android.os.Build
-import android.os.Bundle
-import androidx.fragment.app.Fragment
-import ru.gardetra.sbis.calendar.calendar_time_records_documents.data.TimeRecordsDocDurvFilterType
-import ru.gardetra.sbis.calendar.generated.DurvFiltrationType
-import ru.gardetra.sbis.design.filter.SbisFilterComponent
 
 /**
  * Builds the filter once from the given data. It is a chip selector of document types, plus a
@@ -127,9 +127,6 @@ class TimeRecordsDocumentsDataSource(
             }
     }
 }
-
-
-
 
 private const val TIME_RECORDS_DOCUMENT_FILTER = "DrvFilter"
 private const val TIME_RECORDS_DOCUMENT_FILTER_POSITION = "DrvFilterPosition"

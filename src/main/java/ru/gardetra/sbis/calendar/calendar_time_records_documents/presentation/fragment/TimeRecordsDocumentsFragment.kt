@@ -463,7 +463,12 @@ class TimeRecordsDocumentsFragment : BaseFragment(), TodayFabClickListener {
         super.onDestroyView()
         bindingNullable = null
         scope.cancel()
+    }
+
+    /** The list's data subscription lives as long as its view model, which the fragment keeps across its views. */
+    override fun onDestroy() {
         dataDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**

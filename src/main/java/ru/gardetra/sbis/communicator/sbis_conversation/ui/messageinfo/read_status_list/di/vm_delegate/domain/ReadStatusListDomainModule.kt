@@ -17,6 +17,9 @@ import ru.gardetra.sbis.list.base.domain.ListInteractorImpl
 import ru.gardetra.sbis.list.base.domain.boundary.Repository
 import ru.gardetra.sbis.list.base.domain.entity.EntityFactory
 
+/**
+ * Репозиторий, интерактор и контроллер списка статусов прочтения.
+ */
 @Module(includes = [ReadStatusListDomainModule.BindsDiModule::class])
 internal class ReadStatusListDomainModule {
 

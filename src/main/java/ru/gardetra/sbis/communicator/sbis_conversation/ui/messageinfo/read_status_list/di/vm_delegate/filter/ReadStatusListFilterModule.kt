@@ -7,6 +7,9 @@ import ru.gardetra.sbis.communicator.sbis_conversation.ui.messageinfo.read_statu
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.messageinfo.read_status_list.di.ReadStatusListViewScope
 import ru.gardetra.sbis.list.base.data.filter.FilterProvider
 
+/**
+ * Поставщик фильтров страниц списка статусов прочтения.
+ */
 @Module
 internal interface ReadStatusListFilterModule {
 

@@ -17,6 +17,9 @@ import ru.gardetra.sbis.list.base.domain.entity.paging.PagingData
 import ru.gardetra.sbis.list.base.domain.entity.paging.PagingEntity
 import ru.gardetra.sbis.service.generated.ListResult
 
+/**
+ * Сущность пагинации списка статусов прочтения и её загруженные страницы.
+ */
 @Module(includes = [ReadStatusListPagingEntityModule.BindsDiModule::class])
 internal class ReadStatusListPagingEntityModule {
 
