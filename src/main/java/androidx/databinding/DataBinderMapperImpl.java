@@ -170,6 +170,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.saby_image.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.sbis_switch.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.scanner.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.schedulecontrol.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.settings_screen.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.settings_screen_common.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.signature.authority.DataBinderMapperImpl());

@@ -75,6 +75,7 @@ import ru.gardetra.sbis.network_native.apiservice.contract.ApiServicePlugin
 import ru.gardetra.sbis.logging.LoggingPlugin
 import ru.gardetra.sbis.platform_event_manager.EventManagerPlugin
 import ru.gardetra.sbis.component_service.ComponentRegistryPlugin
+import ru.gardetra.sbis.schedulecontrol.ViolationMessagePanelPlugin
 import ru.gardetra.sbis.schedulecontrol.ViolationPlugin
 import ru.gardetra.sbis.contractors_card.ContractorsCardPlugin
 import ru.gardetra.sbis.clients_contact_list.di.ClientsContactListPlugin
@@ -395,6 +396,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(EventManagerPlugin)
         plugins.add(ComponentRegistryPlugin)
         plugins.add(ViolationPlugin)
+        plugins.add(ViolationMessagePanelPlugin)
         plugins.add(ContractorsCardPlugin)
         plugins.add(BarcodeReaderPlugin)
         plugins.add(MyDocumentsPlugin)

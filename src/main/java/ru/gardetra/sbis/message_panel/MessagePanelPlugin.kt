@@ -18,7 +18,9 @@ import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerFactory
 import ru.gardetra.sbis.design.swipeback.SwipeBackLayout
 import ru.gardetra.sbis.feature_ctrl.SbisFeatureServiceProvider
 import ru.gardetra.sbis.message_panel.contract.MessagePanelDependency
+import ru.gardetra.sbis.message_panel.decl.AttachmentControllerProvider
 import ru.gardetra.sbis.message_panel.decl.MessageControllerProvider
+import ru.gardetra.sbis.message_panel.decl.RecipientsControllerProvider
 import ru.gardetra.sbis.message_panel.di.DaggerMessagePanelComponent
 import ru.gardetra.sbis.message_panel.di.MessagePanelComponent
 import ru.gardetra.sbis.message_panel.feature.MessagePanelFeature
@@ -61,6 +63,12 @@ object MessagePanelPlugin : BasePlugin<Unit>() {
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(MessageControllerProvider::class.java) {
             MessageControllerProvider { messagePanelComponent.messageController }
+        },
+        FeatureWrapper(RecipientsControllerProvider::class.java) {
+            RecipientsControllerProvider { DependencyProvider.create { RecipientsController.instance() } }
+        },
+        FeatureWrapper(AttachmentControllerProvider::class.java) {
+            AttachmentControllerProvider { DependencyProvider.create { AttachmentController.instance() } }
         },
         FeatureWrapper(MessagePanelFeature::class.java) { object : MessagePanelFeature {} }
     )

@@ -5,6 +5,8 @@ import android.content.Context
 import ru.gardetra.sbis.attachments.decl.action.AddAttachmentsUseCase
 import ru.gardetra.sbis.attachments.decl.action.DeleteAttachmentsUseCase
 import ru.gardetra.sbis.attachments.decl.mapper.AttachmentModelMapperFactory
+import ru.gardetra.sbis.attachments_mobile.generated.AttachmentController
+import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.files_selection_pane.contract.AttachmentMenuFeatureFactory
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.communication_decl.analytics.AnalyticsUtil
@@ -49,11 +51,12 @@ object ViolationMessagePanelPlugin : BasePlugin<Unit>() {
             .violationManager(violationManagerProvider.get().violationManager)
             .appContext(application)
             .resourceProvider(resourceProvider.get())
+            .attachmentDataSource(DependencyProvider.create { AttachmentController.dataSource() })
             .attachmentController(attachmentControllerProvider.get().attachmentController)
             .messageController(messageControllerProvider.get().messageController)
             .recipientsController(recipientsControllerProvider.get().recipientsController)
             .employeeProfileController(employeeProfileControllerWrapperProvider.get().employeeProfileControllerWrapper)
-            .employeesController(employeesControllerWrapperProvider?.get()?.employeesControllerWrapper)
+            .employeesController(employeesControllerWrapperProvider?.get()?.getEmployeesControllerWrapper())
             .dependency(messagePanelDependency)
             .build() as MessagePanelViolationComponent
     }

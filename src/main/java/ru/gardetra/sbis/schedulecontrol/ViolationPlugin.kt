@@ -19,6 +19,7 @@ import ru.gardetra.sbis.profile_service.controller.person.PersonControllerWrappe
 import ru.gardetra.sbis.schedulecontrol.di.ViolationSingletonComponent
 import ru.gardetra.sbis.schedulecontrol.di.ViolationSingletonComponentInitializer
 import ru.gardetra.sbis.schedulecontrol.feature.ViolationFeatureImpl
+import ru.gardetra.sbis.schedulecontrol.messagepanel.contract.ViolationManagerProvider
 import ru.gardetra.sbis.toolbox_decl.linkopener.LinkOpenerRegistrar
 import ru.gardetra.sbis.toolbox_decl.linkopener.builder.LinkOpenHandlerCreator
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
@@ -43,8 +44,8 @@ object ViolationPlugin : BasePlugin<ViolationPlugin.CustomizationOptions>() {
     internal lateinit var loginInterfaceProvider: FeatureProvider<LoginInterface.Provider>
     internal var achievementsFeatureProvider: FeatureProvider<AchievementsFeature>? = null
     /**
-     * Set only when a plugin provides the message list section (none is built yet); the violation
-     * screens' dependency reads it when their component is first built.
+     * The conversation plugin provides the message list section; the violation screens' dependency
+     * reads it when their component is first built.
      */
     internal lateinit var messageListSectionProvider: FeatureProvider<MessageListSectionProvider>
     /**
@@ -71,7 +72,7 @@ object ViolationPlugin : BasePlugin<ViolationPlugin.CustomizationOptions>() {
             require<PersonControllerWrapper.Provider> { personControllerWrapperProvider = it }
             require<LoginInterface.Provider> { loginInterfaceProvider = it }
             optional<AchievementsFeature> { achievementsFeatureProvider = it }
-            optional<MessageListSectionProvider> { provider -> provider?.let { messageListSectionProvider = it } }
+            require<MessageListSectionProvider> { messageListSectionProvider = it }
             // The option must be set before dependency is first read; later changes no longer add
             // or remove this requirement.
             if (customizationOptions.linkOpenerHandlerEnabled) {
@@ -87,7 +88,12 @@ object ViolationPlugin : BasePlugin<ViolationPlugin.CustomizationOptions>() {
      */
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(ViolationActivityProvider::class.java, factory = { violationFeature }),
-        FeatureWrapper(ViolationCountersProvider::class.java, factory = { violationFeature })
+        FeatureWrapper(ViolationCountersProvider::class.java, factory = { violationFeature }),
+        FeatureWrapper(ViolationManagerProvider::class.java, factory = {
+            object : ViolationManagerProvider {
+                override val violationManager get() = violationSingletonComponent.violationService
+            }
+        })
     )
 
     /**

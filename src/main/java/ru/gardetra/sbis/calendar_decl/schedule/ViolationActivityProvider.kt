@@ -16,4 +16,7 @@ interface ViolationActivityProvider : Feature {
 
     /** Интент карточки нарушения документа [documentUuid] по событию [eventUuid]. */
     fun getViolationDetailsIntent(documentUuid: UUID, eventUuid: UUID?): Intent
+
+    /** Интент списка нарушений типа [violationType] с [startDate] по [endDate] с заголовком [title]. */
+    fun getViolationsListIntent(startDate: String, endDate: String, violationType: String, title: String?, eventUuid: UUID?): Intent
 }

@@ -27,6 +27,7 @@ import ru.gardetra.sbis.communicator.common.themes_registry.ConversationParticip
 import ru.gardetra.sbis.communicator.common.themes_registry.ConversationSettingsIntentFactory
 import ru.gardetra.sbis.communicator.communicator_files.files_screen.contract.ConversationInformationFactory
 import ru.gardetra.sbis.communicator.contacts_declaration.controller.ContactsControllerWrapper
+import ru.gardetra.sbis.communicator.declaration.MessageListSectionProvider
 import ru.gardetra.sbis.communicator.declaration.feature_checker.CommunicationFeatureChecker
 import ru.gardetra.sbis.communicator.declaration.send_message.SendMessageManager
 import ru.gardetra.sbis.communicator.declaration.theme.ThemesRegistryFragmentFactory
@@ -136,7 +137,8 @@ object CommunicatorSbisConversationPlugin :
         FeatureWrapper(ConversationProvider::class.java) { ConversationFeatureFacade },
         FeatureWrapper(ConversationRouterProvider::class.java) { ConversationFeatureFacade },
         FeatureWrapper(ConversationToolbarEventProvider::class.java) { ConversationFeatureFacade },
-        FeatureWrapper(ConversationToolbarEventManagerProvider::class.java) { ConversationFeatureFacade }
+        FeatureWrapper(ConversationToolbarEventManagerProvider::class.java) { ConversationFeatureFacade },
+        FeatureWrapper(MessageListSectionProvider::class.java) { ConversationFeatureFacade }
     )
 
     override val dependency: Dependency

@@ -15,6 +15,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
+import ru.gardetra.sbis.base_components.adapter.sectioned.content.ListItem
+import ru.gardetra.sbis.base_components.adapter.sectioned.content.ListSection
+import ru.gardetra.sbis.base_components.adapter.sectioned.content.ListSectionHolder
 import ru.gardetra.sbis.common.rx.RxContainer
 import ru.gardetra.sbis.communication_decl.communicator.ConversationToolbarEventProvider
 import ru.gardetra.sbis.communication_decl.communicator.event.ConversationToolbarEvent
@@ -25,12 +28,17 @@ import ru.gardetra.sbis.communication_decl.model.ConversationType
 import ru.gardetra.sbis.communicator.common.conversation.ConversationRouterProvider
 import ru.gardetra.sbis.communicator.common.conversation.ConversationToolbarEventManager
 import ru.gardetra.sbis.communicator.common.conversation.ConversationToolbarEventManagerProvider
+import ru.gardetra.sbis.communicator.declaration.MessageListController
+import ru.gardetra.sbis.communicator.declaration.MessageListSectionProvider
 import ru.gardetra.sbis.communicator.generated.DialogController
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.ConversationActivity
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.ConversationFragment
+import ru.gardetra.sbis.communicator.sbis_conversation.ui.messagelistsection.MessageListSectionFactory
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.toolbar.ConversationToolbarEventManagerImpl
+import ru.gardetra.sbis.design.list_header.ListDateViewUpdater
 import ru.gardetra.sbis.edo_decl.document.Document
 import ru.gardetra.sbis.edo_decl.document.DocumentType
+import ru.gardetra.sbis.mvp.presenter.DisplayErrorDelegate
 
 /**
  * Фасад фич экрана переписки, которые отдаёт [CommunicatorSbisConversationPlugin].
@@ -39,7 +47,8 @@ internal object ConversationFeatureFacade :
     ConversationProvider,
     ConversationRouterProvider,
     ConversationToolbarEventProvider,
-    ConversationToolbarEventManagerProvider {
+    ConversationToolbarEventManagerProvider,
+    MessageListSectionProvider {
 
     /** Признак группой переписки в аргументах экрана. */
     internal const val ARG_IS_GROUP_CONVERSATION = "is_group_conversation"
@@ -139,6 +148,26 @@ internal object ConversationFeatureFacade :
         areRecipientsSelected: Boolean
     ): Intent = getConversationActivityIntent(folderUuid = folderUuid, files = files, text = text)
         .putExtra(ARG_RECIPIENTS_SELECTED, areRecipientsSelected)
+
+    override fun getMessageListSection(
+        fragment: Fragment,
+        conversationUuid: UUID,
+        sectionHolder: ListSectionHolder,
+        errorDelegate: DisplayErrorDelegate,
+        relevantMessageUuidProcessor: ((UUID?) -> Unit)?,
+        filterSelectedUuidProcessor: ((UUID?, UUID?, UUID?, Boolean) -> Unit)?,
+        messageListController: Int,
+        alphaChanged: (ListDateViewUpdater) -> Unit
+    ): ListSection<in ListItem, MessageListController, *> = MessageListSectionFactory.createMessageListSection(
+        fragment,
+        conversationUuid,
+        sectionHolder,
+        errorDelegate,
+        relevantMessageUuidProcessor,
+        filterSelectedUuidProcessor,
+        messageListController,
+        alphaChanged
+    )
 
     override suspend fun getPrefetchedPrivateDialogUuid(personUuid: UUID): UUID? =
         withContext(Dispatchers.IO) { dialogController.getPrivateDialog(personUuid) }

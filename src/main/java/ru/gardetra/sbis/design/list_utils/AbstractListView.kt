@@ -105,6 +105,10 @@ abstract class AbstractListView<V : View, T> @JvmOverloads constructor(
     /** Добавить слушатель прокрутки списка. */
     fun addOnScrollListener(listener: RecyclerView.OnScrollListener) = recyclerView.addOnScrollListener(listener)
 
+    /** Нижний отступ списка. */
+    val recyclerViewBottomPadding: Int
+        get() = recyclerView.paddingBottom
+
     /** Установить нижний отступ списка [bottomPadding]. */
     fun setRecyclerViewBottomPadding(bottomPadding: Int) =
         recyclerView.setPadding(recyclerView.paddingLeft, recyclerView.paddingTop, recyclerView.paddingRight, bottomPadding)

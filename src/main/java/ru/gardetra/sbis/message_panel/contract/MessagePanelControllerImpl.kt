@@ -25,6 +25,7 @@ import ru.gardetra.sbis.message_panel.model.ClearOption
 import ru.gardetra.sbis.message_panel.model.CoreConversationInfo
 import ru.gardetra.sbis.toolbox_decl.share.ShareContent
 import ru.gardetra.sbis.message_panel.view.MessagePanel
+import ru.gardetra.sbis.message_panel.viewModel.MessagePanelViewModel
 import ru.gardetra.sbis.message_panel.viewModel.livedata.hint.MessagePanelHintConfig
 import ru.gardetra.sbis.persons.IContactVM
 import timber.log.Timber
@@ -72,6 +73,9 @@ open class MessagePanelControllerImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT
     private var onMessageSent: ((MESSAGE_SENT_RESULT) -> Unit)? = null
     private var onMessageEdit: ((MESSAGE_RESULT) -> Unit)? = null
 
+    /** Модель представления панели; null - панель управляется этим контроллером напрямую. */
+    internal open val viewModel: MessagePanelViewModel<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT>? get() = null
+
     init {
         fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             when (event) {
@@ -90,10 +94,12 @@ open class MessagePanelControllerImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT
         panel.onSendClick = ::send
         panel.onInputChanged = { text -> onTextChanged?.invoke(text) }
         applyHint()
+        viewModel?.let { model -> panel.bindingDelegate?.bind(model, this) }
     }
 
     override fun setConversationInfo(conversationInfo: CoreConversationInfo) {
         this.conversationInfo = conversationInfo
+        viewModel?.setConversationInfo(conversationInfo)
         if (isDisabledUntilConversation) {
             isDisabledUntilConversation = false
             panel?.isEnabled = true

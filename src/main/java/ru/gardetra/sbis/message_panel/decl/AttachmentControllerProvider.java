@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.message_panel.decl;
 
-import ru.gardetra.sbis.attachments.generated.Attachment;
+import ru.gardetra.sbis.attachments_mobile.generated.AttachmentController;
 import ru.gardetra.sbis.common.data.DependencyProvider;
 import ru.gardetra.sbis.plugin_struct.feature.Feature;
 
@@ -10,5 +10,5 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature;
 public interface AttachmentControllerProvider extends Feature {
 
     /** Поставщик контроллера. */
-    DependencyProvider<Attachment> getAttachmentController();
+    DependencyProvider<AttachmentController> getAttachmentController();
 }

@@ -31,17 +31,28 @@ import ru.gardetra.sbis.message_panel.view.MessagePanel
  * @param isSingleRecipient сообщение только одному получателю.
  */
 open class MessagePanelInitializerDelegate<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT>(
-    private val context: Context,
-    private val fragment: Fragment,
-    private val messageServiceDependency: MessageServiceDependency<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT>,
-    private val messagePanelRecipientsInteractor: MessagePanelRecipientsInteractor? = null,
-    private val messagePanelAttachmentsInteractor: MessagePanelAttachmentsInteractor? = null,
+    protected val context: Context,
+    protected val fragment: Fragment,
+    protected val messageServiceDependency: MessageServiceDependency<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT>,
+    protected val messagePanelRecipientsInteractor: MessagePanelRecipientsInteractor? = null,
+    protected val messagePanelAttachmentsInteractor: MessagePanelAttachmentsInteractor? = null,
     private val recipientsFeatureEnabled: Boolean = true,
     private val isSingleRecipient: Boolean = false
 ) {
 
     private var panel: MessagePanel? = null
-    private var controller: MessagePanelControllerImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT>? = null
+    private var attachedController: MessagePanelControllerImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT>? = null
+
+    /** Контроллер панели, создаётся при первом обращении. */
+    protected open val controller: MessagePanelControllerImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT> by lazy {
+        MessagePanelControllerImpl(
+            fragment,
+            context,
+            messageServiceDependency,
+            messagePanelRecipientsInteractor,
+            messagePanelAttachmentsInteractor
+        )
+    }
 
     /**
      * Привязать [messagePanel] к переписке [conversationInfo].
@@ -52,19 +63,13 @@ open class MessagePanelInitializerDelegate<MESSAGE_RESULT, MESSAGE_SENT_RESULT, 
         messagePanel: MessagePanel,
         conversationInfo: CoreConversationInfo
     ): MessagePanelController<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT> {
-        val controller = MessagePanelControllerImpl(
-            fragment,
-            context,
-            messageServiceDependency,
-            messagePanelRecipientsInteractor,
-            messagePanelAttachmentsInteractor
-        )
+        val controller = this.controller
         controller.recipientsFeatureEnabled = recipientsFeatureEnabled
         controller.isSingleRecipient = isSingleRecipient
         controller.attach(messagePanel)
         controller.setConversationInfo(conversationInfo)
         panel = messagePanel
-        this.controller = controller
+        attachedController = controller
         return controller
     }
 
@@ -73,21 +78,21 @@ open class MessagePanelInitializerDelegate<MESSAGE_RESULT, MESSAGE_SENT_RESULT, 
      */
     @Suppress("UNUSED_PARAMETER")
     fun onSaveInstanceState(outState: Bundle) {
-        controller?.saveDraft()
+        attachedController?.saveDraft()
     }
 
     /**
      * Прикрепить файлы, выбранные в меню вложений.
      */
     fun onFilesInAttachmentMenuSelected(selectedFiles: List<String>) {
-        controller?.addAttachments(selectedFiles, emptyList())
+        attachedController?.addAttachments(selectedFiles, emptyList())
     }
 
     /**
      * Прикрепить документы диска, выбранные в меню вложений.
      */
     fun onDocumentsInAttachmentMenuSelected(selectedDocuments: SelectedDiskDocuments) {
-        controller?.addAttachments(emptyList(), selectedDocuments.documents)
+        attachedController?.addAttachments(emptyList(), selectedDocuments.documents)
     }
 
     /**

@@ -15,6 +15,11 @@ import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.sbis_text_view.setSabyIcon
 import ru.gardetra.sbis.design.utils.KeyboardUtils
 import ru.gardetra.sbis.message_panel.R
+import ru.gardetra.sbis.message_panel.contract.MessagePanelController
+import ru.gardetra.sbis.message_panel.contract.MessagePanelControllerImpl
+import ru.gardetra.sbis.message_panel.viewModel.MessagePanelViewModel
+import ru.gardetra.sbis.message_panel.viewModel.livedata.keyboard.ClosedByAdjustHelper
+import ru.gardetra.sbis.message_panel.viewModel.livedata.keyboard.OpenedByAdjustHelper
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 
 /**
@@ -26,7 +31,7 @@ open class MessagePanel @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = R.attr.messagePanelTheme,
     @StyleRes defStyleRes: Int = R.style.MessagePanelDefaultTheme
-) : LinearLayout(context, attrs, defStyleAttr, defStyleRes) {
+) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), MessagePanelViewDependency {
 
     /**
      * Слушатель нажатий клавиш до обработки их методом ввода (например, "Назад" при открытой клавиатуре).
@@ -38,6 +43,12 @@ open class MessagePanel @JvmOverloads constructor(
     }
 
     private var onKeyPreImeListener: OnKeyPreImeListener? = null
+
+    /** Привязка панели к модели представления контроллера; null - панель управляется контроллером напрямую. */
+    internal open val bindingDelegate: MessagePanelBindingDelegate? = null
+
+    /** Отступ панели от верха экрана: выше него панель не растёт; 0 - без ограничения. */
+    private var topOffset = 0
 
     /** Кнопка вложений; скрыта, пока наследник её не покажет. */
     private val attachButtonView = SbisTextView(context).apply {
@@ -86,6 +97,32 @@ open class MessagePanel @JvmOverloads constructor(
             }
         })
         updateSendButton()
+    }
+
+    /**
+     * Модель представления контроллера [controller].
+     */
+    @Suppress("UNCHECKED_CAST")
+    open fun <MESSAGE_RESULT : Any, MESSAGE_SENT_RESULT : Any, DRAFT_RESULT : Any> getViewModel(
+        controller: MessagePanelController<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT>
+    ): MessagePanelViewModel<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT> =
+        (controller as? MessagePanelControllerImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT>)?.viewModel
+            ?: error("Controller $controller has no view model")
+
+    /**
+     * Задать отступ [offset] от верха экрана, выше которого панель не растёт.
+     */
+    fun setTopOffset(offset: Int) {
+        topOffset = offset
+        requestLayout()
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val maxHeight = rootView.height - topOffset
+        if (topOffset > 0 && maxHeight in 1 until measuredHeight) {
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST))
+        }
     }
 
     /**
@@ -138,6 +175,7 @@ open class MessagePanel @JvmOverloads constructor(
      */
     fun onKeyboardOpenMeasure(keyboardHeight: Int): Boolean {
         translationY = -keyboardHeight.toFloat()
+        bindingDelegate?.onKeyboardEvent(OpenedByAdjustHelper(keyboardHeight))
         return true
     }
 
@@ -149,6 +187,7 @@ open class MessagePanel @JvmOverloads constructor(
     @Suppress("UNUSED_PARAMETER")
     fun onKeyboardCloseMeasure(keyboardHeight: Int): Boolean {
         translationY = 0f
+        bindingDelegate?.onKeyboardEvent(ClosedByAdjustHelper)
         return true
     }
 

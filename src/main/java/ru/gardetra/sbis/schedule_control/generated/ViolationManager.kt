@@ -70,6 +70,16 @@ abstract class ViolationManager : DataSource<Violation, ViolationListRequest, Vi
 
     abstract fun violationUpdated(): ViolationUpdatedEvent
 
+    /**
+     * Принять решение по нарушению [uuid]: [isApproved] - простить.
+     */
+    abstract fun makeDecisionSync(uuid: java.util.UUID, isApproved: Boolean)
+
+    /**
+     * Отправить объяснительную [explanation] по нарушению [uuid]; [isInspection] - признаю вину.
+     */
+    abstract fun makeExplanatorySync(uuid: java.util.UUID, isInspection: Boolean, explanation: String)
+
     abstract fun violationExceptionThrown(): ViolationExceptionThrownEvent
 
     /**
@@ -184,6 +194,18 @@ abstract class ViolationManager : DataSource<Violation, ViolationListRequest, Vi
             return this.native_readAndPull(this.nativeRef, this.isRef, uuid, navParamUuid)
         }
 
+        override fun makeDecisionSync(uuid: java.util.UUID, isApproved: Boolean) {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.schedule_control.generated.ViolationManager\$CppProxy.makeDecisionSync(java.util.UUID,boolean)")
+            assert(!destroyed.get())
+            this.native_makeDecisionSync(this.nativeRef, this.isRef, uuid, isApproved)
+        }
+
+        override fun makeExplanatorySync(uuid: java.util.UUID, isInspection: Boolean, explanation: String) {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.schedule_control.generated.ViolationManager\$CppProxy.makeExplanatorySync(java.util.UUID,boolean,java.lang.String)")
+            assert(!destroyed.get())
+            this.native_makeExplanatorySync(this.nativeRef, this.isRef, uuid, isInspection, explanation)
+        }
+
         override fun violationUpdated(): ViolationUpdatedEvent {
             Instrumentator.invokeSteps("ru.gardetra.sbis.schedule_control.generated.ViolationManager\$CppProxy.violationUpdated()")
             assert(!destroyed.get())
@@ -199,6 +221,16 @@ abstract class ViolationManager : DataSource<Violation, ViolationListRequest, Vi
         private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)
 
         private external fun native_read(_nativeRef: Long, _isRef: Boolean, documentUuid: java.util.UUID): Violation
+
+        private external fun native_makeDecisionSync(_nativeRef: Long, _isRef: Boolean, uuid: java.util.UUID, isApproved: Boolean)
+
+        private external fun native_makeExplanatorySync(
+            _nativeRef: Long,
+            _isRef: Boolean,
+            uuid: java.util.UUID,
+            isInspection: Boolean,
+            explanation: String
+        )
 
         private external fun native_readAndPull(
             _nativeRef: Long,

@@ -71,6 +71,23 @@ internal class ViolationActivityProviderImpl(
             .putExtra("violation_event_uuid", eventUuid)
 
     /**
+     * Список нарушений: экран открывается по действию, период и тип передаются строками.
+     */
+    override fun getViolationsListIntent(
+        startDate: String,
+        endDate: String,
+        violationType: String,
+        title: String?,
+        eventUuid: UUID?
+    ): Intent =
+        Intent("ru.gardetra.saby.my.VIOLATION_LIST_ACTIVITY")
+            .putExtra("violation_list_start_date", startDate)
+            .putExtra("violation_list_end_date", endDate)
+            .putExtra("violation_list_violation_type", violationType)
+            .putExtra("violation_list_title", title)
+            .putExtra("violation_event_uuid", eventUuid)
+
+    /**
      * Собрать объект документа "Нарушение графика".
      *
      * @property builder конструктор создаваемого объекта документа "Нарушение графика"

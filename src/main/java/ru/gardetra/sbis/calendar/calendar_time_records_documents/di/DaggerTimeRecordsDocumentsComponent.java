@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.calendar.calendar_time_records_documents.di;
 
+import android.content.Context;
+
 import androidx.fragment.app.FragmentActivity;
 
 import dagger.internal.DaggerGenerated;
@@ -19,10 +21,18 @@ import ru.gardetra.sbis.calendar.usecase.events.LoadEmployeePositionsUseCase;
 import ru.gardetra.sbis.calendar.usecase.profiles.CreationParamsFilterUseCase;
 import ru.gardetra.sbis.calendar.usecase.profiles.CreationParamsUseCase;
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateFactVacationUseCase;
+import ru.gardetra.sbis.calendar.usecase.violation.CreateViolationUseCase;
+import ru.gardetra.sbis.calendar.usecase.violation.GetPersonIdByUuidUseCase;
+import ru.gardetra.sbis.calendar.usecase.violation.OpenViolationUseCase;
 import ru.gardetra.sbis.crud.docinfo_controller.CalendarDocInfoCrud;
 import ru.gardetra.sbis.crud.durv_controller.CalendarDurvControllerCrud;
 import ru.gardetra.sbis.crud.event_controller.CalendarEventsCrud;
 import ru.gardetra.sbis.crud.vacation_controller.VacationCrud;
+import ru.gardetra.sbis.crud.violations_controller.ViolationsCrud;
+import ru.gardetra.sbis.crud.violations_controller.ViolationsCrudDependency;
+import ru.gardetra.sbis.mvp.data.model.PagedListResult;
+import ru.gardetra.sbis.schedule_control.generated.ListResultOfViolationMapOfStringString;
+import ru.gardetra.sbis.schedule_control.generated.Violation;
 import ru.gardetra.sbis.verification_decl.login.LoginInterface;
 
 @DaggerGenerated
@@ -85,6 +95,20 @@ public final class DaggerTimeRecordsDocumentsComponent {
 
     private Provider<LoadEmployeePositionsUseCase> provideLoadEmployeePositionsUseCase$calendar_time_records_documents_releaseProvider;
 
+    private Provider<io.reactivex.functions.Function<ListResultOfViolationMapOfStringString, PagedListResult<Violation>>> provideViolationsFunction$calendar_time_records_documents_releaseProvider;
+
+    private Provider<ViolationsCrudDependency<Violation>> provideViolationsCrudDependency$calendar_time_records_documents_releaseProvider;
+
+    private Provider<ViolationsCrud<Violation>> provideCrudViolation$calendar_time_records_documents_releaseProvider;
+
+    private Provider<GetPersonIdByUuidUseCase> provideGetPersonIdByUuidUseCase$calendar_time_records_documents_releaseProvider;
+
+    private Provider<CreateViolationUseCase> provideCreateViolationUseCase$calendar_time_records_documents_releaseProvider;
+
+    private Provider<Context> getContextProvider;
+
+    private Provider<OpenViolationUseCase> provideOpenViolationUseCase$calendar_time_records_documents_releaseProvider;
+
     /**
      * The host view model and the common component are kept as fields because fragment injection
      * reads them directly after initialize has run.
@@ -124,6 +148,15 @@ public final class DaggerTimeRecordsDocumentsComponent {
       // DoubleCheck providers.
       this.provideTimeRecordsDocumentsInteractor$calendar_time_records_documents_releaseProvider = DoubleCheck.provider(TimeRecordsDocumentsModule_ProvideTimeRecordsDocumentsInteractor$calendar_time_records_documents_releaseFactory.create(timeRecordsDocumentsModuleParam, provideCalendarEventsCrud$calendar_time_records_documents_releaseProvider, provideCalendarDocInfoCrud$calendar_time_records_documents_releaseProvider, provideCrudVacation$calendar_time_records_documents_releaseProvider));
       this.provideLoadEmployeePositionsUseCase$calendar_time_records_documents_releaseProvider = DoubleCheck.provider(TimeRecordsDocumentsModule_ProvideLoadEmployeePositionsUseCase$calendar_time_records_documents_releaseFactory.create(timeRecordsDocumentsModuleParam));
+      // The violation crud chain: page mapping, crud dependency, crud, then the two use cases that
+      // read the one crud instance.
+      this.provideViolationsFunction$calendar_time_records_documents_releaseProvider = DoubleCheck.provider(TimeRecordsDocumentsModule_ProvideViolationsFunction$calendar_time_records_documents_releaseFactory.create(timeRecordsDocumentsModuleParam));
+      this.provideViolationsCrudDependency$calendar_time_records_documents_releaseProvider = DoubleCheck.provider(TimeRecordsDocumentsModule_ProvideViolationsCrudDependency$calendar_time_records_documents_releaseFactory.create(timeRecordsDocumentsModuleParam, provideViolationsFunction$calendar_time_records_documents_releaseProvider));
+      this.provideCrudViolation$calendar_time_records_documents_releaseProvider = DoubleCheck.provider(TimeRecordsDocumentsModule_ProvideCrudViolation$calendar_time_records_documents_releaseFactory.create(timeRecordsDocumentsModuleParam, provideViolationsCrudDependency$calendar_time_records_documents_releaseProvider));
+      this.provideGetPersonIdByUuidUseCase$calendar_time_records_documents_releaseProvider = DoubleCheck.provider(TimeRecordsDocumentsModule_ProvideGetPersonIdByUuidUseCase$calendar_time_records_documents_releaseFactory.create(timeRecordsDocumentsModuleParam, provideCrudViolation$calendar_time_records_documents_releaseProvider));
+      this.provideCreateViolationUseCase$calendar_time_records_documents_releaseProvider = DoubleCheck.provider(TimeRecordsDocumentsModule_ProvideCreateViolationUseCase$calendar_time_records_documents_releaseFactory.create(timeRecordsDocumentsModuleParam, provideGetPersonIdByUuidUseCase$calendar_time_records_documents_releaseProvider, provideCrudViolation$calendar_time_records_documents_releaseProvider, getDependencyProvider));
+      this.getContextProvider = new GetContextProvider(calendarCommonComponentParam);
+      this.provideOpenViolationUseCase$calendar_time_records_documents_releaseProvider = DoubleCheck.provider(TimeRecordsDocumentsModule_ProvideOpenViolationUseCase$calendar_time_records_documents_releaseFactory.create(timeRecordsDocumentsModuleParam, getContextProvider, getDependencyProvider));
     }
 
     @Override
@@ -142,7 +175,7 @@ public final class DaggerTimeRecordsDocumentsComponent {
       // A new view model factory is built on every injection, but all its dependencies come from
       // cached providers. Injecting two fragments therefore shares one set of use cases and one
       // interactor.
-      return new TimeRecordsDocumentsListViewModelFactory(viewModel, provideLoginInterface$calendar_time_records_documents_releaseProvider.get(), provideCreateUse$calendar_time_records_documents_releaseProvider.get(), provideCreationParamsFilterUseCase$calendar_time_records_documents_releaseProvider.get(), provideLoadFilterDataUseCase$calendar_time_records_documents_releaseProvider.get(), provideTimeRecordsDocumentsInteractor$calendar_time_records_documents_releaseProvider.get(), provideLoadEmployeePositionsUseCase$calendar_time_records_documents_releaseProvider.get());
+      return new TimeRecordsDocumentsListViewModelFactory(viewModel, provideLoginInterface$calendar_time_records_documents_releaseProvider.get(), provideCreateUse$calendar_time_records_documents_releaseProvider.get(), provideCreationParamsFilterUseCase$calendar_time_records_documents_releaseProvider.get(), provideLoadFilterDataUseCase$calendar_time_records_documents_releaseProvider.get(), provideTimeRecordsDocumentsInteractor$calendar_time_records_documents_releaseProvider.get(), provideLoadEmployeePositionsUseCase$calendar_time_records_documents_releaseProvider.get(), provideCreateViolationUseCase$calendar_time_records_documents_releaseProvider.get(), provideOpenViolationUseCase$calendar_time_records_documents_releaseProvider.get());
     }
 
     private TimeRecordsDocumentsFragment injectTimeRecordsDocumentsFragment(
@@ -159,6 +192,19 @@ public final class DaggerTimeRecordsDocumentsComponent {
      * Reads the dependency from the common component on each get() and never caches it. A null
      * result throws instead of being passed on.
      */
+    public static final class GetContextProvider implements Provider<Context> {
+      private final CalendarCommonComponent calendarCommonComponent;
+
+      public GetContextProvider(CalendarCommonComponent calendarCommonComponent) {
+        this.calendarCommonComponent = calendarCommonComponent;
+      }
+
+      @Override
+      public Context get() {
+        return Preconditions.checkNotNullFromComponent(calendarCommonComponent.getContext());
+      }
+    }
+
     public static final class GetDependencyProvider implements Provider<CalendarCommonDependency> {
       private final CalendarCommonComponent calendarCommonComponent;
 

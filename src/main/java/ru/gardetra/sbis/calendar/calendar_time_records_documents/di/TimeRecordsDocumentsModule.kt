@@ -1,12 +1,15 @@
 package ru.gardetra.sbis.calendar.calendar_time_records_documents.di
 
 import android.content.Context
+import android.content.Intent
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 
 import dagger.Module
 import dagger.Provides
+import io.reactivex.functions.Function
+import java.util.UUID
 
 import ru.gardetra.sbis.calendar.CalendarCommonPlugin
 import ru.gardetra.sbis.calendar.calendar_time_records_documents.contract.internal.TimeRecordsDocumentsInteractor
@@ -26,13 +29,23 @@ import ru.gardetra.sbis.calendar.usecase.profiles.CreationParamsUseCase
 import ru.gardetra.sbis.calendar.usecase.profiles.CreationParamsUseCaseImpl
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateFactVacationUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateFactVacationUseCaseImpl
+import ru.gardetra.sbis.calendar.usecase.violation.CreateViolationUseCase
+import ru.gardetra.sbis.calendar.usecase.violation.CreateViolationUseCaseImpl
+import ru.gardetra.sbis.calendar.usecase.violation.GetPersonIdByUuidUseCase
+import ru.gardetra.sbis.calendar.usecase.violation.GetPersonIdByUuidUseCaseImpl
+import ru.gardetra.sbis.calendar.usecase.violation.OpenViolationUseCase
 import ru.gardetra.sbis.crud.docinfo_controller.CalendarDocInfoCrud
 import ru.gardetra.sbis.crud.durv_controller.CalendarDurvControllerCrud
 import ru.gardetra.sbis.crud.event_controller.CalendarEventsCrud
 import ru.gardetra.sbis.crud.vacation_controller.VacationCrud
+import ru.gardetra.sbis.crud.violations_controller.ViolationsCrud
+import ru.gardetra.sbis.crud.violations_controller.ViolationsCrudDependency
+import ru.gardetra.sbis.mvp.data.model.PagedListResult
 import ru.gardetra.sbis.mvp.interactor.crudinterface.event.DefaultEventManagerServiceSubscriber
 import ru.gardetra.sbis.mvp.interactor.crudinterface.event.EventManagerServiceSubscriber
 import ru.gardetra.sbis.mvp.interactor.crudinterface.subscribing.SubscriptionManager
+import ru.gardetra.sbis.schedule_control.generated.ListResultOfViolationMapOfStringString
+import ru.gardetra.sbis.schedule_control.generated.Violation
 import ru.gardetra.sbis.toolbox_decl.feature_toggle.UniversalFeatureToggleService
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 
@@ -189,4 +202,59 @@ class TimeRecordsDocumentsModule {
             adapter.isAnyAvailable = true
         }
 
+    /** Страница нарушений контроллера как есть. */
+    @Provides
+    @TimeRecordsDocumentsScope
+    @JvmName("provideViolationsFunction\$calendar_time_records_documents_release")
+    internal fun provideViolationsFunction(): Function<ListResultOfViolationMapOfStringString, PagedListResult<Violation>> =
+        Function { PagedListResult(it.result, it.haveMore) }
+
+    @Provides
+    @TimeRecordsDocumentsScope
+    @JvmName("provideViolationsCrudDependency\$calendar_time_records_documents_release")
+    internal fun provideViolationsCrudDependency(
+        function: Function<ListResultOfViolationMapOfStringString, PagedListResult<Violation>>
+    ): ViolationsCrudDependency<Violation> =
+        ViolationsCrudDependency(function)
+
+    @Provides
+    @TimeRecordsDocumentsScope
+    @JvmName("provideCrudViolation\$calendar_time_records_documents_release")
+    internal fun provideCrudViolation(dependency: ViolationsCrudDependency<Violation>): ViolationsCrud<Violation> =
+        ViolationsCrud(dependency)
+
+    @Provides
+    @TimeRecordsDocumentsScope
+    @JvmName("provideGetPersonIdByUuidUseCase\$calendar_time_records_documents_release")
+    internal fun provideGetPersonIdByUuidUseCase(crud: ViolationsCrud<Violation>): GetPersonIdByUuidUseCase =
+        GetPersonIdByUuidUseCaseImpl(crud)
+
+    /**
+     * Нарушение создаётся от сотрудника текущей учетной записи.
+     */
+    @Provides
+    @TimeRecordsDocumentsScope
+    @JvmName("provideCreateViolationUseCase\$calendar_time_records_documents_release")
+    internal fun provideCreateViolationUseCase(
+        gpibuuc: GetPersonIdByUuidUseCase,
+        crud: ViolationsCrud<Violation>,
+        dependency: CalendarCommonDependency
+    ): CreateViolationUseCase =
+        CreateViolationUseCaseImpl(gpibuuc, crud, dependency.loginInterface.currentAccount)
+
+    /**
+     * Карточка нарушения открывается интентом фичи нарушений от контекста приложения, как это делает
+     * роутер нарушений календаря; без фичи нарушение не открывается.
+     */
+    @Provides
+    @TimeRecordsDocumentsScope
+    @JvmName("provideOpenViolationUseCase\$calendar_time_records_documents_release")
+    internal fun provideOpenViolationUseCase(context: Context, dependency: CalendarCommonDependency): OpenViolationUseCase =
+        object : OpenViolationUseCase {
+            override fun invoke(uuid: UUID) {
+                dependency.getViolationActivityProvider()?.getViolationDetailsIntent(uuid, null)?.let { intent ->
+                    context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                }
+            }
+        }
 }

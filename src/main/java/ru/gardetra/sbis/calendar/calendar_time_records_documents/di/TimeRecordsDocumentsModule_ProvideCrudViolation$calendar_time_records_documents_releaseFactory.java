@@ -1,7 +1,5 @@
 package ru.gardetra.sbis.calendar.calendar_time_records_documents.di;
 
-import android.content.Context;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -20,35 +18,31 @@ import ru.gardetra.sbis.schedule_control.generated.Violation;
 public final class TimeRecordsDocumentsModule_ProvideCrudViolation$calendar_time_records_documents_releaseFactory implements Factory<ViolationsCrud<Violation>> {
   private final TimeRecordsDocumentsModule module;
 
-  private final Provider<Context> contextProvider;
-
   private final Provider<ViolationsCrudDependency<Violation>> dependencyProvider;
 
   public TimeRecordsDocumentsModule_ProvideCrudViolation$calendar_time_records_documents_releaseFactory(
-      TimeRecordsDocumentsModule module, Provider<Context> contextProvider,
+      TimeRecordsDocumentsModule module,
       Provider<ViolationsCrudDependency<Violation>> dependencyProvider) {
     this.module = module;
-    this.contextProvider = contextProvider;
     this.dependencyProvider = dependencyProvider;
   }
 
   @Override
   public ViolationsCrud<Violation> get() {
-    // Arguments are fetched in parameter order, context first and then the dependency. Both
-    // providers are called on every get(), so this class reuses nothing between calls.
-    return provideCrudViolation$calendar_time_records_documents_release(module, contextProvider.get(), dependencyProvider.get());
+    // The provider is called on every get(), so this class reuses nothing between calls.
+    return provideCrudViolation$calendar_time_records_documents_release(module, dependencyProvider.get());
   }
 
   public static TimeRecordsDocumentsModule_ProvideCrudViolation$calendar_time_records_documents_releaseFactory create(
-      TimeRecordsDocumentsModule module, Provider<Context> contextProvider,
+      TimeRecordsDocumentsModule module,
       Provider<ViolationsCrudDependency<Violation>> dependencyProvider) {
-    return new TimeRecordsDocumentsModule_ProvideCrudViolation$calendar_time_records_documents_releaseFactory(module, contextProvider, dependencyProvider);
+    return new TimeRecordsDocumentsModule_ProvideCrudViolation$calendar_time_records_documents_releaseFactory(module, dependencyProvider);
   }
 
   public static ViolationsCrud<Violation> provideCrudViolation$calendar_time_records_documents_release(
-      TimeRecordsDocumentsModule instance, Context context, ViolationsCrudDependency<Violation> dependency) {
-    // Only the result is null-checked and throws NullPointerException. The context and dependency
-    // are passed through unchecked.
-    return Preconditions.checkNotNullFromProvides(instance.provideCrudViolation$calendar_time_records_documents_release(context, dependency));
+      TimeRecordsDocumentsModule instance, ViolationsCrudDependency<Violation> dependency) {
+    // Only the result is null-checked and throws NullPointerException. The dependency is passed
+    // through unchecked.
+    return Preconditions.checkNotNullFromProvides(instance.provideCrudViolation$calendar_time_records_documents_release(dependency));
   }
 }

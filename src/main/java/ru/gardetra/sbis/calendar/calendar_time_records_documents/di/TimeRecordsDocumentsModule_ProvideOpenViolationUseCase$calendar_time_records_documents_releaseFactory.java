@@ -6,9 +6,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import android.content.Context;
+
 import javax.inject.Provider;
 
-import ru.gardetra.sbis.calendar.providers.router_provider.RouterProvider;
+import ru.gardetra.sbis.calendar.contract.CalendarCommonDependency;
 import ru.gardetra.sbis.calendar.usecase.violation.OpenViolationUseCase;
 
 @ScopeMetadata("ru.gardetra.sbis.calendar.calendar_time_records_documents.di.TimeRecordsDocumentsScope")
@@ -17,30 +19,35 @@ import ru.gardetra.sbis.calendar.usecase.violation.OpenViolationUseCase;
 public final class TimeRecordsDocumentsModule_ProvideOpenViolationUseCase$calendar_time_records_documents_releaseFactory implements Factory<OpenViolationUseCase> {
   private final TimeRecordsDocumentsModule module;
 
-  private final Provider<RouterProvider> routerProvider;
+  private final Provider<Context> contextProvider;
+
+  private final Provider<CalendarCommonDependency> dependencyProvider;
 
   public TimeRecordsDocumentsModule_ProvideOpenViolationUseCase$calendar_time_records_documents_releaseFactory(
-      TimeRecordsDocumentsModule module, Provider<RouterProvider> routerProvider) {
+      TimeRecordsDocumentsModule module, Provider<Context> contextProvider,
+      Provider<CalendarCommonDependency> dependencyProvider) {
     this.module = module;
-    this.routerProvider = routerProvider;
+    this.contextProvider = contextProvider;
+    this.dependencyProvider = dependencyProvider;
   }
 
   @Override
   public OpenViolationUseCase get() {
-    // The router is resolved per call and not stored. A null use case throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(module.provideOpenViolationUseCase$calendar_time_records_documents_release(routerProvider.get()));
+    // The context and dependency are resolved per call and not stored. A null use case throws
+    // NullPointerException.
+    return Preconditions.checkNotNullFromProvides(module.provideOpenViolationUseCase$calendar_time_records_documents_release(contextProvider.get(), dependencyProvider.get()));
   }
 
   public static TimeRecordsDocumentsModule_ProvideOpenViolationUseCase$calendar_time_records_documents_releaseFactory create(TimeRecordsDocumentsModule module,
-      Provider<RouterProvider> routerProvider) {
-    return new TimeRecordsDocumentsModule_ProvideOpenViolationUseCase$calendar_time_records_documents_releaseFactory(module, routerProvider);
+      Provider<Context> contextProvider, Provider<CalendarCommonDependency> dependencyProvider) {
+    return new TimeRecordsDocumentsModule_ProvideOpenViolationUseCase$calendar_time_records_documents_releaseFactory(module, contextProvider, dependencyProvider);
   }
 
   /**
-   * Proxies {@link TimeRecordsDocumentsModule#provideOpenViolationUseCase$calendar_time_records_documents_release(RouterProvider)}.
+   * Proxies {@link TimeRecordsDocumentsModule#provideOpenViolationUseCase$calendar_time_records_documents_release(Context, CalendarCommonDependency)}.
    */
   public static OpenViolationUseCase provideOpenViolationUseCase$calendar_time_records_documents_release(
-      TimeRecordsDocumentsModule instance, RouterProvider provider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideOpenViolationUseCase$calendar_time_records_documents_release(provider));
+      TimeRecordsDocumentsModule instance, Context context, CalendarCommonDependency dependency) {
+    return Preconditions.checkNotNullFromProvides(instance.provideOpenViolationUseCase$calendar_time_records_documents_release(context, dependency));
   }
 }

@@ -25,10 +25,18 @@ import ru.gardetra.sbis.communicator.generated.MessageResult
 import ru.gardetra.sbis.communicator.generated.SendMessageResult
 import ru.gardetra.sbis.communicator.sbis_conversation.CommunicatorSbisConversationPlugin
 import ru.gardetra.sbis.communicator.sbis_conversation.R
+import ru.gardetra.sbis.communicator.sbis_conversation.interactor.pin_message.PinnedMessagesInteractor
+import ru.gardetra.sbis.communicator.sbis_conversation.interactor.pin_message.PinnedMessagesInteractorImpl
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.crud.ConversationFilter
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.crud.ConversationRepository
+import ru.gardetra.sbis.communicator.sbis_conversation.ui.pinned_message_view.PinnedMessagesPanelView
+import ru.gardetra.sbis.communicator.sbis_conversation.ui.pinned_message_view.contract.listeners.OnPinnedMessageClickListener
+import ru.gardetra.sbis.communicator.sbis_conversation.ui.pinned_message_view.contract.listeners.OnUnpinMessageListener
+import ru.gardetra.sbis.communicator.sbis_conversation.ui.pinned_message_view.data.PinnedMessage
+import ru.gardetra.sbis.communicator.sbis_conversation.ui.pinned_message_view.data.PinnedMessageMapper
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
 import ru.gardetra.sbis.design.container.SbisContainerImpl
+import ru.gardetra.sbis.design.message_view.mapper.MessageViewDataMapper
 import ru.gardetra.sbis.edo_decl.document.Document
 import ru.gardetra.sbis.message_panel.contract.MessagePanelController
 import ru.gardetra.sbis.message_panel.delegate.MessagePanelInitializerDelegate
@@ -47,8 +55,44 @@ class ConversationFragment : Fragment(R.layout.communicator_conversation_fragmen
     /** Показанные сообщения, в порядке списка. */
     private var messages: List<Message> = emptyList()
 
+    /** Преобразователь сообщений в данные их представлений, один на представление фрагмента. */
+    private lateinit var messageViewDataMapper: MessageViewDataMapper
+
+    /** Панель закреплённых сообщений. */
+    internal var pinnedPanelView: PinnedMessagesPanelView? = null
+
+    /** Показанные на панели закреплённые сообщения, от новых к старым. */
+    private var pinnedMessages: List<PinnedMessage> = emptyList()
+
+    private val pinnedMessageMapper = PinnedMessageMapper()
+
+    private val pinnedMessagesController = PinnedMessagesInteractorImpl()
+
+    /** Закрепление сообщений, после которого панель сразу показывает закреплённое и убирает откреплённое. */
+    private val pinnedMessagesInteractor = object : PinnedMessagesInteractor by pinnedMessagesController {
+
+        override suspend fun pinMessage(conversationUuid: UUID, messageUuid: UUID) {
+            pinnedMessagesController.pinMessage(conversationUuid, messageUuid)
+            withContext(Dispatchers.Main) {
+                messages.find { it.uuid == messageUuid }?.let { message ->
+                    showPinnedMessages(pinnedMessages.filterNot { it.uuid == messageUuid } + pinnedMessageMapper.toUIModel(message))
+                }
+            }
+        }
+
+        override suspend fun unpinMessage(conversationUuid: UUID, messageUuid: UUID) {
+            pinnedMessagesController.unpinMessage(conversationUuid, messageUuid)
+            withContext(Dispatchers.Main) { showPinnedMessages(pinnedMessages.filterNot { it.uuid == messageUuid }) }
+        }
+
+        override suspend fun unpinAllMessages(conversationUuid: UUID) {
+            pinnedMessagesController.unpinAllMessages(conversationUuid)
+            withContext(Dispatchers.Main) { showPinnedMessages(emptyList()) }
+        }
+    }
+
     /** Меню действий над сообщением, открываемое долгим нажатием. */
-    private val messageActionsMenu = ConversationMessageActionsMenu(this) { loadMessages() }
+    private val messageActionsMenu = ConversationMessageActionsMenu(this, pinnedMessagesInteractor) { loadMessages() }
 
     /** Контроллер панели ввода сообщения. */
     private var messagePanelController: MessagePanelController<MessageResult, SendMessageResult, CommunicatorDraftMessage>? = null
@@ -69,12 +113,44 @@ class ConversationFragment : Fragment(R.layout.communicator_conversation_fragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewCompat.requireViewById<RecyclerView>(view, R.id.communicator_conversation_messages).apply {
+        messageViewDataMapper = CommunicatorSbisConversationPlugin.messageViewComponentsFactory.get()
+            .createMessageViewDataMapper(requireContext())
+        val list = ViewCompat.requireViewById<RecyclerView>(view, R.id.communicator_conversation_messages).apply {
             layoutManager = LinearLayoutManager(context).apply { stackFromEnd = true }
             adapter = this@ConversationFragment.adapter
+            // Панель показывает последнее закреплённое сообщение, отправленное не позже видимого внизу списка.
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    val position = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                    messages.getOrNull(position)?.let { pinnedPanelView?.setMessageTimestamp(it.timestampSent) }
+                }
+            })
+        }
+        pinnedPanelView = ViewCompat.requireViewById<PinnedMessagesPanelView>(view, R.id.communicator_conversation_pinned_panel).apply {
+            onPinnedMessageClickListener = object : OnPinnedMessageClickListener {
+                override fun onClick(uuid: UUID) = scrollToMessage(list, uuid)
+            }
+            onUnpinMessageListener = object : OnUnpinMessageListener {
+                override fun onUnpin(uuid: UUID) {
+                    val themeUuid = conversationUuid ?: return
+                    viewLifecycleOwner.lifecycleScope.launch { pinnedMessagesInteractor.unpinMessage(themeUuid, uuid) }
+                }
+            }
+            setMessages(pinnedMessages)
         }
         adapter.onMessageLongClick = { position, messageView ->
             messages.getOrNull(position)?.let { messageActionsMenu.showMessageActionsList(it, messageView) }
+        }
+        adapter.isQuotable = { position ->
+            messages.getOrNull(position)?.let(ConversationMessageActionsMenu::isQuotable) == true
+        }
+        // Сообщение, процитированное свайпом, становится тем, на которое отвечает следующее отправленное.
+        adapter.onMessageQuotedBySwipe = { position ->
+            val themeUuid = conversationUuid
+            val message = messages.getOrNull(position)
+            if (themeUuid != null && message != null) {
+                messagePanelController?.replyComment(themeUuid, message.uuid, themeUuid, showKeyboard = true)
+            }
         }
         messagePanelController = MessagePanelInitializerDelegate
             .createCommunicatorMessagePanelInitializer(requireContext(), this, isAudioMessageAvailable = false)
@@ -87,6 +163,11 @@ class ConversationFragment : Fragment(R.layout.communicator_conversation_fragmen
                 if (savedInstanceState == null) sharedContent()?.let(::shareMessage)
             }
         loadMessages()
+    }
+
+    override fun onDestroyView() {
+        pinnedPanelView = null
+        super.onDestroyView()
     }
 
     /**
@@ -125,17 +206,35 @@ class ConversationFragment : Fragment(R.layout.communicator_conversation_fragmen
                 CommunicatorSbisConversationPlugin.componentProvider.get().dialogController.get()
                     .getPrivateDialog(personUuid!!)
             }?.also(::setConversation) ?: return@launch
-            messageActionsMenu.conversationUuid = themeUuid
             showMessages(withContext(Dispatchers.IO) { loadMessages(themeUuid) })
+            withContext(Dispatchers.IO) {
+                CommunicatorSbisConversationPlugin.componentProvider.get().dialogController.get()
+                    .getConversationData(themeUuid, null, null).data?.pinnedMessages
+            }?.let { showPinnedMessages(it.map(pinnedMessageMapper::toUIModel)) }
+        }
+    }
+
+    /** Показать на панели закреплённые сообщения [messages], от новых к старым. */
+    private fun showPinnedMessages(messages: List<PinnedMessage>) {
+        pinnedMessages = messages.sortedByDescending(PinnedMessage::timestamp)
+        pinnedPanelView?.setMessages(pinnedMessages)
+    }
+
+    /** Прокрутить список [list] к сообщению [uuid]; если оно не загружено - загрузить сообщения вокруг него. */
+    private fun scrollToMessage(list: RecyclerView, uuid: UUID) {
+        val position = messages.indexOfFirst { it.uuid == uuid }
+        if (position >= 0) {
+            list.scrollToPosition(position)
+        } else {
+            requireArguments().putSerializable(ARG_MESSAGE_UUID, uuid)
+            loadMessages()
         }
     }
 
     /** Показать сообщения [messages]. */
     internal fun showMessages(messages: List<Message>) {
-        val mapper = CommunicatorSbisConversationPlugin.messageViewComponentsFactory.get()
-            .createMessageViewDataMapper(requireContext())
         this.messages = messages
-        adapter.setMessages(messages.map { mapper.map(it, allowCopy = true, isPublic = false) })
+        adapter.setMessages(messages.map { messageViewDataMapper.map(it, allowCopy = true, isPublic = false) })
     }
 
     override fun onButtonClick(tag: String?, id: String, sbisContainer: SbisContainerImpl) =

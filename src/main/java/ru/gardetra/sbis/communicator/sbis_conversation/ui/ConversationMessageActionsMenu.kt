@@ -1,11 +1,11 @@
 package ru.gardetra.sbis.communicator.sbis_conversation.ui
 
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ru.gardetra.sbis.common.generated.SyncStatus
 import ru.gardetra.sbis.common.util.ClipboardManager
 import ru.gardetra.sbis.communicator.base.conversation.data.model.MessageAction
 import ru.gardetra.sbis.communicator.design.R
@@ -32,16 +32,14 @@ import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
 
 /**
  * Меню действий над сообщением переписки [fragment]: набор действий по сообщению и их выполнение
- * через контроллеры сообщений и закреплённых сообщений; после изменения сообщений зовёт [onMessagesChanged].
+ * через контроллеры сообщений и закреплённых сообщений в переписке [ConversationFragment.conversationUuid];
+ * после изменения сообщений зовёт [onMessagesChanged].
  */
 internal class ConversationMessageActionsMenu(
-    private val fragment: Fragment,
+    private val fragment: ConversationFragment,
     private val pinnedMessagesInteractor: PinnedMessagesInteractor = PinnedMessagesInteractorImpl(),
     private val onMessagesChanged: () -> Unit
 ) : ConfirmationButtonHandler {
-
-    /** Идентификатор переписки, сообщения которой показаны. */
-    var conversationUuid: UUID? = null
 
     /** Сообщение, действие над которым ждёт подтверждения. */
     private var pendingMessage: Message? = null
@@ -115,7 +113,7 @@ internal class ConversationMessageActionsMenu(
     }
 
     private fun showMessageInformation(message: Message) {
-        val uuid = conversationUuid ?: return
+        val uuid = fragment.conversationUuid ?: return
         val context = fragment.requireContext()
         context.startActivity(
             MessageInformationActivity.createIntent(
@@ -125,7 +123,7 @@ internal class ConversationMessageActionsMenu(
     }
 
     private fun withConversation(action: suspend (UUID) -> Unit) {
-        val uuid = conversationUuid ?: return
+        val uuid = fragment.conversationUuid ?: return
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.IO) { action(uuid) }
             onMessagesChanged()
@@ -157,5 +155,9 @@ internal class ConversationMessageActionsMenu(
                 }
             }
         }
+
+        /** Цитировать (свайпом) можно цитируемое сообщение, которое синхронизировано или синхронизируется. */
+        fun isQuotable(message: Message): Boolean =
+            message.quotable && (message.syncStatus == SyncStatus.SUCCEEDED || message.syncStatus == SyncStatus.IN_PROGRESS)
     }
 }

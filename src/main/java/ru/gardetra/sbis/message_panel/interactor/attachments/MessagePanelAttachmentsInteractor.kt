@@ -35,8 +35,8 @@ interface MessagePanelAttachmentsInteractor {
     fun addAttachments(
         messageUuid: UUID,
         inputUris: List<String>,
-        diskDocumentParamsList: List<DiskDocumentParams>,
-        needUseUpload: Boolean
+        diskDocumentParamsList: List<DiskDocumentParams> = emptyList(),
+        needUseUpload: Boolean = false
     ): Completable
 
     /**

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.message_panel.viewModel.MessagePanelViewModel
 /**
  * Стейтмашина, управляющая логикой взаимодействия с сообщенческой панелью.
  */
-class MessagePanelStateMachineImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT : Any>(
+open class MessagePanelStateMachineImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT : Any>(
     private val viewModel: MessagePanelViewModel<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT>,
     scheduler: Scheduler = TensorSchedulers.androidUiScheduler
 ) : MessagePanelStateMachine<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT>, StateMachineInner {

@@ -24,16 +24,16 @@ internal class QuotingState<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT>(
     }
 
     private fun clearQuote() {
-        getLiveData().setQuoteVisibility(false)
-        getLiveData().setQuotedMessageUuid(null)
+        liveData.setQuoteVisibility(false)
+        liveData.setQuotedMessageUuid(null)
         fire(SimpleSendStateEvent())
     }
 
     private fun quote(quote: EventQuote) {
         val content = quote.content
-        getLiveData().setQuoteText(content.sender, content.text)
-        getLiveData().setQuotedMessageUuid(content.uuid)
+        liveData.setQuoteText(content.sender, content.text)
+        liveData.setQuotedMessageUuid(content.uuid)
         // The keyboard opens only when the quote event asks for it.
-        if (quote.showKeyboard) getLiveData().postKeyboardEvent(OpenedByRequest)
+        if (quote.showKeyboard) liveData.postKeyboardEvent(OpenedByRequest)
     }
 }

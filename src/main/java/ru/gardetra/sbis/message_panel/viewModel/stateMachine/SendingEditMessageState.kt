@@ -29,7 +29,7 @@ internal class SendingEditMessageState<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAF
         viewModel.onMessageSending()
         viewModel.liveData.resetDraftUuid()
         // A missing text is sent as an empty string.
-        val text = liveData.getMessageText().value.orEmpty()
+        val text = liveData.messageText.value.orEmpty()
         val single = when {
             // commitEditMessage is used when attachments can be edited; otherwise only the text is
             // edited through editMessage.

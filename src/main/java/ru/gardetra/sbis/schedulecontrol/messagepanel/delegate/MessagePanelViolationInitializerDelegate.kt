@@ -50,18 +50,16 @@ class MessagePanelViolationInitializerDelegate(
         // and the other dependencies as they stand at that moment. The interactor gets the
         // violation manager provider from the plugin component and forwards recipient calls to
         // recipientsInteractor. The error handler always comes from commonDependency.
+        val component = MessagePanelViolationComponentProvider.get(context)
         MessagePanelViolationControllerImpl(
-            resources = context.resources,
-            interactor = MessagePanelViolationInteractor(
-                MessagePanelViolationComponentProvider.get(context).violationManager,
-                recipientsInteractor,
+            fragment = fragment,
+            context = context,
+            dependency = messageServiceDependency,
+            recipientsInteractor = MessagePanelViolationInteractor(
+                component.violationManager,
+                component.recipientsComponent.recipientsInteractor!!,
             ),
-            view = view,
-            commonDependency = commonDependency,
-            attachMenuDependency = attachMenuDependency,
-            recipientSelectorDependency = recipientSelectorDependency,
-            messageServiceDependency = messageServiceDependency,
-            errorHandler = commonDependency.errorHandler
+            attachmentsInteractor = component.attachmentsComponentFactory.create().interactor
         )
     }
 
@@ -95,10 +93,10 @@ class MessagePanelViolationInitializerDelegate(
         // The nullable flags and explanationId go to the controller unchanged; this method adds no
         // defaults and no checks.
         controller.setExplanationStatus(
-            isInspection = isInspection,
-            isDecision = isDecision,
-            isSent = isSent,
-            explanationId = explanationId,
+            isInspection,
+            isDecision,
+            isSent,
+            explanationId,
         )
     }
 
@@ -126,7 +124,7 @@ class MessagePanelViolationInitializerDelegate(
         // controller.
         messagePanelViolation.subscribeSendButtonObservable(
             controller = controller,
-            buttonsContainerLayout = buttonsContainerLayout
+            buttonsContainer = buttonsContainerLayout
         )
     }
 }

@@ -44,7 +44,7 @@ internal class MessagePanelViolationBindingDelegate(
             messagePanel.findViewById<View>(ru.gardetra.sbis.message_panel.R.id.message_panel_send_button_view)
         // Read once, before any update, so showing the send button restores the layout padding and
         // not the margin set while it was hidden.
-        val decisionButtonsContainerPaddingRight = decisionButtonsContainer.paddingRight
+        val decisionButtonsContainerPaddingRight = decisionButtonsContainer?.paddingRight ?: 0
         val floatingButtonMargin = messagePanel.resources.getDimensionPixelSize(
             ru.gardetra.sbis.design.view_ext.R.dimen.design_view_ext_floating_button_margin
         )

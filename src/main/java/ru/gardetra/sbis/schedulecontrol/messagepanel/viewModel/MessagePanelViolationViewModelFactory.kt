@@ -47,13 +47,13 @@ class MessagePanelViolationViewModelFactory(
             draftInteractor = MessagePanelDraftInteractorImpl(serviceWrapper),
             draftResultHelper = messageServiceDependency.draftResultHelper,
             fileUriUtil = FileUriUtil(applicationContext),
-            resourceProvider = messagePanelComponent.getResourceProvider(),
-            recipientSelectionResultManager = messagePanelComponent.getRecipientSelectionProvider()!!
+            resourceProvider = messagePanelComponent.resourceProvider,
+            recipientSelectionResultManager = messagePanelComponent.recipientSelectionProvider!!
                 .recipientSelectionResultManager,
-            attachmentRegisterModelMapper = messagePanelComponent.getDependency()
+            attachmentRegisterModelMapper = messagePanelComponent.dependency
                 .createAttachmentRegisterModelMapper(AttachmentsViewMode.MESSAGE),
-            subscriptionManager = messagePanelComponent.getSubscriptionManager(),
-            loginInterface = messagePanelComponent.getDependency().loginInterface,
+            subscriptionManager = messagePanelComponent.subscriptionManager,
+            loginInterface = messagePanelComponent.dependency.loginInterface,
             networkUtils = commonComponent.networkUtils
         ) as T
     }

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.schedulecontrol.violationdetails.presentation.viewmodel.
  * The module is passed to the factory, not built by Dagger, because it holds the fragment that the
  * view-model and UUID bindings read.
  */
-interface ViolationDetailsComponent {
+internal interface ViolationDetailsComponent {
 
     /**
      * Интерфейс для создания [ViolationDetailsComponent].

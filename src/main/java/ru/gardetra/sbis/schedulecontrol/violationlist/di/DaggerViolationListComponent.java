@@ -27,6 +27,7 @@ import ru.gardetra.sbis.schedule_control.generated.ListResultOfViolationMapOfStr
 import ru.gardetra.sbis.schedule_control.generated.Violation;
 import ru.gardetra.sbis.schedule_control.generated.ViolationFilter;
 import ru.gardetra.sbis.schedule_control.generated.ViolationManager;
+import ru.gardetra.sbis.schedulecontrol.contract.ViolationDependency;
 import ru.gardetra.sbis.schedulecontrol.di.ViolationSingletonComponent;
 import ru.gardetra.sbis.schedulecontrol.violationlist.contract.internal.ViolationListContract;
 import ru.gardetra.sbis.schedulecontrol.violationlist.contract.internal.ViolationListInteractor;
@@ -142,6 +143,8 @@ public final class DaggerViolationListComponent {
 
     private Provider<ViolationListInteractor> provideViolationListInteractor$schedule_control_releaseProvider;
 
+    private Provider<ViolationDependency> getDependencyProvider;
+
     private Provider<ViolationListUiFilter> provideFilter$schedule_control_releaseProvider;
 
     private Provider<EventManagerServiceSubscriber> provideEventManagerSubscriber$schedule_control_releaseProvider;
@@ -185,7 +188,8 @@ public final class DaggerViolationListComponent {
       this.provideListMapper$schedule_control_releaseProvider = DoubleCheck.provider(ViolationListModule_ProvideListMapper$schedule_control_releaseFactory.create(violationListModuleParam, provideItemMapper$schedule_control_releaseProvider));
       this.provideListCommand$schedule_control_releaseProvider = DoubleCheck.provider(ViolationListModule_ProvideListCommand$schedule_control_releaseFactory.create(violationListModuleParam, provideRepository$schedule_control_releaseProvider, provideListMapper$schedule_control_releaseProvider));
       this.provideViolationListInteractor$schedule_control_releaseProvider = DoubleCheck.provider(ViolationListModule_ProvideViolationListInteractor$schedule_control_releaseFactory.create(violationListModuleParam, provideRepository$schedule_control_releaseProvider, provideListCommand$schedule_control_releaseProvider));
-      this.provideFilter$schedule_control_releaseProvider = DoubleCheck.provider(ViolationListModule_ProvideFilter$schedule_control_releaseFactory.create(violationListModuleParam));
+      this.getDependencyProvider = new GetDependencyProvider(violationSingletonComponentParam);
+      this.provideFilter$schedule_control_releaseProvider = DoubleCheck.provider(ViolationListModule_ProvideFilter$schedule_control_releaseFactory.create(violationListModuleParam, getDependencyProvider));
       this.provideEventManagerSubscriber$schedule_control_releaseProvider = DoubleCheck.provider(ViolationListModule_ProvideEventManagerSubscriber$schedule_control_releaseFactory.create(violationListModuleParam, getContextProvider));
       this.provideSubscriptionManager$schedule_control_releaseProvider = DoubleCheck.provider(ViolationListModule_ProvideSubscriptionManager$schedule_control_releaseFactory.create(violationListModuleParam, provideEventManagerSubscriber$schedule_control_releaseProvider));
       this.getNetworkUtilsProvider = new GetNetworkUtilsProvider(violationSingletonComponentParam);
@@ -244,6 +248,19 @@ public final class DaggerViolationListComponent {
       @Override
       public Context get() {
         return Preconditions.checkNotNullFromComponent(violationSingletonComponent.getContext());
+      }
+    }
+
+    public static final class GetDependencyProvider implements Provider<ViolationDependency> {
+      private final ViolationSingletonComponent violationSingletonComponent;
+
+      public GetDependencyProvider(ViolationSingletonComponent violationSingletonComponent) {
+        this.violationSingletonComponent = violationSingletonComponent;
+      }
+
+      @Override
+      public ViolationDependency get() {
+        return Preconditions.checkNotNullFromComponent(violationSingletonComponent.getDependency());
       }
     }
 

@@ -23,6 +23,7 @@ import ru.gardetra.sbis.schedule_control.generated.ListResultOfViolationMapOfStr
 import ru.gardetra.sbis.schedule_control.generated.Violation
 import ru.gardetra.sbis.schedule_control.generated.ViolationFilter
 import ru.gardetra.sbis.schedule_control.generated.ViolationManager
+import ru.gardetra.sbis.schedulecontrol.contract.ViolationDependency
 import ru.gardetra.sbis.schedulecontrol.violationlist.contract.internal.ViolationListContract
 import ru.gardetra.sbis.schedulecontrol.violationlist.contract.internal.ViolationListInteractor
 import ru.gardetra.sbis.schedulecontrol.violationlist.contract.internal.ViolationListRepository
@@ -84,6 +85,7 @@ internal class ViolationListModule {
      */
     @ViolationListScope
     @Provides
+    @JvmName("providePresenter\$schedule_control_release")
     internal fun providePresenter(useCase: SubscribeViolationUpdatedUseCase,
                                   interactor: ViolationListInteractor,
                                   filter: ViolationListUiFilter,
@@ -104,6 +106,7 @@ internal class ViolationListModule {
      */
     @ViolationListScope
     @Provides
+    @JvmName("provideRichTextConverter\$schedule_control_release")
     internal fun provideRichTextConverter(context: Context): RichTextConverter = JsonRichTextConverter(context)
 
     /**
@@ -114,6 +117,7 @@ internal class ViolationListModule {
      */
     @ViolationListScope
     @Provides
+    @JvmName("provideSubscriptionManager\$schedule_control_release")
     internal fun provideSubscriptionManager(subscriber: EventManagerServiceSubscriber): SubscriptionManager =
             SubscriptionManager(subscriber)
 
@@ -125,6 +129,7 @@ internal class ViolationListModule {
      */
     @ViolationListScope
     @Provides
+    @JvmName("provideEventManagerSubscriber\$schedule_control_release")
     internal fun provideEventManagerSubscriber(context: Context): EventManagerServiceSubscriber =
             DefaultEventManagerServiceSubscriber(context)
 
@@ -136,6 +141,7 @@ internal class ViolationListModule {
      */
     @ViolationListScope
     @Provides
+    @JvmName("provideSubscribeViolationUpdatedUseCase\$schedule_control_release")
     internal fun provideSubscribeViolationUpdatedUseCase(repository: ViolationListRepository):
             SubscribeViolationUpdatedUseCase =
             SubscribeViolationUpdatedUseCaseImpl(repository)
@@ -149,6 +155,7 @@ internal class ViolationListModule {
      */
     @ViolationListScope
     @Provides
+    @JvmName("provideViolationListInteractor\$schedule_control_release")
     internal fun provideViolationListInteractor(repository: ViolationListRepository,
                                                 listCommand: BaseListObservableCommand<PagedListResult<UniversalBindingItem>, ViolationFilter, DataRefreshedCallback>):
             ViolationListInteractor = ViolationListInteractorImpl(repository, listCommand)
@@ -161,6 +168,7 @@ internal class ViolationListModule {
      */
     @ViolationListScope
     @Provides
+    @JvmName("provideRepository\$schedule_control_release")
     internal fun provideRepository(controller: DependencyProvider<ViolationManager>):
             ViolationListRepository = ViolationListRepositoryImpl(controller)
 
@@ -173,6 +181,7 @@ internal class ViolationListModule {
      */
     @ViolationListScope
     @Provides
+    @JvmName("provideListCommand\$schedule_control_release")
     internal fun provideListCommand(repository: ViolationListRepository,
                                     listResultMapper: Function<ListResultOfViolationMapOfStringString,
                                             PagedListResult<UniversalBindingItem>>):
@@ -187,6 +196,7 @@ internal class ViolationListModule {
      */
     @ViolationListScope
     @Provides
+    @JvmName("provideListMapper\$schedule_control_release")
     internal fun provideListMapper(itemMapper: Function<Violation, UniversalBindingItem>):
             Function<ListResultOfViolationMapOfStringString, PagedListResult<UniversalBindingItem>> =
             ViolationListMapper(itemMapper)
@@ -200,6 +210,7 @@ internal class ViolationListModule {
      */
     @ViolationListScope
     @Provides
+    @JvmName("provideItemMapper\$schedule_control_release")
     internal fun provideItemMapper(context: SbisThemedContext,
                                    converter: RichTextConverter): Function<Violation, UniversalBindingItem> =
             ViolationItemMapper(context, converter)
@@ -207,9 +218,11 @@ internal class ViolationListModule {
     /**
      * Обеспечить фильтр выдачи событий замещающего сервиса.
      *
+     * @param dependency зависимости нарушений (текущая учетная запись).
      * @return Созданный фильтр.
      */
     @ViolationListScope
     @Provides
-    internal fun provideFilter(): ViolationListUiFilter = ViolationListUiFilter()
+    @JvmName("provideFilter\$schedule_control_release")
+    internal fun provideFilter(dependency: ViolationDependency): ViolationListUiFilter = ViolationListUiFilter(dependency.loginInterface)
 }

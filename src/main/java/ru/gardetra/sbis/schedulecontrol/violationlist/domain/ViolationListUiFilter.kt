@@ -1,28 +1,29 @@
 package ru.gardetra.sbis.schedulecontrol.violationlist.domain
 
-import java.util.ArrayList
 import java.util.UUID
+import org.joda.time.LocalDate
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
+import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.gardetra.sbis.mvp.interactor.crudinterface.filter.ListFilter
-import ru.gardetra.sbis.schedule_control.generated.ConsumerType
 import ru.gardetra.sbis.schedule_control.generated.ViolationFilter
+import ru.gardetra.sbis.verification_decl.login.LoginInterface
 
 /**
  * Класс фильтра для отображения событий замещающего сервиса.
  */
-internal class ViolationListUiFilter : ListFilter() {
+internal class ViolationListUiFilter(private val loginInterface: LoginInterface) : ListFilter() {
 
     /**
      * Предоставляет построитель фильтра.
      *
      * @return Созданный фильтр.
      */
-    override fun queryBuilder(): Builder<*, *> = ViolationListFilterBuilder()
+    override fun queryBuilder(): Builder<*, *> = ViolationListFilterBuilder(loginInterface)
 
     /**
      * Вложенный класс построения фильтра.
      */
-    class ViolationListFilterBuilder : Builder<UniversalBindingItem, ViolationFilter>() {
+    class ViolationListFilterBuilder(private val loginInterface: LoginInterface) : Builder<UniversalBindingItem, ViolationFilter>() {
 
         /**
          * uuid события.
@@ -51,7 +52,7 @@ internal class ViolationListUiFilter : ListFilter() {
          * @return текущий объект фильтра.
          */
         fun dateBegin(dateBegin: String): ViolationListFilterBuilder {
-            // Stored as given. If this is never called, build() sends an empty string.
+            // Stored as given (yyyy-MM-dd); build() parses it.
             this.dateBegin = dateBegin
             // Returns this so setters can chain before build().
             return this
@@ -64,8 +65,7 @@ internal class ViolationListUiFilter : ListFilter() {
          * @return текущий объект фильтра.
          */
         fun dateEnd(dateEnd: String): ViolationListFilterBuilder {
-            // Same rule as dateBegin: the last call wins, and if never set it stays an empty
-            // string.
+            // Same rule as dateBegin: the last call wins.
             this.dateEnd = dateEnd
             return this
         }
@@ -77,7 +77,7 @@ internal class ViolationListUiFilter : ListFilter() {
          * @return текущий объект фильтра.
          */
         fun violationEventUuid(violationEventUuid: UUID?): ViolationListFilterBuilder {
-            // Passing null clears a UUID set earlier, and build() forwards null as is.
+            // Passing null clears a UUID set earlier. The controller's filter has no event field.
             this.violationEventUuid = violationEventUuid
             return this
         }
@@ -89,19 +89,20 @@ internal class ViolationListUiFilter : ListFilter() {
          * @return текущий объект фильтра.
          */
         fun violationTypeString(violationType: String): ViolationListFilterBuilder {
-            // If never set, the type reaches ViolationFilter as an empty string. build() always
-            // adds an empty Long list and ConsumerType.VIOLATION.
+            // The controller's filter has no type field.
             violationTypeString = violationType
             return this
         }
 
         /**
          * Формирует фильтр событий в объект @see[ViolationFilter] с помощью методов сеттеров класса.
+         * Сотрудник фильтра - персона текущей учетной записи ([UUIDUtils.NIL_UUID] без нее), размер
+         * страницы - запрошенное число записей.
          *
          * @return Созданный фильтр.
          */
-        override fun build(): ViolationFilter = ViolationFilter(dateBegin, dateEnd, ArrayList<Long>(), violationTypeString,
-                violationEventUuid, ConsumerType.VIOLATION
+        override fun build(): ViolationFilter = ViolationFilter(UUIDUtils.validateUuid(loginInterface.currentAccount?.personId),
+                LocalDate.parse(dateBegin), LocalDate.parse(dateEnd), mItemsCount
         )
     }
 }

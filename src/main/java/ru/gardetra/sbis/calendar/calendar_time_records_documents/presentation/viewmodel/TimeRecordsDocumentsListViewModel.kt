@@ -24,6 +24,7 @@ import ru.gardetra.sbis.calendar.data.CalendarEventList
 import ru.gardetra.sbis.calendar.eventcards_decl.EventOpenerRequest
 import ru.gardetra.sbis.calendar.generated.DurvFilter
 import ru.gardetra.sbis.calendar.generated.DurvFiltrationType
+import ru.gardetra.sbis.calendar.generated.DurvStatus
 import ru.gardetra.sbis.calendar.generated.DurvType
 import ru.gardetra.sbis.calendar.generated.DurvViewModel
 import ru.gardetra.sbis.wtm_doc.generated.PositionFilter
@@ -31,6 +32,8 @@ import ru.gardetra.sbis.calendar.host_view_model.CalendarHostViewModel
 import ru.gardetra.sbis.calendar.usecase.events.LoadEmployeePositionsUseCase
 import ru.gardetra.sbis.calendar.usecase.profiles.CreationParamsFilterUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateFactVacationUseCase
+import ru.gardetra.sbis.calendar.usecase.violation.CreateViolationUseCase
+import ru.gardetra.sbis.calendar.usecase.violation.OpenViolationUseCase
 import ru.gardetra.sbis.calendar.util.OwnerUUIDDelegate
 import ru.gardetra.sbis.calendar.util.OwnerUUIDDelegateImpl
 import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarOpenEventParams
@@ -42,9 +45,11 @@ import ru.gardetra.sbis.design.stubview.ResourceAttributeStubContent
 import ru.gardetra.sbis.design.stubview.StubViewCase
 import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.crud3.view.StubType
+import ru.gardetra.sbis.schedule_control.generated.ViolationType
 import ru.gardetra.sbis.wtm_doc.generated.VacActionResult
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
+import org.joda.time.LocalDate
 import ru.gardetra.sbis.calendar.design.R as CalendarDesignR
 
 /**
@@ -57,7 +62,9 @@ internal class TimeRecordsDocumentsListViewModel(
     loadFilterDataUseCase: LoadFilterDataUseCase,
     creationParamsUseCase: CreationParamsFilterUseCase,
     internal val interactor: TimeRecordsDocumentsInteractor,
-    private val loadEmployeePositionsUseCase: LoadEmployeePositionsUseCase
+    private val loadEmployeePositionsUseCase: LoadEmployeePositionsUseCase,
+    private val createViolation: CreateViolationUseCase,
+    private val openViolationUseCase: OpenViolationUseCase
 ) : ViewModel(), OwnerUUIDDelegate by OwnerUUIDDelegateImpl(currentUserId) {
 
     companion object {
@@ -194,6 +201,22 @@ internal class TimeRecordsDocumentsListViewModel(
             }
 
     private fun openItem(item: DurvViewModel) {
+        // A violation not created yet is created first and then opened; the other violations open
+        // by their uuid.
+        if (item.status == DurvStatus.NEED_TO_GENERATE_VIOLATION_UUID) {
+            item.type.toViolationType()?.let { violationType ->
+                disposer += createViolation(
+                    violationType,
+                    LocalDate.fromDateFields(item.dateFrom).toDate(),
+                    item.timeFrom ?: item.dateFrom
+                ).subscribe({ violation -> violation.documentUuid?.let { openViolationUseCase(it) } }, { Timber.e(it) })
+            }
+            return
+        }
+        if (item.type in arrayOf(DurvType.EARLY_LEAVE, DurvType.LATE_ARRIVAL, DurvType.UNDERTIME_HOURS)) {
+            openViolationUseCase(item.id)
+            return
+        }
         val docName = when (item.type) {
             DurvType.TRUANCY -> "Прогул"
             DurvType.DOWNTIME -> "Простой"
@@ -202,8 +225,7 @@ internal class TimeRecordsDocumentsListViewModel(
             else -> null
         }
         eventOpenRequest.value = when (item.type) {
-            DurvType.MATERNITY_LEAVE, DurvType.EARLY_LEAVE, DurvType.LATE_ARRIVAL, DurvType.UNDERTIME_HOURS ->
-                EventOpenerRequest.OpenDocByUuid(item.id)
+            DurvType.MATERNITY_LEAVE -> EventOpenerRequest.OpenDocByUuid(item.id)
             DurvType.BUSINESS_TRIP, DurvType.OVERTIME_HOURS, DurvType.TRUANCY, DurvType.DOWNTIME,
             DurvType.FACT_VACATION, DurvType.FACT_VACATION_MOBILIZATION ->
                 EventOpenerRequest.OpenDoc(item.id, item.docTypeInfo?.docType ?: docName ?: "")
@@ -214,6 +236,14 @@ internal class TimeRecordsDocumentsListViewModel(
                 analyticsContextKey = null
             )
         }
+    }
+
+    /** Тип нарушения документа-нарушения, null - документ не нарушение. */
+    private fun DurvType.toViolationType(): ViolationType? = when (this) {
+        DurvType.EARLY_LEAVE -> ViolationType.EARLY_LEAVE
+        DurvType.LATE_ARRIVAL -> ViolationType.LATE_ARRIVAL
+        DurvType.UNDERTIME_HOURS -> ViolationType.INSUFFICIENT_WORKING_TIME
+        else -> null
     }
 
     /**

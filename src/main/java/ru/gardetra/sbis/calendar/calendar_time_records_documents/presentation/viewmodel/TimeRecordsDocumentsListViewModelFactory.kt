@@ -11,6 +11,8 @@ import ru.gardetra.sbis.calendar.host_view_model.CalendarHostViewModel
 import ru.gardetra.sbis.calendar.usecase.events.LoadEmployeePositionsUseCase
 import ru.gardetra.sbis.calendar.usecase.profiles.CreationParamsFilterUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateFactVacationUseCase
+import ru.gardetra.sbis.calendar.usecase.violation.CreateViolationUseCase
+import ru.gardetra.sbis.calendar.usecase.violation.OpenViolationUseCase
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 
 /** Фабрика для [TimeRecordsDocumentsListViewModel]. */
@@ -21,7 +23,9 @@ class TimeRecordsDocumentsListViewModelFactory @Inject internal constructor(
     private val creationParamsUseCase: CreationParamsFilterUseCase,
     private val loadFilterDataUseCase: LoadFilterDataUseCase,
     private val interactor: TimeRecordsDocumentsInteractor,
-    private val loadEmployeePositionsUseCase: LoadEmployeePositionsUseCase
+    private val loadEmployeePositionsUseCase: LoadEmployeePositionsUseCase,
+    private val createViolation: CreateViolationUseCase,
+    private val openViolationUseCase: OpenViolationUseCase
 ) : ViewModelProvider.NewInstanceFactory(){
 
     /**
@@ -40,7 +44,9 @@ class TimeRecordsDocumentsListViewModelFactory @Inject internal constructor(
             loadFilterDataUseCase = loadFilterDataUseCase,
             creationParamsUseCase = creationParamsUseCase,
             interactor = interactor,
-            loadEmployeePositionsUseCase = loadEmployeePositionsUseCase
+            loadEmployeePositionsUseCase = loadEmployeePositionsUseCase,
+            createViolation = createViolation,
+            openViolationUseCase = openViolationUseCase
         ) as T
     }
 

@@ -13,6 +13,8 @@ import ru.gardetra.sbis.calendar.host_view_model.CalendarHostViewModel;
 import ru.gardetra.sbis.calendar.usecase.events.LoadEmployeePositionsUseCase;
 import ru.gardetra.sbis.calendar.usecase.profiles.CreationParamsFilterUseCase;
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateFactVacationUseCase;
+import ru.gardetra.sbis.calendar.usecase.violation.CreateViolationUseCase;
+import ru.gardetra.sbis.calendar.usecase.violation.OpenViolationUseCase;
 import ru.gardetra.sbis.verification_decl.login.LoginInterface;
 
 @ScopeMetadata
@@ -33,6 +35,10 @@ public final class TimeRecordsDocumentsListViewModelFactory_Factory implements F
 
   private final Provider<LoadEmployeePositionsUseCase> loadEmployeePositionsUseCaseProvider;
 
+  private final Provider<CreateViolationUseCase> createViolationProvider;
+
+  private final Provider<OpenViolationUseCase> openViolationUseCaseProvider;
+
   /**
    * Only keeps the providers. None of them is asked for a value until get() runs.
    */
@@ -43,7 +49,9 @@ public final class TimeRecordsDocumentsListViewModelFactory_Factory implements F
       Provider<CreationParamsFilterUseCase> creationParamsUseCaseProvider,
       Provider<LoadFilterDataUseCase> loadFilterDataUseCaseProvider,
       Provider<TimeRecordsDocumentsInteractor> interactorProvider,
-      Provider<LoadEmployeePositionsUseCase> loadEmployeePositionsUseCaseProvider) {
+      Provider<LoadEmployeePositionsUseCase> loadEmployeePositionsUseCaseProvider,
+      Provider<CreateViolationUseCase> createViolationProvider,
+      Provider<OpenViolationUseCase> openViolationUseCaseProvider) {
     this.hostViewModelProvider = hostViewModelProvider;
     this.loginInterfaceProvider = loginInterfaceProvider;
     this.createVacationProvider = createVacationProvider;
@@ -51,13 +59,15 @@ public final class TimeRecordsDocumentsListViewModelFactory_Factory implements F
     this.loadFilterDataUseCaseProvider = loadFilterDataUseCaseProvider;
     this.interactorProvider = interactorProvider;
     this.loadEmployeePositionsUseCaseProvider = loadEmployeePositionsUseCaseProvider;
+    this.createViolationProvider = createViolationProvider;
+    this.openViolationUseCaseProvider = openViolationUseCaseProvider;
   }
 
   @Override
   public TimeRecordsDocumentsListViewModelFactory get() {
     // Java evaluates arguments left to right, so the providers are asked in constructor order. If
     // one throws, the ones after it are never asked and no factory is built.
-    return newInstance(hostViewModelProvider.get(), loginInterfaceProvider.get(), createVacationProvider.get(), creationParamsUseCaseProvider.get(), loadFilterDataUseCaseProvider.get(), interactorProvider.get(), loadEmployeePositionsUseCaseProvider.get());
+    return newInstance(hostViewModelProvider.get(), loginInterfaceProvider.get(), createVacationProvider.get(), creationParamsUseCaseProvider.get(), loadFilterDataUseCaseProvider.get(), interactorProvider.get(), loadEmployeePositionsUseCaseProvider.get(), createViolationProvider.get(), openViolationUseCaseProvider.get());
   }
 
   /**
@@ -70,12 +80,14 @@ public final class TimeRecordsDocumentsListViewModelFactory_Factory implements F
       Provider<CreationParamsFilterUseCase> creationParamsUseCaseProvider,
       Provider<LoadFilterDataUseCase> loadFilterDataUseCaseProvider,
       Provider<TimeRecordsDocumentsInteractor> interactorProvider,
-      Provider<LoadEmployeePositionsUseCase> loadEmployeePositionsUseCaseProvider) {
-    return new TimeRecordsDocumentsListViewModelFactory_Factory(hostViewModelProvider, loginInterfaceProvider, createVacationProvider, creationParamsUseCaseProvider, loadFilterDataUseCaseProvider, interactorProvider, loadEmployeePositionsUseCaseProvider);
+      Provider<LoadEmployeePositionsUseCase> loadEmployeePositionsUseCaseProvider,
+      Provider<CreateViolationUseCase> createViolationProvider,
+      Provider<OpenViolationUseCase> openViolationUseCaseProvider) {
+    return new TimeRecordsDocumentsListViewModelFactory_Factory(hostViewModelProvider, loginInterfaceProvider, createVacationProvider, creationParamsUseCaseProvider, loadFilterDataUseCaseProvider, interactorProvider, loadEmployeePositionsUseCaseProvider, createViolationProvider, openViolationUseCaseProvider);
   }
 
   /**
-   * Parameter order matches the constructor's. All seven types differ, so swapping two arguments
+   * Parameter order matches the constructor's. All nine types differ, so swapping two arguments
    * fails to compile instead of wiring the wrong object.
    */
   public static TimeRecordsDocumentsListViewModelFactory newInstance(
@@ -83,7 +95,8 @@ public final class TimeRecordsDocumentsListViewModelFactory_Factory implements F
       CreateFactVacationUseCase createVacationUseCase,
       CreationParamsFilterUseCase creationParamsUseCase,
       LoadFilterDataUseCase loadFilterDataUseCase, TimeRecordsDocumentsInteractor interactor,
-      LoadEmployeePositionsUseCase loadEmployeePositionsUseCase) {
-    return new TimeRecordsDocumentsListViewModelFactory(hostViewModel, loginInterface, createVacationUseCase, creationParamsUseCase, loadFilterDataUseCase, interactor, loadEmployeePositionsUseCase);
+      LoadEmployeePositionsUseCase loadEmployeePositionsUseCase,
+      CreateViolationUseCase createViolation, OpenViolationUseCase openViolationUseCase) {
+    return new TimeRecordsDocumentsListViewModelFactory(hostViewModel, loginInterface, createVacationUseCase, creationParamsUseCase, loadFilterDataUseCase, interactor, loadEmployeePositionsUseCase, createViolation, openViolationUseCase);
   }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.ViewModelProviders
 import java.util.UUID
 import ru.gardetra.sbis.base_components.adapter.sectioned.content.ListItem
 import ru.gardetra.sbis.base_components.adapter.sectioned.content.ListSection
@@ -15,6 +14,7 @@ import ru.gardetra.sbis.communication_decl.model.ConversationLinkedEntity
 import ru.gardetra.sbis.communication_decl.theming.ConversationMessagesThemingModel
 import ru.gardetra.sbis.communicator.base.conversation.data.model.MessageAction
 import ru.gardetra.sbis.communicator.base.conversation.presentation.crud.ConversationListSizeSettings
+import ru.gardetra.sbis.communicator.common.conversation.crud.MessageControllerBinaryMapper
 import ru.gardetra.sbis.communicator.common.conversation.data.Message
 import ru.gardetra.sbis.communicator.common.conversation.data.MessagesLoadingType
 import ru.gardetra.sbis.communicator.declaration.MessageListController
@@ -24,21 +24,22 @@ import ru.gardetra.sbis.communicator.sbis_conversation.data.CoreConversationInfo
 import ru.gardetra.sbis.communicator.sbis_conversation.data.model.ConversationMessage
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.message.ConversationMessagesContract
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.message.ConversationMessagesPresenter
-import ru.gardetra.sbis.communicator.sbis_conversation.ui.messagelistsection.di.DaggerMessageSectionComponent
+import ru.gardetra.sbis.communicator.sbis_conversation.ui.crud.ConversationRepository
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.toolbar.ConversationToolbarContract
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.toolbar.ConversationToolbarPresenterImpl
-import ru.gardetra.sbis.communicator.sbis_conversation.ui.viewmodel.ConversationViewModel
 import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design.list_header.ListDateViewUpdater
+import ru.gardetra.sbis.design.list_header.format.ListDateFormatter
 import ru.gardetra.sbis.design.stubview.ImageStubContent
 import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.design.theme.res.SbisString
 import ru.gardetra.sbis.design_dialogs.fragment.AlertDialogFragment
 import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
+import ru.gardetra.sbis.mvp.adapter.sectioned.lifecycle.PresenterLifecycleSectionBinder
 import ru.gardetra.sbis.mvp.presenter.DisplayErrorDelegate
 import ru.gardetra.sbis.sabyfonts.SabyFontIcon
 
@@ -62,7 +63,7 @@ class MessageListSection(
     init {
         // Ties the presenter to the holder's lifecycle. The section is passed twice, as the
         // section being bound and as the view the presenter receives.
-        MessagesSectionPresenterLifecycleSectionBinder.bind(this, sectionHolder.lifecycle, controller, this)
+        PresenterLifecycleSectionBinder.bind(this, sectionHolder.lifecycle, controller, this)
     }
 
     /**
@@ -419,9 +420,8 @@ class MessageListSection(
 
     companion object {
         /**
-         * Builds the whole graph for one dialog. Its messages presenter, toolbar presenter,
-         * message panel presenter, adapter and date updater all come from the same component
-         * instance.
+         * Builds the section for one dialog: its messages presenter, toolbar presenter, adapter,
+         * date updater and view delegate are new for each call.
          */
         @JvmStatic
         fun create(
@@ -438,39 +438,38 @@ class MessageListSection(
             // after attachment.
             val context = fragment.requireContext()
             // The application context is passed so these settings never keep the fragment's
-            // activity. They are set before the component is built.
+            // activity. They are set before the presenter is built.
             ConversationListSizeSettings.init(context.applicationContext)
-            // The view model comes from ViewModelProviders.of(fragment), so it is scoped to this
-            // fragment's store. The same fragment is passed as viewModelStoreOwner. Only the
-            // dialog UUID and ConversationLinkedEntity.VIOLATION are set in the open data; every
-            // other field is null.
-            val component = DaggerMessageSectionComponent.builder()
-                .context(context)
-                .conversationOpenData(
-                    CoreConversationInfo(dialogUuid, null, null, null, null, null, ConversationLinkedEntity.VIOLATION)
-                )
-                .viewModel(ViewModelProviders.of(fragment).get(ConversationViewModel::class.java))
-                .viewModelStoreOwner(fragment)
-                .sbisConversationSingletonComponent(CommunicatorSbisConversationPlugin.singletonComponent)
-                .build()
-            // The component must supply ConversationMessagesPresenter and
-            // ConversationToolbarPresenterImpl. The delegate below casts to these classes and
-            // throws ClassCastException for any other implementation.
-            val presenter = component.conversationMessagesPresenter
-            val toolbarPresenter = component.conversationToolbarPresenter
-            val panelPresenter = component.conversationMessagePanelPresenter
-            val adapter = component.adapter
+            // Only the dialog UUID and ConversationLinkedEntity.VIOLATION are set in the open data;
+            // every other field is empty. The messages come from the conversation's message controller
+            // through the conversation screen's repository.
+            val conversationOpenData = CoreConversationInfo(
+                dialogUuid, null, null, null, null, null, ConversationLinkedEntity.VIOLATION
+            )
+            val component = CommunicatorSbisConversationPlugin.componentProvider.get()
+            val viewDataMapper = CommunicatorSbisConversationPlugin.messageViewComponentsFactory.get()
+                .createMessageViewDataMapper(context)
+            val presenter = ConversationMessagesPresenter(
+                conversationOpenData,
+                ConversationRepository(
+                    component.messageController,
+                    MessageControllerBinaryMapper(),
+                    component.communicatorActivityStatusSubscriptionInitializer
+                ),
+                { message -> ConversationMessage(null, null, viewDataMapper.map(message, allowCopy = true, isPublic = false)) }
+            )
+            val toolbarPresenter = ConversationToolbarPresenterImpl()
+            val adapter = MessagesListAdapter()
             // The caller gets the date view updater before the section exists, so it can wire its
             // header early.
-            listDateViewUpdaterInitializer(component.dateViewUpdater)
+            listDateViewUpdaterInitializer(ListDateViewUpdater(ListDateFormatter.DateTimeWithTodayShort(context)))
 
             // Делегат работает с конкретными реализациями презентеров
             val conversationViewDelegate = ConversationViewDelegate(
                 context,
                 sectionHolder,
-                presenter as ConversationMessagesPresenter,
-                toolbarPresenter as ConversationToolbarPresenterImpl,
-                panelPresenter,
+                presenter,
+                toolbarPresenter,
                 sectionHolder.childFragmentManager,
                 adapter,
                 onEditMessage,

@@ -17,7 +17,6 @@ import androidx.annotation.StyleRes
 import androidx.core.view.isVisible
 
 import ru.gardetra.sbis.attachments.ui.view.AttachmentPreviewViewV2
-import ru.gardetra.sbis.communicator.common.util.applyTheme
 import ru.gardetra.sbis.communicator.sbis_conversation.R
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.pinned_message_view.contract.PinnedMessagesPanelViewAPI
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.pinned_message_view.contract.listeners.OnPinnedMessageClickListener
@@ -180,7 +179,7 @@ class PinnedMessagesPanelView private constructor(
         id = R.id.communicator_sbis_conversation_pinned_view_author_text
         setTextColor(styleHolder.getMessageAuthorViewTextColor())
         textSize = FontSize.XS.getScaleOffDimen(context)
-        isSingleLine = true
+        setSingleLine(true)
         includeFontPadding = false
         gravity = Gravity.CENTER_VERTICAL
     }
@@ -191,7 +190,7 @@ class PinnedMessagesPanelView private constructor(
         gravity = Gravity.CENTER_VERTICAL
         setTextColor(styleHolder.getMessageTextViewTextColor())
         includeFontPadding = false
-        isSingleLine = true
+        setSingleLine(true)
         ellipsize = TextUtils.TruncateAt.END
     }
 
@@ -370,7 +369,7 @@ class PinnedMessagesPanelView private constructor(
         val colorHolder = themeModel?.colors
         background = styleHolder.createBackground(colorHolder)
         pinnedMessageIndicator.updateAppearance(themeModel)
-        loadingIndicator.applyTheme(themeModel)
+        (loadingIndicator as View as? ThemedEntity)?.updateAppearance(themeModel)
         messageAuthorView.setTextColor(styleHolder.getMessageAuthorViewTextColor(colorHolder))
         messageTextView.setTextColor(styleHolder.getMessageTextViewTextColor(colorHolder))
         audioPreview.applyTheme(themeModel)

@@ -60,7 +60,7 @@ internal class ConversationSpecialMessageActionListener : MessageActionsListener
 
     }
 
-    override fun onQuoteClicked(quotedMessageUuid: UUID, quoteMessageId: UUID) {
+    override fun onQuoteClicked(uuid: UUID) {
 
     }
 

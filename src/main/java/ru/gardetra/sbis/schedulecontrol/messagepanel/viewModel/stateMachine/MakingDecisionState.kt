@@ -23,7 +23,7 @@ internal class MakingDecisionState(
         decision: EventMakeDecision
 ) : ViolationActionStateBase<EventMakeDecision>(impl) {
 
-    override val publishSubject: PublishSubject<Violation> = impl.getDecisionMake()
+    override val publishSubject: PublishSubject<Violation> = impl.decisionMake
 
     /**
      * Both labels are read once, when the state is constructed.

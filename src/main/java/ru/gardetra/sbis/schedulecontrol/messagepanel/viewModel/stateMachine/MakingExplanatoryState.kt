@@ -30,7 +30,7 @@ internal class MakingExplanatoryState(
         event(EventSend::class) { fire(SendingSimpleMessageEvent()) }
     }
 
-    override val publishSubject: PublishSubject<Violation> = impl.getExplanatoryMake()
+    override val publishSubject: PublishSubject<Violation> = impl.explanatoryMake
 
     /**
      * Both document and messageText must be non-null here, or the !! throws.

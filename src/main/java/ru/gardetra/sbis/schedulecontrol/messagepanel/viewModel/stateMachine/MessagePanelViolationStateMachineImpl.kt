@@ -20,18 +20,19 @@ internal class MessagePanelViolationStateMachineImpl(
      * Mapping to a Boolean and then applying distinctUntilChanged means this emits only when the
      * panel enters or leaves MakingDecisionState. Moves between other states do not emit.
      */
-    private val isMakingDecision = currentStateObservable.map {
+    private val isMakingDecision = getCurrentStateObservable().map {
         it is MakingDecisionState
     }.distinctUntilChanged()
 
-    private val isMakingExplanatory = currentStateObservable.map {
+    private val isMakingExplanatory = getCurrentStateObservable().map {
         it is MakingExplanatoryState
     }.distinctUntilChanged()
 
     init {
         // This cast needs the model to be a MessagePanelViolationViewModelImpl. Any other model
         // type throws ClassCastException when this event fires.
-        state(MakingDecisionStateEvent::class) { event ->
+        state(MakingDecisionStateEvent::class) {
+            val event = this
             // переключение состояния на делегата создания распоряжения
             setState(
                 MakingDecisionState(
@@ -40,7 +41,8 @@ internal class MessagePanelViolationStateMachineImpl(
                 )
             )
         }
-        state(MakingExplanatoryStateEvent::class) { event ->
+        state(MakingExplanatoryStateEvent::class) {
+            val event = this
             // переключение состояния на делегата создания пояснения
             setState(
                 MakingExplanatoryState(
@@ -51,14 +53,16 @@ internal class MessagePanelViolationStateMachineImpl(
         }
         // CleanStateEvent(false) is fired after every violation action, so the panel always
         // returns through CleanSendViolationState. needToClean is passed through unchanged.
-        state(CleanStateEvent::class) { event ->
+        state(CleanStateEvent::class) {
+            val event = this
             setState(CleanSendViolationState(model, event.needToClean))
         }
         state(SimpleSendViolationStateEvent::class) {
             setState(SimpleSendViolationState(model))
         }
         // Both UUIDs and needToClean are copied from the event as is, with no checks here.
-        state(DraftLoadingStateEvent::class) { event ->
+        state(DraftLoadingStateEvent::class) {
+            val event = this
             setState(
                 DraftLoadingViolationState(
                     model,

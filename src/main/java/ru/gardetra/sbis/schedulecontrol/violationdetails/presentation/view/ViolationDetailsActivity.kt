@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.schedulecontrol.violationdetails.presentation.view
 
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
 
 import java.util.UUID
 
@@ -15,6 +16,10 @@ import ru.gardetra.sbis.schedulecontrol.R
  * @see AdjustResizeActivity
  */
 class ViolationDetailsActivity : AdjustResizeActivity() {
+
+    /** Активность запущена: её жизненный цикл не ниже [Lifecycle.State.STARTED]. */
+    private val isRunning: Boolean
+        get() = lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
 
     override fun getContentViewId(): Int = R.id.schedule_control_container_frame
 

@@ -49,6 +49,7 @@ import ru.gardetra.sbis.design.profile_decl.person.InitialsStubData
 import ru.gardetra.sbis.design.profile_decl.person.PersonData
 import ru.gardetra.sbis.design.profile_decl.person.PhotoData
 import ru.gardetra.sbis.design.stubview.ResourceImageStubContent
+import ru.gardetra.sbis.design.theme.res.SbisDimen
 import ru.gardetra.sbis.design.stubview.StubViewCase
 import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.design.text_span.SimpleInformationView
@@ -123,10 +124,10 @@ class ViolationDetailsFragment : BaseFragment(),
     }
 
     @Inject
-    lateinit var viewModel: ViolationDetailsViewModel
+    internal lateinit var viewModel: ViolationDetailsViewModel
 
     @Inject
-    lateinit var hostViewModel: ViolationDetailsHostViewModel
+    internal lateinit var hostViewModel: ViolationDetailsHostViewModel
 
     private var keyboardHeight = 0
     private var messagePanelHeight = 0
@@ -228,7 +229,7 @@ class ViolationDetailsFragment : BaseFragment(),
                 .setUri(Uri.parse("res:/" + R.drawable.schedule_control_clock_running))
                 .setAutoPlayAnimations(true)
                 .build()
-        binding.scheduleControlSbisToolbar.getLeftPanel().setOnClickListener {
+        binding.scheduleControlSbisToolbar.leftPanel.setOnClickListener {
             activity?.finish()
         }
     }
@@ -246,7 +247,7 @@ class ViolationDetailsFragment : BaseFragment(),
 
         binding.scheduleControlListView.apply {
             setSwipeRefreshEnabled(false)
-            setLayoutManager(linearLayoutManager)
+            layoutManager = linearLayoutManager
             setMotionEventSplittingEnabled(false)
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(
@@ -270,11 +271,11 @@ class ViolationDetailsFragment : BaseFragment(),
             documentUuid ?: UUIDUtils.NIL_UUID,
             this,
             this,
-            { rowDocumentUuid: UUID -> messagePanelController?.editMessage(rowDocumentUuid) },
-            { responseText: UUID, messageId: UUID, mediaRating: UUID, isAnonymously: Boolean ->
-                messagePanelController?.replyComment(
-                    responseText, messageId, mediaRating, isAnonymously
-                )
+            { rowDocumentUuid: UUID? -> rowDocumentUuid?.let { messagePanelController?.editMessage(it) } },
+            { responseText: UUID?, messageId: UUID?, mediaRating: UUID?, isAnonymously: Boolean ->
+                if (responseText != null && messageId != null && mediaRating != null) {
+                    messagePanelController?.replyComment(responseText, messageId, mediaRating, isAnonymously)
+                }
             },
             R.id.schedule_control_root_container,
             { listDateViewUpdater ->
@@ -342,7 +343,7 @@ class ViolationDetailsFragment : BaseFragment(),
 
         // The floating buttons are lifted by the keyboard height. The header check runs only when
         // the stored height actually changes, and focus-only events are ignored.
-        messagePanelController?.setOnViolationKeyboardEvent { event ->
+        messagePanelController?.onViolationKeyboardEvent = { event ->
             when (event) {
                 is ClosedByRequest -> {
                     binding.scheduleControlFloatingButtonsContainer.translationY = 0F
@@ -463,12 +464,12 @@ class ViolationDetailsFragment : BaseFragment(),
             arrayListOf(
                 PersonData(
                     violationPersonUuid,
-                    employeeProfile.getPhotoUrl(),
+                    employeeProfile.photoUrl,
                     employeeProfile.initialsStubData as InitialsStubData
                 )
             ),
             nameString,
-            employeeProfile.getCompanyOrDepartment()
+            employeeProfile.companyOrDepartment
         )
     }
 
@@ -811,7 +812,7 @@ class ViolationDetailsFragment : BaseFragment(),
                 // contractorId and the loaded violation must be non-null when the selector event
                 // arrives. The fragment goes to the child back stack, so onBackPressed and
                 // swipe-back see it.
-                dependency.achievementsFeature?.getAchievementCreationFragment(
+                dependency.achievementsFeature?.createAchievementCreationFragment(
                     userId,
                     contractorId!!,
                     AchievementsType.PENALTY,
@@ -835,7 +836,7 @@ class ViolationDetailsFragment : BaseFragment(),
         )
         disposer.addAll(*disposables)
 
-        binding.scheduleControlMessagePanel.getPunishButtonClick().observe(viewLifecycleOwner) {
+        binding.scheduleControlMessagePanel.punishButtonClick.observe(viewLifecycleOwner) {
             hostViewModel.punishmentButtonClick.onNext(Unit)
         }
 
@@ -860,7 +861,7 @@ class ViolationDetailsFragment : BaseFragment(),
                         VerticalAlignment.TOP,
                         binding.scheduleControlRootContainer.id,
                         true,
-                        marginResId = ru.gardetra.sbis.design.context_menu.R.dimen.context_menu_anchor_margin
+                        offset = SbisDimen.Res(ru.gardetra.sbis.design.context_menu.R.dimen.context_menu_anchor_margin)
                     ).apply {
                         setAnchorView(punishButtonView)
                     }

@@ -260,6 +260,15 @@ internal class ViolationDetailsViewModel(
         stubEmptyVisible.value = null
     }
 
+    /**
+     * Заново загрузить нарушение [documentUuid] с облака (повтор после ошибки связи).
+     */
+    fun forceRefresh(documentUuid: UUID) {
+        isContentDisplayed = false
+        stubEmptyVisible.value = null
+        openViolation(loadViolation(documentUuid, violationEventUuid))
+    }
+
     private fun loadViolation(documentUuid: UUID, violationEventUuid: UUID?): Observable<Violation> {
         return interactor.readAndPull(documentUuid, violationEventUuid)
     }

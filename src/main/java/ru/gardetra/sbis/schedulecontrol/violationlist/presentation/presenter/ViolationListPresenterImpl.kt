@@ -64,7 +64,7 @@ internal class ViolationListPresenterImpl(
                             // A failure while showing the stub is logged rather than thrown on the
                             // UI thread.
                             runSafely {
-                                mView?.showStub(getEmptyViewErrorId(vCloudException.errorCode))
+                                mView?.showMessageInEmptyView(getEmptyViewErrorId(vCloudException.errorCode))
                             }
                         }
                     }
@@ -104,7 +104,7 @@ internal class ViolationListPresenterImpl(
     }
 
     override fun getListObservableCommand(): BaseListObservableCommand<out PagedListResult<UniversalBindingItem>, ViolationFilter, DataRefreshedCallback> {
-        return interactor.getListCommand()
+        return interactor.listCommand
     }
 
     override fun onDestroy() {
@@ -126,7 +126,7 @@ internal class ViolationListPresenterImpl(
         // An empty page while offline sets hasMore to false so paging stops. processNetworkError
         // runs after the base has handled that result.
         if (isEmptyData && !mNetworkUtils.isConnected) {
-            result.hasMore = false
+            result.setHasMore(false)
             super.processUpdatingDataListResult(result, isRefresh)
             processNetworkError()
         } else {

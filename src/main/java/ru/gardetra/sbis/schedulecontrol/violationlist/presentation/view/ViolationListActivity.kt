@@ -2,6 +2,8 @@ package ru.gardetra.sbis.schedulecontrol.violationlist.presentation.view
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
+import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import java.util.UUID
@@ -66,6 +68,8 @@ class ViolationListActivity : BaseActivity(), OnViolationClickListener {
             showToast(ru.gardetra.sbis.schedulecontrol.R.string.schedule_control_server_response_other_error)
         }
     }
+
+    private fun showToast(@StringRes message: Int) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 
     /**
      * @see BaseActivity.swipeBackEnabled

@@ -9,6 +9,7 @@ import java.util.UUID
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.design.list_utils.AbstractListView
 import ru.gardetra.sbis.design.list_utils.decoration.LinearSpaceItemDecoration
+import ru.gardetra.sbis.design.text_span.SimpleInformationView
 import ru.gardetra.sbis.design.toolbar.Toolbar
 import ru.gardetra.sbis.mvp.fragment.BaseListFragmentWithTwoWayPagination
 import ru.gardetra.sbis.schedulecontrol.R
@@ -23,7 +24,7 @@ import ru.gardetra.sbis.schedulecontrol.violationlist.presentation.adapter.Viola
  * List of violations for a date range and type. Item clicks are forwarded to the host activity,
  * which must implement OnViolationClickListener.
  */
-class ViolationListFragment : BaseListFragmentWithTwoWayPagination<UniversalBindingItem, ViolationsAdapter, ViolationListContract.View, ViolationListContract.Presenter>(), ViolationListContract.View {
+internal class ViolationListFragment : BaseListFragmentWithTwoWayPagination<UniversalBindingItem, ViolationsAdapter, ViolationListContract.View, ViolationListContract.Presenter>(), ViolationListContract.View {
 
     //region Fields
 
@@ -41,15 +42,15 @@ class ViolationListFragment : BaseListFragmentWithTwoWayPagination<UniversalBind
         mSbisListView = view.findViewById(R.id.schedule_control_violations_list)
 
         val decorationSize = resources.getDimensionPixelSize(R.dimen.schedule_control_violation_list_divider_space_size)
-        val sbisListView: AbstractListView? = mSbisListView
+        val sbisListView: AbstractListView<*, *>? = mSbisListView
         sbisListView?.run {
             setSwipeColorSchemeResources(ru.gardetra.sbis.design.R.color.color_accent)
             setHasFixedSize(true)
-            setLayoutManager(LinearLayoutManager(context))
+            layoutManager = LinearLayoutManager(context)
             setAdapter(mAdapter)
             recyclerView.addItemDecoration(LinearSpaceItemDecoration(decorationSize, true))
         }
-        val toolbar: Toolbar = view.findViewById(R.id.schedule_control_sbisToolbar)
+        val toolbar: Toolbar = view.findViewById<Toolbar>(R.id.schedule_control_sbisToolbar)!!
         (mSbisListView as? ViolationListView)?.onRefreshAction = presenter::onRefresh
         toolbar.leftPanel.setOnClickListener { activity?.finish() }
         // The title always comes from the arguments set in newInstance.
@@ -129,7 +130,7 @@ class ViolationListFragment : BaseListFragmentWithTwoWayPagination<UniversalBind
     override fun showMessageInEmptyView(content: String?) {
         // Raw text skips the zero-resource check of the overloads above. It is always shown, even
         // when null.
-        mSbisListView?.showInformationViewData(createEmptyViewContent(content))
+        (mSbisListView as? ViolationListView)?.showInformationViewData(SimpleInformationView.Content(baseInfoText = content))
     }
 
     /**
@@ -155,7 +156,7 @@ class ViolationListFragment : BaseListFragmentWithTwoWayPagination<UniversalBind
                 .violationEventUuid(uuid)
                 .violationSingletonComponent(ViolationSingletonComponentProvider.get(requireActivity()))
                 .build()
-                .presenter
+                .getPresenter()
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.calendar.calendar_time_records_documents.presentation.viewmodel
 
 import android.os.Looper
+import java.lang.reflect.Proxy
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.Date
@@ -11,15 +12,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.calendar.calendar_time_records_documents.contract.internal.TimeRecordsDocumentsInteractor
 import ru.gardetra.sbis.calendar.calendar_time_records_documents.data.TimeRecordDocument
 import ru.gardetra.sbis.calendar.calendar_time_records_documents.data.TimeRecordsDocDurvFilterType
+import ru.gardetra.sbis.calendar.calendar_time_records_documents.di.TimeRecordsDocumentsModule
 import ru.gardetra.sbis.calendar.calendar_time_records_documents.presentation.usecase.LoadFilterDataUseCase
 import ru.gardetra.sbis.calendar.eventcards_decl.EventOpenerRequest
 import ru.gardetra.sbis.calendar.generated.ColoredText
 import ru.gardetra.sbis.calendar.generated.DurvFilter
+import ru.gardetra.sbis.calendar.contract.CalendarCommonDependency
 import ru.gardetra.sbis.calendar.generated.DurvFiltrationType
+import ru.gardetra.sbis.calendar.generated.DurvStatus
 import ru.gardetra.sbis.calendar.generated.DurvType
 import ru.gardetra.sbis.calendar.generated.DurvViewModel
 import ru.gardetra.sbis.calendar.generated.EventType
@@ -29,9 +34,13 @@ import ru.gardetra.sbis.calendar.usecase.events.LoadEmployeePositionsUseCase
 import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarOpenEventParams
 import ru.gardetra.sbis.calendar.usecase.profiles.CreationParamsFilterUseCase
 import ru.gardetra.sbis.calendar.usecase.vacation.CreateFactVacationUseCase
+import ru.gardetra.sbis.calendar.usecase.violation.CreateViolationUseCase
 import ru.gardetra.sbis.crud3.view.StubType
 import ru.gardetra.sbis.design.stubview.ResourceAttributeStubContent
 import ru.gardetra.sbis.design.stubview.StubViewCase
+import ru.gardetra.sbis.schedule_control.generated.Violation
+import ru.gardetra.sbis.schedule_control.generated.ViolationType
+import ru.gardetra.sbis.schedulecontrol.feature.ViolationFeatureImpl
 import ru.gardetra.sbis.wtm_doc.generated.PositionDto
 import ru.gardetra.sbis.wtm_doc.generated.VacActionResult
 import ru.gardetra.sbis.calendar.design.R as CalendarDesignR
@@ -44,6 +53,8 @@ import ru.gardetra.sbis.calendar.design.R as CalendarDesignR
 class TimeRecordsDocumentsListViewModelTest {
 
     private val person = UUID.randomUUID()
+    private val created = UUID.randomUUID()
+    private val requestedViolations = mutableListOf<ViolationType>()
 
     private fun viewModel(
         creatable: List<EventType> = listOf(EventType.TIME_OFF),
@@ -68,7 +79,20 @@ class TimeRecordsDocumentsListViewModelTest {
                 listOf(PositionDto(positionId = 1, positionName = "Инженер", chainId = 7, personUuid = person),
                     PositionDto(positionId = 2, positionName = "Мастер", chainId = 8, personUuid = person))
             )
-        }
+        },
+        createViolation = object : CreateViolationUseCase {
+            override fun invoke(violationType: ViolationType, planTime: Date, violationTime: Date): Single<Violation> {
+                requestedViolations += violationType
+                return Single.just(Violation(documentUuid = created))
+            }
+        },
+        // the tab's DI opens the violation through the violations feature, as the app provides it
+        openViolationUseCase = TimeRecordsDocumentsModule().provideOpenViolationUseCase(
+            RuntimeEnvironment.getApplication(),
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CalendarCommonDependency::class.java)) { _, method, _ ->
+                if (method.name == "getViolationActivityProvider") ViolationFeatureImpl(RuntimeEnvironment.getApplication()) else null
+            } as CalendarCommonDependency
+        )
     )
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -113,6 +137,23 @@ class TimeRecordsDocumentsListViewModelTest {
         }
         assertEquals("Прогул", (open(DurvType.TRUANCY) as EventOpenerRequest.OpenDoc).documentType)
         assertTrue(open(DurvType.MATERNITY_LEAVE) is EventOpenerRequest.OpenDocByUuid)
+    }
+
+    @Test
+    fun `a violation opens the violation card, one not created yet after its creation`() {
+        fun opened(item: DurvViewModel): String? {
+            viewModel().openItemSubject.onNext(item)
+            idle()
+            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals("ru.gardetra.saby.my.VIOLATION_DETAILS_ACTIVITY", started.action)
+            return started.getStringExtra("violation_document_uuid")
+        }
+        val late = item(DurvType.LATE_ARRIVAL)
+        assertEquals(late.id.toString(), opened(late))
+        assertTrue(requestedViolations.isEmpty())
+
+        assertEquals(created.toString(), opened(item(DurvType.UNDERTIME_HOURS).apply { status = DurvStatus.NEED_TO_GENERATE_VIOLATION_UUID }))
+        assertEquals(listOf(ViolationType.INSUFFICIENT_WORKING_TIME), requestedViolations)
     }
 
     @Test

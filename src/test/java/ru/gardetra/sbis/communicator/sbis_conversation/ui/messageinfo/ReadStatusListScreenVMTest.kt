@@ -4,6 +4,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,9 +14,11 @@ import ru.gardetra.sbis.communicator.generated.AnchorReadStatus
 import ru.gardetra.sbis.communicator.generated.MessageReceiverReadStatus
 import ru.gardetra.sbis.communicator.generated.MessageReceiverReadStatusFilter
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.messageinfo.read_status_list.content.entity.paging.ReadStatusListResultHelper
+import ru.gardetra.sbis.communicator.sbis_conversation.ui.messageinfo.read_status_list.content.entity.paging.ReadStatusPagingEntityFactory
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.messageinfo.read_status_list.content.entity.screen.ReadStatusScreenEntity
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.messageinfo.read_status_list.content.entity.screen.ReadStatusScreenEntityImpl
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.messageinfo.read_status_list.content.reload.ReadStatusListActionsDelegate
+import ru.gardetra.sbis.communicator.sbis_conversation.ui.messageinfo.read_status_list.content.stub.ReadStatusStubContentProvider
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.messageinfo.read_status_list.vm.list.ReadStatusListScreenVMImpl
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.messageinfo.read_status_list.vm.live_data.ReadStatusListVMLiveData
 import ru.gardetra.sbis.list.base.data.filter.FilterAndPageProvider
@@ -102,5 +105,19 @@ class ReadStatusListScreenVMTest {
         networkEvents.onNext(true)
 
         assertEquals(0, refreshes)
+    }
+
+    @Test
+    fun `a page the service has more after asks for no next page, whose filter would repeat it`() {
+        val mapper = object : Mapper<ListResult<MessageReceiverReadStatus, HashMap<String, String>>> {
+            override fun map(data: List<ListResult<MessageReceiverReadStatus, HashMap<String, String>>>) = Plain()
+        }
+        val entity = ReadStatusPagingEntityFactory(
+            mapper, ReadStatusListResultHelper(), ReadStatusStubContentProvider(networkUtils), pagingData
+        ).create()
+
+        entity.update(0, ListResult(arrayListOf(MessageReceiverReadStatus(read = true)), haveMore = true))
+
+        assertFalse(entity.hasNext())
     }
 }

@@ -116,7 +116,7 @@ internal class PinnedMessagesPanelViewController : PinnedMessagesPanelViewAPI {
             // list switches between one message and several.
             if (it.text != icon.symbol) {
                 it.setSabyIcon(icon)
-                it.setTextSize(actionButtonSize.getDimenPx(it.context))
+                it.textSize = actionButtonSize.getDimenPx(it.context).toFloat()
             }
             updateActionButtonVisibility()
         }
@@ -211,7 +211,7 @@ internal class PinnedMessagesPanelViewController : PinnedMessagesPanelViewAPI {
                     attachmentPreview?.invalidateOutline()
                 }
                 is PinnedMessageContent.VideoContent -> {
-                    attachmentPreview?.setViewModel(this.previewData.previewModel)
+                    attachmentPreview?.setViewModel(this.previewModel)
                     attachmentPreview?.invalidateOutline()
                 }
             }

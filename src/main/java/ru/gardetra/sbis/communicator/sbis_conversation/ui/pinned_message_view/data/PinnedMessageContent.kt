@@ -13,10 +13,12 @@ sealed interface PinnedMessageContent {
      *
      * @param title текст комментария.
      * @param previewData данные для отображения видео-сообщения.
+     * @param previewModel модель предпросмотра кадра видео-сообщения.
      */
     data class VideoContent(
         val title: String?,
-        val previewData: VideoPreviewData
+        val previewData: VideoPreviewData,
+        val previewModel: AttachmentPreviewViewModel
     ) : PinnedMessageContent
 
     /**

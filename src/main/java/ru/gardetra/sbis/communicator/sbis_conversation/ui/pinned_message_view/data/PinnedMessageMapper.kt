@@ -1,8 +1,10 @@
 package ru.gardetra.sbis.communicator.sbis_conversation.ui.pinned_message_view.data
 
+import android.net.Uri
 import org.json.JSONObject
 
-import ru.gardetra.sbis.attachments.decl.getAttachmentId
+import ru.gardetra.sbis.attachments.decl.attachmentId
+import ru.gardetra.sbis.attachments.decl.canonicalViewUri
 import ru.gardetra.sbis.attachments.decl.previewInfo
 import ru.gardetra.sbis.attachments.ui.preview.preview.AttachmentPreviewContent
 import ru.gardetra.sbis.attachments.ui.preview.preview.AttachmentPreviewContentBuilder
@@ -15,9 +17,10 @@ import ru.gardetra.sbis.communication_decl.communicator.media.getDuration
 import ru.gardetra.sbis.communication_decl.communicator.media.getServiceObject
 import ru.gardetra.sbis.communication_decl.communicator.media.isAudioMessage
 import ru.gardetra.sbis.communication_decl.communicator.media.isVideoMessage
+import ru.gardetra.sbis.communication_decl.communicator.media.data.MediaSource
+import ru.gardetra.sbis.communication_decl.communicator.media.data.SourceData
 import ru.gardetra.sbis.communication_decl.communicator.media.waveform.WaveformUtils
-import ru.gardetra.sbis.communicator.base.conversation.presentation.adapter.holders.mapper.getCloudSenderPersonModel
-import ru.gardetra.sbis.communicator.common.conversation.data.Message
+import ru.gardetra.sbis.communicator.generated.Message
 import ru.gardetra.sbis.design.audio_player_view.view.preview.data.AudioPreviewData
 import ru.gardetra.sbis.design.video_message_view.preview.data.VideoPreviewData
 
@@ -65,7 +68,7 @@ internal class PinnedMessageMapper {
         // A service object that fails to parse is logged and treated as absent rather than failing
         // the mapping.
         val jsonObject = try {
-            pinnedMessage.serviceObject.getServiceObject()
+            getServiceObject(pinnedMessage.serviceObject)
         } catch (e: Exception) {
             Timber.w(e)
             null
@@ -82,8 +85,9 @@ internal class PinnedMessageMapper {
 
             jsonObject.isVideoMessage() -> {
                 val previewData = getVideoPreviewData(pinnedMessage, jsonObject) ?: return null
+                val previewModel = getPhotoPreviewData(pinnedMessage) ?: return null
                 val title = jsonObject?.getComment()?.takeIf { commentText -> commentText.isNotBlank() }
-                content = PinnedMessageContent.VideoContent(title, previewData)
+                content = PinnedMessageContent.VideoContent(title, previewData, previewModel)
             }
 
             pinnedMessage.attachment != null -> {
@@ -106,11 +110,10 @@ internal class PinnedMessageMapper {
         .attachment
         ?.let {
             AttachmentPreviewViewModel(
-                attachmentPreviewId = AttachmentPreviewId(
-                    localId = it.getAttachmentId().localId.toString(),
-                    diskId = it.getAttachmentId().diskUuid.toString(),
+                id = AttachmentPreviewId(
+                    primaryId = it.attachmentId.localId.toString(),
+                    secondaryId = it.attachmentId.diskUuid.toString(),
                 ),
-                preview = null,
                 content = previewContentBuilder.buildOrNull(it.previewInfo()),
             )
         }
@@ -127,9 +130,10 @@ internal class PinnedMessageMapper {
     ): VideoPreviewData? {
         return try {
             // A video pin with no attachment has no preview and returns null.
-            val previewData = getPhotoPreviewData(pinnedMessage) ?: return null
+            val attachment = pinnedMessage.attachment ?: return null
             val duration = jsonObject!!.getDuration()
-            return VideoPreviewData(previewData, duration)
+            val source = MediaSource.VideoSource(SourceData.UriData(Uri.parse(attachment.canonicalViewUri.orEmpty())))
+            return VideoPreviewData(source, duration)
         } catch (e: Exception) {
             Timber.e(e)
             return null
@@ -169,8 +173,8 @@ internal class PinnedMessageMapper {
      */
     fun toUIModel(message: Message) = PinnedMessage(
         uuid = message.uuid,
-        authorName = message.getCloudSenderPersonModel().name,
-        text = message.messageText.toString(),
+        authorName = with(message.sender.name) { listOf(last, first).filter(String::isNotEmpty).joinToString(" ") },
+        text = message.textModel,
         timestamp = message.timestampSent
     )
 }

@@ -39,7 +39,7 @@ class PinnedMessagesPanelStyleHolder(private val context: Context) {
         }
         // The mask is drawn above the background at half opacity: 255 * 0.5 = 127.5, truncated to
         // alpha 127.
-        val maskColor = StyleColor.SECONDARY.getSameBackgroundColor().getColor(context).withOpacity(BACKGROUND_ALPHA)
+        val maskColor = StyleColor.SECONDARY.getSameBackgroundColor(context).withOpacity(BACKGROUND_ALPHA)
         val maskDrawable = ColorDrawable(maskColor)
         return LayerDrawable(arrayOf(backgroundDrawable, maskDrawable))
     }

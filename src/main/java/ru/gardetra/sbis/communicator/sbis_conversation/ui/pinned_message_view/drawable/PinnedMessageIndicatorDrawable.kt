@@ -6,8 +6,8 @@ import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
-import ru.gardetra.sbis.communicator.core.views.conversation_views.utils.CommunicatorUtils
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.pinned_message_view.data.PinnedMessagesPanelStyleHolder
+import ru.gardetra.sbis.design.custom_view_tools.utils.dpF
 import ru.gardetra.sbis.design.theme.global_variables.InlineHeight
 import ru.gardetra.sbis.design.theme.global_variables.Offset
 import ru.gardetra.sbis.design.theme.runtime.ThemeModel
@@ -29,7 +29,7 @@ internal class PinnedMessageIndicatorDrawable(
      */
     private val unselectedPaint = Paint().apply {
         color = styleHolder.getIndicatorDrawableUnselectedColor()
-        strokeWidth = CommunicatorUtils.dp(INDICATOR_LINE_WIDTH)
+        strokeWidth = dpF(context.resources, INDICATOR_LINE_WIDTH)
     }
 
     /**
@@ -37,7 +37,7 @@ internal class PinnedMessageIndicatorDrawable(
      */
     private val selectedPaint = Paint().apply {
         color = styleHolder.getIndicatorDrawableSelectedColor()
-        strokeWidth = CommunicatorUtils.dp(INDICATOR_LINE_WIDTH)
+        strokeWidth = dpF(context.resources, INDICATOR_LINE_WIDTH)
     }
 
     private val maxLineLength = InlineHeight.X2S.getDimenPx(context)
@@ -49,7 +49,7 @@ internal class PinnedMessageIndicatorDrawable(
      */
     private val verticalOffset: Int
         get() = when {
-            state.linesCount == MAX_LINES_COUNT -> context.dpToPx(VERTICAL_OFFSET_FOR_MAX_LINES)
+            state.linesCount == MAX_LINES_COUNT -> dpToPx(context, VERTICAL_OFFSET_FOR_MAX_LINES)
             else -> Offset.X2S.getDimenPx(context)
         }
 

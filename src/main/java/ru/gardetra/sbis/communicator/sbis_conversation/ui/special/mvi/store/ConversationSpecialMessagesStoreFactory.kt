@@ -41,7 +41,7 @@ import ru.gardetra.sbis.communicator.sbis_conversation.ui.special.mvi.store.Conv
  * @param scenario Сценарий работы [ConversationSpecialMessagesStore]
  * @param interactor Интерактор работы с закрепленными сообщениями
  */
-class ConversationSpecialMessagesStoreFactory (
+internal class ConversationSpecialMessagesStoreFactory (
     private val storeFactory: StoreFactory,
     private val scenario: ConversationSpecialMessagesScenario,
     private val interactor: PinnedMessagesInteractor,
@@ -61,7 +61,7 @@ class ConversationSpecialMessagesStoreFactory (
                 initialState = ConversationSpecialMessagesStore.State(
                     pinnedMessagesCount = pinnedScenario?.pinnedMessagesCount
                         ?: 0,
-                    canUnpinMessage = pinnedScenario?.canUnpinMessage == true
+                    canUnpinMessages = pinnedScenario?.canUnpinMessage == true
                 ),
                 bootstrapper = SimpleBootstrapper(),
                 executorFactory = { ExecutorImpl(

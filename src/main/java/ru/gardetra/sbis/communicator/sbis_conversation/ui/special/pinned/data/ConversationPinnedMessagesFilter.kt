@@ -25,24 +25,22 @@ internal class ConversationPinnedMessagesFilter(
      * Builds one pagination unit. A null anchorMessage gives a null anchor and forward-only
      * loading.
      */
-    fun getPaginationAnchor(): HierarchyPagination<ParcelableTuple2<UUID, Boolean>, PinnedMessagesAnchor> {
-        val unit = PaginationUnit().also { unit ->
+    val paginationAnchor: HierarchyPagination<ParcelableTuple2<UUID, Boolean>, PinnedMessagesAnchor> get() {
+        val unit = PaginationUnit<ParcelableTuple2<UUID, Boolean>, PinnedMessagesAnchor>().also { unit ->
             unit.pagination.apply {
                 anchor = anchorMessage?.let { PinnedMessagesAnchor(it) }
                 direction = getDirection(anchorMessage)
-                // The qualified reference is required because inside apply a bare pageSize
-                // resolves to the pagination's own field.
-                this.pageSize = this@ConversationPinnedMessagesFilter.pageSize
+                itemsOnPage = pageSize.toLong()
             }
         }
 
         return HierarchyPagination(arrayListOf(unit))
     }
 
-    fun getMessageFilter(): PinnedMessagesFilter =
+    val messageFilter: PinnedMessagesFilter get() =
         PinnedMessagesFilter(themeUuid, isGroupConversation)
 
-    fun isFilterInitialized(): Boolean =
+    val isFilterInitialized: Boolean get() =
         ::themeUuid.isInitialized
 
     fun setThemeUuid(themeUuid: UUID): ConversationPinnedMessagesFilter {

@@ -42,7 +42,7 @@ internal class ConversationPinnedMessagesListComponentImpl(
      */
     private val scope = CoroutineScope(SupervisorJob() + dispatcher)
 
-    private val changeFilterObserver = Observer<ConversationPinnedMessagesFilter> { filter ->
+    private val changeFilterObserver = Observer<ConversationPinnedMessagesFilter?> { filter ->
         scope.launch {
             // A null filter falls back to initFilter, so initCollection must have run before any
             // null filter is emitted.

@@ -106,7 +106,7 @@ internal class ConversationPinnedMessagesStorage @Inject constructor(
         } else {
             Timber.e(
                 IllegalStateException(
-                    "Storage is not initialized on changeFilter: pagination = ${filter.paginationAnchor.pagination.firstOrNull()}"
+                    "Storage is not initialized on changeFilter: pagination = ${filter.paginationAnchor.units.firstOrNull()}"
                 ),
                 "ConversationPinnedMessagesStorage"
             )

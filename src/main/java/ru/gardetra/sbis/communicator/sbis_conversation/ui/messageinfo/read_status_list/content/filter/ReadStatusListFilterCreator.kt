@@ -19,7 +19,10 @@ internal class ReadStatusListFilterCreator @Inject constructor(
     @Volatile
     var status: MessageReadStatus = MessageReadStatus.ALL
 
-    /** Фильтр запроса страницы; страницы идут от якоря [anchor] (в сервис он не передаётся). */
+    /**
+     * Фильтр запроса страницы: фильтр сервиса несёт только сообщение, якорь [anchor], направление и страница в него
+     * не входят, поэтому список статусов одностраничный (см. ReadStatusPagingEntityFactory).
+     */
     @Suppress("UNUSED_PARAMETER")
     fun create(anchor: AnchorReadStatus?, reversed: Boolean, pageSize: Long, page: Int): MessageReceiverReadStatusFilter =
         MessageReceiverReadStatusFilter(dependency.messageInfo.messageUuid)

@@ -15,6 +15,8 @@ import ru.gardetra.sbis.service.generated.ListResult
 /**
  * Фабрика сущности пагинации списка статусов прочтения. Загруженные страницы сущности
  * дублируются в [pagingData], чтобы действия списка знали, есть ли у него данные.
+ * Фильтр сервиса несёт только сообщение (ни якоря, ни страницы: см. ReadStatusListFilterCreator), и следующая
+ * страница повторила бы первую, поэтому список из одной страницы.
  */
 internal class ReadStatusPagingEntityFactory @Inject constructor(
     private val mapper: Mapper<ListResult<MessageReceiverReadStatus, HashMap<String, String>>>,
@@ -26,7 +28,7 @@ internal class ReadStatusPagingEntityFactory @Inject constructor(
     /** Создать сущность пагинации. */
     fun create(): PagingEntity<AnchorReadStatus, ListResult<MessageReceiverReadStatus, HashMap<String, String>>, MessageReceiverReadStatusFilter> =
         object : PagingEntity<AnchorReadStatus, ListResult<MessageReceiverReadStatus, HashMap<String, String>>, MessageReceiverReadStatusFilter>(
-            mapper, helper, stubContentProvider
+            mapper, helper, stubContentProvider, 1
         ) {
             override fun update(page: Int, data: ListResult<MessageReceiverReadStatus, HashMap<String, String>>) {
                 super.update(page, data)

@@ -1,0 +1,115 @@
+package ru.gardetra.sbis.schedulecontrol.violationdetails
+
+import android.app.Activity
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.gardetra.saby.my.NativeLibraryDirShadow
+import ru.gardetra.saby.my.SbisApplication
+import ru.gardetra.sbis.calendar_decl.schedule.ViolationActivityProvider
+import ru.gardetra.sbis.schedulecontrol.R
+import ru.gardetra.sbis.schedulecontrol.ViolationPlugin
+import ru.gardetra.sbis.schedulecontrol.messagepanel.view.MessagePanelViolation
+import ru.gardetra.sbis.schedulecontrol.messagepanel.viewModel.MessagePanelViolationViewModelImpl
+import ru.gardetra.sbis.schedulecontrol.violationdetails.presentation.view.ViolationDetailsActivity
+import ru.gardetra.sbis.schedulecontrol.violationdetails.presentation.view.ViolationDetailsFragment
+import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
+import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
+
+/**
+ * Экран нарушения открывается так, как его открывает приложение: интент фичи [ViolationPlugin] находит по
+ * действию манифеста активность, она показывает фрагмент деталей с панелью сообщений нарушения; статус
+ * нарушения задаёт подсказку панели, возможность писать и доступность кнопок решения.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ViolationDetailsScreenTest {
+
+    @Test
+    fun `the feature's details intent opens the violation screen with its message panel`() {
+        val fragment = openDetails()
+
+        assertNotNull(fragment.requireView().findViewById<MessagePanelViolation>(R.id.schedule_control_message_panel))
+    }
+
+    @Test
+    fun `the violation status decides the panel's hint, sending and decision buttons`() {
+        val model = ViewModelProvider(openDetails())[MessagePanelViolationViewModelImpl::class.java]
+        val liveData = model.liveData
+        val violator = UUID.randomUUID()
+        val decisionEnabled = liveData.decisionButtonsEnabled.test()
+
+        // мой проступок без объяснительной: подсказка просит объяснить, отправить сообщение нельзя
+        model.setExplanationStatus(true, null, null, violator)
+        assertEquals(R.string.schedule_control_violation_details_explain_hint, liveData.hint.value)
+        assertEquals(false, liveData.sendControlVisible.value!!.value)
+        // чужой проступок без решения: подсказка предлагает простить, писать можно
+        model.setExplanationStatus(false, null, null, violator)
+        assertEquals(R.string.schedule_control_violation_details_forgive_hint, liveData.hint.value)
+        assertEquals(true, liveData.sendControlVisible.value!!.value)
+        // решение принято: обычная подсказка
+        model.setExplanationStatus(false, null, true, violator)
+        assertEquals(ru.gardetra.sbis.common.R.string.common_enter_message, liveData.hint.value)
+
+        // решать можно, только когда единственный получатель - нарушитель
+        model.loadRecipients(listOf(violator))
+        assertEquals(true, decisionEnabled.values().last())
+        model.loadRecipients(listOf(violator, UUID.randomUUID()))
+        assertEquals(false, decisionEnabled.values().last())
+        model.loadRecipients(listOf(UUID.randomUUID()))
+        assertEquals(false, decisionEnabled.values().last())
+    }
+
+    @Test
+    fun `a decision puts its verdict before the typed text and sends the message`() {
+        val model = ViewModelProvider(openDetails())[MessagePanelViolationViewModelImpl::class.java]
+        val texts = model.liveData.messageText.test()
+        model.liveData.setMessageText("опоздал автобус")
+
+        model.makeDecision(true)
+        settle(40)
+
+        val forgiven = RuntimeEnvironment.getApplication().getString(R.string.schedule_control_violation_details_forgiven)
+        assertTrue(texts.values().map { it.value }.contains("$forgiven: опоздал автобус"))
+        // сообщение с решением ушло: поле ввода очищено
+        assertEquals("", texts.values().last().value)
+    }
+
+    /** Дождаться запуска приложения и открыть экран нарушения интентом фичи. */
+    private fun openDetails(): ViolationDetailsFragment {
+        val deadline = System.currentTimeMillis() + 120_000
+        while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
+            settle(1)
+        }
+        val provider = ViolationPlugin.api
+            .single { it.type == ViolationActivityProvider::class.java }
+            .provider.get() as ViolationActivityProvider
+        val intent = provider.getViolationDetailsIntent(UUID.randomUUID(), null)
+        val app = RuntimeEnvironment.getApplication()
+        val name = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        assertEquals(ViolationDetailsActivity::class.java.name, name)
+
+        val activity = Robolectric.buildActivity(
+            Class.forName(name!!).asSubclass(Activity::class.java), intent
+        ).setup().get() as ViolationDetailsActivity
+        settle(20)
+
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.schedule_control_container_frame)
+        assertNotNull(fragment as? ViolationDetailsFragment)
+        return fragment as ViolationDetailsFragment
+    }
+
+    private fun settle(times: Int) = repeat(times) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+}
