@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import ru.gardetra.sbis.schedulecontrol.BR;
 
 /**
- * Binds the violation's title, comment and verdict button; the button passes the item to the
- * actions handler.
+ * Binds the violation's mark, title, comment and verdict: without a verdict the button passes the
+ * item to the actions handler, with one the verdict text shows in its colour.
  */
 public class ScheduleControlViolationListItemLayoutBindingImpl extends ScheduleControlViolationListItemLayoutBinding {
 
@@ -21,12 +21,17 @@ public class ScheduleControlViolationListItemLayoutBindingImpl extends ScheduleC
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.view.View mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // listeners
     @NonNull
     private final android.view.View.OnClickListener mCallback1;
 
     public ScheduleControlViolationListItemLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ScheduleControlViolationListItemLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +44,10 @@ public class ScheduleControlViolationListItemLayoutBindingImpl extends ScheduleC
         this.scheduleControlRichTextView.setTag(null);
         this.scheduleControlViolationItemRootView.setTag(null);
         this.scheduleControlViolationMainText.setTag(null);
+        this.mboundView4 = (android.view.View) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // Reads both variables at click time; a click before they are set is ignored.
         mCallback1 = new android.view.View.OnClickListener() {
@@ -124,6 +133,9 @@ public class ScheduleControlViolationListItemLayoutBindingImpl extends ScheduleC
         android.text.Spannable viewModelComment = null;
         java.lang.String viewModelButtonText = null;
         int viewModelNeedShowButtonInPrimaryStateViewVISIBLEViewGONE = 0;
+        int viewModelNeedShowButtonInCompoundStateViewVISIBLEViewGONE = 0;
+        int viewModelMarkColor = 0;
+        int viewModelButtonIconColor = 0;
         ru.gardetra.sbis.schedulecontrol.violationlist.data.viewmodel.ViolationListItemVM viewModel = mViewModel;
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -134,9 +146,15 @@ public class ScheduleControlViolationListItemLayoutBindingImpl extends ScheduleC
                     viewModelComment = viewModel.getComment();
                     // read viewModel.getButtonText()
                     viewModelButtonText = viewModel.getButtonText();
+                    // read viewModel.markColor
+                    viewModelMarkColor = viewModel.getMarkColor();
+                    // read viewModel.getButtonIconColor()
+                    viewModelButtonIconColor = viewModel.getButtonIconColor();
                 }
                 // The button shows only in the primary state (no verdict yet) and with a text.
                 viewModelNeedShowButtonInPrimaryStateViewVISIBLEViewGONE = (viewModel != null && viewModel.needShowButtonInPrimaryState()) ? android.view.View.VISIBLE : android.view.View.GONE;
+                // With a verdict the same text shows as an inactive mark instead of the button.
+                viewModelNeedShowButtonInCompoundStateViewVISIBLEViewGONE = (viewModel != null && viewModel.needShowButtonInCompoundState()) ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.scheduleControlButtonPrimary.setOnClickListener(mCallback1);
@@ -146,6 +164,10 @@ public class ScheduleControlViolationListItemLayoutBindingImpl extends ScheduleC
             this.scheduleControlButtonPrimary.setVisibility(viewModelNeedShowButtonInPrimaryStateViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scheduleControlRichTextView, viewModelComment);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scheduleControlViolationMainText, viewModelTitle);
+            this.mboundView4.setBackgroundColor(viewModelMarkColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelButtonText);
+            this.mboundView5.setTextColor(viewModelButtonIconColor);
+            this.mboundView5.setVisibility(viewModelNeedShowButtonInCompoundStateViewVISIBLEViewGONE);
         }
     }
     // dirty flag

@@ -43,11 +43,13 @@ class SettingsScreenTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, SettingsHostFragment.newInstance(showBackButton = false))
             .commitNow()
-        settle(40)
+        val title = activity.getString(StorageUsageR.string.storage_usage_title)
+        val itemsDeadline = System.currentTimeMillis() + 30_000
+        while (title !in texts(activity.window.decorView) && System.currentTimeMillis() < itemsDeadline) settle(1)
 
         val texts = texts(activity.window.decorView)
         assertTrue(texts.toString(), activity.getString(ChangeThemeR.string.change_theme_item_title) in texts)
-        assertTrue(texts.toString(), activity.getString(StorageUsageR.string.storage_usage_title) in texts)
+        assertTrue(texts.toString(), title in texts)
     }
 
     // the design's text views (SbisTextView) are no TextView: their getText
@@ -57,6 +59,6 @@ class SettingsScreenTest {
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
-    // the items come from a background thread: wait a moment
+    // the items come from a background thread: wait for them
     private fun settle(times: Int) = repeat(times) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
 }

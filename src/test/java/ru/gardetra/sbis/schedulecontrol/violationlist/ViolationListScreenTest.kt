@@ -3,10 +3,14 @@ package ru.gardetra.sbis.schedulecontrol.violationlist
 import android.app.Activity
 import android.os.Looper
 import android.text.SpannableString
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,18 +69,23 @@ class ViolationListScreenTest {
         val list = view.findViewById<ViolationListView>(R.id.schedule_control_violations_list)!!
         assertEquals("Опоздания", view.findViewById<Toolbar>(R.id.schedule_control_sbisToolbar)!!.centerText.text.toString())
 
-        // an unsettled violation of the list shows its title and a button that opens its card
+        // an unsettled violation of the list shows its title and a button that opens its card;
         val document = UUID.randomUUID()
         val holder = (list.adapter as ViolationsAdapter).onCreateViewHolder(list.recyclerView, 1)
-        holder.bind(
-            ViolationListItemVM(
-                documentUuid = document, documentId = 1, personUuid = null, date = null, type = ViolationType.LATE_ARRIVAL,
-                regret = null, forgive = null, comment = SpannableString(""), title = "Опоздание", personName = null,
-                isMine = false, time = null, button = ViolationButtonVM("Урегулировать"), markColor = 0
-            )
+        val unsettled = ViolationListItemVM(
+            documentUuid = document, documentId = 1, personUuid = null, date = null, type = ViolationType.LATE_ARRIVAL,
+            regret = null, forgive = null, comment = SpannableString(""), title = "Опоздание", personName = null,
+            isMine = false, time = null, button = ViolationButtonVM("Урегулировать"), markColor = 0
         )
+        val button = holder.itemView.findViewById<SbisButton>(R.id.schedule_control_button_primary)!!
+        // a forgiven one shows its verdict instead of the button
+        holder.bind(unsettled.copy(forgive = true, buttonIsPrimary = false, button = ViolationButtonVM("Прощено")))
+        assertEquals(View.GONE, button.visibility)
+        assertTrue((holder.itemView as ViewGroup).children.any { it is TextView && it.text.toString() == "Прощено" && it.visibility == View.VISIBLE })
+
+        holder.bind(unsettled)
         assertEquals("Опоздание", holder.itemView.findViewById<TextView>(R.id.schedule_control_violation_main_text)!!.text.toString())
-        holder.itemView.findViewById<SbisButton>(R.id.schedule_control_button_primary)!!.performClick()
+        button.performClick()
         val details = shadowOf(activity).nextStartedActivity
         assertEquals("ru.gardetra.saby.my.VIOLATION_DETAILS_ACTIVITY", details.action)
         assertEquals(document.toString(), details.getStringExtra("violation_document_uuid"))

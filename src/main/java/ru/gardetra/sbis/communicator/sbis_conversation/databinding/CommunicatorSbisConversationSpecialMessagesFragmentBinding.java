@@ -10,14 +10,31 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ru.gardetra.sbis.communicator.sbis_conversation.R;
+import ru.gardetra.sbis.crud4.ListComponentView;
+import ru.gardetra.sbis.design.buttons.SbisRoundButton;
+import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView;
 
 /**
- * Binding of communicator_sbis_conversation_special_messages_fragment: the special messages screen, which stays unbuilt; it has no variables.
+ * Binding of communicator_sbis_conversation_special_messages_fragment: the pinned messages list screen; it has no variables.
  */
 public abstract class CommunicatorSbisConversationSpecialMessagesFragmentBinding extends ViewDataBinding {
 
-  public CommunicatorSbisConversationSpecialMessagesFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final SbisRoundButton conversationPinnedMessagesButton;
+
+  @NonNull
+  public final ListComponentView conversationPinnedMessagesList;
+
+  @NonNull
+  public final SbisTopNavigationView conversationPinnedMessagesTopNavigation;
+
+  protected CommunicatorSbisConversationSpecialMessagesFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SbisRoundButton conversationPinnedMessagesButton, ListComponentView conversationPinnedMessagesList,
+      SbisTopNavigationView conversationPinnedMessagesTopNavigation) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.conversationPinnedMessagesButton = conversationPinnedMessagesButton;
+    this.conversationPinnedMessagesList = conversationPinnedMessagesList;
+    this.conversationPinnedMessagesTopNavigation = conversationPinnedMessagesTopNavigation;
   }
 
   @NonNull

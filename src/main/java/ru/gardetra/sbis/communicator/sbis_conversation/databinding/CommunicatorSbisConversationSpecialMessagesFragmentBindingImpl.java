@@ -4,9 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ru.gardetra.sbis.communicator.sbis_conversation.R;
 
 /**
- * The special messages screen, which stays unbuilt, with no variables: binding never writes anything to the view.
+ * The pinned messages list screen, with no variables: binding never writes anything to the view.
  */
 public class CommunicatorSbisConversationSpecialMessagesFragmentBindingImpl extends CommunicatorSbisConversationSpecialMessagesFragmentBinding  {
 
@@ -16,17 +17,23 @@ public class CommunicatorSbisConversationSpecialMessagesFragmentBindingImpl exte
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.conversation_pinned_messages_top_navigation, 1);
+        sViewsWithIds.put(R.id.conversation_pinned_messages_list, 2);
+        sViewsWithIds.put(R.id.conversation_pinned_messages_button, 3);
     }
     // views
     @NonNull
     private final android.view.View mboundView0;
 
     public CommunicatorSbisConversationSpecialMessagesFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private CommunicatorSbisConversationSpecialMessagesFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ru.gardetra.sbis.design.buttons.SbisRoundButton) bindings[3]
+            , (ru.gardetra.sbis.crud4.ListComponentView) bindings[2]
+            , (ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView) bindings[1]
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);

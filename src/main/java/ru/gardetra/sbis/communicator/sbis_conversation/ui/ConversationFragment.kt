@@ -31,7 +31,9 @@ import ru.gardetra.sbis.communicator.sbis_conversation.ui.crud.ConversationFilte
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.crud.ConversationRepository
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.pinned_message_view.PinnedMessagesPanelView
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.pinned_message_view.contract.listeners.OnPinnedMessageClickListener
+import ru.gardetra.sbis.communicator.sbis_conversation.ui.pinned_message_view.contract.listeners.OnPinnedMessageExpandListListener
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.pinned_message_view.contract.listeners.OnUnpinMessageListener
+import ru.gardetra.sbis.communicator.sbis_conversation.utils.PinnedMessageUuidMediator
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.pinned_message_view.data.PinnedMessage
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.pinned_message_view.data.PinnedMessageMapper
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
@@ -62,7 +64,8 @@ class ConversationFragment : Fragment(R.layout.communicator_conversation_fragmen
     internal var pinnedPanelView: PinnedMessagesPanelView? = null
 
     /** Показанные на панели закреплённые сообщения, от новых к старым. */
-    private var pinnedMessages: List<PinnedMessage> = emptyList()
+    internal var pinnedMessages: List<PinnedMessage> = emptyList()
+        private set
 
     private val pinnedMessageMapper = PinnedMessageMapper()
 
@@ -130,6 +133,12 @@ class ConversationFragment : Fragment(R.layout.communicator_conversation_fragmen
             onPinnedMessageClickListener = object : OnPinnedMessageClickListener {
                 override fun onClick(uuid: UUID) = scrollToMessage(list, uuid)
             }
+            onPinnedMessageExpandListListener = object : OnPinnedMessageExpandListListener {
+                override fun onExpandList(currentPinnedMessageIndexAndUuid: Pair<Int, UUID?>) {
+                    val (index, uuid) = currentPinnedMessageIndexAndUuid
+                    PinnedExpandListClickAction(this@ConversationFragment, uuid?.let { index to it })()
+                }
+            }
             onUnpinMessageListener = object : OnUnpinMessageListener {
                 override fun onUnpin(uuid: UUID) {
                     val themeUuid = conversationUuid ?: return
@@ -138,6 +147,8 @@ class ConversationFragment : Fragment(R.layout.communicator_conversation_fragmen
             }
             setMessages(pinnedMessages)
         }
+        // Сообщение, выбранное в списке закреплённых, показывается в переписке.
+        PinnedMessageUuidMediator().observeResult(this, viewLifecycleOwner) { scrollToMessage(list, it.uuid) }
         adapter.onMessageLongClick = { position, messageView ->
             messages.getOrNull(position)?.let { messageActionsMenu.showMessageActionsList(it, messageView) }
         }
@@ -215,7 +226,7 @@ class ConversationFragment : Fragment(R.layout.communicator_conversation_fragmen
     }
 
     /** Показать на панели закреплённые сообщения [messages], от новых к старым. */
-    private fun showPinnedMessages(messages: List<PinnedMessage>) {
+    internal fun showPinnedMessages(messages: List<PinnedMessage>) {
         pinnedMessages = messages.sortedByDescending(PinnedMessage::timestamp)
         pinnedPanelView?.setMessages(pinnedMessages)
     }

@@ -46,10 +46,10 @@ class MessagePanelViolationInitializerDelegate(
      * Контроллер панели с поддержкой нарушений, создаётся лениво при первом обращении.
      */
     override val controller: MessagePanelViolationControllerImpl by lazy {
-        // Built on first access rather than in the constructor, so it reads view, commonDependency
-        // and the other dependencies as they stand at that moment. The interactor gets the
+        // Built on first access rather than in the constructor, so it reads the fragment, context
+        // and message service dependency as they stand at that moment. The interactor gets the
         // violation manager provider from the plugin component and forwards recipient calls to
-        // recipientsInteractor. The error handler always comes from commonDependency.
+        // the component's recipients interactor.
         val component = MessagePanelViolationComponentProvider.get(context)
         MessagePanelViolationControllerImpl(
             fragment = fragment,

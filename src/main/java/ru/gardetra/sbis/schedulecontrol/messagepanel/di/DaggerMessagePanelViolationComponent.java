@@ -37,336 +37,369 @@ import ru.gardetra.sbis.profile_service.models.employee.EmployeesControllerWrapp
 import ru.gardetra.sbis.schedule_control.generated.ViolationManager;
 
 /**
- * Object graph for the violation message panel, built only through builder(). Nothing here is cached: every
- * getter below builds its result anew on each call, so callers that need one shared instance must
- * hold on to it.
+ * Entry point for building a MessagePanelViolationComponent. The private constructor means it is
+ * never instantiated; callers start from builder().
  */
 @DaggerGenerated
 public final class DaggerMessagePanelViolationComponent {
-  /**
-   * Not instantiable; builder() is the single entry point.
-   */
-  private DaggerMessagePanelViolationComponent() {
-  }
+    private DaggerMessagePanelViolationComponent() {
+    }
 
-  public static MessagePanelViolationComponent.Builder builder() {
-    return new Builder();
-  }
-
-  /**
-   * Holds the values supplied to the builder. Child components read these fields directly, so they
-   * share the same providers, context and dependency as this parent.
-   */
-  public static final class MessagePanelViolationComponentImpl implements MessagePanelViolationComponent {
-    private final MessagePanelDependency messagePanelDependency;
-
-    private final SubscriptionManagerDIModule subscriptionManagerDIModule;
-
-    private final MessagePanelAttachmentsManagerModule messagePanelAttachmentsManagerModule;
-
-    private final DependencyProvider<AttachmentDataSource> attachmentDataSource;
-
-    private final DependencyProvider<AttachmentController> attachmentController;
-
-    private final DependencyProvider<MessageController> messageController;
-
-    private final DependencyProvider<RecipientsController> recipientsController;
-
-    private final DependencyProvider<EmployeeProfileControllerWrapper> employeeProfileController;
-
-    private final DependencyProvider<EmployeesControllerWrapper> employeesController;
-
-    private final ResourceProvider resourceProvider;
-
-    private final DependencyProvider<ViolationManager> violationManager;
-
-    private final Context appContext;
+    public static MessagePanelViolationComponent.Builder builder() {
+        return new Builder();
+    }
 
     /**
-     * Same object as this; it is handed to child components and factories so they can reach the
-     * parent's fields.
+     * Each setter overwrites the previous value, so the last call wins. Nothing is checked until
+     * build(), except the setters that reject null straight away.
      */
-    private final MessagePanelViolationComponentImpl messagePanelViolationComponentImpl = this;
+    public static final class Builder implements MessagePanelViolationComponent.Builder {
+        private Context appContext;
+
+        private DependencyProvider<AttachmentDataSource> attachmentDataSource;
+
+        private DependencyProvider<AttachmentController> attachmentController;
+
+        private DependencyProvider<EmployeeProfileControllerWrapper> employeeProfileController;
+
+        private DependencyProvider<EmployeesControllerWrapper> employeesController;
+
+        private DependencyProvider<MessageController> messageController;
+
+        private DependencyProvider<RecipientsController> recipientsController;
+
+        private DependencyProvider<ViolationManager> violationManager;
+
+        private MessagePanelDependency messagePanelDependency;
+
+        private ResourceProvider resourceProvider;
+
+        private Builder() {
+        }
+
+        /**
+         * A null context is rejected here with a NullPointerException rather than at build().
+         */
+        @Override
+        public Builder appContext(Context appContext) {
+            this.appContext = Preconditions.checkNotNull(appContext);
+            return this;
+        }
+
+        @Override
+        public Builder attachmentDataSource(
+                DependencyProvider<AttachmentDataSource> attachmentDataSource) {
+            this.attachmentDataSource = Preconditions.checkNotNull(attachmentDataSource);
+            return this;
+        }
+
+        @Override
+        public Builder attachmentController(
+                DependencyProvider<AttachmentController> attachmentController) {
+            this.attachmentController = Preconditions.checkNotNull(attachmentController);
+            return this;
+        }
+
+        /**
+         * This setter accepts null and is not checked in build(). The recipients interactor can
+         * therefore receive a null provider if this is never set.
+         */
+        @Override
+        public Builder employeeProfileController(
+                DependencyProvider<EmployeeProfileControllerWrapper> employeeProfileController) {
+            this.employeeProfileController = employeeProfileController;
+            return this;
+        }
+
+        /**
+         * Optional like employeeProfileController: null is stored as is and passed on to the
+         * recipients module.
+         */
+        @Override
+        public Builder employeesController(
+                DependencyProvider<EmployeesControllerWrapper> employeesController) {
+            this.employeesController = employeesController;
+            return this;
+        }
+
+        @Override
+        public Builder messageController(
+                DependencyProvider<MessageController> messageController) {
+            this.messageController = Preconditions.checkNotNull(messageController);
+            return this;
+        }
+
+        /**
+         * Optional: null is stored without a check and handed to provideRecipientsInteractor.
+         */
+        @Override
+        public Builder recipientsController(
+                DependencyProvider<RecipientsController> recipientsController) {
+            this.recipientsController = recipientsController;
+            return this;
+        }
+
+        @Override
+        public Builder violationManager(
+                DependencyProvider<ViolationManager> violationManager) {
+            this.violationManager = Preconditions.checkNotNull(violationManager);
+            return this;
+        }
+
+        @Override
+        public Builder dependency(MessagePanelDependency messagePanelDependency) {
+            this.messagePanelDependency = Preconditions.checkNotNull(messagePanelDependency);
+            return this;
+        }
+
+        @Override
+        public Builder resourceProvider(ResourceProvider resourceProvider) {
+            this.resourceProvider = Preconditions.checkNotNull(resourceProvider);
+            return this;
+        }
+
+        /**
+         * Seven inputs are required: context, attachment data source, attachment, message and violation
+         * providers, resource provider and dependency. A missing one makes Preconditions throw
+         * IllegalStateException naming the type. The four provider checks all name DependencyProvider, so that message
+         * does not say which provider is missing.
+         */
+        @Override
+        public MessagePanelViolationComponent build() {
+            Preconditions.checkBuilderRequirement(appContext, Context.class);
+            Preconditions.checkBuilderRequirement(attachmentDataSource, DependencyProvider.class);
+            Preconditions.checkBuilderRequirement(attachmentController, DependencyProvider.class);
+            Preconditions.checkBuilderRequirement(messageController, DependencyProvider.class);
+            Preconditions.checkBuilderRequirement(resourceProvider, ResourceProvider.class);
+            Preconditions.checkBuilderRequirement(messagePanelDependency, MessagePanelDependency.class);
+            Preconditions.checkBuilderRequirement(violationManager, DependencyProvider.class);
+            // A new SubscriptionManagerDIModule (and attachments manager module) is created on every build().
+            // Separately built components therefore never share that module.
+            return new MessagePanelViolationComponentImpl(new SubscriptionManagerDIModule(), new MessagePanelAttachmentsManagerModule(), messagePanelDependency, appContext, attachmentDataSource, attachmentController, messageController, recipientsController, employeeProfileController, employeesController, resourceProvider, violationManager);
+        }
+    }
 
     /**
-     * Reached only from Builder.build(), which has already rejected a missing context, attachment
-     * data source, attachment controller, message controller, resource provider or dependency. The
-     * recipients, employee profile and employees providers may still be null here.
+     * Holds the parent component so that each attachments component can read the parent's
+     * attachment provider and dependency.
      */
-    private MessagePanelViolationComponentImpl(SubscriptionManagerDIModule subscriptionManagerDIModuleParam,
-        MessagePanelAttachmentsManagerModule messagePanelAttachmentsManagerModuleParam,
-        MessagePanelDependency messagePanelDependencyParam, Context appContextParam,
-        DependencyProvider<AttachmentDataSource> attachmentDataSourceParam,
-        DependencyProvider<AttachmentController> attachmentControllerParam,
-        DependencyProvider<MessageController> messageControllerParam,
-        DependencyProvider<RecipientsController> recipientsControllerParam,
-        DependencyProvider<EmployeeProfileControllerWrapper> employeeProfileControllerParam,
-        DependencyProvider<EmployeesControllerWrapper> employeesControllerParam,
-        ResourceProvider resourceProviderParam,
-        DependencyProvider<ViolationManager> violationManagerParam) {
-      this.violationManager = violationManagerParam;
-      this.messagePanelDependency = messagePanelDependencyParam;
-      this.messagePanelAttachmentsManagerModule = messagePanelAttachmentsManagerModuleParam;
-      this.messageController = messageControllerParam;
-      this.resourceProvider = resourceProviderParam;
-      this.subscriptionManagerDIModule = subscriptionManagerDIModuleParam;
-      this.appContext = appContextParam;
-      this.attachmentDataSource = attachmentDataSourceParam;
-      this.attachmentController = attachmentControllerParam;
-      this.employeeProfileController = employeeProfileControllerParam;
-      this.recipientsController = recipientsControllerParam;
-      this.employeesController = employeesControllerParam;
+    public static final class MessagePanelAttachmentsComponentFactory implements MessagePanelAttachmentsComponent.Factory {
+        private final MessagePanelViolationComponentImpl messagePanelViolationComponentImpl;
+
+        private MessagePanelAttachmentsComponentFactory(
+                MessagePanelViolationComponentImpl messagePanelViolationComponentImpl) {
+
+            this.messagePanelViolationComponentImpl = messagePanelViolationComponentImpl;
+        }
+
+        /**
+         * Null params fail with a NullPointerException. Each create() uses a fresh
+         * MessagePanelAttachmentsModule, so two calls share no module state.
+         */
+        @Override
+        public MessagePanelAttachmentsComponent create(AttachmentCatalogParams params) {
+            Preconditions.checkNotNull(params);
+            return new MessagePanelAttachmentsComponentImpl(messagePanelViolationComponentImpl, new MessagePanelAttachmentsModule(), params);
+        }
     }
 
-    @Override
-    public MessagePanelAttachmentsComponent.Factory getAttachmentsComponentFactory() {
-      // Each call returns a new factory bound to this component.
-      return new MessagePanelAttachmentsComponentFactory(messagePanelViolationComponentImpl);
+    public static final class MessagePanelAttachmentsComponentImpl implements MessagePanelAttachmentsComponent {
+        private final MessagePanelAttachmentsModule messagePanelAttachmentsModule;
+
+        private final MessagePanelAttachmentsComponentImpl messagePanelAttachmentsComponentImpl = this;
+
+        private final MessagePanelViolationComponentImpl messagePanelViolationComponentImpl;
+
+        private final AttachmentCatalogParams catalogParams;
+
+        private MessagePanelAttachmentsComponentImpl(
+                MessagePanelViolationComponentImpl messagePanelViolationComponentImpl,
+                MessagePanelAttachmentsModule messagePanelAttachmentsModule,
+                AttachmentCatalogParams catalogParams) {
+
+            this.messagePanelViolationComponentImpl = messagePanelViolationComponentImpl;
+            this.messagePanelAttachmentsModule = messagePanelAttachmentsModule;
+            this.catalogParams = catalogParams;
+        }
+
+        /**
+         * Nothing is cached. Every call asks the module for a new interactor over the parent's
+         * attachment providers, using the current catalogParams.
+         */
+        @Override
+        public MessagePanelAttachmentsInteractor getInteractor() {
+            return MessagePanelAttachmentsModule_ProvideDefaultAttachmentsInteractorFactory.provideDefaultAttachmentsInteractor(messagePanelAttachmentsModule, messagePanelViolationComponentImpl.attachmentDataSource, messagePanelViolationComponentImpl.attachmentController, messagePanelViolationComponentImpl.messagePanelDependency, catalogParams);
+        }
     }
 
-    @Override
-    public MessagePanelRecipientsComponent getRecipientsComponent() {
-      // Each call returns a new recipients component with its own module instance.
-      return new MessagePanelRecipientsComponentImpl(messagePanelViolationComponentImpl);
+    /**
+     * Each instance creates its own MessagePanelRecipientsModule in the constructor, so separate
+     * getRecipientsComponent() calls do not share it.
+     */
+    public static final class MessagePanelRecipientsComponentImpl implements MessagePanelRecipientsComponent {
+        private final MessagePanelRecipientsModule messagePanelRecipientsModule;
+
+        private final MessagePanelRecipientsComponentImpl messagePanelRecipientsComponentImpl = this;
+
+        private final MessagePanelViolationComponentImpl messagePanelViolationComponentImpl;
+
+        private MessagePanelRecipientsComponentImpl(
+                MessagePanelViolationComponentImpl messagePanelViolationComponentImpl) {
+
+            this.messagePanelViolationComponentImpl = messagePanelViolationComponentImpl;
+            this.messagePanelRecipientsModule = new MessagePanelRecipientsModule();
+        }
+
+        /**
+         * Built on each call from the parent's application context; the mapper is not kept.
+         */
+        private ContactVMItemMapper contactVmMapper() {
+            return MessagePanelRecipientsModule_ProvideContactVmMapperFactory.provideContactVmMapper(messagePanelRecipientsModule, messagePanelViolationComponentImpl.appContext);
+        }
+
+        /**
+         * The three providers passed here may be null because their builder setters do not reject
+         * null.
+         */
+        @Override
+        public MessagePanelRecipientsInteractor getRecipientsInteractor() {
+            return messagePanelRecipientsModule.provideRecipientsInteractor(messagePanelViolationComponentImpl.employeeProfileController, messagePanelViolationComponentImpl.recipientsController, messagePanelViolationComponentImpl.employeesController, contactVmMapper());
+        }
     }
 
-    @Override
-    public MessagePanelDependency getDependency() {
-      return messagePanelDependency;
+    /**
+     * Holds the builder's inputs unchanged. Providers are returned as the same references, while
+     * derived objects are rebuilt on each request.
+     */
+    public static final class MessagePanelViolationComponentImpl implements MessagePanelViolationComponent {
+        private final MessagePanelViolationComponentImpl messagePanelViolationComponentImpl = this;
+
+        private final Context appContext;
+
+        private final DependencyProvider<EmployeeProfileControllerWrapper> employeeProfileController;
+
+        private final DependencyProvider<EmployeesControllerWrapper> employeesController;
+
+        private final DependencyProvider<RecipientsController> recipientsController;
+
+        private final DependencyProvider<MessageController> messageController;
+
+        private final MessagePanelDependency messagePanelDependency;
+
+        private final ResourceProvider resourceProvider;
+
+        private final DependencyProvider<AttachmentDataSource> attachmentDataSource;
+
+        private final DependencyProvider<AttachmentController> attachmentController;
+
+        private final SubscriptionManagerDIModule subscriptionManagerDIModule;
+
+        private final MessagePanelAttachmentsManagerModule messagePanelAttachmentsManagerModule;
+
+        private final DependencyProvider<ViolationManager> violationManager;
+
+        private MessagePanelViolationComponentImpl(
+                SubscriptionManagerDIModule subscriptionManagerDIModuleParam,
+                MessagePanelAttachmentsManagerModule messagePanelAttachmentsManagerModuleParam,
+                MessagePanelDependency messagePanelDependencyParam,
+                Context appContextParam,
+                DependencyProvider<AttachmentDataSource> attachmentDataSourceParam,
+                DependencyProvider<AttachmentController> attachmentControllerParam,
+                DependencyProvider<MessageController> messageControllerParam,
+                DependencyProvider<RecipientsController> recipientsControllerParam,
+                DependencyProvider<EmployeeProfileControllerWrapper> employeeProfileControllerParam,
+                DependencyProvider<EmployeesControllerWrapper> employeesControllerParam,
+                ResourceProvider resourceProviderParam,
+                DependencyProvider<ViolationManager> violationManagerParam) {
+
+            this.messagePanelDependency = messagePanelDependencyParam;
+            this.messageController = messageControllerParam;
+            this.resourceProvider = resourceProviderParam;
+            this.subscriptionManagerDIModule = subscriptionManagerDIModuleParam;
+            this.messagePanelAttachmentsManagerModule = messagePanelAttachmentsManagerModuleParam;
+            this.appContext = appContextParam;
+            this.attachmentDataSource = attachmentDataSourceParam;
+            this.attachmentController = attachmentControllerParam;
+            this.violationManager = violationManagerParam;
+            this.employeeProfileController = employeeProfileControllerParam;
+            this.recipientsController = recipientsControllerParam;
+            this.employeesController = employeesControllerParam;
+        }
+
+        /**
+         * Called on every getSubscriptionManager() call, so each manager gets a subscriber
+         * requested anew from the module.
+         */
+        private EventManagerServiceSubscriber eventManagerServiceSubscriber() {
+            return SubscriptionManagerDIModule_EventManagerServiceSubscriberFactory.eventManagerServiceSubscriber(subscriptionManagerDIModule, appContext);
+        }
+
+        /**
+         * Returns a new factory on each call; all factories point back to this same component.
+         */
+        @Override
+        public MessagePanelAttachmentsComponent.Factory getAttachmentsComponentFactory() {
+            return new MessagePanelAttachmentsComponentFactory(messagePanelViolationComponentImpl);
+        }
+
+        @Override
+        public MessagePanelDependency getDependency() {
+            return messagePanelDependency;
+        }
+
+        /**
+         * A new attachments component factory is made for each call, so the manager factory never
+         * shares one with getAttachmentsComponentFactory().
+         */
+        @Override
+        public MessagePanelDefaultAttachmentsManagerFactory getMessagePanelDefaultAttachmentsManagerFactory() {
+            return MessagePanelAttachmentsManagerModule_ProvideMessagePanelDefaultAttachmentsManagerFactoryFactory.provideMessagePanelDefaultAttachmentsManagerFactory(messagePanelAttachmentsManagerModule, new MessagePanelAttachmentsComponentFactory(messagePanelViolationComponentImpl), messagePanelDependency);
+        }
+
+        @Override
+        public DependencyProvider<MessageController> getMessageController() {
+            return messageController;
+        }
+
+        /**
+         * Delegates to the dependency on every call, so the result follows whatever the dependency
+         * returns at that moment.
+         */
+        @Override
+        public RecipientSelectionProvider getRecipientSelectionProvider() {
+            return messagePanelDependency.getRecipientSelectionProvider();
+        }
+
+        @Override
+        public RecipientSelectionMenuProvider getRecipientSelectionMenuProvider() {
+            return messagePanelDependency.getRecipientSelectionMenuProvider();
+        }
+
+        /**
+         * A new recipients component, with its own module, on each call.
+         */
+        @Override
+        public MessagePanelRecipientsComponent getRecipientsComponent() {
+            return new MessagePanelRecipientsComponentImpl(messagePanelViolationComponentImpl);
+        }
+
+        @Override
+        public ResourceProvider getResourceProvider() {
+            return resourceProvider;
+        }
+
+        /**
+         * Not scoped: each call asks the module for a manager again and does not reuse an earlier
+         * one.
+         */
+        @Override
+        public SubscriptionManager getSubscriptionManager() {
+            return SubscriptionManagerDIModule_SubscriptionManagerFactory.subscriptionManager(subscriptionManagerDIModule, eventManagerServiceSubscriber());
+        }
+
+        @Override
+        public DependencyProvider<ViolationManager> getViolationManager() {
+            return violationManager;
+        }
     }
-
-    @Override
-    public MessagePanelDefaultAttachmentsManagerFactory getMessagePanelDefaultAttachmentsManagerFactory(
-        ) {
-      // A new attachments component factory is made for each call, so the manager factory never
-      // shares one with getAttachmentsComponentFactory().
-      return MessagePanelAttachmentsManagerModule_ProvideMessagePanelDefaultAttachmentsManagerFactoryFactory.provideMessagePanelDefaultAttachmentsManagerFactory(messagePanelAttachmentsManagerModule, new MessagePanelAttachmentsComponentFactory(messagePanelViolationComponentImpl), messagePanelDependency);
-    }
-
-    @Override
-    public DependencyProvider<MessageController> getMessageController() {
-      return messageController;
-    }
-
-    @Override
-    public RecipientSelectionProvider getRecipientSelectionProvider() {
-      // Delegates on every call; the value is not stored, so it follows whatever the dependency
-      // returns at that moment.
-      return messagePanelDependency.getRecipientSelectionProvider();
-    }
-
-    @Override
-    public RecipientSelectionMenuProvider getRecipientSelectionMenuProvider() {
-      return messagePanelDependency.getRecipientSelectionMenuProvider();
-    }
-
-    @Override
-    public SubscriptionManager getSubscriptionManager() {
-      // Builds a new event subscriber and a new subscription manager on each call. Two calls yield
-      // two independent managers.
-      return SubscriptionManagerDIModule_SubscriptionManagerFactory.subscriptionManager(subscriptionManagerDIModule, eventManagerServiceSubscriber());
-    }
-
-    @Override
-    public ResourceProvider getResourceProvider() {
-      return resourceProvider;
-    }
-
-    @Override
-    public DependencyProvider<ViolationManager> getViolationManager() {
-      return violationManager;
-    }
-
-    private EventManagerServiceSubscriber eventManagerServiceSubscriber() {
-      return SubscriptionManagerDIModule_EventManagerServiceSubscriberFactory.eventManagerServiceSubscriber(subscriptionManagerDIModule, appContext);
-    }
-  }
-
-  /**
-   * Each create() call yields a separate attachments component for the given catalog params.
-   */
-  public static final class MessagePanelAttachmentsComponentFactory implements MessagePanelAttachmentsComponent.Factory {
-    private final MessagePanelViolationComponentImpl messagePanelViolationComponentImpl;
-
-    private MessagePanelAttachmentsComponentFactory(
-        MessagePanelViolationComponentImpl messagePanelViolationComponentImplParam) {
-      this.messagePanelViolationComponentImpl = messagePanelViolationComponentImplParam;
-    }
-
-    @Override
-    public MessagePanelAttachmentsComponent create(AttachmentCatalogParams catalogParams) {
-      // A null catalogParams fails here with NullPointerException rather than later inside the
-      // interactor.
-      Preconditions.checkNotNull(catalogParams);
-      // A fresh module per component, so no module state is shared between catalogs.
-      return new MessagePanelAttachmentsComponentImpl(messagePanelViolationComponentImpl, new MessagePanelAttachmentsModule(), catalogParams);
-    }
-  }
-
-  public static final class MessagePanelAttachmentsComponentImpl implements MessagePanelAttachmentsComponent {
-    private final MessagePanelAttachmentsModule messagePanelAttachmentsModule;
-
-    private final AttachmentCatalogParams catalogParams;
-
-    private final MessagePanelViolationComponentImpl messagePanelViolationComponentImpl;
-
-    private final MessagePanelAttachmentsComponentImpl messagePanelAttachmentsComponentImpl = this;
-
-    private MessagePanelAttachmentsComponentImpl(
-        MessagePanelViolationComponentImpl messagePanelViolationComponentImplParam,
-        MessagePanelAttachmentsModule messagePanelAttachmentsModuleParam,
-        AttachmentCatalogParams catalogParamsParam) {
-      this.messagePanelViolationComponentImpl = messagePanelViolationComponentImplParam;
-      this.messagePanelAttachmentsModule = messagePanelAttachmentsModuleParam;
-      this.catalogParams = catalogParamsParam;
-    }
-
-    @Override
-    public MessagePanelAttachmentsInteractor getInteractor() {
-      // Each call yields a new interactor over the parent's attachment providers and this
-      // component's catalog params.
-      return MessagePanelAttachmentsModule_ProvideDefaultAttachmentsInteractorFactory.provideDefaultAttachmentsInteractor(messagePanelAttachmentsModule, messagePanelViolationComponentImpl.attachmentDataSource, messagePanelViolationComponentImpl.attachmentController, messagePanelViolationComponentImpl.messagePanelDependency, catalogParams);
-    }
-  }
-
-  public static final class MessagePanelRecipientsComponentImpl implements MessagePanelRecipientsComponent {
-    private final MessagePanelRecipientsModule messagePanelRecipientsModule;
-
-    private final MessagePanelViolationComponentImpl messagePanelViolationComponentImpl;
-
-    private final MessagePanelRecipientsComponentImpl messagePanelRecipientsComponentImpl = this;
-
-    private MessagePanelRecipientsComponentImpl(
-        MessagePanelViolationComponentImpl messagePanelViolationComponentImplParam) {
-      this.messagePanelViolationComponentImpl = messagePanelViolationComponentImplParam;
-      // The module is created once per recipients component and reused by both providers below.
-      this.messagePanelRecipientsModule = new MessagePanelRecipientsModule();
-    }
-
-    @Override
-    public MessagePanelRecipientsInteractor getRecipientsInteractor() {
-      // The three controller providers come straight from the builder and may be null when they
-      // were never set; the module receives them as they are.
-      return messagePanelRecipientsModule.provideRecipientsInteractor(messagePanelViolationComponentImpl.employeeProfileController, messagePanelViolationComponentImpl.recipientsController, messagePanelViolationComponentImpl.employeesController, contactVMItemMapper());
-    }
-
-    private ContactVMItemMapper contactVMItemMapper() {
-      // Maps contacts using the application context given to the builder.
-      return MessagePanelRecipientsModule_ProvideContactVmMapperFactory.provideContactVmMapper(messagePanelRecipientsModule, messagePanelViolationComponentImpl.appContext);
-    }
-  }
-
-  /**
-   * Setters return this for chaining. Setting a value twice keeps the last one.
-   */
-  public static final class Builder implements MessagePanelViolationComponent.Builder {
-    private MessagePanelDependency messagePanelDependency;
-
-    private Context appContext;
-
-    private DependencyProvider<AttachmentDataSource> attachmentDataSource;
-
-    private DependencyProvider<AttachmentController> attachmentController;
-
-    private DependencyProvider<MessageController> messageController;
-
-    private DependencyProvider<RecipientsController> recipientsController;
-
-    private DependencyProvider<EmployeeProfileControllerWrapper> employeeProfileController;
-
-    private DependencyProvider<EmployeesControllerWrapper> employeesController;
-
-    private ResourceProvider resourceProvider;
-
-    private DependencyProvider<ViolationManager> violationManager;
-
-    private Builder() {
-    }
-
-    @Override
-    public Builder violationManager(DependencyProvider<ViolationManager> violationManagerParam) {
-      this.violationManager = Preconditions.checkNotNull(violationManagerParam);
-      return this;
-    }
-
-    @Override
-    public Builder employeesController(
-        DependencyProvider<EmployeesControllerWrapper> employeesControllerParam) {
-      // Not null-checked and not required by build(); may stay null.
-      this.employeesController = employeesControllerParam;
-      return this;
-    }
-
-    @Override
-    public Builder resourceProvider(ResourceProvider resourceProviderParam) {
-      // A null argument fails immediately with NullPointerException instead of at build().
-      this.resourceProvider = Preconditions.checkNotNull(resourceProviderParam);
-      return this;
-    }
-
-    @Override
-    public Builder dependency(MessagePanelDependency messagePanelDependencyParam) {
-      this.messagePanelDependency = Preconditions.checkNotNull(messagePanelDependencyParam);
-      return this;
-    }
-
-    @Override
-    public Builder appContext(Context appContextParam) {
-      this.appContext = Preconditions.checkNotNull(appContextParam);
-      return this;
-    }
-
-    @Override
-    public Builder attachmentDataSource(
-        DependencyProvider<AttachmentDataSource> attachmentDataSourceParam) {
-      this.attachmentDataSource = Preconditions.checkNotNull(attachmentDataSourceParam);
-      return this;
-    }
-
-    @Override
-    public Builder attachmentController(
-        DependencyProvider<AttachmentController> attachmentControllerParam) {
-      this.attachmentController = Preconditions.checkNotNull(attachmentControllerParam);
-      return this;
-    }
-
-    @Override
-    public Builder messageController(
-        DependencyProvider<MessageController> messageControllerParam) {
-      this.messageController = Preconditions.checkNotNull(messageControllerParam);
-      return this;
-    }
-
-    @Override
-    public Builder recipientsController(
-        DependencyProvider<RecipientsController> recipientsControllerParam) {
-      // Optional like employeesController: no null check here or in build().
-      this.recipientsController = recipientsControllerParam;
-      return this;
-    }
-
-    @Override
-    public Builder employeeProfileController(
-        DependencyProvider<EmployeeProfileControllerWrapper> employeeProfileControllerParam) {
-      // Optional like employeesController: no null check here or in build().
-      this.employeeProfileController = employeeProfileControllerParam;
-      return this;
-    }
-
-    @Override
-    public MessagePanelViolationComponent build() {
-      // Each required value that was never set makes build() throw IllegalStateException naming
-      // its type. The recipients, employee profile and employees providers are not checked.
-      Preconditions.checkBuilderRequirement(appContext, Context.class);
-      Preconditions.checkBuilderRequirement(attachmentDataSource, DependencyProvider.class);
-      Preconditions.checkBuilderRequirement(attachmentController, DependencyProvider.class);
-      Preconditions.checkBuilderRequirement(messageController, DependencyProvider.class);
-      Preconditions.checkBuilderRequirement(resourceProvider, ResourceProvider.class);
-      Preconditions.checkBuilderRequirement(messagePanelDependency, MessagePanelDependency.class);
-      Preconditions.checkBuilderRequirement(violationManager, DependencyProvider.class);
-      // The subscription manager and attachments manager modules are created fresh for every built
-      // component.
-      return new MessagePanelViolationComponentImpl(new SubscriptionManagerDIModule(), new MessagePanelAttachmentsManagerModule(), messagePanelDependency, appContext, attachmentDataSource, attachmentController, messageController, recipientsController, employeeProfileController, employeesController, resourceProvider, violationManager);
-    }
-  }
 }

@@ -23,19 +23,18 @@ import ru.gardetra.sbis.communicator.sbis_conversation.data.model.ConversationMe
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.message.ConversationMessagesPresenter
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.messagelistsection.ConversationViewDelegate
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.toolbar.ConversationToolbarPresenterImpl
-import ru.gardetra.sbis.design.message_view.ui.MessageView
 import ru.gardetra.sbis.mvp.interactor.crudinterface.BaseListRepository
 import ru.gardetra.sbis.platform.generated.Subscription
 
 /**
  * Делегат секции сообщений: свайп по сообщению, которое можно процитировать (отправленному), отвечает на него
- * в переписке, долгое нажатие на сообщение, которое можно редактировать, открывает его редактирование.
+ * в переписке.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationViewDelegateTest {
 
     @Test
-    fun `a swipe answers a sent quotable message and a long press edits an editable one`() {
+    fun `a swipe answers a sent quotable message`() {
         val themeUuid = UUID.randomUUID()
         val editable = Message(UUID.randomUUID(), editable = true, quotable = true)
         val unsent = Message(UUID.randomUUID(), quotable = true, syncStatus = SyncStatus.ERROR)
@@ -49,13 +48,12 @@ class ConversationViewDelegateTest {
         Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             .supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val adapter = MessagesListAdapter()
-        val edited = mutableListOf<UUID>()
         val answered = mutableListOf<List<Any>>()
         runBlocking {
             val presenter = ConversationMessagesPresenter(CoreConversationInfo(themeUuid), repository, { ConversationMessage(null, null) }, this)
             ConversationViewDelegate(
                 host.requireContext(), host, presenter, ConversationToolbarPresenterImpl(), host.childFragmentManager, adapter,
-                { edited += it }, { theme, message, document, keyboard -> answered += listOf(theme, message, document, keyboard) }, 0
+                { throw AssertionError("edit") }, { theme, message, document, keyboard -> answered += listOf(theme, message, document, keyboard) }, 0
             )
             presenter.updateList()
             coroutineContext[Job]!!.children.toList().joinAll()
@@ -65,11 +63,7 @@ class ConversationViewDelegateTest {
         assertTrue(adapter.isQuotable(0))
         assertFalse(adapter.isQuotable(1))
         adapter.onMessageQuotedBySwipe!!(0)
-        val messageView = MessageView(host.requireContext())
-        adapter.onMessageLongClick!!(1, messageView)
-        adapter.onMessageLongClick!!(0, messageView)
 
         assertEquals(listOf(listOf<Any>(themeUuid, editable.uuid, themeUuid, true)), answered)
-        assertEquals(listOf(editable.uuid), edited)
     }
 }

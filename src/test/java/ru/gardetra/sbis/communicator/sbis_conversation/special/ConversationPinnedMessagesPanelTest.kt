@@ -4,7 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import org.junit.Assert.assertEquals
@@ -24,9 +26,14 @@ import ru.gardetra.sbis.communicator.sbis_conversation.CommunicatorSbisConversat
 import ru.gardetra.sbis.communicator.sbis_conversation.R
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.ConversationFragment
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.pinned_message_view.PinnedMessagesPanelView
+import ru.gardetra.sbis.communicator.sbis_conversation.ui.pinned_message_view.data.PinnedMessage
+import ru.gardetra.sbis.communicator.sbis_conversation.ui.special.ConversationSpecialMessagesFragment
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design.design_menu.view.item.MenuItemView
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
+import ru.gardetra.sbis.design.theme.res.PlatformSbisString
+import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
+import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.profiles.generated.Person
 import ru.gardetra.sbis.profiles.generated.PersonName
 import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
@@ -35,7 +42,7 @@ import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
 /**
  * Панель закреплённых сообщений экрана переписки: сообщение, закреплённое из меню его действий (контроллер
  * закреплённых сообщений стенд-ина отвечает успехом), показывается на панели с автором и текстом, а кнопка
- * панели открепляет его.
+ * панели открепляет его, а при нескольких закреплённых открывает их список.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
@@ -43,31 +50,14 @@ import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
 class ConversationPinnedMessagesPanelTest {
 
     @Test
-    fun `a message pinned from its actions menu shows in the pinned messages panel`() {
-        val deadline = System.currentTimeMillis() + 120_000
-        while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
-            settle(1)
-        }
-        val provider = CommunicatorSbisConversationPlugin.api
-            .single { it.type == ConversationProvider::class.java }
-            .provider.get() as ConversationProvider
-        val fragment = provider.getConversationFragment(ConversationOpenParams(UUID.randomUUID())) as ConversationFragment
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        settle(10)
+    fun `a message pinned from its actions menu shows in the pinned messages panel and several open their list`() {
+        val fragment = openConversation()
         val panel = fragment.requireView().findViewById<PinnedMessagesPanelView>(R.id.communicator_conversation_pinned_panel)!!
         assertEquals(View.GONE, panel.visibility)
 
         val author = Person(name = PersonName(last = "Иванов", first = "Иван"))
         fragment.showMessages(listOf(Message(UUID.randomUUID(), textModel = "Собрание в пятницу", pinnable = true, sender = author)))
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.communicator_conversation_messages)!!
-        layout(list)
-        find(list.getChildAt(0), TextView::class.java)!!.performLongClick()
-        settle(1)
-        val menu = fragment.childFragmentManager.fragments.filterIsInstance<SbisContainerImpl>().single()
-        val items = find(menu.dialog!!.window!!.decorView, RecyclerView::class.java)!!.also(::layout)
-            .let { menuList -> (0 until menuList.childCount).map { menuList.getChildAt(it) as MenuItemView } }
-        items.single { it.titleLayout.text.toString() == "Закрепить" }.performClick()
+        pinFromMenu(fragment, 0)
         while (panel.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) settle(1)
 
         assertEquals(View.VISIBLE, panel.visibility)
@@ -78,7 +68,59 @@ class ConversationPinnedMessagesPanelTest {
         panel.findViewById<View>(R.id.communicator_sbis_conversation_pinned_view_action_button)!!.performClick()
         while (panel.visibility == View.VISIBLE && System.currentTimeMillis() < deadline) settle(1)
         assertEquals(View.GONE, panel.visibility)
+
+        // С несколькими закреплёнными сообщениями кнопка панели открывает экран их списка.
+        fragment.showPinnedMessages(listOf(
+            PinnedMessage(UUID.randomUUID(), "Иванов Иван", "Собрание в пятницу", 1L),
+            PinnedMessage(UUID.randomUUID(), "Иванов Иван", "Отчёт к понедельнику", 2L)
+        ))
+        panel.findViewById<View>(R.id.communicator_sbis_conversation_pinned_view_action_button)!!.performClick()
+        var screen: ConversationSpecialMessagesFragment? = null
+        val shown = System.currentTimeMillis() + 20_000
+        while (screen?.view == null && System.currentTimeMillis() < shown) {
+            settle(1)
+            screen = find(fragment.childFragmentManager)
+        }
+
+        val title = ViewCompat.requireViewById<SbisTopNavigationView>(screen!!.requireView(), R.id.conversation_pinned_messages_top_navigation)
+            .content as SbisTopNavigationContent.SmallTitle
+        val expected = screen.resources.getQuantityString(ru.gardetra.sbis.communicator.design.R.plurals.communicator_pinned_message_title, 2, 2)
+        assertEquals(expected, (title.title as PlatformSbisString.Value).string)
     }
+
+    private val deadline = System.currentTimeMillis() + 180_000
+
+    /** Открыть переписку фрагментом, который даёт зарегистрированный провайдер. */
+    private fun openConversation(): ConversationFragment {
+        while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
+            settle(1)
+        }
+        val provider = CommunicatorSbisConversationPlugin.api
+            .single { it.type == ConversationProvider::class.java }
+            .provider.get() as ConversationProvider
+        val fragment = provider.getConversationFragment(ConversationOpenParams(UUID.randomUUID())) as ConversationFragment
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        settle(10)
+        return fragment
+    }
+
+    /** Закрепить сообщение в позиции [position] пунктом "Закрепить" меню его действий. */
+    private fun pinFromMenu(fragment: ConversationFragment, position: Int) {
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.communicator_conversation_messages)!!
+        layout(list)
+        find(list.getChildAt(position), TextView::class.java)!!.performLongClick()
+        settle(1)
+        val menu = fragment.childFragmentManager.fragments.filterIsInstance<SbisContainerImpl>().last()
+        val items = find(menu.dialog!!.window!!.decorView, RecyclerView::class.java)!!.also(::layout)
+            .let { menuList -> (0 until menuList.childCount).map { menuList.getChildAt(it) as MenuItemView } }
+        items.single { it.titleLayout.text.toString() == "Закрепить" }.performClick()
+        settle(1)
+    }
+
+    /** Экран списка закреплённых сообщений среди фрагментов [manager] и их вложенных. */
+    private fun find(manager: FragmentManager): ConversationSpecialMessagesFragment? =
+        manager.fragments.firstNotNullOfOrNull { it as? ConversationSpecialMessagesFragment ?: find(it.childFragmentManager) }
 
     private fun text(panel: View, id: Int) = panel.findViewById<SbisTextView>(id)!!.text.toString()
 

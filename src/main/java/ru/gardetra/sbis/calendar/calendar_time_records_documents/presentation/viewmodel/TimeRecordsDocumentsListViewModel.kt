@@ -64,7 +64,7 @@ internal class TimeRecordsDocumentsListViewModel(
     internal val interactor: TimeRecordsDocumentsInteractor,
     private val loadEmployeePositionsUseCase: LoadEmployeePositionsUseCase,
     private val createViolation: CreateViolationUseCase,
-    private val openViolationUseCase: OpenViolationUseCase
+    internal val openViolationUseCase: OpenViolationUseCase
 ) : ViewModel(), OwnerUUIDDelegate by OwnerUUIDDelegateImpl(currentUserId) {
 
     companion object {
@@ -209,7 +209,7 @@ internal class TimeRecordsDocumentsListViewModel(
                     violationType,
                     LocalDate.fromDateFields(item.dateFrom).toDate(),
                     item.timeFrom ?: item.dateFrom
-                ).subscribe({ violation -> violation.documentUuid?.let { openViolationUseCase(it) } }, { Timber.e(it) })
+                ).subscribe(OpenViolationHandler(this)::invoke) { Timber.e(it) }
             }
             return
         }

@@ -44,7 +44,7 @@ import ru.gardetra.sbis.verification_decl.verification.ConfirmationType
  * @param presenter презентер списка сообщений
  * @param toolbarPresenter презентер шапки переписки, привязан к делегату, пока секция привязана
  * @param fragmentManager менеджер фрагментов для диалогов секции
- * @param onEditMessage редактирование сообщения (по его идентификатору), открывается долгим нажатием на него
+ * @param onEditMessage редактирование сообщения (по его идентификатору); в действиях над сообщением секции его пока нет
  * @param onReplyMessage ответ на сообщение, процитированное свайпом (переписка, сообщение, документ, показать ли клавиатуру)
  * @param containerId контейнер экрана для вложенных экранов секции (подтверждения телефона)
  */
@@ -70,10 +70,6 @@ class ConversationViewDelegate(
             val themeUuid = presenter.conversationUuid
             val message = presenter.messages.getOrNull(position)
             if (themeUuid != null && message != null) onReplyMessage?.invoke(themeUuid, message.uuid, themeUuid, true)
-        }
-        // Долгое нажатие на сообщение, которое можно редактировать, - его редактирование.
-        adapter.onMessageLongClick = { position, _ ->
-            presenter.messages.getOrNull(position)?.takeIf { it.editable }?.let { onEditMessage?.invoke(it.uuid) }
         }
     }
 

@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.communicator.sbis_conversation.ui.special
 
-import ru.gardetra.sbis.communicator.base.conversation.presentation.adapter.holders.BaseMessageViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.communicator.sbis_conversation.adapters.MessageActionsListener
 import ru.gardetra.sbis.communicator.sbis_conversation.data.model.ConversationMessage
 import ru.gardetra.sbis.design.message_view.listener.events.MessageViewEvent.AttachmentEvent.OnAttachmentClicked
@@ -18,11 +18,18 @@ import ru.gardetra.sbis.design.message_view.ui.MessageView
  * ViewHolder сообщения в списке специальных сообщений.
  */
 internal class ConversationSpecialMessageViewHolder(
-    messageView: MessageView,
+    val messageView: MessageView,
     actionsListener: MessageActionsListener
-) : BaseMessageViewHolder<ConversationMessage, MessageActionsListener>(messageView, actionsListener) {
+) : RecyclerView.ViewHolder(messageView) {
+
+    /** Текущее сообщение. */
+    lateinit var conversationMessage: ConversationMessage
 
     init {
+        // Долгое нажатие выбирает сообщение, у которого есть меню действий.
+        messageView.setOnLongClickListener {
+            conversationMessage.hasLongClickMenu.also { if (it) actionsListener.onMessageSelected(conversationMessage) }
+        }
         messageView.changeEventListeners {
             set(OnAuthorAvatarClicked::class) {
                 // A click on an avatar whose person has no uuid is ignored.
@@ -67,7 +74,7 @@ internal class ConversationSpecialMessageViewHolder(
      * The long-click menu is enabled only for incoming and outgoing text and video messages. All
      * other types get none.
      */
-    override val ConversationMessage.hasLongClickMenu: Boolean
+    private val ConversationMessage.hasLongClickMenu: Boolean
         get() = when (viewData.type) {
             MessageType.INCOME_MESSAGE,
             MessageType.OUTCOME_MESSAGE,
@@ -77,9 +84,10 @@ internal class ConversationSpecialMessageViewHolder(
             else -> false
         }
 
-    override fun bind(dataModel: ConversationMessage) {
-        super.bind(dataModel)
-        // Set after the base bind on every bind. A recycled view therefore always carries the uuid
+    fun bind(dataModel: ConversationMessage) {
+        conversationMessage = dataModel
+        messageView.setViewData(dataModel.viewData)
+        // Set on every bind. A recycled view therefore always carries the uuid
         // of the message it currently shows.
         messageView.tag = dataModel.uuid
     }

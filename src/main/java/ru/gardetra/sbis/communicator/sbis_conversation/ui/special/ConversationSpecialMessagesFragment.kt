@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 
@@ -54,12 +55,11 @@ class ConversationSpecialMessagesFragment : BaseFragment(), Content, FragmentBac
     private lateinit var controller: ConversationSpecialMessagesController
 
     @Inject
-    lateinit var conversationPinnedMessagesListComponentImpl: ConversationPinnedMessagesListComponentImpl
+    internal lateinit var conversationPinnedMessagesListComponentImpl: ConversationPinnedMessagesListComponentImpl
 
     private fun initListView(mainView: View) {
-        val listView = mainView.findViewById<ListComponentView>(R.id.conversation_pinned_messages_list)
-        listView.list.needInitialScroll = true
-        listView.list.shouldMoveToZeroOnAdd = false
+        val listView = ViewCompat.requireViewById<ListComponentView>(mainView, R.id.conversation_pinned_messages_list)
+        listView.list.setNeedInitialScroll(true)
         // Replaced with a LiveData that starts at false before the component is bound to the view.
         conversationPinnedMessagesListComponentImpl.loadNextThrobberIsVisible = MutableLiveData(false)
         listView.bindViewModel(conversationPinnedMessagesListComponentImpl)
@@ -67,7 +67,7 @@ class ConversationSpecialMessagesFragment : BaseFragment(), Content, FragmentBac
 
     override fun onBackPressed(): Boolean {
         // Если последний вложенный фрагмент не обработал нажатие "назад", закрываем его и уведомляем контроллер.
-        if (childFragmentManager.backStackEntryCount == 0) return super.onBackPressed()
+        if (childFragmentManager.backStackEntryCount == 0) return super<BaseFragment>.onBackPressed()
         (childFragmentManager.fragments.last() as? FragmentBackPress).let {
             // Pops only when the last child implements FragmentBackPress and returns false. A
             // child without FragmentBackPress makes it null, so nothing is popped and false is
@@ -164,8 +164,8 @@ class ConversationSpecialMessagesFragment : BaseFragment(), Content, FragmentBac
         override fun createFragment(): ConversationSpecialMessagesFragment =
             ConversationSpecialMessagesFragment().apply {
                 arguments = Bundle().apply {
-                    // Stored under the same key that scenario reads.
-                    putParcelable(CONVERSATION_SCENARIO_MESSAGES_PARAMS, scenario)
+                    // Stored under the same key that scenario reads; the creator's scenario, not the new fragment's.
+                    putParcelable(CONVERSATION_SCENARIO_MESSAGES_PARAMS, this@ContentCreator.scenario)
                 }
             }
     }

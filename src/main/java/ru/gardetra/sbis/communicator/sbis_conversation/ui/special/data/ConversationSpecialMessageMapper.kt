@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.communicator.sbis_conversation.ui.special.data
 
 import android.content.Context
+import android.graphics.Color
 import android.view.ContextThemeWrapper
 
 import androidx.annotation.VisibleForTesting
@@ -12,7 +13,6 @@ import org.json.JSONObject
 import ru.gardetra.sbis.common.generated.SyncStatus
 import ru.gardetra.sbis.communication_decl.complain.ComplainService
 import ru.gardetra.sbis.communicator.common.conversation.data.Message as CommonMessage
-import ru.gardetra.sbis.communicator.common.data.ThreadInfo
 import ru.gardetra.sbis.communicator.generated.Message
 import ru.gardetra.sbis.communicator.sbis_conversation.R
 import ru.gardetra.sbis.communicator.sbis_conversation.adapters.MessageActionsListener
@@ -24,10 +24,9 @@ import ru.gardetra.sbis.design.message_view.contract.MessageViewComponentsFactor
 import ru.gardetra.sbis.design.message_view.mapper.MessageViewDataMapper
 import ru.gardetra.sbis.design.message_view.model.MessageViewData
 import ru.gardetra.sbis.design.message_view.model.ServiceViewData
-import ru.gardetra.sbis.design.message_view.model.getMediaMessageData
 import ru.gardetra.sbis.design.message_view.utils.messageIsMeetingInviteAnswer
-import ru.gardetra.sbis.design.profile_decl.person.InitialsStubData
-import ru.gardetra.sbis.design.profile_decl.person.PersonData
+import ru.gardetra.sbis.person_decl.profile.model.SbisPersonViewData
+import ru.gardetra.sbis.person_decl.profile.model.SbisPersonViewInitialsStubData
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.list.view.section.Options
 import ru.gardetra.sbis.list.view.section.SectionOptions
@@ -88,16 +87,16 @@ SOURCE_ITEM : Decorated<*, I>, I : Any {
     @VisibleForTesting abstract fun convertToControllerMessage(origin: Any): Message
     @VisibleForTesting abstract fun mapViewData(controllerMessage: Message): MessageViewData
 
-    private fun getSenderData(message: Message): PersonData {
+    private fun getSenderData(message: Message): SbisPersonViewData {
         // The initials stub is null when the sender has no photo decoration.
         val stub = message.sender.photoDecoration?.let {
-            InitialsStubData(it.initials, it.backgroundColorHex)
+            SbisPersonViewInitialsStubData(it.initials, Color.parseColor("#${it.backgroundColorHex}"))
         }
 
-        return PersonData(
+        return SbisPersonViewData(
             uuid = message.sender.uuid,
             photoUrl = message.sender.photoUrl,
-            placeholderData = stub
+            initialsStubData = stub
         )
     }
 
@@ -156,10 +155,8 @@ SOURCE_ITEM : Decorated<*, I>, I : Any {
      * @return данные стандартных сообщений
      */
     open fun getMessage(controllerMessage: Message, viewData: MessageViewData): CommonMessage {
-        // Parsed once and reused for both thread info and the meeting-invite answer.
+        // Parsed for the meeting-invite answer.
         val serviceObj = getServiceObject(controllerMessage.serviceObject)
-        // isAttachable and isRepliable both come from canCreateThread. isForwarded is always false
-        // for messages mapped here.
         val message = CommonMessage(
             uuid = controllerMessage.uuid,
             timestamp = controllerMessage.timestamp,
@@ -169,33 +166,30 @@ SOURCE_ITEM : Decorated<*, I>, I : Any {
             isForMe = controllerMessage.forMe,
             removableType = controllerMessage.removableType,
             isEditable = controllerMessage.editable,
-            isAttachable = controllerMessage.canCreateThread,
-            isRepliable = controllerMessage.canCreateThread,
             isQuotable = isQuotable(controllerMessage),
             isEdited = controllerMessage.edited,
             isRead = controllerMessage.read,
             receiverCount = controllerMessage.receiverCount,
-            sender = getSenderData(controllerMessage),
+            receiverPhotoData = getSenderData(controllerMessage),
             senderName = controllerMessage.sender.name,
             receiverName = controllerMessage.receiverName,
             receiverLastName = controllerMessage.receiverLastName,
             content = controllerMessage.content,
-            rootElementsJson = controllerMessage.rootElements,
+            rootElements = controllerMessage.rootElements,
             attachmentCount = controllerMessage.attachmentCount,
-            isFinishedSignRequest = controllerMessage.isFinishedSignRequest,
-            isForwarded = false,
+            isEsrSignature = controllerMessage.isFinishedSignRequest,
+            isShowReadByMeMark = false,
             isPinnable = controllerMessage.pinnable,
             readTimestamp = controllerMessage.readTimestamp,
             readTimestampMe = controllerMessage.readTimestampMe,
-            messageText = viewData.messageText,
-            readByMe = controllerMessage.readByMe,
-            readByReceiver = controllerMessage.readByReceiver,
-            mediaMessageData = viewData.getMediaMessageData(),
-            threadInfo = ThreadInfo.fromServiceObject(serviceObj),
+            richMessage = viewData.messageText ?: "",
+            isReadByMe = controllerMessage.readByMe,
+            isReadByReceiver = controllerMessage.readByReceiver,
+            mediaMessageData = null,
             isAuthorBlocked = isAuthorBlocked(controllerMessage)
         )
-        // Set after construction because the constructor call above does not pass this flag.
-        message.setMeetingInviteAnswer(messageIsMeetingInviteAnswer(serviceObj))
+        // Set after construction because the constructor does not take this flag.
+        message.isMeetingInviteAnswer = serviceObj.messageIsMeetingInviteAnswer()
         return message
     }
 
@@ -225,7 +219,6 @@ SOURCE_ITEM : Decorated<*, I>, I : Any {
     // Every item gets the same options: no section header and no dividers.
     override fun mapSection(item: SOURCE_ITEM): SectionOptions {
         return Options(
-            headerEnabled = false,
             hasDividers = false
         )
     }
@@ -242,7 +235,7 @@ SOURCE_ITEM : Decorated<*, I>, I : Any {
             if (serviceGroup != null) {
                 // Folded state is the inverse of the item's expanded flag. It is applied only to
                 // service messages that have a group, and is refreshed on every map of the item.
-                serviceGroup.setFolded(!item.isExpanded)
+                serviceGroup.folded = !item.isExpanded
             }
         }
         return ConversationMessage(

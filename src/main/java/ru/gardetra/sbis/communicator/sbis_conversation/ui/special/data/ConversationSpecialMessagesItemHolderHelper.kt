@@ -26,7 +26,7 @@ internal class ConversationSpecialMessagesItemHolderHelper(
     ) {
         // Only the message changes per bind. The listener is fixed when the holder is created.
         viewHolder.bind(
-            message = data
+            dataModel = data
         )
     }
 

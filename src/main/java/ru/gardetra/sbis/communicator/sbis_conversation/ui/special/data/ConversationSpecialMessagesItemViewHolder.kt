@@ -24,11 +24,11 @@ internal class ConversationSpecialMessagesItemViewHolder(
     message: ConversationMessage,
     scenario: ConversationSpecialMessagesScenario.ConversationPinnedMessagesScenario,
 ) : Item<ConversationMessage, ConversationSpecialMessageViewHolder>(
-    model = message,
-    holderHelper = ConversationSpecialMessagesItemHolderHelper(
+    data = message,
+    viewHolderHelper = ConversationSpecialMessagesItemHolderHelper(
         conversationViewPool = conversationViewPool,
         messageActionsListener = messageActionsListener,
         scenario = scenario
     ),
-    options = Options(isSticky = true, isCloseable = true)
+    options = Options(isDismissable = true)
 ) {}

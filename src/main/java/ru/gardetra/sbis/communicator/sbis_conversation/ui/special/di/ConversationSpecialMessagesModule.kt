@@ -53,7 +53,7 @@ internal class ConversationSpecialMessagesModule {
     fun provideComplainService(): ComplainService? {
         // Returns null when the plugin has no complain service provider, so every consumer of this
         // binding must handle a missing ComplainService.
-        return CommunicatorSbisConversationPlugin.singletonComponent.dependency.complainServiceProvider?.complainService
+        return CommunicatorSbisConversationPlugin.communicatorSbisConversationDependency?.complainServiceProvider?.complainService
     }
 
     /**
@@ -72,11 +72,11 @@ internal class ConversationSpecialMessagesModule {
         // ClassCastException where items or filters are used. The result of get depends on the map
         // bound by scenario class, and only the pinned scenario has a factory there.
         val listComponent = listComponentProvider.get(scenario, viewModelStoreOwner) as ListComponentViewViewModel<
-            ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>,
+            ItemWithSection<Item<*, *>>,
             ConversationPinnedMessagesFilter,
             Message,
-            PathModel<ParcelableTuple2<UUID, Boolean?>, HashMap<String, String>>,
-            ParcelableTuple2<UUID, Boolean?>>
+            PathModel<ParcelableTuple2<UUID, Boolean>, HashMap<String, String>>,
+            ParcelableTuple2<UUID, Boolean>>
         // Scoped, so the list component and the view factory below share one instance per
         // component. Every view built by that factory reuses it.
         return ConversationPinnedMessagesListComponentImpl(listComponent, storage)
@@ -139,7 +139,7 @@ internal class ConversationSpecialMessagesModule {
     @Provides
     @ConversationSpecialMessagesScope
     fun provideMessageViewComponentsFactory(): MessageViewComponentsFactory =
-        CommunicatorSbisConversationPlugin.singletonComponent.dependency.messageViewComponentsFactory
+        CommunicatorSbisConversationPlugin.messageViewComponentsFactory.get()
 
     /**
      * Получить [PinnedMessagesCollectionStorageProvider] для списка сообщений.

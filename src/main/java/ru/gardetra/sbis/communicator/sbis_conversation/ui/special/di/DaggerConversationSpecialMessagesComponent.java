@@ -157,7 +157,7 @@ public final class DaggerConversationSpecialMessagesComponent {
       this.conversationPinnedMessagesListComponentFactoryProvider = ConversationPinnedMessagesListComponentFactory_Factory.create(conversationPinnedMessageModelMapperProvider);
       // This wrapper makes the pinned list factory a single instance per component when reached
       // through the map below.
-      this.bindPinnedFactoryProvider = DoubleCheck.provider(conversationPinnedMessagesListComponentFactoryProvider);
+      this.bindPinnedFactoryProvider = DoubleCheck.provider((Provider) conversationPinnedMessagesListComponentFactoryProvider);
       // The map has exactly one entry, keyed by ConversationPinnedMessagesScenario. No other
       // scenario class has a list component factory here. The raw cast is needed because the map
       // holds providers of the interface type.

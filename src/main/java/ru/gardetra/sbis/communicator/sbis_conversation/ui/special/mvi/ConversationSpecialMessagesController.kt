@@ -43,6 +43,8 @@ import ru.gardetra.sbis.design.design_menu.SbisMenuItem
 import ru.gardetra.sbis.design.design_menu.api.MenuItem
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.theme.HorizontalPosition
+import ru.gardetra.sbis.design.theme.global_variables.IconColor
+import ru.gardetra.sbis.design.theme.res.SbisColor
 import ru.gardetra.sbis.design_notification.SbisPopupNotification
 import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
 import ru.gardetra.sbis.mvi_extension.attachTo
@@ -118,7 +120,7 @@ internal class ConversationSpecialMessagesController @AssistedInject constructor
             fragment.parentFragment?.let {
                 // The parent receives the message uuid and its send time. With no parent fragment,
                 // nothing is delivered and the panel still closes.
-                val result = PinnedMessageResult(label.message.uuid, label.message.timestampSent)
+                val result = PinnedMessageResult(label.message.uuid!!, label.message.message!!.timestampSent)
                 PinnedMessageUuidMediator().provideResult(it, result)
             }
             // This runs after the result is handed over, so the parent already has it when the
@@ -128,7 +130,7 @@ internal class ConversationSpecialMessagesController @AssistedInject constructor
         is ConversationSpecialMessagesStore.Label.ShowMessageMenu -> {
             // The menu gets the message uuid and the items built for that message. An empty item
             // list is passed as is.
-            router.showMessageActionMenu(label.message.uuid, getMenuItems(label.message))
+            router.showMessageActionMenu(label.message.uuid!!, getMenuItems(label.message))
         }
         is ConversationSpecialMessagesStore.Label.ShowUnpinAllMessagesDialog -> router.showUnpinMessageDialog()
         is ConversationSpecialMessagesStore.Label.ClosePanel -> router.closePanel()
@@ -156,9 +158,12 @@ internal class ConversationSpecialMessagesController @AssistedInject constructor
         action: ConversationPinnedMessageAction
     ): MenuItem = SbisMenuItem(
         icon = action.iconRes,
-        caption = fragment.getString(action.textRes),
-        settings = MenuItemSettings(isDestructive = action.destructive, captionPosition = HorizontalPosition.LEFT),
-        onClickListener = { handleMessageAction(action) }
+        title = fragment.getString(action.textRes),
+        settings = MenuItemSettings(
+            iconColor = SbisColor.Icon(IconColor.DANGER).takeIf { action.destructive },
+            iconAlignment = HorizontalPosition.LEFT
+        ),
+        handler = { handleMessageAction(action) }
     )
 
     private fun getMenuItems(conversationMessage: ConversationMessage) = prepareActions(conversationMessage)
@@ -249,11 +254,11 @@ internal class ConversationSpecialMessagesController @AssistedInject constructor
     }
 
     override fun onMessageErrorStatusClicked(data: ConversationMessage) {
-        (messageActionListener as BaseMessageActionsListener).onMessageErrorStatusClicked(data)
+        (messageActionListener as BaseMessageActionsListener<ConversationMessage>).onMessageErrorStatusClicked(data)
     }
 
     override fun onMessageQuotedBySwipe(data: ConversationMessage) {
-        (messageActionListener as BaseMessageActionsListener).onMessageQuotedBySwipe(data)
+        (messageActionListener as BaseMessageActionsListener<ConversationMessage>).onMessageQuotedBySwipe(data)
     }
 
     override fun onMessageReactionClicked(data: ConversationMessage, reactionType: String) {
@@ -261,7 +266,7 @@ internal class ConversationSpecialMessagesController @AssistedInject constructor
     }
 
     override fun onMessageRecipientsClicked(data: ConversationMessage) {
-        (messageActionListener as BaseMessageActionsListener).onMessageRecipientsClicked(data)
+        (messageActionListener as BaseMessageActionsListener<ConversationMessage>).onMessageRecipientsClicked(data)
     }
 
     override fun onMessageSelected(data: ConversationMessage) = messageActionListener.onMessageSelected(data)
@@ -295,11 +300,9 @@ internal class ConversationSpecialMessagesController @AssistedInject constructor
 
     override fun onPhotoClicked(senderUuid: UUID) = messageActionListener.onPhotoClicked(senderUuid)
 
-    override fun onQuoteClicked(quotedMessageUuid: UUID, enclosingMessageUuid: UUID) =
-        messageActionListener.onQuoteClicked(quotedMessageUuid, enclosingMessageUuid)
+    override fun onQuoteClicked(uuid: UUID) = messageActionListener.onQuoteClicked(uuid)
 
-    override fun onQuoteLongClicked(quotedMessageUuid: UUID, enclosingMessageUuid: UUID) =
-        messageActionListener.onQuoteLongClicked(quotedMessageUuid, enclosingMessageUuid)
+    override fun onQuoteLongClicked(uuid: UUID) = messageActionListener.onQuoteLongClicked(uuid)
 
     override fun onRejectSigningButtonClicked(data: ConversationMessage) = messageActionListener.onRejectSigningButtonClicked(data)
 

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
 import ru.gardetra.sbis.design.container.DimType
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.api.MenuItem
-import ru.gardetra.sbis.design.design_menu.showMenuForConversationRegistry
+import ru.gardetra.sbis.design.design_menu.showMenuWithScreenAlignment
 import ru.gardetra.sbis.design.message_view.ui.MessageView
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDelegate
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDialogFragment
@@ -28,7 +28,7 @@ internal class ConversationPinnedMessagesRouter : FragmentRouter() {
      * Is not null if dialog is open.
      * After clicking on a button, null needs to be set.
      */
-    private var confirmUnpinMessagesDialog: ConfirmationDialog<Any>? = null
+    private var confirmUnpinMessagesDialog: ConfirmationDialog<ConfirmationButtonId>? = null
 
     /** pop child fragment from container or dismiss it if previous state is not child fragment. */
     fun back() {
@@ -48,19 +48,17 @@ internal class ConversationPinnedMessagesRouter : FragmentRouter() {
         execute { fragment ->
             confirmUnpinMessagesDialog = ConfirmationDialog(
                 title = fragment.getString(R.string.communicator_pinned_message_unpin_dialog_title),
-                subtitle = fragment.getString(R.string.communicator_pinned_message_unpin_dialog_subtitle),
+                message = fragment.getString(R.string.communicator_pinned_message_unpin_dialog_subtitle),
                 buttons = {
                     listOf(
                         ButtonModel(
                             id = ConfirmationButtonId.NO,
-                            title = R.string.communicator_pinned_message_unpin_dialog_no,
-                            contentDescription = R.string.communicator_pinned_message_unpin_dialog_no,
+                            text = R.string.communicator_pinned_message_unpin_dialog_no,
                         ),
                         ButtonModel(
                             id = ConfirmationButtonId.YES,
-                            title = R.string.communicator_pinned_message_unpin_dialog_yes,
+                            text = R.string.communicator_pinned_message_unpin_dialog_yes,
                             style = dangerButtonStyle,
-                            contentDescription = R.string.communicator_pinned_message_unpin_dialog_yes,
                         ),
                     )
                 },
@@ -95,13 +93,11 @@ internal class ConversationPinnedMessagesRouter : FragmentRouter() {
             // The menu is shown only when the item gives both an anchor and an alignment;
             // otherwise the call does nothing.
             if (alignment != null && anchor != null) {
-                SbisMenu(menuItems).showMenuForConversationRegistry(
+                SbisMenu(menuItems).showMenuWithScreenAlignment(
                     fragmentManager = fragment.childFragmentManager,
                     anchorView = anchor,
-                    alignment = alignment,
+                    horizontalAlignment = alignment,
                     dimType = DimType.SHADOW,
-                    entryClickListener = null,
-                    conversationListRecyclerViewId = listView.id,
                 )
             }
         }

@@ -8,15 +8,12 @@ import com.arkivanov.mvikotlin.core.utils.diff
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 
-import ru.gardetra.sbis.communicator.common.util.applyHeaderTheme
-import ru.gardetra.sbis.communicator.common.util.applyTheme
 import ru.gardetra.sbis.communicator.design.R
 import ru.gardetra.sbis.communicator.sbis_conversation.databinding.CommunicatorSbisConversationSpecialMessagesFragmentBinding
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.special.data.ConversationSpecialMessagesScenario
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.special.pinned.data.ConversationPinnedMessagesListComponentImpl
 import ru.gardetra.sbis.crud.ScrollManager
 import ru.gardetra.sbis.design.background.SabyBackgroundDrawable
-import ru.gardetra.sbis.design.background.sabyBackground
 import ru.gardetra.sbis.design.theme.global_variables.BackgroundColor
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
@@ -56,8 +53,8 @@ internal class ConversationSpecialMessagesViewImpl(
                     // move this target; with 5 pinned messages it jumps to index 4 on reset.
                     listComponentImpl.scrollManager.requestJumpOnUpdate(
                         ScrollManager.JumpRequest(
-                            invokePolicy = ScrollManager.JumpPolicy.ON_RESET,
-                            index = { lastIndex }
+                            jumpPolicy = ScrollManager.JumpPolicy.ON_RESET,
+                            positionProvider = { lastIndex }
                         )
                     )
                 }
@@ -67,8 +64,7 @@ internal class ConversationSpecialMessagesViewImpl(
                         model = it
                     ).build()
                 }
-                root.sabyBackground = background
-                conversationPinnedMessagesList.stubView.applyTheme(themeModel?.list)
+                root.background = background
                 // Without a themed list background, the root falls back to the default background
                 // color.
                 if (background == null) {
@@ -80,7 +76,8 @@ internal class ConversationSpecialMessagesViewImpl(
                     content = SbisTopNavigationContent.SmallTitle(
                         title = PlatformSbisString.Value(context.prepareTitle(pinnedMessagesCount))
                     )
-                    applyHeaderTheme(themeModel?.header, headerBackgroundColor = BackgroundColor.DEFAULT)
+                    // The top navigation is a themed container: it takes the header model itself.
+                    setModel(themeModel?.header)
                 }
                 conversationPinnedMessagesButton.apply {
                     isVisible = canUnpinMessage

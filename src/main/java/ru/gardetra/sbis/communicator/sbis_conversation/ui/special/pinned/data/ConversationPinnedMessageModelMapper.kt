@@ -12,7 +12,6 @@ import ru.gardetra.sbis.communicator.sbis_conversation.ui.special.data.Conversat
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.special.data.ConversationSpecialMessagesScenario
 import ru.gardetra.sbis.design.message_view.contract.MessageViewComponentsFactory
 import ru.gardetra.sbis.design.message_view.model.MessageViewData
-import ru.gardetra.sbis.sabyfonts.SabyIcon
 import ru.gardetra.sbis.service.generated.Decorated
 
 /**
@@ -44,16 +43,6 @@ internal class ConversationPinnedMessageModelMapper @Inject constructor(
 ) {
 
     /**
-     * The theme is applied once at construction. mapViewData also passes the scenario's current
-     * theme on every call.
-     */
-    init {
-        getViewDataMapper().apply {
-            applyMessagesTheme(scenario.getThemeModel()?.messages)
-        }
-    }
-
-    /**
      * Throws NullPointerException, not ClassCastException, for null or for any origin that is not
      * a generated Message.
      */
@@ -69,16 +58,13 @@ internal class ConversationPinnedMessageModelMapper @Inject constructor(
     }
 
     /**
-     * Quotes are requested only for group dialogs. The anchor id is fixed at -1L for every pinned
-     * message.
+     * Pinned messages are shown as in the conversation list: copyable, not public.
      */
     override fun mapViewData(controllerMessage: Message): MessageViewData {
-        return getViewDataMapper().map(
-            message = controllerMessage,
-            hasQuotes = isGroupDialog(),
-            anchorMessageId = -1L,
-            theme = scenario.getThemeModel()?.messages,
-            iconForwardedMessage = SabyIcon.Icon.messageWithArrow,
+        return viewDataMapper.map(
+            model = controllerMessage,
+            allowCopy = true,
+            isPublic = false,
         )
     }
 }

@@ -33,12 +33,13 @@ internal class ConversationPinnedMessagesListComponentFactory @Inject constructo
         owner: ViewModelStoreOwner
     ): ListComponentViewViewModel<ItemWithSection<Item<*, *>>, ConversationPinnedMessagesFilter, Message, PathModel<ParcelableTuple2<UUID, Boolean>, HashMap<String, String>>, ParcelableTuple2<UUID, Boolean>> {
         // The view model is kept in the owner's ViewModelStore. Only
-        // ConversationPinnedMessagesScenario is accepted: the cast in debugId throws
+        // ConversationPinnedMessagesScenario is accepted: the cast in key throws
         // ClassCastException for any other scenario.
-        return owner.createListComponentViewViewModel(
-            mapperProvider = lazy { mapper },
-            contentViewFactoryProvider = lazy { DefaultStubViewContentFactory() },
-            debugId = "PINNED-${scenario as ConversationSpecialMessagesScenario.ConversationPinnedMessagesScenario}"
+        return createListComponentViewViewModel(
+            owner = owner,
+            mapper = lazy { mapper },
+            stubFactory = lazy { DefaultStubViewContentFactory() },
+            key = "PINNED-${scenario as ConversationSpecialMessagesScenario.ConversationPinnedMessagesScenario}"
         )
     }
 }
