@@ -7,7 +7,8 @@
  * first constant, of a sealed type the variant whose stored type is 0, a record made through its
  * constructor from such values, and for a binding's
  * abstract type its CppProxy over a fresh handle, whose calls come back here. Listeners and callbacks
- * handed in are kept by nobody and never called.
+ * handed in are kept by nobody and never called, but the sign-in's: SignInStandIn beside it answers the
+ * sign-in bindings first.
  */
 package native_stand_in;
 
@@ -40,7 +41,8 @@ import kotlin.reflect.full.KClasses;
 import kotlin.reflect.jvm.ReflectJvmMapping;
 
 public final class NativeStandIn {
-    private static final AtomicLong handles = new AtomicLong();
+    /** The last handle given to a CppProxy. */
+    static final AtomicLong handles = new AtomicLong();
     private static final Map<Method, Boolean> nullableResults = new ConcurrentHashMap<>();
     private static final Map<Class<?>, Object> zeros = Map.ofEntries(
         Map.entry(boolean.class, false), Map.entry(Boolean.class, false),
@@ -92,6 +94,8 @@ public final class NativeStandIn {
 
     /** The answer to a call of the native method m on self (null when static) with args. */
     public static Object answer(Method m, Object self, Object[] args) {
+        Object signIn = SignInStandIn.answer(m, args);
+        if (signIn != SignInStandIn.PLAIN) return signIn;
         Class<?> type = m.getReturnType();
         if (type == void.class) return null;
         if (!type.isPrimitive() && nullableResults.computeIfAbsent(m, NativeStandIn::returnsNullable)) return null;

@@ -1,8 +1,11 @@
 package ru.gardetra.sbis.auth_settings
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
 import ru.gardetra.sbis.auth_settings.contact.AuthSettingsFeatureImpl
 import ru.gardetra.sbis.auth_settings.contact.data.DeleteAccountSecondMessage
+import ru.gardetra.sbis.auth_settings.utils.SyncProfilesController
 import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderFeature
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.login.common.contract.ChangeAccountInteractor
@@ -57,6 +60,11 @@ object AuthSettingsPlugin : BasePlugin<AuthSettingsPlugin.AuthSettingsOptions>()
         .build()
 
     override val customizationOptions: AuthSettingsOptions = AuthSettingsOptions()
+
+    /** Личные кабинеты синхронизируются при входе ([SyncProfilesController]): экран настроек читает сохранённые. */
+    override fun doAfterInitialize() {
+        SyncProfilesController(baseLoginSingletonComponent.get().sessionInteractor, CoroutineScope(Dispatchers.IO)).start()
+    }
 
     /** False when there is no current account. */
     internal val isDemo: Boolean

@@ -28,7 +28,8 @@ import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
 /**
  * The program's start as Android does it, under Robolectric with the native library's stand-in
  * (README, "The start"; run by scripts/start, not by the tests): the manifest's application, then
- * the launcher activity by its launcher intent, following each activity that it starts. It prints
+ * the launcher activity by its launcher intent, following each activity that it starts, then taps the
+ * onboarding tour's button through its pages. It prints
  * the activities and fragments that it reaches and the texts that they show, saves a picture of the
  * last screen to target/start-screen.png, and where the start stops, prints why and exits non-zero.
  */
@@ -78,6 +79,7 @@ class AppStart {
                 intent = shadowOf(app).nextStartedActivity
                 if (intent == null && controller.get().isFinishing) throw Stopped("$name finished and started no activity")
             }
+            last?.let(::passTour)
             println("the start reached ${last?.javaClass?.name}")
         } catch (e: Throwable) {
             stops += e
@@ -90,6 +92,21 @@ class AppStart {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Taps the onboarding tour's button through its pages, as a new user does, and shows what follows. */
+    private fun passTour(activity: Activity) {
+        var taps = 0
+        while (taps < 10) {
+            val button = activity.findViewById<View>(ru.gardetra.sbis.onboarding_tour.R.id.onboarding_tour_button) ?: break
+            button.performClick()
+            taps++
+            repeat(20) { idle(); Thread.sleep(50) }
+        }
+        if (taps > 0) {
+            println("after $taps taps on the tour's button:")
+            show(activity)
+        }
+    }
 
     private fun show(activity: Activity) {
         if (activity is FragmentActivity) {

@@ -6,7 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import java.util.UUID
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,25 +27,16 @@ import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.item.AbstractTabItemView
 import ru.gardetra.sbis.login.AuthPlugin
 import ru.gardetra.sbis.login.common.domain.datastructures.ServiceEvent
-import ru.gardetra.sbis.login.service.convert
-import ru.gardetra.sbis.mobile.auth_controller.generated.UserInfo
-import ru.gardetra.sbis.mobile.multi_auth_controller.generated.AuthenticatedUsersState
-import ru.gardetra.sbis.mobile.multi_auth_controller.generated.EventModel
-import ru.gardetra.sbis.mobile.multi_auth_controller.generated.EventPayload
-import ru.gardetra.sbis.mobile.multi_auth_controller.generated.UserLoginSuccess
-import ru.gardetra.sbis.mobile.multi_auth_controller.generated.UsersState
 import ru.gardetra.sbis.onboarding_tour.ui.TourFragment
 import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
 import ru.gardetra.sbis.toolbox_decl.init.Initialized
 import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
-import ru.gardetra.sbis.verification_decl.account.PersonalAccount
 
 /**
  * За входом: [MainActivity], запущенная из [LaunchActivity] так, как приложение её запускает, когда
- * пользователь вошёл, показывает главный экран с пунктами навигации, и нажатие на каждый пункт открывает
- * экран его раздела. Тест начинается за проверкой входа: состояние, которое оставляет вход, задаётся
- * событием входа библиотеки (как его сохраняет поток авторизации) и учётной записью пользователя. Навигации
- * из облака на заглушке библиотеки нет: главный экран показывает пункты приложения.
+ * пользователь вошёл, показывает главный экран с пунктами навигации, и нажатия на пункты по очереди открывают
+ * экраны их разделов. Вход - на заглушке службы входа (stubs/native_stand_in/SignInStandIn.java) кодом входа
+ * приложения, выход - в конце: плагины и заглушка переживают приложение в общей песочнице.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
@@ -51,64 +45,56 @@ class MainScreenSectionsTest {
 
     private val opened = mutableListOf<ActivityController<out Activity>>()
 
+    private val interactor get() = AuthPlugin.singletonComponent.interactor!!
+
     @Test
-    fun `each navigation item of the main screen opens its section`() {
+    fun `the navigation items of one main screen open their sections one after another`() {
         val deadline = System.currentTimeMillis() + 120_000
         while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
             idle()
             Thread.sleep(20)
         }
         assertEquals(Initialized, InitToolsHolder.appInitializationState)
-        signIn()
+        waiting {
+            interactor.authByLogin("ivanov", "secret")
+            interactor.globalState.first { it is ServiceEvent.OnLogin }
+        }
 
-        val sections = tabs(openMainScreen()).map(::label)
-        assertTrue("the main screen shows no navigation items", sections.isNotEmpty())
-
-        // each section on a main screen of its own, so that one section's failure doesn't hide the next
+        // one main screen: each section is tapped after the last, and each one that doesn't open is told
         val failures = mutableListOf<String>()
         val errors = mutableListOf<Throwable>()
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> errors += e }
         try {
-            sections.forEachIndexed { i, section ->
+            val main = openMainScreen()
+            val sections = tabs(main).map(::label)
+            assertTrue("the main screen shows no navigation items", sections.isNotEmpty())
+            var last: Fragment? = null
+            sections.forEach { section ->
                 errors.clear()
-                val main = openMainScreen()
                 runCatching {
-                    tabs(main)[i].performClick()
+                    tabs(main).first { label(it) == section }.performClick()
+                    // the menu hands a tap on once 300 ms pass with no other
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                     settle()
                 }.onFailure { errors += it }
                 val content = main.childFragmentManager.findFragmentById(R.id.base_app_ui_main_container)
-                val isShown = content?.isResumed == true
-                // what the section's screen still runs while it closes belongs to it too
-                runCatching { closeAll() }.onFailure { errors += it }
-                if (!isShown || errors.isNotEmpty()) {
+                // its own screen in place of the last section's (what the last one runs while it closes shows here)
+                if (content?.isResumed != true || content === last || errors.isNotEmpty()) {
                     failures += "$section: ${content?.javaClass?.name ?: "no screen"} ${errors.joinToString { it.toString() }}"
                 }
+                last = content
             }
+            errors.clear()
+            runCatching { closeAll() }.onFailure { errors += it }
+            if (errors.isNotEmpty()) failures += "${sections.last()}, closing: ${errors.joinToString { it.toString() }}"
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(handler)
             runCatching { closeAll() }
-            // the plugins outlive the app in the shared sandbox: nobody is signed in for the next test
-            AuthPlugin.singletonComponent.interactor!!.globalState.value = ServiceEvent.Empty
-            AuthPlugin.singletonComponent.prefs.personalAccounts = emptyList()
+            interactor.logoutCurrent()
+            waiting { interactor.globalState.first { it is ServiceEvent.OnLogout } }
         }
         assertTrue("sections that didn't open:\n" + failures.joinToString("\n"), failures.isEmpty())
-    }
-
-    /** The state that the sign-in leaves behind the launch coordinator's sign-in check. */
-    private fun signIn() {
-        // the library's login event, as the auth interactor's global auth flow stores it
-        val user = UserInfo(UUID.randomUUID(), 1L, 1L, "Иванов", "Иван", null, null, null, null, false)
-        val login = EventModel(
-            UsersState.AuthenticatedUsersStateVariant(AuthenticatedUsersState(arrayListOf(user))),
-            EventPayload.UserLoginSuccessVariant(UserLoginSuccess(user, arrayListOf()))
-        )
-        AuthPlugin.singletonComponent.interactor!!.globalState.value = login.convert()
-        // the user's account, which the sign-in stores from the library's profiles: one, without a photo
-        AuthPlugin.singletonComponent.prefs.apply {
-            personalAccounts = listOf(PersonalAccount(isCurrent = true, userId = 1, name = "Иван", surname = "Иванов"))
-            selectedUserId = 1
-        }
     }
 
     /** Starts the app from its launcher intent to the main screen, past the onboarding tour. */
@@ -153,6 +139,8 @@ class MainScreenSectionsTest {
 
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun <T> waiting(action: suspend () -> T): T = runBlocking { withTimeout(10_000) { action() } }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -26,4 +26,7 @@ interface SelectionConfig : Serializable {
 
     /** Область отдельных настроек выборки в начале списка, null - без неё. */
     val topViewConfig: SelectionTopViewConfig? get() = null
+
+    /** Строки экрана выбора, null - стандартные. */
+    val stringsConfig: SelectionStringsConfig? get() = null
 }

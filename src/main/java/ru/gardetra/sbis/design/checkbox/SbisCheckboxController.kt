@@ -177,7 +177,8 @@ class SbisCheckboxController(private val styleHolder: SbisCheckboxStyleHolder) :
             }
             recycle()
         }
-        updateState()
+        // The view's drawableStateChanged can't reach this controller before its constructor ends.
+        updateState(refreshViewState = false)
     }
 
     /** Обновить отрисовку при смене состояний view. */
@@ -330,7 +331,7 @@ class SbisCheckboxController(private val styleHolder: SbisCheckboxStyleHolder) :
         contentLayout.configure { paint.color = color }
     }
 
-    private fun updateState() {
+    private fun updateState(refreshViewState: Boolean = true) {
         if (!::view.isInitialized) return
         val context = view.context
         val isError = validationState is SbisCheckboxValidationState.Error
@@ -369,7 +370,7 @@ class SbisCheckboxController(private val styleHolder: SbisCheckboxStyleHolder) :
             }
         }
         updateContentColor()
-        view.refreshDrawableState()
+        if (refreshViewState) view.refreshDrawableState()
         view.requestLayout()
         view.invalidate()
     }

@@ -14,20 +14,23 @@ import ru.gardetra.sbis.recipients.generated.RecipientViewModel
 
 /**
  * Поставщик контроллеров выбора на контроллере получателей: заранее выбранные элементы берёт у [preselectionProvider],
- * фильтр сервиса - у [filterHelper].
+ * фильтр сервиса - у [filterHelper]; элементы [excludedIds] контроллер не предлагает.
  */
 class SelectionControllerProviderImpl<ITEM : SelectionItem, ID : SelectionItemId>(
     private val config: SelectionConfig,
     private val mapper: SelectionItemMapper<RecipientViewModel, RecipientId, ITEM, ID>,
     private val preselectionProvider: PreselectedDataProvider,
-    private val filterHelper: SelectionFilterHelper? = null
+    private val filterHelper: SelectionFilterHelper? = null,
+    private val excludedIds: List<ID> = emptyList()
 ) : SelectionControllerProvider<ITEM> {
 
     @Suppress("UNCHECKED_CAST")
     override fun createController(): SelectionControllerWrapper<*, *, *, *, *, *, ITEM> {
         val preselected = preselectionProvider.getPreselectedData(config).ids.map { mapper.getId(it as ID) }
         val filterJson = filterHelper?.let { it.getFilterJson(it.currentFilter) }
-        val provider = RecipientControllerProvider.createControllerProvider(ArrayList(preselected), filterJson, arrayListOf())
+        val provider = RecipientControllerProvider.createControllerProvider(
+            ArrayList(preselected), filterJson, ArrayList(excludedIds.map(mapper::getId))
+        )
         return RecipientSelectionControllerWrapper(provider.createController(), mapper, PAGE_SIZE)
     }
 

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import ru.gardetra.sbis.design.theme.global_variables.SeparatorColor
 import ru.gardetra.sbis.list.R
 import ru.gardetra.sbis.list.view.adapter.SbisAdapter
 import ru.gardetra.sbis.list.view.background.ColorProvider
@@ -13,6 +14,7 @@ import ru.gardetra.sbis.list.view.calback.ItemMoveCallback
 import ru.gardetra.sbis.list.view.calback.ListViewListener
 import ru.gardetra.sbis.list.view.calback.LoadMoreCallback
 import ru.gardetra.sbis.list.view.decorator.ItemBackgroundDecoration
+import ru.gardetra.sbis.list.view.decorator.SectionDividerDecoration
 import ru.gardetra.sbis.list.view.decorator.SectionHeaderLineDecoration
 import ru.gardetra.sbis.list.view.decorator.SectionMarginDecoration
 import ru.gardetra.sbis.list.view.item.Item
@@ -75,6 +77,7 @@ open class SbisList @JvmOverloads constructor(
         addItemDecoration(SectionMarginDecoration(gridLayoutManager, dataHolder, styleHolder))
         addItemDecoration(SectionHeaderLineDecoration(dataHolder, colorProvider, styleHolder))
         addItemDecoration(ItemBackgroundDecoration(dataHolder, colorProvider))
+        addItemDecoration(SectionDividerDecoration(dataHolder, styleHolder, SeparatorColor.DEFAULT.getValue(context)))
         sbisAdapter.registerAdapterDataObserver(AdapterObserver())
         addOnScrollListener(object : OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -205,7 +208,7 @@ open class SbisList @JvmOverloads constructor(
      */
     fun isItemClickAllowed(): Boolean {
         val now = SystemClock.elapsedRealtime()
-        if (now - lastItemClickTime < itemClicksThrottleIntervalMs) return false
+        if (lastItemClickTime != 0L && now - lastItemClickTime < itemClicksThrottleIntervalMs) return false
         lastItemClickTime = now
         return true
     }

@@ -9,6 +9,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.UUID
 import ru.gardetra.sbis.design.message_panel.decl.recipients.data.RecipientDepartmentItem
@@ -58,6 +59,8 @@ open class MessagePanelControllerImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT
     internal var isSingleRecipient: Boolean = false
 
     private val disposables = CompositeDisposable()
+    /** Подписка на сообщения, отправленные моделью: одна, сколько бы раз панель ни привязывалась. */
+    private val messageSentSubscription = SerialDisposable().also(disposables::add)
     private var panel: MessagePanel? = null
     private var conversationInfo: CoreConversationInfo? = null
     private var recipients: List<UUID> = emptyList()
@@ -94,7 +97,11 @@ open class MessagePanelControllerImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT
         panel.onSendClick = ::send
         panel.onInputChanged = { text -> onTextChanged?.invoke(text) }
         applyHint()
-        viewModel?.let { model -> panel.bindingDelegate?.bind(model, this) }
+        viewModel?.let { model ->
+            panel.bindingDelegate?.bind(model, this)
+            // Сообщения, отправленные моделью (например, с решением), слушатель отправки получает так же.
+            messageSentSubscription.set(model.messageSent.subscribe { onMessageSent?.invoke(it) })
+        }
     }
 
     override fun setConversationInfo(conversationInfo: CoreConversationInfo) {

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.message_panel.viewModel
 
 import io.reactivex.Completable
+import io.reactivex.Observable
 import java.util.UUID
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.message_panel.attachments.MessagePanelAttachmentPresenterImpl
@@ -48,6 +49,9 @@ interface MessagePanelViewModel<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESUL
 
     /** Отправка сообщения началась. */
     fun onMessageSending()
+
+    /** Результаты отправленных сообщений, по одному на [onMessageSent]. */
+    val messageSent: Observable<MESSAGE_SENT_RESULT & Any>
 
     /** Сообщение отправлено, [result] - результат сервиса. */
     fun onMessageSent(result: MESSAGE_SENT_RESULT)

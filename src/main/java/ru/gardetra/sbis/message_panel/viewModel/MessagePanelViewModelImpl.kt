@@ -3,6 +3,7 @@ package ru.gardetra.sbis.message_panel.viewModel
 import androidx.lifecycle.ViewModel
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 import java.util.UUID
 import ru.gardetra.sbis.attachments.decl.mapper.AttachmentRegisterModelMapper
 import ru.gardetra.sbis.common.rx.livedata.value
@@ -105,7 +106,9 @@ open class MessagePanelViewModelImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_
 
     override fun onMessageSending() = Unit
 
-    override fun onMessageSent(result: MESSAGE_SENT_RESULT) = Unit
+    override val messageSent: PublishSubject<MESSAGE_SENT_RESULT & Any> = PublishSubject.create()
+
+    override fun onMessageSent(result: MESSAGE_SENT_RESULT) = messageSent.onNext(result!!)
 
     override fun onMessageEdit(result: MESSAGE_RESULT) = Unit
 

@@ -3,7 +3,10 @@ package ru.gardetra.saby.my.settings
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.gardetra.saby.my.NativeLibraryDirShadow
 import ru.gardetra.saby.my.SbisApplication
+import ru.gardetra.sbis.design.change_theme.ChangeThemeFragment
 import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
 import ru.gardetra.sbis.toolbox_decl.init.Initialized
 import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
@@ -23,7 +27,7 @@ import ru.gardetra.sbis.storage_usage.R as StorageUsageR
 
 /**
  * Настройки: экран настроек, который главный экран приложения открывает пунктом "Настройки", показывает
- * пункты плагинов темы оформления и занимаемого места.
+ * пункты плагинов темы оформления и занимаемого места; нажатый в списке пункт открывает свой экран.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
@@ -31,7 +35,7 @@ import ru.gardetra.sbis.storage_usage.R as StorageUsageR
 class SettingsScreenTest {
 
     @Test
-    fun `the settings screen shows the items of the registered plugins`() {
+    fun `the settings screen shows the items of the registered plugins and a tapped row opens its screen`() {
         val deadline = System.currentTimeMillis() + 120_000
         while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
             settle(1)
@@ -48,13 +52,26 @@ class SettingsScreenTest {
         while (title !in texts(activity.window.decorView) && System.currentTimeMillis() < itemsDeadline) settle(1)
 
         val texts = texts(activity.window.decorView)
-        assertTrue(texts.toString(), activity.getString(ChangeThemeR.string.change_theme_item_title) in texts)
+        val theme = activity.getString(ChangeThemeR.string.change_theme_item_title)
+        assertTrue(texts.toString(), theme in texts)
         assertTrue(texts.toString(), title in texts)
+
+        // the row is the list's item view that holds the title
+        var row = views(activity.window.decorView).first { text(it) == theme }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        settle(1)
+        assertTrue(fragments(activity.supportFragmentManager).any { it is ChangeThemeFragment })
     }
 
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
     // the design's text views (SbisTextView) are no TextView: their getText
-    private fun texts(root: View): List<String> = views(root)
-        .mapNotNull { v -> runCatching { v.javaClass.getMethod("getText").invoke(v) as CharSequence? }.getOrNull()?.toString() }
+    private fun texts(root: View): List<String> = views(root).mapNotNull(::text)
+
+    private fun text(v: View): String? =
+        runCatching { v.javaClass.getMethod("getText").invoke(v) as CharSequence? }.getOrNull()?.toString()
 
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()

@@ -3,6 +3,9 @@ package ru.gardetra.sbis.schedulecontrol.violationdetails
 import android.app.Activity
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -18,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import ru.gardetra.saby.my.NativeLibraryDirShadow
 import ru.gardetra.saby.my.SbisApplication
 import ru.gardetra.sbis.calendar_decl.schedule.ViolationActivityProvider
+import ru.gardetra.sbis.design.stubview.support.StubSupportListView
 import ru.gardetra.sbis.schedulecontrol.R
 import ru.gardetra.sbis.schedulecontrol.ViolationPlugin
 import ru.gardetra.sbis.schedulecontrol.messagepanel.view.MessagePanelViolation
@@ -73,18 +77,27 @@ class ViolationDetailsScreenTest {
     }
 
     @Test
-    fun `a decision puts its verdict before the typed text and sends the message`() {
-        val model = ViewModelProvider(openDetails())[MessagePanelViolationViewModelImpl::class.java]
+    fun `a decision puts its verdict before the typed text, sends the message and scrolls the list to its end`() {
+        val fragment = openDetails()
+        val model = ViewModelProvider(fragment)[MessagePanelViolationViewModelImpl::class.java]
         val texts = model.liveData.messageText.test()
         model.liveData.setMessageText("опоздал автобус")
+        var scrolledBy = 0
+        val list = fragment.requireView().findViewById<StubSupportListView>(R.id.schedule_control_list_view)!!.recyclerView
+        list.layoutManager = object : LinearLayoutManager(list.context) {
+            override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int =
+                0.also { scrolledBy = dy }
+        }
 
         model.makeDecision(true)
         settle(40)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
         val forgiven = RuntimeEnvironment.getApplication().getString(R.string.schedule_control_violation_details_forgiven)
         assertTrue(texts.values().map { it.value }.contains("$forgiven: опоздал автобус"))
-        // сообщение с решением ушло: поле ввода очищено
+        // сообщение с решением ушло: поле ввода очищено, список прокручен к концу
         assertEquals("", texts.values().last().value)
+        assertEquals(Int.MAX_VALUE, scrolledBy)
     }
 
     /** Дождаться запуска приложения и открыть экран нарушения интентом фичи. */

@@ -31,6 +31,10 @@ import ru.gardetra.sbis.communication_decl.selection.recipient.data.RecipientId
  * @property closeOnCancel закрыть экран при отмене
  * @property unfoldDepartments развернуть выбранные подразделения в сотрудников
  * @property departmentsSelectable подразделения можно выбирать целиком
+ *
+ * [doneButtonVisibility] ничего не меняет: кнопка завершения и так видна, пока выбран хоть один (его единственный режим).
+ * [hasSingleRecipientSelectionMode] ничего не меняет: быстрый выбор одного получателя не включает ни один вызов.
+ * [showJointFragmentInFilterCatalog] ничего не меняет: каталог фильтров показывает тот же экран выбора, другого нет.
  */
 data class RecipientSelectionConfig(
     override val useCase: RecipientSelectionUseCase,
@@ -38,7 +42,7 @@ data class RecipientSelectionConfig(
     override val selectionMode: SelectionMode = SelectionMode.ALWAYS_ADD,
     override val filtersConfig: SelectionFiltersConfig? = null,
     val headerMode: SelectionHeaderMode? = null,
-    val stringsConfig: SelectionStringsConfig? = null,
+    override val stringsConfig: SelectionStringsConfig? = null,
     val selectedRecipients: List<RecipientId> = emptyList(),
     val excludeRecipientIds: List<UUID> = emptyList(),
     val doneButtonVisibility: SelectionDoneButtonVisibilityMode? = null,

@@ -208,20 +208,21 @@ class ConversationFragment : Fragment(R.layout.communicator_conversation_fragmen
         messagePanelController?.setConversationInfo(panelConversationInfo())
     }
 
-    /** Загрузить сообщения переписки и показать их. */
+    /** Загрузить сообщения переписки и её закреплённые сообщения и показать их. */
     private fun loadMessages() {
         val personUuid = (params as? PrivateDialogOpenParams)?.personUuid
-        if (conversationUuid == null && personUuid == null) return
+        val knownUuid = conversationUuid
+        if (knownUuid == null && personUuid == null) return
         viewLifecycleOwner.lifecycleScope.launch {
-            val themeUuid = conversationUuid ?: withContext(Dispatchers.IO) {
-                CommunicatorSbisConversationPlugin.componentProvider.get().dialogController.get()
-                    .getPrivateDialog(personUuid!!)
-            }?.also(::setConversation) ?: return@launch
-            showMessages(withContext(Dispatchers.IO) { loadMessages(themeUuid) })
-            withContext(Dispatchers.IO) {
-                CommunicatorSbisConversationPlugin.componentProvider.get().dialogController.get()
-                    .getConversationData(themeUuid, null, null).data?.pinnedMessages
-            }?.let { showPinnedMessages(it.map(pinnedMessageMapper::toUIModel)) }
+            val (themeUuid, loaded, pinned) = withContext(Dispatchers.IO) {
+                val dialogController = CommunicatorSbisConversationPlugin.componentProvider.get().dialogController.get()
+                (knownUuid ?: dialogController.getPrivateDialog(personUuid!!))?.let { uuid ->
+                    Triple(uuid, loadMessages(uuid), dialogController.getConversationData(uuid, null, null).data?.pinnedMessages)
+                }
+            } ?: return@launch
+            if (knownUuid == null) setConversation(themeUuid)
+            showMessages(loaded)
+            pinned?.let { showPinnedMessages(it.map(pinnedMessageMapper::toUIModel)) }
         }
     }
 

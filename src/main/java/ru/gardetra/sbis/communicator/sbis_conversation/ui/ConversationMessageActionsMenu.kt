@@ -5,7 +5,6 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ru.gardetra.sbis.common.generated.SyncStatus
 import ru.gardetra.sbis.common.util.ClipboardManager
 import ru.gardetra.sbis.communicator.base.conversation.data.model.MessageAction
 import ru.gardetra.sbis.communicator.design.R
@@ -15,6 +14,7 @@ import ru.gardetra.sbis.communicator.sbis_conversation.CommunicatorSbisConversat
 import ru.gardetra.sbis.communicator.sbis_conversation.interactor.pin_message.PinnedMessagesInteractor
 import ru.gardetra.sbis.communicator.sbis_conversation.interactor.pin_message.PinnedMessagesInteractorImpl
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.messageinfo.presentation.MessageInformationActivity
+import ru.gardetra.sbis.communicator.sbis_conversation.ui.special.data.ConversationSpecialMessageMapper
 import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
@@ -156,8 +156,7 @@ internal class ConversationMessageActionsMenu(
             }
         }
 
-        /** Цитировать (свайпом) можно цитируемое сообщение, которое синхронизировано или синхронизируется. */
-        fun isQuotable(message: Message): Boolean =
-            message.quotable && (message.syncStatus == SyncStatus.SUCCEEDED || message.syncStatus == SyncStatus.IN_PROGRESS)
+        /** Цитировать (свайпом) можно по правилу [ConversationSpecialMessageMapper.isQuotable]. */
+        fun isQuotable(message: Message): Boolean = ConversationSpecialMessageMapper.isQuotable(message)
     }
 }

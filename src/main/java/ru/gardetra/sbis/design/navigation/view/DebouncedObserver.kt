@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.design.navigation.view
 
-import android.os.SystemClock
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -8,8 +9,8 @@ import ru.gardetra.sbis.design.navigation.view.model.NavigationEvent
 import ru.gardetra.sbis.design.navigation.view.model.NavigationItem
 
 /**
- * Наблюдатель событий навигации, пропускающий не больше одного события за интервал [interval]:
- * события, пришедшие раньше, чем через [interval] после последнего пропущенного, отбрасываются.
+ * Наблюдатель событий навигации, передающий последнее событие, когда после него [interval] не было новых:
+ * новое событие отменяет ещё не переданное, [dispose] - тоже. Передаёт на главном потоке.
  *
  * @param onNext обработчик событий.
  * @param interval интервал в миллисекундах.
@@ -23,22 +24,23 @@ class DebouncedObserver(
 
     @Volatile
     private var disposed = false
-    private var lastEventTime = 0L
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onChanged(value: NavigationEvent<NavigationItem>) {
         if (disposed) return
-        val now = SystemClock.elapsedRealtime()
-        if (lastEventTime != 0L && now - lastEventTime < interval) return
-        lastEventTime = now
-        try {
-            onNext.accept(value)
-        } catch (error: Throwable) {
-            onError(error)
-        }
+        handler.removeCallbacksAndMessages(null)
+        handler.postDelayed({
+            try {
+                onNext.accept(value)
+            } catch (error: Throwable) {
+                onError(error)
+            }
+        }, interval)
     }
 
     override fun dispose() {
         disposed = true
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun isDisposed(): Boolean = disposed

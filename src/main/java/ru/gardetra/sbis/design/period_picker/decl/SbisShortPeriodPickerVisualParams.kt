@@ -10,6 +10,8 @@ import kotlinx.parcelize.Parcelize
  * @property showYear показывать ли только выбор года.
  * @property showNavigation показывать ли переход к большому календарю.
  * @property showSlider показывать ли перелистывание периодов.
+ *
+ * [showNavigation] и [showSlider] ничего не меняют: короткий выбор всегда листает годы стрелками, большого календаря в нём нет.
  */
 @Parcelize
 data class SbisShortPeriodPickerVisualParams(

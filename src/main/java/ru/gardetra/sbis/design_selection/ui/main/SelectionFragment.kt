@@ -133,7 +133,8 @@ class SelectionFragment : Fragment() {
 
     private fun setupSearchInput() {
         val input = searchInput ?: return
-        input.placeholder = selectionHostComponent.selectionStrings.searchHint
+        input.placeholder = config.stringsConfig?.searchHint?.let { getString(it) }
+            ?: selectionHostComponent.selectionStrings.searchHint
         input.minSearchTextCount = MIN_SEARCH_TEXT_COUNT
         input.value = selectionHostVM.searchQuery.value
         input.addTextChangedCallback { selectionHostVM.onSearchQueryChanged(it.toString()) }

@@ -14,6 +14,7 @@ import ru.gardetra.sbis.list.view.utils.Plain
 /**
  * Отображение сущности экрана списка в состояние [ListScreenVM]: данные, индикатор загрузки или заглушка.
  * Действия пользователя ([onRefresh], прокрутка) обрабатывает [ListScreenVMImpl].
+ * Пагинация базы знаний (AbstractPaginationPresenter) получает прокрутку как ListViewListener списка; свайпа у её экрана нет.
  */
 open class PlainListVM<ENTITY : ListScreenEntity> : View<ENTITY>, ListScreenVM {
 

@@ -1,10 +1,14 @@
 package ru.gardetra.sbis.list.view.adapter
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import ru.gardetra.sbis.list.view.SbisList
 import ru.gardetra.sbis.list.view.binding.DataBindingViewHolder
 import ru.gardetra.sbis.list.view.item.Item
+import ru.gardetra.sbis.list.view.item.ItemOptions
+import ru.gardetra.sbis.list.view.item.Options
 import ru.gardetra.sbis.list.view.utils.ProgressItem
 import ru.gardetra.sbis.list.view.utils.ProgressItemPlace
 
@@ -13,6 +17,11 @@ import ru.gardetra.sbis.list.view.utils.ProgressItemPlace
  *
  * Новый список сравнивается со старым через [DiffUtilCallback]; элементы, данные которых можно слить,
  * забирают изменения нового элемента без повторной привязки.
+ *
+ * Если параметры элемента не говорят [ItemOptions.useCustomListeners], view элемента получает его действия по
+ * клику и долгому клику (элемент без них - никаких обработчиков), кликабельна по [ItemOptions.isClickable],
+ * а по [Options.isTouchable] - и без действия; клики чаще интервала [SbisList.setItemClicksThrottleInterval]
+ * отбрасываются.
  */
 class SbisAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SbisAdapterApi {
 
@@ -60,8 +69,32 @@ class SbisAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SbisAdapter
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
+        boundItems[holder]?.let { clearOptions(holder.itemView, it.options) }
+        // before the item's own binding, which may set listeners of its own
+        applyOptions(holder.itemView, item.options)
         item.bindViewHolder(holder)
         boundItems[holder] = item
+    }
+
+    private fun applyOptions(view: View, options: ItemOptions) {
+        if (options.useCustomListeners) return
+        options.clickAction?.let { action ->
+            view.setOnClickListener { if ((view.parent as? SbisList)?.isItemClickAllowed() != false) action() }
+            view.isClickable = options.isClickable
+        }
+        options.longClickAction?.let { action -> view.setOnLongClickListener { action(); true } }
+        if ((options as? Options)?.isTouchable == true) view.isClickable = true
+    }
+
+    /** Снять с [view] то, что задал [applyOptions] для прежнего элемента; обработчики самой view остаются. */
+    private fun clearOptions(view: View, options: ItemOptions) {
+        if (options.useCustomListeners) return
+        if (options.clickAction != null) view.setOnClickListener(null)
+        if (options.clickAction != null || (options as? Options)?.isTouchable == true) view.isClickable = false
+        if (options.longClickAction != null) {
+            view.setOnLongClickListener(null)
+            view.isLongClickable = false
+        }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
@@ -76,7 +109,7 @@ class SbisAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SbisAdapter
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        boundItems.remove(holder)?.recycleViewHolder(holder)
+        boundItems.remove(holder)?.also { clearOptions(holder.itemView, it.options) }?.recycleViewHolder(holder)
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {

@@ -4,6 +4,13 @@ import ru.gardetra.sbis.design.list_utils.decoration.drawer.DecorationDrawer
 
 /**
  * Стандартная реализация [ItemOptions].
+ *
+ * [isTouchable] оставляет view элемента кликабельной и без действия по клику. Не действуют в SbisList:
+ * - [isDismissable], [swipeActionsEnabled], [isLongClickDeletingCandidate], [isActionHandlerClickable]: смахивание,
+ *   удаление и действия таких элементов - в их собственных view (SwipeableLayout, ViewHolder), у списка нет их получателя;
+ * - [isDraggable]: экраны, что его задают, не принимают перемещений (ни один не задаёт ItemMoveCallback);
+ * - [isSelectionFeatureEnabled], [selectableOnList], [toggleSelectionOnClick]: у SbisList нет режима выбора,
+ *   выбранное подсвечивает сам экран ([ru.gardetra.sbis.list.view.SbisList.highlightItem]).
  */
 open class Options @JvmOverloads constructor(
     override val clickAction: (() -> Unit)? = null,

@@ -2,14 +2,24 @@ package ru.gardetra.sbis.list.view.section
 
 /**
  * Стандартная реализация [SectionOptions].
+ *
+ * Разделители рисует [ru.gardetra.sbis.list.view.decorator.SectionDividerDecoration] по [hasDividers] и
+ * [dividerConfig], фон элементов - по [hasBackground]. Не действуют в SbisList:
+ * - [handleTouches]: касания элементов обрабатываются по их собственным параметрам (ItemOptions.clickAction);
+ * - [includeToActionModeCount], [DividerConfig.Enabled.showInSelectionActionMode]: у SbisList нет режима выделения;
+ * - [isDraggable]: экраны, что его задают, не принимают перемещений (ни один не задаёт ItemMoveCallback);
+ * - [fullSpanSection]: секции без карточек [Spanned] и так во всю ширину, а задающие его секции без карточек;
+ * - [showFooter]: у секций SbisList нет подвала, подвал - это последний элемент секции;
+ * - [useViewTypeInItemsInSection]: тип ViewHolder всегда берётся из ViewHolderHelper.viewHolderType элемента;
+ * - [horizontalSideSpacingAsWider], [verticalSideSpacingAsWider]: SbisList не добавляет элементам своих боковых отступов.
  */
 open class Options @JvmOverloads constructor(
     override val hasTopMargin: Boolean = true,
     override val hasDividers: Boolean = true,
     override val hasBottomMargin: Boolean = false,
     override val cardOption: CardOption = NoCards,
-    override val needDrawDividerUnderFirst: Boolean = false,
-    override val needDrawDividerUpperLast: Boolean = false,
+    override val needDrawDividerUnderFirst: Boolean = true,
+    override val needDrawDividerUpperLast: Boolean = true,
     override val groupTopMarginDp: Int = 0,
     override val cardMargin: CardMargin = CardMargin(),
     override val lineColor: Int? = null,

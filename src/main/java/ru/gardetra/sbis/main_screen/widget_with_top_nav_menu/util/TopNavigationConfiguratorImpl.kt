@@ -26,8 +26,8 @@ import ru.gardetra.sbis.toolbox_decl.counters.CountersSubscriptionProvider
  * справа в шапке и открывают свои экраны через [contentDispatcher], логотип показывается в шапке. Изменения
  * попадают в шапку по [updateTopNavigationViews].
  *
- * Параметры [countersSubscriptionProvider], [lifecycleOwner], [fragmentManager] и [navigationService] шапке точек входа
- * пока не нужны.
+ * [countersSubscriptionProvider], [lifecycleOwner], [fragmentManager] и [navigationService] ничего не меняют: точка входа
+ * бывает только аватаром профиля ([ScreenEntryPoint.Profile]) без счётчика, а её экран открывает [contentDispatcher].
  */
 internal class TopNavigationConfiguratorImpl(
     private val topNavigationView: SbisTopNavigationView,

@@ -14,19 +14,22 @@ import java.util.UUID
  * @param isOutgoing признак исходящего сообщения
  * @param isForMe признак сообщения, адресованного мне
  * @param isEditable признак возможности редактирования
- * @param isQuotable признак возможности цитирования
+ * @property isQuotable признак возможности цитирования
  * @param isEdited признак отредактированного сообщения
  * @param isRead признак прочитанного сообщения
  * @param receiverPhotoData данные фото отправителя
- * @param isEsrSignature признак завершенного запроса подписи
- * @param isShowReadByMeMark признак показа отметки о прочтении мной
+ * @property isEsrSignature признак завершенного запроса подписи
+ * @property isShowReadByMeMark признак показа отметки о прочтении мной
  * @param isPinnable признак возможности закрепления
  * @param readTimestamp время прочтения получателем
  * @param readTimestampMe время прочтения мной
  * @param richMessage форматированный текст сообщения
- * @param isReadByMe признак прочтения мной
- * @param isReadByReceiver признак прочтения получателем
+ * @property isReadByMe признак прочтения мной
+ * @property isReadByReceiver признак прочтения получателем
  * @property isAuthorBlocked признак заблокированного автора
+ *
+ * [isReadByMe], [isReadByReceiver], [isShowReadByMeMark] и [isEsrSignature] только хранятся: облако сообщения этих отметок не рисует;
+ * [isQuotable] тоже только хранится: цитирование в переписке следует правилу ConversationSpecialMessageMapper.isQuotable для сообщения контроллера.
  */
 class Message(
     val uuid: UUID,
@@ -37,7 +40,7 @@ class Message(
     isForMe: Boolean,
     val removableType: MessageRemovableType,
     isEditable: Boolean,
-    isQuotable: Boolean,
+    val isQuotable: Boolean,
     isEdited: Boolean,
     isRead: Boolean,
     val receiverCount: Int,
@@ -48,14 +51,14 @@ class Message(
     val content: List<MessageContentItem>,
     val rootElements: List<Int>,
     val attachmentCount: Int,
-    isEsrSignature: Boolean,
-    isShowReadByMeMark: Boolean,
+    val isEsrSignature: Boolean,
+    val isShowReadByMeMark: Boolean,
     isPinnable: Boolean,
     readTimestamp: Long?,
     readTimestampMe: Long?,
     richMessage: CharSequence,
-    isReadByMe: Boolean,
-    isReadByReceiver: Boolean,
+    val isReadByMe: Boolean,
+    val isReadByReceiver: Boolean,
     val mediaMessageData: MediaMessageDataInterface?,
     val isAuthorBlocked: Boolean = false
 ) {

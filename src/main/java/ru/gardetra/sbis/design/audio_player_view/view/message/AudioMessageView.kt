@@ -123,7 +123,7 @@ internal class AudioMessageView @JvmOverloads constructor(
     override var outcome: Boolean = false
 
     init {
-        id = R.id.design_audio_message_view_content_container_id
+        if (id == NO_ID) id = R.id.design_audio_message_view_content_container_id
         orientation = VERTICAL
         addView(audioContainer, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(recognitionInProgressView)

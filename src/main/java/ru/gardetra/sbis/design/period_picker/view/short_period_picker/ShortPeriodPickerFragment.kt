@@ -33,7 +33,8 @@ import ru.gardetra.sbis.design_dialogs.dialogs.container.Container
 
 /**
  * Короткий выбор периода: год, полугодие, квартал или месяц одного года (с перелистыванием лет),
- * либо только год. Выбранный период передаётся результатом фрагмента по ключу запроса модели.
+ * только месяц (для поля месяца и года) либо только год. Выбранный период передаётся результатом фрагмента по ключу
+ * запроса модели.
  */
 internal class ShortPeriodPickerFragment : Fragment() {
 
@@ -99,9 +100,11 @@ internal class ShortPeriodPickerFragment : Fragment() {
             ((current - YEARS_AROUND)..(current + YEARS_AROUND)).map { QuantumItemModel.YearLabelModel(it) }
         } else {
             buildList {
-                add(QuantumItemModel.YearLabelModel(year))
-                (0 until 2).forEach { add(QuantumItemModel.HalfYearModel(year, it * 6)) }
-                (0 until 4).forEach { add(QuantumItemModel.QuarterModel(year, it * 3)) }
+                if (!model.visualParams.showDayMonth) {
+                    add(QuantumItemModel.YearLabelModel(year))
+                    (0 until 2).forEach { add(QuantumItemModel.HalfYearModel(year, it * 6)) }
+                    (0 until 4).forEach { add(QuantumItemModel.QuarterModel(year, it * 3)) }
+                }
                 (0 until 12).forEach { add(QuantumItemModel.MonthModel(year, it)) }
             }
         }

@@ -93,7 +93,9 @@ abstract class BaseInputView internal constructor(
 
     override fun isFocused(): Boolean = inputView.isFocused
 
-    override fun hasFocus(): Boolean = inputView.hasFocus()
+    // View's constructor asks it (a layout's visibility="gone") before inputView is set.
+    @Suppress("UNNECESSARY_SAFE_CALL")
+    override fun hasFocus(): Boolean = inputView?.hasFocus() == true
 
     override fun requestFocus(direction: Int, previouslyFocusedRect: Rect?): Boolean =
         inputView.requestFocus(direction, previouslyFocusedRect)

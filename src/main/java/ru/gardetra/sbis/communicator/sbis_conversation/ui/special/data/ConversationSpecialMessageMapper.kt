@@ -116,11 +116,13 @@ SOURCE_ITEM : Decorated<*, I>, I : Any {
         return complainService?.isPersonBlocked(message.sender.uuid) ?: false
     }
 
-    // Можно цитировать только цитируемое сообщение, которое синхронизировано или синхронизируется
-    private fun isQuotable(message: Message): Boolean {
-        // Example: a quotable message with a status other than SUCCEEDED or IN_PROGRESS is not
-        // quotable.
-        return message.quotable && (message.syncStatus == SyncStatus.SUCCEEDED || message.syncStatus == SyncStatus.IN_PROGRESS)
+    companion object {
+        // Можно цитировать только цитируемое сообщение, которое синхронизировано или синхронизируется
+        fun isQuotable(message: Message): Boolean {
+            // Example: a quotable message with a status other than SUCCEEDED or IN_PROGRESS is not
+            // quotable.
+            return message.quotable && (message.syncStatus == SyncStatus.SUCCEEDED || message.syncStatus == SyncStatus.IN_PROGRESS)
+        }
     }
 
     /**

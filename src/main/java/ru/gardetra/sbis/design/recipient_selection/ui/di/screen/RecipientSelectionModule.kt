@@ -5,6 +5,7 @@ import dagger.Provides
 import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionConfig
 import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionUseCase
 import ru.gardetra.sbis.communication_decl.selection.recipient.data.RecipientId
+import ru.gardetra.sbis.communication_decl.selection.recipient.data.RecipientPersonId
 import ru.gardetra.sbis.design.recipient_selection.contract.RecipientSelectionDependency
 import ru.gardetra.sbis.design.recipient_selection.domain.factory.RecipientHeaderButtonContractFactory
 import ru.gardetra.sbis.design.recipient_selection.domain.factory.RecipientItem
@@ -49,7 +50,9 @@ class RecipientSelectionModule {
         mapper: RecipientSelectionItemMapper,
         preselectionProvider: RecipientPreselectionProvider,
         filterHelper: SelectionFilterHelper
-    ) = SelectionControllerProviderImpl(config, mapper, preselectionProvider, filterHelper)
+    ) = SelectionControllerProviderImpl(
+        config, mapper, preselectionProvider, filterHelper, config.excludeRecipientIds.map(::RecipientPersonId)
+    )
 
     /** Фильтр получателей сервиса полей не имеет, поэтому строится пустым. */
     @Provides

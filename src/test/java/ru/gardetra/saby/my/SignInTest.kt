@@ -1,0 +1,171 @@
+package ru.gardetra.saby.my
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.gardetra.sbis.base.app.ui.main.main.fragment.AbstractMainFragment
+import ru.gardetra.sbis.design.navigation.view.model.NavigationItem
+import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
+import ru.gardetra.sbis.design.navigation.view.view.tabmenu.item.AbstractTabItemView
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
+import ru.gardetra.sbis.design.view.input.password.PasswordInputView
+import ru.gardetra.sbis.design.view.input.text.TextInputView
+import ru.gardetra.sbis.login.AuthPlugin
+import ru.gardetra.sbis.login.common.domain.datastructures.ServiceEvent
+import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.CodeIncorrectError
+import ru.gardetra.sbis.main_screen_decl.ConfigurableMainScreen
+import ru.gardetra.sbis.main_screen_decl.env.BottomMenu
+import ru.gardetra.sbis.main_screen_decl.env.MainScreenHost
+import ru.gardetra.sbis.main_screen_decl.env.NavigationMenu
+import ru.gardetra.sbis.main_screen_decl.intent.IntentHandleExtension
+import ru.gardetra.sbis.onboarding_tour.ui.TourFragment
+import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
+import ru.gardetra.sbis.toolbox_decl.init.Initialized
+import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
+
+/**
+ * Вход на заглушке службы входа (stubs/native_stand_in/SignInStandIn.java): от старта через экран входа на
+ * главный экран, и блокировка с разблокировкой ПИН-кодом. Каждый тест выходит в конце: плагины и заглушка
+ * переживают приложение в общей песочнице.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SignInTest {
+
+    private val interactor get() = AuthPlugin.singletonComponent.interactor!!
+
+    @Test
+    fun `the sign-in screen signs in with a login and a password to the main screen of the app's sections`() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = start()
+        val login = activity.findViewById<TextInputView>(R.id.auth_login)!!
+        fun tap(button: Int) = activity.findViewById<View>(button)!!.performClick()
+
+        tap(R.id.auth_first_btn)
+        val error = app.getString(R.string.auth_common_empty_login_or_phone_error)
+        until("the empty login's error") { login.validationStatus.message == error }
+
+        login.value = "ivanov"
+        tap(R.id.auth_first_btn)
+        until("the password input") { activity.findViewById<View>(R.id.auth_password) != null }
+        activity.findViewById<PasswordInputView>(R.id.auth_password)!!.value = "secret"
+        tap(R.id.auth_second_btn)
+        try {
+            until("the main screen") { fragments(activity).any { it is AbstractMainFragment } }
+            val main = fragments(activity).first { it is AbstractMainFragment }
+            // the sections of the app's navigation items that the app's addons put on the main screen
+            val sections = offeredItems(main).filter { it.navxId in (app as SbisApplication).availableNavigationItems }
+                .map { runBlocking { it.labelFlow.first() }.default.getCharSequence(app).toString() }
+            fun tabs() = views(activity.window.decorView).filterIsInstance<AbstractTabItemView>().map(::label)
+            until("the tabs of the sections $sections") { sections.isNotEmpty() && tabs().containsAll(sections) }
+        } finally {
+            interactor.logoutCurrent()
+            until("the sign-out") { interactor.globalState.value !is ServiceEvent.OnLogin }
+        }
+    }
+
+    @Test
+    fun `a locked user unlocks with the PIN, and a wrong PIN gets its error`() {
+        awaitInit()
+        waiting { interactor.authByLogin("petrov", "secret") }
+        val user = state<ServiceEvent.OnLogin>().user
+        interactor.onPinSet(user.id, 1234)
+        interactor.lockAll()
+        state<ServiceEvent.OnLock>()
+
+        assertThrows(CodeIncorrectError::class.java) { waiting { interactor.unlock(user.id, "4321") } }
+        waiting { interactor.unlock(user.id, "1234") }
+        assertEquals(user, state<ServiceEvent.OnLogin>().user)
+        interactor.logoutCurrent()
+        state<ServiceEvent.OnLogout>()
+    }
+
+    private fun awaitInit() {
+        val deadline = System.currentTimeMillis() + 120_000
+        while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertEquals(Initialized, InitToolsHolder.appInitializationState)
+    }
+
+    /** Starts the app from its launcher intent, past the onboarding tour, to the sign-in screen. */
+    private fun start(): FragmentActivity {
+        awaitInit()
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        until("the main activity's start") { shadowOf(app).peekNextStartedActivity() != null }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        fun tour() = fragments(activity).firstOrNull { it is TourFragment } as TourFragment?
+        until("the tour or the sign-in screen") { tour() != null || activity.findViewById<View>(R.id.auth_login) != null }
+        tour()?.finish()
+        until("the sign-in screen") { activity.findViewById<View>(R.id.auth_login) != null }
+        return activity
+    }
+
+    /** The items that the main screen's addons add to a screen with [main]'s host and bottom menu. */
+    private fun offeredItems(main: Fragment): List<NavigationItem> {
+        val items = mutableListOf<NavigationItem>()
+        val menu = NavigationMenu.bottomMenu(BottomMenu(main.requireView().findViewById<TabNavView>(R.id.base_app_ui_bottom_navigation)!!))
+        val screen = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConfigurableMainScreen::class.java)) { _, method, args ->
+            if (method.name == "addItem") items += args[0] as NavigationItem
+            when (method.returnType) {
+                // a new one of the extension that the key names (the key is its companion), to register with
+                IntentHandleExtension::class.java -> args[0].javaClass.enclosingClass.getDeclaredConstructor().newInstance()
+                LiveData::class.java -> MutableLiveData<Any>()
+                MainScreenHost::class.java -> MainScreenHost(main, null)
+                NavigationMenu::class.java -> menu
+                else -> null
+            }
+        } as ConfigurableMainScreen
+        AppPlugin.appComponent.mainScreenConfigurator.createAddons(RuntimeEnvironment.getApplication()).forEach { it.setup(screen) }
+        return items
+    }
+
+    private inline fun <reified T : ServiceEvent> state(): T = waiting { interactor.globalState.first { it is T } as T }
+
+    private fun <T> waiting(action: suspend () -> T): T = runBlocking { withTimeout(10_000) { action() } }
+
+    private fun label(tab: View): String = tab.findViewById<SbisTextView>(R.id.tab_text)!!.text.toString()
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> {
+        fun all(list: List<Fragment>): List<Fragment> =
+            list.flatMap { listOf(it) + if (it.isAdded) all(it.childFragmentManager.fragments) else emptyList() }
+        return all(activity.supportFragmentManager.fragments)
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles until [condition] holds: a screen's content may come from a background thread (a store's coroutine). */
+    private fun until(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            assertTrue("no $what within 30 s", System.currentTimeMillis() < deadline)
+            idle()
+            Thread.sleep(50)
+        }
+    }
+}

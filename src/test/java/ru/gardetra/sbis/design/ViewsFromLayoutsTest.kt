@@ -1,0 +1,70 @@
+package ru.gardetra.sbis.design
+
+import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.achievements.feature.document.ui.cells.comment.CommentAudioVHHelper
+import ru.gardetra.sbis.calendar.events.lunch.presentation.adapter.CalendarLunchDayOfWeekItemHolder
+import ru.gardetra.sbis.design.checkbox.SbisCheckboxView
+import ru.gardetra.sbis.design.period_picker.feature.SbisPeriodPickerFeatureImpl
+
+/**
+ * Компоненты дизайна строятся из разметок приложения: флажок, скрытое поле даты и голосовое сообщение со своим id.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ViewsFromLayoutsTest {
+
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), ru.gardetra.saby.my.R.style.BaseAppTheme)
+
+    @Test
+    fun `a lunch day row builds its check mark, whose checked state reaches the drawable state`() {
+        val holder = CalendarLunchDayOfWeekItemHolder(FrameLayout(context))
+
+        val mark = holder.itemView.findViewById<SbisCheckboxView>(
+            ru.gardetra.sbis.calendar.events.lunch.R.id.calendar_lunch_day_of_week_mark
+        )!!
+        mark.isChecked = true
+
+        assertTrue(mark.drawableState.contains(android.R.attr.state_checked))
+    }
+
+    @Test
+    fun `the period picker opens with its single date field hidden`() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        SbisPeriodPickerFeatureImpl().showPeriodPicker(activity, activity.supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val id = ru.gardetra.sbis.design.period_picker.R.id.single_date_input
+        val field = findView(activity.supportFragmentManager.fragments, id)
+        assertEquals(View.GONE, field.visibility)
+    }
+
+    @Test
+    fun `an achievement's audio comment keeps the id that its binding looks up`() {
+        val helper = CommentAudioVHHelper()
+
+        val holder = helper.createViewHolder(FrameLayout(context))
+
+        assertSame(
+            holder.binding.achievementCommentAudioPlayer,
+            holder.itemView.findViewById(ru.gardetra.sbis.achievements.R.id.achievement_comment_audio_player)
+        )
+    }
+
+    private fun findView(fragments: List<Fragment>, id: Int): View = fragments.firstNotNullOf { fragment ->
+        fragment.view?.findViewById<View>(id) ?: runCatching { findView(fragment.childFragmentManager.fragments, id) }.getOrNull()
+    }
+}
