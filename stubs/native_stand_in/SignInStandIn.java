@@ -260,8 +260,7 @@ final class SignInStandIn {
                 ((AuthentificationCompleteCallback) callback).onEvent(uuid, new LoginData(LoginType.PRIMARY));
             }
         });
-        post(new ru.gardetra.sbis.mobile.auth_controller.generated.EventModel(service(),
-            new EventPayload.LoginSuccessVariant(new LoginSuccess(u, new ArrayList<>()))));
+        post(authEvent());
         post(multiEvent());
         postNavigationChanged(uuid);
     }
@@ -387,7 +386,7 @@ final class SignInStandIn {
         });
     }
 
-    /** Calls each kept callback on the events' thread a moment later, in the order of the calls. */
+    /** Calls each kept callback on the events' thread a moment later: the answers in the order of the calls. */
     private static void post(java.util.function.Consumer<Object> call) {
         post(call, ANSWER_MILLIS);
     }

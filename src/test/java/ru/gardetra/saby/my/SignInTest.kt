@@ -73,8 +73,8 @@ class SignInTest {
         try {
             until("the main screen") { fragments(activity).any { it is AbstractMainFragment } }
             val main = fragments(activity).first { it is AbstractMainFragment }
-            // the sections of the app's navigation items that the app's addons put on the main screen
-            val sections = offeredItems(main).filter { it.navxId in (app as SbisApplication).availableNavigationItems }
+            // the sections of the app's navigation items (of tabs, by a tab's id) that the app's addons put on the main screen
+            val sections = offeredItems(main).filter { item -> (app as SbisApplication).availableNavigationItems.any { item.navxId.matches(it.id) } }
                 .map { runBlocking { it.labelFlow.first() }.default.getCharSequence(app).toString() }
             fun tabs() = views(activity.window.decorView).filterIsInstance<AbstractTabItemView>().map(::label)
             until("the tabs of the sections $sections") { sections.isNotEmpty() && tabs().containsAll(sections) }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,9 +20,11 @@ import ru.gardetra.sbis.achievements.feature.document.ui.cells.comment.CommentAu
 import ru.gardetra.sbis.calendar.events.lunch.presentation.adapter.CalendarLunchDayOfWeekItemHolder
 import ru.gardetra.sbis.design.checkbox.SbisCheckboxView
 import ru.gardetra.sbis.design.period_picker.feature.SbisPeriodPickerFeatureImpl
+import ru.gardetra.sbis.design.view.input.text.TextInputView
 
 /**
- * Компоненты дизайна строятся из разметок приложения: флажок, скрытое поле даты и голосовое сообщение со своим id.
+ * Компоненты дизайна строятся из разметок приложения: флажок, скрытое поле даты, поле ввода с фоном по состояниям
+ * и голосовое сообщение со своим id.
  */
 @RunWith(RobolectricTestRunner::class)
 class ViewsFromLayoutsTest {
@@ -50,6 +53,16 @@ class ViewsFromLayoutsTest {
         val id = ru.gardetra.sbis.design.period_picker.R.id.single_date_input
         val field = findView(activity.supportFragmentManager.fragments, id)
         assertEquals(View.GONE, field.visibility)
+    }
+
+    @Test
+    fun `a text field whose layout gives it a background by state builds unfocused`() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(android.R.attr.background, "@android:drawable/list_selector_background").build()
+
+        val field = TextInputView(context, attrs)
+
+        assertFalse(field.drawableState.contains(android.R.attr.state_focused))
     }
 
     @Test

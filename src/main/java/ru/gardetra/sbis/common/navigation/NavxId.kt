@@ -7,21 +7,24 @@ import ru.gardetra.sbis.toolbox_decl.navigation.NavxIdDecl
  * Навигационные идентификаторы разделов приложения.
  * Идентификатор [id] раздела — имя константы; приложение может заменить его (как COMMUNICATOR на id DIALOGS).
  * Разделы равны, если равны их идентификаторы: один раздел под двумя именами остаётся одним разделом.
+ * Раздел из вкладок отвечает и на идентификаторы вкладок (задачи — на TASKS_ON_ME и TASKS_FROM_ME).
  */
 class NavxId private constructor(
     /** Имя раздела. */
-    private val name: String
+    private val name: String,
+    /** Идентификаторы вкладок раздела. */
+    private val tabIds: Set<String>
 ) : NavxIdDecl {
 
     /** Навигационный идентификатор раздела. */
     var id: String = name
 
     override val ids: Set<String>
-        get() = setOf(id)
+        get() = setOf(id) + tabIds
 
     override val forceEnabled: Boolean = false
 
-    override fun matches(id: String): Boolean = this.id == id
+    override fun matches(id: String): Boolean = id in ids
 
     override fun equals(other: Any?): Boolean = other is NavxId && other.id == id
 
@@ -34,17 +37,18 @@ class NavxId private constructor(
         /** Все разделы в порядке объявления. */
         private val all = mutableListOf<NavxId>()
 
-        private fun entry(name: String) = NavxId(name).also { all += it }
+        private fun entry(name: String, vararg tabIds: String) = NavxId(name, tabIds.toSet()).also { all += it }
 
         @JvmField val ROOT = entry("ROOT")
         @JvmField val MAIN_PAGE = entry("MAIN_PAGE")
         @JvmField val MY_DOCUMENTS = entry("MY_DOCUMENTS")
-        @JvmField val TASKS = entry("TASKS")
+        @JvmField val TASKS = entry("TASKS", "TASKS_ON_ME", "TASKS_FROM_ME")
         @JvmField val TASKS_ON_ME = entry("TASKS_ON_ME")
         @JvmField val TASKS_FROM_ME = entry("TASKS_FROM_ME")
         @JvmField val APPROVE = entry("APPROVE")
         @JvmField val MOTIVATION = entry("MOTIVATION")
-        @JvmField val MOTIVATION_DASHBOARD = entry("MOTIVATION_DASHBOARD")
+        /** Дашборд мотивации: раздел мотивации. */
+        @JvmField val MOTIVATION_DASHBOARD = entry("MOTIVATION_DASHBOARD").apply { id = MOTIVATION.id }
         @JvmField val MOTIVATION_SALARY = entry("MOTIVATION_SALARY")
         @JvmField val MOTIVATION_INCENTIVE = entry("MOTIVATION_INCENTIVE")
         @JvmField val MOTIVATION_PAY = entry("MOTIVATION_PAY")
@@ -79,7 +83,7 @@ class NavxId private constructor(
         @JvmField val SETTINGS = entry("SETTINGS")
 
         /**
-         * Раздел с идентификатором [id]; для неизвестного идентификатора — [MissingNavxId].
+         * Первый по порядку объявления раздел, отвечающий на [id]; для неизвестного идентификатора — [MissingNavxId].
          *
          * @param parentId идентификатор родительского элемента меню, если он есть.
          */

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.communicator_support_channel_list.feature
 
 import androidx.lifecycle.liveData
+import ru.gardetra.sbis.common.navigation.NavxId
 import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SupportChannelListFragmentFactory
 import ru.gardetra.sbis.communicator_support_channel_list.R
 import ru.gardetra.sbis.communicator_support_channel_list.presentation.SupportChannelListHostFragment
@@ -14,7 +15,6 @@ import ru.gardetra.sbis.main_screen_decl.content.ContentController
 import ru.gardetra.sbis.main_screen_decl.content.SimplifiedContentController
 import ru.gardetra.sbis.main_screen_decl.navigation.DefaultNavigationItem
 import ru.gardetra.sbis.sabyfonts.SbisNavigationIcons
-import ru.gardetra.sbis.toolbox_decl.navigation.MissingNavxId
 
 /**
  * Аддон главного экрана с пунктом реестра поддержки клиентов; пункт виден, если реестр доступен
@@ -48,15 +48,12 @@ internal class SupportChannelListMainScreenAddon(
 
     companion object {
 
-        /** Идентификатор пункта меню по умолчанию. */
-        const val SUPPORT_ITEM_IDENTIFIER = "support_chats"
-
         /** Пункт меню аддона по умолчанию. */
         @JvmStatic
         fun createDefaultSupportItem(): NavigationItem = DefaultNavigationItem(
             label = NavigationItemLabel(R.string.communicator_support_channel_list_title),
             icon = NavigationItemIcon(SbisNavigationIcons.Icon.answers, SbisNavigationIcons.Icon.answers),
-            navxId = MissingNavxId(SUPPORT_ITEM_IDENTIFIER)
+            navxId = NavxId.SUPPORT
         )
     }
 }

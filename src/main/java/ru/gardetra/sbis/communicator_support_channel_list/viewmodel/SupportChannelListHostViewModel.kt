@@ -104,7 +104,8 @@ class SupportChannelListHostViewModel @AssistedInject constructor(
     /** Список консультаций основного реестра, который открывается на старте. */
     val consultationList: Flow<Pair<UUID, SupportConsultationListFeatureContract>> = flow {
         val data = mainRegistry.map { data ->
-            (sourceId ?: data.fieldSupportRegistryDataConsultations?.sourceId)?.let { it to data }
+            (sourceId ?: data.takeIf { it.isOfType(SupportRegistryData.supportRegistryDataConsultations) }
+                ?.fieldSupportRegistryDataConsultations?.sourceId)?.let { it to data }
         }.filterNotNull()
         BrandRegistryFlow(data, this@SupportChannelListHostViewModel).collect(
             SupportChannelListHostViewModelSpecialMap7Collector<Any?>(
@@ -127,7 +128,7 @@ class SupportChannelListHostViewModel @AssistedInject constructor(
     val showViewStub: Flow<StubViewContent?> = SupportChannelListHostViewModelSpecialMap5(mainRegistry, this)
 
     /** Нужен ли отступ под нижнюю навигационную панель. */
-    val shouldShowNavPadding: StateFlow<Boolean> = SupportChannelListHostViewModelSpecialMap6(mainRegistry, this)
+    val shouldShowNavPadding: StateFlow<Boolean> = SupportChannelListHostViewModelSpecialMap6(mainRegistry.map { sourceId }, this)
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**

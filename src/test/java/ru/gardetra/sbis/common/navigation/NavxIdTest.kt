@@ -7,15 +7,21 @@ import org.junit.Test
 import ru.gardetra.sbis.toolbox_decl.navigation.MissingNavxId
 
 /**
- * Правила [NavxId.of]: известный идентификатор даёт раздел, неизвестный — [MissingNavxId]; разделы равны по идентификатору.
+ * Правила [NavxId.of]: известный идентификатор даёт раздел, идентификатор вкладки — раздел вкладок, неизвестный — [MissingNavxId]; разделы равны по идентификатору.
  */
 class NavxIdTest {
 
     @Test
     fun `known id gives its section`() {
-        assertSame(NavxId.TASKS_ON_ME, NavxId.of(NavxId.TASKS_ON_ME.id))
+        assertSame(NavxId.DISK_MY, NavxId.of(NavxId.DISK_MY.id))
         assertEquals(setOf(NavxId.DISK_MY.id), NavxId.DISK_MY.ids)
         assertTrue(NavxId.DISK_MY.matches(NavxId.DISK_MY.id))
+    }
+
+    @Test
+    fun `a tab's id gives the section of the tabs`() {
+        // задачи приложения: в меню пользователя вкладки TASKS_ON_ME и TASKS_FROM_ME, дополнение задач - раздел TASKS
+        assertSame(NavxId.TASKS, NavxId.of(NavxId.TASKS_FROM_ME.id))
     }
 
     @Test
@@ -32,6 +38,8 @@ class NavxIdTest {
         } finally {
             NavxId.COMMUNICATOR.id = own
         }
+        // дашборд мотивации - раздел MOTIVATION меню пользователя
+        assertEquals(NavxId.MOTIVATION_DASHBOARD, NavxId.of(NavxId.MOTIVATION.id))
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -113,5 +114,19 @@ class SbisListItemOptionsTest {
 
         assertNotNull(list.getChildAt(0).background)
         assertNull(list.getChildAt(1).background)
+    }
+
+    @Test
+    fun `a view that an item with background had gets none when it binds an item without`() {
+        val list = show(SbisList(context()).apply { itemAnimator = null }, Sections(listOf(Section(items("a")))))
+        list.draw(Canvas(Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888)))
+        val view = list.getChildAt(0)
+        show(list, Plain(emptyList()))
+
+        show(list, Sections(listOf(Section(items("b"), SectionOptions(hasBackground = false)))))
+        list.draw(Canvas(Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888)))
+
+        assertSame(view, list.getChildAt(0))
+        assertNull(view.background)
     }
 }

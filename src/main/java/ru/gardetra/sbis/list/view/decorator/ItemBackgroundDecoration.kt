@@ -1,9 +1,13 @@
 package ru.gardetra.sbis.list.view.decorator
 
 import android.graphics.Canvas
+import android.graphics.drawable.Drawable
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.list.view.ListDataHolder
 import ru.gardetra.sbis.list.view.background.ColorProvider
+import ru.gardetra.sbis.list.view.item.Item
+import java.util.WeakHashMap
 
 /**
  * Отрисовщик background'а элементов списка.
@@ -16,6 +20,9 @@ internal class ItemBackgroundDecoration(
     private val colorProvider: ColorProvider
 ) : RecyclerView.ItemDecoration() {
 
+    /** Элемент, для которого view получила фон, и фон, что задал ей список: другой элемент в ней получает свой. */
+    private val configured = WeakHashMap<View, Pair<Item<*, *>, Drawable?>>()
+
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Without a resolver for this list no item gets a background.
         val dataPositionResolver = DataPositionResolver.of(parent) ?: return
@@ -26,7 +33,12 @@ internal class ItemBackgroundDecoration(
             // positions the resolver cannot map to data.
             if (adapterPosition != RecyclerView.NO_POSITION) {
                 dataPositionResolver.resolveOrNull(adapterPosition)?.let {
-                    configureItemBackground(child, it, colorProvider, sectionsHolder)
+                    val item = sectionsHolder.items.getOrNull(it)
+                    val last = configured[child]
+                    if (item != null && item !== last?.first) {
+                        val background = configureItemBackground(child, it, colorProvider, sectionsHolder, last?.second)
+                        configured[child] = item to background
+                    }
                 }
             }
         }

@@ -91,9 +91,11 @@ abstract class BaseInputView internal constructor(
         inputView.isEnabled = enabled
     }
 
-    override fun isFocused(): Boolean = inputView.isFocused
+    // View's constructor asks these (a layout's enabled="false", visibility="gone", background by state) before
+    // inputView is set.
+    @Suppress("UNNECESSARY_SAFE_CALL")
+    override fun isFocused(): Boolean = inputView?.isFocused == true
 
-    // View's constructor asks it (a layout's visibility="gone") before inputView is set.
     @Suppress("UNNECESSARY_SAFE_CALL")
     override fun hasFocus(): Boolean = inputView?.hasFocus() == true
 
@@ -124,7 +126,7 @@ abstract class BaseInputView internal constructor(
 
     override fun onCreateDrawableState(extraSpace: Int): IntArray {
         val state = super.onCreateDrawableState(extraSpace + 1)
-        if (inputView.isFocused) {
+        if (isFocused) {
             mergeDrawableStates(state, intArrayOf(android.R.attr.state_focused))
         }
         return state
