@@ -3,7 +3,8 @@
  * that gets a plain stand-in that lets the code run: NativeStandIn.answer asks it first, and it
  * answers the sign-in bindings from the one signed-in user that it holds in memory (the auth and
  * multi-auth controllers, the auth service's and the users' reads of that user, the host that the
- * requests go to, the user's menu and the section rights for that user); every other binding keeps
+ * requests go to, the user's menu, the page of its motivation item (a dashboard's frame) and the
+ * section rights for that user); every other binding keeps
  * NativeStandIn's plain answers. Whoever signs in with a login and a password is signed in, as the
  * user named after the login, an employee of an organisation; a blank login or password gets the
  * service's wrong-login-or-password error. Callbacks handed in to the sign-in events are kept and
@@ -37,6 +38,8 @@ import ru.gardetra.sbis.desktop.navigation.generated.MenuData;
 import ru.gardetra.sbis.desktop.navigation.generated.NavigationChangedCallback;
 import ru.gardetra.sbis.desktop.navigation.generated.NavigationFilterNative;
 import ru.gardetra.sbis.desktop.navigation.generated.NavigationService;
+import ru.gardetra.sbis.desktop.navigation.generated.PageData;
+import ru.gardetra.sbis.desktop.navigation.generated.TContentConfig;
 import ru.gardetra.sbis.desktop.working_domain.generated.DomainDescription;
 import ru.gardetra.sbis.desktop.working_domain.generated.MainDomainController;
 import ru.gardetra.sbis.mobile.auth_controller.generated.AuthError;
@@ -103,6 +106,9 @@ final class SignInStandIn {
     private static final Map<Long, Object> callbacks = new ConcurrentHashMap<>();
     /** The menu items that this stand-in made, by their handle: the filter's id, "" for the root. */
     private static final Map<Long, String> menuItems = new ConcurrentHashMap<>();
+    /** The menu item whose page is a dashboard: the motivation section, and its title. */
+    private static final String MOTIVATION = "MOTIVATION";
+    private static final String MOTIVATION_TITLE = "Мотивация";
 
     /** The signed-in user, or null. */
     private static volatile UserInfo user;
@@ -141,6 +147,7 @@ final class SignInStandIn {
         }
         if (owner == NavigationService.CppProxy.class && name.equals("native_root")) return user == null ? PLAIN : menuItem("");
         if (owner == ImenuItem.CppProxy.class) return menu(name, args);
+        if (owner == NavigationService.CppProxy.class && name.equals("native_getPage")) return page((String) args[2]);
         if (owner == TaskRightsProvider.CppProxy.class && name.startsWith("native_isAvailableTab")) return user != null;
         if (owner == PermissionController.CppProxy.class && (name.startsWith("native_hasSalaryProfileAccess")
                 || name.startsWith("native_hasNewMotivationProfileAccess"))) return user != null;
@@ -230,11 +237,21 @@ final class SignInStandIn {
                 }
                 return children;
             }
-            case "native_data": return new MenuData(id, id, null, null, null, null, ItemType.MAIN, !id.isEmpty());
+            case "native_data": {
+                String title = id.equals(MOTIVATION) ? MOTIVATION_TITLE : null;
+                return new MenuData(id, id, title, title, null, null, ItemType.MAIN, !id.isEmpty());
+            }
             case "native_parent": return id.isEmpty() ? PLAIN : menuItem("");
             case "nativeDestroy": menuItems.remove((Long) args[0]); return null;
             default: return PLAIN;
         }
+    }
+
+    /** The page of the user's menu item: the motivation item's shows a dashboard in its frame; the others have none. */
+    private static Object page(String id) {
+        if (user == null || !id.equals(MOTIVATION)) return PLAIN;
+        UUID frame = UUID.nameUUIDFromBytes(id.getBytes(StandardCharsets.UTF_8));
+        return new PageData(new TContentConfig(frame, new ArrayList<>(), false));
     }
 
     private static ImenuItem menuItem(String id) {
