@@ -3,13 +3,9 @@ package ru.gardetra.saby.my
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import java.time.Duration
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,9 +24,6 @@ import ru.gardetra.sbis.design.navigation.view.view.tabmenu.item.AbstractTabItem
 import ru.gardetra.sbis.login.AuthPlugin
 import ru.gardetra.sbis.login.common.domain.datastructures.ServiceEvent
 import ru.gardetra.sbis.onboarding_tour.ui.TourFragment
-import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
-import ru.gardetra.sbis.toolbox_decl.init.Initialized
-import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
 
 /**
  * За входом: [MainActivity], запущенная из [LaunchActivity] так, как приложение её запускает, когда
@@ -49,12 +42,7 @@ class MainScreenSectionsTest {
 
     @Test
     fun `the navigation items of one main screen open their sections one after another`() {
-        val deadline = System.currentTimeMillis() + 120_000
-        while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertEquals(Initialized, InitToolsHolder.appInitializationState)
+        awaitInit()
         waiting {
             interactor.authByLogin("ivanov", "secret")
             interactor.globalState.first { it is ServiceEvent.OnLogin }
@@ -131,18 +119,6 @@ class MainScreenSectionsTest {
     private fun label(tab: View): String = views(tab)
         .mapNotNull { v -> runCatching { v.javaClass.getMethod("getText").invoke(v) as CharSequence? }.getOrNull() }
         .joinToString(" ") { it.toString() }.trim()
-
-    private fun fragments(activity: FragmentActivity): List<Fragment> {
-        fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + if (it.isAdded) all(it.childFragmentManager.fragments) else emptyList() }
-        return all(activity.supportFragmentManager.fragments)
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun <T> waiting(action: suspend () -> T): T = runBlocking { withTimeout(10_000) { action() } }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     // a screen's content may come from a background thread (a store's coroutine): wait a moment
     private fun settle() = repeat(20) { idle(); Thread.sleep(50) }

@@ -1,8 +1,6 @@
 package ru.gardetra.saby.my
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
@@ -10,7 +8,6 @@ import androidx.lifecycle.MutableLiveData
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -38,9 +35,6 @@ import ru.gardetra.sbis.main_screen_decl.env.MainScreenHost
 import ru.gardetra.sbis.main_screen_decl.env.NavigationMenu
 import ru.gardetra.sbis.main_screen_decl.intent.IntentHandleExtension
 import ru.gardetra.sbis.onboarding_tour.ui.TourFragment
-import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
-import ru.gardetra.sbis.toolbox_decl.init.Initialized
-import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
 
 /**
  * Вход на заглушке службы входа (stubs/native_stand_in/SignInStandIn.java): от старта через экран входа на
@@ -100,15 +94,6 @@ class SignInTest {
         state<ServiceEvent.OnLogout>()
     }
 
-    private fun awaitInit() {
-        val deadline = System.currentTimeMillis() + 120_000
-        while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertEquals(Initialized, InitToolsHolder.appInitializationState)
-    }
-
     /** Starts the app from its launcher intent, past the onboarding tour, to the sign-in screen. */
     private fun start(): FragmentActivity {
         awaitInit()
@@ -144,20 +129,7 @@ class SignInTest {
 
     private inline fun <reified T : ServiceEvent> state(): T = waiting { interactor.globalState.first { it is T } as T }
 
-    private fun <T> waiting(action: suspend () -> T): T = runBlocking { withTimeout(10_000) { action() } }
-
     private fun label(tab: View): String = tab.findViewById<SbisTextView>(R.id.tab_text)!!.text.toString()
-
-    private fun fragments(activity: FragmentActivity): List<Fragment> {
-        fun all(list: List<Fragment>): List<Fragment> =
-            list.flatMap { listOf(it) + if (it.isAdded) all(it.childFragmentManager.fragments) else emptyList() }
-        return all(activity.supportFragmentManager.fragments)
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Idles until [condition] holds: a screen's content may come from a background thread (a store's coroutine). */
     private fun until(what: String, condition: () -> Boolean) {
