@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.android_ext_decl.viewprovider.OverlayFragmentHolder
@@ -28,6 +29,16 @@ abstract class MasterDetailFragment : Fragment(), DetailFragmentManager {
             resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE &&
             resources.configuration.screenWidthDp >= TABLET_MIN_WIDTH_DP
 
+    /** На телефоне "Назад" закрывает открытые поверх списка детали. */
+    private val closeDetailOnBack = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() = childFragmentManager.popBackStack()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        childFragmentManager.addOnBackStackChangedListener { updateCloseDetailOnBack() }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.master_detail_fragment, container, false)
 
@@ -42,6 +53,8 @@ abstract class MasterDetailFragment : Fragment(), DetailFragmentManager {
                 .commitNow()
         }
         updateDetailStub()
+        updateCloseDetailOnBack()
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, closeDetailOnBack)
         if (twoPane) {
             (childFragmentManager.findFragmentByTag(MASTER_TAG) as? SelectionHelper)?.shouldHighlightSelectedItems()
         }
@@ -54,7 +67,10 @@ abstract class MasterDetailFragment : Fragment(), DetailFragmentManager {
                 .commitNow()
             view?.findViewById<View>(R.id.detail_container_stub)?.isVisible = !isCardShown
         } else {
+            // детали - единственный видимый экран: показанный под ними (список или прежние детали) скрыт до "Назад"
+            val shown = childFragmentManager.findFragmentById(R.id.master_container)
             childFragmentManager.beginTransaction()
+                .apply { shown?.let { hide(it) } }
                 .add(R.id.master_container, fragment, DETAIL_TAG)
                 .addToBackStack(DETAIL_TAG)
                 .commit()
@@ -91,6 +107,10 @@ abstract class MasterDetailFragment : Fragment(), DetailFragmentManager {
             childFragmentManager.popBackStack(DETAIL_TAG, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
         (childFragmentManager.findFragmentByTag(MASTER_TAG) as? SelectionHelper)?.cleanSelection()
+    }
+
+    private fun updateCloseDetailOnBack() {
+        closeDetailOnBack.isEnabled = !isTwoPane && childFragmentManager.backStackEntryCount > 0
     }
 
     private fun updateDetailStub() {

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +28,8 @@ import ru.gardetra.sbis.storage_usage.R as StorageUsageR
 
 /**
  * Настройки: экран настроек, который главный экран приложения открывает пунктом "Настройки", показывает
- * пункты плагинов темы оформления и занимаемого места; нажатый в списке пункт открывает свой экран.
+ * пункты плагинов темы оформления и занимаемого места; нажатый в списке пункт открывает свой экран вместо
+ * списка, "Назад" возвращает к списку.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
@@ -35,7 +37,7 @@ import ru.gardetra.sbis.storage_usage.R as StorageUsageR
 class SettingsScreenTest {
 
     @Test
-    fun `the settings screen shows the items of the registered plugins and a tapped row opens its screen`() {
+    fun `the settings screen shows the items of the registered plugins and a tapped row opens its screen in place of the list until Back`() {
         val deadline = System.currentTimeMillis() + 120_000
         while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
             settle(1)
@@ -62,6 +64,14 @@ class SettingsScreenTest {
         row.performClick()
         settle(1)
         assertTrue(fragments(activity.supportFragmentManager).any { it is ChangeThemeFragment })
+        // on a phone the opened screen is the only one shown: the list isn't drawn under it
+        assertFalse(row.isShown)
+
+        // Back closes it and shows the list as it was
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(1)
+        assertFalse(fragments(activity.supportFragmentManager).any { it is ChangeThemeFragment })
+        assertTrue(row.isShown)
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
