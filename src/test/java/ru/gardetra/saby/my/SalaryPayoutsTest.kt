@@ -1,0 +1,135 @@
+package ru.gardetra.saby.my
+
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.gardetra.sbis.design.navigation.view.view.tabmenu.item.AbstractTabItemView
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
+import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
+import ru.gardetra.sbis.login.AuthPlugin
+import ru.gardetra.sbis.login.common.domain.datastructures.ServiceEvent
+import ru.gardetra.sbis.motivation_screens.features.payouts.PayoutsFragment
+import ru.gardetra.sbis.onboarding_tour.ui.TourFragment
+
+/**
+ * За входом: Зарплата главного экрана открывает по своей правой кнопке экран Выплаты, его заголовок с кнопкой
+ * назад - вверху экрана, и кнопка назад возвращает к Зарплате. Вход - на заглушке службы входа, выход - в конце.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SalaryPayoutsTest {
+
+    private val interactor get() = AuthPlugin.singletonComponent.interactor!!
+
+    @Test
+    fun `the salary screen's button opens Выплаты with its title on the screen, and its back button returns`() {
+        awaitInit()
+        waiting {
+            interactor.authByLogin("petrova", "secret")
+            interactor.globalState.first { it is ServiceEvent.OnLogin }
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java, startIntent()).setup()
+        try {
+            val activity = main.get()
+            until("the tour or the main screen") { tour(activity) != null || tab(activity, SALARY) != null }
+            tour(activity)?.finish()
+            until("the Зарплата section") { tab(activity, SALARY) != null }
+            tab(activity, SALARY)!!.performClick()
+            // the menu hands a tap on once 300 ms pass with no other
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            until("the salary screen's Выплаты button") { payoutsButton(activity) != null }
+            val salary = fragments(activity).filter { it.isResumed && it.view?.isShown == true }
+            payoutsButton(activity)!!.performClick()
+            until("the Выплаты screen") { payouts(activity)?.isResumed == true }
+
+            val toolbar = payouts(activity)!!.requireView().findViewById<SbisTopNavigationView>(
+                ru.gardetra.sbis.motivation_screens.R.id.motivation_fragment_payments_toolbar
+            )!!
+            until("the Выплаты screen laid out") { toolbar.isLaidOut }
+            // the title that shows (the toolbar holds a collapsed one too), laid out within the screen
+            val title = views(toolbar).firstOrNull { text(it) == PAYOUTS && it.isShown }
+            val screen = Rect(0, 0, activity.window.decorView.width, activity.window.decorView.height)
+            val shown = Rect()
+            assertTrue(
+                "the Выплаты title isn't on the screen ($screen)",
+                title != null && title.getGlobalVisibleRect(shown) && !shown.isEmpty && screen.contains(shown)
+            )
+            val back = toolbar.backBtn!!
+            assertTrue("the back button isn't on the screen", back.isShown && back.getGlobalVisibleRect(shown) && screen.contains(shown))
+
+            tap(activity, back)
+            until("the salary screen again") { payouts(activity) == null }
+            assertEquals(salary, fragments(activity).filter { it.isResumed && it.view?.isShown == true })
+            assertTrue("no Выплаты button on the salary screen", payoutsButton(activity) != null)
+        } finally {
+            runCatching { main.pause().stop().destroy() }
+            interactor.logoutCurrent()
+            waiting { interactor.globalState.first { it is ServiceEvent.OnLogout } }
+        }
+    }
+
+    /** The intent that the launcher activity starts the main activity with. */
+    private fun startIntent(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        until("the main activity's start") { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
+    }
+
+    private fun tour(activity: FragmentActivity) = fragments(activity).firstOrNull { it is TourFragment } as TourFragment?
+
+    private fun tab(activity: FragmentActivity, label: String): View? =
+        views(activity.window.decorView).filterIsInstance<AbstractTabItemView>()
+            .firstOrNull { it.findViewById<SbisTextView>(R.id.tab_text)?.text?.toString() == label }
+
+    private fun payouts(activity: FragmentActivity): Fragment? = fragments(activity).firstOrNull { it is PayoutsFragment }
+
+    private fun payoutsButton(activity: FragmentActivity): View? =
+        views(activity.window.decorView).firstOrNull { it is SbisTextView && it.isShown && it.hasOnClickListeners() && text(it) == PAYOUTS }
+
+    /** A finger's tap on the middle of [v], as the screen hands it to whatever lies on top there. */
+    private fun tap(activity: FragmentActivity, v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0))
+        }
+        idle()
+    }
+
+    private fun text(v: View): String? = runCatching { v.javaClass.getMethod("getText").invoke(v)?.toString() }.getOrNull()
+
+    private fun until(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            assertTrue("no $what within 30 s", System.currentTimeMillis() < deadline)
+            idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private companion object {
+        const val SALARY = "Зарплата"
+        const val PAYOUTS = "Выплаты"
+    }
+}
