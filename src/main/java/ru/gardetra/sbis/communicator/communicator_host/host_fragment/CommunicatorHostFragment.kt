@@ -22,19 +22,20 @@ private const val REGISTRY_TYPE_KEY = "REGISTRY_TYPE"
  * Хост-фрагмент коммуникатора: держит реестр (мастер) и открытые из него экраны, плавающую кнопку
  * и события клавиатуры.
  */
-internal class CommunicatorHostFragment :
+internal class CommunicatorHostFragment private constructor(
+    /** Плавающая кнопка хоста для дочерних фрагментов. */
+    private val fabDelegate: HostFabDelegate
+) :
     MasterDetailFragment(),
     AdjustResizeHelper.KeyboardEventListener,
-    DeeplinkActionNode {
+    DeeplinkActionNode,
+    FabKeeper by fabDelegate {
+
+    /** Своей кнопки у разметки хоста нет: используется кнопка активности. */
+    constructor() : this(HostFabDelegate(View.NO_ID))
 
     private val childrenProvider = HostChildrenProvider()
     private val keyboardDelegate = HostKeyboardEventDelegate()
-
-    /** Своей кнопки у разметки хоста нет: используется кнопка активности. */
-    private val fabDelegate = HostFabDelegate(View.NO_ID)
-
-    /** Плавающая кнопка хоста для дочерних фрагментов. */
-    val fabKeeper: FabKeeper get() = fabDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,12 +11,23 @@ import ru.gardetra.sbis.communicator.themes_registry.router.theme.ThemeRouterIni
 interface ThemeNewConversationRouter : ThemeRouterInitializer {
     /**
      * Создание чата
+     * @param closeCurrentCreation закрыть уже открытое создание (на планшете)
      */
-    fun showNewChatCreation()
+    fun showNewChatCreation(closeCurrentCreation: Boolean = false)
 
     /**
      * Создание диалога
      * @param selectedRecipientUuid recipient id
      */
     fun showNewDialogRecipientSelection(selectedRecipientUuid: UUID? = null)
+
+    /**
+     * Создание эл. письма в папке [folderUuid]
+     */
+    fun showNewMailCreation(folderUuid: UUID?)
+
+    /**
+     * Новый диалог с сотрудником [personUUID] в папке [folderUuid]
+     */
+    fun showNewPrivateDialog(personUUID: UUID, folderUuid: UUID?)
 }

@@ -67,7 +67,7 @@ internal class ThemeNewConversationRouterImpl : BaseThemeRouterDelegate(), Theme
                         .fixedWidth()
                         .wrapHeight(false)
                         .bottomAnchor(
-                            fragmentRef.parentFragment.let {
+                            (fragmentRef.parentFragment.let {
                                 // The bottom anchor is taken from the parent fragment if it is a
                                 // FabKeeper, else from the activity if it is one, else R.id.fab is
                                 // used.
@@ -85,7 +85,7 @@ internal class ThemeNewConversationRouterImpl : BaseThemeRouterDelegate(), Theme
                                     }
                                     else -> null
                                 }
-                            }
+                            })
                                 ?.let { it.fabId }
                                 ?: R.id.fab,
                             AnchorGravity.END
@@ -123,7 +123,7 @@ internal class ThemeNewConversationRouterImpl : BaseThemeRouterDelegate(), Theme
                             .fixedWidth()
                             .wrapHeight(false)
                             .bottomAnchor(
-                                fragmentRef.parentFragment.let {
+                                (fragmentRef.parentFragment.let {
                                     when (it) {
                                         is FabKeeper -> it
                                         else -> null
@@ -133,7 +133,7 @@ internal class ThemeNewConversationRouterImpl : BaseThemeRouterDelegate(), Theme
                                         is FabKeeper -> it
                                         else -> null
                                     }
-                                }
+                                })
                                     ?.let { it.fabId }
                                     ?: R.id.fab,
                                 AnchorGravity.END
@@ -177,7 +177,7 @@ internal class ThemeNewConversationRouterImpl : BaseThemeRouterDelegate(), Theme
                             .fixedWidth()
                             .wrapHeight(false)
                             .bottomAnchor(
-                                fragmentRef.parentFragment.let {
+                                (fragmentRef.parentFragment.let {
                                     when (it) {
                                         is FabKeeper -> it
                                         else -> null
@@ -187,7 +187,7 @@ internal class ThemeNewConversationRouterImpl : BaseThemeRouterDelegate(), Theme
                                         is FabKeeper -> it
                                         else -> null
                                     }
-                                }
+                                })
                                     ?.let { it.fabId }
                                     ?: R.id.fab,
                                 AnchorGravity.END

@@ -28,7 +28,7 @@ abstract class BaseThemeDataBinding(
     private val presenterProvider: () -> ThemePresenter
 ) : ThemeDataBinding {
 
-    override val headerDate = mainView.findViewById<HeaderDateView>(R.id.themes_registry_dialog_list_header_date)
+    override val headerDate = mainView.findViewById<HeaderDateView>(R.id.themes_registry_dialog_list_header_date)!!
     /**
      * Toolbar, check panel, person suggest and search input are looked up only in default mode.
      * They stay null otherwise, so every use goes through a null check.
@@ -37,8 +37,8 @@ abstract class BaseThemeDataBinding(
         mainView.findViewById<SbisTopNavigationView>(R.id.themes_registry_sbis_toolbar)
     } else null
 
-    override val appBarLayout = mainView.findViewById<AppBarLayout>(R.id.themes_registry_app_bar)
-    override val folderTitleLayout = mainView.findViewById<CurrentFolderView>(R.id.themes_registry_dialog_list_folder_title_layout)
+    override val appBarLayout = mainView.findViewById<AppBarLayout>(R.id.themes_registry_app_bar)!!
+    override val folderTitleLayout = mainView.findViewById<CurrentFolderView>(R.id.themes_registry_dialog_list_folder_title_layout)!!
     override val bottomCheckActionsPanel = if (mode.isDefault) {
         mainView.findViewById<SbisBottomButtonsView>(R.id.themes_registry_dialog_check_panel)
     } else null
@@ -54,7 +54,7 @@ abstract class BaseThemeDataBinding(
      */
     override fun getTitleContent(@StringRes titleRes: Int, navxId: NavxIdDecl?): SbisTopNavigationContent = SbisTopNavigationContent.LargeTitle(
         navxId = navxId,
-        title = PlatformSbisString.Res(id = titleRes),
+        title = PlatformSbisString.Res(stringRes = titleRes),
     )
 
     /**

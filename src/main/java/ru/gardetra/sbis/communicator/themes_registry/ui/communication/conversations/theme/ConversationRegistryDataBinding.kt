@@ -59,12 +59,12 @@ internal class ConversationRegistryDataBinding(
         if (mode.isSharing) {
             folderTitleLayout.visibility = View.GONE
             appBarLayout.expandSearchInput()
-            mainView.findViewById<View>(R.id.themes_registry_conversation_list_recycler_id)
+            mainView.findViewById<View>(R.id.themes_registry_conversation_list_recycler_id)!!
                 .fitsSystemWindows = false
         } else if(mode.isSearchMessages) {
             folderTitleLayout.visibility = View.GONE
             appBarLayout.visibility = View.GONE
-            mainView.findViewById<View>(R.id.themes_registry_conversation_list_recycler_id).fitsSystemWindows = false
+            mainView.findViewById<View>(R.id.themes_registry_conversation_list_recycler_id)!!.fitsSystemWindows = false
         } else {
             // Any mode reaching this branch must have the toolbar, since sbisToolbar is non-null
             // only in default mode and !! throws otherwise.
@@ -78,7 +78,7 @@ internal class ConversationRegistryDataBinding(
         unaccentedCounter: StateFlow<Int>
     ): LinkedList<SbisTabViewItemContent> {
         val result = LinkedList<SbisTabViewItemContent>()
-        result.add(SbisTabViewItemContent.Text(value = PlatformSbisString.Res(id = titleRes)))
+        result.add(SbisTabViewItemContent.Text(value = PlatformSbisString.Res(stringRes = titleRes)))
         result.add(SbisTabViewItemContent.Counter(accented = accentedCounter, unaccented = unaccentedCounter))
         return result
     }
@@ -118,7 +118,7 @@ internal class ConversationRegistryDataBinding(
             )
         )
 
-        return SbisTopNavigationContent.Tabs(items = tabItems)
+        return SbisTopNavigationContent.Tabs(tabs = tabItems)
     }
 
     /**
@@ -134,7 +134,7 @@ internal class ConversationRegistryDataBinding(
             }
         }
 
-        tabsView.setSelectedTabIndex(
+        tabsView.selectedTabIndex = (
             getSelectedTabIndex(ThemesRegistryFacade.themesRegistryDependency.themeTabHistory.chatsIsLastSelectedTab())
         )
     }
@@ -155,15 +155,15 @@ internal class ConversationRegistryDataBinding(
         sbisToolbar?.let { sbisToolbar ->
             val shouldEnableTabs = dialogsAvailable && channelsAvailable && !ThemesRegistryPlugin.customizationOptions.splittingChannelsAndDialogsEnabled
             val title = if (shouldEnableTabs) {
-                getTabs(sbisToolbar.isOldToolbarDesign())
+                getTabs(sbisToolbar.isOldToolbarDesign)
             } else if ((isChannelsTabOnly == true || channelsAvailable) && isChannelTab) {
                 channelsTitle
             } else {
                 dialogsTitle
             }
-            sbisToolbar.setContent(title)
+            sbisToolbar.content = title
             if(shouldEnableTabs) {
-                sbisToolbar.getTabsView()?.let {
+                sbisToolbar.tabsCenter?.let {
                     init(it)
                 }
             }

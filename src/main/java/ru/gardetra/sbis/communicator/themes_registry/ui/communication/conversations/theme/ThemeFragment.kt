@@ -7,16 +7,22 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.launch
+import ru.gardetra.sbis.common.navigation.NavxId
 import ru.gardetra.sbis.communicator.common.data.theme.ConversationModel
+import ru.gardetra.sbis.communicator.common.ui.hostfragment.contracts.FabKeeper
 import ru.gardetra.sbis.communicator.declaration.MasterFragment
 import ru.gardetra.sbis.communicator.declaration.model.CommunicatorRegistryType
 import ru.gardetra.sbis.communicator.themes_registry.R
 import ru.gardetra.sbis.communicator.themes_registry.ThemesRegistryFacade
 import ru.gardetra.sbis.communicator.themes_registry.ThemesRegistryPlugin
+import ru.gardetra.sbis.communicator.themes_registry.router.theme.delegates.new_conversation.ThemeNewConversationRouterImpl
 import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.ConversationListAdapter
 import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.ConversationListView
-import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.contract.ThemePresenter
 import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.contract.ThemeView
 import ru.gardetra.sbis.deeplink.DeeplinkAction
 import ru.gardetra.sbis.deeplink.DeeplinkActionNode
@@ -26,26 +32,33 @@ private const val REGISTRY_TYPE_KEY = "REGISTRY_TYPE"
 
 /**
  * Экран реестра тем: диалоги или чаты, а также поиск по сообщениям переписки, цепочка писем и
- * список уведомлений ([ThemeMode]).
+ * список уведомлений ([ThemeMode]). Диалоги и чаты показываются с шапкой: вкладки, строка поиска,
+ * панель массовых действий ([ConversationRegistryDataBinding]); кнопка хоста создаёт новую переписку.
  */
 class ThemeFragment : Fragment(), MasterFragment, ThemeView, DeeplinkActionNode {
 
-    private lateinit var presenter: ThemePresenter
-    private val adapter = ConversationListAdapter()
+    internal lateinit var presenter: ThemePresenterImpl
+    private lateinit var mode: ThemeMode
+    private val router = ThemeNewConversationRouterImpl()
+    internal val adapter = ConversationListAdapter()
     private var listView: ConversationListView? = null
+    internal var binding: ConversationRegistryDataBinding? = null
+    private var tabSelection: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val args = requireArguments()
         val registryType = args.getSerializable(REGISTRY_TYPE_KEY) as? CommunicatorRegistryType
+        mode = args.getSerializable(THEME_MODE) as ThemeMode
         val listFilter = ThemeListFilter(
-            mode = args.getSerializable(THEME_MODE) as ThemeMode,
+            mode = mode,
             isChat = args.getBoolean(INIT_AS_CHAT_KEY),
             dialogType = (registryType as? CommunicatorRegistryType.DialogsRegistry)?.dialogType,
             chatType = (registryType as? CommunicatorRegistryType.ChatsRegistry)?.chatType
         )
         val component = ThemesRegistryPlugin.communicatorCommonComponentProvider.get()
-        presenter = ThemePresenterImpl(component.themeController, { component.conversationMapper }, listFilter)
+        router.fragment = this
+        presenter = ThemePresenterImpl(component.themeController, { component.conversationMapper }, listFilter, router)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -53,16 +66,41 @@ class ThemeFragment : Fragment(), MasterFragment, ThemeView, DeeplinkActionNode 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val list = view.findViewById<ConversationListView>(R.id.themes_registry_dialog_list_list_view)!!
+        val list = view.findViewById<ConversationListView>(R.id.themes_registry_conversation_list_recycler_id)!!
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
         listView = list
+        // У почты и уведомлений своя шапка; вкладок, поиска и массовых действий у них нет.
+        if (!mode.isMailChain && !mode.isNotificationList) {
+            binding = ConversationRegistryDataBinding(view, mode = mode, presenterProvider = { presenter }).also {
+                it.initMassPanel()
+                it.searchInput?.addTextChangedCallback { query ->
+                    SearchQueryAccessor(presenter).value = query.toString()
+                    ThemeFragmentFilterChangedAction(this).invoke()
+                }
+            }
+        }
         // With mail in the app, the mail web view is warmed up after the list is first drawn.
         if (ThemesRegistryFacade.hasMailInApp) {
             OneShotPreDrawListener.add(list, WarmUpMailWebViewOnPreDraw(list, view, this))
         }
         DeeplinkActionNode.performNewDeeplinkAction(this)
         presenter.attachView(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Кнопка хоста: новый чат на вкладке чатов, иначе новый диалог.
+        if (mode.isDefault) {
+            (parentFragment as? FabKeeper)?.setFabClickListener {
+                if (presenter.isChannelTab()) router.showNewChatCreation() else presenter.showNewDialogCreation()
+            }
+        }
+    }
+
+    override fun onPause() {
+        if (mode.isDefault) (parentFragment as? FabKeeper)?.setFabClickListener(null)
+        super.onPause()
     }
 
     override fun onNewDeeplinkAction(args: DeeplinkAction) {
@@ -73,8 +111,32 @@ class ThemeFragment : Fragment(), MasterFragment, ThemeView, DeeplinkActionNode 
         adapter.setItems(conversations)
     }
 
+    override fun changeHeaderByTabsAvailabilityChanges(isDialogsAvailable: Boolean, isChannelsAvailable: Boolean) {
+        val binding = binding ?: return
+        binding.updateToolbarByAvailabilityChanges(presenter.isChannelTab(), isDialogsAvailable, isChannelsAvailable)
+        tabSelection?.cancel()
+        val tabsView = binding.sbisToolbar?.tabsCenter ?: return
+        // реестр открывает вкладку, которую шапка восстановила из истории, и следует нажатиям на вкладки
+        val chatsSelected = tabsView.selectedTabIndex == binding.getSelectedTabIndex(true)
+        presenter.onBranchTypeTabClick(if (chatsSelected) NavxId.CHATS else NavxId.DIALOGS)
+        tabSelection = viewLifecycleOwner.lifecycleScope.launch {
+            tabsView.tabSelectionFlow.mapNotNull { it.navxId }.collect(CollectTabSelectionCollector(presenter))
+        }
+    }
+
+    override fun setUnreadAndUnviewedCounters(dialogsCounter: Pair<Int, Int>, chatsCounter: Pair<Int, Int>) {
+        binding?.run {
+            unreadDialogsCounter.value = dialogsCounter.first
+            unviewedDialogsCounter.value = dialogsCounter.second
+            unreadChatsCounter.value = chatsCounter.first
+            unviewedChatsCounter.value = chatsCounter.second
+        }
+    }
+
     override fun onDestroyView() {
         presenter.detachView()
+        tabSelection = null
+        binding = null
         listView?.adapter = null
         listView = null
         super.onDestroyView()
@@ -82,6 +144,7 @@ class ThemeFragment : Fragment(), MasterFragment, ThemeView, DeeplinkActionNode 
 
     override fun onDestroy() {
         presenter.onDestroy()
+        router.fragment = null
         super.onDestroy()
     }
 

@@ -40,12 +40,14 @@ internal fun DialogType?.asControllerDialogFilter(): DialogFilter = when (this) 
  * @property isChat     открыта вкладка чатов
  * @property dialogType фильтр списка диалогов
  * @property chatType   фильтр списка чатов
+ * @property searchQuery строка поиска
  */
 class ThemeListFilter(
     private val mode: ThemeMode,
     var isChat: Boolean,
     var dialogType: DialogType?,
-    var chatType: ChatType?
+    var chatType: ChatType?,
+    var searchQuery: String = ""
 ) {
 
     /** Открыт список удалённых диалогов. */
@@ -57,6 +59,7 @@ class ThemeListFilter(
         themeType = if (isChat) ConversationType.CHAT else ConversationType.DIALOG
         dialogFilter = this@ThemeListFilter.dialogType.asControllerDialogFilter()
         chatFilter = this@ThemeListFilter.chatType.asControllerChatFilter()
+        searchString = searchQuery
         when (mode) {
             is ThemeMode.SearchMessages -> theme = mode.uuid
             is ThemeMode.MailChain -> {

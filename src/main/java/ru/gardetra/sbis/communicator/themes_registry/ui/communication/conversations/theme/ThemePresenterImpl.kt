@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme
 
+import android.os.Bundle
 import java.util.UUID
 
 import javax.inject.Provider
@@ -8,14 +9,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.communicator.common.data.theme.ConversationMapper
+import ru.gardetra.sbis.common.navigation.NavxId
 import ru.gardetra.sbis.communicator.generated.ThemeController
+import ru.gardetra.sbis.communicator.themes_registry.ThemesRegistryFacade
+import ru.gardetra.sbis.communicator.themes_registry.router.theme.delegates.new_conversation.ThemeNewConversationRouter
 import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.contract.ThemePresenter
 import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.contract.ThemeView
 import ru.gardetra.sbis.CXX.SbisException
+import ru.gardetra.sbis.toolbox_decl.navigation.NavxIdDecl
 import timber.log.Timber
 import ru.gardetra.sbis.communicator.common.data.theme.ConversationModel
 import ru.gardetra.sbis.communicator.declaration.model.ChatType
@@ -165,41 +171,113 @@ fun ThemeFilter.isUnread(): Boolean {
 }
 
 /**
- * Презентер реестра тем: загружает список контроллера тем по фильтру [listFilter] и отдаёт его экрану.
+ * Презентер реестра тем: загружает список контроллера тем по фильтру [listFilter] и отдаёт его экрану,
+ * переключает вкладки диалогов и чатов по их доступности и нажатиям, передаёт в фильтр строку поиска
+ * и открывает создание диалога через [router].
  */
 internal class ThemePresenterImpl(
     private val themeController: DependencyProvider<ThemeController>,
     private val conversationMapper: Provider<ConversationMapper>,
-    private val listFilter: ThemeListFilter,
+    val listFilter: ThemeListFilter,
+    val router: ThemeNewConversationRouter,
     private val scope: CoroutineScope = MainScope()
 ) : ThemePresenter {
 
-    private var view: ThemeView? = null
+    var mView: ThemeView? = null
     private var conversations: List<ConversationModel>? = null
     private var loading: Job? = null
+    private var availableTabs: Job? = null
+
+    /** Строка поиска, которую фильтр получает при [filterChanged]. */
+    var mSearchQuery: String? = null
+
+    /** Счётчики вкладок: непрочитанные и непросмотренные диалоги и чаты. */
+    var dialogsCounter: Pair<Int, Int> = 0 to 0
+    var chatsCounter: Pair<Int, Int> = 0 to 0
+
+    /** Доступность вкладок диалогов и чатов, показанная экрану последней. */
+    private var tabsAvailability: Pair<Boolean, Boolean>? = null
+
+    /** Вкладка открытого реестра. */
+    val currentTabId: NavxIdDecl
+        get() = if (listFilter.isChat) NavxId.CHATS else NavxId.DIALOGS
 
     override val isDeleted: Boolean
         get() = listFilter.isDeleted
 
     override fun attachView(view: ThemeView) {
-        this.view = view
+        mView = view
+        tabsAvailability = null
+        // вкладки показываются по доступности пунктов меню; без сервиса навигации доступны обе
+        availableTabs = scope.launch {
+            (ThemesRegistryFacade.themesRegistryDependency.navigationServiceFeature?.getAvailableItemsFlow()
+                ?: flowOf(emptyList()))
+                .collect(CollectAvailableTabsCollector(this@ThemePresenterImpl))
+        }
         conversations?.let(view::showConversations) ?: load()
+    }
+
+    /** Открыта вкладка чатов. */
+    fun isChannelTab(): Boolean = listFilter.isChat
+
+    /**
+     * Обновить шапку по доступности пунктов меню [tabs] (идентификатор пункта и его видимость):
+     * вкладка недоступна, только если её пункт скрыт.
+     */
+    fun updateViewByTabsAvailabilityChanges(tabs: List<Pair<String, Boolean>>) {
+        fun isAvailable(navxId: NavxIdDecl) = tabs.none { (id, isVisible) -> navxId.matches(id) && !isVisible }
+        val isDialogsAvailable = isAvailable(NavxId.DIALOGS)
+        val isChannelsAvailable = isAvailable(NavxId.CHATS)
+        val availability = isDialogsAvailable to isChannelsAvailable
+        val action = TabsAvailabilityUpdateAction(
+            updateTabsAvailability = availability != tabsAvailability,
+            onlyDialogsTabAvailable = isDialogsAvailable && !isChannelsAvailable,
+            isChannelsAvailable = isChannelsAvailable,
+            isDialogsAvailable = isDialogsAvailable,
+            presenter = this
+        )
+        tabsAvailability = availability
+        scope.launch { action(this) }
+    }
+
+    /** Нажата вкладка [navxId]: диалоги или чаты; прочие вкладки не относятся к реестру. */
+    fun onBranchTypeTabClick(navxId: NavxIdDecl) {
+        when (navxId) {
+            NavxId.DIALOGS -> switchTab(false)
+            NavxId.CHATS -> switchTab(true)
+        }
     }
 
     override fun switchTab(isChat: Boolean) {
         if (listFilter.isChat == isChat) return
         listFilter.isChat = isChat
-        conversations = null
-        loading?.cancel()
-        load()
+        reload()
     }
 
+    override fun filterChanged(args: Bundle) {
+        listFilter.searchQuery = mSearchQuery.orEmpty()
+        reload()
+    }
+
+    override fun showNewDialogCreation() {
+        router.showNewDialogRecipientSelection()
+    }
+
+    override fun prepareThemeBottomCheckAction(): List<ThemeBottomCheckAction> = ThemeBottomCheckAction.values().asList()
+
     override fun detachView() {
-        view = null
+        availableTabs?.cancel()
+        mView = null
     }
 
     override fun onDestroy() {
         scope.cancel()
+    }
+
+    private fun reload() {
+        conversations = null
+        loading?.cancel()
+        load()
     }
 
     private fun load() {
@@ -216,7 +294,7 @@ internal class ThemePresenterImpl(
                 }
             } ?: return@launch
             conversations = result
-            view?.showConversations(result)
+            mView?.showConversations(result)
         }
     }
 }

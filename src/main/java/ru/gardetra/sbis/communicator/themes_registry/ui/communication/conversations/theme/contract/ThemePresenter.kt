@@ -1,5 +1,9 @@
 package ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.contract
 
+import android.os.Bundle
+
+import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.ThemeBottomCheckAction
+
 /**
  * Презентер экрана реестра тем.
  */
@@ -13,6 +17,15 @@ interface ThemePresenter {
 
     /** Перейти на вкладку чатов ([isChat]) или диалогов и загрузить её список. */
     fun switchTab(isChat: Boolean)
+
+    /** Фильтр реестра (строка поиска) изменился: загрузить список заново. */
+    fun filterChanged(args: Bundle)
+
+    /** Открыть создание нового диалога: выбор получателей. */
+    fun showNewDialogCreation()
+
+    /** Массовые действия над отмеченными темами текущего реестра, в порядке кнопок панели. */
+    fun prepareThemeBottomCheckAction(): List<ThemeBottomCheckAction>
 
     /** Отвязать экран. */
     fun detachView()

@@ -1,0 +1,112 @@
+package ru.gardetra.saby.my
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.gardetra.sbis.communicator.generated.ConversationType
+import ru.gardetra.sbis.communicator.sbis_conversation.ui.ConversationActivity
+import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.ThemeFragment
+import ru.gardetra.sbis.design.navigation.view.view.tabmenu.item.AbstractTabItemView
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
+import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
+import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
+import ru.gardetra.sbis.design.view.input.text.TextInputView
+import ru.gardetra.sbis.login.AuthPlugin
+import ru.gardetra.sbis.login.common.domain.datastructures.ServiceEvent
+import ru.gardetra.sbis.main_screen_decl.env.BottomBarProviderExt
+import ru.gardetra.sbis.onboarding_tour.ui.TourFragment
+
+/**
+ * Раздел «Сообщения» за входом: реестр диалогов и чатов показывает заголовок с вкладками, строку поиска и
+ * кнопку новой переписки; нажатие на другую вкладку переключает реестр, набранный поиск уходит в фильтр
+ * презентера, кнопка открывает экран новой переписки.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MessagesRegistryTest {
+
+    private val interactor get() = AuthPlugin.singletonComponent.interactor!!
+
+    @Test
+    fun `Messages shows the tabs, the search and the new-message action, which work`() {
+        awaitInit()
+        waiting {
+            interactor.authByLogin("petrova", "secret")
+            interactor.globalState.first { it is ServiceEvent.OnLogin }
+        }
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+            until("the main activity's start") { shadowOf(app).peekNextStartedActivity() != null }
+            val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            settle()
+            (fragments(activity).firstOrNull { it is TourFragment } as TourFragment?)?.finish()
+            val messages = app.getString(R.string.common_navigation_menu_item_messages)
+            until("the $messages tab") { tabs(activity).any { texts(it).contains(messages) } }
+            tabs(activity).first { texts(it).contains(messages) }.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            fun registry() = fragments(activity).filterIsInstance<ThemeFragment>().firstOrNull { it.isResumed }
+            until("the registry") { registry()?.view != null }
+            val registry = registry()!!
+            val view = registry.requireView()
+            settle()
+
+            // the title with the dialogs and chats tabs, the search field and the new-message action
+            val toolbar = view.findViewById<SbisTopNavigationView>(R.id.themes_registry_sbis_toolbar)!!
+            val dialogs = app.getString(R.string.communicator_conversation_tab_dialogs)
+            val chats = setOf(R.string.communicator_conversation_tab_chats, R.string.communicator_conversation_tab_channels).map(app::getString)
+            until("the dialogs and chats tabs") { toolbar.isShown && texts(toolbar).contains(dialogs) && texts(toolbar).any(chats::contains) }
+            val search = view.findViewById<SearchInput>(R.id.search_filter_panel)!!
+            assertTrue("no search field", search.isShown)
+            val fab = (activity as BottomBarProviderExt).mainFab
+            assertTrue("no new-message action", fab.isShown)
+
+            // a tap on the chats tab switches the registry to the chats
+            assertEquals(ConversationType.DIALOG, registry.presenter.listFilter.buildFilter().themeType)
+            views(toolbar).first { it.hasOnClickListeners() && texts(it).any(chats::contains) }.performClick()
+            until("the chats registry") { registry.presenter.listFilter.buildFilter().themeType == ConversationType.CHAT }
+
+            // the typed query goes to the presenter's filter (after the field's delay)
+            views(search).filterIsInstance<TextInputView>().first().value = "Петров"
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            until("the query in the filter") { registry.presenter.listFilter.buildFilter().searchString == "Петров" }
+
+            // on the dialogs tab the action opens the new conversation
+            views(toolbar).first { it.hasOnClickListeners() && texts(it).contains(dialogs) }.performClick()
+            until("the dialogs registry") { !registry.presenter.isChannelTab() }
+            fab.performClick()
+            assertEquals(ConversationActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        } finally {
+            interactor.logoutCurrent()
+            until("the sign-out") { interactor.globalState.value !is ServiceEvent.OnLogin }
+        }
+    }
+
+    private fun tabs(activity: FragmentActivity): List<View> =
+        views(activity.window.decorView).filterIsInstance<AbstractTabItemView>()
+
+    private fun texts(v: View): List<String> = views(v).filterIsInstance<SbisTextView>().map { it.text.toString() }
+
+    private fun settle() = repeat(20) { idle(); Thread.sleep(50) }
+
+    private fun until(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            assertTrue("no $what within 30 s", System.currentTimeMillis() < deadline)
+            idle()
+            Thread.sleep(50)
+        }
+    }
+}
