@@ -100,13 +100,4 @@ class MessagesRegistryTest {
     private fun texts(v: View): List<String> = views(v).filterIsInstance<SbisTextView>().map { it.text.toString() }
 
     private fun settle() = repeat(20) { idle(); Thread.sleep(50) }
-
-    private fun until(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            assertTrue("no $what within 30 s", System.currentTimeMillis() < deadline)
-            idle()
-            Thread.sleep(50)
-        }
-    }
 }

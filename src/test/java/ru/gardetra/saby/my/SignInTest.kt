@@ -131,13 +131,4 @@ class SignInTest {
 
     private fun label(tab: View): String = tab.findViewById<SbisTextView>(R.id.tab_text)!!.text.toString()
 
-    /** Idles until [condition] holds: a screen's content may come from a background thread (a store's coroutine). */
-    private fun until(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            assertTrue("no $what within 30 s", System.currentTimeMillis() < deadline)
-            idle()
-            Thread.sleep(50)
-        }
-    }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
 import ru.gardetra.sbis.toolbox_decl.init.Initialized
@@ -38,3 +39,13 @@ internal fun fragments(activity: FragmentActivity): List<Fragment> {
 
 internal fun views(v: View): List<View> =
     listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+/** Idles until [condition] holds: a screen's content may come from a background thread (a store's coroutine). */
+internal fun until(what: String, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 30_000
+    while (!condition()) {
+        assertTrue("no $what within 30 s", System.currentTimeMillis() < deadline)
+        idle()
+        Thread.sleep(50)
+    }
+}
