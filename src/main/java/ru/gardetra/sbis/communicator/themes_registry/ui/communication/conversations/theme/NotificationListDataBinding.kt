@@ -31,7 +31,7 @@ internal class NotificationListDataBinding(
         sbisToolbar!!.apply {
             isVisible = true
             content = getTitle()
-            setShowBackButton(true)
+            showBackButton = true
         }
         folderTitleLayout.isGone = true
         appBarLayout.isGone = true

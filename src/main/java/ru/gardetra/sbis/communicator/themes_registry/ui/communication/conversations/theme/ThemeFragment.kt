@@ -42,7 +42,7 @@ class ThemeFragment : Fragment(), MasterFragment, ThemeView, DeeplinkActionNode 
     private val router = ThemeNewConversationRouterImpl()
     internal val adapter = ConversationListAdapter()
     private var listView: ConversationListView? = null
-    internal var binding: ConversationRegistryDataBinding? = null
+    internal var binding: BaseThemeDataBinding? = null
     private var tabSelection: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class ThemeFragment : Fragment(), MasterFragment, ThemeView, DeeplinkActionNode 
         )
         val component = ThemesRegistryPlugin.communicatorCommonComponentProvider.get()
         router.fragment = this
-        presenter = ThemePresenterImpl(component.themeController, { component.conversationMapper }, listFilter, router)
+        presenter = ThemePresenterImpl(component.themeController, { component.conversationMapper }, mode, listFilter, router)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -70,14 +70,16 @@ class ThemeFragment : Fragment(), MasterFragment, ThemeView, DeeplinkActionNode 
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
         listView = list
-        // У почты и уведомлений своя шапка; вкладок, поиска и массовых действий у них нет.
-        if (!mode.isMailChain && !mode.isNotificationList) {
-            binding = ConversationRegistryDataBinding(view, mode = mode, presenterProvider = { presenter }).also {
-                it.initMassPanel()
-                it.searchInput?.addTextChangedCallback { query ->
-                    SearchQueryAccessor(presenter).value = query.toString()
-                    ThemeFragmentFilterChangedAction(this).invoke()
-                }
+        // У уведомлений - заголовок без вкладок, поиска и массовых действий; у почты (её в приложении нет) своя шапка.
+        binding = when {
+            mode.isNotificationList -> NotificationListDataBinding(view, mode) { presenter }
+            mode.isMailChain -> null
+            else -> ConversationRegistryDataBinding(view, mode = mode, presenterProvider = { presenter })
+        }?.also {
+            it.initMassPanel()
+            it.searchInput?.addTextChangedCallback { query ->
+                SearchQueryAccessor(presenter).value = query.toString()
+                ThemeFragmentFilterChangedAction(this).invoke()
             }
         }
         // With mail in the app, the mail web view is warmed up after the list is first drawn.
@@ -112,7 +114,7 @@ class ThemeFragment : Fragment(), MasterFragment, ThemeView, DeeplinkActionNode 
     }
 
     override fun changeHeaderByTabsAvailabilityChanges(isDialogsAvailable: Boolean, isChannelsAvailable: Boolean) {
-        val binding = binding ?: return
+        val binding = binding as? ConversationRegistryDataBinding ?: return
         binding.updateToolbarByAvailabilityChanges(presenter.isChannelTab(), isDialogsAvailable, isChannelsAvailable)
         tabSelection?.cancel()
         val tabsView = binding.sbisToolbar?.tabsCenter ?: return
@@ -125,7 +127,7 @@ class ThemeFragment : Fragment(), MasterFragment, ThemeView, DeeplinkActionNode 
     }
 
     override fun setUnreadAndUnviewedCounters(dialogsCounter: Pair<Int, Int>, chatsCounter: Pair<Int, Int>) {
-        binding?.run {
+        (binding as? ConversationRegistryDataBinding)?.run {
             unreadDialogsCounter.value = dialogsCounter.first
             unviewedDialogsCounter.value = dialogsCounter.second
             unreadChatsCounter.value = chatsCounter.first

@@ -178,6 +178,7 @@ fun ThemeFilter.isUnread(): Boolean {
 internal class ThemePresenterImpl(
     private val themeController: DependencyProvider<ThemeController>,
     private val conversationMapper: Provider<ConversationMapper>,
+    val mode: ThemeMode,
     val listFilter: ThemeListFilter,
     val router: ThemeNewConversationRouter,
     private val scope: CoroutineScope = MainScope()
@@ -208,8 +209,9 @@ internal class ThemePresenterImpl(
     override fun attachView(view: ThemeView) {
         mView = view
         tabsAvailability = null
-        // вкладки показываются по доступности пунктов меню; без сервиса навигации доступны обе
-        availableTabs = scope.launch {
+        // вкладки показываются по доступности пунктов меню; без сервиса навигации доступны обе.
+        // У почты, найденных сообщений и уведомлений вкладок нет.
+        if (!mode.isMailChain && !mode.isSearchMessages && !mode.isNotificationList) availableTabs = scope.launch {
             (ThemesRegistryFacade.themesRegistryDependency.navigationServiceFeature?.getAvailableItemsFlow()
                 ?: flowOf(emptyList()))
                 .collect(CollectAvailableTabsCollector(this@ThemePresenterImpl))
