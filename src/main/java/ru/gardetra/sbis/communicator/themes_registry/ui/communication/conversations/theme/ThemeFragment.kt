@@ -40,9 +40,9 @@ class ThemeFragment : Fragment(), MasterFragment, ThemeView, DeeplinkActionNode 
     internal lateinit var presenter: ThemePresenterImpl
     private lateinit var mode: ThemeMode
     private val router = ThemeNewConversationRouterImpl()
-    internal val adapter = ConversationListAdapter()
+    private val adapter = ConversationListAdapter()
     private var listView: ConversationListView? = null
-    internal var binding: BaseThemeDataBinding? = null
+    private var binding: BaseThemeDataBinding? = null
     private var tabSelection: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -193,15 +193,11 @@ internal class ThemePresenterImpl(
     var mSearchQuery: String? = null
 
     /** Счётчики вкладок: непрочитанные и непросмотренные диалоги и чаты. */
-    var dialogsCounter: Pair<Int, Int> = 0 to 0
-    var chatsCounter: Pair<Int, Int> = 0 to 0
+    val dialogsCounter: Pair<Int, Int> = 0 to 0
+    val chatsCounter: Pair<Int, Int> = 0 to 0
 
     /** Доступность вкладок диалогов и чатов, показанная экрану последней. */
     private var tabsAvailability: Pair<Boolean, Boolean>? = null
-
-    /** Вкладка открытого реестра. */
-    val currentTabId: NavxIdDecl
-        get() = if (listFilter.isChat) NavxId.CHATS else NavxId.DIALOGS
 
     override val isDeleted: Boolean
         get() = listFilter.isDeleted
