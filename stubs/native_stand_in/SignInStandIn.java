@@ -2,7 +2,8 @@
  * Stands in for the sign-in service of the native platform core (sbis-app-controller), a service
  * that gets a plain stand-in that lets the code run: NativeStandIn.answer asks it first, and it
  * answers the sign-in bindings from the one signed-in user that it holds in memory (the auth and
- * multi-auth controllers, the auth service's and the users' reads of that user, the host that the
+ * multi-auth controllers, the auth service's and the users' reads of that user (with the id of the
+ * user's person), the card of that person that the user's profile reads, the host that the
  * requests go to, the user's menu, the page of its motivation item (a dashboard's frame) and the
  * section rights for that user); every other binding keeps
  * NativeStandIn's plain answers. Whoever signs in with a login and a password is signed in, as the
@@ -42,6 +43,11 @@ import ru.gardetra.sbis.desktop.navigation.generated.PageData;
 import ru.gardetra.sbis.desktop.navigation.generated.TContentConfig;
 import ru.gardetra.sbis.desktop.working_domain.generated.DomainDescription;
 import ru.gardetra.sbis.desktop.working_domain.generated.MainDomainController;
+import ru.gardetra.sbis.employees.generated.FullName;
+import ru.gardetra.sbis.employees.generated.OpenType;
+import ru.gardetra.sbis.employees.generated.PersonCard;
+import ru.gardetra.sbis.employees.generated.PersonCardController;
+import ru.gardetra.sbis.employees.generated.PersonCardFilter;
 import ru.gardetra.sbis.mobile.auth_controller.generated.AuthError;
 import ru.gardetra.sbis.mobile.auth_controller.generated.AuthErrorVariant;
 import ru.gardetra.sbis.mobile.auth_controller.generated.AuthStart;
@@ -110,8 +116,9 @@ final class SignInStandIn {
     private static final String MOTIVATION = "MOTIVATION";
     private static final String MOTIVATION_TITLE = "Мотивация";
 
-    /** The signed-in user, or null. */
+    /** The signed-in user, or null, and the id of that user's person (fixed for the login, as the user's uuid). */
     private static volatile UserInfo user;
+    private static volatile UUID person;
     private static volatile String login;
     private static volatile String token;
     private static volatile String pin;
@@ -133,13 +140,19 @@ final class SignInStandIn {
         if (owner == IMultiAuthController.CppProxy.class) return multiController(name, args);
         if (owner == IAuthController.CppProxy.class) return authController(name, args);
         if (owner == AuthService.CppProxy.class) return authService(name, args);
-        if (owner == IUserService.CppProxy.class && name.equals("native_read") && !(args[2] instanceof ArrayList)) {
-            return user != null && (args[2].equals(user.getUserUuid()) || args[2].equals((int) user.getUserId())) ? account() : null;
+        if (owner == IUserService.CppProxy.class && (name.equals("native_read") && !(args[2] instanceof ArrayList)
+                || name.equals("native_getPersonId"))) {
+            User account = user != null && (args[2].equals(user.getUserUuid()) || args[2].equals((int) user.getUserId())) ? account() : null;
+            return account == null || name.equals("native_read") ? account : account.getPersonId();
         }
         if (owner == IClientService.CppProxy.class && name.equals("native_read") && args[2] instanceof Integer) {
             return user != null && args[2].equals((int) user.getClientId()) ? new Client() : null;
         }
         if (owner == UserExtController.CppProxy.class) return profiles(name, args);
+        if (owner == PersonCardController.CppProxy.class && (name.equals("native_getAndSync") || name.equals("native_getFromCache"))) {
+            PersonCardFilter filter = (PersonCardFilter) args[2];
+            return user != null && (filter.getOpenType() == OpenType.PROFILE || filter.getPersonUuid().equals(person)) ? card() : PLAIN;
+        }
         if (owner == MainDomainController.CppProxy.class && name.equals("native_getDomain")) {
             DomainDescription domain = new DomainDescription();
             domain.setUrl(HOST);
@@ -269,6 +282,7 @@ final class SignInStandIn {
         long id = (uuid.getMostSignificantBits() >>> 34) + 1;
         UserInfo u = new UserInfo(uuid, id, id, null, name, null, null, null, null, false);
         login = name;
+        person = UUID.nameUUIDFromBytes(("person " + name).getBytes(StandardCharsets.UTF_8));
         token = UUID.randomUUID().toString();
         locked = false;
         user = u;
@@ -376,7 +390,16 @@ final class SignInStandIn {
         account.setLogin(login);
         account.setName(login);
         account.setClientId((int) u.getClientId());
+        account.setPersonId(person.toString());
         return account;
+    }
+
+    /** The card of the signed-in user's person, which the user's own profile (OpenType.PROFILE) reads: the user's name. */
+    private static PersonCard card() {
+        PersonCard card = new PersonCard();
+        card.setPersonUuid(person);
+        card.setName(new FullName("", login, "", null));
+        return card;
     }
 
     private static void post(ru.gardetra.sbis.mobile.auth_controller.generated.EventModel event) {

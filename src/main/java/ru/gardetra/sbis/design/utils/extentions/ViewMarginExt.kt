@@ -5,8 +5,10 @@ import android.view.ViewGroup
 
 private inline fun View.updateMargins(block: ViewGroup.MarginLayoutParams.() -> Unit) {
     val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    val before = getMargins()
     params.block()
-    layoutParams = params
+    // an unchanged margin asks for no new layout: a layout listener that sets margins would else lay out for ever
+    if (getMargins() != before) layoutParams = params
 }
 
 /** Изменить отступ сверху. */
