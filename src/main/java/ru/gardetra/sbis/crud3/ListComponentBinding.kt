@@ -40,8 +40,9 @@ fun SbisList.bindWithViewModel(viewModel: CollectionViewModel<*, *>, loadingIndi
 }
 
 /**
- * Показывать в списке элементы из [dataChange]. Первым элементом ставится элемент [firstItemFactory],
- * цвет фона задаёт [forceBackgroundColorProvider]; [onDataChanged] вызывается после показа каждого изменения.
+ * Показывать в списке элементы из [dataChange]. Первым элементом ставится элемент [firstItemFactory]
+ * (сразу, до данных, если он не [FirstItemHiddenWhenEmpty]), цвет фона задаёт [forceBackgroundColorProvider];
+ * [onDataChanged] вызывается после показа каждого изменения.
  *
  * @return подписка на изменения, которую нужно освободить вместе со списком
  */
@@ -55,6 +56,7 @@ fun SbisList.subscribeToDataChange(
     state.firstItemFactory = firstItemFactory
     state.firstItem = null
     state.forceBackgroundColorProvider = forceBackgroundColorProvider
+    if (firstItemFactory != null) state.render(this)
     return dataChange
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe { change ->

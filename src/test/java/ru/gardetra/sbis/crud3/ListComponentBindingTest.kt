@@ -21,7 +21,7 @@ import ru.gardetra.sbis.list.view.item.ViewHolderHelper
 
 /**
  * Список показывает элементы коллекции после первого элемента; первый элемент
- * [FirstItemHiddenWhenEmpty] скрыт, пока элементов нет.
+ * [FirstItemHiddenWhenEmpty] скрыт, пока элементов нет, а другой показан сразу, до данных.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListComponentBindingTest {
@@ -49,5 +49,21 @@ class ListComponentBindingTest {
         changes.onNext(SetItems(listOf(ItemWithSection(item = Item("a", TextHelper)), ItemWithSection(item = Item("b", TextHelper)))))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun `a first item that is no data shows before the collection's data, and the data goes under it`() {
+        val list = SbisList(RuntimeEnvironment.getApplication())
+        val changes = PublishSubject.create<DataChange<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>>>()
+        val header = Item("header", TextHelper)
+        list.subscribeToDataChange(changes, object : FirstItemFactory<Item<String, RecyclerView.ViewHolder>> {
+            override fun create() = ItemWithSection(item = header)
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, list.adapter!!.itemCount)
+
+        changes.onNext(SetItems(listOf(ItemWithSection(item = Item("a", TextHelper)))))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, list.adapter!!.itemCount)
     }
 }
