@@ -2,7 +2,6 @@ package ru.gardetra.saby.my
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import java.lang.reflect.Proxy
@@ -10,13 +9,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.gardetra.sbis.base.app.ui.main.main.fragment.AbstractMainFragment
@@ -34,7 +30,6 @@ import ru.gardetra.sbis.main_screen_decl.env.BottomMenu
 import ru.gardetra.sbis.main_screen_decl.env.MainScreenHost
 import ru.gardetra.sbis.main_screen_decl.env.NavigationMenu
 import ru.gardetra.sbis.main_screen_decl.intent.IntentHandleExtension
-import ru.gardetra.sbis.onboarding_tour.ui.TourFragment
 
 /**
  * Вход на заглушке службы входа (stubs/native_stand_in/SignInStandIn.java): от старта через экран входа на
@@ -94,20 +89,6 @@ class SignInTest {
         state<ServiceEvent.OnLogout>()
     }
 
-    /** Starts the app from its launcher intent, past the onboarding tour, to the sign-in screen. */
-    private fun start(): FragmentActivity {
-        awaitInit()
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        until("the main activity's start") { shadowOf(app).peekNextStartedActivity() != null }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        fun tour() = fragments(activity).firstOrNull { it is TourFragment } as TourFragment?
-        until("the tour or the sign-in screen") { tour() != null || activity.findViewById<View>(R.id.auth_login) != null }
-        tour()?.finish()
-        until("the sign-in screen") { activity.findViewById<View>(R.id.auth_login) != null }
-        return activity
-    }
-
     /** The items that the main screen's addons add to a screen with [main]'s host and bottom menu. */
     private fun offeredItems(main: Fragment): List<NavigationItem> {
         val items = mutableListOf<NavigationItem>()
@@ -130,14 +111,4 @@ class SignInTest {
     private inline fun <reified T : ServiceEvent> state(): T = waiting { interactor.globalState.first { it is T } as T }
 
     private fun label(tab: View): String = tab.findViewById<SbisTextView>(R.id.tab_text)!!.text.toString()
-
-    /** Idles until [condition] holds: a screen's content may come from a background thread (a store's coroutine). */
-    private fun until(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            assertTrue("no $what within 30 s", System.currentTimeMillis() < deadline)
-            idle()
-            Thread.sleep(50)
-        }
-    }
 }

@@ -1,0 +1,55 @@
+package ru.gardetra.saby.my
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.gardetra.sbis.base.app.ui.main.main.fragment.AbstractMainFragment
+import ru.gardetra.sbis.design.view.input.password.PasswordInputView
+import ru.gardetra.sbis.design.view.input.text.TextInputView
+import ru.gardetra.sbis.login.lock.screens.settings.ui.LockSettingsFragment
+
+/**
+ * Блокировка нажатиями: после входа на заглушке службы входа Настройки → Безопасность показывают строки
+ * настроек безопасности, и строка блокировки открывает экран настроек блокировки.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LockByTapsTest {
+
+    @Test
+    fun `security shows its rows and the lock row opens the lock settings`() {
+        val activity = start()
+        activity.findViewById<TextInputView>(R.id.auth_login)!!.value = "petrova"
+        activity.findViewById<View>(R.id.auth_first_btn)!!.performClick()
+        until("the password input") { activity.findViewById<View>(R.id.auth_password) != null }
+        activity.findViewById<PasswordInputView>(R.id.auth_password)!!.value = "secret"
+        activity.findViewById<View>(R.id.auth_second_btn)!!.performClick()
+        until("the main screen") { fragments(activity).any { it is AbstractMainFragment } }
+
+        tap(activity, "Настройки")
+        tap(activity, "Безопасность")
+        tap(activity, activity.getString(R.string.auth_lock_title))
+        until("the lock settings") { fragments(activity).any { it is LockSettingsFragment && it.isResumed } }
+    }
+
+    /** Taps the shown view with [text] (its clickable row), once the screen shows it. */
+    private fun tap(activity: FragmentActivity, text: String) {
+        fun shown() = views(activity.window.decorView).lastOrNull { it.isShown && text(it) == text }
+        until(text) { shown() != null }
+        generateSequence(shown()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        // the main screen's menu hands a tap on once 300 ms pass with no other
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private fun text(v: View): String? = v.javaClass.methods
+        .firstOrNull { it.name == "getText" && it.parameterCount == 0 && CharSequence::class.java.isAssignableFrom(it.returnType) }
+        ?.let { runCatching { (it.invoke(v) as CharSequence?)?.toString() }.getOrNull() }
+}
