@@ -33,6 +33,7 @@ import ru.gardetra.sbis.desktop.iauth_service.generated.LoginType;
 import ru.gardetra.sbis.desktop.iauth_service.generated.LogoutCompleteCallback;
 import ru.gardetra.sbis.desktop.iauth_service.generated.LogoutType;
 import ru.gardetra.sbis.desktop.navigation.generated.ImenuItem;
+import ru.gardetra.sbis.lock_screen.generated.ILockScreen;
 import ru.gardetra.sbis.desktop.navigation.generated.ItemType;
 import ru.gardetra.sbis.desktop.navigation.generated.MenuData;
 import ru.gardetra.sbis.desktop.navigation.generated.NavigationChangedCallback;
@@ -109,12 +110,15 @@ final class SignInStandIn {
     /** The menu item whose page is a dashboard: the motivation section, and its title. */
     private static final String MOTIVATION = "MOTIVATION";
     private static final String MOTIVATION_TITLE = "Мотивация";
+    private static final ru.gardetra.sbis.ilock_screen_detail.generated.UnlockType LOCK_NONE =
+            ru.gardetra.sbis.ilock_screen_detail.generated.UnlockType.NONE;
 
     /** The signed-in user, or null. */
     private static volatile UserInfo user;
     private static volatile String login;
     private static volatile String token;
     private static volatile String pin;
+    private static volatile ru.gardetra.sbis.ilock_screen_detail.generated.UnlockType lockType = LOCK_NONE;
     private static volatile boolean locked;
 
     private SignInStandIn() {}
@@ -133,6 +137,7 @@ final class SignInStandIn {
         if (owner == IMultiAuthController.CppProxy.class) return multiController(name, args);
         if (owner == IAuthController.CppProxy.class) return authController(name, args);
         if (owner == AuthService.CppProxy.class) return authService(name, args);
+        if (owner == ILockScreen.CppProxy.class) return lockScreen(name, args);
         if (owner == IUserService.CppProxy.class && name.equals("native_read") && !(args[2] instanceof ArrayList)) {
             return user != null && (args[2].equals(user.getUserUuid()) || args[2].equals((int) user.getUserId())) ? account() : null;
         }
@@ -194,6 +199,18 @@ final class SignInStandIn {
                 if (user != null && args[2].equals(user.getUserUuid())) pin = (String) args[3];
                 return null;
             case "native_unlockByPincode": unlock((UUID) args[2], (String) args[3]); return null;
+            default: return PLAIN;
+        }
+    }
+
+    /** The signed-in user's lock settings: the lock type and the PIN (the one that unlocks) that they set. */
+    private static Object lockScreen(String name, Object[] args) {
+        boolean own = user != null && args.length > 2 && user.getUserUuid().equals(args[2]);
+        switch (name) {
+            case "native_getLockType": return own ? lockType : LOCK_NONE;
+            case "native_setLockType": if (own) lockType = (ru.gardetra.sbis.ilock_screen_detail.generated.UnlockType) args[3]; return null;
+            case "native_pincodeIsSet": return own && pin != null;
+            case "native_setPincode": if (own) pin = String.valueOf(args[3]); return null;
             default: return PLAIN;
         }
     }
@@ -288,6 +305,7 @@ final class SignInStandIn {
         user = null;
         token = null;
         pin = null;
+        lockType = LOCK_NONE;
         locked = false;
         post(callback -> {
             if (callback instanceof LogoutCompleteCallback) ((LogoutCompleteCallback) callback).onEvent(u.getUserUuid(), LogoutType.USER);

@@ -14,10 +14,13 @@ import ru.gardetra.sbis.base.app.ui.main.main.fragment.AbstractMainFragment
 import ru.gardetra.sbis.design.view.input.password.PasswordInputView
 import ru.gardetra.sbis.design.view.input.text.TextInputView
 import ru.gardetra.sbis.login.lock.screens.settings.ui.LockSettingsFragment
+import ru.gardetra.sbis.pin_code.PinCodeFragment
+import ru.gardetra.sbis.login.lock.R as LockR
 
 /**
  * Блокировка нажатиями: после входа на заглушке службы входа Настройки → Безопасность показывают строки
- * настроек безопасности, и строка блокировки открывает экран настроек блокировки.
+ * настроек безопасности, строка блокировки открывает экран настроек блокировки, который без ПИН-кода предлагает
+ * его установить, и кнопка открывает ввод ПИН-кода.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
@@ -25,7 +28,7 @@ import ru.gardetra.sbis.login.lock.screens.settings.ui.LockSettingsFragment
 class LockByTapsTest {
 
     @Test
-    fun `security shows its rows and the lock row opens the lock settings`() {
+    fun `security shows its rows, the lock row opens the lock settings, and with no PIN they open the PIN entry`() {
         val activity = start()
         activity.findViewById<TextInputView>(R.id.auth_login)!!.value = "petrova"
         activity.findViewById<View>(R.id.auth_first_btn)!!.performClick()
@@ -38,6 +41,11 @@ class LockByTapsTest {
         tap(activity, "Безопасность")
         tap(activity, activity.getString(R.string.auth_lock_title))
         until("the lock settings") { fragments(activity).any { it is LockSettingsFragment && it.isResumed } }
+        // no PIN yet: the lock settings offer to set one
+        val connect = activity.findViewById<View>(LockR.id.auth_lock_connect_button)!!
+        until("the offer to set a PIN") { connect.isShown }
+        connect.performClick()
+        until("the PIN entry") { fragments(activity).any { it is PinCodeFragment } }
     }
 
     /** Taps the shown view with [text] (its clickable row), once the screen shows it. */
