@@ -2,6 +2,7 @@ package ru.gardetra.saby.my
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
 import org.junit.Test
@@ -10,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import ru.gardetra.sbis.base.app.ui.main.main.fragment.AbstractMainFragment
 import ru.gardetra.sbis.design.view.input.password.PasswordInputView
 import ru.gardetra.sbis.design.view.input.text.TextInputView
@@ -20,7 +22,7 @@ import ru.gardetra.sbis.login.lock.R as LockR
 /**
  * Блокировка нажатиями: после входа на заглушке службы входа Настройки → Безопасность показывают строки
  * настроек безопасности, строка блокировки открывает экран настроек блокировки, который без ПИН-кода предлагает
- * его установить, и кнопка открывает ввод ПИН-кода.
+ * его установить: кнопка открывает ввод ПИН-кода, и введённый дважды ПИН-код установлен.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
@@ -28,7 +30,7 @@ import ru.gardetra.sbis.login.lock.R as LockR
 class LockByTapsTest {
 
     @Test
-    fun `security shows its rows, the lock row opens the lock settings, and with no PIN they open the PIN entry`() {
+    fun `security shows its rows, the lock row opens the lock settings, and with no PIN they set one`() {
         val activity = start()
         activity.findViewById<TextInputView>(R.id.auth_login)!!.value = "petrova"
         activity.findViewById<View>(R.id.auth_first_btn)!!.performClick()
@@ -45,7 +47,19 @@ class LockByTapsTest {
         val connect = activity.findViewById<View>(LockR.id.auth_lock_connect_button)!!
         until("the offer to set a PIN") { connect.isShown }
         connect.performClick()
-        until("the PIN entry") { fragments(activity).any { it is PinCodeFragment } }
+        enterPin(activity, "1234")
+        enterPin(activity, "1234")
+        until("the PIN set") { ShadowToast.getTextOfLatestToast() == activity.getString(LockR.string.auth_lock_pin_set) }
+        until("the PIN's change row") { activity.findViewById<View>(LockR.id.auth_lock_pin_change)!!.isShown }
+    }
+
+    /** Types [pin] into the PIN entry (a new PIN, then its repeat). */
+    private fun enterPin(activity: FragmentActivity, pin: String) {
+        fun input() = fragments(activity).filterIsInstance<PinCodeFragment>().firstOrNull()?.dialog?.window?.decorView
+            ?.let(::views)?.filterIsInstance<EditText>()?.firstOrNull { it.isShown && it.text.isEmpty() }
+        until("the PIN entry") { input() != null }
+        input()!!.setText(pin)
+        idle()
     }
 
     /** Taps the shown view with [text] (its clickable row), once the screen shows it. */
