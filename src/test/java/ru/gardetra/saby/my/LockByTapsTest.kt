@@ -1,0 +1,77 @@
+package ru.gardetra.saby.my
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import ru.gardetra.sbis.base.app.ui.main.main.fragment.AbstractMainFragment
+import ru.gardetra.sbis.design.view.input.password.PasswordInputView
+import ru.gardetra.sbis.design.view.input.text.TextInputView
+import ru.gardetra.sbis.login.lock.screens.settings.ui.LockSettingsFragment
+import ru.gardetra.sbis.pin_code.PinCodeFragment
+import ru.gardetra.sbis.login.lock.R as LockR
+
+/**
+ * Блокировка нажатиями: после входа на заглушке службы входа Настройки → Безопасность показывают строки
+ * настроек безопасности, строка блокировки открывает экран настроек блокировки, который без ПИН-кода предлагает
+ * его установить: кнопка открывает ввод ПИН-кода, и введённый дважды ПИН-код установлен.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LockByTapsTest {
+
+    @Test
+    fun `security shows its rows, the lock row opens the lock settings, and with no PIN they set one`() {
+        val activity = start()
+        activity.findViewById<TextInputView>(R.id.auth_login)!!.value = "petrova"
+        activity.findViewById<View>(R.id.auth_first_btn)!!.performClick()
+        until("the password input") { activity.findViewById<View>(R.id.auth_password) != null }
+        activity.findViewById<PasswordInputView>(R.id.auth_password)!!.value = "secret"
+        activity.findViewById<View>(R.id.auth_second_btn)!!.performClick()
+        until("the main screen") { fragments(activity).any { it is AbstractMainFragment } }
+
+        tap(activity, "Настройки")
+        tap(activity, "Безопасность")
+        tap(activity, activity.getString(R.string.auth_lock_title))
+        until("the lock settings") { fragments(activity).any { it is LockSettingsFragment && it.isResumed } }
+        // no PIN yet: the lock settings offer to set one
+        val connect = activity.findViewById<View>(LockR.id.auth_lock_connect_button)!!
+        until("the offer to set a PIN") { connect.isShown }
+        connect.performClick()
+        enterPin(activity, "1234")
+        enterPin(activity, "1234")
+        until("the PIN set") { ShadowToast.getTextOfLatestToast() == activity.getString(LockR.string.auth_lock_pin_set) }
+        until("the PIN's change row") { activity.findViewById<View>(LockR.id.auth_lock_pin_change)!!.isShown }
+    }
+
+    /** Types [pin] into the PIN entry (a new PIN, then its repeat). */
+    private fun enterPin(activity: FragmentActivity, pin: String) {
+        fun input() = fragments(activity).filterIsInstance<PinCodeFragment>().firstOrNull()?.dialog?.window?.decorView
+            ?.let(::views)?.filterIsInstance<EditText>()?.firstOrNull { it.isShown && it.text.isEmpty() }
+        until("the PIN entry") { input() != null }
+        input()!!.setText(pin)
+        idle()
+    }
+
+    /** Taps the shown view with [text] (its clickable row), once the screen shows it. */
+    private fun tap(activity: FragmentActivity, text: String) {
+        fun shown() = views(activity.window.decorView).lastOrNull { it.isShown && text(it) == text }
+        until(text) { shown() != null }
+        generateSequence(shown()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        // the main screen's menu hands a tap on once 300 ms pass with no other
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private fun text(v: View): String? = v.javaClass.methods
+        .firstOrNull { it.name == "getText" && it.parameterCount == 0 && CharSequence::class.java.isAssignableFrom(it.returnType) }
+        ?.let { runCatching { (it.invoke(v) as CharSequence?)?.toString() }.getOrNull() }
+}
