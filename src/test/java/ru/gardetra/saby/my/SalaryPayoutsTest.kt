@@ -119,15 +119,6 @@ class SalaryPayoutsTest {
 
     private fun text(v: View): String? = runCatching { v.javaClass.getMethod("getText").invoke(v)?.toString() }.getOrNull()
 
-    private fun until(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            assertTrue("no $what within 30 s", System.currentTimeMillis() < deadline)
-            idle()
-            Thread.sleep(50)
-        }
-    }
-
     private companion object {
         const val SALARY = "Зарплата"
         const val PAYOUTS = "Выплаты"
