@@ -2,7 +2,9 @@ package ru.gardetra.saby.my
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
+import java.util.UUID
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,8 +16,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ru.gardetra.sbis.communicator.common.data.theme.getNewStubItem
 import ru.gardetra.sbis.communicator.generated.ConversationType
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.ConversationActivity
+import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.ThemeBottomCheckAction
 import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.ThemeFragment
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.item.AbstractTabItemView
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
@@ -30,7 +34,8 @@ import ru.gardetra.sbis.onboarding_tour.ui.TourFragment
 /**
  * Раздел «Сообщения» за входом: реестр диалогов и чатов показывает заголовок с вкладками, строку поиска и
  * кнопку новой переписки; нажатие на другую вкладку переключает реестр, набранный поиск уходит в фильтр
- * презентера, кнопка открывает экран новой переписки.
+ * презентера, кнопка открывает экран новой переписки; долгое нажатие на диалог открывает панель массовых
+ * действий, её «прочитать» отдаёт отмеченный диалог контроллеру диалогов.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
@@ -88,6 +93,21 @@ class MessagesRegistryTest {
             until("the dialogs registry") { !registry.presenter.isChannelTab() }
             fab.performClick()
             assertEquals(ConversationActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+
+            // a long press on an unread dialog opens the check panel; its "read" button hands the dialog to
+            // the dialog controller, and the answer corrects the dialog's counter (the stand-in lists no dialogs)
+            val dialog = getNewStubItem().copy(uuid = UUID.randomUUID(), title = "Петров", unreadCount = 1)
+            val list = view.findViewById<RecyclerView>(R.id.themes_registry_conversation_list_recycler_id)!!
+            settle()
+            registry.presenter.updateChangedItems(listOf(dialog), emptyList())
+            settle()
+            until("the dialog in the list") { list.childCount == 1 }
+            list.getChildAt(0).performLongClick()
+            val panel = view.findViewById<View>(R.id.themes_registry_dialog_check_panel)!!
+            assertTrue("no check panel", panel.isShown)
+            panel.findViewById<View>(ThemeBottomCheckAction.MARK_GROUP_AS_READ.id)!!.performClick()
+            until("the dialog marked as read") { dialog.unreadCount == 0 }
+            assertTrue("still in check mode", !registry.presenter.isCheckModeEnabled && registry.presenter.checkedItems.isEmpty())
         } finally {
             interactor.logoutCurrent()
             until("the sign-out") { interactor.globalState.value !is ServiceEvent.OnLogin }

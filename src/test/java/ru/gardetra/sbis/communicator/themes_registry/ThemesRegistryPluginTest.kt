@@ -80,7 +80,7 @@ class ThemesRegistryPluginTest {
 
         val registry = host.childFragmentManager.fragments.single()
         assertTrue(registry is ThemeFragment)
-        val list = registry.requireView().findViewById<ConversationListView>(R.id.themes_registry_dialog_list_list_view)!!
+        val list = registry.requireView().findViewById<ConversationListView>(R.id.themes_registry_conversation_list_recycler_id)!!
         assertEquals(0, list.adapter!!.itemCount)
     }
 

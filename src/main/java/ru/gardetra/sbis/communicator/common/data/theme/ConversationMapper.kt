@@ -24,6 +24,9 @@ class ConversationMapper(
     private val conversationThemingModelMapper: ConversationThemingModelMapper
 ) {
 
+    /** Счётчик непрочитанных [count] для показа; без непрочитанных - null. */
+    fun formatUnreadCount(count: Int): String? = count.takeIf { it > 0 }?.toString()
+
     /**
      * Модель реестра по данным темы [viewData] от контроллера.
      */
@@ -50,7 +53,7 @@ class ConversationMapper(
         isSocnetEvent = viewData.isSocnetEvent,
         mailModel = null,
         unreadCount = viewData.unreadCount,
-        unreadCountFormatted = viewData.unreadCount.takeIf { it > 0 }?.toString(),
+        unreadCountFormatted = formatUnreadCount(viewData.unreadCount),
         documentName = viewData.documentName,
         documentUrl = viewData.documentUrl,
         documentTitle = viewData.documentTitle,

@@ -45,7 +45,7 @@ data class ConversationModel(
     val messageTimestamp: Long,
     val messageText: CharSequence?,
     var isRead: Boolean,
-    val isReadByMe: Boolean,
+    var isReadByMe: Boolean,
     val isForMe: Boolean,
     val isSocnetEvent: Boolean,
     val mailModel: MailModel?,

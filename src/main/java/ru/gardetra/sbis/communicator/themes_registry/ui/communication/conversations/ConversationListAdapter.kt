@@ -12,6 +12,12 @@ class ConversationListAdapter : RecyclerView.Adapter<ConversationListAdapter.Con
 
     private var items: List<ConversationModel> = emptyList()
 
+    /** Нажатие на тему. */
+    var onItemClick: ((ConversationModel) -> Unit)? = null
+
+    /** Долгое нажатие на тему. */
+    var onItemLongClick: ((ConversationModel) -> Unit)? = null
+
     /** Показать [conversations] вместо прежнего списка. */
     fun setItems(conversations: List<ConversationModel>) {
         items = conversations
@@ -24,7 +30,10 @@ class ConversationListAdapter : RecyclerView.Adapter<ConversationListAdapter.Con
         ConversationViewHolder(ConversationItemView(parent.context))
 
     override fun onBindViewHolder(holder: ConversationViewHolder, position: Int) {
-        holder.view.bind(items[position])
+        val model = items[position]
+        holder.view.bind(model)
+        holder.view.setOnClickListener { onItemClick?.invoke(model) }
+        holder.view.setOnLongClickListener { onItemLongClick?.invoke(model); true }
     }
 
     /** Ячейка темы. */

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AnimationUtils
 import androidx.core.os.bundleOf
 import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.Fragment
@@ -27,6 +28,13 @@ import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversati
 import ru.gardetra.sbis.deeplink.DeeplinkAction
 import ru.gardetra.sbis.deeplink.DeeplinkActionNode
 import ru.gardetra.sbis.deeplink.SwitchThemeTabDeeplinkAction
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonCallbackByLambda
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
+import ru.gardetra.sbis.design.confirmation_dialog.ResourceStringContentProvider
+import ru.gardetra.sbis.design.theme.res.PlatformSbisString
+import ru.gardetra.sbis.design.toolbar.SbisBottomButtonsView
+import ru.gardetra.sbis.communicator.design.R as DesignR
 
 private const val REGISTRY_TYPE_KEY = "REGISTRY_TYPE"
 
@@ -58,7 +66,10 @@ class ThemeFragment : Fragment(), MasterFragment, ThemeView, DeeplinkActionNode 
         )
         val component = ThemesRegistryPlugin.communicatorCommonComponentProvider.get()
         router.fragment = this
-        presenter = ThemePresenterImpl(component.themeController, { component.conversationMapper }, mode, listFilter, router)
+        presenter = ThemePresenterImpl(
+            component.themeController, { component.conversationMapper }, component.dialogController,
+            component.chatController, mode, listFilter, router
+        )
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -69,6 +80,9 @@ class ThemeFragment : Fragment(), MasterFragment, ThemeView, DeeplinkActionNode 
         val list = view.findViewById<ConversationListView>(R.id.themes_registry_conversation_list_recycler_id)!!
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
+        // долгое нажатие включает режим отметки, в нём нажатие отмечает тему
+        adapter.onItemClick = ItemSelectionHandler(presenter)
+        adapter.onItemLongClick = presenter::showCheckMode
         listView = list
         // У уведомлений - заголовок без вкладок, поиска и массовых действий; у почты (её в приложении нет) своя шапка.
         binding = when {
@@ -77,6 +91,11 @@ class ThemeFragment : Fragment(), MasterFragment, ThemeView, DeeplinkActionNode 
             else -> ConversationRegistryDataBinding(view, mode = mode, presenterProvider = { presenter })
         }?.also {
             it.initMassPanel()
+            it.bottomCheckActionsPanel?.setOnBottomButtonClickListener(object : SbisBottomButtonsView.OnBottomButtonClickListener {
+                // кнопки панели - действия презентера по порядку, последняя - отмена
+                override fun onBottomButtonClick(buttonIndex: Int) =
+                    presenter.onCheckActionClick(presenter.prepareThemeBottomCheckAction().getOrNull(buttonIndex))
+            })
             it.searchInput?.addTextChangedCallback { query ->
                 SearchQueryAccessor(presenter).value = query.toString()
                 ThemeFragmentFilterChangedAction(this).invoke()
@@ -133,6 +152,42 @@ class ThemeFragment : Fragment(), MasterFragment, ThemeView, DeeplinkActionNode 
             unreadChatsCounter.value = chatsCounter.first
             unviewedChatsCounter.value = chatsCounter.second
         }
+    }
+
+    override fun notifyItemsChanged(position: Int, count: Int) {
+        adapter.notifyItemRangeChanged(position, count)
+    }
+
+    override fun changeCheckModeVisibility(visible: Boolean) {
+        val binding = binding ?: return
+        val panel = binding.bottomCheckActionsPanel ?: return
+        if (visible == (panel.visibility == View.VISIBLE)) return
+        // панель видна, пока идёт анимация, и скрывается по её окончании
+        panel.visibility = View.VISIBLE
+        val animation = AnimationUtils.loadAnimation(requireContext(), if (visible) android.R.anim.fade_in else android.R.anim.fade_out)
+        animation.setAnimationListener(BottomActionsPanelAnimationListener(binding, visible))
+        panel.startAnimation(animation)
+    }
+
+    override fun configureMassButtonsPanel(config: ThemeMassButtonsConfig) {
+        binding?.configureMassButtonsPanel(config)
+    }
+
+    override fun showDeleteConfirmation(forAll: Boolean) {
+        ConfirmationDialog(
+            contentProvider = ResourceStringContentProvider(PlatformSbisString.Res(DesignR.string.communicator_check_panel_delete), null),
+            buttons = if (forAll) DeletingForAllButtons() else MassDeletingButtons(),
+            buttonCallback = ConfirmationButtonCallbackByLambda { container, id ->
+                // OK - удалить у себя, YES - у всех, если это предложено
+                val presenter = (container.requireParentFragment() as ThemeFragment).presenter
+                when (id) {
+                    ConfirmationButtonId.OK -> presenter.deleteCheckedItems(false)
+                    ConfirmationButtonId.YES -> presenter.deleteCheckedItems(presenter.canDeleteForAll)
+                    else -> Unit
+                }
+                container.closeContainer()
+            }
+        ).show(childFragmentManager)
     }
 
     override fun onDestroyView() {

@@ -14,7 +14,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.communicator.common.data.theme.ConversationMapper
+import ru.gardetra.sbis.common.generated.ErrorCode
 import ru.gardetra.sbis.common.navigation.NavxId
+import ru.gardetra.sbis.communicator.generated.ChatController
+import ru.gardetra.sbis.communicator.generated.DialogController
 import ru.gardetra.sbis.communicator.generated.ThemeController
 import ru.gardetra.sbis.communicator.themes_registry.ThemesRegistryFacade
 import ru.gardetra.sbis.communicator.themes_registry.router.theme.delegates.new_conversation.ThemeNewConversationRouter
@@ -172,12 +175,15 @@ fun ThemeFilter.isUnread(): Boolean {
 
 /**
  * Презентер реестра тем: загружает список контроллера тем по фильтру [listFilter] и отдаёт его экрану,
- * переключает вкладки диалогов и чатов по их доступности и нажатиям, передаёт в фильтр строку поиска
- * и открывает создание диалога через [router].
+ * переключает вкладки диалогов и чатов по их доступности и нажатиям, передаёт в фильтр строку поиска,
+ * открывает создание диалога через [router] и ведёт режим отметки с массовыми действиями панели: прочтение
+ * отмеченных диалогов контроллером диалогов и их удаление.
  */
 internal class ThemePresenterImpl(
     private val themeController: DependencyProvider<ThemeController>,
     private val conversationMapper: Provider<ConversationMapper>,
+    private val dialogController: DependencyProvider<DialogController>,
+    private val chatController: DependencyProvider<ChatController>,
     val mode: ThemeMode,
     val listFilter: ThemeListFilter,
     val router: ThemeNewConversationRouter,
@@ -196,6 +202,28 @@ internal class ThemePresenterImpl(
     val dialogsCounter: Pair<Int, Int> = 0 to 0
     val chatsCounter: Pair<Int, Int> = 0 to 0
 
+    /** Показанный список тем; пуст, пока он не загружен. */
+    val conversationList: List<ConversationModel>
+        get() = conversations.orEmpty()
+
+    /** Смещение позиции темы в адаптере относительно [conversationList]: над списком ничего нет. */
+    val mDataListOffset: Int = 0
+
+    /** Форматирует счётчик непрочитанных так же, как список. */
+    val conversationListInteractor: ConversationMapper
+        get() = conversationMapper.get()
+
+    /** Режим отметки включён: нажатие на тему отмечает её, панель массовых действий видна. */
+    var isCheckModeEnabled: Boolean = false
+        private set
+
+    /** Отмеченные темы в порядке отметки. */
+    val checkedItems: MutableSet<ConversationModel> = LinkedHashSet()
+
+    /** Диалоги можно удалить и у всех: не у чатов и не в удалённых. */
+    val canDeleteForAll: Boolean
+        get() = !isChannelTab() && !isDeleted
+
     /** Доступность вкладок диалогов и чатов, показанная экрану последней. */
     private var tabsAvailability: Pair<Boolean, Boolean>? = null
 
@@ -213,6 +241,7 @@ internal class ThemePresenterImpl(
                 .collect(CollectAvailableTabsCollector(this@ThemePresenterImpl))
         }
         conversations?.let(view::showConversations) ?: load()
+        updateCheckMode()
     }
 
     /** Открыта вкладка чатов. */
@@ -262,6 +291,116 @@ internal class ThemePresenterImpl(
     }
 
     override fun prepareThemeBottomCheckAction(): List<ThemeBottomCheckAction> = ThemeBottomCheckAction.values().asList()
+
+    /** Долгое нажатие на тему [model]: включить режим отметки с ней. */
+    fun showCheckMode(model: ConversationModel) {
+        isCheckModeEnabled = true
+        checkedItems.add(model)
+        updateCheckMode()
+    }
+
+    /** Нажатие на тему [model] в режиме отметки отмечает её или снимает отметку. */
+    fun handleItemSelection(model: ConversationModel) {
+        if (!isCheckModeEnabled) return
+        if (!checkedItems.remove(model)) checkedItems.add(model)
+        updateCheckMode()
+    }
+
+    /** Выключить режим отметки и снять все отметки. */
+    fun hideCheckModeInternal() {
+        isCheckModeEnabled = false
+        checkedItems.clear()
+        updateCheckMode()
+    }
+
+    /** Снять отметку с тем [uuids], если они отмечены. */
+    fun resetSelectionIfNeeded(uuids: List<UUID>) {
+        if (checkedItems.removeAll { it.uuid in uuids }) updateCheckMode()
+    }
+
+    /**
+     * Нажата кнопка [action] панели массовых действий; null - кнопка отмены.
+     * Перенос в папку и пометка требуют выбора папки и меню пометок, которых в реестре нет.
+     */
+    fun onCheckActionClick(action: ThemeBottomCheckAction?) {
+        when (action) {
+            null -> hideCheckModeInternal()
+            ThemeBottomCheckAction.MARK_GROUP_AS_READ -> MarkDialogsAsReadAction(checkedItems.toList(), this, true)()
+            ThemeBottomCheckAction.MARK_GROUP_AS_UNREAD -> MarkDialogsAsReadAction(checkedItems.toList(), this, false)()
+            ThemeBottomCheckAction.DELETE_GROUP -> mView?.showDeleteConfirmation(canDeleteForAll)
+            else -> Unit
+        }
+    }
+
+    /**
+     * Отметить диалог [conversation] прочитанным ([read]) или непрочитанным в контроллере диалогов и
+     * поправить его в списке по ответу: теме из нового списка контроллера.
+     */
+    fun updateMailReadState(conversation: ConversationModel, read: Boolean) {
+        scope.launch {
+            val response = withContext(Dispatchers.IO) {
+                try {
+                    val status = dialogController.get().mark(arrayListOf(conversation.uuid), read).status
+                    if (status.errorCode != ErrorCode.SUCCESS) {
+                        Timber.w("mark as read: ${status.errorMessage}")
+                        return@withContext null
+                    }
+                    val mapper = conversationMapper.get()
+                    listOf(themeController.get().list(listFilter.buildFilter()).result.map(mapper::apply)
+                        .filter { it.uuid == conversation.uuid }.takeIf { it.isNotEmpty() })
+                } catch (e: SbisException) {
+                    MarkDialogsAsReadErrorLogger(e)
+                    null
+                }
+            } ?: return@launch
+            if (mView != null) SwitchReadStateAction(read, this@ThemePresenterImpl, conversation)(response.single())
+        }
+    }
+
+    /** Заменить в [dialogs] темы, которые есть в [changedDialogs], и показать список. */
+    fun updateChangedItems(dialogs: List<ConversationModel>, changedDialogs: List<ConversationModel>) {
+        val updated = dialogs.toMutableList()
+        dialogs.forEachIndexed { position, dialog ->
+            applyIfContains(changedDialogs, dialog) { updated[position] = changedDialogs[it] }
+        }
+        conversations = updated
+        mView?.showConversations(updated)
+    }
+
+    /**
+     * Удалить отмеченные темы: чаты - контроллером чатов, диалоги - контроллером диалогов у себя или у
+     * всех ([forEveryone]), и загрузить список заново.
+     */
+    fun deleteCheckedItems(forEveryone: Boolean) {
+        val uuids = getUuids(checkedItems)
+        val isChat = isChannelTab()
+        hideCheckModeInternal()
+        scope.launch {
+            withContext(Dispatchers.IO) {
+                try {
+                    val status = if (isChat) chatController.get().delete(uuids).status
+                    else dialogController.get().delete(uuids, forEveryone).status
+                    if (status.errorCode != ErrorCode.SUCCESS) Timber.w("delete: ${status.errorMessage}")
+                } catch (e: SbisException) {
+                    Timber.w(e)
+                }
+            }
+            reload()
+        }
+    }
+
+    private fun updateCheckMode() {
+        val view = mView ?: return
+        view.changeCheckModeVisibility(isCheckModeEnabled)
+        view.configureMassButtonsPanel(
+            ThemeMassButtonsConfig.DialogsMassButtonsConfig(
+                hasChecked = checkedItems.isNotEmpty(),
+                canRead = checkedItems.any { !it.isRead },
+                canUnread = checkedItems.any { it.isRead },
+                hasUnifiedChats = false
+            )
+        )
+    }
 
     override fun detachView() {
         availableTabs?.cancel()

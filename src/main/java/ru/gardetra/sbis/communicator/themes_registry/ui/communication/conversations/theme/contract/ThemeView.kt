@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.contract
 
 import ru.gardetra.sbis.communicator.common.data.theme.ConversationModel
+import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.ThemeMassButtonsConfig
 
 /**
  * Экран реестра тем.
@@ -20,4 +21,15 @@ interface ThemeView {
      */
     fun setUnreadAndUnviewedCounters(dialogsCounter: Pair<Int, Int>, chatsCounter: Pair<Int, Int>)
 
+    /** Обновить [count] тем списка, начиная с позиции адаптера [position]. */
+    fun notifyItemsChanged(position: Int, count: Int)
+
+    /** Показать ([visible]) или скрыть режим отметки: панель массовых действий. */
+    fun changeCheckModeVisibility(visible: Boolean)
+
+    /** Настроить кнопки панели массовых действий по отмеченным темам. */
+    fun configureMassButtonsPanel(config: ThemeMassButtonsConfig)
+
+    /** Спросить подтверждение удаления отмеченных тем; [forAll] - с выбором удаления у всех. */
+    fun showDeleteConfirmation(forAll: Boolean)
 }
