@@ -30,7 +30,8 @@ import ru.gardetra.sbis.onboarding_tour.ui.TourFragment
 
 /**
  * За входом: Зарплата главного экрана открывает по своей правой кнопке экран Выплаты, его заголовок с кнопкой
- * назад - вверху экрана, и кнопка назад возвращает к Зарплате. Вход - на заглушке службы входа, выход - в конце.
+ * назад - вверху экрана, список под ним - с высотой, и кнопка назад возвращает к Зарплате. Вход - на заглушке
+ * службы входа, выход - в конце.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
@@ -72,6 +73,11 @@ class SalaryPayoutsTest {
                 "the Выплаты title isn't on the screen ($screen)",
                 title != null && title.getGlobalVisibleRect(shown) && !shown.isEmpty && screen.contains(shown)
             )
+            // the toolbar wraps its title row, so the list (weight 1) below it gets the rest of the screen
+            val list = payouts(activity)!!.requireView().findViewById<View>(
+                ru.gardetra.sbis.motivation_screens.R.id.motivation_fragment_payments_list
+            )!!
+            assertTrue("the Выплаты list has no height under the toolbar (${toolbar.height} px)", list.height > 0)
             val back = toolbar.backBtn!!
             assertTrue("the back button isn't on the screen", back.isShown && back.getGlobalVisibleRect(shown) && screen.contains(shown))
 

@@ -81,14 +81,16 @@ internal abstract class BaseTitleCenterView(
     /** Настроить счётчик [counter] при его создании. */
     protected abstract fun setupCounterOnCreate(counter: SbisTextCounter)
 
-    /** Измерить контент по ширине [widthPx] и высоте [heightPx] без отступов. */
+    /** Измерить контент по ширине [widthPx] и высоте [heightPx] без отступов (0, если высота не задана точно). */
     protected abstract fun onMeasureCenterView(widthPx: Int, heightPx: Int)
 
     /** Разместить контент. */
     protected abstract fun onLayoutCenterView(changed: Boolean, l: Int, t: Int, r: Int, b: Int)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        onMeasureCenterView(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec))
+        // Only an exact height is filled: under wrap_content (AT_MOST) the content's own height is taken.
+        val heightPx = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) MeasureSpec.getSize(heightMeasureSpec) else 0
+        onMeasureCenterView(MeasureSpec.getSize(widthMeasureSpec), heightPx)
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
