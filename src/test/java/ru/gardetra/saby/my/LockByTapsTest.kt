@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +13,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import ru.gardetra.sbis.auth_settings.list.ui.SecurityListFragment
+import ru.gardetra.sbis.auth_settings.security.presentation.SecurityFragment
 import ru.gardetra.sbis.base.app.ui.main.main.fragment.AbstractMainFragment
 import ru.gardetra.sbis.design.view.input.password.PasswordInputView
 import ru.gardetra.sbis.design.view.input.text.TextInputView
@@ -22,7 +25,8 @@ import ru.gardetra.sbis.login.lock.R as LockR
 /**
  * Блокировка нажатиями: после входа на заглушке службы входа Настройки → Безопасность показывают строки
  * настроек безопасности, строка блокировки открывает экран настроек блокировки, который без ПИН-кода предлагает
- * его установить: кнопка открывает ввод ПИН-кода, и введённый дважды ПИН-код установлен.
+ * его установить: кнопка открывает ввод ПИН-кода, и введённый дважды ПИН-код установлен. Назад возвращает
+ * в Безопасность (с одним списком), ещё раз Назад — в Настройки.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
@@ -51,6 +55,14 @@ class LockByTapsTest {
         enterPin(activity, "1234")
         until("the PIN set") { ShadowToast.getTextOfLatestToast() == activity.getString(LockR.string.auth_lock_pin_set) }
         until("the PIN's change row") { activity.findViewById<View>(LockR.id.auth_lock_pin_change)!!.isShown }
+
+        // Back to Безопасность (its list once), Back to Настройки
+        activity.onBackPressedDispatcher.onBackPressed()
+        until("Безопасность again") { fragments(activity).any { it is SecurityFragment && it.isResumed } }
+        assertEquals(1, fragments(activity).count { it is SecurityListFragment })
+        activity.onBackPressedDispatcher.onBackPressed()
+        until("Настройки") { fragments(activity).none { it is SecurityFragment } }
+        until("Настройки' rows") { views(activity.window.decorView).any { it.isShown && text(it) == "Безопасность" } }
     }
 
     /** Types [pin] into the PIN entry (a new PIN, then its repeat). */

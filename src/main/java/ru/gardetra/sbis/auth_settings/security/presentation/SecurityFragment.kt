@@ -101,9 +101,9 @@ class SecurityFragment : BaseFragment(), SecurityListHeaderHost {
         val listFragment = SecurityListFacade.createFragment()
         // With no list fragment, or in demo mode, the fallback header replaces the list.
         if (listFragment != null && !AuthSettingsPlugin.isDemo) {
-            // After recreation the FragmentManager restores the child itself; adding again would
-            // duplicate it.
-            if (savedInstanceState == null) {
+            // After recreation, or back from a screen that replaced this one, the FragmentManager
+            // keeps the child itself; adding again would duplicate it.
+            if (childFragmentManager.findFragmentById(R.id.auth_devices_list_container) == null) {
                 childFragmentManager.beginTransaction()
                     .add(R.id.auth_devices_list_container, listFragment)
                     .commit()
