@@ -35,7 +35,7 @@ import ru.gardetra.sbis.onboarding_tour.ui.TourFragment
  * Раздел «Сообщения» за входом: реестр диалогов и чатов показывает заголовок с вкладками, строку поиска и
  * кнопку новой переписки; нажатие на другую вкладку переключает реестр, набранный поиск уходит в фильтр
  * презентера, кнопка открывает экран новой переписки; долгое нажатие на диалог открывает панель массовых
- * действий, её «прочитать» отдаёт отмеченный диалог контроллеру диалогов.
+ * действий, её «прочитать» отдаёт отмеченный диалог контроллеру диалогов; нажатие на диалог открывает его переписку.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
@@ -108,6 +108,12 @@ class MessagesRegistryTest {
             panel.findViewById<View>(ThemeBottomCheckAction.MARK_GROUP_AS_READ.id)!!.performClick()
             until("the dialog marked as read") { dialog.unreadCount == 0 }
             assertTrue("still in check mode", !registry.presenter.isCheckModeEnabled && registry.presenter.checkedItems.isEmpty())
+
+            // out of check mode a tap on the dialog opens its conversation
+            list.getChildAt(0).performClick()
+            val conversation = shadowOf(app).nextStartedActivity
+            assertEquals(ConversationActivity::class.java.name, conversation?.component?.className)
+            assertEquals(dialog.uuid, conversation.extras?.getSerializable("dialog_uuid"))
         } finally {
             interactor.logoutCurrent()
             until("the sign-out") { interactor.globalState.value !is ServiceEvent.OnLogin }

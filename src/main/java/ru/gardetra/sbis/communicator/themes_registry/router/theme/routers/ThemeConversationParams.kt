@@ -10,7 +10,7 @@ import ru.gardetra.sbis.communicator.common.data.theme.ConversationModel
  * @property isSearchEmpty пуста ли строка поиска реестра.
  * @property isArchivedDialog является ли диалог архивным.
  */
-internal data class ThemeConversationParams(
+data class ThemeConversationParams(
     val model: ConversationModel,
     val isChatTab: Boolean,
     val isSearchEmpty: Boolean,

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.communicator.themes_registry.router.theme.delegates.new
 import java.util.UUID
 
 import ru.gardetra.sbis.communicator.themes_registry.router.theme.ThemeRouterInitializer
+import ru.gardetra.sbis.communicator.themes_registry.router.theme.routers.ThemeConversationParams
 
 /**
  * Контракт роутера, для открытия новой конверсации или создания чата
@@ -30,4 +31,9 @@ interface ThemeNewConversationRouter : ThemeRouterInitializer {
      * Новый диалог с сотрудником [personUUID] в папке [folderUuid]
      */
     fun showNewPrivateDialog(personUUID: UUID, folderUuid: UUID?)
+
+    /**
+     * Открыть переписку темы реестра по параметрам [params]
+     */
+    fun showConversation(params: ThemeConversationParams)
 }

@@ -5,6 +5,7 @@ import ru.gardetra.sbis.communicator.common.ui.hostfragment.contracts.FabKeeper
 import ru.gardetra.sbis.communicator.design.R
 import ru.gardetra.sbis.communicator.themes_registry.ThemesRegistryFacade
 import ru.gardetra.sbis.communicator.themes_registry.router.theme.delegates.BaseThemeRouterDelegate
+import ru.gardetra.sbis.communicator.themes_registry.router.theme.routers.ThemeConversationParams
 import ru.gardetra.sbis.communicator.themes_registry.ui.chatrecipientselection.ChatRecipientSelectionActivity
 import ru.gardetra.sbis.communicator.themes_registry.ui.chatrecipientselection.ChatSelectionType
 import ru.gardetra.sbis.communicator.themes_registry.ui.communication.ConversationMailCreationFragmentCreator
@@ -221,5 +222,16 @@ internal class ThemeNewConversationRouterImpl : BaseThemeRouterDelegate(), Theme
                 )
             )
             .also(::startActivity)
+    }
+
+    override fun showConversation(params: ThemeConversationParams) {
+        fragment ?: return
+        val model = params.model
+        startActivity(
+            ThemesRegistryFacade.themesRegistryDependency.getConversationActivityIntent(
+                dialogUuid = model.uuid, type = model.type, archivedDialog = params.isArchivedDialog,
+                isGroupConversation = model.isGroupConversation
+            )
+        )
     }
 }

@@ -14,6 +14,6 @@ internal class HandleSelectedItemFunction(receiver: ThemePresenterImpl) :
         "handleSelectedItem(Lru/gardetra/sbis/persons/ConversationRegistryItem;)V",
         0
     ),
-    (ConversationRegistryItem) -> Unit {
+    (ConversationRegistryItem) -> Any? {
     override fun invoke(p1: ConversationRegistryItem) = (receiver as ThemePresenterImpl).handleSelectedItem(p1)
 }

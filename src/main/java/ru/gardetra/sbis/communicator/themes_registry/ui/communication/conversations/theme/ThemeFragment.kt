@@ -80,8 +80,9 @@ class ThemeFragment : Fragment(), MasterFragment, ThemeView, DeeplinkActionNode 
         val list = view.findViewById<ConversationListView>(R.id.themes_registry_conversation_list_recycler_id)!!
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
-        // долгое нажатие включает режим отметки, в нём нажатие отмечает тему
-        adapter.onItemClick = ItemSelectionHandler(presenter)
+        // нажатие открывает переписку; долгое нажатие включает режим отметки, в нём нажатие отмечает тему
+        val selectItem = HandleSelectedItemFunction(presenter)
+        adapter.onItemClick = { selectItem(it) }
         adapter.onItemLongClick = presenter::showCheckMode
         listView = list
         // У уведомлений - заголовок без вкладок, поиска и массовых действий; у почты (её в приложении нет) своя шапка.

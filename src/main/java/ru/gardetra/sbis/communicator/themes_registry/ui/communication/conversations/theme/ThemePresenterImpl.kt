@@ -21,6 +21,7 @@ import ru.gardetra.sbis.communicator.generated.DialogController
 import ru.gardetra.sbis.communicator.generated.ThemeController
 import ru.gardetra.sbis.communicator.themes_registry.ThemesRegistryFacade
 import ru.gardetra.sbis.communicator.themes_registry.router.theme.delegates.new_conversation.ThemeNewConversationRouter
+import ru.gardetra.sbis.communicator.themes_registry.router.theme.routers.ThemeConversationParams
 import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.contract.ThemePresenter
 import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.contract.ThemeView
 import ru.gardetra.sbis.CXX.SbisException
@@ -304,6 +305,13 @@ internal class ThemePresenterImpl(
         if (!isCheckModeEnabled) return
         if (!checkedItems.remove(model)) checkedItems.add(model)
         updateCheckMode()
+    }
+
+    /** Нажатие на тему списка [item]: в режиме отметки отмечает её, иначе открывает её переписку. */
+    fun handleSelectedItem(item: ConversationRegistryItem) {
+        val model = item as? ConversationModel ?: return
+        if (isCheckModeEnabled) handleItemSelection(model)
+        else router.showConversation(ThemeConversationParams(model, isChannelTab(), mSearchQuery.isNullOrEmpty(), model.isArchived))
     }
 
     /** Выключить режим отметки и снять все отметки. */
