@@ -1,16 +1,13 @@
 package ru.gardetra.saby.my
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import java.util.UUID
-import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,15 +18,10 @@ import ru.gardetra.sbis.communicator.generated.ConversationType
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.ConversationActivity
 import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.ThemeBottomCheckAction
 import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme.ThemeFragment
-import ru.gardetra.sbis.design.navigation.view.view.tabmenu.item.AbstractTabItemView
-import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
 import ru.gardetra.sbis.design.view.input.text.TextInputView
-import ru.gardetra.sbis.login.AuthPlugin
-import ru.gardetra.sbis.login.common.domain.datastructures.ServiceEvent
 import ru.gardetra.sbis.main_screen_decl.env.BottomBarProviderExt
-import ru.gardetra.sbis.onboarding_tour.ui.TourFragment
 
 /**
  * Раздел «Сообщения» за входом: реестр диалогов и чатов показывает заголовок с вкладками, строку поиска и
@@ -42,26 +34,13 @@ import ru.gardetra.sbis.onboarding_tour.ui.TourFragment
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MessagesRegistryTest {
 
-    private val interactor get() = AuthPlugin.singletonComponent.interactor!!
-
     @Test
     fun `Messages shows the tabs, the search and the new-message action, which work`() {
-        awaitInit()
-        waiting {
-            interactor.authByLogin("petrova", "secret")
-            interactor.globalState.first { it is ServiceEvent.OnLogin }
-        }
+        signIn("petrova")
         try {
             val app = RuntimeEnvironment.getApplication()
-            Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-            until("the main activity's start") { shadowOf(app).peekNextStartedActivity() != null }
-            val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-            settle()
-            (fragments(activity).firstOrNull { it is TourFragment } as TourFragment?)?.finish()
-            val messages = app.getString(R.string.common_navigation_menu_item_messages)
-            until("the $messages tab") { tabs(activity).any { texts(it).contains(messages) } }
-            tabs(activity).first { texts(it).contains(messages) }.performClick()
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val activity = mainScreen().get()
+            tapTab(activity, app.getString(R.string.common_navigation_menu_item_messages))
             fun registry() = fragments(activity).filterIsInstance<ThemeFragment>().firstOrNull { it.isResumed }
             until("the registry") { registry()?.view != null }
             val registry = registry()!!
@@ -115,15 +94,9 @@ class MessagesRegistryTest {
             assertEquals(ConversationActivity::class.java.name, conversation?.component?.className)
             assertEquals(dialog.uuid, conversation.extras?.getSerializable("dialog_uuid"))
         } finally {
-            interactor.logoutCurrent()
-            until("the sign-out") { interactor.globalState.value !is ServiceEvent.OnLogin }
+            signOut()
         }
     }
-
-    private fun tabs(activity: FragmentActivity): List<View> =
-        views(activity.window.decorView).filterIsInstance<AbstractTabItemView>()
-
-    private fun texts(v: View): List<String> = views(v).filterIsInstance<SbisTextView>().map { it.text.toString() }
 
     private fun settle() = repeat(20) { idle(); Thread.sleep(50) }
 }

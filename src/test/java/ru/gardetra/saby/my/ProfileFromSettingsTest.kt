@@ -1,9 +1,6 @@
 package ru.gardetra.saby.my
 
-import android.os.Looper
 import android.view.View
-import java.time.Duration
-import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,12 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import ru.gardetra.sbis.base.app.ui.main.main.fragment.AbstractMainFragment
-import ru.gardetra.sbis.design.navigation.view.view.tabmenu.item.AbstractTabItemView
-import ru.gardetra.sbis.login.AuthPlugin
-import ru.gardetra.sbis.login.common.domain.datastructures.ServiceEvent
 import ru.gardetra.sbis.my_profile.features.host.MyProfileActivity
-import ru.gardetra.sbis.onboarding_tour.ui.TourFragment
 
 /**
  * Профиль из настроек: после входа на заглушке службы входа (stubs/native_stand_in/SignInStandIn.java) нажатие
@@ -30,28 +22,13 @@ import ru.gardetra.sbis.onboarding_tour.ui.TourFragment
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileFromSettingsTest {
 
-    private val interactor get() = AuthPlugin.singletonComponent.interactor!!
-
     @Test
     fun `a tap on the avatar in Settings opens the signed-in user's profile with the user's name`() {
-        awaitInit()
-        waiting {
-            interactor.authByLogin("petrova", "secret")
-            interactor.globalState.first { it is ServiceEvent.OnLogin }
-        }
+        signIn("petrova")
         try {
             val app = RuntimeEnvironment.getApplication()
-            Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-            settle()
-            val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-            settle()
-            (fragments(main).firstOrNull { it is TourFragment } as TourFragment?)?.finish()
-            settle()
-            assertTrue(fragments(main).any { it is AbstractMainFragment })
-
-            views(main.window.decorView).filterIsInstance<AbstractTabItemView>().first { "Настройки" in texts(it) }.performClick()
-            // the menu hands a tap on once 300 ms pass with no other
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val main = mainScreen().get()
+            tapTab(main, "Настройки")
             settle()
             main.findViewById<View>(R.id.auth_settings_user_account_avatar)!!.performClick()
             settle()
@@ -65,14 +42,8 @@ class ProfileFromSettingsTest {
             val shown = texts(profile.window.decorView)
             assertTrue(shown.toString(), shown.any { "petrova" in it })
         } finally {
-            interactor.logoutCurrent()
-            waiting { interactor.globalState.first { it is ServiceEvent.OnLogout } }
+            signOut()
         }
-    }
-
-    // the design's text views (SbisTextView) are no TextView: their getText
-    private fun texts(root: View): List<String> = views(root).mapNotNull { v ->
-        runCatching { v.javaClass.getMethod("getText").invoke(v) as CharSequence? }.getOrNull()?.toString()
     }
 
     // a screen's content may come from a background thread (a store's coroutine): wait a moment

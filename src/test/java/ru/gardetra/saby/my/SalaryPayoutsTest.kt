@@ -1,32 +1,21 @@
 package ru.gardetra.saby.my
 
-import android.content.Intent
 import android.graphics.Rect
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import java.time.Duration
-import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import ru.gardetra.sbis.design.navigation.view.view.tabmenu.item.AbstractTabItemView
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
-import ru.gardetra.sbis.login.AuthPlugin
-import ru.gardetra.sbis.login.common.domain.datastructures.ServiceEvent
 import ru.gardetra.sbis.motivation_screens.features.payouts.PayoutsFragment
-import ru.gardetra.sbis.onboarding_tour.ui.TourFragment
 
 /**
  * За входом: Зарплата главного экрана открывает по своей правой кнопке экран Выплаты, его заголовок с кнопкой
@@ -38,24 +27,13 @@ import ru.gardetra.sbis.onboarding_tour.ui.TourFragment
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SalaryPayoutsTest {
 
-    private val interactor get() = AuthPlugin.singletonComponent.interactor!!
-
     @Test
     fun `the salary screen's button opens Выплаты with its title on the screen, and its back button returns`() {
-        awaitInit()
-        waiting {
-            interactor.authByLogin("petrova", "secret")
-            interactor.globalState.first { it is ServiceEvent.OnLogin }
-        }
-        val main = Robolectric.buildActivity(MainActivity::class.java, startIntent()).setup()
+        signIn("petrova")
+        val main = mainScreen()
         try {
             val activity = main.get()
-            until("the tour or the main screen") { tour(activity) != null || tab(activity, SALARY) != null }
-            tour(activity)?.finish()
-            until("the Зарплата section") { tab(activity, SALARY) != null }
-            tab(activity, SALARY)!!.performClick()
-            // the menu hands a tap on once 300 ms pass with no other
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            tapTab(activity, SALARY)
             until("the salary screen's Выплаты button") { payoutsButton(activity) != null }
             val salary = fragments(activity).filter { it.isResumed && it.view?.isShown == true }
             payoutsButton(activity)!!.performClick()
@@ -87,24 +65,9 @@ class SalaryPayoutsTest {
             assertTrue("no Выплаты button on the salary screen", payoutsButton(activity) != null)
         } finally {
             runCatching { main.pause().stop().destroy() }
-            interactor.logoutCurrent()
-            waiting { interactor.globalState.first { it is ServiceEvent.OnLogout } }
+            signOut()
         }
     }
-
-    /** The intent that the launcher activity starts the main activity with. */
-    private fun startIntent(): Intent {
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        until("the main activity's start") { shadowOf(app).peekNextStartedActivity() != null }
-        return shadowOf(app).nextStartedActivity
-    }
-
-    private fun tour(activity: FragmentActivity) = fragments(activity).firstOrNull { it is TourFragment } as TourFragment?
-
-    private fun tab(activity: FragmentActivity, label: String): View? =
-        views(activity.window.decorView).filterIsInstance<AbstractTabItemView>()
-            .firstOrNull { it.findViewById<SbisTextView>(R.id.tab_text)?.text?.toString() == label }
 
     private fun payouts(activity: FragmentActivity): Fragment? = fragments(activity).firstOrNull { it is PayoutsFragment }
 

@@ -1,6 +1,8 @@
 package ru.gardetra.saby.my
 
 import android.os.Looper
+import java.time.Duration
+import kotlinx.coroutines.flow.first
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -12,12 +14,18 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import ru.gardetra.sbis.base.app.ui.main.main.fragment.AbstractMainFragment
+import ru.gardetra.sbis.design.navigation.view.view.tabmenu.item.AbstractTabItemView
+import ru.gardetra.sbis.login.AuthPlugin
+import ru.gardetra.sbis.login.common.domain.datastructures.ServiceEvent
 import ru.gardetra.sbis.onboarding_tour.ui.TourFragment
 import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
 import ru.gardetra.sbis.toolbox_decl.init.Initialized
 import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
 
-// What the tests that sign in on the stand-in (SignInTest, MainScreenSectionsTest, LockByTapsTest) share.
+// What the tests that sign in on the stand-in (SignInTest, MainScreenSectionsTest, LockByTapsTest and the others of
+// surefire's sign-in execution) share.
 
 /** Idles until the app's init, started by its onCreate, ends. */
 internal fun awaitInit() {
@@ -65,4 +73,49 @@ internal fun until(what: String, condition: () -> Boolean) {
         idle()
         Thread.sleep(50)
     }
+}
+
+/** Signs [login] in on the stand-in through the app's sign-in interactor, as its sign-in screen does. */
+internal fun signIn(login: String) {
+    awaitInit()
+    val interactor = AuthPlugin.singletonComponent.interactor!!
+    waiting {
+        interactor.authByLogin(login, "secret")
+        interactor.globalState.first { it is ServiceEvent.OnLogin }
+    }
+}
+
+/** Signs the user out: the plugins and the stand-in's user outlive the app in the shared sandbox. */
+internal fun signOut() {
+    val interactor = AuthPlugin.singletonComponent.interactor!!
+    interactor.logoutCurrent()
+    waiting { interactor.globalState.first { it is ServiceEvent.OnLogout } }
+}
+
+/** Starts the app of a signed-in user from its launcher intent to the main screen, past the onboarding tour. */
+internal fun mainScreen(): ActivityController<MainActivity> {
+    val app = RuntimeEnvironment.getApplication()
+    Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+    until("the main activity's start") { shadowOf(app).peekNextStartedActivity() != null }
+    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+    fun tour() = fragments(main.get()).firstOrNull { it is TourFragment } as TourFragment?
+    fun shown() = fragments(main.get()).any { it is AbstractMainFragment }
+    until("the tour or the main screen") { tour() != null || shown() }
+    repeat(20) { idle(); Thread.sleep(50) }
+    tour()?.finish()
+    until("the main screen") { shown() }
+    return main
+}
+
+/** Taps the main screen's tab that shows [label]; the menu hands a tap on once 300 ms pass with no other. */
+internal fun tapTab(activity: FragmentActivity, label: String) {
+    fun tab() = views(activity.window.decorView).filterIsInstance<AbstractTabItemView>().firstOrNull { label in texts(it) }
+    until("the $label tab") { tab() != null }
+    tab()!!.performClick()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+}
+
+/** The texts that [v] and the views in it show (the design's text views, SbisTextView, are no TextView: their getText). */
+internal fun texts(v: View): List<String> = views(v).mapNotNull {
+    runCatching { it.javaClass.getMethod("getText").invoke(it) as CharSequence? }.getOrNull()?.toString()
 }
