@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,7 +28,8 @@ import ru.gardetra.sbis.main_screen_decl.env.BottomBarProviderExt
  * Раздел «Сообщения» за входом: реестр диалогов и чатов показывает заголовок с вкладками, строку поиска и
  * кнопку новой переписки; нажатие на другую вкладку переключает реестр, набранный поиск уходит в фильтр
  * презентера, кнопка открывает экран новой переписки; долгое нажатие на диалог открывает панель массовых
- * действий, её «прочитать» отдаёт отмеченный диалог контроллеру диалогов; нажатие на диалог открывает его переписку.
+ * действий, её «прочитать» отдаёт отмеченный диалог контроллеру диалогов; нажатие на диалог открывает его переписку,
+ * с шапкой, чья кнопка «назад» её закрывает, и панелью ввода сообщения.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
@@ -93,6 +95,15 @@ class MessagesRegistryTest {
             val conversation = shadowOf(app).nextStartedActivity
             assertEquals(ConversationActivity::class.java.name, conversation?.component?.className)
             assertEquals(dialog.uuid, conversation.extras?.getSerializable("dialog_uuid"))
+
+            // the opened conversation shows its toolbar, whose back button closes it, and its message panel
+            val opened = Robolectric.buildActivity(ConversationActivity::class.java, conversation).setup().get()
+            settle()
+            val top = views(opened.window.decorView).filterIsInstance<SbisTopNavigationView>().single()
+            assertTrue("no toolbar with a back button", top.findViewById<View>(R.id.top_navigation_back_btn)!!.isShown)
+            assertTrue("no message panel", opened.findViewById<View>(R.id.message_panel_edit_text_view)!!.isShown)
+            views(top).first { it.hasOnClickListeners() }.performClick()
+            until("the conversation closed") { opened.isFinishing }
         } finally {
             signOut()
         }

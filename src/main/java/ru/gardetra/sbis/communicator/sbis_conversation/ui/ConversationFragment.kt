@@ -39,6 +39,9 @@ import ru.gardetra.sbis.communicator.sbis_conversation.ui.pinned_message_view.da
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design.message_view.mapper.MessageViewDataMapper
+import ru.gardetra.sbis.design.theme.res.PlatformSbisString
+import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
+import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.edo_decl.document.Document
 import ru.gardetra.sbis.message_panel.contract.MessagePanelController
 import ru.gardetra.sbis.message_panel.delegate.MessagePanelInitializerDelegate
@@ -59,6 +62,9 @@ class ConversationFragment : Fragment(R.layout.communicator_conversation_fragmen
 
     /** Преобразователь сообщений в данные их представлений, один на представление фрагмента. */
     private lateinit var messageViewDataMapper: MessageViewDataMapper
+
+    /** Шапка переписки: кнопка "назад" и заголовок переписки. */
+    private var topNavigation: SbisTopNavigationView? = null
 
     /** Панель закреплённых сообщений. */
     internal var pinnedPanelView: PinnedMessagesPanelView? = null
@@ -118,6 +124,10 @@ class ConversationFragment : Fragment(R.layout.communicator_conversation_fragmen
         super.onViewCreated(view, savedInstanceState)
         messageViewDataMapper = CommunicatorSbisConversationPlugin.messageViewComponentsFactory.get()
             .createMessageViewDataMapper(requireContext())
+        topNavigation = ViewCompat.requireViewById<SbisTopNavigationView>(view, R.id.communicator_conversation_fragment_top_navigation).apply {
+            showBackButton = true
+            setBackClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        }
         val list = ViewCompat.requireViewById<RecyclerView>(view, R.id.communicator_conversation_messages).apply {
             layoutManager = LinearLayoutManager(context).apply { stackFromEnd = true }
             adapter = this@ConversationFragment.adapter
@@ -178,6 +188,7 @@ class ConversationFragment : Fragment(R.layout.communicator_conversation_fragmen
 
     override fun onDestroyView() {
         pinnedPanelView = null
+        topNavigation = null
         super.onDestroyView()
     }
 
@@ -208,21 +219,24 @@ class ConversationFragment : Fragment(R.layout.communicator_conversation_fragmen
         messagePanelController?.setConversationInfo(panelConversationInfo())
     }
 
-    /** Загрузить сообщения переписки и её закреплённые сообщения и показать их. */
+    /** Загрузить сообщения переписки, её заголовок и закреплённые сообщения и показать их. */
     private fun loadMessages() {
         val personUuid = (params as? PrivateDialogOpenParams)?.personUuid
         val knownUuid = conversationUuid
         if (knownUuid == null && personUuid == null) return
         viewLifecycleOwner.lifecycleScope.launch {
-            val (themeUuid, loaded, pinned) = withContext(Dispatchers.IO) {
+            val (themeUuid, loaded, data) = withContext(Dispatchers.IO) {
                 val dialogController = CommunicatorSbisConversationPlugin.componentProvider.get().dialogController.get()
                 (knownUuid ?: dialogController.getPrivateDialog(personUuid!!))?.let { uuid ->
-                    Triple(uuid, loadMessages(uuid), dialogController.getConversationData(uuid, null, null).data?.pinnedMessages)
+                    Triple(uuid, loadMessages(uuid), dialogController.getConversationData(uuid, null, null).data)
                 }
             } ?: return@launch
             if (knownUuid == null) setConversation(themeUuid)
             showMessages(loaded)
-            pinned?.let { showPinnedMessages(it.map(pinnedMessageMapper::toUIModel)) }
+            data?.title?.takeIf(String::isNotEmpty)?.let {
+                topNavigation?.content = SbisTopNavigationContent.SmallTitle(title = PlatformSbisString.Value(it))
+            }
+            data?.pinnedMessages?.let { showPinnedMessages(it.map(pinnedMessageMapper::toUIModel)) }
         }
     }
 
