@@ -4,11 +4,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +18,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.gardetra.sbis.base.app.ui.main.main.fragment.AbstractMainFragment
+import ru.gardetra.sbis.design.buttons.SbisButton
+import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design.navigation.view.model.NavigationItem
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.item.AbstractTabItemView
@@ -30,10 +34,13 @@ import ru.gardetra.sbis.main_screen_decl.env.BottomMenu
 import ru.gardetra.sbis.main_screen_decl.env.MainScreenHost
 import ru.gardetra.sbis.main_screen_decl.env.NavigationMenu
 import ru.gardetra.sbis.main_screen_decl.intent.IntentHandleExtension
+import ru.gardetra.sbis.onboarding_tour.ui.TourFragment
+import ru.gardetra.sbis.settings_screen.R as SettingsR
 
 /**
  * Вход на заглушке службы входа (stubs/native_stand_in/SignInStandIn.java): от старта через экран входа на
- * главный экран, и блокировка с разблокировкой ПИН-кодом. Каждый тест выходит в конце: плагины и заглушка
+ * главный экран и нажатиями Настройки → Выйти с подтверждением обратно, и блокировка с разблокировкой ПИН-кодом.
+ * Каждый тест выходит в конце: плагины и заглушка
  * переживают приложение в общей песочнице.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +51,7 @@ class SignInTest {
     private val interactor get() = AuthPlugin.singletonComponent.interactor!!
 
     @Test
-    fun `the sign-in screen signs in with a login and a password to the main screen of the app's sections`() {
+    fun `the sign-in screen signs in with a login and a password to the main screen of the app's sections, and Настройки → Выйти, confirmed, signs out back to it`() {
         val app = RuntimeEnvironment.getApplication()
         val activity = start()
         val login = activity.findViewById<TextInputView>(R.id.auth_login)!!
@@ -67,6 +74,28 @@ class SignInTest {
                 .map { runBlocking { it.labelFlow.first() }.default.getCharSequence(app).toString() }
             fun tabs() = views(activity.window.decorView).filterIsInstance<AbstractTabItemView>().map(::label)
             until("the tabs of the sections $sections") { sections.isNotEmpty() && tabs().containsAll(sections) }
+
+            // Настройки → Выйти asks to confirm: the confirmation shows its title and buttons, and its Выйти signs out
+            tapTab(activity, "Настройки")
+            val exit = app.getString(SettingsR.string.settings_screen_log_out_title)
+            fun row() = views(activity.window.decorView).lastOrNull { it.isShown && texts(it) == listOf(exit) }
+            // the row ends the settings' list, below the screen's fold
+            fun list() = views(activity.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.isShown }
+            until("the settings' rows") { (list()?.childCount ?: 0) > 0 }
+            list()!!.scrollToPosition(list()!!.adapter!!.itemCount - 1)
+            until("the $exit row") { row() != null }
+            generateSequence(row()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            fun dialog() = fragments(activity).filterIsInstance<SbisContainerImpl>().firstOrNull()?.dialog?.window?.decorView
+            until("the confirmation") { dialog()?.isLaidOut == true }
+            val title = views(dialog()!!).first { texts(it) == listOf(app.getString(SettingsR.string.settings_screen_log_out_confirmation)) }
+            val buttons = views(dialog()!!).filterIsInstance<SbisButton>()
+            assertEquals(2, buttons.count { it.height > 0 })
+            assertTrue("the confirmation's title shows", title.height > 0)
+            buttons.first { it.title?.text == exit }.performClick()
+            // as at the start, the tour comes before the sign-in screen
+            until("the tour or the sign-in screen") { fragments(activity).any { it is TourFragment } || activity.findViewById<View>(R.id.auth_login) != null }
+            fragments(activity).filterIsInstance<TourFragment>().firstOrNull()?.finish()
+            until("the sign-in screen") { activity.findViewById<View>(R.id.auth_login)?.isShown == true }
         } finally {
             interactor.logoutCurrent()
             until("the sign-out") { interactor.globalState.value !is ServiceEvent.OnLogin }

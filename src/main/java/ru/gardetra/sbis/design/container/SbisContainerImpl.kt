@@ -18,7 +18,6 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
-import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -217,18 +216,16 @@ class SbisContainerImpl : DialogFragment(), SbisContainer {
             isAnimated,
             anchorParent
         )
-        val containerView = LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        }
+        // the root sizes the container by its children, the external view and the card that it measures
+        val binding = SbisHeaderContainerBinding.inflate(contentInflater, root, false)
+        val containerView = binding.root
         containerView.addView(
             FrameLayout(context).apply {
                 id = R.id.sbis_container_external_view_container
                 visibility = View.GONE
-            }
+            },
+            0
         )
-        val binding = SbisHeaderContainerBinding.inflate(contentInflater, containerView, false)
-        containerView.addView(binding.root)
         root.addView(containerView)
 
         val header = content.getHeaderView(context, this)
