@@ -5,7 +5,8 @@
  * multi-auth controllers, the auth service's and the users' reads of that user (with the id of the
  * user's person), the card of that person that the user's profile reads, the host that the
  * requests go to, the user's menu, the page of its motivation item (a dashboard's frame) and the
- * section rights for that user); every other binding keeps
+ * section rights for that user; a user who set a lock is locked as the app comes back to the
+ * foreground); every other binding keeps
  * NativeStandIn's plain answers. Whoever signs in with a login and a password is signed in, as the
  * user named after the login, an employee of an organisation; a blank login or password gets the
  * service's wrong-login-or-password error. Callbacks handed in to the sign-in events are kept and
@@ -191,7 +192,10 @@ final class SignInStandIn {
                 post(event, 0);
                 return event;
             }
-            case "native_onAppResumed": return multiEvent();
+            case "native_onAppResumed":
+                // the app's return to the foreground locks a user who set a lock (a PIN)
+                if (user != null && lockType != LOCK_NONE && !locked) lock();
+                return multiEvent();
             case "native_lockAll": lock(); return null;
             case "native_logout": signOut(); return null;
             default: return PLAIN;

@@ -2,11 +2,15 @@ package ru.gardetra.saby.my
 
 import android.content.Context
 import android.content.res.Configuration
+import androidx.activity.ComponentActivity
 
 import ru.gardetra.sbis.application_tools.DebugTools
+import ru.gardetra.sbis.base.app.ui.main.interceptor.SabyOnReadyInterceptor
 import ru.gardetra.sbis.base_app_components.BaseSbisApplication
 import ru.gardetra.sbis.common.navigation.NavxId
 import ru.gardetra.sbis.design.change_theme.util.createThemeAppContext
+import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
+import ru.gardetra.sbis.entrypoint_guard.activity.ActivityAssistant
 import ru.gardetra.sbis.platform.UiConfigProviderImpl
 import ru.gardetra.sbis.platform.generated.AppTypeEnum
 import ru.gardetra.sbis.plugin_manager.PluginManager
@@ -78,6 +82,18 @@ class SbisApplication : BaseSbisApplication() {
 			AppTypeEnum.GENERIC_APPLICATION,
 			"510000694"
 		)
+		// As SabyMyProcessesSpec's entry point: the launch coordinator's and the lock's interceptors of the
+		// activities (the steps on the return to the foreground), and the user's taps for the lock's timer.
+		EntryPointGuard.activityAssistant.run {
+			setOnReadyInterceptor(this@SbisApplication, SabyOnReadyInterceptor(
+				{ AppPlugin.launchInterceptor.get() },
+				{ AppPlugin.lockFeatureProvider.get().onReadyInterceptor }
+			))
+			addUserActivityListener(this@SbisApplication, object : ActivityAssistant.UserActivityListener {
+				override fun onUserInteraction(activity: ComponentActivity) =
+					AppPlugin.lockFeatureProvider.get().activityCollector.activityFixed()
+			})
+		}
 		super.onCreateInMainProcess()
 	}
 }

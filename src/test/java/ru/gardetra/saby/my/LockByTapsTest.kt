@@ -2,13 +2,17 @@ package ru.gardetra.saby.my
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.startup.InitializationProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -18,15 +22,18 @@ import ru.gardetra.sbis.auth_settings.security.presentation.SecurityFragment
 import ru.gardetra.sbis.base.app.ui.main.main.fragment.AbstractMainFragment
 import ru.gardetra.sbis.design.view.input.password.PasswordInputView
 import ru.gardetra.sbis.design.view.input.text.TextInputView
+import ru.gardetra.sbis.launch.coordinator.impl.activity.TypedCoordinatorActivity
 import ru.gardetra.sbis.login.lock.screens.settings.ui.LockSettingsFragment
 import ru.gardetra.sbis.pin_code.PinCodeFragment
 import ru.gardetra.sbis.login.lock.R as LockR
+import ru.gardetra.sbis.login.lock.common.R as LockCommonR
 
 /**
  * Блокировка нажатиями: после входа на заглушке службы входа Настройки → Безопасность показывают строки
  * настроек безопасности, строка блокировки открывает экран настроек блокировки, который без ПИН-кода предлагает
  * его установить: кнопка открывает ввод ПИН-кода, и введённый дважды ПИН-код установлен. Назад возвращает
- * в Безопасность (с одним списком), ещё раз Назад — в Настройки.
+ * в Безопасность (с одним списком), ещё раз Назад — в Настройки. Приложение, свёрнутое и открытое снова,
+ * показывает экран блокировки: неверный ПИН-код показывает ошибку, установленный разблокирует на главный экран.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
@@ -34,8 +41,12 @@ import ru.gardetra.sbis.login.lock.R as LockR
 class LockByTapsTest {
 
     @Test
-    fun `security shows its rows, the lock row opens the lock settings, and with no PIN they set one`() {
-        val activity = start()
+    fun `a PIN set by taps in the lock settings locks the app on its return, a wrong PIN gets its error, the PIN unlocks`() {
+        // Android creates the manifest's content providers as the process starts, Robolectric none: androidx.startup's
+        // starts ProcessLifecycleOwner, whose start tells the app that it comes back to the foreground
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val main = start()
+        val activity = main.get()
         activity.findViewById<TextInputView>(R.id.auth_login)!!.value = "petrova"
         activity.findViewById<View>(R.id.auth_first_btn)!!.performClick()
         until("the password input") { activity.findViewById<View>(R.id.auth_password) != null }
@@ -63,7 +74,30 @@ class LockByTapsTest {
         activity.onBackPressedDispatcher.onBackPressed()
         until("Настройки") { fragments(activity).none { it is SecurityFragment } }
         until("Настройки' rows") { views(activity.window.decorView).any { it.isShown && text(it) == "Безопасность" } }
+
+        // Home, and back to the app: its return to the foreground shows the lock screen
+        main.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.restart().resume()
+        val app = RuntimeEnvironment.getApplication()
+        until("the lock's start") { shadowOf(app).peekNextStartedActivity()?.component?.className == TypedCoordinatorActivity::class.java.name }
+        val lock = Robolectric.buildActivity(TypedCoordinatorActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        until("the lock screen") { lock.findViewById<View>(LockR.id.auth_lock_keyboard)?.isShown == true }
+        val dots = lock.findViewById<ViewGroup>(LockR.id.auth_lock_pincode)!!
+        fun type(pin: String) = pin.forEach { lock.findViewById<View>(digits[it - '0'])!!.performClick(); idle() }
+        type("1111")
+        until("the wrong PIN's error") {
+            dots.childCount == 4 && (0 until 4).all { shadowOf(dots.getChildAt(it).background).createdFromResId == LockCommonR.drawable.auth_lock_common_pin_error }
+        }
+        // the error shakes the dots, then the keypad takes input again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        type("1234")
+        until("the main screen") { lock.isFinishing && fragments(activity).any { it is AbstractMainFragment && it.isResumed } }
     }
+
+    private val digits = listOf(LockCommonR.id.auth_lock_common_0_id, LockCommonR.id.auth_lock_common_1_id, LockCommonR.id.auth_lock_common_2_id,
+        LockCommonR.id.auth_lock_common_3_id, LockCommonR.id.auth_lock_common_4_id, LockCommonR.id.auth_lock_common_5_id, LockCommonR.id.auth_lock_common_6_id,
+        LockCommonR.id.auth_lock_common_7_id, LockCommonR.id.auth_lock_common_8_id, LockCommonR.id.auth_lock_common_9_id)
 
     /** Types [pin] into the PIN entry (a new PIN, then its repeat). */
     private fun enterPin(activity: FragmentActivity, pin: String) {

@@ -46,7 +46,7 @@ class SignInTest {
     @Test
     fun `the sign-in screen signs in with a login and a password to the main screen of the app's sections`() {
         val app = RuntimeEnvironment.getApplication()
-        val activity = start()
+        val activity = start().get()
         val login = activity.findViewById<TextInputView>(R.id.auth_login)!!
         fun tap(button: Int) = activity.findViewById<View>(button)!!.performClick()
 

@@ -52,17 +52,19 @@ internal fun views(v: View): List<View> =
     listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
 /** Starts the app from its launcher intent, past the onboarding tour, to the sign-in screen. */
-internal fun start(): FragmentActivity {
+internal fun start(): ActivityController<MainActivity> {
     awaitInit()
     val app = RuntimeEnvironment.getApplication()
-    Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+    // the launch activity hands on to the main one and finishes in its onCreate: it never starts
+    Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).create()
     until("the main activity's start") { shadowOf(app).peekNextStartedActivity() != null }
-    val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+    val activity = main.get()
     fun tour() = fragments(activity).firstOrNull { it is TourFragment } as TourFragment?
     until("the tour or the sign-in screen") { tour() != null || activity.findViewById<View>(R.id.auth_login) != null }
     tour()?.finish()
     until("the sign-in screen") { activity.findViewById<View>(R.id.auth_login) != null }
-    return activity
+    return main
 }
 
 /** Idles until [condition] holds: a screen's content may come from a background thread (a store's coroutine). */
