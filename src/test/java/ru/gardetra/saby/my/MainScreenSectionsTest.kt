@@ -1,6 +1,7 @@
 package ru.gardetra.saby.my
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -19,6 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.gardetra.sbis.base.app.ui.R
 import ru.gardetra.sbis.base.app.ui.main.main.fragment.AbstractMainFragment
+import ru.gardetra.sbis.design.buttons.SbisRoundButton
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.item.AbstractTabItemView
 import ru.gardetra.sbis.login.AuthPlugin
@@ -71,6 +73,10 @@ class MainScreenSectionsTest {
                 if (content?.isResumed != true || content === last || errors.isNotEmpty()) {
                     failures += "$section: ${content?.javaClass?.name ?: "no screen"} ${errors.joinToString { it.toString() }}"
                 }
+                // the floating buttons stand above the navigation, not over its tabs
+                val nav = Rect().also { navigation(main).getGlobalVisibleRect(it) }
+                views(main.requireView()).filter { it is SbisRoundButton && it.isShown }
+                    .forEach { if (Rect().also { r -> it.getGlobalVisibleRect(r) }.intersect(nav)) failures += "$section: a button over the navigation" }
                 last = content
             }
             errors.clear()
@@ -82,7 +88,7 @@ class MainScreenSectionsTest {
             interactor.logoutCurrent()
             waiting { interactor.globalState.first { it is ServiceEvent.OnLogout } }
         }
-        assertTrue("sections that didn't open:\n" + failures.joinToString("\n"), failures.isEmpty())
+        assertTrue("sections that didn't open or show a fault:\n" + failures.joinToString("\n"), failures.isEmpty())
     }
 
     /** Starts the app from its launcher intent to the main screen, past the onboarding tour. */
@@ -112,9 +118,9 @@ class MainScreenSectionsTest {
         steps.mapNotNull { runCatching(it).exceptionOrNull() }.firstOrNull()?.let { throw it }
     }
 
-    private fun tabs(main: Fragment): List<View> =
-        views(main.requireView().findViewById<TabNavView>(R.id.base_app_ui_bottom_navigation)!!)
-            .filterIsInstance<AbstractTabItemView>()
+    private fun navigation(main: Fragment): TabNavView = main.requireView().findViewById(R.id.base_app_ui_bottom_navigation)!!
+
+    private fun tabs(main: Fragment): List<View> = views(navigation(main)).filterIsInstance<AbstractTabItemView>()
 
     private fun label(tab: View): String = views(tab)
         .mapNotNull { v -> runCatching { v.javaClass.getMethod("getText").invoke(v) as CharSequence? }.getOrNull() }
