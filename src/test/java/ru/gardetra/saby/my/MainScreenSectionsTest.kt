@@ -22,6 +22,7 @@ import ru.gardetra.sbis.base.app.ui.R
 import ru.gardetra.sbis.base.app.ui.main.main.fragment.AbstractMainFragment
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
+import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.item.AbstractTabItemView
 import ru.gardetra.sbis.login.AuthPlugin
 import ru.gardetra.sbis.login.common.domain.datastructures.ServiceEvent
@@ -73,6 +74,11 @@ class MainScreenSectionsTest {
                 if (content?.isResumed != true || content === last || errors.isNotEmpty()) {
                     failures += "$section: ${content?.javaClass?.name ?: "no screen"} ${errors.joinToString { it.toString() }}"
                 }
+                // its screen fills the section's place, and its toolbar spans it
+                val place = main.requireView().findViewById<View>(R.id.base_app_ui_main_container)!!
+                content?.view?.takeIf { it.height != place.height }?.let { failures += "$section: ${it.height} of ${place.height} px high" }
+                views(place).filter { it is SbisTopNavigationView && it.isShown && it.width != place.width }
+                    .forEach { failures += "$section: a toolbar ${it.width} of ${place.width} px wide" }
                 // the floating buttons stand above the navigation, not over its tabs
                 val nav = Rect().also { navigation(main).getGlobalVisibleRect(it) }
                 views(main.requireView()).filter { it is SbisRoundButton && it.isShown }
