@@ -1,9 +1,11 @@
 package ru.gardetra.saby.my
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -79,6 +81,10 @@ class MainScreenSectionsTest {
                 content?.view?.takeIf { it.height != place.height }?.let { failures += "$section: ${it.height} of ${place.height} px high" }
                 views(place).filter { it is SbisTopNavigationView && it.isShown && it.width != place.width }
                     .forEach { failures += "$section: a toolbar ${it.width} of ${place.width} px wide" }
+                // a toolbar's texts take its theme's colours, not the magenta of a colour left unspecified
+                views(place).filter { it is SbisTopNavigationView && it.isShown }.flatMap(::views)
+                    .filter { it is TextView && it.isShown && it.text.isNotEmpty() && it.currentTextColor == Color.MAGENTA }
+                    .forEach { failures += "$section: '${(it as TextView).text}' in magenta" }
                 // the floating buttons stand above the navigation, not over its tabs
                 val nav = Rect().also { navigation(main).getGlobalVisibleRect(it) }
                 views(main.requireView()).filter { it is SbisRoundButton && it.isShown }

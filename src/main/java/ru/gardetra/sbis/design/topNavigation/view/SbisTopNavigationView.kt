@@ -1920,8 +1920,8 @@ class SbisTopNavigationView(
                 }
                 title.titleSize = model.appearance.largeTitleSize?.getDimen(currContext)
                 title.setImageModel(content.image)
-                title.titleColor = model.elementsColors.titleColor
-                title.subtitleColor = model.elementsColors.largeTitleSubtitleColor
+                title.titleColor = model.elementsColors.titleColor.takeIf { it != SbisColor.NotSpecified }
+                title.subtitleColor = model.elementsColors.largeTitleSubtitleColor.takeIf { it != SbisColor.NotSpecified }
                 title.titleAlignment = model.titleTextParams.titleAlignment
                 title.setLeftIconSizePx(model.leftContentParams.leftIconSize.getDimen(currContext))
                 title.rightIcon?.setOnClickListener {
@@ -2019,8 +2019,8 @@ class SbisTopNavigationView(
                 title.titleAlignment = model.titleTextParams.titleAlignment
                 title.titleMaxLines = model.titleTextParams.smallTitleMaxLines
                 title.subtitleMaxLines = model.titleTextParams.smallSubtitleMaxLines
-                title.titleColor = model.elementsColors.titleColor
-                title.subtitleColor = model.elementsColors.smallTitleSubtitleColor
+                title.titleColor = model.elementsColors.titleColor.takeIf { it != SbisColor.NotSpecified }
+                title.subtitleColor = model.elementsColors.smallTitleSubtitleColor.takeIf { it != SbisColor.NotSpecified }
                 title.setLeftIconSizePx(model.leftContentParams.leftIconSize.getDimen(currContext))
                 title.rightIcon?.setOnClickListener {
                     content.onIconClicked()
@@ -2059,8 +2059,8 @@ class SbisTopNavigationView(
                 title.setImageModel(content.image ?: SbisTopNavigationImage.Photos(content.model.items.map { it.data }))
                 title.titleAlignment = HorizontalAlignment.LEFT
                 title.titleMaxLines = model.titleTextParams.smallTitleMaxLines
-                title.titleColor = model.elementsColors.titleColor
-                title.subtitleColor = model.elementsColors.smallTitleSubtitleColor
+                title.titleColor = model.elementsColors.titleColor.takeIf { it != SbisColor.NotSpecified }
+                title.subtitleColor = model.elementsColors.smallTitleSubtitleColor.takeIf { it != SbisColor.NotSpecified }
             }
         }
 
