@@ -25,6 +25,7 @@ import ru.gardetra.sbis.base.app.ui.main.main.fragment.AbstractMainFragment
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
 import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
+import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.item.AbstractTabItemView
 import ru.gardetra.sbis.login.AuthPlugin
 import ru.gardetra.sbis.login.common.domain.datastructures.ServiceEvent
@@ -85,6 +86,9 @@ class MainScreenSectionsTest {
                 views(place).filter { it is SbisTopNavigationView && it.isShown }.flatMap(::views)
                     .filter { it is TextView && it.isShown && it.text.isNotEmpty() && it.currentTextColor == Color.MAGENTA }
                     .forEach { failures += "$section: '${(it as TextView).text}' in magenta" }
+                views(place).filter { it is SearchInput && it.isShown }.flatMap(::views)
+                    .filter { it is TextView && it.currentTextColor == Color.MAGENTA }
+                    .forEach { _ -> failures += "$section: the search text in magenta" }
                 // the floating buttons stand above the navigation, not over its tabs
                 val nav = Rect().also { navigation(main).getGlobalVisibleRect(it) }
                 views(main.requireView()).filter { it is SbisRoundButton && it.isShown }
