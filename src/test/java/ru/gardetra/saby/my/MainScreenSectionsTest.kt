@@ -1,8 +1,11 @@
 package ru.gardetra.saby.my
 
 import android.app.Activity
+import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -19,7 +22,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.gardetra.sbis.base.app.ui.R
 import ru.gardetra.sbis.base.app.ui.main.main.fragment.AbstractMainFragment
+import ru.gardetra.sbis.design.buttons.SbisRoundButton
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
+import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
+import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.item.AbstractTabItemView
 import ru.gardetra.sbis.login.AuthPlugin
 import ru.gardetra.sbis.login.common.domain.datastructures.ServiceEvent
@@ -71,6 +77,22 @@ class MainScreenSectionsTest {
                 if (content?.isResumed != true || content === last || errors.isNotEmpty()) {
                     failures += "$section: ${content?.javaClass?.name ?: "no screen"} ${errors.joinToString { it.toString() }}"
                 }
+                // its screen fills the section's place, and its toolbar spans it
+                val place = main.requireView().findViewById<View>(R.id.base_app_ui_main_container)!!
+                content?.view?.takeIf { it.height != place.height }?.let { failures += "$section: ${it.height} of ${place.height} px high" }
+                views(place).filter { it is SbisTopNavigationView && it.isShown && it.width != place.width }
+                    .forEach { failures += "$section: a toolbar ${it.width} of ${place.width} px wide" }
+                // a toolbar's texts take its theme's colours, not the magenta of a colour left unspecified
+                views(place).filter { it is SbisTopNavigationView && it.isShown }.flatMap(::views)
+                    .filter { it is TextView && it.isShown && it.text.isNotEmpty() && it.currentTextColor == Color.MAGENTA }
+                    .forEach { failures += "$section: '${(it as TextView).text}' in magenta" }
+                views(place).filter { it is SearchInput && it.isShown }.flatMap(::views)
+                    .filter { it is TextView && it.currentTextColor == Color.MAGENTA }
+                    .forEach { _ -> failures += "$section: the search text in magenta" }
+                // the floating buttons stand above the navigation, not over its tabs
+                val nav = Rect().also { navigation(main).getGlobalVisibleRect(it) }
+                views(main.requireView()).filter { it is SbisRoundButton && it.isShown }
+                    .forEach { if (Rect().also { r -> it.getGlobalVisibleRect(r) }.intersect(nav)) failures += "$section: a button over the navigation" }
                 last = content
             }
             errors.clear()
@@ -82,7 +104,7 @@ class MainScreenSectionsTest {
             interactor.logoutCurrent()
             waiting { interactor.globalState.first { it is ServiceEvent.OnLogout } }
         }
-        assertTrue("sections that didn't open:\n" + failures.joinToString("\n"), failures.isEmpty())
+        assertTrue("sections that didn't open or show a fault:\n" + failures.joinToString("\n"), failures.isEmpty())
     }
 
     /** Starts the app from its launcher intent to the main screen, past the onboarding tour. */
@@ -112,9 +134,9 @@ class MainScreenSectionsTest {
         steps.mapNotNull { runCatching(it).exceptionOrNull() }.firstOrNull()?.let { throw it }
     }
 
-    private fun tabs(main: Fragment): List<View> =
-        views(main.requireView().findViewById<TabNavView>(R.id.base_app_ui_bottom_navigation)!!)
-            .filterIsInstance<AbstractTabItemView>()
+    private fun navigation(main: Fragment): TabNavView = main.requireView().findViewById(R.id.base_app_ui_bottom_navigation)!!
+
+    private fun tabs(main: Fragment): List<View> = views(navigation(main)).filterIsInstance<AbstractTabItemView>()
 
     private fun label(tab: View): String = views(tab)
         .mapNotNull { v -> runCatching { v.javaClass.getMethod("getText").invoke(v) as CharSequence? }.getOrNull() }
