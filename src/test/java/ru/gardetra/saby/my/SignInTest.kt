@@ -1,5 +1,7 @@
 package ru.gardetra.saby.my
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -91,6 +93,11 @@ class SignInTest {
             val buttons = views(dialog()!!).filterIsInstance<SbisButton>()
             assertEquals(2, buttons.count { it.height > 0 })
             assertTrue("the confirmation's title shows", title.height > 0)
+            // its Отмена draws its title in a colour other than its fill (along its middle, past the rounded ends)
+            val cancel = buttons.first { it.title?.text == app.getString(SettingsR.string.settings_screen_logout_message_negative) }
+            val picture = Bitmap.createBitmap(cancel.width, cancel.height, Bitmap.Config.ARGB_8888).also { cancel.draw(Canvas(it)) }
+            val middle = (cancel.height / 2 until cancel.width - cancel.height / 2).map { picture.getPixel(it, cancel.height / 2) }
+            assertTrue("Отмена shows its title on its fill", middle.distinct().size > 1)
             buttons.first { it.title?.text == exit }.performClick()
             // as at the start, the tour comes before the sign-in screen
             until("the tour or the sign-in screen") { fragments(activity).any { it is TourFragment } || activity.findViewById<View>(R.id.auth_login) != null }
