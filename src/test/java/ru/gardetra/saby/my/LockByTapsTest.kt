@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -83,6 +84,10 @@ class LockByTapsTest {
         until("the lock's start") { shadowOf(app).peekNextStartedActivity()?.component?.className == TypedCoordinatorActivity::class.java.name }
         val lock = Robolectric.buildActivity(TypedCoordinatorActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         until("the lock screen") { lock.findViewById<View>(LockR.id.auth_lock_keyboard)?.isShown == true }
+        // the row «Войти по логину» shows its title beside its avatar (an avatar of no size took the whole row)
+        fun byLogin() = lock.findViewById<View>(LockR.id.auth_lock_another_text)
+        until("the row to sign in by login") { byLogin()?.isShown == true }
+        assertTrue(byLogin()!!.width > 0)
         val dots = lock.findViewById<ViewGroup>(LockR.id.auth_lock_pincode)!!
         fun type(pin: String) = pin.forEach { lock.findViewById<View>(digits[it - '0'])!!.performClick(); idle() }
         type("1111")
