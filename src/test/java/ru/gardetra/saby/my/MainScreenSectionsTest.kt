@@ -23,9 +23,12 @@ import org.robolectric.annotation.GraphicsMode
 import ru.gardetra.sbis.base.app.ui.R
 import ru.gardetra.sbis.base.app.ui.main.main.fragment.AbstractMainFragment
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
+import ru.gardetra.sbis.design.custom_view_tools.TextLayout
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
+import ru.gardetra.sbis.design.view.input.searchinput.filter.SbisFilterView
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.item.AbstractTabItemView
 import ru.gardetra.sbis.login.AuthPlugin
 import ru.gardetra.sbis.login.common.domain.datastructures.ServiceEvent
@@ -89,6 +92,11 @@ class MainScreenSectionsTest {
                 views(place).filter { it is SearchInput && it.isShown }.flatMap(::views)
                     .filter { it is TextView && it.currentTextColor == Color.MAGENTA }
                     .forEach { _ -> failures += "$section: the search text in magenta" }
+                // nor the search fields' filter icon, nor the design's texts and icons (the settings rows')
+                views(place).filter { it is SbisFilterView && it.isShown && filterIcon(it).textPaint.color == Color.MAGENTA }
+                    .forEach { _ -> failures += "$section: the filter icon in magenta" }
+                views(place).filter { it is SbisTextView && it.isShown && it.textColors.defaultColor == Color.MAGENTA }
+                    .forEach { failures += "$section: '${(it as SbisTextView).text}' in magenta" }
                 // the floating buttons stand above the navigation, not over its tabs
                 val nav = Rect().also { navigation(main).getGlobalVisibleRect(it) }
                 views(main.requireView()).filter { it is SbisRoundButton && it.isShown }
@@ -133,6 +141,9 @@ class MainScreenSectionsTest {
         opened.clear()
         steps.mapNotNull { runCatching(it).exceptionOrNull() }.firstOrNull()?.let { throw it }
     }
+
+    private fun filterIcon(v: View): TextLayout =
+        SbisFilterView::class.java.getDeclaredField("filterIcon").apply { isAccessible = true }.get(v) as TextLayout
 
     private fun navigation(main: Fragment): TabNavView = main.requireView().findViewById(R.id.base_app_ui_bottom_navigation)!!
 

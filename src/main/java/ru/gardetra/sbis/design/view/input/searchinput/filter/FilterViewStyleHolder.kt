@@ -70,9 +70,9 @@ internal class FilterViewStyleHolder {
         val readOnlyIconColor = arr.getColor(R.styleable.SbisFilterView_SbisFilterView_readonlyIconColor, Color.MAGENTA)
         val pressedIconColor = arr.getColor(R.styleable.SbisFilterView_SbisFilterView_pressedIconColor, Color.MAGENTA)
         iconColors = createColorStateList(
-            pressedIconColor,
+            defaultIconColor,
             readOnlyIconColor,
-            defaultIconColor
+            pressedIconColor
         )
         filterIconFilledBackgroundColor = StyleColor.SECONDARY.getSameBackgroundColor(context)
         // All reads from arr happen above this line. The marker sizes below come from resources,
