@@ -1,5 +1,6 @@
 package ru.gardetra.saby.my
 
+import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
@@ -56,6 +57,10 @@ class MessagesRegistryTest {
             until("the dialogs and chats tabs") { toolbar.isShown && texts(toolbar).contains(dialogs) && texts(toolbar).any(chats::contains) }
             val search = view.findViewById<SearchInput>(R.id.search_filter_panel)!!
             assertTrue("no search field", search.isShown)
+            // it keeps the side inset of the other sections' search fields (the design's offset_m) from the screen's edges
+            val inset = TypedValue().also { activity.theme.resolveAttribute(R.attr.offset_m, it, true) }.getDimension(app.resources.displayMetrics).toInt()
+            val left = IntArray(2).also(search::getLocationInWindow)[0]
+            assertEquals("the search field's side insets", listOf(inset, inset), listOf(left, activity.window.decorView.width - left - search.width))
             val fab = (activity as BottomBarProviderExt).mainFab
             assertTrue("no new-message action", fab.isShown)
 
