@@ -1,6 +1,8 @@
 package ru.gardetra.saby.my
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
@@ -31,6 +33,7 @@ import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
 import ru.gardetra.sbis.design.view.input.searchinput.filter.SbisFilterView
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.item.AbstractTabItemView
 import ru.gardetra.sbis.login.AuthPlugin
+import ru.gardetra.sbis.main_screen.R as MainScreenR
 import ru.gardetra.sbis.login.common.domain.datastructures.ServiceEvent
 import ru.gardetra.sbis.onboarding_tour.ui.TourFragment
 
@@ -101,6 +104,9 @@ class MainScreenSectionsTest {
                 val nav = Rect().also { navigation(main).getGlobalVisibleRect(it) }
                 views(main.requireView()).filter { it is SbisRoundButton && it.isShown }
                     .forEach { if (Rect().also { r -> it.getGlobalVisibleRect(r) }.intersect(nav)) failures += "$section: a button over the navigation" }
+                // the today button's date stands in its lines (month, day, weekday), not in one line wider than the button
+                views(main.requireActivity().window.decorView).filter { it.id == MainScreenR.id.today_extra_fab && it.isShown && inkBeside(it) }
+                    .forEach { _ -> failures += "$section: the today button's date spills out of it" }
                 last = content
             }
             errors.clear()
@@ -140,6 +146,13 @@ class MainScreenSectionsTest {
         val steps = opened.flatMap { listOf({ it.pause() }, { it.stop() }, { it.destroy() }) } + List(2) { ::settle }
         opened.clear()
         steps.mapNotNull { runCatching(it).exceptionOrNull() }.firstOrNull()?.let { throw it }
+    }
+
+    /** Whether [v], drawn with room on each side, leaves ink beside its bounds. */
+    private fun inkBeside(v: View): Boolean {
+        val b = Bitmap.createBitmap(v.width * 3, v.height, Bitmap.Config.ARGB_8888)
+        Canvas(b).apply { translate(v.width.toFloat(), 0f) }.let(v::draw)
+        return (0 until v.height).any { y -> (0 until v.width).any { b.getPixel(it, y) != 0 || b.getPixel(it + 2 * v.width, y) != 0 } }
     }
 
     private fun filterIcon(v: View): TextLayout =

@@ -5,17 +5,13 @@ import android.text.style.LineHeightSpan
 import androidx.annotation.Px
 
 /**
- * Высота строк текста [height], не зависящая от шрифтов в строке.
+ * Промежуток [height] между строками текста: добавляется под каждой строкой, которой касается span
+ * (на кнопке текущей даты - под месяцем и под числом, размер container_text_inter_line_Size).
  */
 class StandartLineHeightSpan(@Px private val height: Int) : LineHeightSpan {
 
     override fun chooseHeight(text: CharSequence, start: Int, end: Int, spanstartv: Int, lineHeight: Int, fm: Paint.FontMetricsInt) {
-        val current = fm.descent - fm.ascent
-        if (current <= 0) return
-        val extra = height - current
-        fm.descent += extra / 2
-        fm.ascent -= extra - extra / 2
+        fm.descent += height
         fm.bottom = fm.descent
-        fm.top = fm.ascent
     }
 }

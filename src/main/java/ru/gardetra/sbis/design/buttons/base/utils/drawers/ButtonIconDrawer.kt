@@ -4,9 +4,14 @@ import android.content.res.ColorStateList
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.text.Layout
+import android.text.Spanned
+import android.text.StaticLayout
 import android.text.TextPaint
 import android.view.View
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.graphics.withTranslation
+import kotlin.math.ceil
 import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonDrawableIcon
 import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonIcon
 import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
@@ -55,6 +60,8 @@ internal class ButtonIconDrawer(private val view: View) : ButtonComponentDrawer 
     override fun draw(canvas: Canvas) {
         when (val icon = icon) {
             is SbisButtonTextIcon -> {
+                // a styled text (the today button's month, day and weekday) keeps its own sizes, colours and lines
+                (icon.icon as? Spanned)?.takeIf { it.isNotEmpty() }?.let { drawSpanned(canvas, it, icon) }?.let { return }
                 val text = icon.icon?.toString().orEmpty()
                 if (text.isEmpty()) return
                 paint.typeface = icon.getTypeface(view.context)
@@ -71,5 +78,17 @@ internal class ButtonIconDrawer(private val view: View) : ButtonComponentDrawer 
             }
             null -> Unit
         }
+    }
+
+    private fun drawSpanned(canvas: Canvas, text: Spanned, icon: SbisButtonTextIcon) {
+        val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
+            typeface = icon.getTypeface(view.context)
+            textSize = sizePx.toFloat()
+            color = currentColor()
+        }
+        val width = ceil(Layout.getDesiredWidth(text, textPaint)).toInt()
+        val layout = StaticLayout.Builder.obtain(text, 0, text.length, textPaint, width)
+            .setAlignment(Layout.Alignment.ALIGN_CENTER).setIncludePad(false).build()
+        canvas.withTranslation((sizePx - width) / 2f, (sizePx - layout.height) / 2f) { layout.draw(this) }
     }
 }
