@@ -17,6 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.gardetra.sbis.base.app.ui.main.main.fragment.AbstractMainFragment
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.item.AbstractTabItemView
+import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
+import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
 import ru.gardetra.sbis.login.AuthPlugin
 import ru.gardetra.sbis.login.common.domain.datastructures.ServiceEvent
 import ru.gardetra.sbis.onboarding_tour.ui.TourFragment
@@ -25,12 +27,17 @@ import ru.gardetra.sbis.toolbox_decl.init.Initialized
 import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
 
 // What the tests that sign in on the stand-in (SignInTest, MainScreenSectionsTest, LockByTapsTest and the others of
-// surefire's sign-in execution) share.
+// surefire's sign-in execution) share; the other tests that start SbisApplication wait for its init with awaitInit.
 
-/** Idles until the app's init, started by its onCreate, ends. */
+/**
+ * Idles until the app's init, started by its onCreate, ends: that of this test's app, which EntryPointGuard holds, as
+ * an earlier test's app in the same JVM leaves InitToolsHolder's state behind; then until the guard hands its end on to
+ * InitToolsHolder.
+ */
 internal fun awaitInit() {
     val deadline = System.currentTimeMillis() + 120_000
-    while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
+    while ((EntryPointGuard.stateHolder.initStatus.value == InitStatus.NotInitialized
+            || InitToolsHolder.appInitializationState == NotInitialized) && System.currentTimeMillis() < deadline) {
         idle()
         Thread.sleep(20)
     }

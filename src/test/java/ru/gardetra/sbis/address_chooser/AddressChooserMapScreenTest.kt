@@ -3,7 +3,6 @@ package ru.gardetra.sbis.address_chooser
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,14 +12,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ru.gardetra.saby.my.awaitInit
 import ru.gardetra.saby.my.NativeLibraryDirShadow
 import ru.gardetra.saby.my.SbisApplication
 import ru.gardetra.sbis.address_chooser.api.AddressChooserOnMapFeature
 import ru.gardetra.sbis.address_chooser.impl.map.content.ui.AddressChooserOnMapContentContract
 import ru.gardetra.sbis.saby_maps.SabyMapsFragment
-import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
-import ru.gardetra.sbis.toolbox_decl.init.Initialized
-import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
 
 /**
  * Выбор адреса на карте в приложении: экран, который открывает [AddressChooserOnMapFeature]
@@ -33,11 +30,7 @@ class AddressChooserMapScreenTest {
 
     @Test
     fun `the on-map feature opens the map screen with its map`() {
-        val deadline = System.currentTimeMillis() + 120_000
-        while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
-            settle(1)
-        }
-        assertEquals(Initialized, InitToolsHolder.appInitializationState)
+        awaitInit()
         val feature = AddressChooserPlugin.api
             .first { it.type == AddressChooserOnMapFeature::class.java }
             .provider.get() as AddressChooserOnMapFeature

@@ -2,7 +2,6 @@ package ru.gardetra.sbis.auth_settings
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,12 +10,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ru.gardetra.saby.my.awaitInit
 import ru.gardetra.saby.my.NativeLibraryDirShadow
 import ru.gardetra.saby.my.SbisApplication
 import ru.gardetra.sbis.auth_settings.security.presentation.SecurityFragment
-import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
-import ru.gardetra.sbis.toolbox_decl.init.Initialized
-import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
 import ru.gardetra.sbis.verification_decl.AuthSettingsFeature
 
 /**
@@ -30,11 +27,7 @@ class AuthSettingsPluginTest {
 
     @Test
     fun `the registered plugin opens the security screen`() {
-        val deadline = System.currentTimeMillis() + 120_000
-        while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
-            settle(1)
-        }
-        assertEquals(Initialized, InitToolsHolder.appInitializationState)
+        awaitInit()
         val feature = AuthSettingsPlugin.api
             .single { it.type == AuthSettingsFeature::class.java }
             .provider.get() as AuthSettingsFeature

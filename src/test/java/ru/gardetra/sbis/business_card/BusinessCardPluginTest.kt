@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import java.util.Date
 import java.util.UUID
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,15 +14,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ru.gardetra.saby.my.awaitInit
 import ru.gardetra.saby.my.NativeLibraryDirShadow
 import ru.gardetra.saby.my.SbisApplication
 import ru.gardetra.sbis.business_card_decl.BusinessCardFragmentProvider
 import ru.gardetra.sbis.business_card_decl.model.BusinessCard
 import ru.gardetra.sbis.business_card_decl.model.BusinessCardLink
 import ru.gardetra.sbis.business_card_decl.model.background.BusinessCardBackground
-import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
-import ru.gardetra.sbis.toolbox_decl.init.Initialized
-import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
 
 /**
  * Визитка: зарегистрированный в приложении [BusinessCardPlugin] отдаёт экран визитки, который хост визиток
@@ -36,11 +33,7 @@ class BusinessCardPluginTest {
 
     @Test
     fun `the registered plugin's business card screen shows the card`() {
-        val deadline = System.currentTimeMillis() + 120_000
-        while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
-            settle(1)
-        }
-        assertEquals(Initialized, InitToolsHolder.appInitializationState)
+        awaitInit()
         val provider = BusinessCardPlugin.api
             .single { it.type == BusinessCardFragmentProvider::class.java }
             .provider.get() as BusinessCardFragmentProvider

@@ -12,15 +12,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ru.gardetra.saby.my.awaitInit
 import ru.gardetra.saby.my.NativeLibraryDirShadow
 import ru.gardetra.saby.my.SbisApplication
 import ru.gardetra.sbis.communication_decl.complain.ComplainFragmentFeature
 import ru.gardetra.sbis.communication_decl.complain.data.ComplainUseCase
 import ru.gardetra.sbis.complain_service.domain.ComplainFragment
 import ru.gardetra.sbis.complain_service.domain.model.Complaint
-import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
-import ru.gardetra.sbis.toolbox_decl.init.Initialized
-import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
 
 /**
  * Жалобы: зарегистрированный в приложении [ComplainServicePlugin] показывает экран выбора причины жалобы
@@ -33,11 +31,7 @@ class ComplainServicePluginTest {
 
     @Test
     fun `the registered plugin shows the complaint reasons`() {
-        val deadline = System.currentTimeMillis() + 120_000
-        while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
-            settle(1)
-        }
-        assertEquals(Initialized, InitToolsHolder.appInitializationState)
+        awaitInit()
         val feature = ComplainServicePlugin.api
             .single { it.type == ComplainFragmentFeature::class.java }
             .provider.get() as ComplainFragmentFeature

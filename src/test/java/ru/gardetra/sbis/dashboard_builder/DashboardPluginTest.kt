@@ -3,7 +3,6 @@ package ru.gardetra.sbis.dashboard_builder
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ru.gardetra.saby.my.awaitInit
 import ru.gardetra.saby.my.NativeLibraryDirShadow
 import ru.gardetra.saby.my.SbisApplication
 import ru.gardetra.sbis.common.navigation.NavxId
@@ -20,9 +20,6 @@ import ru.gardetra.sbis.dashboard_builder.screen.ui.DashboardScreenFragment
 import ru.gardetra.sbis.toolbox_decl.dashboard.DashboardRequest
 import ru.gardetra.sbis.toolbox_decl.dashboard.DashboardScreenOptions
 import ru.gardetra.sbis.toolbox_decl.dashboard.DashboardScreenProvider
-import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
-import ru.gardetra.sbis.toolbox_decl.init.Initialized
-import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
 
 /**
  * Дашборды: зарегистрированный в приложении [DashboardPlugin] отдаёт экран дашборда раздела, как его
@@ -35,11 +32,7 @@ class DashboardPluginTest {
 
     @Test
     fun `the registered plugin opens the dashboard screen of a section`() {
-        val deadline = System.currentTimeMillis() + 120_000
-        while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
-            settle(1)
-        }
-        assertEquals(Initialized, InitToolsHolder.appInitializationState)
+        awaitInit()
         val provider = DashboardPlugin.api
             .single { it.type == DashboardScreenProvider::class.java }
             .provider.get() as DashboardScreenProvider

@@ -3,7 +3,6 @@ package ru.gardetra.sbis.our_organisations
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,14 +11,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ru.gardetra.saby.my.awaitInit
 import ru.gardetra.saby.my.NativeLibraryDirShadow
 import ru.gardetra.saby.my.SbisApplication
 import ru.gardetra.sbis.our_organisations.feature.data.OurOrgParams
 import ru.gardetra.sbis.our_organisations.feature.di.OurOrgFeature
 import ru.gardetra.sbis.our_organisations.list.view.OurOrgListFragment
-import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
-import ru.gardetra.sbis.toolbox_decl.init.Initialized
-import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
 
 /**
  * Наши организации: зарегистрированный в приложении [OurOrgPlugin] открывает хост выбора со списком
@@ -32,11 +29,7 @@ class OurOrgPluginTest {
 
     @Test
     fun `the registered plugin opens the list of our organisations`() {
-        val deadline = System.currentTimeMillis() + 120_000
-        while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
-            settle(1)
-        }
-        assertEquals(Initialized, InitToolsHolder.appInitializationState)
+        awaitInit()
         val feature = OurOrgPlugin.api
             .single { it.type == OurOrgFeature::class.java }
             .provider.get() as OurOrgFeature

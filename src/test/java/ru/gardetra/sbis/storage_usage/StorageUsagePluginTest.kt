@@ -2,7 +2,6 @@ package ru.gardetra.sbis.storage_usage
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,13 +10,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ru.gardetra.saby.my.awaitInit
 import ru.gardetra.saby.my.NativeLibraryDirShadow
 import ru.gardetra.saby.my.SbisApplication
 import ru.gardetra.sbis.storage_usage.decl.StorageUsageConfig
 import ru.gardetra.sbis.storage_usage.decl.StorageUsageFragmentFactory
-import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
-import ru.gardetra.sbis.toolbox_decl.init.Initialized
-import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
 
 /**
  * Занимаемое место: зарегистрированный в приложении [StorageUsagePlugin] открывает экран занимаемого места,
@@ -30,11 +27,7 @@ class StorageUsagePluginTest {
 
     @Test
     fun `the registered plugin opens the storage usage screen`() {
-        val deadline = System.currentTimeMillis() + 120_000
-        while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
-            settle(1)
-        }
-        assertEquals(Initialized, InitToolsHolder.appInitializationState)
+        awaitInit()
         val factory = StorageUsagePlugin.api
             .single { it.type == StorageUsageFragmentFactory::class.java }
             .provider.get() as StorageUsageFragmentFactory

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ru.gardetra.saby.my.awaitInit
 import ru.gardetra.saby.my.NativeLibraryDirShadow
 import ru.gardetra.saby.my.SbisApplication
 import ru.gardetra.sbis.common.generated.SyncStatus
@@ -27,8 +28,6 @@ import ru.gardetra.sbis.communicator.generated.Message
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.ConversationFragment
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.ConversationSwipeToQuoteCallback
 import ru.gardetra.sbis.message_panel.view.MessagePanel
-import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
-import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
 
 /**
  * Панель ввода экрана переписки: показывает текст, с которым открыта переписка; набранный текст по кнопке
@@ -98,9 +97,7 @@ class ConversationMessagePanelTest {
 
     /** Дождаться запуска приложения и открыть экран переписки, созданный [create]. */
     private fun openConversation(deadline: Long, create: ConversationProvider.() -> Fragment): Fragment {
-        while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
-            settle(1)
-        }
+        awaitInit()
         val provider = CommunicatorSbisConversationPlugin.api
             .single { it.type == ConversationProvider::class.java }
             .provider.get() as ConversationProvider

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ru.gardetra.saby.my.awaitInit
 import ru.gardetra.saby.my.NativeLibraryDirShadow
 import ru.gardetra.saby.my.SbisApplication
 import ru.gardetra.sbis.calendar_decl.schedule.ViolationActivityProvider
@@ -28,8 +29,6 @@ import ru.gardetra.sbis.schedulecontrol.messagepanel.view.MessagePanelViolation
 import ru.gardetra.sbis.schedulecontrol.messagepanel.viewModel.MessagePanelViolationViewModelImpl
 import ru.gardetra.sbis.schedulecontrol.violationdetails.presentation.view.ViolationDetailsActivity
 import ru.gardetra.sbis.schedulecontrol.violationdetails.presentation.view.ViolationDetailsFragment
-import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
-import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
 
 /**
  * Экран нарушения открывается так, как его открывает приложение: интент фичи [ViolationPlugin] находит по
@@ -102,10 +101,7 @@ class ViolationDetailsScreenTest {
 
     /** Дождаться запуска приложения и открыть экран нарушения интентом фичи. */
     private fun openDetails(): ViolationDetailsFragment {
-        val deadline = System.currentTimeMillis() + 120_000
-        while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
-            settle(1)
-        }
+        awaitInit()
         val provider = ViolationPlugin.api
             .single { it.type == ViolationActivityProvider::class.java }
             .provider.get() as ViolationActivityProvider

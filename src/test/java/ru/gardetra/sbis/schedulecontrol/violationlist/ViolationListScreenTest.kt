@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ru.gardetra.saby.my.awaitInit
 import ru.gardetra.saby.my.NativeLibraryDirShadow
 import ru.gardetra.saby.my.SbisApplication
 import ru.gardetra.sbis.calendar_decl.schedule.ViolationActivityProvider
@@ -33,8 +34,6 @@ import ru.gardetra.sbis.schedulecontrol.violationlist.presentation.adapter.Viola
 import ru.gardetra.sbis.schedulecontrol.violationlist.presentation.view.ViolationListActivity
 import ru.gardetra.sbis.schedulecontrol.violationlist.presentation.view.ViolationListFragment
 import ru.gardetra.sbis.schedulecontrol.violationlist.presentation.view.ViolationListView
-import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
-import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
 
 /**
  * Список нарушений открывается так, как его открывает уведомление: интент списка фичи [ViolationPlugin]
@@ -47,10 +46,7 @@ class ViolationListScreenTest {
 
     @Test
     fun `the feature's list intent opens the violation list with its title`() {
-        val deadline = System.currentTimeMillis() + 120_000
-        while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
-            settle(1)
-        }
+        awaitInit()
         val provider = ViolationPlugin.api
             .single { it.type == ViolationActivityProvider::class.java }
             .provider.get() as ViolationActivityProvider

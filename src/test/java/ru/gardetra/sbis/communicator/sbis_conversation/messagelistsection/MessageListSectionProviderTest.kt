@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ru.gardetra.saby.my.awaitInit
 import ru.gardetra.saby.my.NativeLibraryDirShadow
 import ru.gardetra.saby.my.SbisApplication
 import ru.gardetra.sbis.base_components.adapter.sectioned.MultiSectionAdapter
@@ -29,8 +30,6 @@ import ru.gardetra.sbis.communicator.sbis_conversation.CommunicatorSbisConversat
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.messagelistsection.MessageListSection
 import ru.gardetra.sbis.design.list_header.ListDateViewUpdater
 import ru.gardetra.sbis.mvp.presenter.DisplayErrorDelegate
-import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
-import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
 
 /**
  * Секция сообщений переписки в чужом экране (как у экрана нарушения): плагин переписки отдаёт
@@ -45,10 +44,7 @@ class MessageListSectionProviderTest {
 
     @Test
     fun `the conversation plugin's provider builds a message section that loads the conversation and opens its members`() {
-        val deadline = System.currentTimeMillis() + 120_000
-        while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
-            settle(1)
-        }
+        awaitInit()
         val provider = CommunicatorSbisConversationPlugin.api
             .single { it.type == MessageListSectionProvider::class.java }
             .provider.get() as MessageListSectionProvider

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ru.gardetra.saby.my.awaitInit
 import ru.gardetra.saby.my.NativeLibraryDirShadow
 import ru.gardetra.saby.my.SbisApplication
 import ru.gardetra.sbis.communication_decl.communicator.ui.ConversationOpenParams
@@ -36,8 +37,6 @@ import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.profiles.generated.Person
 import ru.gardetra.sbis.profiles.generated.PersonName
-import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
-import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
 
 /**
  * Панель закреплённых сообщений экрана переписки: сообщение, закреплённое из меню его действий (контроллер
@@ -92,9 +91,7 @@ class ConversationPinnedMessagesPanelTest {
 
     /** Открыть переписку фрагментом, который даёт зарегистрированный провайдер. */
     private fun openConversation(): ConversationFragment {
-        while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) {
-            settle(1)
-        }
+        awaitInit()
         val provider = CommunicatorSbisConversationPlugin.api
             .single { it.type == ConversationProvider::class.java }
             .provider.get() as ConversationProvider

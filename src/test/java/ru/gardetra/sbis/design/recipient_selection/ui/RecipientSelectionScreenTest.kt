@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ru.gardetra.saby.my.awaitInit
 import ru.gardetra.saby.my.NativeLibraryDirShadow
 import ru.gardetra.saby.my.SbisApplication
 import ru.gardetra.sbis.communication_decl.selection.SelectionStringsConfig
@@ -21,8 +22,6 @@ import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectio
 import ru.gardetra.sbis.design.recipient_selection.RecipientSelectionPlugin
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
 import ru.gardetra.sbis.tasks.registry.actions.R
-import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
-import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
 
 /**
  * Экран выбора получателей, открытый фичей приложения, показывает в строке поиска подсказку из конфигурации
@@ -35,8 +34,7 @@ class RecipientSelectionScreenTest {
 
     @Test
     fun `the search input shows the hint that the config asks for`() {
-        val deadline = System.currentTimeMillis() + 120_000
-        while (InitToolsHolder.appInitializationState == NotInitialized && System.currentTimeMillis() < deadline) settle()
+        awaitInit()
         val provider = RecipientSelectionPlugin.api
             .single { it.type == RecipientSelectionProvider::class.java }
             .provider.get() as RecipientSelectionProvider
