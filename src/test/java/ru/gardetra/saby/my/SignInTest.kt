@@ -37,6 +37,7 @@ import ru.gardetra.sbis.main_screen_decl.env.MainScreenHost
 import ru.gardetra.sbis.main_screen_decl.env.NavigationMenu
 import ru.gardetra.sbis.main_screen_decl.intent.IntentHandleExtension
 import ru.gardetra.sbis.onboarding_tour.ui.TourFragment
+import ru.gardetra.sbis.design.container.R as ContainerR
 import ru.gardetra.sbis.settings_screen.R as SettingsR
 
 /**
@@ -93,6 +94,11 @@ class SignInTest {
             val buttons = views(dialog()!!).filterIsInstance<SbisButton>()
             assertEquals(2, buttons.count { it.height > 0 })
             assertTrue("the confirmation's title shows", title.height > 0)
+            // its card lies within the screen, its title and buttons uncut
+            val card = dialog()!!.findViewById<View>(ContainerR.id.sbis_container)!!
+            val left = IntArray(2).also(card::getLocationOnScreen)[0]
+            val screen = app.resources.displayMetrics.widthPixels
+            assertTrue("the confirmation's card ($left..${left + card.width}) lies within the screen (0..$screen)", left >= 0 && left + card.width <= screen)
             // its Отмена draws its title in a colour other than its fill (along its middle, past the rounded ends)
             val cancel = buttons.first { it.title?.text == app.getString(SettingsR.string.settings_screen_logout_message_negative) }
             val picture = Bitmap.createBitmap(cancel.width, cancel.height, Bitmap.Config.ARGB_8888).also { cancel.draw(Canvas(it)) }
