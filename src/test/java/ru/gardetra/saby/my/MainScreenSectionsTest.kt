@@ -104,7 +104,7 @@ class MainScreenSectionsTest {
                 val nav = Rect().also { navigation(main).getGlobalVisibleRect(it) }
                 views(main.requireView()).filter { it is SbisRoundButton && it.isShown }
                     .forEach { if (Rect().also { r -> it.getGlobalVisibleRect(r) }.intersect(nav)) failures += "$section: a button over the navigation" }
-                // the today button's date stands in its lines (month, day, weekday), not in one line wider than the button
+                // the today button's date stands in its lines (month, day, weekday) within its circle, not wider or higher than it
                 views(main.requireActivity().window.decorView).filter { it.id == MainScreenR.id.today_extra_fab && it.isShown && inkBeside(it) }
                     .forEach { _ -> failures += "$section: the today button's date spills out of it" }
                 last = content
@@ -148,11 +148,12 @@ class MainScreenSectionsTest {
         steps.mapNotNull { runCatching(it).exceptionOrNull() }.firstOrNull()?.let { throw it }
     }
 
-    /** Whether [v], drawn with room on each side, leaves ink beside its bounds. */
+    /** Whether the round [v], drawn with room on each side, leaves ink beyond its circle: beside, above or below it. */
     private fun inkBeside(v: View): Boolean {
-        val b = Bitmap.createBitmap(v.width * 3, v.height, Bitmap.Config.ARGB_8888)
-        Canvas(b).apply { translate(v.width.toFloat(), 0f) }.let(v::draw)
-        return (0 until v.height).any { y -> (0 until v.width).any { b.getPixel(it, y) != 0 || b.getPixel(it + 2 * v.width, y) != 0 } }
+        val b = Bitmap.createBitmap(v.width * 3, v.height * 3, Bitmap.Config.ARGB_8888)
+        Canvas(b).apply { translate(v.width.toFloat(), v.height.toFloat()) }.let(v::draw)
+        val outside = { x: Int, y: Int -> Math.hypot(x + 0.5 - 1.5 * v.width, y + 0.5 - 1.5 * v.height) > v.width / 2.0 + 1 }
+        return (0 until b.height).any { y -> (0 until b.width).any { outside(it, y) && b.getPixel(it, y) != 0 } }
     }
 
     private fun filterIcon(v: View): TextLayout =

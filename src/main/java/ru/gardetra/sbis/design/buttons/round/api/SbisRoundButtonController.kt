@@ -33,7 +33,7 @@ import ru.gardetra.sbis.design.theme.runtime.ThemeModel
  */
 class SbisRoundButtonController internal constructor(
     private val rotationAnimator: RotationAnimator = RotationAnimator()
-) : AbstractSbisButtonController<SbisRoundButtonSize>(SbisRoundButtonSize.S),
+) : AbstractSbisButtonController<SbisRoundButtonSize>(SbisRoundButtonSize.M),
     SbisRoundButtonApi,
     SbisRoundButtonRotationAnimationApi by rotationAnimator {
 
