@@ -61,7 +61,8 @@ internal class ButtonIconDrawer(private val view: View) : ButtonComponentDrawer 
         when (val icon = icon) {
             is SbisButtonTextIcon -> {
                 // a styled text (the today button's month, day and weekday) keeps its own sizes, colours and lines
-                (icon.icon as? Spanned)?.takeIf { it.isNotEmpty() }?.let { drawSpanned(canvas, it, icon) }?.let { return }
+                val styled = icon.icon
+                if (styled is Spanned && styled.isNotEmpty()) return drawSpanned(canvas, styled, icon)
                 val text = icon.icon?.toString().orEmpty()
                 if (text.isEmpty()) return
                 paint.typeface = icon.getTypeface(view.context)
@@ -80,15 +81,23 @@ internal class ButtonIconDrawer(private val view: View) : ButtonComponentDrawer 
         }
     }
 
+    /** The styled text's layout, laid out again only for another text, size or typeface. */
+    private var spannedLayout: StaticLayout? = null
+
     private fun drawSpanned(canvas: Canvas, text: Spanned, icon: SbisButtonTextIcon) {
-        val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
-            typeface = icon.getTypeface(view.context)
-            textSize = sizePx.toFloat()
-            color = currentColor()
-        }
-        val width = ceil(Layout.getDesiredWidth(text, textPaint)).toInt()
-        val layout = StaticLayout.Builder.obtain(text, 0, text.length, textPaint, width)
-            .setAlignment(Layout.Alignment.ALIGN_CENTER).setIncludePad(false).build()
-        canvas.withTranslation((sizePx - width) / 2f, (sizePx - layout.height) / 2f) { layout.draw(this) }
+        val typeface = icon.getTypeface(view.context)
+        val layout = spannedLayout
+            ?.takeIf { it.text === text && it.paint.textSize == sizePx.toFloat() && it.paint.typeface == typeface }
+            ?: run {
+                val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
+                    this.typeface = typeface
+                    textSize = sizePx.toFloat()
+                }
+                val width = ceil(Layout.getDesiredWidth(text, textPaint)).toInt()
+                StaticLayout.Builder.obtain(text, 0, text.length, textPaint, width)
+                    .setAlignment(Layout.Alignment.ALIGN_CENTER).setIncludePad(false).build()
+            }.also { spannedLayout = it }
+        layout.paint.color = currentColor()
+        canvas.withTranslation((sizePx - layout.width) / 2f, (sizePx - layout.height) / 2f) { layout.draw(this) }
     }
 }
