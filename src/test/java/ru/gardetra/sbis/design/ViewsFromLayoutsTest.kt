@@ -1,11 +1,11 @@
 package ru.gardetra.sbis.design
 
-import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -15,7 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import ru.gardetra.saby.my.fragments
+import ru.gardetra.saby.my.until
+import ru.gardetra.saby.my.views
 import ru.gardetra.sbis.achievements.feature.document.ui.cells.comment.CommentAudioVHHelper
 import ru.gardetra.sbis.calendar.events.lunch.presentation.adapter.CalendarLunchDayOfWeekItemHolder
 import ru.gardetra.sbis.design.checkbox.SbisCheckboxView
@@ -48,7 +50,12 @@ class ViewsFromLayoutsTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
         SbisPeriodPickerFeatureImpl().showPeriodPicker(activity, activity.supportFragmentManager)
-        shadowOf(Looper.getMainLooper()).idle()
+        // the picker loads its months off the main thread and hands them to it: the test waits for them, so that
+        // no load of this test posts to the main thread of the next one
+        until("the picker's months") {
+            fragments(activity).mapNotNull { it.view }.flatMap(::views).filterIsInstance<RecyclerView>()
+                .any { (it.adapter?.itemCount ?: 0) > 0 }
+        }
 
         val id = ru.gardetra.sbis.design.period_picker.R.id.single_date_input
         val field = findView(activity.supportFragmentManager.fragments, id)

@@ -1,7 +1,9 @@
 package ru.gardetra.sbis.calendar.events.vacation
 
+import androidx.lifecycle.ViewModelStore
 import io.reactivex.Single
 import org.joda.time.LocalDate
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +64,12 @@ class VacationViewModelTest {
     /** Периоды, переданные в создание отпуска за свой счёт. */
     private val unpaid = mutableListOf<Pair<Date, Date>>()
 
+    /** Хранилище модели: очищает её после теста, как экран, который закрылся, и её подписки не переживают тест. */
+    private val store = ViewModelStore()
+
+    @After
+    fun clearViewModel() = store.clear()
+
     private fun newViewModel() = VacationViewModel(
         context,
         model,
@@ -98,7 +106,7 @@ class VacationViewModelTest {
         NotificationSelectionViewModel(context),
         NewCrudUsecaseWrapper(standIn(ru.gardetra.sbis.crud.event_controller.CalendarEventsRepository::class.java)),
         standIn(ru.gardetra.sbis.calendar.usecase.vacation.DeleteVacationUseCase::class.java)
-    )
+    ).also { store.put("vacation", it) }
 
     @Test
     fun `an option without pay is saved as an unpaid vacation, any other as an annual one`() {
