@@ -105,7 +105,7 @@ class MainScreenSectionsTest {
                 views(main.requireView()).filter { it is SbisRoundButton && it.isShown }
                     .forEach { if (Rect().also { r -> it.getGlobalVisibleRect(r) }.intersect(nav)) failures += "$section: a button over the navigation" }
                 // the today button's date stands in its lines (month, day, weekday) within its circle, not wider or higher than it
-                views(main.requireActivity().window.decorView).filter { it.id == MainScreenR.id.today_extra_fab && it.isShown && inkBeside(it) }
+                views(main.requireActivity().window.decorView).filter { it.id == MainScreenR.id.today_extra_fab && it.isShown && inkBeyondCircle(it) }
                     .forEach { _ -> failures += "$section: the today button's date spills out of it" }
                 last = content
             }
@@ -149,7 +149,7 @@ class MainScreenSectionsTest {
     }
 
     /** Whether the round [v], drawn with room on each side, leaves ink beyond its circle: beside, above or below it. */
-    private fun inkBeside(v: View): Boolean {
+    private fun inkBeyondCircle(v: View): Boolean {
         val b = Bitmap.createBitmap(v.width * 3, v.height * 3, Bitmap.Config.ARGB_8888)
         Canvas(b).apply { translate(v.width.toFloat(), v.height.toFloat()) }.let(v::draw)
         val outside = { x: Int, y: Int -> Math.hypot(x + 0.5 - 1.5 * v.width, y + 0.5 - 1.5 * v.height) > v.width / 2.0 + 1 }
