@@ -6,7 +6,7 @@
  * user's person), the card of that person that the user's profile reads, the host that the
  * requests go to, the user's menu, the page of its motivation item (a dashboard's frame) and the
  * section rights for that user; a user who set a lock is locked as the app comes back to the
- * foreground); every other binding keeps
+ * foreground, and not again while it stays there); every other binding keeps
  * NativeStandIn's plain answers. Whoever signs in with a login and a password is signed in, as the
  * user named after the login, an employee of an organisation; a blank login or password gets the
  * service's wrong-login-or-password error. Callbacks handed in to the sign-in events are kept and
@@ -27,6 +27,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+
+import android.os.Handler;
+import android.os.Looper;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService;
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthentificationCompleteCallback;
@@ -128,6 +134,9 @@ final class SignInStandIn {
     private static volatile String pin;
     private static volatile ru.gardetra.sbis.ilock_screen_detail.generated.UnlockType lockType = LOCK_NONE;
     private static volatile boolean locked;
+    /** Whether the app left the foreground since the user signed in, unlocked or set the lock: its return locks. */
+    private static volatile boolean away;
+    private static volatile boolean watching;
 
     private SignInStandIn() {}
 
@@ -193,8 +202,9 @@ final class SignInStandIn {
                 return event;
             }
             case "native_onAppResumed":
-                // the app's return to the foreground locks a user who set a lock (a PIN)
-                if (user != null && lockType != LOCK_NONE && !locked) lock();
+                // the app's return to the foreground locks a user who set a lock (a PIN); the app asks again
+                // while it stays in the foreground, and that doesn't lock
+                if (user != null && lockType != LOCK_NONE && !locked && away) lock();
                 return multiEvent();
             case "native_lockAll": lock(); return null;
             case "native_logout": signOut(); return null;
@@ -213,7 +223,10 @@ final class SignInStandIn {
             case "native_logout": signOut(); return null;
             case "native_lock": lock(); return null;
             case "native_setPincode":
-                if (user != null && args[2].equals(user.getUserUuid())) pin = (String) args[3];
+                if (user != null && args[2].equals(user.getUserUuid())) {
+                    pin = (String) args[3];
+                    watchForeground();
+                }
                 return null;
             case "native_unlockByPincode": unlock((UUID) args[2], (String) args[3]); return null;
             default: return PLAIN;
@@ -225,11 +238,32 @@ final class SignInStandIn {
         boolean own = user != null && args.length > 2 && user.getUserUuid().equals(args[2]);
         switch (name) {
             case "native_getLockType": return own ? lockType : LOCK_NONE;
-            case "native_setLockType": if (own) lockType = (ru.gardetra.sbis.ilock_screen_detail.generated.UnlockType) args[3]; return null;
+            case "native_setLockType":
+                if (own) {
+                    lockType = (ru.gardetra.sbis.ilock_screen_detail.generated.UnlockType) args[3];
+                    watchForeground();
+                }
+                return null;
             case "native_pincodeIsSet": return own && pin != null;
-            case "native_setPincode": if (own) pin = String.valueOf(args[3]); return null;
+            case "native_setPincode":
+                if (own) {
+                    pin = String.valueOf(args[3]);
+                    watchForeground();
+                }
+                return null;
             default: return PLAIN;
         }
+    }
+
+    /** From a lock's setting on, notes when the app leaves the foreground (the process lifecycle's stop). */
+    private static void watchForeground() {
+        away = false;
+        if (watching) return;
+        watching = true;
+        new Handler(Looper.getMainLooper()).post(() -> ProcessLifecycleOwner.get().getLifecycle().addObserver(
+            (LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_STOP) away = true;
+            }));
     }
 
     private static Object authService(String name, Object[] args) {
@@ -306,6 +340,7 @@ final class SignInStandIn {
         person = UUID.nameUUIDFromBytes(("person " + name).getBytes(StandardCharsets.UTF_8));
         token = UUID.randomUUID().toString();
         locked = false;
+        away = false;
         user = u;
         post(callback -> {
             if (callback instanceof AuthentificationCompleteCallback) {
@@ -349,6 +384,7 @@ final class SignInStandIn {
             return;
         }
         locked = false;
+        away = false;
         post(new ru.gardetra.sbis.mobile.auth_controller.generated.EventModel(service(),
             new EventPayload.UnlockSuccessVariant(new UnlockSuccess(u))));
         post(multiEvent());

@@ -92,8 +92,8 @@ abstract class DiskBaseScreenAddon(
         mainScreen: MainScreen,
         contentContainer: ContentContainer
     ) {
-        // The plus icon is shown only while this item is selected. Passing null removes it when
-        // selection moves away.
+        // The plus icon is set while this item is selected. Passing null when selection moves away
+        // hands the button back its default icon.
         contentContainer.bottomBarProvider.setNavigationFabFontIcon(if (isSelected) SabyIcon.Icon.roundPlus else null)
     }
 

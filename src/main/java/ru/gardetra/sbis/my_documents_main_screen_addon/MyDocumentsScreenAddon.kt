@@ -122,8 +122,8 @@ internal class MyDocumentsScreenAddon(
     // endregion
 
     override fun onSelectionChanged(navigationItem: NavigationItem, isSelected: Boolean, mainScreen: MainScreen, contentContainer: ContentContainer) {
-        // The plus icon shows only while this section is selected. Passing null clears it on
-        // leaving the section.
+        // The plus icon is set while this section is selected. Passing null on leaving the section
+        // hands the button back its default icon.
         contentContainer.bottomBarProvider.setNavigationFabFontIcon(
             if (isSelected) SabyIcon.Icon.roundPlus else null
         )

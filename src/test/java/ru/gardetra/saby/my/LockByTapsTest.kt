@@ -1,5 +1,8 @@
 package ru.gardetra.saby.my
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +29,8 @@ import ru.gardetra.sbis.base.app.ui.main.main.fragment.AbstractMainFragment
 import ru.gardetra.sbis.design.view.input.password.PasswordInputView
 import ru.gardetra.sbis.design.view.input.text.TextInputView
 import ru.gardetra.sbis.launch.coordinator.impl.activity.TypedCoordinatorActivity
+import ru.gardetra.sbis.login.AuthPlugin
+import ru.gardetra.sbis.login.common.domain.datastructures.ServiceEvent
 import ru.gardetra.sbis.login.lock.screens.settings.ui.LockSettingsFragment
 import ru.gardetra.sbis.pin_code.PinCodeFragment
 import ru.gardetra.sbis.login.lock.R as LockR
@@ -32,9 +39,11 @@ import ru.gardetra.sbis.login.lock.common.R as LockCommonR
 /**
  * Блокировка нажатиями: после входа на заглушке службы входа Настройки → Безопасность показывают строки
  * настроек безопасности, строка блокировки открывает экран настроек блокировки, который без ПИН-кода предлагает
- * его установить: кнопка открывает ввод ПИН-кода, и введённый дважды ПИН-код установлен. Назад возвращает
+ * его установить: кнопка открывает ввод ПИН-кода, и введённый дважды ПИН-код установлен; строки настроек на экране,
+ * «Изменить ПИН-код» меняет его на новый. Назад возвращает
  * в Безопасность (с одним списком), ещё раз Назад — в Настройки. Приложение, свёрнутое и открытое снова,
- * показывает экран блокировки: неверный ПИН-код показывает ошибку, установленный разблокирует на главный экран.
+ * показывает экран блокировки: точки заполняются по мере ввода, неверный ПИН-код показывает ошибку, установленный
+ * разблокирует на главный экран, и приложение, оставаясь открытым, не блокируется снова.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
@@ -67,6 +76,14 @@ class LockByTapsTest {
         enterPin(activity, "1234")
         until("the PIN set") { ShadowToast.getTextOfLatestToast() == activity.getString(LockR.string.auth_lock_pin_set) }
         until("the PIN's change row") { activity.findViewById<View>(LockR.id.auth_lock_pin_change)!!.isShown }
+        // the rows lie within the screen, and «Изменить ПИН-код» opens the PIN entry for a new one
+        val change = activity.findViewById<View>(LockR.id.auth_lock_pin_change)!!
+        assertTrue("the PIN's change row lies off the screen", Rect().let { change.getGlobalVisibleRect(it) && it.height() == change.height })
+        val toasts = ShadowToast.shownToastCount()
+        tap(activity, activity.getString(LockR.string.auth_lock_change_pin))
+        enterPin(activity, "4321")
+        enterPin(activity, "4321")
+        until("the new PIN set") { ShadowToast.shownToastCount() > toasts }
 
         // Back to Безопасность (its list once), Back to Настройки
         activity.onBackPressedDispatcher.onBackPressed()
@@ -82,7 +99,11 @@ class LockByTapsTest {
         main.restart().resume()
         val app = RuntimeEnvironment.getApplication()
         until("the lock's start") { shadowOf(app).peekNextStartedActivity()?.component?.className == TypedCoordinatorActivity::class.java.name }
-        val lock = Robolectric.buildActivity(TypedCoordinatorActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // the lock screen comes over the app's screen, which stops under it
+        main.pause()
+        val locking = Robolectric.buildActivity(TypedCoordinatorActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        main.stop()
+        val lock = locking.get()
         until("the lock screen") { lock.findViewById<View>(LockR.id.auth_lock_keyboard)?.isShown == true }
         // the row «Войти по логину» shows its title beside its avatar (an avatar of no size took the whole row)
         fun byLogin() = lock.findViewById<View>(LockR.id.auth_lock_another_text)
@@ -90,14 +111,36 @@ class LockByTapsTest {
         assertTrue(byLogin()!!.width > 0)
         val dots = lock.findViewById<ViewGroup>(LockR.id.auth_lock_pincode)!!
         fun type(pin: String) = pin.forEach { lock.findViewById<View>(digits[it - '0'])!!.performClick(); idle() }
-        type("1111")
+        // the dots fill as the digits are typed
+        fun ink(dot: View) = Bitmap.createBitmap(dot.width, dot.height, Bitmap.Config.ARGB_8888).also { dot.draw(Canvas(it)) }.getPixel(dot.width / 2, dot.height / 2)
+        (1..3).forEach { typed ->
+            type("1")
+            val inks = (0 until 4).map { ink(dots.getChildAt(it)) }
+            assertTrue("$typed digits: $inks", (0 until 4).all { (inks[it] == inks[0]) == (it < typed) })
+        }
+        type("1")
         until("the wrong PIN's error") {
             dots.childCount == 4 && (0 until 4).all { shadowOf(dots.getChildAt(it).background).createdFromResId == LockCommonR.drawable.auth_lock_common_pin_error }
         }
         // the error shakes the dots, then the keypad takes input again
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        type("1234")
-        until("the main screen") { lock.isFinishing && fragments(activity).any { it is AbstractMainFragment && it.isResumed } }
+        type("4321")
+        until("the lock screen's end") { lock.isFinishing }
+        // the app's screen comes back from under it
+        locking.pause()
+        main.restart().resume()
+        locking.stop().destroy()
+        until("the main screen") { fragments(activity).any { it is AbstractMainFragment && it.isResumed } }
+        // it stays unlocked while the app stays in the foreground, though the app asks again for users to lock
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(50)
+        }
+        val interactor = AuthPlugin.singletonComponent.interactor!!
+        assertEquals(emptyList<Any>(), waiting { interactor.hasUsersToLock() })
+        idle()
+        assertFalse(interactor.globalState.value is ServiceEvent.OnLock)
+        assertNotEquals(TypedCoordinatorActivity::class.java.name, shadowOf(app).peekNextStartedActivity()?.component?.className)
     }
 
     private val digits = listOf(LockCommonR.id.auth_lock_common_0_id, LockCommonR.id.auth_lock_common_1_id, LockCommonR.id.auth_lock_common_2_id,

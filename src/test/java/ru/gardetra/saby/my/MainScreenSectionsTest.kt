@@ -34,6 +34,7 @@ import ru.gardetra.sbis.design.view.input.searchinput.filter.SbisFilterView
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.item.AbstractTabItemView
 import ru.gardetra.sbis.login.AuthPlugin
 import ru.gardetra.sbis.main_screen.R as MainScreenR
+import ru.gardetra.sbis.tasks.registry.actions.R as TasksR
 import ru.gardetra.sbis.login.common.domain.datastructures.ServiceEvent
 import ru.gardetra.sbis.onboarding_tour.ui.TourFragment
 
@@ -107,6 +108,10 @@ class MainScreenSectionsTest {
                 // the today button's date stands in its lines (month, day, weekday) within its circle, not wider or higher than it
                 views(main.requireActivity().window.decorView).filter { it.id == MainScreenR.id.today_extra_fab && it.isShown && inkBeyondCircle(it) }
                     .forEach { _ -> failures += "$section: the today button's date spills out of it" }
+                // the main floating button (the tasks' create button) shows its icon apart from its fill, its fill apart from the screen
+                views(main.requireView()).filter { (it.id == MainScreenR.id.fab || it.id == TasksR.id.tasks_registry_actions_buttons_create) && it.isShown }
+                    .filterNot { standsApart(it, main.requireActivity().window.decorView) }
+                    .forEach { _ -> failures += "$section: the main button's icon or fill can't be told apart" }
                 last = content
             }
             errors.clear()
@@ -154,6 +159,21 @@ class MainScreenSectionsTest {
         Canvas(b).apply { translate(v.width.toFloat(), v.height.toFloat()) }.let(v::draw)
         val outside = { x: Int, y: Int -> Math.hypot(x + 0.5 - 1.5 * v.width, y + 0.5 - 1.5 * v.height) > v.width / 2.0 + 1 }
         return (0 until b.height).any { y -> (0 until b.width).any { outside(it, y) && b.getPixel(it, y) != 0 } }
+    }
+
+    /** Whether the round [button], in the picture of [screen], has a fill apart from what lies behind it, and ink apart from that fill. */
+    private fun standsApart(button: View, screen: View): Boolean {
+        val picture = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { screen.draw(Canvas(it)) }
+        val at = IntArray(2).also(button::getLocationInWindow)
+        val r = button.width / 2.0
+        val circle = (0 until button.height).flatMap { y ->
+            (0 until button.width).filter { x -> Math.hypot(x + 0.5 - r, y + 0.5 - r) < r * 0.8 }.map { x -> picture.getPixel(at[0] + x, at[1] + y) }
+        }
+        val fill = circle.groupingBy { it }.eachCount().maxBy { it.value }.key
+        // a contrast of 3:1 at least, as an icon needs to be seen
+        val apart = { a: Int, b: Int -> (maxOf(Color.luminance(a), Color.luminance(b)) + 0.05) / (minOf(Color.luminance(a), Color.luminance(b)) + 0.05) >= 3 }
+        // the corner of the button's square lies outside its circle: the screen behind it
+        return apart(fill, picture.getPixel(at[0] + 1, at[1] + 1)) && circle.count { apart(it, fill) } > circle.size / 50
     }
 
     private fun filterIcon(v: View): TextLayout =

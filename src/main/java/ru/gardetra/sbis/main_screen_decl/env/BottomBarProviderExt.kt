@@ -5,9 +5,11 @@ import android.view.View
 import java.util.Date
 import ru.gardetra.sbis.common.provider.BottomBarProvider
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
+import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonStyle
 import ru.gardetra.sbis.design.utils.iconics.IconicUtils
 import ru.gardetra.sbis.sabyfonts.SabyFontIcon
+import ru.gardetra.sbis.sabyfonts.SabyIcon
 
 /**
  * Расширенный доступ к плавающим кнопкам нижней панели главного экрана: иконки, стили, кнопка "Сегодня"
@@ -68,9 +70,12 @@ interface BottomBarProviderExt : BottomBarProvider, BottomBarContainer {
     @Deprecated("Для шрифтовых иконок используйте setTodayFabFontIcon")
     fun setTodayFabIcon(drawable: Drawable?)
 
-    /** Установить шрифтовую иконку основной кнопки, null - убрать иконку. */
+    /** Установить шрифтовую иконку основной кнопки, null - вернуть иконку по умолчанию (roundPlus), с которой кнопка создана. */
     @Suppress("DEPRECATION")
-    fun setNavigationFabFontIcon(sabyFontIcon: SabyFontIcon?) = setNavigationFabIcon(toDrawable(sabyFontIcon))
+    fun setNavigationFabFontIcon(sabyFontIcon: SabyFontIcon?) {
+        val icon = sabyFontIcon ?: SabyIcon.Icon.roundPlus
+        (mainFab as? SbisRoundButton)?.let { it.icon = SbisButtonTextIcon(icon) } ?: setNavigationFabIcon(toDrawable(icon))
+    }
 
     /** Установить шрифтовую иконку дополнительной кнопки. */
     @Suppress("DEPRECATION")
