@@ -74,7 +74,8 @@ interface BottomBarProviderExt : BottomBarProvider, BottomBarContainer {
     @Suppress("DEPRECATION")
     fun setNavigationFabFontIcon(sabyFontIcon: SabyFontIcon?) {
         val icon = sabyFontIcon ?: SabyIcon.Icon.roundPlus
-        (mainFab as? SbisRoundButton)?.let { it.icon = SbisButtonTextIcon(icon) } ?: setNavigationFabIcon(toDrawable(icon))
+        val button = mainFab
+        if (button is SbisRoundButton) button.icon = SbisButtonTextIcon(icon) else setNavigationFabIcon(toDrawable(icon))
     }
 
     /** Установить шрифтовую иконку дополнительной кнопки. */
