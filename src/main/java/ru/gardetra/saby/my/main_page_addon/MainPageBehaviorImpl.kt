@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import ru.gardetra.saby.my.utils.navxIsVisible
 import ru.gardetra.sbis.common.navigation.MenuNavigationItemType
@@ -143,6 +144,8 @@ class MainPageBehaviorImpl(
         // Mirrors the registration in setup and throws in the same way if an extension is missing.
         requireNotNull(mainScreen.pushHandleExtension()).unregisterPushResolver(this)
         requireNotNull(mainScreen.deepLinkHandleExtension()).unregisterDeepLinkResolver(this)
+        scope?.cancel()
+        scope = null
     }
 
     /**
