@@ -24,10 +24,12 @@ internal object Instrumentator {
         if (Looper.getMainLooper() != Looper.myLooper())
             throw IllegalArgumentException("Instrumentator may be only initialized from main thread")
         // Only the first call registers steps; later calls are logged and ignored, so steps can
-        // never be replaced.
-        if (isInitialized.compareAndSet(false, true))
+        // never be replaced. The flag is set after the append, so invokeSteps never sees a list
+        // that is still being filled.
+        if (!isInitialized.get()) {
             this.injectedSteps += injectedSteps
-        else
+            isInitialized.set(true)
+        } else
             Log.e(TAG, "Instrumentator already initialized")
     }
 
