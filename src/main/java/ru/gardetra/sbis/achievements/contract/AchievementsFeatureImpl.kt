@@ -129,7 +129,9 @@ internal class AchievementsFeatureImpl(
                     override fun onEvent(personUuid: UUID) {
                         // trySend does not suspend. A value that cannot be delivered, for example
                         // after the flow is closed, is dropped.
-                        trySend(controller.value.canCreatePivRefresh(personUuid))
+                        if (personUuid == recipientUUID) {
+                            trySend(controller.value.canCreatePivRefresh(personUuid))
+                        }
                     }
                 }
             )
