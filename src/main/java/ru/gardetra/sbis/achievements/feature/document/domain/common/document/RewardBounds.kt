@@ -75,7 +75,7 @@ fun PivValueVariant.toBounds(): RewardBounds {
             RewardBounds(null, null)
         }
         else -> {
-            Timber.e("Появился новый не поддержаный тип ${PivValueVariant::class.java}")
+            Timber.e("Появился новый не поддержаный тип ${value?.javaClass}")
             // Unrecognised variants are logged and mapped to empty bounds, like Nothing, instead
             // of failing.
             RewardBounds(null, null)
