@@ -109,7 +109,7 @@ private const val QUANTITY_MAX_LENGTH = 6
         else -> {
             // An unknown variant is logged and mapped to null, the same result as Nothing, so
             // callers get no reward instead of a crash.
-            Timber.e("Появился новый не поддержаный тип ${PivValueVariant::class.java}")
+            Timber.e("Появился новый не поддержаный тип ${value?.javaClass}")
             null
         }
     }
