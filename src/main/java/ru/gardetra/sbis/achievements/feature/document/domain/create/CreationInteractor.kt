@@ -95,7 +95,7 @@ internal class CreationInteractor @AssistedInject constructor(
             is DocCardCreateUseCase.Result.Success -> {
                 documentOnScreen = result.doc
                 // Editing starts only for a synced document, never for the locally read template.
-                editInteractor.startEdit(result.doc.achievementUUID)
+                editInteractor.startEdit(result.doc.uuid)
                 resultConsumer.invoke(DocCardCreateUseCase.Result.Success(result.doc))
             }
         }
