@@ -7,10 +7,14 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
 import ru.gardetra.sbis.achievements.feature.document.domain.common.error.ValidationErrorResult
+import ru.gardetra.sbis.design.stubview.StubViewCase
+import ru.gardetra.sbis.design.theme.res.PlatformSbisString
+import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
 import ru.gardetra.sbis.edo.doc.card.use_case.FailureReaction
 import ru.gardetra.sbis.piv_card.generated.Error
 import ru.gardetra.sbis.piv_card.generated.MethodName
 import ru.gardetra.sbis.piv_card.generated.UpdateErrorCallback
+import ru.gardetra.sbis.sabyfonts.SabyIcon
 
 /**
  * Колбэк, срабатывающий когда при сохранении изменений возникла ошибка.
@@ -34,11 +38,17 @@ class ApplyChangesErrorCallback(
             // onEvent cannot suspend, so send runs in a coroutine of scope. While the channel is
             // full, that coroutine waits, and it ends without sending if scope is cancelled.
             scope.launch {
-                // When errorForNotification is null, nothing is sent, so these errors produce no
-                // notification.
-                ValidationErrorResult(errors)
-                    .errorForNotification
-                    ?.let { channel.send(it) }
+                // An error without a message still fails the save: a general error is sent,
+                // never null, which would read as success.
+                channel.send(
+                    ValidationErrorResult(errors)
+                        .errorForNotification
+                        ?: FailureReaction.Notification(
+                            PlatformSbisString.Res(StubViewCase.SBIS_ERROR.messageRes),
+                            SabyIcon.Icon.alert,
+                            SbisPopupNotificationStyle.ERROR
+                        )
+                )
             }
         }
     }
