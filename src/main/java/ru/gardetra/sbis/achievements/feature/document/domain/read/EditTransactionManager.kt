@@ -3,6 +3,8 @@ package ru.gardetra.sbis.achievements.feature.document.domain.read
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.achievements.feature.document.contract.open_args.ViewingDocumentArgs
@@ -27,6 +29,10 @@ internal class EditTransactionManager @AssistedInject constructor(
      * send. It is not set for partial edits.
      */
     private lateinit var documentBeforeEditTransaction : AchievementDocument
+    /** True while a snapshot from the current full edit is held. */
+    private var snapshotTaken = false
+    /** Pending entry into edit mode, cancelled when edit mode is switched off. */
+    private var enableEditJob: Job? = null
     /**
      * Holds the result of the latest edit() call only, so a later failure clears an earlier
      * success.
@@ -54,6 +60,7 @@ internal class EditTransactionManager @AssistedInject constructor(
             // для полного редактирования запоминаем состояние документа
             // пришедшее из piv_card как есть
             documentBeforeEditTransaction = documentOnScreen
+            snapshotTaken = true
             updateState(DocCardReadUseCase.State.Success(document))
         }
         subscriptionManager.enableEditSubscriptions()
@@ -72,23 +79,26 @@ internal class EditTransactionManager @AssistedInject constructor(
             if (state.editTransactionIsEnabled) {
                 // Launched separately so the collector keeps receiving states while the cache load
                 // is awaited. With no document on screen, edit mode is not entered.
-                scope.launch {
+                enableEditJob = scope.launch {
                     waitLoadDataFromCache.invoke()
+                    ensureActive()
                     getDocumentOnScreen()?.let { doc ->
                         enableFullOrPartialEditState(state, doc, updateState)
                     }
                 }
             } else {
+                enableEditJob?.cancel()
                 if (previousState.editTransactionIsEnabled) {
                     // Only a full edit with no successful send rolls the screen back to the
                     // snapshot.
                     if (editSuccessSend.not() && previousState.isPartialEdit
-                            .not()
+                            .not() && snapshotTaken
                     ) {
                         // для полного редактирования возвращаем оригинальный
                         // из интерактора документ извлеченный из piv_card
                         updateState(DocCardReadUseCase.State.Success(documentBeforeEditTransaction))
                     }
+                    snapshotTaken = false
                     disableEditState()
                 }
             }
