@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -102,11 +103,11 @@ internal class BodyExtension(
         }
     }
 
-    private fun subscribeToRewardChanged(
+    private suspend fun subscribeToRewardChanged(
         flow: MutableSharedFlow<Event>,
         collector: (Event) -> Unit
     ) {
-        viewModelScope.launch {
+        coroutineScope {
             // Only the last value after a 100 ms pause reaches the collector, so a burst of typing
             // becomes one event.
             flow.debounce(100)
@@ -143,8 +144,8 @@ internal class BodyExtension(
                         eventListener.handle(Event.MainCommentChanged(it))
                     }
                 }
-                subscribeToRewardChanged(firstRewardChanged, eventListener::handle)
-                subscribeToRewardChanged(secondRewardChanged, eventListener::handle)
+                launch { subscribeToRewardChanged(firstRewardChanged, eventListener::handle) }
+                launch { subscribeToRewardChanged(secondRewardChanged, eventListener::handle) }
                 // repeatOnLifecycle suspends until the view is destroyed, so it must come after
                 // the launches above or they would never start.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
