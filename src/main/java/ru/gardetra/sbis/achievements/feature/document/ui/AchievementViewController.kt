@@ -145,7 +145,7 @@ internal class AchievementViewController @Inject constructor(
                             setFragmentResultListeners(fragment)
                             // The status bar color is only managed on phones.
                             if (!isTablet) {
-                                initStatusBarColorUpdater(fragment, view, fragment.requireContext())
+                                initStatusBarColorUpdater(source, view, fragment.requireContext())
                             }
                             // With Main.immediate, emissions already on the main thread are
                             // delivered without an extra dispatch. The view and labels can then
