@@ -430,6 +430,8 @@ class RewardView @JvmOverloads constructor(
         // earlier passes and carry over between setModel calls.
         with(ConstraintSet()) {
             clone(this@RewardView)
+            // The first value is centred against the parent again in the single-row layout.
+            connect(firstRewardValue.id, BOTTOM, PARENT_ID, BOTTOM)
             // TOP is cleared so that the baseline link to the first value decides the vertical
             // position of the second value.
             clear(secondRewardValue.id, TOP)
