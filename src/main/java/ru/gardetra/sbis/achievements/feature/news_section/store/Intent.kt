@@ -161,7 +161,7 @@ internal interface Intent : BaseIntent<IntentArgs> {
                 // is in progress is still delivered.
                 val subscriptions = subscribeToEvents(args = args)
 
-                readDocumentWithSync(args = args)
+                launch { readDocumentWithSync(args = args) }
 
                 disableWhenJobCancelled(subscriptions)
             })
