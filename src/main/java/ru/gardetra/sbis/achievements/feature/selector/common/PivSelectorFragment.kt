@@ -113,10 +113,9 @@ abstract class PivSelectorFragment<
     }
 
     override fun onDestroyView() {
-        // Released before super so the controller detaches while the view still exists; null
-        // afterwards makes later callbacks no-ops.
+        // Released before super so the controller detaches while the view still exists. The
+        // controller is kept: it binds to the next view lifecycle itself.
         viewController?.onDestroy()
-        viewController = null
         super.onDestroyView()
     }
 
