@@ -125,12 +125,12 @@ internal class FundItemMapper(
     }
 
     /**
-     * Here kindName is the title and name is the details line, the reverse of the kind mapping.
+     * Here name is the title and kindName is the details line, as in the kind mapping.
      * Selecting it returns the fund id under the fund result key.
      */
     private fun FundViewModel.toItem(): FundSelectionViewItem {
         return FundSelectionViewItem(
-            name = kindName,
+            name = name,
             nameHighlights = highlighted.toSearchSpanList(),
             selectIntentProvider = {
                 Intent.SelectItem(
@@ -138,7 +138,7 @@ internal class FundItemMapper(
                     ResultKeys("FUND_SELECTION_RESULT", "KEY_DATA")
                 )
             },
-            details = name,
+            details = kindName,
             balance = balance.toDomain(),
             virtualCoinIconUrl = virtualCoinIcon,
             isGroup = false
