@@ -105,8 +105,7 @@ class EmployeeExpandCell(
      */
     override lateinit var swipeableVm: SwipeableVm
 
-    override val viewType: Int
-        get() = CellType.EmployeeCell.viewType
+    override fun getViewType(): Int = CellType.EmployeeCell.viewType
 
     /**
      * Texts are compared through toString, so styling spans are ignored. photoData, text size,
