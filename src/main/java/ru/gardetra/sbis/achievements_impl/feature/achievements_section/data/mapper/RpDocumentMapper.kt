@@ -25,7 +25,7 @@ internal class RpDocumentMapper @Inject constructor(
             extId = document.doc.extId,
             type = document.doc.type,
             cloudId = document.doc.cloudId,
-            regulation = document.regulation?.uuid,
+            regulationId = document.regulation?.uuid,
             activeEvent = document.doc.activeEvent,
             permissions = document.doc.permissions?.let {
                 // Missing permissions become a default Permissions() instead of null.
