@@ -212,7 +212,7 @@ class AchievementsSectionEditEntity @Inject constructor(
      * получить данного сотрудника, иначе null, если состояние документа != 1
      */
     private fun getEmployeeIfDocumentInOneEmployeeState(): Employee? {
-        return if (isOneEmployeeState()) employees.values.first().first() else null
+        return if (isOneEmployeeState()) employees.values.flatten().first() else null
     }
 
     /**
