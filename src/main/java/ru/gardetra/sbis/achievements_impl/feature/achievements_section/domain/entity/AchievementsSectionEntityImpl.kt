@@ -33,7 +33,7 @@ internal class AchievementsSectionEntityImpl(
      * Starts collapsed. changeScreenState then keeps it equal to whether the state is EDITING.
      */
     private val innerEmployeesIsExpanded: MutableLiveData<Boolean> =
-        MutableLiveData(currentScreenState == AchievementsScreenState.EDITING)
+        MutableLiveData(false)
     override val employeesIsExpanded: LiveData<Boolean> = innerEmployeesIsExpanded
     override val canEdit: Boolean
         get() = currentDocument?.rpDocument?.doc?.permissions?.canEdit == true
@@ -193,7 +193,7 @@ internal class AchievementsSectionEntityImpl(
         get() = document == null
 
     override fun reInitEditEntity() {
-        synchronized(this) {
+        synchronized(employees) {
             // The edit entity gets a copy, so reassigning its fields leaves currentDocument
             // unchanged.
             document?.let { editEntity.updateDocument(it.copy()) }
