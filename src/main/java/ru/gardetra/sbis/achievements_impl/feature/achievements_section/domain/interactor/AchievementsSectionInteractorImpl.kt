@@ -353,10 +353,11 @@ class AchievementsSectionInteractorImpl(
     }
 
     override fun onCleared() {
-        // Order here: the repository is cleared first, then the bus subscriptions are disposed,
-        // then running coroutines are cancelled.
+        // Order here: the repository is cleared first, then the bus and selection-result
+        // subscriptions are disposed, then running coroutines are cancelled.
         repository.onCleared()
         disposables.dispose()
+        unsubscribeAddNewEmployeesResult()
         interactorScope.cancel()
     }
 
