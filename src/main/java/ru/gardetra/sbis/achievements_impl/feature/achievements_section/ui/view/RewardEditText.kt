@@ -152,7 +152,14 @@ class RewardEditText @JvmOverloads constructor(
         currentModel = model
         // NO_VALUE keeps the model but wires no validator, watcher, filters or error callback.
         // Other types missing from the when below throw.
-        if (model.value.rewardType == RewardType.NO_VALUE) return
+        if (model.value.rewardType == RewardType.NO_VALUE) {
+            outerValidator = null
+            errorIsVisible?.removeOnPropertyChangedCallback(changeErrorIsVisibleCallback)
+            errorIsVisible = null
+            valueTextWatcher?.let { binding?.achievementsCellValuesForOneEmployeeMainEditValue?.removeTextChangedListener(it) }
+            valueTextWatcher = null
+            return
+        }
         outerValidator = model.validator
         errorIsVisible?.removeOnPropertyChangedCallback(changeErrorIsVisibleCallback)
         errorIsVisible = model.errorIsVisible
@@ -160,6 +167,7 @@ class RewardEditText @JvmOverloads constructor(
         // twice when the same observable is bound again.
         errorIsVisible?.removeOnPropertyChangedCallback(changeErrorIsVisibleCallback)
         errorIsVisible?.addOnPropertyChangedCallback(changeErrorIsVisibleCallback)
+        errorIsVisible?.let { changeErrorIsVisibleCallback.onPropertyChanged(it, 0) }
 
         binding?.achievementsCellValuesForOneEmployeeMainEditValue?.apply {
             // The previous watcher is removed first because its RewardType may differ from the new
@@ -183,6 +191,7 @@ class RewardEditText @JvmOverloads constructor(
                 RewardType.PERCENT, RewardType.PERCENT_WITH_VIRTUAL_SUM -> {
                     inputType =
                         InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                    filters = arrayOf<InputFilter>()
                     setHint(R.string.achievements_reward_edit_text_hint_percent)
                 }
                 RewardType.ONLY_SUM, RewardType.SUM_WITH_VIRTUAL_SUM -> {
