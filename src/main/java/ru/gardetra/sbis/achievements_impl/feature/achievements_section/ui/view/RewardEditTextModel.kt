@@ -37,7 +37,7 @@ class RewardEditTextModel(
     override fun hashCode(): Int {
         var result = value.hashCode()
         result = 31 * result + personUUID.hashCode()
-        result = 31 * result + (errorIsVisible?.hashCode() ?: 0)
+        result = 31 * result + (errorIsVisible?.get()?.hashCode() ?: 0)
         return result
     }
 }
