@@ -42,7 +42,7 @@ fun createAchievementsEditControlViewModel(
     args: AchievementsOpenArgs
 ): EditControlButtonsViewModel {
     // Each call builds a new component, but the view model it yields is the fragment-scoped
-    // instance from ViewModelProvider.
+    // instance from ViewModelProvider for this section's key.
     val editControlComponent = DaggerAchievementsEditControlBtnComponent
         .factory()
         .create(
@@ -60,7 +60,7 @@ fun createAchievementsEditControlViewModel(
     sectionViewModel?.editControlVm = editControlViewModel
 
     // Collection stops when the fragment's lifecycle scope is cancelled. Calling this twice for
-    // one fragment adds a second collector on the same view model.
+    // one section adds a second collector on the same view model.
     fragment.lifecycleScope.launch {
         editControlViewModel.editControlEvent
             .collect { event ->

@@ -24,20 +24,23 @@ import ru.gardetra.sbis.edo_decl.passage.PassageComponent
 class AchievementsEditControlBtnModule {
 
     /**
-     * ViewModelProvider keys by class, so every component created for the same fragment gets one
-     * shared instance, whatever the section key. The factory runs only when no instance is stored
-     * yet.
+     * ViewModelProvider keys by class and section key, so each section of the same fragment gets its
+     * own instance. The factory runs only when no instance is stored yet.
      */
     @Provides
     @AchievementsFragmentScope
     fun provideViewModel(
         fragment: Fragment,
-        factory: AchievementsEditControlBtnVmFactory
+        factory: AchievementsEditControlBtnVmFactory,
+        @Named("UNIQUE_SECTION_KEY") uniqueSectionKey: String
     ): EditControlButtonsViewModel =
         ViewModelProvider(
             fragment,
             factory
-        )[AchievementsEditControlBtnViewModelImpl::class.java]
+        )[
+            AchievementsEditControlBtnViewModelImpl::class.java.name + ":" + uniqueSectionKey,
+            AchievementsEditControlBtnViewModelImpl::class.java
+        ]
 
     /**
      * The repository is bound to one section key, so events are separated per section.

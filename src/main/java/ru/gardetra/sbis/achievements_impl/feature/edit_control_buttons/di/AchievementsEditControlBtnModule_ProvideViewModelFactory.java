@@ -17,7 +17,7 @@ import ru.gardetra.sbis.achievements_impl.feature.edit_control_buttons.presentat
  * AchievementsEditControlBtnVmFactory.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @ScopeMetadata("ru.gardetra.sbis.achievements_impl.feature.detail_fragment.di.AchievementsFragmentScope")
 public final class AchievementsEditControlBtnModule_ProvideViewModelFactory implements Factory<EditControlButtonsViewModel> {
   private final AchievementsEditControlBtnModule module;
@@ -30,12 +30,16 @@ public final class AchievementsEditControlBtnModule_ProvideViewModelFactory impl
 
   private final Provider<AchievementsEditControlBtnVmFactory> factoryProvider;
 
+  private final Provider<String> uniqueSectionKeyProvider;
+
   public AchievementsEditControlBtnModule_ProvideViewModelFactory(
       AchievementsEditControlBtnModule module, Provider<Fragment> holderProvider,
-      Provider<AchievementsEditControlBtnVmFactory> factoryProvider) {
+      Provider<AchievementsEditControlBtnVmFactory> factoryProvider,
+      Provider<String> uniqueSectionKeyProvider) {
     this.module = module;
     this.holderProvider = holderProvider;
     this.factoryProvider = factoryProvider;
+    this.uniqueSectionKeyProvider = uniqueSectionKeyProvider;
   }
 
   /**
@@ -43,19 +47,20 @@ public final class AchievementsEditControlBtnModule_ProvideViewModelFactory impl
    */
   @Override
   public EditControlButtonsViewModel get() {
-    return provideViewModel(module, holderProvider.get(), factoryProvider.get());
+    return provideViewModel(module, holderProvider.get(), factoryProvider.get(), uniqueSectionKeyProvider.get());
   }
 
   public static AchievementsEditControlBtnModule_ProvideViewModelFactory create(
       AchievementsEditControlBtnModule module, Provider<Fragment> holderProvider,
-      Provider<AchievementsEditControlBtnVmFactory> factoryProvider) {
-    return new AchievementsEditControlBtnModule_ProvideViewModelFactory(module, holderProvider, factoryProvider);
+      Provider<AchievementsEditControlBtnVmFactory> factoryProvider,
+      Provider<String> uniqueSectionKeyProvider) {
+    return new AchievementsEditControlBtnModule_ProvideViewModelFactory(module, holderProvider, factoryProvider, uniqueSectionKeyProvider);
   }
 
   public static EditControlButtonsViewModel provideViewModel(
       AchievementsEditControlBtnModule instance, Fragment holder,
-      AchievementsEditControlBtnVmFactory factory) {
+      AchievementsEditControlBtnVmFactory factory, String uniqueSectionKey) {
     // Throws NullPointerException if the module returns null for the view model.
-    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(holder, factory));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(holder, factory, uniqueSectionKey));
   }
 }

@@ -131,7 +131,7 @@ public final class DaggerAchievementsEditControlBtnComponent {
       this.achievementsEditControlBtnVmFactoryProvider = DoubleCheck.provider(AchievementsEditControlBtnVmFactory_Factory.create(openArgsProvider, provideInteractorProvider, providePassageComponentProvider));
       // Last because it depends on the VM factory provider. The view model sits at the top of this
       // graph.
-      this.provideViewModelProvider = DoubleCheck.provider(AchievementsEditControlBtnModule_ProvideViewModelFactory.create(achievementsEditControlBtnModuleParam, holderProvider, achievementsEditControlBtnVmFactoryProvider));
+      this.provideViewModelProvider = DoubleCheck.provider(AchievementsEditControlBtnModule_ProvideViewModelFactory.create(achievementsEditControlBtnModuleParam, holderProvider, achievementsEditControlBtnVmFactoryProvider, sectionKeyProvider));
     }
 
     /**
