@@ -137,7 +137,7 @@ class AchievementsEditControlBtnViewModelImpl(
                         subscribeToTimelineMsgCounter(rpDocument.doc.cloudId, rpDocument.doc.uuid, rpDocument.doc.extId, rpDocument.doc.type)
                         configurePhaseButton(rpDocument.phaseModel)
                     }
-                    innerAddEmployeeBtnIsVisible.value = currentScreenState.value == EDITING && !isAutoAchievement()
+                    innerAddEmployeeBtnIsVisible.value = currentScreenState.value == EDITING && it.isAuto != true
                 }
                 // The document is stored after the block above. This assignment also recomputes
                 // editPublicationIsVisible.
