@@ -47,23 +47,20 @@ internal class PublicationInteractor @Inject constructor(private val controller:
         onPublicationError: (ErrorCodeEnum) -> Unit,
         onDocumentUpdated: (String?) -> Unit
     ) {
-        // Assigned exactly once inside withContext, whose contract lets a val be initialised in
-        // its lambda.
-        val subscriptions: List<Subscription>
-        // Both callbacks are registered on the IO dispatcher before waiting begins.
-        withContext(Dispatchers.IO) {
-            subscriptions = listOf(
-                subscribeToPublicationErrors(onPublicationError),
-                subscribeToDocumentUpdateChanges(onDocumentUpdated)
-            )
-        }
+        // Filled inside withContext as each registration succeeds.
+        val subscriptions = mutableListOf<Subscription>()
         // Suspends until the calling coroutine is cancelled, keeping both subscriptions active for
         // that whole time.
         try {
+            // Both callbacks are registered on the IO dispatcher before waiting begins.
+            withContext(Dispatchers.IO) {
+                subscriptions += subscribeToPublicationErrors(onPublicationError)
+                subscriptions += subscribeToDocumentUpdateChanges(onDocumentUpdated)
+            }
             awaitCancellation()
         } finally {
-            // Runs on cancellation, so callbacks stop when the caller's scope ends. If
-            // registration threw, this block is never reached.
+            // Runs on cancellation or a registration error, so every registered callback stops
+            // when the caller's scope ends.
             subscriptions.forEach {
                 Timber.e("publication $it disabled!")
                 it.disable()
