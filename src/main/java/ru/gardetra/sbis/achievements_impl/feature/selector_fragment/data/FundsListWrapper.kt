@@ -63,7 +63,7 @@ internal class FundsListWrapper @Inject constructor(
         }
         val fundsListRefresh = controller.get().fundsListRefresh(filters.fundListFilter)
         return ListResultModel(
-            fundsList = fundsListRefresh,
+            fundsListRefresh,
             updateType = UpdateType.REFRESH,
             firstPageIsEmpty = fundsListRefresh.result.isEmpty()
         )
