@@ -91,7 +91,7 @@ internal class PivAndFundsSelectorViewModel(
             .subscribe {
                 // A fund folder is identified by the fund guid and titled with the fund kind name;
                 // no folder id is passed.
-                setCurrentFolder(PivFundFolder(folderName = it.folder.fundKindName, fundGuid = it.folder.guid))
+                setCurrentFolder(PivFundFolder(folderName = it.folder.fundKindName, fundParentId = it.folder.guid))
             }.connect(subscriptionBus)
 
         /**
