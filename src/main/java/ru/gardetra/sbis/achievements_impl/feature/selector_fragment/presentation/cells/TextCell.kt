@@ -29,7 +29,6 @@ open class TextCell(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TextCell) return false
-        if (!super.equals(other)) return false
 
         // Text is compared via `toString()`, so text with different spans or CharSequence types
         // still counts as equal.
@@ -41,7 +40,7 @@ open class TextCell(
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
+        var result = 0
         // Hashes `toString()` to stay consistent with `equals`.
         result = 31 * result + text.toString().hashCode()
         result = 31 * result + textColor
