@@ -60,6 +60,7 @@ class EmployeeDataItem() : Parcelable {
         storedType = null
         fieldEmployee = null
         fieldDepartment = null
+        storedType = null
     }
 
     override fun equals(other: Any?): Boolean {
