@@ -70,9 +70,9 @@ class RichTextFieldValue : Parcelable {
     }
 
     fun clear() {
-        storedType = null
         fieldRichTextValue = null
         fieldPlainTextValue = null
+        storedType = null
     }
 
     override fun equals(other: Any?): Boolean {
@@ -83,6 +83,10 @@ class RichTextFieldValue : Parcelable {
             }
         }
         return false
+    }
+
+    override fun hashCode(): Int {
+        return 31 * (type ?: -1) + (getValue()?.hashCode() ?: 0)
     }
 
     fun isOfType(type: Int): Boolean {
