@@ -304,6 +304,7 @@ internal class AddFieldsEditorImpl(
         // The subscription is made before the selection screen starts, so the result is not
         // missed. A result with no recipients is ignored, so onSuccess never receives an empty
         // list.
+        recipientSelectionProviderDisposable?.dispose()
         recipientSelectionProviderDisposable = provider.recipientSelectionResultManager
             .getSelectionResultObservable(tag)
             .subscribeOn(Schedulers.io())
@@ -494,6 +495,7 @@ internal class AddFieldsEditorImpl(
         // With no host, nothing is subscribed, preselected or opened.
         val host = safeRequireUiHost()
         if (host != null) {
+            universalSelectionProviderDisposable?.dispose()
             universalSelectionProviderDisposable = provider.universalSelectionResultManager
                 .getSelectionResultObservable(tag)
                 .subscribeOn(Schedulers.io())
