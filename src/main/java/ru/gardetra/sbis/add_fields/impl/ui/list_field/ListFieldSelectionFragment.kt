@@ -308,6 +308,7 @@ internal class ListFieldSelectionFragment : Fragment() {
         super.onDestroyView()
         sbisList = null
         stubView = null
+        resetButton = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
