@@ -69,8 +69,8 @@ class RichTextFieldView(
      */
     private val richTextViewContainer = LinearLayout(context).apply {
         orientation = HORIZONTAL
-        addView(richTextView, MATCH_PARENT, WRAP_CONTENT)
-        addView(descIconView, MATCH_PARENT, WRAP_CONTENT)
+        addView(richTextView, LayoutParams(0, WRAP_CONTENT, 1f))
+        addView(descIconView, WRAP_CONTENT, WRAP_CONTENT)
     }
 
     /**
