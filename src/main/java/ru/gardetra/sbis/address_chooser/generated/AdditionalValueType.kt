@@ -180,12 +180,12 @@ class AdditionalValueType {
      * Сбрасывает значение.
      */
     fun clear() {
-        storedType = null
         fieldDouble = null
         fieldLong = null
         fieldUUID = null
         fieldString = null
         fieldArrayListOfString = null
+        storedType = null
     }
 
     override fun equals(other: Any?): Boolean {
@@ -195,6 +195,10 @@ class AdditionalValueType {
             return getType() == other.getType() && getValue() == other.getValue()
         }
         return false
+    }
+
+    override fun hashCode(): Int {
+        return 31 * (getType() ?: -1) + (getValue()?.hashCode() ?: 0)
     }
 
     /**
