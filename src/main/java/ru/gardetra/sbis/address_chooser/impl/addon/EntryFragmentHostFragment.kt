@@ -23,6 +23,8 @@ public class EntryFragmentHostFragment : Fragment(), EntryFragmentHost {
 
     private var contentContainerId: Int = 0
 
+    private var overlayContainerId: Int = 0
+
     private var overlayContainer: FrameLayout? = null
 
     private val fragmentQueue: Queue<FragmentRequest> = LinkedList()
@@ -114,8 +116,15 @@ public class EntryFragmentHostFragment : Fragment(), EntryFragmentHost {
             )
         }
 
+        if (contentContainerId == 0) {
+            contentContainerId = savedInstanceState?.getInt(KEY_CONTENT_CONTAINER_ID, View.generateViewId())
+                ?: View.generateViewId()
+            overlayContainerId = savedInstanceState?.getInt(KEY_OVERLAY_CONTAINER_ID, View.generateViewId())
+                ?: View.generateViewId()
+        }
+
         val contentContainer = FrameLayout(requireContext()).apply {
-            id = View.generateViewId()
+            id = contentContainerId
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -124,7 +133,7 @@ public class EntryFragmentHostFragment : Fragment(), EntryFragmentHost {
         contentContainerId = contentContainer.id
 
         val overlay = FrameLayout(requireContext()).apply {
-            id = View.generateViewId()
+            id = overlayContainerId
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -148,6 +157,8 @@ public class EntryFragmentHostFragment : Fragment(), EntryFragmentHost {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTENT_CONTAINER_ID, contentContainerId)
+        outState.putInt(KEY_OVERLAY_CONTAINER_ID, overlayContainerId)
         // Only the current tag is saved. childFragmentManager restores the fragment itself, and
         // onViewCreated finds it by this tag.
         currentFragment?.let {
@@ -240,6 +251,8 @@ public class EntryFragmentHostFragment : Fragment(), EntryFragmentHost {
 
         private const val TAG = "EntryFragmentHost"
         private const val KEY_CURRENT_FRAGMENT_TAG = "current_fragment_tag"
+        private const val KEY_CONTENT_CONTAINER_ID = "content_container_id"
+        private const val KEY_OVERLAY_CONTAINER_ID = "overlay_container_id"
         
         /**
          * Создание экземпляра фрагмента-контейнера.
