@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
@@ -86,8 +87,8 @@ class AddressChooserComponentImpl(
      */
     private val jobs = object {
         // Separate jobs keep the string and coordinate streams independent of each other.
-        val fetchByString = Job()
-        val fetchByCoords = Job()
+        val fetchByString = Job(lifecycleOwner.lifecycleScope.coroutineContext[Job])
+        val fetchByCoords = Job(lifecycleOwner.lifecycleScope.coroutineContext[Job])
     }
 
     private fun createInputParams(
@@ -172,7 +173,13 @@ class AddressChooserComponentImpl(
         fetchByCoordinatesFlow
             .debounce(FETCH_DEBOUNCE_MS)
             .collectLatest {
-                val address = interactor.getAddressByCoords(it)
+                val address = try {
+                    interactor.getAddressByCoords(it)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    return@collectLatest
+                }
                 // Only an explicit false from the intercepter blocks the update. With no
                 // intercepter set, the result is always applied.
                 if (onAddressChooserUpdateIntercept?.shouldUpdateAddress(address) != false) {
@@ -188,7 +195,13 @@ class AddressChooserComponentImpl(
         fetchByAddressFlow
             .debounce(FETCH_DEBOUNCE_MS)
             .collectLatest {
-                val address = interactor.getAddressByString(it)
+                val address = try {
+                    interactor.getAddressByString(it)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    return@collectLatest
+                }
                 if (onAddressChooserUpdateIntercept?.shouldUpdateAddress(address) != false) {
                     bindedField?.addressModel = address
                     _addressChangeCallback?.onValueChange(address)
