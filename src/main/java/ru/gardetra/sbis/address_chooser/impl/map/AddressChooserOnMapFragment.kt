@@ -96,7 +96,7 @@ internal class AddressChooserOnMapFragment : BaseFragment(), EntryFragmentHost {
         // popBackStack removes the latest entry. The tag is only used to check that such a
         // fragment exists.
         if (childFragmentManager.findFragmentByTag(tag) != null) {
-            childFragmentManager.popBackStack()
+            childFragmentManager.popBackStackImmediate()
             if (childFragmentManager.backStackEntryCount == 0) {
                 contentView.overlayContainer.isVisible = false
             }
