@@ -25,7 +25,11 @@ internal class AddressChooserSearchReducer : Reducer<AddressChooserSearchState, 
             val newFilter = filter.copy(searchString = msg.searchText)
             // An empty query clears the picked address.
             val newModel = if (msg.searchText.isNotEmpty()) {
-                val locality = pickedAddress?.locality.orEmpty()
+                // The last change stored the query in name and "locality, query" in locality, so
+                // that suffix is cut off to get the locality back.
+                val locality = pickedAddress?.let {
+                    if (it.locality == it.name) "" else it.locality.removeSuffix(", ${it.name}")
+                }.orEmpty()
                 // Case-insensitive check to avoid repeating the locality. With locality "Moscow",
                 // "moscow lenina" is kept as is, while "Lenina 5" becomes "Moscow, Lenina 5"
                 // through the default ", " separator.
