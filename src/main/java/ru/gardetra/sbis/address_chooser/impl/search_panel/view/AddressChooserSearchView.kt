@@ -42,9 +42,9 @@ internal class AddressChooserSearchView(
             set = { searchStr ->
                 if (binding.addressChooserSearchField.value.toString() != searchStr) {
                     binding.addressChooserSearchField.value = searchStr
-                    // The caret is moved to the end only when the new text has two or more
+                    // The caret is moved to the end only when the new text has one or more
                     // characters.
-                    if (searchStr.length > 1) binding.addressChooserSearchField.setSelection(searchStr.length)
+                    if (searchStr.isNotEmpty()) binding.addressChooserSearchField.setSelection(searchStr.length)
                 }
             }
         )
