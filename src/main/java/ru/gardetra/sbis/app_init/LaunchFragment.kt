@@ -27,14 +27,14 @@ internal class LaunchFragment : Fragment(R.layout.fragment_launch), ScreenConfig
         fun newInstance(): LaunchFragment = LaunchFragment()
     }
 
-    private val scope = CoroutineScope(Dispatchers.IO)
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     init {
         scope.launch {
             EventBus.publicFlow
                 .filter { InitializationState::class.java.isInstance(it) }
                 .collectLatest { initializationState ->
-                    if (InitializationState::class.java.isInstance(initializationState)) {
+                    if (InitializationState::class.java.isInstance(initializationState) && isAdded) {
                         // collectLatest cancels this block when a newer state arrives, so a
                         // superseded state is not posted.
                         currentCoroutineContext().ensureActive()
