@@ -6,6 +6,7 @@ import android.app.Application
 import android.app.ApplicationStartInfo
 import android.os.Build
 import android.os.Bundle
+import android.os.SystemClock
 import android.os.Trace
 import androidx.activity.ComponentActivity
 import androidx.annotation.MainThread
@@ -134,7 +135,7 @@ internal class StartupInspector(
         }
         val timestamp = applicationStartInfo.startupTimestamps[ApplicationStartInfo.START_TIMESTAMP_LAUNCH]
         timestamp?.let {
-            log("${KEY_START_PHASE}[${resolveStartPhase(ApplicationStartInfo.START_TIMESTAMP_LAUNCH)}}] started at ${
+            log("${KEY_START_PHASE}[${resolveStartPhase(ApplicationStartInfo.START_TIMESTAMP_LAUNCH)}] started at ${
                 timestampToString(
                     dateTimeFormatter,
                     it
@@ -237,11 +238,14 @@ internal class StartupInspector(
     }
 
     /**
-     * Nanoseconds are cut to whole milliseconds, and DateFormat reads that Long as milliseconds
-     * since the epoch. For example, 1_500_000_000 ns becomes 1500 ms.
+     * Nanoseconds since boot are cut to whole milliseconds and shifted to wall-clock time before
+     * formatting. For example, 1_500_000_000 ns becomes 1500 ms after boot.
      */
     private fun timestampToString(format: DateFormat, nanoSeconds: Long) =
-        format.format(nanoSeconds.nanoseconds.inWholeMilliseconds)
+        format.format(
+            System.currentTimeMillis() - SystemClock.elapsedRealtime() +
+                nanoSeconds.nanoseconds.inWholeMilliseconds
+        )
     //endregion
 
     @MainThread
