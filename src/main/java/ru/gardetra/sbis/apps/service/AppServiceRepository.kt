@@ -67,7 +67,7 @@ class AppServiceRepository(
                     if (!isCompleted.getAndSet(true)) {
                         // The isCompleted guard lets only the first caller get here, so the
                         // subscription is taken out and disabled exactly once.
-                        subscription.getAndSet(null).disable()
+                        subscription.getAndSet(null)?.disable()
 
                         if (continuation.isActive) {
                             continuation.resume(update)
@@ -86,6 +86,8 @@ class AppServiceRepository(
                         }
                     )
                 )
+
+                if (isCompleted.get()) subscription.getAndSet(null)?.disable()
 
                 // Cancellation only releases the subscription. The isActive check in complete()
                 // skips resuming a cancelled continuation.
@@ -109,7 +111,7 @@ class AppServiceRepository(
 
                     fun complete(info: AppDownloadSourceInfo?, exception: Exception? = null) {
                         if (!isCompleted.getAndSet(true)) {
-                            subscription.getAndSet(null).disable()
+                            subscription.getAndSet(null)?.disable()
 
                             if (continuation.isActive) {
                                 when {
@@ -134,6 +136,8 @@ class AppServiceRepository(
                             }
                         )
                     )
+
+                    if (isCompleted.get()) subscription.getAndSet(null)?.disable()
 
                     continuation.invokeOnCancellation { complete(null) }
 
@@ -178,7 +182,7 @@ class AppServiceRepository(
         // Local copies let the null checks smart-cast these properties.
         val desc = desc
         val icon = icon
-        return if (desc == null || icon == null) {
+        return if (desc == null || icon.isNullOrEmpty()) {
             null
         } else {
             val host = HostDataProvider.getHost().fullUrl
