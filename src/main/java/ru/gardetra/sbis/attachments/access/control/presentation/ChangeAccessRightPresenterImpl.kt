@@ -68,7 +68,7 @@ class ChangeAccessRightPresenterImpl @Inject constructor(
         view?.let {
             it.updateChangingAccessRightType(changingAccessRightType)
 
-            when (throwable) {
+            it.showMessage(when (throwable) {
                 is NetworkException -> {
                     resourceProvider.getString(R.string.attachments_access_right_changing_network_error)
                 }
@@ -78,7 +78,7 @@ class ChangeAccessRightPresenterImpl @Inject constructor(
                 else -> {
                     resourceProvider.getString(R.string.attachments_access_right_changing_unknown_error)
                 }
-            }
+            })
         }
     }
 
