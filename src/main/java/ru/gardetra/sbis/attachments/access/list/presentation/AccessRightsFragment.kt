@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 
 import ru.gardetra.sbis.attachments.AttachmentsPlugin
 import ru.gardetra.sbis.attachments.R
@@ -76,6 +77,10 @@ internal class AccessRightsFragment :
 
     private var canShowProvideBtn: Boolean = false
 
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        updateProvideBtnVisibility()
+    }
+
     private fun updateProvideBtnVisibility() {
         // The button needs both the presenter's permission and an empty child back stack, so it
         // stays hidden while change-access content is stacked over the list.
@@ -125,9 +130,7 @@ internal class AccessRightsFragment :
         updateProvideBtnVisibility()
         // Opening or closing the change-access content changes the back stack count, which the
         // button visibility depends on.
-        childFragmentManager.addOnBackStackChangedListener {
-            updateProvideBtnVisibility()
-        }
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
@@ -147,6 +150,7 @@ internal class AccessRightsFragment :
     }
 
     override fun onDestroyView() {
+        childFragmentManager.removeOnBackStackChangedListener(backStackListener)
         super.onDestroyView()
         // Drop the view reference so the fragment does not hold the destroyed view.
         _binding = null
