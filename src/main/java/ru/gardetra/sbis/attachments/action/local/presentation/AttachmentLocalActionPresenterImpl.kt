@@ -126,12 +126,11 @@ class AttachmentLocalActionPresenterImpl @Inject constructor(
     override fun attachView(view: AttachmentLocalActionView) {
         this.view = view
         // A pending finish takes precedence over everything else. Otherwise a pending root view is
-        // shown. A queued download request is sent only when neither flag is set.
+        // shown. A queued download request is sent unless a finish is pending.
         if (needFinish) {
             finish()
-        } else if (needShowRootView) {
-            showRootView()
         } else {
+            if (needShowRootView) showRootView()
             pendingDownloadRequest?.let { downloadAttachment(it) }
         }
     }
@@ -315,10 +314,13 @@ class AttachmentLocalActionPresenterImpl @Inject constructor(
             action.actionType?.let { actionType ->
                 fullLifecycleDisposable.add(
                     localActionPerformer.performFileAction(downloadedPath, actionType,)
-                        .subscribe {
+                        .subscribe({
                             onPerformed()
                             finish()
-                        })
+                        }, {
+                            Timber.e(it)
+                            onUnknownError()
+                        }))
             } ?: let {
                 // Without an action type nothing is performed, but the performed event is still
                 // sent and the screen finishes.
