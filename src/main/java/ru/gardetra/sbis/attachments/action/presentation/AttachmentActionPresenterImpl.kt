@@ -170,6 +170,7 @@ internal class AttachmentActionPresenterImpl @Inject constructor(
     override fun onSigningCompleted() {
         val action = pendingAction as? SignAttachmentAction
         if (action != null) {
+            pendingAction = null
             AttachmentEventManager.sendEvent(AttachmentSignedEvent(action.id))
         }
     }
@@ -372,12 +373,15 @@ internal class AttachmentActionPresenterImpl @Inject constructor(
                 action.name
             )
                 .progressDialogTransform()
-                .subscribe { intent ->
+                .subscribe({ intent ->
                     intent
                         .putExtra("need_to_add_fragment_to_backstack", true)
                         .putExtra("hide_toolbar_button_and_delete_action", true)
                     view?.startActivity(intent)
-                }
+                }, { throwable ->
+                    Timber.e(throwable)
+                    view?.showErrorMessage(resourceProvider.getString(ru.gardetra.sbis.common.R.string.common_unknown_error))
+                })
         )
     }
 
