@@ -163,7 +163,7 @@ open class AttachmentListViewerFragment : BaseFragment() {
             // These subscriptions live until onDestroy, longer than the view. Their handlers go
             // through binding?. so that an event arriving between onDestroyView and onDestroy
             // touches no view.
-            fullLifecycleDisposable.addAll(
+            if (fullLifecycleDisposable.size() == 0) fullLifecycleDisposable.addAll(
                 attachmentEventManager.eventSubject
                     .filter { event -> event is AttachmentRenamedEvent }
                     .cast(AttachmentRenamedEvent::class.java)
