@@ -110,8 +110,13 @@ internal class AttachmentsRepositoryImpl @Inject constructor(
                 )
             }
         })
-        val attachments = attachmentViewModelDataSource.list(filter).result.mapToAttachment()
-        send(attachments)
+        try {
+            val attachments = attachmentViewModelDataSource.list(filter).result.mapToAttachment()
+            send(attachments)
+        } catch (e: Throwable) {
+            subscription.disable()
+            throw e
+        }
         // Keeps the flow open until the collector cancels, then disables the subscription so
         // refresh events stop.
         awaitClose {
