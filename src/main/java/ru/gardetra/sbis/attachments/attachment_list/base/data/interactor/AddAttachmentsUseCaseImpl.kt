@@ -347,11 +347,10 @@ internal class AddAttachmentsUseCaseImpl @Inject constructor(
 
         validateIsLink(requiredAttachmentInfo, appliedBindParams.allowedAttachAsLink)
 
-        // The result is discarded, and execute swallows bind failures, so this Completable
-        // completes even when binding fails.
+        // execute turns bind exceptions into null, so a null result fails this Completable.
         execute(
             createCall(params, appliedAdditionalParams = appliedBindParams.additionalParams),  arrayListOf(requiredAttachmentInfo)
-        )
+        ) ?: throw IllegalStateException("Required attachment was not bound")
     }.compose(completableBackgroundSchedulers)
 
     override fun cancelAdding(localUuid: UUID): Completable = attachmentsLoadingManager.stop(localUuid)
@@ -372,6 +371,7 @@ internal class AddAttachmentsUseCaseImpl @Inject constructor(
         validateIsLink(requiredAttachmentInfo, appliedBindParams.allowedAttachAsLink)
 
         execute(createCall(params, appliedAdditionalParams = appliedBindParams.additionalParams), arrayListOf(requiredAttachmentInfo))
+            ?: throw IllegalStateException("Required attachment was not bound")
     }.compose(completableBackgroundSchedulers)
 
     // endregion AddAttachmentsUseCase
