@@ -233,11 +233,11 @@ internal abstract class AttachmentListViewerFragment<
     }
 
     override fun notifyItemsChanged(position: Int, count: Int, payload: Any?) {
-        // Range notification drops the payload. A count of one or less, including zero, notifies
-        // only the item at position and keeps the payload.
+        // Range notification keeps the payload. A count of one notifies only the item at position,
+        // and a count of zero notifies nothing.
         if (count > 1) {
-            adapter.notifyItemRangeChanged(position, count)
-        } else {
+            adapter.notifyItemRangeChanged(position, count, payload)
+        } else if (count == 1) {
             adapter.notifyItemChanged(position, payload)
         }
     }
