@@ -782,7 +782,7 @@ internal abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM,V: A
         val model = pendingCancelAddingConfirmationModel ?: return
         pendingCancelAddingConfirmationModel = null
         fullLifecycleDisposable.add(
-            addAttachmentsUseCase.cancelAdding(model).subscribe()
+            addAttachmentsUseCase.cancelAdding(model).subscribe({}, { Timber.e(it) })
         )
     }
 
