@@ -83,8 +83,8 @@ internal class AttachmentCardListViewerPresenterImpl @Inject constructor(
     override fun onFolderClick(model: AttachmentModel) {
         val catalogParams = mFilter.catalogParams
 
-        // Non-null only when the catalog params are DocumentParams with a cloud data source; that
-        // alone decides LocalFolder versus CloudFolder below.
+        // Non-null only when the catalog params are DocumentParams with a cloud data source; together
+        // with the disk flag it decides LocalFolder versus CloudFolder below.
         val cloudDataSource = (catalogParams as? DocumentParams)?.cloudDataSource
         val allowedActions = AllowedActionResolver.FromActions(allowedActions)
         // False when the model is not an AttachmentFlagsModel or its flags are null.
@@ -96,7 +96,7 @@ internal class AttachmentCardListViewerPresenterImpl @Inject constructor(
             DefAttachmentListComponentConfig(
                 allowedActions,
                 DefAttachmentListParams(
-                    entity = if (cloudDataSource != null) {
+                    entity = if (cloudDataSource != null && !isSbisDisk) {
                         // The cast cannot fail here: a non-null cloudDataSource was only obtained
                         // from DocumentParams.
                         DefAttachmentListEntity.LocalFolder(
