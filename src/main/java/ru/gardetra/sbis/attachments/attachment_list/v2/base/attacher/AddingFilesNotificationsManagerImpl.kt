@@ -275,10 +275,12 @@ class AddingFilesNotificationsManagerImpl @Inject constructor(
             }
             is UploadFailure -> {
                 if (onUploadFailure(state, inProcessing, failedIds)) {
+                    checkInProcessingSuccess(inProcessing, successIds)
                     removePendingUploadState(state)
                     logNewUploadState(state)
                     updateNotifications()
                 } else if (onUploadFailure(state, bufferInProcessing, bufferFailedIds)) {
+                    checkInProcessingSuccess(bufferInProcessing, bufferSuccessIds)
                     removePendingUploadState(state)
                     logNewUploadState(state)
                     updateBufferNotifications()
@@ -417,9 +419,10 @@ class AddingFilesNotificationsManagerImpl @Inject constructor(
 
     private fun saveExcludedIds() {
         // A snapshot of excludedIds is written with apply, off the main thread.
+        val snapshot = excludedIds.toSet()
         coroutineScope.launch(Dispatchers.IO) {
             sharedPreferences.edit()
-                .putStringSet("KEY_EXCLUDED_IDS", excludedIds.toSet())
+                .putStringSet("KEY_EXCLUDED_IDS", snapshot)
                 .apply()
         }
     }
