@@ -10,6 +10,7 @@ import ru.gardetra.sbis.design.editingPanel.api.TitleEditingPanelEnvironment
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.design.utils.isDebug
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class AttacherCreateFolderHandler<PARAMS : AttachmentListParams>(
     private val params: PARAMS?,
@@ -45,6 +46,8 @@ internal class AttacherCreateFolderHandler<PARAMS : AttachmentListParams>(
             // The exception's user message is shown. Any other exception maps to the generic
             // unknown error.
             TextConfirmationResult.Error(PlatformSbisString.Value(e.errorUserMessage))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             unknownErrorResult
         }
