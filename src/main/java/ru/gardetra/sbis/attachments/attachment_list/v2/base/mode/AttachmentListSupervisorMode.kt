@@ -136,8 +136,9 @@ internal class AttachmentListSupervisorMode<PARAMS: AttachmentListParams>(privat
      */
     override fun onBackPressed() = if (secondaryToolbarModesStack.isNotEmpty()) {
         if (!secondaryToolbarModesStack.last().onBackPressed()) {
-            secondaryToolbarModesStack.removeLast()
+            val removedMode = secondaryToolbarModesStack.removeLast()
             onLastAdditionalModeChanged()
+            (removedMode as? Closeable)?.close()
         }
         true
     } else {
@@ -165,6 +166,7 @@ internal class AttachmentListSupervisorMode<PARAMS: AttachmentListParams>(privat
             if (i == secondaryToolbarModesStack.lastIndex) {
                 onLastAdditionalModeChanged()
             }
+            (mode as? Closeable)?.close()
         } else {
             // Unknown mode: the stack is left unchanged.
             IllegalStateException("Mode $mode not found in stack").safeThrow()
@@ -178,6 +180,7 @@ internal class AttachmentListSupervisorMode<PARAMS: AttachmentListParams>(privat
             if (lastWasRemoved) {
                 onLastAdditionalModeChanged()
             }
+            (mode as? Closeable)?.close()
         } else {
             IllegalStateException("Mode $mode not found in stack").safeThrow()
         }
