@@ -52,7 +52,7 @@ internal class AttachmentListSelectFilesMode<PARAMS : AttachmentListParams>(
                 id = R.id.attachments_selection_files_mode_confirm_btn,
                 icon = SabyIcon.Icon.yes,
                 titleResId = R.string.attachments_selection_files_mode_confirm_btn,
-                isEnabled = false
+                isEnabled = config.selectedFiles.isNotEmpty()
             ),
             SbisBottomButtonsView.cancelButtonParams()
         )
@@ -72,6 +72,7 @@ internal class AttachmentListSelectFilesMode<PARAMS : AttachmentListParams>(
         // Files preselected in the config start checked, and their order in the config sets their
         // initial numbers.
         checkedAttachments.addAll(config.selectedFiles)
+        checkCounterState.value = counterState
     }
 
     override val counterState: CheckCounterState
