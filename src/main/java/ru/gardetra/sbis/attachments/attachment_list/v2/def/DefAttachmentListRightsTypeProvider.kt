@@ -3,6 +3,8 @@ package ru.gardetra.sbis.attachments.attachment_list.v2.def
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,6 +28,7 @@ class DefAttachmentListRightsTypeProvider(
 
     private var listParams: DefAttachmentListParams? = null
     private var subscription: Subscription? = null
+    private var refreshJob: Job? = null
 
     private val _rightsType: MutableStateFlow<AttachmentListRightsType> = MutableStateFlow(AttachmentListRightsType.EMPTY)
     override val rightsType: StateFlow<AttachmentListRightsType>
@@ -82,11 +85,13 @@ class DefAttachmentListRightsTypeProvider(
         // Params are stored before the request, so refresh events for the new folder are accepted
         // at once. Events for the previous folder are no longer matched.
         listParams = params
+        refreshJob?.cancel()
         if (params != null) {
-            viewModelScope.launch(Dispatchers.Default) {
+            refreshJob = viewModelScope.launch(Dispatchers.Default) {
                 // The request runs in viewModelScope, so refresh returns before the rights arrive.
                 // The result is delivered only through rightsType.
                 val accessRightType = rightsApi.get().getFolderAccessRight(params.entityId)
+                ensureActive()
                 updateRightsType(accessRightType = accessRightType)
             }
         } else {
