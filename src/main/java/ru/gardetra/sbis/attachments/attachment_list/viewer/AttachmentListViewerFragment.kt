@@ -107,6 +107,7 @@ open class AttachmentListViewerFragment : BaseFragment() {
         // Reading viewModel here creates it if nothing has touched it yet, so the config argument
         // must be present by this point.
         outState.putParcelable(SAVED_STATE_ARG_KEY, viewModel.state.value)
+        arguments?.putParcelable(SAVED_STATE_ARG_KEY, viewModel.state.value)
         super.onSaveInstanceState(outState)
     }
 
