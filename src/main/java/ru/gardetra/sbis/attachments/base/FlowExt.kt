@@ -29,7 +29,7 @@ fun <T> listFlow(vararg elements: T): StateFlow<List<T>> = listFlow(elements.toL
  * Создать [StateFlow] из [Flow].
  */
 fun <T> Flow<T>.asStateFlow(scope: CoroutineScope, initialValue: T): StateFlow<T> =
-        stateIn(scope, SharingStarted.WhileSubscribed(0, 0), initialValue)
+        stateIn(scope, SharingStarted.Eagerly, initialValue)
 
 /** Аналог [Flow.flatMapLatest] для [StateFlow]. */
 inline fun <T, R> StateFlow<T>.flatMapLatest(scope: CoroutineScope, crossinline function: (T) -> StateFlow<R>): StateFlow<R> =
