@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import kotlinx.coroutines.flow.StateFlow
@@ -98,10 +99,13 @@ internal class ProgressDialog(
             val viewModel = viewModelProvider.provide(fragment)
             // Binding starts on the view's ON_CREATE and stops on its ON_DESTROY.
             val mode = BinderLifecycleMode.CREATE_DESTROY
-            // Each new view lifecycle gets its own observer, so binding is redone when the dialog
-            // view is recreated. A null owner means the view is gone and is skipped.
-            fragment.viewLifecycleOwnerLiveData.observeForever { owner ->
-                owner?.lifecycle?.addObserver(object : LifecycleEventObserver {
+            // Each invoke binds only the next view lifecycle and then stops listening, so binding
+            // is redone once when the dialog view is recreated. A null owner means the view is gone and is skipped.
+            fragment.viewLifecycleOwnerLiveData.observeForever(object : Observer<LifecycleOwner?> {
+                override fun onChanged(owner: LifecycleOwner?) {
+                owner ?: return
+                fragment.viewLifecycleOwnerLiveData.removeObserver(this)
+                owner.lifecycle.addObserver(object : LifecycleEventObserver {
                     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                         when (event) {
                             Lifecycle.Event.ON_CREATE -> {
@@ -122,7 +126,8 @@ internal class ProgressDialog(
                         }
                     }
                 })
-            }
+                }
+            })
         }
     }
 
