@@ -10,6 +10,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import java.util.UUID
 import ru.gardetra.sbis.attachments.AttachmentsPlugin
@@ -74,6 +75,8 @@ class AttachmentDetailsFragment : SelectionWindowContent<AttachmentDetailsView, 
 
     private lateinit var attachmentActionFragment: AttachmentActionFragment
 
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
+
     override fun getShadowVisibilityDispatcher(): ShadowVisibilityDispatcher =
         SbisListViewVisibilityDispatcher()
 
@@ -134,6 +137,8 @@ class AttachmentDetailsFragment : SelectionWindowContent<AttachmentDetailsView, 
     }
 
     override fun onDestroyView() {
+        backStackListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener = null
         super.onDestroyView()
         _binding = null
     }
@@ -153,12 +158,14 @@ class AttachmentDetailsFragment : SelectionWindowContent<AttachmentDetailsView, 
             )
         }
         // An empty back stack means the last sub-screen was closed, and the presenter is told so.
-        childFragmentManager.addOnBackStackChangedListener {
+        val listener = FragmentManager.OnBackStackChangedListener {
             updateViewsVisibility()
             if (childFragmentManager.backStackEntryCount == 0) {
                 presenter.onSubContentClosed()
             }
         }
+        backStackListener = listener
+        childFragmentManager.addOnBackStackChangedListener(listener)
         // Applies the right visibility at once, because the child back stack may already hold
         // entries after recreation.
         updateViewsVisibility()
@@ -343,7 +350,7 @@ class AttachmentDetailsFragment : SelectionWindowContent<AttachmentDetailsView, 
             AttachmentActionFragment().apply {
                 // Headless fragment with no container id. State loss is allowed because this may
                 // run after the state has been saved.
-                childFragmentManager.beginTransaction().add(this, ATTACHMENT_ACTION_FRAGMENT_TAG)
+                this@AttachmentDetailsFragment.childFragmentManager.beginTransaction().add(this, ATTACHMENT_ACTION_FRAGMENT_TAG)
                     .commitAllowingStateLoss()
             }
         }
