@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
@@ -515,12 +516,14 @@ internal class AttachmentDetailsExecutor(
     }
 
     /**
-     * Any exception from the read becomes an `ErrorOccurred` message, and the null result makes
+     * Any exception from the read other than cancellation becomes an `ErrorOccurred` message, and the null result makes
      * the caller skip the update.
      */
     private suspend fun readAttachment(attachmentId: AttachmentId, cache: Boolean): AttachmentModel? {
         return try {
             readService.readAttachmentModel(attachmentId, cache)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Exception) {
             t.error()
             null
