@@ -57,6 +57,7 @@ class AttachmentDetailsFragment : SelectionWindowContent(), HasToolbarTitle, Fra
      * becomes empty.
      */
     private var originalTitle: String = ""
+    private val backStackListener = FragmentManager.OnBackStackChangedListener { updateContainersVisibility() }
 
     override fun inflateContentView(inflater: LayoutInflater, container: ViewGroup) {
         _binding = AttachmentsDetailsFragmentContentV2Binding.inflate(inflater, container, true)
@@ -150,6 +151,7 @@ class AttachmentDetailsFragment : SelectionWindowContent(), HasToolbarTitle, Fra
     }
 
     override fun onDestroyView() {
+        childFragmentManager.removeOnBackStackChangedListener(backStackListener)
         super.onDestroyView()
         // Drops view references so nothing holds the destroyed view hierarchy.
         _binding = null
@@ -159,7 +161,7 @@ class AttachmentDetailsFragment : SelectionWindowContent(), HasToolbarTitle, Fra
         super.onViewCreated(view, savedInstanceState)
         applyAttachmentsHeaderStyle(view)
         updateContainersVisibility()
-        childFragmentManager.addOnBackStackChangedListener { updateContainersVisibility() }
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
     }
 
     private fun updateContainersVisibility() {
