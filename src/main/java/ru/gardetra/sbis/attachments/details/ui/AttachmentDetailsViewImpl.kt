@@ -63,6 +63,7 @@ internal class AttachmentDetailsViewImpl(
      */
     override val renderer: ViewRenderer<Model> = diff {
         diff(get = { it }) {
+            if (it != Model.Loading) listView.setInProgress(false)
             when(it) {
                 is Model.Content -> contentViewModelRenderer.render(it)
                 is Model.Stub -> stubViewModelRenderer.render(it)
