@@ -298,7 +298,7 @@ abstract class Attachment {
         }
 
         override fun create(): FileInfo {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_create(nativeRef)
         }
 
@@ -307,19 +307,19 @@ abstract class Attachment {
         // its own explicit registration.
         private external fun native_create(nativeRef: Long): FileInfo
         override fun create(file: FileInfo): FileInfo {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_create(nativeRef, file)
         }
 
         private external fun native_create(nativeRef: Long, file: FileInfo): FileInfo
         override fun create(files: ArrayList<FileInfo>): Boolean {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_create(nativeRef, files)
         }
 
         private external fun native_create(nativeRef: Long, files: ArrayList<FileInfo>): Boolean
         override fun update(m: FileInfo): FileInfo {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_update(nativeRef, m)
         }
 
@@ -328,19 +328,19 @@ abstract class Attachment {
         // Boolean. The third overload addresses Long attachIds within blObject and returns error
         // details instead.
         override fun delete(ids: ArrayList<UUID>): Boolean {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_delete(nativeRef, ids)
         }
 
         private external fun native_delete(nativeRef: Long, ids: ArrayList<UUID>): Boolean
         override fun delete(id: UUID): Boolean {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_delete(nativeRef, id)
         }
 
         private external fun native_delete(nativeRef: Long, id: UUID): Boolean
         override fun delete(blObject: String, attachIds: ArrayList<Long>): ArrayList<CommandErrorDetails> {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_delete(nativeRef, blObject, attachIds)
         }
 
@@ -349,13 +349,13 @@ abstract class Attachment {
         // delete(ArrayList<Long>) would have the same JVM signature as delete(ArrayList<UUID>) and
         // would not compile.
         override fun deleteByIds(attachIds: ArrayList<Long>): Boolean {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_deleteByIds(nativeRef, attachIds)
         }
 
         private external fun native_deleteByIds(nativeRef: Long, attachIds: ArrayList<Long>): Boolean
         override fun readAttachment(blObject: String, attachId: Long, objectId: Long?): FileData {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_readAttachment(nativeRef, blObject, attachId, objectId)
         }
 
@@ -365,31 +365,31 @@ abstract class Attachment {
         // Unlike the overload above, no ids are passed separately here: whatever the native side
         // needs is taken from the FileInfo itself.
         override fun readAttachment(blObject: String, fileInfo: FileInfo): FileData {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_readAttachment(nativeRef, blObject, fileInfo)
         }
 
         private external fun native_readAttachment(nativeRef: Long, blObject: String, fileInfo: FileInfo): FileData
         override fun list(f: AttachmentFilter): ListResultOfFileInfoMapOfStringString {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_list(nativeRef, f)
         }
 
         private external fun native_list(nativeRef: Long, f: AttachmentFilter): ListResultOfFileInfoMapOfStringString
         override fun refresh(f: AttachmentFilter): ListResultOfFileInfoMapOfStringString {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_refresh(nativeRef, f)
         }
 
         private external fun native_refresh(nativeRef: Long, f: AttachmentFilter): ListResultOfFileInfoMapOfStringString
         override fun downloadOriginal(attachId: Long, objectId: Long?, path: String): String {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_downloadOriginal(nativeRef, attachId, objectId, path)
         }
 
         private external fun native_downloadOriginal(nativeRef: Long, attachId: Long, objectId: Long?, path: String): String
         override fun downloadAsPdf(blObject: String, attachId: Long, objectId: Long?): String {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_downloadAsPdf(nativeRef, blObject, attachId, objectId)
         }
 
@@ -397,7 +397,7 @@ abstract class Attachment {
         // cert and pwd are both nullable and are forwarded unchanged. Choosing between certificate
         // and password is left to the native side.
         override fun downloadWithDecryption(blObject: String, attachId: Long, path: String, cert: String?, pwd: String?): String {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_downloadWithDecryption(nativeRef, blObject, attachId, path, cert, pwd)
         }
 
@@ -405,49 +405,49 @@ abstract class Attachment {
         // The result is nullable: a null from native code reaches the caller as is, and the caller
         // must handle it.
         override fun read(id: UUID): FileInfo? {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_read(nativeRef, id)
         }
 
         private external fun native_read(nativeRef: Long, id: UUID): FileInfo?
         override fun readById(attachId: Long, objectId: Long?): FileInfo? {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_readById(nativeRef, attachId, objectId)
         }
 
         private external fun native_readById(nativeRef: Long, attachId: Long, objectId: Long?): FileInfo?
         override fun readByIdFromCache(attachId: Long, objectId: Long?): FileInfo? {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_readByIdFromCache(nativeRef, attachId, objectId)
         }
 
         private external fun native_readByIdFromCache(nativeRef: Long, attachId: Long, objectId: Long?): FileInfo?
         override fun readByUuid(id: UUID, uuid: UUID?): FileInfo? {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_readByUuid(nativeRef, id, uuid)
         }
 
         private external fun native_readByUuid(nativeRef: Long, id: UUID, uuid: UUID?): FileInfo?
         override fun readByIdAsync(attachId: Long, objectId: Long?): FileInfo? {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_readByIdAsync(nativeRef, attachId, objectId)
         }
 
         private external fun native_readByIdAsync(nativeRef: Long, attachId: Long, objectId: Long?): FileInfo?
         override fun readByDiskUuidAsync(id: UUID, diskName: String?): FileInfo? {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_readByDiskUuidAsync(nativeRef, id, diskName)
         }
 
         private external fun native_readByDiskUuidAsync(nativeRef: Long, id: UUID, diskName: String?): FileInfo?
         override fun readByUrlAsync(url: String): FileInfo? {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_readByUrlAsync(nativeRef, url)
         }
 
         private external fun native_readByUrlAsync(nativeRef: Long, url: String): FileInfo?
         override fun move(blObject: String, attachIds: ArrayList<Long>, objectId: Long): ArrayList<CommandErrorDetails> {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_move(nativeRef, blObject, attachIds, objectId)
         }
 
@@ -455,50 +455,50 @@ abstract class Attachment {
         // No result is returned. Any outcome is visible only through exceptions raised by the
         // native call.
         override fun clearCatalogs(catIds: ArrayList<UUID>) {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             native_clearCatalogs(nativeRef, catIds)
         }
 
         private external fun native_clearCatalogs(nativeRef: Long, catIds: ArrayList<UUID>)
         override fun getRecipientFaces(id: String): ArrayList<RecipientFace> {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_getRecipientFaces(nativeRef, id)
         }
 
         private external fun native_getRecipientFaces(nativeRef: Long, id: String): ArrayList<RecipientFace>
         override fun bindAttachments(attachments: ArrayList<FileInfo>, params: BindParams): BindResult {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_bindAttachments(nativeRef, attachments, params)
         }
 
         private external fun native_bindAttachments(nativeRef: Long, attachments: ArrayList<FileInfo>, params: BindParams): BindResult
         override fun rename(blObject: String, attachId: Long, newName: String): CommandErrorDetails? {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_rename(nativeRef, blObject, attachId, newName)
         }
 
         private external fun native_rename(nativeRef: Long, blObject: String, attachId: Long, newName: String): CommandErrorDetails?
         override fun attachmentEvent(): AttachmentEventEvent {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_attachmentEvent(nativeRef)
         }
 
         private external fun native_attachmentEvent(nativeRef: Long): AttachmentEventEvent
         override fun getDownloadStrategy(attachId: Long): DownloadStrategy {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_getDownloadStrategy(nativeRef, attachId)
         }
 
         private external fun native_getDownloadStrategy(nativeRef: Long, attachId: Long): DownloadStrategy
         // A null UUID from native code is passed through unchanged, and callers must handle it.
         override fun lastRedaction(id: UUID): UUID? {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_lastRedaction(nativeRef, id)
         }
 
         private external fun native_lastRedaction(nativeRef: Long, id: UUID): UUID?
         override fun dataRefreshed(): DataRefreshedAttachmentEvent {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_dataRefreshed(nativeRef)
         }
 
@@ -506,13 +506,13 @@ abstract class Attachment {
         // The map is returned exactly as the native side built it. Nothing here copies or regroups
         // the entries.
         override fun listMap(filter: AttachmentFilter): HashMap<UUID, ArrayList<FileInfo>> {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_listMap(nativeRef, filter)
         }
 
         private external fun native_listMap(nativeRef: Long, filter: AttachmentFilter): HashMap<UUID, ArrayList<FileInfo>>
         override fun listMapById(filter: AttachmentFilter): HashMap<Long, FileInfo> {
-            if (destroyed.get()) "trying to use a destroyed object"
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_listMapById(nativeRef, filter)
         }
 
