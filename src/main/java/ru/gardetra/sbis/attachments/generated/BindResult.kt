@@ -66,14 +66,8 @@ class BindResult (
     // Each list is written as its size followed by its elements. Attaches must come before errors,
     // matching the read order.
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(attaches.size)
-        for (it in attaches) {
-            it.writeToParcel(out, flags)
-        }
-        out.writeInt(errors.size)
-        for (it in errors) {
-            it.writeToParcel(out, flags)
-        }
+        out.writeList(attaches)
+        out.writeList(errors)
 
     }
 
