@@ -83,10 +83,10 @@ class NavigationAnchor {
    * Nulls all three fields so a following setter leaves no value from an earlier variant.
    */
   fun clear() {
-    storedType = null
     setFieldAttachAnchor(null)
     setFieldRedactionAnchor(null)
     setFieldSignAnchor(null)
+    storedType = null
   }
   /**
    * Only the tag and the active field are compared, so inactive fields never affect equality.
@@ -97,6 +97,8 @@ class NavigationAnchor {
     }
     else -> false
   }
+
+  override fun hashCode(): Int = 31 * (getType() ?: 0) + (getValue()?.hashCode() ?: 0)
 
   /**
    * Tag values held in storedType and matched by getValue and the getters.
