@@ -139,7 +139,7 @@ class AttachmentHorizontalListView @JvmOverloads constructor(
         compositeDisposable.clear()
         // The skeleton appears only if data has not arrived within 100 ms, so fast loads never
         // flash it.
-        val job = lifecycleOwner.lifecycleScope.launch {
+        val job = scope.launch {
             delay(100)
             skeleton.showSkeleton()
         }
