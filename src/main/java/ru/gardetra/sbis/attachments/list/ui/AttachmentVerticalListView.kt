@@ -101,7 +101,7 @@ class AttachmentVerticalListView @JvmOverloads constructor(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         super.onDestroy(owner)
     }
 
