@@ -372,7 +372,12 @@ internal class AttachmentsLoadingManagerImpl @Inject constructor(
         // The load is registered before the native call. Its state stream filters the shared
         // subject, which does not replay, so states emitted before a subscriber attaches are not
         // seen by it.
-        fileLoader.get().download(params)
+        try {
+            fileLoader.get().download(params)
+        } catch (e: Exception) {
+            removeLoad(newDownload)
+            throw e
+        }
         return newDownload
     }
 
@@ -394,6 +399,7 @@ internal class AttachmentsLoadingManagerImpl @Inject constructor(
                     val loadId = request.model.localUri.toUUID()
                     val upload = Upload(loadId, UploadInProcessing(loadId, 0), uploadStateChangedEvents(loadId))
                     loads.add(upload)
+                    try {
                     val file = fileUriUtil.getPath(request.model.localUri)
                             ?.let { File(it) }
                             ?.takeIf { it.exists() && it.canRead() }
@@ -410,6 +416,10 @@ internal class AttachmentsLoadingManagerImpl @Inject constructor(
                         parentId = request.destinationId
                         size = request.model.size
                     }.also { logFileLoaderUI(this, "New upload $it") })
+                    } catch (e: Exception) {
+                        removeLoad(upload)
+                        throw e
+                    }
                     upload
                 }
                 .subscribeOn(Schedulers.io())
