@@ -187,9 +187,9 @@ internal abstract class BaseDownloadPresenter(
             view?.let {view ->
                 val maxFileName = 35
 
-                // The name is cut to 35 characters, and the ellipsis is added even to shorter
+                // The name is cut to 35 characters, and the ellipsis is added only to longer
                 // names.
-                val fileName = "\"${file.name.take(maxFileName)}…\""
+                val fileName = "\"${file.name.take(maxFileName)}${if (file.name.length > maxFileName) "…" else ""}\""
                 val path = prettyExternalFileParentDirPath(file)
                 val message = resourceProvider.getString(R.string.attachments_download_already_exist, fileName, path)
                 view.showWarning(message)
