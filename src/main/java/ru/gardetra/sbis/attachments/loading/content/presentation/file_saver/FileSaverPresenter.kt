@@ -239,9 +239,10 @@ internal class FileSaverPresenter(
                 Timber.w(e)
                 state = State.Error
             } finally {
-                // This runs on failure too, so the source is removed whenever the config asks for
-                // it, even if no copy was made.
-                removeSourceIfNeed()
+                // The source is removed only after a successful copy, when the config asks for it.
+                if (state is State.Success) {
+                    removeSourceIfNeed()
+                }
             }
             // The child coroutine is cancelled along with copyJob. The view is only updated on the
             // main thread.
