@@ -145,7 +145,9 @@ class AttachmentsSigningFragment : BasePresenterFragment<AttachmentsSigningView,
         progress.init(null, getString(progressTextId))
         // showNow commits synchronously, so hideProgressDialog can find the dialog by tag right
         // after.
-        progress.showNow(childFragmentManager, PROGRESS_DIALOG_FRAGMENT_TAG)
+        if (!progress.isAdded) {
+            progress.showNow(childFragmentManager, PROGRESS_DIALOG_FRAGMENT_TAG)
+        }
     }
 
     companion object : AttachmentsSigningProvider {
