@@ -176,7 +176,7 @@ class AttachmentsSigningPresenterImpl @Inject constructor(
         // Local copy lets the smart casts below work on the getter value.
         val currentState = currentState
         // Resume must not restart the flow after an error or over an open activation dialog.
-        if (currentState !is SigningState.Error &&
+        if ((currentState !is SigningState.Error || needToRetryState) &&
                 currentState !is SigningState.ActivationStarted) {
             performSigningProcess()
         }
@@ -197,7 +197,7 @@ class AttachmentsSigningPresenterImpl @Inject constructor(
         if (!needToShowAlreadySignedError &&
                 attachmentException.errorCode == AttachmentExceptionStatus.IS_SIGNED_BY_USER.ordinal) {
             // Already signed by this user counts as success when that error is not to be shown.
-            onSignSuccess()
+            setState(SigningState.Completed)
         } else {
             setState(SigningState.Error(attachmentException.errorUserMessage))
         }
@@ -300,6 +300,7 @@ class AttachmentsSigningPresenterImpl @Inject constructor(
         if (!signingState.hasValue()) {
             setState(SigningState.PerformingStarted)
         } else if (needToRetryState) {
+            needToRetryState = false
             handleSignState(signingState.value!!)
         }
     }
