@@ -46,8 +46,10 @@ internal object UploadStatesObserver {
             val now = currentTime()
             for (item in timestamps) {
                 // The timestamp is set only when collection starts, so an entry expires 300 s
-                // after its latest collectById even while it is still being collected.
-                if (now - item.value >= TIMESTAMPS_CHECKED_DELAY) {
+                // after its latest collectById once no collector is subscribed to it.
+                if (now - item.value >= TIMESTAMPS_CHECKED_DELAY &&
+                    (cache[item.key]?.subscriptionCount?.value ?: 0) == 0
+                ) {
                     cache.remove(item.key)
                     timestamps.remove(item.key)
                 }
