@@ -42,7 +42,7 @@ public final class AttachmentProgressViewBinding implements ViewBinding {
   public static AttachmentProgressViewBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
     // The children of the merge layout become children of parent, which is the binding root.
-    View root = inflater.inflate(R.layout.attachment_progress_view, parent, attachToParent);
+    View root = inflater.inflate(R.layout.attachment_progress_view, parent, true);
     return bind(attachToParent ? parent : root);
   }
 
