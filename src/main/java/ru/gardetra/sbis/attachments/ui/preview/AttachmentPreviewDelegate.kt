@@ -165,7 +165,7 @@ class AttachmentPreviewDelegate(
 
     private fun isOtherAttachment(old: AttachmentPreviewVM?, new: AttachmentPreviewVM) =
         old == null ||
-            old.attachmentPrimaryId != new.attachmentPrimaryId &&
+            old.attachmentPrimaryId != new.attachmentPrimaryId ||
             old.attachmentSecondaryId != new.attachmentSecondaryId
 
     private fun updatePlaceholder(drawable: Drawable?) {
