@@ -4,8 +4,11 @@ import android.view.View
 import androidx.annotation.VisibleForTesting
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import ru.gardetra.sbis.attachments.models.id.AttachmentId
 
 /**
@@ -19,10 +22,14 @@ class VisibleAttachmentRefreshHelper @VisibleForTesting constructor(
 ) {
 
     /**
-     * SupervisorJob keeps one failed interactor call from cancelling later ones. Separate launches
-     * on IO are not ordered against each other.
+     * SupervisorJob keeps one failed interactor call from cancelling later ones. A single-lane view
+     * of IO starts the launches in the order they were made, and the fair [mutex] keeps that order
+     * while an interactor call suspends.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
+
+    private val mutex = Mutex()
 
     private var attachmentId: AttachmentId? = null
 
@@ -44,10 +51,12 @@ class VisibleAttachmentRefreshHelper @VisibleForTesting constructor(
         // Before the first onDataChanged there is no id, so only the attach flag is recorded.
         attachmentId?.let {
             scope.launch {
-                if (isAttached) {
-                    interactor.onAttachmentAppeared(it)
-                } else {
-                    interactor.onAttachmentDisappeared(it)
+                mutex.withLock {
+                    if (isAttached) {
+                        interactor.onAttachmentAppeared(it)
+                    } else {
+                        interactor.onAttachmentDisappeared(it)
+                    }
                 }
             }
         }
@@ -71,12 +80,14 @@ class VisibleAttachmentRefreshHelper @VisibleForTesting constructor(
         // While detached only the id is stored. Its appearance is reported on the next attach.
         if (isAttached) {
             scope.launch {
-                oldAttachmentId?.let {
-                    // Same coroutine, so the old id's disappearance is always reported before the
-                    // new id appears.
-                    interactor.onAttachmentDisappeared(oldAttachmentId)
+                mutex.withLock {
+                    oldAttachmentId?.let {
+                        // Same coroutine, so the old id's disappearance is always reported
+                        // before the new id appears.
+                        interactor.onAttachmentDisappeared(oldAttachmentId)
+                    }
+                    interactor.onAttachmentAppeared(newAttachmentId)
                 }
-                interactor.onAttachmentAppeared(newAttachmentId)
             }
         }
     }
