@@ -29,10 +29,11 @@ class AttachmentHorizontalFileVM(
     }
 
     /**
-     * Only title and preview are compared, so a change in videoBadgeVisible or other model fields
+     * Only title, preview and videoBadgeVisible are compared, so a change in other model fields
      * alone is not reported as a content change.
      */
     override fun hasTheSameContent(otherItem: AttachmentHorizontalFileVM): Boolean =
         title == otherItem.title
             && preview == otherItem.preview
+            && videoBadgeVisible == otherItem.videoBadgeVisible
 }
