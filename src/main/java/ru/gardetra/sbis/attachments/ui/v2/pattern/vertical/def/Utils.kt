@@ -28,10 +28,10 @@ fun AttachmentModel.fullTitleWithIcon(context: Context): CharSequence {
         val icon: SabyFontIcon = if (this@fullTitleWithIcon.isFolder()) {
             SabyIcon.Icon.markCRightLight
         } else {
-            // The extension is lowercased with the default locale before type detection, so "PDF"
+            // The extension is lowercased with the root locale before type detection, so "PDF"
             // and "pdf" resolve to the same icon.
             this@fullTitleWithIcon.extension
-                .lowercase(Locale.getDefault())
+                .lowercase(Locale.ROOT)
                 .let(FileUtil::detectFileTypeByExtension)
                 .let(FileUiUtil::getNewFileIconByType)
         }
