@@ -59,7 +59,7 @@ internal class HorizontalShiftLayoutManager(context: Context, @Px var checkboxAr
             //всегда последний
             val lastSelectedAttachment = recyclerView!!.findViewHolderForLayoutPosition(
                 findLastVisibleItemPosition()
-            ) as SelectableAttachmentViewHolder
+            ) as? SelectableAttachmentViewHolder ?: return
             // mRect receives only the on-screen part, so its width is the visible width of the
             // item.
             lastSelectedAttachment.itemView.getGlobalVisibleRect(mRect)
