@@ -211,6 +211,7 @@ abstract class AttachmentCardBaseView<VIEW_MODEL : AttachmentVM> @JvmOverloads c
         when {
             clickHandler == null -> {
                 clickableView.setOnClickListener(null)
+                clickableView.setOnLongClickListener(null)
             }
             else -> {
                 clickableView.setOnClickListener {
