@@ -123,7 +123,10 @@ internal class AttachmentFileCardView @JvmOverloads constructor(
         when (state) {
             is DisabledCheckState -> checkboxCounter.visibility = View.GONE
             is BoolCheckState -> {}
-            is CounterCheckState -> checkboxCounter.setCount(state)
+            is CounterCheckState -> {
+                checkboxCounter.visibility = View.VISIBLE
+                checkboxCounter.setCount(state)
+            }
         }
     }
 
