@@ -90,15 +90,23 @@ internal class AttachmentCollageView @JvmOverloads constructor(
     /** Интерактор автообновления для переданных вложений. */
     private var visibleAttachmentsInteractor: VisibleAttachmentsInteractor? = null
 
+    /** Текущая подписка на жизненный цикл владельца. */
+    private var lifecycleSubscription: Pair<Lifecycle, LifecycleEventObserver>? = null
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         findViewTreeLifecycleOwner()?.apply {
+            // One observer per owner: a repeated attach adds none, and it stays across detach, as
+            // a fragment removes its views before their lifecycle's ON_DESTROY.
+            if (lifecycleSubscription?.first === lifecycle) return
+            lifecycleSubscription?.let { (oldLifecycle, observer) -> oldLifecycle.removeObserver(observer) }
             lifecycle.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         // The observer removes itself so the lifecycle no longer holds it after
                         // destroy.
                         owner.lifecycle.removeObserver(this)
+                        lifecycleSubscription = null
                         children.forEach { view ->
                             if (view is AttachmentCollageCardView) {
                                 view.onDestroy()
@@ -106,7 +114,7 @@ internal class AttachmentCollageView @JvmOverloads constructor(
                         }
                     }
                 }
-            })
+            }.also { lifecycleSubscription = lifecycle to it })
         }
     }
 
@@ -207,7 +215,7 @@ internal class AttachmentCollageView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val parentWidth = MeasureSpec.getSize(widthMeasureSpec)
+        val parentWidth = (MeasureSpec.getSize(widthMeasureSpec) - paddingStart - paddingEnd).coerceAtLeast(0)
 
         val (attachmentSize: Int, smallAttachmentSize: Int) = if (parentWidth >= maxAttachmentSize) {
             maxAttachmentSize to maxSmallAttachmentSize
