@@ -319,13 +319,13 @@ class AttachmentsView private constructor(
         when (visibility) {
             AttachmentsViewVisibility.VISIBLE -> {
                 if (layoutParams.height != fullHeight) {
-                    layoutParams.height = fullHeight
+                    layoutParams = layoutParams.also { it.height = fullHeight }
                 }
                 super.setVisibility(View.VISIBLE)
             }
             AttachmentsViewVisibility.PARTIALLY -> {
                 if (layoutParams.height != partialHeight) {
-                    layoutParams.height = partialHeight
+                    layoutParams = layoutParams.also { it.height = partialHeight }
                 }
                 super.setVisibility(View.VISIBLE)
             }
