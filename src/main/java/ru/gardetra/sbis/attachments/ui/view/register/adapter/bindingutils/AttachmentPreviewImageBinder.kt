@@ -145,12 +145,8 @@ class AttachmentPreviewImageBinder(
             }
 
             override fun onLoadingSuccess(imageInfo: SabyImageInfo?) {
-                // This reports whatever currentAttachment holds when loading finishes, not the
-                // captured attachment, so a late result is paired with the latest bound
-                // attachment.
-                currentAttachment?.let {
-                    onDownloadPreviewImage?.invoke(it, imageInfo)
-                }
+                // This reports the captured attachment, the one whose image was loaded.
+                onDownloadPreviewImage?.invoke(attachment, imageInfo)
             }
         }
 
