@@ -105,7 +105,7 @@ open class AttachmentRoundedContainer @JvmOverloads constructor(
         // Content is measured before super so the suggested minimums see its current size. By
         // default the height spec drives both axes, and subclasses choose the spec for each axis.
         measureChild(contentContainer, getWidthMeasureSpec(widthMeasureSpec, heightMeasureSpec), getHeightMeasureSpec(widthMeasureSpec, heightMeasureSpec))
-        super.onMeasure(heightMeasureSpec, heightMeasureSpec)
+        super.onMeasure(getWidthMeasureSpec(widthMeasureSpec, heightMeasureSpec), getHeightMeasureSpec(widthMeasureSpec, heightMeasureSpec))
     }
 
     open fun getHeightMeasureSpec(widthMeasureSpec: Int, heightMeasureSpec: Int): Int = heightMeasureSpec
