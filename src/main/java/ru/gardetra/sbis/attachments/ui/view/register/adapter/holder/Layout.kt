@@ -93,9 +93,9 @@ private fun bindControls(
     showRemainCount: Boolean
 ): AttachmentViewBinder {
     // flag requires every bit of the mask, so both bits of 0xC0000 must be set. For example,
-    // 0xC0100 gives a more binder and 0x40100 does not. This check is made before the mode is
-    // looked at.
-    if (viewType.flag(POSITION_LAST_AND_MORE_FLAG)) {
+    // in REGISTRY 0xC0100 gives a more binder and 0x40100 does not. The more binder is used
+    // only in REGISTRY.
+    if (viewType.isMoreItem(mode)) {
         return AttachmentsMoreViewBinder(
             container,
             showRemainCount
