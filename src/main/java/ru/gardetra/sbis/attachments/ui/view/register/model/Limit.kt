@@ -58,9 +58,9 @@ fun AttachmentsViewMode.calculateLimit(
                  * Если есть ещё место для отображения аттачмента, то считаю его,
                  * иначе убираю вычисленный в последней итерации.
                  */
-                if (currentWidthRemaining - middleMargin < itemAndMargins) {
-                    // The last width becomes a full item plus one margin, 208 in the example, not
-                    // the leftover 128.
+                if (currentWidthRemaining - middleMargin <= 0) {
+                    // With no room left, the last width becomes a full item plus one margin.
+                    // In the example the leftover 128 instead gives a partial item of 120.
                     currentWidthRemaining = itemAndMargins - middleMargin
                 } else {
                     currentWidthRemaining -= middleMargin
