@@ -37,8 +37,8 @@ class AttachmentPreviewVM(
 
         other as AttachmentPreviewVM
 
-        // Two previews are unequal on ids only when both the primary and the secondary ids differ.
-        if (attachmentPrimaryId != other.attachmentPrimaryId && attachmentSecondaryId != other.attachmentSecondaryId) return false
+        // Two previews are unequal on ids when either the primary or the secondary id differs.
+        if (attachmentPrimaryId != other.attachmentPrimaryId || attachmentSecondaryId != other.attachmentSecondaryId) return false
         if (placeholder != other.placeholder) return false
         if (sources != other.sources) return false
         if (autoPlayGif != other.autoPlayGif) return false
