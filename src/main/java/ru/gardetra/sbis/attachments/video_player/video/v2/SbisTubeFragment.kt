@@ -147,10 +147,10 @@ internal class SbisTubeFragment : Fragment() {
     }
 
     private fun fade(view: View, visible: Boolean) {
-        if (view.isVisible == visible) return
+        if (!visible && !view.isVisible) return
         view.animate().cancel()
         if (visible) {
-            view.alpha = 0f
+            if (!view.isVisible) view.alpha = 0f
             view.isVisible = true
             view.animate().alpha(1f).setDuration(PLAY_BUTTON_FADE_DURATION_MS).start()
         } else {
