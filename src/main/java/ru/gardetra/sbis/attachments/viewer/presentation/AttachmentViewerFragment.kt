@@ -106,6 +106,10 @@ internal class AttachmentViewerFragment : BasePresenterFragment<AttachmentViewer
      */
     private val binding get() = checkNotNull(_binding)
     private var floatingPanel: SbisFloatingButtonPanel? = null
+    /**
+     * Правый отступ плавающей панели из разметки, без учёта инсетов.
+     */
+    private var floatingPanelBaseRightMargin: Int = 0
     private var isPanelEnabled: Boolean = true
     private val viewDisposable = CompositeDisposable()
 
@@ -268,7 +272,7 @@ internal class AttachmentViewerFragment : BasePresenterFragment<AttachmentViewer
         var lastRightParams: ContainerInsetParams? = null
         // The base margin before any inset. Each right inset is added to it rather than
         // accumulated.
-        val initialRightMargin = (floatingPanel.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0
+        val initialRightMargin = floatingPanelBaseRightMargin
 
         // Leading zero-size insets are skipped until the provider reports a real size. After that,
         // zero values pass through and can hide the panel.
@@ -345,6 +349,7 @@ internal class AttachmentViewerFragment : BasePresenterFragment<AttachmentViewer
         val floatingPanel = AttachmentsFloatingPanelBinding.inflate(inflater, parent, true).floatingPanel
         // A restored actual visibility wins over the enabled flag.
         floatingPanel.visibility = if (savedPanelVisible ?: isPanelEnabled) View.VISIBLE else View.GONE
+        floatingPanelBaseRightMargin = (floatingPanel.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0
         this.floatingPanel = floatingPanel
         subscribeToInsetsProvider()
     }
