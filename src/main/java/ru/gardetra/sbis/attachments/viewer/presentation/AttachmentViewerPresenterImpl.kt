@@ -265,11 +265,6 @@ internal class AttachmentViewerPresenterImpl @Inject constructor(
             if (it.action.closeScreensAfterClick) finish()
         })
 
-        fullLifecycleDisposable.add(
-                attachmentAppliedActionClickEvents.subscribe {
-                    if (it.action.closeScreensAfterClick) finish()
-                }
-        )
 
         // The event stream is subscribed on the io scheduler, and the first read starts only after
         // that subscription exists. readAttachment returns early until isSubscribedToEvents is
@@ -1103,9 +1098,10 @@ internal class AttachmentViewerPresenterImpl @Inject constructor(
      * @see AttachmentViewerPresenter.onDestroy
      */
     override fun onDestroy() {
-        // Ends the init subscriptions, a pending access request, the event manager and the
-        // coroutine scope.
+        // Ends the init subscriptions, a running attachment read, a pending access request, the
+        // event manager and the coroutine scope.
         fullLifecycleDisposable.dispose()
+        readAttachmentDisposable.dispose()
         requestAccessDisposable.dispose()
         subscriptionManager.dispose()
         mainScope.cancel()
