@@ -70,6 +70,8 @@ internal class HtmlViewerFragment : AttachmentPreviewerFragment<AdaptiveAttachme
         // The next view gets a new WebView with no page, so padding must wait for its own
         // onPageFinished.
         webViewPageLoaded = false
+        // Подписки создаются заново в onViewCreated для каждого нового view.
+        fullDisposable.clear()
         _binding = null
         super.onDestroyView()
     }
