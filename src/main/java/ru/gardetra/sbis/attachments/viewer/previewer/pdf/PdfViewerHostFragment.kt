@@ -193,7 +193,7 @@ internal class PdfViewerHostFragment :
             else -> {
                 // Unexpected case, just replace fragment
                 safeThrow(IllegalStateException("Unexpected fragment - ${existingFragment.javaClass.simpleName}"))
-                existingFragment
+                args.pdfViewerFragmentFactory.create(PdfViewerArgs(localFilePath))
             }
         }
 
