@@ -177,7 +177,7 @@ public class AttachmentViewHelperImpl implements AttachmentViewHelper {
             if (FileUtil.isImage(name)) {
                 arguments.add(imageUriToViewerArgs(currentImage, name));
                 if (image.equals(currentImage)) {
-                    initialPosition = i;
+                    initialPosition = arguments.size() - 1;
                 }
             }
         }
