@@ -99,7 +99,7 @@ internal class ChangeAccountRouter @Inject constructor() : FragmentRouter() {
                 canBeDismissed = false
             ).show(
                 manager = fragment.childFragmentManager,
-                isCancelable = true
+                isCancelable = false
             )
         }
     }
