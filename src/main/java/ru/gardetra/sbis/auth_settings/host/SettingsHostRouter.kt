@@ -88,8 +88,9 @@ internal class SettingsHostRouter(
     }
 
     fun close() {
-        // While the callback below is enabled, this pops one child screen instead of leaving the
-        // host.
+        // The callback below is disabled first, so this leaves the host instead of popping one
+        // child screen.
+        onBackPressedCallback.isEnabled = false
         hostFragment.activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
