@@ -36,11 +36,14 @@ class SecurityListVM internal constructor(
     }
 
     /**
-     * StateFlow skips a value equal to the current one, so the command goes back to NONE at once.
+     * StateFlow skips a value equal to the current one, so the command goes back to NONE in a
+     * later main-thread dispatch, after pending collectors have seen the dialog command.
      * That lets a later click emit the dialog command again.
      */
     fun onCloseAllSessionsClick() {
         _command.value = Action.SHOW_CLOSE_ALL_SESSION_DIALOG
-        _command.value = Action.NONE
+        viewModelScope.launch(Dispatchers.Main) {
+            _command.value = Action.NONE
+        }
     }
 }
