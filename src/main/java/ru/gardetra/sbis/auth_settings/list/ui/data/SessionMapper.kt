@@ -128,9 +128,12 @@ class SessionMapper @Inject internal constructor(
     ): String = buildString {
         firstOptional?.let { append(it) }
         // With both values this gives first + " " + dotDivider + " " + second. With only the
-        // second, the result starts with the space and divider. With neither, it is an empty
+        // second, the result is just the second value. With neither, it is an empty
         // string.
-        secondOptional?.let { append(" ").append(dotDivider).append(" ").append(it) }
+        secondOptional?.let {
+            if (firstOptional != null) append(" ").append(dotDivider).append(" ")
+            append(it)
+        }
     }
 
     /**
