@@ -103,7 +103,7 @@ class LoginSettingsViewModel(
 
     private fun loadSettings() {
         progressVisible.set(true)
-        // On error the progress flag stays set; it is cleared only on success.
+        // The progress flag is cleared on both success and error.
         repository.getSettingsFromCloud()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -112,7 +112,10 @@ class LoginSettingsViewModel(
                     updateSettings(it)
                     progressVisible.set(false)
                 },
-                { handleError(it) }
+                {
+                    progressVisible.set(false)
+                    handleError(it)
+                }
             )
             .storeIn(settingsDisposer)
     }
