@@ -4,6 +4,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
@@ -25,6 +26,8 @@ import ru.gardetra.sbis.auth_settings.R as AuthSettingsR
 internal class Executor @Inject constructor(
     private val repository: ChangeCredsRepository
 ) : CoroutineExecutor<Intent, Initialize, State, Msg, Label>() {
+
+    private var passwordLevelJob: Job? = null
 
     override fun executeAction(action: Initialize, getState: () -> State) {
         scope.launch {
@@ -74,8 +77,10 @@ internal class Executor @Inject constructor(
                 }
             }
             is Intent.OnNewPasswordChanged -> {
-                scope.launch {
+                passwordLevelJob?.cancel()
+                passwordLevelJob = scope.launch {
                     val level = repository.getPasswordLevel(intent.password)
+                    coroutineContext.ensureActive()
                     dispatch(Msg.OnNewPasswordChanged(intent.password, level))
                     // Runs after the dispatch so visibility is computed from the updated password.
                     checkButton(getState)
