@@ -3,8 +3,10 @@ package ru.gardetra.sbis.auth_settings.switch_account.presentation
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import ru.gardetra.sbis.auth_settings.R
@@ -73,11 +75,14 @@ class AccountToolbarHelper {
         }
         // When the view is destroyed the reference is cleared. The next attach then injects again,
         // even for the same fragment.
-        hostFragment.viewLifecycleOwnerLiveData.observeForever { owner ->
-            if (owner == null) {
-                this.fragment.clear()
+        hostFragment.viewLifecycleOwnerLiveData.observeForever(object : Observer<LifecycleOwner?> {
+            override fun onChanged(owner: LifecycleOwner?) {
+                if (owner == null) {
+                    this@AccountToolbarHelper.fragment.clear()
+                    hostFragment.viewLifecycleOwnerLiveData.removeObserver(this)
+                }
             }
-        }
+        })
         // Inflated straight into the toolbar's custom container.
         val toolbarBinding = AuthSettingsToolbarCustomViewBinding.inflate(
             LayoutInflater.from(toolbar.context),
