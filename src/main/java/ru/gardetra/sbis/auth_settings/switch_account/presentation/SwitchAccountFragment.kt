@@ -88,7 +88,7 @@ class SwitchAccountFragment : BaseFragment() {
         _binding = AuthSettingsSwitchAccountFragmentBinding.inflate(inflater, container, false)
             .apply {
                 viewModel = this@SwitchAccountFragment.viewModel
-                lifecycleOwner = this@SwitchAccountFragment
+                lifecycleOwner = this@SwitchAccountFragment.viewLifecycleOwner
             }
 
         return binding.root
