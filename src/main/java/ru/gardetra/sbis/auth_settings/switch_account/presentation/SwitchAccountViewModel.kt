@@ -91,14 +91,14 @@ class SwitchAccountViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { progressVisibleLiveDate.value = true }
             .doFinally { progressVisibleLiveDate.value = false }
-            .subscribe(::onAccountsLoaded).connect(listDisposer)
+            .subscribe(::onAccountsLoaded, ::handleError).connect(listDisposer)
 
         // Keeps the list current after later refreshes, without showing progress.
         repo.observeAccountListChanged()
             .subscribeOn(Schedulers.io())
             .map { mapAccounts(it.result) }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { onAccountsLoaded(it) }
+            .subscribe({ onAccountsLoaded(it) }, { handleError(it) })
             .connect(listDisposer)
     }
 
