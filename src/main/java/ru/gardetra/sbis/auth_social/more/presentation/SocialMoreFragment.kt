@@ -83,6 +83,7 @@ internal class SocialMoreFragment : BaseFragment(), AdjustResizeHelper.KeyboardE
     override fun onDestroyView() {
         super.onDestroyView()
         // Drop view references so nothing outlives the destroyed view.
+        disposables.clear()
         socialAdapter = null
         content = null
         panel = null
