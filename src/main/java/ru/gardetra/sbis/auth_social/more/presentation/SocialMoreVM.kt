@@ -24,7 +24,7 @@ import ru.gardetra.sbis.verification_decl.auth.auth_msal.MsalResponse
 import timber.log.Timber
 
 /**
- * Click handlers for mapped items come back into this view model through mapper.setClickAction,
+ * Click handlers for mapped items come back into this view model through mapper.clickAction,
  * and onCleared calls mapper.clear.
  */
 internal class SocialMoreVM(
@@ -64,7 +64,7 @@ internal class SocialMoreVM(
      * logged out before the MSAL result stream is subscribed.
      */
     init {
-        mapper.setClickAction(::clickAction)
+        mapper.clickAction = ::clickAction
         logoutThoughMsal()
         subscribeToMsal()
         subscribeToLastSsoProvider()
