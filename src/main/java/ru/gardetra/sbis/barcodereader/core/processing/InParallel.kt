@@ -47,9 +47,10 @@ class InParallel<T : Copyable<T>, R>(vararg parallelBlocks: PipelineBlock) : Flo
             if (!isCancelling.get()) isCancelling.set(true)
 
             // Once a result is stored, the other branches are cancelled from a separate coroutine.
+            val branchTasks = tasks
             GlobalScope.launch {
-                synchronized(tasks) {
-                    tasks.forEach { if (it.isActive) it.cancel() }
+                synchronized(branchTasks) {
+                    branchTasks.forEach { if (it.isActive) it.cancel() }
                 }
             }
         }
