@@ -180,13 +180,13 @@ abstract class BarcodeScannerView @JvmOverloads constructor(
                 FileOutputStream(path).use {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
                 }
-            }
+            } ?: return ""
         } catch (e: Exception) {
             Timber.e(e, "saveImage exception")
-            return path
+            return ""
         } catch (e: OutOfMemoryError) {
             Timber.e(e, "saveImage OOM error")
-            return path
+            return ""
         }
         try {
             Timber.d("saveImage success - $path")
