@@ -73,6 +73,7 @@ class CaptureFragment : Fragment(), CameraScanner, BarcodeDetectListener {
     private var barcodeScanEventContainer: BarcodeScanEventContainer? = null
     private val mIsCameraWorking = AtomicBoolean(false)
     private val mCameraStartScheduled = AtomicBoolean(false)
+    private var mPendingLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var _binding: BarcodereaderCaptureBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window it throws.
@@ -230,6 +231,7 @@ class CaptureFragment : Fragment(), CameraScanner, BarcodeDetectListener {
                 }
             }, { throwable ->
                 Timber.e(throwable)
+                showErrorOnImageScan()
             })
     }
 
@@ -342,6 +344,10 @@ class CaptureFragment : Fragment(), CameraScanner, BarcodeDetectListener {
         val logger = PerformanceLogger(CaptureFragment::class.java.simpleName, "onPause")
         super.onPause()
         mScannerView.stop()
+        mPendingLayoutListener?.let { listener ->
+            _binding?.barcodeReaderContainer?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
+        }
+        mPendingLayoutListener = null
         // Both flags are reset so that the next onResume schedules and starts the camera again.
         mIsCameraWorking.set(false)
         mCameraStartScheduled.set(false)
@@ -482,6 +488,7 @@ class CaptureFragment : Fragment(), CameraScanner, BarcodeDetectListener {
                             }
                         }
                     }
+                    mPendingLayoutListener = onGlobalLayoutListener
                     viewTree?.addOnGlobalLayoutListener(onGlobalLayoutListener)
                 }
             }
