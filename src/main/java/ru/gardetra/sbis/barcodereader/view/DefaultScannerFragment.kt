@@ -104,6 +104,11 @@ class DefaultScannerFragment : Fragment(), FragmentBackPress, StatusBarColorKeep
      */
     private var blockClicks = false
 
+    /**
+     * Set once the camera permission has been requested from this fragment.
+     */
+    private var cameraPermissionRequested = false
+
     private var _binding: BarcodereaderCaptureDefaultBinding? = null
     /**
      * The binding is valid only between onCreateView and onDestroyView. Any other access throws.
@@ -355,12 +360,14 @@ class DefaultScannerFragment : Fragment(), FragmentBackPress, StatusBarColorKeep
             } else {
                 setStubVisible(true)
                 TransitionManager.beginDelayedTransition(binding.barcodeReaderParentContainer)
-                // With a rationale due, the settings redirection view is shown. Otherwise the
-                // system dialog is requested straight away.
+                // With a rationale due, or once the permission was already requested, the settings
+                // redirection view is shown. Otherwise the system dialog is requested straight away.
                 val shouldShowRationale = shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)
-                binding.barcodeReaderStubAccessContainer.isVisible = shouldShowRationale
+                binding.barcodeReaderStubAccessContainer.isVisible =
+                    shouldShowRationale || cameraPermissionRequested
 
-                if (!shouldShowRationale) {
+                if (!shouldShowRationale && !cameraPermissionRequested) {
+                    cameraPermissionRequested = true
                     requestCameraPermission()
                 }
             }
