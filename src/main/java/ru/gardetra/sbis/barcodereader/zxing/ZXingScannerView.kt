@@ -111,6 +111,9 @@ class ZXingScannerView @JvmOverloads constructor(
     }
 
     private fun getRotatedData(data: ByteArray, size: Size, rotation: Int): ByteArray {
+        if (rotation != Surface.ROTATION_90 && rotation != Surface.ROTATION_270) {
+            return data
+        }
         // Same length as the input, so any bytes the loops do not write stay zero.
         val rotatedData = ByteArray(data.size)
         var resultWidth = size.height
