@@ -151,7 +151,11 @@ internal class ConcurrentAsyncInitializer(
 
                 // Cancellation is rethrown so a cancelled scope ends the coroutine instead of
                 // being reported as InitFailure; the finally block still stops StartupExposer.
-                if (throwable is CancellationException) throw throwable
+                if (throwable is CancellationException) {
+                    progressStatus.update { null }
+                    initTrace.finish()
+                    throw throwable
+                }
 
                 tracer.log("error during initialization", throwable)
                 // A null message becomes an empty string.
