@@ -47,6 +47,9 @@ class CustomAloneFragmentContentFactory<A : AppCompatActivity, V : View>(
 
     override fun create(activity: A, parent: FrameLayout, savedInstanceState: Bundle?) {
         val view = layoutFactory(activity.layoutInflater, parent)
+        if (view.parent == null) {
+            parent.addView(view)
+        }
         // On restore the fragment manager recreates the fragment itself, so adding it again would
         // produce a duplicate; the layout is still built.
         if (savedInstanceState == null) {
