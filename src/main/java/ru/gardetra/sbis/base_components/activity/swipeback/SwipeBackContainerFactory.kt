@@ -7,6 +7,8 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import ru.gardetra.sbis.design.swipeback.R
 import ru.gardetra.sbis.design.swipeback.SwipeBackLayout
 import ru.gardetra.sbis.entrypoint_guard.activity.ActivityAssistant
@@ -29,6 +31,9 @@ class SwipeBackContainerFactory : ActivityAssistant.RootContainerFactory {
             addView(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         controllers[activity] = Controller(layout, background)
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) controllers.remove(activity)
+        })
         return background
     }
 
