@@ -12,7 +12,7 @@ class ColoredStatusBarHelper(
 ) {
 
     /**
-     * Read once at construction; disable() clears it, so a repeated disable() does nothing.
+     * Read at construction and again in enable() after disable() cleared it; a repeated disable() does nothing.
      */
     @ColorInt
     private var originalStatusBarColor: Int? = StatusBarHelper.getStatusBarColor(activity)
@@ -20,6 +20,7 @@ class ColoredStatusBarHelper(
     private var originalDarkMode: Boolean? = null
 
     fun enable() {
+        originalStatusBarColor = originalStatusBarColor ?: StatusBarHelper.getStatusBarColor(activity)
         val newColor = toolbarColor ?: NavigationColor.BACKGROUND.getValue(activity)
         originalDarkMode = !StatusBarHelper.isStatusBarLightMode(activity)
 
