@@ -41,9 +41,9 @@ internal fun <T> T.manageStatusBarHost(
         }
     }
 
-    // After a back stack change, the last child fragment decides the look. last() throws if no
+    // After a back stack change, the last child fragment decides the look. Nothing is done if no
     // child is left.
-    val backStackListener = FragmentManager.OnBackStackChangedListener { fragmentCallback(childFragmentManager.fragments.last()) }
+    val backStackListener = FragmentManager.OnBackStackChangedListener { childFragmentManager.fragments.lastOrNull()?.let { fragmentCallback(it) } }
 
     with(childFragmentManager) {
         // false limits the callbacks to direct children, not nested fragments.
