@@ -41,8 +41,8 @@ class TransparentStatusBarHelper(
     enum class State { ENABLED, DISABLED }
 
     /**
-     * Captured at construction, before enable() makes the bar transparent. disable() clears it
-     * once used.
+     * Captured at construction and again in enable(), before it makes the bar transparent.
+     * disable() clears it once used.
      */
     @ColorInt
     private var originalStatusBarColor: Int? = null
@@ -55,7 +55,11 @@ class TransparentStatusBarHelper(
         originalStatusBarColor = StatusBarHelper.getStatusBarColor(activity)
         state = State.DISABLED
 
-        // Installed at construction regardless of state. disable() removes it.
+        // Installed at construction regardless of state. disable() removes it, enable() reinstalls it.
+        installInsetsListener()
+    }
+
+    private fun installInsetsListener() {
         ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
@@ -103,6 +107,7 @@ class TransparentStatusBarHelper(
 
         state = State.DISABLED
         ViewCompat.setOnApplyWindowInsetsListener(root, null)
+        hasInsets = false
 
         activity.window?.apply {
             originalSystemUIVisibility?.let {
@@ -138,7 +143,10 @@ class TransparentStatusBarHelper(
         if (state != State.DISABLED) return
 
         state = State.ENABLED
+        installInsetsListener()
+        ViewCompat.requestApplyInsets(root)
 
+        originalStatusBarColor = StatusBarHelper.getStatusBarColor(activity)
         StatusBarHelper.setStatusBarColor(activity, ContextCompat.getColor(activity, R.color.palette_color_transparent))
         activity.window?.apply {
             // Saved before the flags are replaced so that disable() can put them back. disable()
