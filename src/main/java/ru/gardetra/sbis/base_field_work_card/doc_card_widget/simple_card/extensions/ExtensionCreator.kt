@@ -7,7 +7,7 @@ import ru.gardetra.sbis.base_field_work_card.doc_card_widget.simple_card.extensi
 /**
  * @param Doc - тип документа
  */
-interface ExtensionCreator<Doc> {
+interface ExtensionCreator<Doc : Any> {
 
     /**
      * The owner's `ViewModelStore` keeps the extension. With `BaseExtensionCreator`, repeated
