@@ -196,8 +196,8 @@ internal class BusinessCardView(
     private fun initQRCodeList() {
         val qrCodes = mutableListOf<BaseItem<Any>>()
         if (!isCompact) {
-            // In full mode the first link's URL is always the first QR page, ahead of the vCard.
-            qrCodes += baseItemMapper.toBaseItem(R.id.business_card_qr_code_item, data.links[0].url)
+            // In full mode the first link's URL, when present, is the first QR page, ahead of the vCard.
+            data.links.getOrNull(0)?.url?.let { qrCodes += baseItemMapper.toBaseItem(R.id.business_card_qr_code_item, it) }
         }
         // In compact mode the vCard is the only possible page, so the list stays hidden when it is
         // null.
