@@ -79,7 +79,7 @@ internal class NfcWriterActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        nfcAdapter = NfcAdapter.getDefaultAdapter(this)
+        if (hasNfcFeature) nfcAdapter = NfcAdapter.getDefaultAdapter(this)
         // Closing the dialog by any path finishes the activity. The callback is removed afterwards
         // so it runs only once.
         supportFragmentManager.registerFragmentLifecycleCallbacks(object :
