@@ -8,7 +8,6 @@ import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.gardetra.business.card.mobile.generated.BusinessCard
 import ru.gardetra.business.card.mobile.generated.BusinessCardManager
@@ -27,9 +26,9 @@ class BusinessCardHostFeatureImpl : BusinessCardHostFeature {
         val refreshCallback = businessCardManager.countRefreshed().subscribe(
             object : CountRefreshedCallback() {
                 override fun onEvent(actualCount: CountType) {
-                    // Launching keeps the callback from waiting on the collector; each event gets
-                    // its own coroutine.
-                    launch { send(actualCount != CountType.EMPTY) }
+                    // Blocks the callback thread until the channel buffer has room, so events
+                    // arrive in the order they were raised.
+                    trySendBlocking(actualCount != CountType.EMPTY)
                 }
             }
         )
@@ -37,7 +36,7 @@ class BusinessCardHostFeatureImpl : BusinessCardHostFeature {
         // Enabled before the current count is read so that a change in between is not missed.
         refreshCallback.enable()
 
-        launch { send(businessCardManager.getCount() != CountType.EMPTY) }
+        trySendBlocking(businessCardManager.getCount() != CountType.EMPTY)
 
         // Keeps the flow open until the collector cancels, then stops the subscription.
         awaitClose { refreshCallback.disable() }
