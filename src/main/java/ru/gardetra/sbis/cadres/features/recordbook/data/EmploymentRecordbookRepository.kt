@@ -32,7 +32,12 @@ class EmploymentRecordbookRepository(
 
             // The first emission is the current access state. Later ones come from Callback on
             // each HAS_ACCESS refresh.
-            send(controller.hasAccess(RecordBookFilter(uuid)))
+            try {
+                send(controller.hasAccess(RecordBookFilter(uuid)))
+            } catch (e: Throwable) {
+                subscription.disable()
+                throw e
+            }
             // When the Observable is disposed, the subscription is disabled so the controller
             // stops calling into a closed channel.
             awaitClose { subscription.disable() }
