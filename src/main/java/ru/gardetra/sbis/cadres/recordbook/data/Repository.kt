@@ -35,7 +35,12 @@ internal class Repository(
                 .subscribe(Callback(controller, profileUUID, this))
 
             // The first emission is the current access value. Later ones come from Callback.
-            send(controller.hasAccess(RecordBookFilter(profileUUID)))
+            try {
+                send(controller.hasAccess(RecordBookFilter(profileUUID)))
+            } catch (e: Throwable) {
+                subscription.disable()
+                throw e
+            }
 
             // When collection ends, disabling the subscription stops further sends. flowOn runs
             // the subscription and the blocking initial read on ioDispatcher.
