@@ -99,6 +99,7 @@ internal class DocumentDetailHostViewModel : ViewModel() {
                     }
                 }
             )
+            continuation.invokeOnCancellation { subscription?.disable() }
             // A non-null result means the document is already available, so the answer is given at
             // once. A null result leaves the answer to the events. The isActive check prevents a
             // second resume if an event already answered.
