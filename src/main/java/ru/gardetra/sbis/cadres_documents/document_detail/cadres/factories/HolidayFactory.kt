@@ -98,7 +98,7 @@ internal class HolidayFactory(
         // The details row is added only when one of its two sides has text. The periods cell
         // follows it in either branch, so periods still show when the row is skipped.
         if (countPaymentOrPosition.isNotBlank() || needDisplayAdvance) {
-            val secondText = if (hasAdvance) getAdvanceText(position) else ""
+            val secondText = if (needDisplayAdvance) getAdvanceText(position) else ""
 
             DoubleTextWideCell(
                 firstValue = TextCell(
