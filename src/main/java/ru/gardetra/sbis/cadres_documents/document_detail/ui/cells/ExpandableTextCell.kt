@@ -61,7 +61,6 @@ open class ExpandableTextCell(
                         true -> expandedValue
                     }
             )
-            onClick(isExpanded)
         }
     }
 
