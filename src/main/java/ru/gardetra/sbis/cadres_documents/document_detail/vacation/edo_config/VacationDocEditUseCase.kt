@@ -223,9 +223,15 @@ internal class VacationDocEditUseCase @WorkerThread constructor(
                     }
             )
 
+            cont.invokeOnCancellation { subscription?.disable() }
             // The synchronous result only reports an immediate failure. On success the coroutine
             // keeps waiting for the vacationActionComplete event.
-            val transactionResult = controller.commitTransaction()
+            val transactionResult = try {
+                controller.commitTransaction()
+            } catch (e: Throwable) {
+                subscription?.disable()
+                throw e
+            }
             if ((transactionResult.errorCode != SyncErrorCode.NONE) || (transactionResult.syncCode != VacationSyncCode.NONE)) {
                 subscription?.disable()
                 cont.resumeWithException(Throwable(transactionResult.errorMessage.orEmpty()))
@@ -257,7 +263,13 @@ internal class VacationDocEditUseCase @WorkerThread constructor(
                     }
             )
 
-            val previewResult = controller.preview(filter)
+            cont.invokeOnCancellation { subscription?.disable() }
+            val previewResult = try {
+                controller.preview(filter)
+            } catch (e: Throwable) {
+                subscription?.disable()
+                throw e
+            }
             if (previewResult.resultCode == PreviewResultCode.ERROR) {
                 subscription?.disable()
                 cont.resumeWithException(Throwable(previewResult.errorMessage))
