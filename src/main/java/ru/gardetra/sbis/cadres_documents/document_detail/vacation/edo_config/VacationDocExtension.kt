@@ -55,11 +55,11 @@ internal class VacationDocExtension(
                 updateSectionsSignal.onStart { emit(Unit) },
             ) { _, _ -> document?.let(factory::create) ?: emptyList() }
                 .onEach { sections.value = it }
-                .launchIn(viewModelScope)
+                .launchIn(this)
             events.showPopupEvent.asFlow().onEach {
                 val host = weakRefUIHost.get()
                 host?.showNotification(it)
-            }.launchIn(viewModelScope)
+            }.launchIn(this)
         }
     }
 
