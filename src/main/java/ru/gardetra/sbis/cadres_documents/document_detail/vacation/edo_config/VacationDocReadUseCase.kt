@@ -199,6 +199,9 @@ internal class VacationDocReadUseCase @WorkerThread constructor(
         }
         // Subscribe before calling read so that a result delivered while read runs is not missed.
         subscription.element = vacationController.readComplete().subscribe(callback)
+        continuation.invokeOnCancellation {
+            subscription.element?.disable()
+        }
         val filter = VReadFilter(docUUID, null, null, null, CommonVacationType.FACT_VACATION)
         // A non-null return is a synchronous result. The subscription is disabled and the
         // coroutine resumes at once without waiting for the callback.
