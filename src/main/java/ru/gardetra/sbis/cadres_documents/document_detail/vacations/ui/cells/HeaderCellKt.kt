@@ -170,7 +170,7 @@ internal fun HeaderCell(
 
     // Должность окрашивается цветом ссылки, если её можно выбрать
     for (observable: Observable in arrayOf<Observable>(editor.isReadOnly, selectPositionInfo)) {
-        observable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val positionColorCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // This is read when the change arrives, not captured at creation, so it reflects
                 // the editor's current state.
@@ -181,7 +181,9 @@ internal fun HeaderCell(
                 val color = if (!isPositionsReadOnly && canSelectPosition) CellConfig.TEXT_COLOR_LINK else CellConfig.TEXT_COLOR_GRAY
                 headerCell.positionColor.set(SbisColor.Attr(color))
             }
-        })
+        }
+        positionColorCallback.onPropertyChanged(observable, 0)
+        observable.addOnPropertyChangedCallback(positionColorCallback)
     }
 
     return headerCell
