@@ -46,6 +46,9 @@ class IntersectionsCell(
     /** Последние параметры запроса графика. */
     private var lastRequestParams: RequestParams? = null
 
+    /** Подписка на изменение рабочего периода для текущей вью. */
+    private var periodCallback: Observable.OnPropertyChangedCallback? = null
+
     // region ViewHolderCallback
     override fun afterCreateViewHolder(parentView: ViewGroup, createdView: View, viewHolder: RecyclerView.ViewHolder) {
         super.afterCreateViewHolder(parentView, createdView, viewHolder)
@@ -58,13 +61,14 @@ class IntersectionsCell(
 
         // Only a non-null period triggers a refresh; setting the field to null leaves the widget
         // showing its last result.
-        period.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        periodCallback?.let { period.removeOnPropertyChangedCallback(it) }
+        periodCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if ((sender as ObservableField<*>).get() is VacationPeriod.Period) {
                     updateIntersections(intersectionsView)
                 }
             }
-        })
+        }.also { period.addOnPropertyChangedCallback(it) }
     }
     // endregion
 
