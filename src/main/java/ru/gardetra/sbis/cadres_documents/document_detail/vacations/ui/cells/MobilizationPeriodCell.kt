@@ -45,11 +45,12 @@ class MobilizationPeriodCell(
         this === otherItem || paddings == otherItem.paddings
 
     /**
-     * days is not compared, so a change in days alone is not seen as changed content.
+     * days is compared too, so a change in days alone is seen as changed content.
      */
     override fun hasTheSameContent(otherItem: MobilizationPeriodCell): Boolean {
         if (this === otherItem) return true
         if (period.get() != otherItem.period.get()) return false
+        if (days.get() != otherItem.days.get()) return false
         if (readOnly.get() != otherItem.readOnly.get()) return false
         if (isPencilVisible.get() != otherItem.isPencilVisible.get()) return false
         return true
@@ -57,8 +58,9 @@ class MobilizationPeriodCell(
 
     /** При слиянии скопировать поля этого класса-обертки */
     override fun mergeFrom(otherItem: MobilizationPeriodCell) {
-        // days is not copied; only the three compared fields are merged.
+        // All four compared fields are merged, days included.
         period.set(otherItem.period.get())
+        days.set(otherItem.days.get())
         readOnly.set(otherItem.readOnly.get())
         isPencilVisible.set(otherItem.isPencilVisible.get())
     }
