@@ -40,6 +40,9 @@ class PeriodWithCommentCell(
 ) : BaseCell(R.layout.cadres_documents_vacations_cell_period),
     ComparableItem<PeriodWithCommentCell>, ViewHolderCallback {
 
+    private var totalDaysCallback: Observable.OnPropertyChangedCallback? = null
+    private var isReadOnlyCallback: Observable.OnPropertyChangedCallback? = null
+
     /**
      * Настройки ячейки.
      *
@@ -87,16 +90,18 @@ class PeriodWithCommentCell(
                 comment.set(desc.orEmpty())
             }
         }
-        totalDays.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        totalDaysCallback?.let { totalDays.removeOnPropertyChangedCallback(it) }
+        totalDaysCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 view.duration = totalDays.get()
             }
-        })
-        isReadOnly.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        }.also { totalDays.addOnPropertyChangedCallback(it) }
+        isReadOnlyCallback?.let { isReadOnly.removeOnPropertyChangedCallback(it) }
+        isReadOnlyCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 view.mode = if (isReadOnly.get() == true) VacationPeriod.Mode.READ_ONLY else VacationPeriod.Mode.EDIT
             }
-        })
+        }.also { isReadOnly.addOnPropertyChangedCallback(it) }
     }
 
     override fun areTheSame(otherItem: PeriodWithCommentCell): Boolean = this === otherItem
