@@ -36,12 +36,13 @@ data class ProlongCell(
 
     /**
      * Padding is not compared here, since areTheSame already requires it to match. prolongTypeText
-     * is again left out.
+     * is compared here.
      */
     override fun hasTheSameContent(otherItem: ProlongCell): Boolean =
         when {
             this === otherItem -> true
             isChecked != otherItem.isChecked -> false
+            prolongTypeText != otherItem.prolongTypeText -> false
             prolongText != otherItem.prolongText -> false
             else -> true
         }
