@@ -25,7 +25,7 @@ class DailyAllowance (
      */
     constructor(parcel: Parcel): this(
         if (parcel.readByte().toInt() == 0) null else parcel.readDouble(),
-        ArrayList<DailyAllowanceCity>().apply { parcel.readList(this, DailyAllowanceCity::class.java.classLoader) }
+        ArrayList<DailyAllowanceCity>().apply { repeat(parcel.readInt()) { add(DailyAllowanceCity.createFromParcel(parcel)) } }
     )
 
     override fun describeContents(): Int = 0
