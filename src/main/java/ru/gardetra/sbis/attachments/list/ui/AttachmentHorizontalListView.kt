@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -160,10 +159,10 @@ class AttachmentHorizontalListView @JvmOverloads constructor(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.cancel()
-        // After dispose() any later subscription stored in this container is disposed immediately,
-        // so configure after destruction shows no data.
-        compositeDisposable.dispose()
+        // Children and subscriptions are released, but scope and container stay usable, so a
+        // configure after destruction still shows data.
+        scope.coroutineContext.cancelChildren()
+        compositeDisposable.clear()
         super.onDestroy(owner)
     }
 
