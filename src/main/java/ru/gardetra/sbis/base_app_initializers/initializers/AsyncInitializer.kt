@@ -76,7 +76,11 @@ internal class AsyncInitializer(
                 }
                 AppInitStateHolder.InitStatus.InitCompleted
             } catch (throwable: Throwable) {
-                if (throwable is CancellationException) throw throwable
+                if (throwable is CancellationException) {
+                    progressStatus.update { null }
+                    initTrace.finish()
+                    throw throwable
+                }
                 trackerEnhanced.log("error during initialization", throwable)
                 AppInitStateHolder.InitStatus.InitFailure(throwable.message.orEmpty(), throwable)
             }
