@@ -114,16 +114,17 @@ internal class SessionMapper @Inject constructor(
         if (isMobile) RDesign.string.design_mobile_icon_mobile_phone_filled else R.string.auth_security_list_computer
 
     /**
-     * Gives "first <divider> second", just "first", or "" when both are null. If only second is
-     * present, the result starts with a space: " <divider> second".
+     * Gives "first <divider> second", just "first", just "second", or "" when both are null.
      */
     private fun getOptionalWithDivider(first: String?, second: String?): String {
         val builder = StringBuilder()
         first?.let(builder::append)
         second?.let {
-            builder.append(" ")
-            builder.append(dotDivider)
-            builder.append(" ")
+            if (first != null) {
+                builder.append(" ")
+                builder.append(dotDivider)
+                builder.append(" ")
+            }
             builder.append(it)
         }
 
