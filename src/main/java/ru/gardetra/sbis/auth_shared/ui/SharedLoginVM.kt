@@ -45,7 +45,7 @@ class SharedLoginVM constructor(
     val listData = MutableLiveData<List<Any>>()
 
     init {
-        sharedUserMapper.setClickAction(this::onPersonSelected)
+        sharedUserMapper.clickAction = this::onPersonSelected
         initList(feature, handle)
     }
 
