@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import ru.gardetra.sbis.base_field_work_card.doc_card_widget.simple_card.extensions.contract.DocCardExtension
 
-abstract class BaseExtensionCreator<E, Doc> : ExtensionCreator<Doc>
+abstract class BaseExtensionCreator<E, Doc : Any> : ExtensionCreator<Doc>
         where E : ViewModel, E : DocCardExtension<Doc, *, *> {
 
     abstract val key: String
