@@ -29,6 +29,9 @@ internal data class RadioGroupCell(
     ComparableItem<RadioGroupCell>,
     ViewHolderCallback {
 
+    private var readOnlyCallback: Observable.OnPropertyChangedCallback? = null
+    private var selectedKeyCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun afterCreateViewHolder(
         parentView: ViewGroup,
         createdView: View,
@@ -45,25 +48,23 @@ internal data class RadioGroupCell(
             setReadOnly(this@RadioGroupCell.readOnly.get() ?: true)
             setOnSelectedKeyChanged(this@RadioGroupCell.onSelectedKeyChanged)
         }
-        readOnly.addOnPropertyChangedCallback(
-            object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                    // A null value is ignored and the view keeps its previous state.
-                    val value = (sender as ObservableField<*>).get() as? Boolean ?: return
-                    view.setReadOnly(value)
-                }
+        readOnlyCallback?.let { readOnly.removeOnPropertyChangedCallback(it) }
+        readOnlyCallback = object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                // A null value is ignored and the view keeps its previous state.
+                val value = (sender as ObservableField<*>).get() as? Boolean ?: return
+                view.setReadOnly(value)
             }
-        )
-        selectedKey.addOnPropertyChangedCallback(
-            object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                    // Setting the key to null leaves the previous selection on screen, unlike the
-                    // initial bind, which uses the empty key.
-                    val value = (sender as ObservableField<*>).get() as? String ?: return
-                    view.setSelectedKey(value)
-                }
+        }.also { readOnly.addOnPropertyChangedCallback(it) }
+        selectedKeyCallback?.let { selectedKey.removeOnPropertyChangedCallback(it) }
+        selectedKeyCallback = object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                // Setting the key to null leaves the previous selection on screen, unlike the
+                // initial bind, which uses the empty key.
+                val value = (sender as ObservableField<*>).get() as? String ?: return
+                view.setSelectedKey(value)
             }
-        )
+        }.also { selectedKey.addOnPropertyChangedCallback(it) }
     }
 
     override fun areTheSame(otherItem: RadioGroupCell) = hashCode() == otherItem.hashCode()
