@@ -19,7 +19,7 @@ internal fun FundValueTypeVariant.toDomain(): Balance = when (val variantValue =
     else -> {
         // An unsupported variant is reported through safeThrow rather than a plain throw, so a
         // fallback Balance must still be returned below.
-        IllegalStateException("Появился неподдержаный вариант ${FundValueTypeVariant::class.java}").safeThrow()
+        IllegalStateException("Появился неподдержаный вариант ${variantValue?.javaClass}").safeThrow()
         // If execution continues, an unknown variant becomes a zero quantity, just as a Quantity
         // with a null value does.
         Balance.Quantity(value = 0)
