@@ -20,8 +20,7 @@ data class EmployeesLoadMoreExpandCell(
      */
     val progressLoadMoreIsVisible: ObservableBoolean = ObservableBoolean(false)
 
-    override val viewType: Int
-        get() = CellType.LoadMoreEmployeeCell.viewType
+    override fun getViewType(): Int = CellType.LoadMoreEmployeeCell.viewType
 
     // Overrides the data class equality so only moreCount counts. The visibility flags and
     // clickAction are ignored.

@@ -13,8 +13,7 @@ data class EmployeesMoreCell(
      */
     var expandEmployeesCellCommand: () -> Unit = {}
 
-    override val viewType: Int
-        get() = CellType.MoreEmployeeCell.viewType
+    override fun getViewType(): Int = CellType.MoreEmployeeCell.viewType
 
     /**
      * Only moreCount decides equality, so replacing the command does not change it.

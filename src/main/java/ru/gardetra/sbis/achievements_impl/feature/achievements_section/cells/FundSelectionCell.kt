@@ -21,8 +21,7 @@ class FundSelectionCell(
     val fundClickCallback: () -> Unit
 ) : BaseCell(FundSelectionCell::class.java.simpleName) {
 
-    override val viewType: Int
-        get() = CellType.FundSelectionCell.viewType
+    override fun getViewType(): Int = CellType.FundSelectionCell.viewType
 
 
     /**
