@@ -80,9 +80,16 @@ internal class PhaseSelectionFragment : Fragment(), SbisFilterCatalogDataManager
             ).nonNull()
 
         private const val TAG_HIERARCHY = "phase_hierarchy_list"
+        private const val KEY_CONTAINER_ID = "phase_selection_container_id"
     }
 
     private lateinit var store: PhaseSelectionStore
+
+    /**
+     * The restored list is put back into a container with this id, so it is kept across
+     * recreation.
+     */
+    private var containerId: Int = View.NO_ID
 
     /**
      * Accessed only from the main thread, so no synchronization is used. requireArguments throws
@@ -104,12 +111,18 @@ internal class PhaseSelectionFragment : Fragment(), SbisFilterCatalogDataManager
             PhaseSelectionStoreFactory(config).create()
         }
         super.onCreate(savedInstanceState)
+        containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID) ?: View.generateViewId()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putInt(KEY_CONTAINER_ID, containerId)
+        super.onSaveInstanceState(outState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(requireContext()).apply {
             // The container needs an id because the child list is added into view.id.
-            id = View.generateViewId()
+            id = containerId
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
