@@ -54,6 +54,9 @@ class ComposeSettingsDebugFragment : Fragment() {
      */
     private var detailContainer: FrameLayout? = null
 
+    /** Id контейнера: восстановленный детальный экран ищет контейнер с тем же id. */
+    private var detailContainerId: Int = View.NO_ID
+
     /** Один и тот же слушатель добавляется и снимается, чтобы подписка не накапливалась. */
     private val backStackListener = FragmentManager.OnBackStackChangedListener { syncDetailContainerVisibility() }
 
@@ -62,6 +65,12 @@ class ComposeSettingsDebugFragment : Fragment() {
         // The delegate is created here so it exists before the first composition reads
         // settingsViewModel and before any builder callback can run.
         settingsDelegate = StandaloneSettingsDelegate(this)
+        detailContainerId = savedInstanceState?.getInt(KEY_DETAIL_CONTAINER_ID) ?: View.generateViewId()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putInt(KEY_DETAIL_CONTAINER_ID, detailContainerId)
+        super.onSaveInstanceState(outState)
     }
 
     override fun onCreateView(
@@ -110,9 +119,9 @@ class ComposeSettingsDebugFragment : Fragment() {
         )
 
         // The detail container is added after the Compose host, so it draws above it. The
-        // generated id lets the child FragmentManager target it, and it starts hidden.
+        // kept id lets the child FragmentManager target it, and it starts hidden.
         val detail = FrameLayout(themedContext).apply {
-            id = View.generateViewId()
+            id = detailContainerId
             visibility = View.GONE
             // Непрозрачный фон, чтобы детальный экран перекрывал список настроек.
             background = ColorDrawable(
@@ -207,6 +216,8 @@ class ComposeSettingsDebugFragment : Fragment() {
     companion object {
         /** Создать экземпляр тестового модуля настроек. */
         fun newInstance(): ComposeSettingsDebugFragment = ComposeSettingsDebugFragment()
+
+        private const val KEY_DETAIL_CONTAINER_ID = "compose_settings_debug_detail_container_id"
     }
 }
 
