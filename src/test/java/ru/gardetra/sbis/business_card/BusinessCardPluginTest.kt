@@ -54,6 +54,26 @@ class BusinessCardPluginTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Иванов", "Иван", "Сайт")))
     }
 
+    @Test
+    fun `a card without links opens too`() {
+        awaitInit()
+        val provider = BusinessCardPlugin.api
+            .single { it.type == BusinessCardFragmentProvider::class.java }
+            .provider.get() as BusinessCardFragmentProvider
+        val card = BusinessCard(
+            UUID.randomUUID(), Date(), "card", "Иванов Иван", "Инженер", null, null, null,
+            arrayListOf(), false, null, BusinessCardBackground(), emptyList(), null, null
+        )
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        val fragment = provider.getBusinessCardFragment(card)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        settle(20)
+
+        assertTrue(fragment.isResumed)
+        assertTrue(texts(fragment.requireView()).containsAll(listOf("Иванов", "Иван")))
+    }
+
     // the design's text views (SbisTextView) are no TextView: their getText
     private fun texts(root: View): List<String> = views(root)
         .mapNotNull { v -> runCatching { v.javaClass.getMethod("getText").invoke(v) as CharSequence? }.getOrNull()?.toString() }
