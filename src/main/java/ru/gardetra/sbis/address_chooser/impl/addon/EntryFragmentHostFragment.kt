@@ -130,7 +130,6 @@ public class EntryFragmentHostFragment : Fragment(), EntryFragmentHost {
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
         }
-        contentContainerId = contentContainer.id
 
         val overlay = FrameLayout(requireContext()).apply {
             id = overlayContainerId

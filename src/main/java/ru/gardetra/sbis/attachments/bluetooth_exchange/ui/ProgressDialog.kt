@@ -100,7 +100,8 @@ internal class ProgressDialog(
             // Binding starts on the view's ON_CREATE and stops on its ON_DESTROY.
             val mode = BinderLifecycleMode.CREATE_DESTROY
             // Each invoke binds only the next view lifecycle and then stops listening, so binding
-            // is redone once when the dialog view is recreated. A null owner means the view is gone and is skipped.
+            // is redone once when the dialog view is recreated. A null owner means the view is
+            // gone and is skipped.
             fragment.viewLifecycleOwnerLiveData.observeForever(object : Observer<LifecycleOwner?> {
                 override fun onChanged(owner: LifecycleOwner?) {
                 owner ?: return

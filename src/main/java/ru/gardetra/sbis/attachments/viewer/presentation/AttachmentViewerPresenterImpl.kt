@@ -265,7 +265,6 @@ internal class AttachmentViewerPresenterImpl @Inject constructor(
             if (it.action.closeScreensAfterClick) finish()
         })
 
-
         // The event stream is subscribed on the io scheduler, and the first read starts only after
         // that subscription exists. readAttachment returns early until isSubscribedToEvents is
         // true, so the controller's success and error events for that read cannot arrive before

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -107,14 +106,12 @@ internal class BodyExtension(
         flow: MutableSharedFlow<Event>,
         collector: (Event) -> Unit
     ) {
-        coroutineScope {
-            // Only the last value after a 100 ms pause reaches the collector, so a burst of typing
-            // becomes one event.
-            flow.debounce(100)
-                .collect {
-                    collector.invoke(it)
-                }
-        }
+        // Only the last value after a 100 ms pause reaches the collector, so a burst of typing
+        // becomes one event.
+        flow.debounce(100)
+            .collect {
+                collector.invoke(it)
+            }
     }
 
     override fun bindUIHost(uiHost: UIHost) {
