@@ -3,6 +3,7 @@ package ru.gardetra.sbis.business_card
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.util.Date
 import java.util.UUID
@@ -33,20 +34,7 @@ class BusinessCardPluginTest {
 
     @Test
     fun `the registered plugin's business card screen shows the card`() {
-        awaitInit()
-        val provider = BusinessCardPlugin.api
-            .single { it.type == BusinessCardFragmentProvider::class.java }
-            .provider.get() as BusinessCardFragmentProvider
-        val card = BusinessCard(
-            UUID.randomUUID(), Date(), "card", "Иванов Иван", "Инженер", null, null, null,
-            arrayListOf(BusinessCardLink("card", "https://example.ru/card")), false, null, BusinessCardBackground(),
-            emptyList(), null, null
-        )
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-
-        val fragment = provider.getBusinessCardFragment(card)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        settle(20)
+        val fragment = showCard(arrayListOf(BusinessCardLink("card", "https://example.ru/card")))
 
         assertTrue(fragment.isResumed)
         val texts = texts(fragment.requireView())
@@ -56,22 +44,27 @@ class BusinessCardPluginTest {
 
     @Test
     fun `a card without links opens too`() {
+        val fragment = showCard(arrayListOf())
+
+        assertTrue(fragment.isResumed)
+        assertTrue(texts(fragment.requireView()).containsAll(listOf("Иванов", "Иван")))
+    }
+
+    private fun showCard(links: ArrayList<BusinessCardLink>): Fragment {
         awaitInit()
         val provider = BusinessCardPlugin.api
             .single { it.type == BusinessCardFragmentProvider::class.java }
             .provider.get() as BusinessCardFragmentProvider
         val card = BusinessCard(
             UUID.randomUUID(), Date(), "card", "Иванов Иван", "Инженер", null, null, null,
-            arrayListOf(), false, null, BusinessCardBackground(), emptyList(), null, null
+            links, false, null, BusinessCardBackground(), emptyList(), null, null
         )
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
         val fragment = provider.getBusinessCardFragment(card)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         settle(20)
-
-        assertTrue(fragment.isResumed)
-        assertTrue(texts(fragment.requireView()).containsAll(listOf("Иванов", "Иван")))
+        return fragment
     }
 
     // the design's text views (SbisTextView) are no TextView: their getText
