@@ -69,8 +69,8 @@ internal object DebugSettingsGroups {
             // Пункт в список не добавляется.
         }
 
-        // The links-settings item is added only below Android S; on S and later it is not shown.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+        // The links-settings item is added only on Android S and later; below S it is not shown.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             add(
                 DebugSettingsElements.action(
                     id = "debug-links-settings",
