@@ -70,7 +70,7 @@ internal fun SettingItemLayout(
         modifier = modifier
             .fillMaxWidth()
             .combinedClickable(
-                enabled = onClick != null,
+                enabled = onClick != null || onLongClick != null,
                 onLongClick = onLongClick,
                 onClick = { onClick?.invoke() }
             )
