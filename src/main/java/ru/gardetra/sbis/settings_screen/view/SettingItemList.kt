@@ -258,6 +258,9 @@ internal class SettingItemList {
         // clear() disposes the old subscriptions but, unlike dispose(), keeps the container usable
         // for the new ones.
         compoundDisposable.clear()
+        requestCodesWithActions.clear()
+        tagsWithActions.clear()
+        requestCodesWithPermissionActions.clear()
 
         // Runs before the item pass below, so any additional items added to a group exist when
         // items are prepared.
