@@ -114,20 +114,20 @@ internal class ShareMenuVmImpl(
     }
 
     private fun getPermissionScopes(): List<PermissionScope> =
-        availableOptions.mapNotNull { shareTarget -> shareTarget.permissionScope }
+        synchronized(availableOptions) { availableOptions.mapNotNull { shareTarget -> shareTarget.permissionScope } }
 
     private fun loadAvailableTargets() {
         viewModelScope.launch(ioDispatcher) {
             val shareTargets = shareTargetAvailabilityManager.getAvailableTargets()
             // availableOptions must be filled before checkPermissions, because the scopes to check
             // are taken from it.
-            updateAvailableTargets(shareTargets)
+            withContext(Dispatchers.Main) { updateAvailableTargets(shareTargets) }
 
             val permissionsResult: List<PermissionInfo> = try {
                 checkPermissions()
             } catch (e: Exception) {
                 Timber.e(e)
-                permissions
+                permissions.toList()
             }
             // onPermissionsChecked sets LiveData values through updateMenu, so it is switched back
             // to the main thread.
@@ -164,9 +164,9 @@ internal class ShareMenuVmImpl(
     }
 
     private fun updateAvailableTargets(targets: List<ShareTarget>) {
-        availableOptions.run {
-            clear()
-            addAll(targets)
+        synchronized(availableOptions) {
+            availableOptions.clear()
+            availableOptions.addAll(targets)
         }
     }
 
