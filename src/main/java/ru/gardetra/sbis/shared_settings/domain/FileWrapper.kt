@@ -85,9 +85,8 @@ class FileWrapper(private val application: Context) {
     }
 
     private fun File.writeOrThrow(content: String) {
-        FileOutputStream(this).run {
-            write(content.toByteArray())
-            close()
+        FileOutputStream(this).use {
+            it.write(content.toByteArray())
         }
         Timber.i("File $this written successfully")
     }
