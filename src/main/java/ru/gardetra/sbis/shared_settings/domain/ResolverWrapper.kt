@@ -57,10 +57,11 @@ class ResolverWrapper(private val application: Context) {
         val query = safeRequest(
                 contentResolver,
                 buildUri(authority, key))
-        query?.apply {
-            query.moveToFirst()
-            content = query.getString(query.getColumnIndex(APP_SETTINGS_RESULT_COLUMN))
-            close()
+        query?.use { cursor ->
+            if (cursor.moveToFirst()) {
+                val index = cursor.getColumnIndex(APP_SETTINGS_RESULT_COLUMN)
+                if (index >= 0) content = cursor.getString(index)
+            }
             Timber.i("Reading from another process with authority=$authority, $key=$content")
         }
         content ?: run {
