@@ -71,8 +71,8 @@ internal class AuthoritiesInteractorImpl(private val resourceProvider: ResourceP
     override suspend fun revoke(model: SignatureAuthorityModel) = io {
         val authorityId = model.uuid!!
         val errorMessage = revokeAuthority(api, authorityId)
-        // Only a non-empty message throws. Null (success) and empty text both return normally.
-        if (errorMessage.orEmpty().isNotEmpty()) {
+        // Null means success. Any other value, including empty text, throws.
+        if (errorMessage != null) {
             throw SbisException(resourceProvider.getString(R.string.signauth_revocation_authority_failed) + "." + errorMessage)
         }
     }
