@@ -61,8 +61,8 @@ internal class AuthoritiesInteractorImpl(
 
     override fun revoke(model: SignatureAuthorityModel): Completable = completableAction {
         val text = revokeAuthority(model.uuid!!)
-        // Only a non-empty message fails the Completable.
-        if (!text.isNullOrEmpty()) {
+        // Any non-null message, even an empty one, fails the Completable.
+        if (text != null) {
             val errorTitle = resourceProvider.getString(R.string.signauth_revocation_authority_failed)
             throw SbisException("$errorTitle.${text}")
         }
