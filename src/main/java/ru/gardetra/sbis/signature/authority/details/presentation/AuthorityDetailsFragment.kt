@@ -355,7 +355,9 @@ internal class AuthorityDetailsFragment :
 
     private fun removeFragment(fm: FragmentManager, tag: String) {
         // Does nothing when no fragment with the tag is attached. The lookup always uses
-        // childFragmentManager, whatever manager is passed in.
+        // childFragmentManager, whatever manager is passed in. Pending transactions run first,
+        // so a fragment whose add is still queued is found too.
+        fm.executePendingTransactions()
         childFragmentManager.findFragmentByTag(tag)
             ?.let {
                 fm
