@@ -592,6 +592,9 @@ internal class AuthorityDetailsPresenterImpl @Inject constructor(
         view.applyToolbarAction(toolbarAction)
         view.applyEntrustBtnVisibility(isEntrustButtonVisible)
         view.applyProgressDialogVisibility(isProgressDialogVisible)
+        if (isFinishRequired) {
+            finish()
+        }
 
         // Закрываем экран после успешного отзыва доверенности.
         EventBus.subscribe(RevocationAuthoritiesResult.Success::class.java, view.scope) {
