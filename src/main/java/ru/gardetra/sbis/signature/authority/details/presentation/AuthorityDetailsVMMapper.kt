@@ -218,7 +218,10 @@ internal class AuthorityDetailsVMMapper @Inject constructor(private val resource
                 result += this@toSwitcherData.toSwitcherData(
                     isEnabled = isEnabled,
                     clickHandler = clickHandler,
-                    indexRange = (maxAuthorityIndex + 1..indexRange.last),
+                    indexRange = (
+                        (if (fixedLastSubDepartmentIndex.isEmpty()) indexRange.first else maxAuthorityIndex) + 1..
+                            indexRange.last
+                        ),
                     level = level,
                     parentFolderId = parentFolderId
                 )
