@@ -11,7 +11,7 @@ open class AuthorityTypeSwitcherData(
         level: Int
 ) : BaseSwitcherData(title, isEnabled, isChecked, level = level) {
 
-    override fun areTheSame(data: BaseSwitcherData): Boolean = data is AuthorityGroupTypeSwitcherData && id == data.id
+    override fun areTheSame(data: BaseSwitcherData): Boolean = data is AuthorityTypeSwitcherData && id == data.id
 
     /**
      * Always false, so a matched item is always treated as changed and rebound.
