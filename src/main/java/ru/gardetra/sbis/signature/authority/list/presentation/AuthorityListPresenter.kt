@@ -222,7 +222,7 @@ internal class AuthorityListPresenter @Inject constructor(
                 //Запрашиваем первый раз без данных. Если прийдет событие о том что список с данными изменился - перезапросим с данными.
                 call(profileByContractorFilter).apply {
                     onNewListModel(createListModel(toAnyItems()))
-                    listStateEmitter.emitState(AuthorityListState.Result(true, result))
+                    listStateEmitter.emitState(AuthorityListState.Result(isSynced, result))
                 }
             } catch (error: CancellationException) {
                 // As above, cancellation must not be swallowed by the general catch.
