@@ -46,11 +46,11 @@ internal class AuthorityListSupportFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        router?.attachTo(this) ?: ::onRouterNotInitialized
+        router?.attachTo(this) ?: onRouterNotInitialized()
     }
 
     override fun onPause() {
-        router?.detach() ?: ::onRouterNotInitialized
+        router?.detach() ?: onRouterNotInitialized()
         super.onPause()
     }
 
