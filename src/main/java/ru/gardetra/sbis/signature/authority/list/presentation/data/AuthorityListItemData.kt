@@ -65,11 +65,11 @@ internal class AuthorityListItemData(
         // the color attributes.
         var result = facePhotoData.hashCode()
         result = 31 * result + facePhotoAlpha.hashCode()
-        result = 31 * result + faceName.hashCode()
+        result = 31 * result + faceName.toString().hashCode()
         // A null text contributes 0 to the hash.
-        result = 31 * result + (faceDescription?.hashCode() ?: 0)
-        result = 31 * result + (description?.hashCode() ?: 0)
-        result = 31 * result + (expirationDate?.hashCode() ?: 0)
+        result = 31 * result + (faceDescription?.toString()?.hashCode() ?: 0)
+        result = 31 * result + (description?.toString()?.hashCode() ?: 0)
+        result = 31 * result + (expirationDate?.toString()?.hashCode() ?: 0)
         result = 31 * result + isUsed.hashCode()
         return result
     }
