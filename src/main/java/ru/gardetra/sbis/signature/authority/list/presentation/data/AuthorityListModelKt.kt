@@ -1,4 +1,4 @@
-@file:JvmName("AuthorityListModelKt")
+@file:JvmName("AuthorityListExpandedStateKt")
 
 package ru.gardetra.sbis.signature.authority.list.presentation.data
 
