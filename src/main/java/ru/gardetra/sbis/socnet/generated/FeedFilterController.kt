@@ -107,7 +107,7 @@ abstract class FeedFilterController : DataSource<ChannelItem, ChannelListFilter,
         private var destroyed = AtomicBoolean(false)
 
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0))
+            if (nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
         }
 
