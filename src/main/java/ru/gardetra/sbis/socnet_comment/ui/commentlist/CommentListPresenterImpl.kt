@@ -321,7 +321,7 @@ class CommentListPresenterImpl(
                     documentUuid = documentUuid!!,
                     themeUuid = sendMessageResult.dialogUuid!!,
                     messageUuid = sendMessageResult.messageUuid!!
-                ).subscribe { updateDataList(false) }
+                ).subscribe({ updateDataList(false) }, { Timber.e(it) })
             )
         } else {
             updateDataList(false)
@@ -820,7 +820,7 @@ class CommentListPresenterImpl(
 
     private fun updateCommentList(messageUuids: ArrayList<UUID>) {
         commentActionDisposables.add(
-            interactor.refresh(messageUuids).subscribe { list ->
+            interactor.refresh(messageUuids).subscribe({ list ->
                 for (newItem in list) {
                     if (newItem is CommentVM) {
                         val messageUuid = newItem.anchor.messageUuid
@@ -845,7 +845,7 @@ class CommentListPresenterImpl(
                         }
                     }
                 }
-            }
+            }, { Timber.e(it) })
         )
     }
     //endregion
