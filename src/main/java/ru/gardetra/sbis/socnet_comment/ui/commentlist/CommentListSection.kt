@@ -118,6 +118,15 @@ internal class CommentListSection private constructor(
             sectionHolder.listView?.apply { showMessagePanelIfNeed(this, childCount - 1) }
         }
 
+    private val listAttachStateListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(view: View) = Unit
+
+        override fun onViewDetachedFromWindow(view: View) {
+            view.removeOnAttachStateChangeListener(this)
+            view.removeOnLayoutChangeListener(listLayoutListener)
+        }
+    }
+
     /**
      * Binds the presenter to the holder's lifecycle. The pool for these two view types is raised
      * to 20 holders each, above RecyclerView's default of 5 per type, so more can be reused
@@ -549,16 +558,8 @@ internal class CommentListSection private constructor(
         // removes itself too. The direct check below covers a list that has already been laid out.
         sectionHolder.listView?.apply {
             addOnLayoutChangeListener(listLayoutListener)
-            addOnAttachStateChangeListener(
-                object : View.OnAttachStateChangeListener {
-                    override fun onViewAttachedToWindow(view: View) = Unit
-
-                    override fun onViewDetachedFromWindow(view: View) {
-                        removeOnAttachStateChangeListener(this)
-                        removeOnLayoutChangeListener(listLayoutListener)
-                    }
-                }
-            )
+            removeOnAttachStateChangeListener(listAttachStateListener)
+            addOnAttachStateChangeListener(listAttachStateListener)
             showMessagePanelIfNeed(this, childCount - 1)
         }
     }
@@ -648,7 +649,7 @@ internal class CommentListSection private constructor(
                             viewType == 2147059427
                         ) {
                             // Элемент должен полностью помещаться над нижним отступом списка.
-                            val limitBottom = recyclerView.bottom - recyclerView.paddingBottom
+                            val limitBottom = recyclerView.height - recyclerView.paddingBottom
                             if (li.bottom <= limitBottom) {
                                 messagePanelController?.makeMessagePanelVisible()
                                 recyclerView.removeOnLayoutChangeListener(listLayoutListener)
