@@ -73,7 +73,7 @@ internal class UniversalAttachmentsOpener(
                 val params = toViewerParams(attachment, configuration?.showToolbarOptions ?: true)
                 if (params != null) {
                     if (attachment == selectedAttachment) {
-                        selectedItemIndex = index
+                        selectedItemIndex = viewerListArgs.size
                     }
                     viewerListArgs.add(params)
                 }
