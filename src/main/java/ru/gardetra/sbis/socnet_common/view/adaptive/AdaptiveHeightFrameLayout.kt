@@ -287,7 +287,7 @@ class AdaptiveHeightFrameLayout @JvmOverloads constructor(
             // Calls setLayoutParams() only when the value has changed, avoiding redundant layout
             // requests.
             if (layoutParams.height != value) {
-                (layoutParams as LayoutParams).apply { height = value }.run(::setLayoutParams)
+                layoutParams.apply { height = value }.run(::setLayoutParams)
             }
         }
 
