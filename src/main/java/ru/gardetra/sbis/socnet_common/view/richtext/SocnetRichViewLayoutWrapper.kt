@@ -126,9 +126,9 @@ class SocnetRichViewLayoutWrapper@JvmOverloads constructor(
                 // child.top 100 give a rect top of 108.
                 addBlock(
                     index = blockIndex++,
-                    left = left,
+                    left = 0,
                     top = paddingTop + child.top,
-                    right = right,
+                    right = right - left,
                     bottom = paddingTop + child.bottom
                 )
             }
