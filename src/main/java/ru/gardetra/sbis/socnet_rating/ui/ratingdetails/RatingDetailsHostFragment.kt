@@ -37,6 +37,19 @@ class RatingDetailsHostFragment : BaseFragment(),
     /** Тип рейтинга, выбранный при переходе на экран конкретной оценки; имеет приоритет над аргументами. */
     private var crumbRatingType: RatingType? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Restored before super.onCreate so restored children read the chosen type.
+        if (savedInstanceState?.containsKey(CRUMB_RATING_TYPE_KEY) == true) {
+            crumbRatingType = RatingType.fromValue(savedInstanceState.getInt(CRUMB_RATING_TYPE_KEY))
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        crumbRatingType?.let { outState.putInt(CRUMB_RATING_TYPE_KEY, it.value) }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.socnet_rating_fragment_rating_details_host, container, false)
             .also {
@@ -150,6 +163,8 @@ class RatingDetailsHostFragment : BaseFragment(),
         private const val HEADER_TITLE_KEY = "RatingDetailsContentFragment.HEADER_TITLE_KEY"
 
         private const val STYLE_FACTORY_KEY = "RatingDetailsContentFragment.STYLE_FACTORY_KEY"
+
+        private const val CRUMB_RATING_TYPE_KEY = "RatingDetailsHostFragment.CRUMB_RATING_TYPE_KEY"
 
         /**
          * Метод создания новой инстанции [RatingDetailsHostFragment].
