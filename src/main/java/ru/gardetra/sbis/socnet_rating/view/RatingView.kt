@@ -84,6 +84,7 @@ class RatingView @JvmOverloads constructor(
         toggleIcon = view.findViewById<ToggleButton>(R.id.rating_toggle)!!
         // The checked state is not restored by the system. The owner sets it through setChecked.
         toggleIcon.isSaveEnabled = false
+        toggleIcon.setOnCheckedChangeListener(this)
         counterView = view.findViewById<SbisTextView>(R.id.rating_counter)!!
 
         // запоминаем размеры основных элементов, это именно их мы подстраиваем под остальные
@@ -199,9 +200,7 @@ class RatingView @JvmOverloads constructor(
         rippleBackground.mutate()
         rippleBackground.setColor(ColorStateList.valueOf(backgroundColor))
 
-        if (!withCounter) {
-            counterView.visibility = View.GONE
-        }
+        counterView.visibility = if (withCounter) View.VISIBLE else View.GONE
     }
 
     /** Установить рейтингу состояние "на нем лайкнули" */
@@ -234,8 +233,8 @@ class RatingView @JvmOverloads constructor(
             // notifies the outer listener. check() and uncheck() adjust the counter themselves.
             toggleIcon.setOnCheckedChangeListener(null) // IMPORTANT! here comes removing of callback
             toggleIcon.isChecked = checked
-            // The toggle gets this listener only here. Until setChecked has been called once, user
-            // taps do not update the counter or notify the listener.
+            // The listener is reattached after the programmatic change, so user taps update the
+            // counter and notify the listener.
             toggleIcon.setOnCheckedChangeListener(this)
         }
 
