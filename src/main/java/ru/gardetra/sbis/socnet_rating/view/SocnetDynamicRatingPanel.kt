@@ -182,6 +182,7 @@ class SocnetDynamicRatingPanel @JvmOverloads constructor(
             // result.
             val ratingCounter = ratingCounter ?: run {
                 removeAllViewsInLayout()
+                leftView = null
                 return false
             }
             var right = r - l - paddingRight
@@ -509,7 +510,7 @@ class SocnetDynamicRatingPanel @JvmOverloads constructor(
             layoutParams = generateDefaultLayoutParams()
         }
             .also { estiButton ->
-                estiButton.setOnClickListener { estiButton.performClick() }
+                estiButton.setOnClickListener { this@SocnetDynamicRatingPanel.performClick() }
                 estimationButton = estiButton
             })
             .also {
