@@ -255,6 +255,10 @@ class Application {
 	 	return other is Application && type == other.type && value == other.value
 	 }
 	
+	 override fun hashCode(): Int {
+	 	return 31 * type.hashCode() + value.hashCode()
+	 }
+	
 	/**
 	 * Afterwards type is null, value returns null, and every field getter throws until one of the
 	 * fields is set again.
