@@ -198,6 +198,7 @@ public class CadresVariant() {
 		fieldCadresAgreement = null
 		fieldOrder = null
 		fieldCivilAddAgreement = null
+		storedType = null
 	}
 
 	/**
@@ -210,6 +211,10 @@ public class CadresVariant() {
 		}
 
 		return false
+	}
+
+	public override fun hashCode(): Int {
+		return 31 * (getType() ?: 0) + (getValue()?.hashCode() ?: 0)
 	}
 
 	public fun getType(): Int? {
