@@ -68,11 +68,11 @@ class DetailedOnPositionDto {
         }
 
     fun clear() {
-        storedType = null
         fieldWithoutVacationDto = null
         fieldNotDetailedByDaysDto = null
         fieldByHoursDto = null
         fieldDetailedByDaysDto = null
+        storedType = null
     }
 
     fun getType(): Int? {
@@ -145,6 +145,10 @@ class DetailedOnPositionDto {
         } else {
             false
         }
+    }
+
+    override fun hashCode(): Int {
+        return 31 * (getType()?.hashCode() ?: 0) + (getValue()?.hashCode() ?: 0)
     }
 
     companion object {
