@@ -187,6 +187,10 @@ class TaxVariant {
         return other is TaxVariant && this.type == other.type && this.getValue() == other.getValue()
     }
 
+    override fun hashCode(): Int {
+        return 31 * (type?.hashCode() ?: 0) + (getValue()?.hashCode() ?: 0)
+    }
+
     /**
      * Tags must stay distinct, because getValue and the typed getters dispatch on these numbers.
      */
