@@ -92,6 +92,10 @@ class VacationSubmodelDto {
         return other is VacationSubmodelDto && getType() == other.getType() && getValue() == other.getValue()
     }
 
+    override fun hashCode(): Int {
+        return 31 * getType().hashCode() + getValue().hashCode()
+    }
+
     /**
      * Throws when no variant is set or another one is active, so check isAnnualVacationDto first.
      * A matching tag can still give null, because setFieldAnnualVacationDto accepts null. Every
