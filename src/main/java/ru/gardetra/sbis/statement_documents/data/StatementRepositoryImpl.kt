@@ -136,7 +136,10 @@ internal class StatementRepositoryImpl(
                 syncResultSubscription = controller.syncResult().subscribe(syncResultCallback)
                 when (val result = statement.updatedDocument) {
                     is Result.Success -> controller.update(result.value)
-                    is Result.Failure -> cont.resumeWithException(result.throwable)
+                    is Result.Failure -> {
+                        disableSubscriptions()
+                        cont.resumeWithException(result.throwable)
+                    }
                 }
             }
         }
