@@ -29,7 +29,7 @@ internal object ProfDeductionTaxStatementMapper : StatementMapper<ProfDeductionT
             // back as 0.0 rather than null.
             setFieldForProfDeduction(ForProfDeduction(
                 notificationNumber = statement.number,
-                notificationDate = LocalDate(statement.date),
+                notificationDate = statement.date?.let { LocalDate(it) },
                 amount = statement.amount ?: 0.0
             ))
         }
