@@ -77,6 +77,8 @@ internal class StatementReadUseCase @WorkerThread constructor(
                     repository.readFromCache(model)
                 } ?: return
             )
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Result.Failure(throwable)
         }
