@@ -137,9 +137,9 @@ internal class BaseStatementEditorImpl(
     }
 
     override fun hasChanges(originalDocument: StatementDocument): Boolean {
-        // Only the organization is compared, so a change of position alone is not reported as a
-        // change.
-        return selectedOrganization.get() != originalDocument.additionalInfo.organization
+        // Both the organization and the position are compared.
+        return selectedOrganization.get() != originalDocument.additionalInfo.organization ||
+                selectedPosition.get() != originalDocument.additionalInfo.position
     }
 
     override fun setOrganizations(organizations: List<Organization>) {
