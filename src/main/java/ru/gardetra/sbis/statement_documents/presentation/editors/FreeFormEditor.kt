@@ -41,7 +41,13 @@ internal class FreeFormEditor @Inject constructor(
         // Runs before the document is built, so the text field shows its status even if building
         // or validation then fails. It checks the raw text, not the trimmed value.
         updateValidationStatus()
-        val newDocument = getUpdatedDocumentWithoutValidation(originalDocument)
+        // Trimming writes the text back and resets the status, so the computed status is put back.
+        val status = textValidationStatus.get()
+        val newDocument = try {
+            getUpdatedDocumentWithoutValidation(originalDocument)
+        } finally {
+            textValidationStatus.set(status)
+        }
         // The validator returns an exception or null. Throwing it lets the catch below turn it
         // into Result.Failure.
         validator.getExceptionIfDocumentNotValid(newDocument)?.let { throw it }
