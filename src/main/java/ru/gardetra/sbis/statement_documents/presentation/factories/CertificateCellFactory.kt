@@ -255,22 +255,26 @@ internal class CertificateCellFactory @Inject constructor(
         ).addTo(cells)
     }
 
-    private fun addBenefit(cells: MutableList<StatementBaseCell>) {
-        // The title stays null while no benefit type is set. Afterwards it follows
-        // editor.benefitType through the callback below.
-        val benefitTypeTitle = ObservableField<String>()
-        editor.benefitType.get()?.let {
-            benefitTypeTitle.set(resourceProvider.getString(getBenefitTypeTextRes(it)))
-        }
+    /**
+     * One title for every rebuild, with one callback: the list keeps the cell that it shows and
+     * merges each rebuilt cell into it, so the title of that cell must go on following the type.
+     */
+    private val benefitTypeTitle = ObservableField<String>().apply {
         editor.benefitType.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val value = (sender as ObservableField<*>).get()
                 // Null values are ignored, so the title keeps the last chosen type.
                 if (value is BenefitType) {
-                    benefitTypeTitle.set(resourceProvider.getString(getBenefitTypeTextRes(value)))
+                    set(resourceProvider.getString(getBenefitTypeTextRes(value)))
                 }
             }
         })
+    }
+
+    private fun addBenefit(cells: MutableList<StatementBaseCell>) {
+        // The title is null while no benefit type is set. Afterwards it follows
+        // editor.benefitType through the callback above.
+        benefitTypeTitle.set(editor.benefitType.get()?.let { resourceProvider.getString(getBenefitTypeTextRes(it)) })
         // Unlike the text cells, this one gets the ObservableField itself, so removability follows
         // later changes without a rebuild.
         RemovableWithSelectionCell(
