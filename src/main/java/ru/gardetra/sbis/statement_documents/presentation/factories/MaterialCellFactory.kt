@@ -3,6 +3,7 @@ package ru.gardetra.sbis.statement_documents.presentation.factories
 import androidx.annotation.StringRes
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
+import java.util.WeakHashMap
 import javax.inject.Inject
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.personal_documents_common.di.ScreenScope
@@ -276,10 +277,18 @@ internal class MaterialCellFactory @Inject constructor(
         ))
     }
 
+    // One string mirror per source field, reused across screen rebuilds.
+    private val fullNameStrings = WeakHashMap<ObservableField<FullName>, ObservableField<String>>()
+
     /**
      * Создаёт строковое поле с ФИО, которое обновляется при изменении исходного поля
      */
     private fun ObservableField<FullName>.asObservableString(): ObservableField<String> {
+        fullNameStrings[this]?.let { mirror ->
+            // A rebuild copies the current name again, as a new mirror would, null included.
+            mirror.set(get()?.toString())
+            return mirror
+        }
         // The current name, if any, is copied at once, and later changes are mirrored. A source
         // that becomes null leaves the last string in place.
         val newField = ObservableField<String>()
@@ -294,6 +303,7 @@ internal class MaterialCellFactory @Inject constructor(
                 }
             }
         })
+        fullNameStrings[this] = newField
         return newField
     }
 
