@@ -177,7 +177,7 @@ internal class PersonalInfoCellFactory @Inject constructor(
 
     private fun createHeader(): List<StatementBaseCell> {
         // Chooses the introductory text by whether any personal info type is selected.
-        val titleRes = if (editor.isAnySelected()) {
+        val titleRes = if (!editor.isAnySelected()) {
             R.string.my_documents_statements_personal_info_text_nothing_selected
         } else {
             R.string.my_documents_statements_personal_info_text
@@ -250,22 +250,26 @@ internal class PersonalInfoCellFactory @Inject constructor(
         )
     )
 
-    private fun personalInfoMarriageCell(): PersonalInfoSelectionCell {
-        val field = editor.marriage
-        val result = ObservableField<String>()
-        // The cell text starts from the current value. Later null values are skipped, so the last
-        // shown text remains. Each call adds another callback to editor.marriage, and none is
-        // removed here.
-        field.get()?.let { result.set(resourceProvider.getString(getMarriageTypeTextRes(it))) }
-        field.addOnPropertyChangedCallback(object : OnPropertyChangedCallback() {
+    /**
+     * One text for every rebuild, with one callback on editor.marriage: the list keeps the cell that
+     * it shows and merges each rebuilt cell into it, so the text of that cell must go on following
+     * the field. Later null values are skipped, so the last shown text remains.
+     */
+    private val marriageText = ObservableField<String>().apply {
+        editor.marriage.addOnPropertyChangedCallback(object : OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val value = (sender as ObservableField<*>).get() as? MarriageType ?: return
                 val text = resourceProvider.getString(getMarriageTypeTextRes(value))
-                result.set(text)
+                set(text)
             }
         })
+    }
+
+    private fun personalInfoMarriageCell(): PersonalInfoSelectionCell {
+        // The cell text starts from the current value.
+        marriageText.set(editor.marriage.get()?.let { resourceProvider.getString(getMarriageTypeTextRes(it)) })
         return PersonalInfoSelectionCell(
-            text = result,
+            text = marriageText,
             clickAction = { actionsHandler.showSelection(marriageModel) },
             closeAction = { removeType(PersonalInfoType.MARRIAGE) },
             readOnly = editor.readOnly,
