@@ -56,6 +56,7 @@ class InputFullNameFragment : BaseFragment() {
     }
 
     private val title = ObservableString()
+    private var titleCallback: Observable.OnPropertyChangedCallback? = null
     private val surname = ObservableString()
     private val name = ObservableString()
     private val patronymic = ObservableString()
@@ -111,6 +112,8 @@ class InputFullNameFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        titleCallback?.let { title.removeOnPropertyChangedCallback(it) }
+        titleCallback = null
         _binding = null
     }
 
@@ -133,14 +136,14 @@ class InputFullNameFragment : BaseFragment() {
 
     private fun init(binding: StatementDocumentsInputFullNameFragmentBinding) {
         binding.myDocumentsStatementsInputFullNameFragmentApplyButton.setIcon(SabyIcon.Icon.yes)
-        title.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        titleCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable?, i: Int) {
                 val text = (observable as ObservableField<*>).get()
                 if (text is String) {
                     binding.myDocumentsStatementsInputFullNameFragmentTitle.text = text
                 }
             }
-        })
+        }.also { title.addOnPropertyChangedCallback(it) }
         // The callback above reacts only to later changes, so the title already set in onCreate is
         // copied into the view here.
         val text = title.get()
