@@ -74,6 +74,7 @@ internal class InputPassportFragment : BaseFragment() {
     }
 
     private var _binding: StatementDocumentsInputPassportFragmentBinding? = null
+    private var dateViewCallback: Observable.OnPropertyChangedCallback? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that window checkNotNull throws.
      */
@@ -159,6 +160,8 @@ internal class InputPassportFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dateViewCallback?.let { date.removeOnPropertyChangedCallback(it) }
+        dateViewCallback = null
         _binding = null
     }
 
@@ -194,12 +197,12 @@ internal class InputPassportFragment : BaseFragment() {
         // The date field has no two-way binding. This callback pushes every new string into the
         // view, and the next line seeds the value already present, because the callback fires only
         // on later changes.
-        date.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        dateViewCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val value = (sender as ObservableField<*>).get()
                 if (value is String) binding.myDocumentsStatementsInputPassportDate.value = value
             }
-        })
+        }.also { date.addOnPropertyChangedCallback(it) }
         date.get()?.let { binding.myDocumentsStatementsInputPassportDate.value = it }
         binding.myDocumentsStatementsInputPassportDateClick.setOnClickListener {
             StatementDocumentsPlugin.dependencies.showPeriodPicker(
