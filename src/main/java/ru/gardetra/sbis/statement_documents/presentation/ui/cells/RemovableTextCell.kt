@@ -45,7 +45,7 @@ internal data class RemovableTextCell(
 
     override fun hasTheSameContent(otherItem: RemovableTextCell): Boolean {
         if (text.get() != otherItem.text.get()) return false
-        if (closeAction != otherItem.onCloseClick) return false
+        if (closeAction != otherItem.closeAction) return false
         if (readOnly.get() != otherItem.readOnly.get()) return false
         return true
     }
