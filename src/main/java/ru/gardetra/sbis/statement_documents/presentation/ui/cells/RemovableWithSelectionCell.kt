@@ -57,6 +57,7 @@ internal data class RemovableWithSelectionCell(
     override fun mergeFrom(otherItem: RemovableWithSelectionCell) {
         this.text.set(otherItem.text.get())
         this.closeAction = otherItem.closeAction
+        this.selectAction = otherItem.selectAction
         this.readOnly.set(otherItem.readOnly.get())
     }
 }
