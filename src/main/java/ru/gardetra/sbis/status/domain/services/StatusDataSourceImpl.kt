@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.status.domain.services
 
 import dagger.Lazy
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.locks.ReentrantLock
 import javax.inject.Inject
 import kotlin.concurrent.withLock
@@ -67,7 +68,7 @@ class StatusDataSourceImpl @Inject constructor(
     private var onStatusTypeChanged: Subscription? = null
 
     /** Обработчики события смены типа текущего статуса. */
-    internal val statusTypeChangedCallbackList: MutableList<(Boolean, Long) -> Unit> = mutableListOf()
+    internal val statusTypeChangedCallbackList: MutableList<(Boolean, Long) -> Unit> = CopyOnWriteArrayList()
 
     /** Обработчики события настройки доступности пользователю изменения статуса. */
     private val statusChangeabilitySettingChangeCallbackList: MutableList<(Boolean) -> Unit> = mutableListOf()
