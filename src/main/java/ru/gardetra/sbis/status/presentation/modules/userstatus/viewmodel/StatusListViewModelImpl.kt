@@ -126,7 +126,6 @@ internal class StatusListViewModelImpl @Inject constructor(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                _data.value = emptyList()
                 handleUnexpectedError(e)
             }
         }
