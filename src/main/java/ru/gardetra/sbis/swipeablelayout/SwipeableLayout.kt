@@ -218,6 +218,7 @@ class SwipeableLayout @JvmOverloads constructor(
         settleAnimator?.cancel()
         pendingOpen = false
         hideDismissMessage()
+        isDismissed = false
         setOffset(0)
         lastEvent = Closed(uuid)
         val saved = swipeListVm?.getLastEvent(uuid)
