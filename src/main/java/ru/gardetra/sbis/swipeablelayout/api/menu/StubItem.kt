@@ -16,6 +16,6 @@ class StubItem : SwipeMenuItem({}) {
         SwipeMenuItemVm(
             id = getId(),
             clickAction = clickAction,
-            backgroundColor = Color.MAGENTA,
+            backgroundColor = Color.TRANSPARENT,
         )
 }
