@@ -59,9 +59,9 @@ object SwipeableLayoutLogger{
      * Отправка лога под тегом тестового пакета.
      */
     private fun logVerbose(view: SwipeableLayout, message: String) {
-        // TAG goes in as the first line of the message text. The hashCode tells apart several
+        // TAG is set as the log tag. The hashCode tells apart several
         // layouts that log at the same time.
-        Timber.v("$TAG\nhash: ${view.hashCode()}\n$message\n")
+        Timber.tag(TAG).v("hash: ${view.hashCode()}\n$message\n")
     }
 
     /**
