@@ -89,8 +89,7 @@ class TaskReadToTaskMapper(private val isNew: Boolean) : Function<TaskRead, Task
             senderUuid = specificInfo,
             occurrences = SearchOccurrences(),
             openAs = read.openAs,
-            active = read.headerFace,
-            false,
+            active = false,
             task = true,
             docType = read.docType,
             printForm = read.printForm
