@@ -71,8 +71,11 @@ public class TaskToTaskListItemMapper {
         for (IntRange intRange : linesToHighlight) {
             // Ranges are shifted by the length of any text before the highlighted part. For
             // example, range 2..5 with offset 3 becomes 5..8, and the end is clamped to the text
-            // length.
+            // length. Ranges starting at or beyond the text length are skipped.
             int startPosition = intRange.getStart() + lengthBeforeHighlight;
+            if (startPosition >= textToHighlight.length()) {
+                continue;
+            }
             int endPosition = intRange.getEndInclusive() + lengthBeforeHighlight;
             if (endPosition > textToHighlight.length()) {
                 endPosition = textToHighlight.length();
@@ -267,9 +270,10 @@ public class TaskToTaskListItemMapper {
             builder.append(trimLastLineBreaks(reglament));
             applySearchHighlight(builder, task.getSearchOccurrences().getForReglamentName(), 0);
         }
-        // The separator is added when money, contractor or description is present, even if no
-        // reglament was appended. The contractor text itself is not appended here.
-        if (isNotNullString(money) || isNotNullString(contractor) || !description.isEmpty()) {
+        // The separator is added when a reglament was appended and money, contractor or
+        // description is present. The contractor text itself is not appended here.
+        if (isNotNullString(reglament)
+                && (isNotNullString(money) || isNotNullString(contractor) || !description.isEmpty())) {
             builder.append(": ");
         }
         // Everything before this offset, including ": ", gets the reglament span; everything from
@@ -474,7 +478,7 @@ public class TaskToTaskListItemMapper {
         item.isShowBell.set(task.isShowBell());
 
         item.docType = task.getDocType();
-        item.regulationTitle = task.getReglInfo().getTitle();
+        item.regulationTitle = Objects.isNull(task.getReglInfo()) ? null : task.getReglInfo().getTitle();
         item.printingForm = task.getPrintForm();
         return item;
     }
