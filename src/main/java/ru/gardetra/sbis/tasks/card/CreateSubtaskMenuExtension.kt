@@ -2,6 +2,7 @@ package ru.gardetra.sbis.tasks.card
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -34,11 +35,14 @@ class CreateSubtaskMenuExtension(
 
     override val menuItems: MutableStateFlow<List<DocCardMenuItem>> = createMutableMenuItemsFlow()
 
+    private var rightsCheckJob: Job? = null
+
     override fun onConfigChanged(oldConfig: Config, newConfig: Config) = Unit
 
     override fun onDocChanged(oldDoc: TaskCardFullModel?, newDoc: TaskCardFullModel) {
 
-        flow {
+        rightsCheckJob?.cancel()
+        rightsCheckJob = flow {
             // The rights check runs on the IO dispatcher, and any exception it throws is caught
             // here, so a failure only hides the menu item and never reaches the collector.
             emit(runCatching { TaskRightsProvider.instance().isAvailableTaskCreation() })
