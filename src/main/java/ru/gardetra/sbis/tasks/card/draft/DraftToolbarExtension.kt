@@ -94,7 +94,7 @@ internal class DraftToolbarExtension(
             }
 
             if(name.isNotEmpty()){
-                if(i > 0) names.append(", ")
+                if(names.isNotEmpty()) names.append(", ")
                 names.append(name)
             }
         }
