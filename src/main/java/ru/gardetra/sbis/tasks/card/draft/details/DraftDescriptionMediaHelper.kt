@@ -122,9 +122,9 @@ class DraftDescriptionMediaHelper(
         override fun onRecordError(error: Exception) {
             val safeDependency = dependency ?: return
             with(safeDependency) {
-                val safeUiHost = uiHost ?: return
+                val safeUiHost = uiHost
                 onStopAudioRecord(mediaRecorder)
-                with(safeUiHost) {
+                safeUiHost?.run {
                     // Uses the generic error message from the document card resources.
                     val tempError = ru.gardetra.sbis.document.card.R.string.document_card_default_error_message
                     val event = ShowPopupNotificationEvent(PlatformSbisString.Res(tempError), style = SbisPopupNotificationStyle.ERROR)
