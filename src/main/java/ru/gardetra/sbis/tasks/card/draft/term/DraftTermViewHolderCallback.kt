@@ -46,6 +46,7 @@ class DraftTermViewHolderCallback(
                 override fun onDestroyView() {
                     itemBinding.tasksCardTerm.setOnClickListener(null)
                     itemBinding.tasksCardMilestone.setOnClickListener(null)
+                    itemBinding.tasksCardPriority.setOnClickListener(null)
                     itemBinding.tasksCardClear.setOnClickListener(null)
                 }
             }
