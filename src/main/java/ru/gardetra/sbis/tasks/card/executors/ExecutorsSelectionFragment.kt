@@ -126,10 +126,10 @@ class ExecutorsSelectionFragment : DialogFragment(), FragmentBackPress, ClientSi
 
         val store = provideExecutorsStore(ids, contractorOnly)
 
-        // A fresh view lifecycle owner arrives each time the view is recreated. The observer binds
-        // the store to that view on ON_CREATE and removes itself on ON_DESTROY, so each view
-        // instance gets exactly one binding.
-        viewLifecycleOwnerLiveData.observeForever { lifecycleOwner ->
+        // A fresh view lifecycle owner arrives each time the view is recreated, and this runs once
+        // for each. The observer binds the store to that view on ON_CREATE and removes itself on
+        // ON_DESTROY, so each view instance gets exactly one binding.
+        viewLifecycleOwner.let { lifecycleOwner ->
             lifecycleOwner?.lifecycle?.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     when (event) {
