@@ -228,9 +228,9 @@ internal class TermSelectionFragment : DialogFragment(), FragmentBackPress {
         // attached to below. Each recreated view therefore gets its own bindings.
         val mode = BinderLifecycleMode.CREATE_DESTROY
         // связываем store и представление на каждом жизненном цикле view
-        viewLifecycleOwnerLiveData.observeForever { owner ->
-            owner?.lifecycle?.addObserver(object : LifecycleEventObserver {
-                // Runs for every view lifecycle that viewLifecycleOwnerLiveData emits. The view is
+        viewLifecycleOwner.let { owner ->
+            owner.lifecycle.addObserver(object : LifecycleEventObserver {
+                // Runs for the view lifecycle of the view created in this call. The view is
                 // bound on ON_CREATE, and the observer removes itself on ON_DESTROY, so observers
                 // do not pile up when the view is recreated.
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
