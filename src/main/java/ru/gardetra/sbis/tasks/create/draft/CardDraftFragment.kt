@@ -842,15 +842,19 @@ internal class CardDraftFragment :
         // "REQUEST_TASK" result cannot arrive unobserved.
         childFragmentManager
             .setFragmentResultListener("REQUEST_TASK", viewLifecycleOwner, fragmentResultListener)
-        childFragmentManager
-            .beginTransaction()
-            .add(
-                R.id.tasks_create_draft_overlay,
-                PrepareTaskFragment.newInstance(component!!.uniqueMasterKey, getPrepareArgs()),
-                TAG_PREPARE_TASK
-            )
-            .addToBackStack(null)
-            .commitAllowingStateLoss()
+        if (component!!.cardDraftViewModelFactory.initialState != null) {
+            subscribeViewModel(component!!.cardDraftViewModel)
+        } else if (childFragmentManager.findFragmentByTag(TAG_PREPARE_TASK) == null) {
+            childFragmentManager
+                .beginTransaction()
+                .add(
+                    R.id.tasks_create_draft_overlay,
+                    PrepareTaskFragment.newInstance(component!!.uniqueMasterKey, getPrepareArgs()),
+                    TAG_PREPARE_TASK
+                )
+                .addToBackStack(null)
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
