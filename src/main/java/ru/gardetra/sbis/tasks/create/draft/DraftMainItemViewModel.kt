@@ -140,6 +140,7 @@ class DraftMainItemViewModel(
         milestonesTitleClickHandler = EMPTY_CLICK_HANDLER
         termTextClickHandler = EMPTY_CLICK_HANDLER
         clearClickHandler = EMPTY_CLICK_HANDLER
+        sendClickHandler = EMPTY_CLICK_HANDLER
         descriptionUpdatedHandler = EMPTY_CLICK_HANDLER
         descriptionPropertyChangedCallback?.let {
             description.removeOnPropertyChangedCallback(it)
