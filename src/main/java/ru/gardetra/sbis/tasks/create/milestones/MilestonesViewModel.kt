@@ -181,6 +181,7 @@ internal class MilestonesViewModel(
 
     private var isFirstMilestoneClick = true
 
+    @Synchronized
     internal fun onMilestoneCheckedChanged(milestone: ItemMilestoneViewModel) {
         // Selection works in one of two ways. While no checkbox has been clicked, the first change
         // picks a single milestone, unchecks all the others, replaces the accumulated selection
