@@ -127,8 +127,8 @@ class MilestoneFragment : BaseFragment() {
             NonEmptyMilestonesListUpdate(resultMilestones)
         } else {
             EmptyMilestonesListUpdate(
-                isSearchMode = (currentFolder as? FolderSelected)?.uuid != null,
-                isEmptyAfterSearch = state.search.isNotEmpty()
+                wasFolderSelected = (currentFolder as? FolderSelected)?.uuid != null,
+                wasSearch = state.search.isNotEmpty()
             )
         }
         // The button is enabled only when the selection differs from the initial one as a set, so
@@ -181,13 +181,13 @@ class MilestoneFragment : BaseFragment() {
         val arguments = requireArguments()
         // Both arguments must have been set via newInstance; the !! calls throw otherwise.
         val cmpnnt = DaggerMilestonesMviComponent.factory().create(
-            uniqueMasterKey = arguments.getString(ARG_UNIQUE_MASTER_KEY)!!,
+            uniqueKey = arguments.getString(ARG_UNIQUE_MASTER_KEY)!!,
             selectedMilestones = arguments.getParcelableArrayList<MilestoneShort>(ARG_SELECTED_MILESTONES)!!,
-            base = TasksCreatePlugin.getDiComponent(),
-            closeable = this
+            commonFiltersComponent = TasksCreatePlugin.getDiComponent(),
+            fragment = this
         )
         component = cmpnnt
-        viewLifecycleOwnerLiveData.observeForever { owner ->
+        viewLifecycleOwnerLiveData.observe(viewLifecycleOwner) { owner ->
             owner?.lifecycle?.addObserver(object : LifecycleEventObserver {
 
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
