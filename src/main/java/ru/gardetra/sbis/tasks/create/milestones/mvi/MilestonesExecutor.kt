@@ -7,7 +7,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
-import io.reactivex.internal.schedulers.SingleScheduler
+import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -71,14 +71,15 @@ class MilestonesExecutor(
                     // items are not shown during the pause.
                     dispatch(MilestonesMessage.UpdateResult(emptyList()))
                     dispatch(MilestonesMessage.ChangeFolder(state.stackOfFolders + folderSelected))
-                    // Search and filter come from the state read when the intent arrived, not from
-                    // the state after the delay.
+                    // Search and filter are read after the delay, so a change made during the
+                    // pause is kept.
                     scope.launch {
                         // Short pause before loading the opened folder
                         delay(500)
+                        val currentState = getState()
                         resubscribe(
-                            search = state.search,
-                            filterType = state.filterType,
+                            search = currentState.search,
+                            filterType = currentState.filterType,
                             folderSelection = folderSelected
                         )
                     }
@@ -129,8 +130,8 @@ class MilestonesExecutor(
         // stream cannot overwrite the list after the search, filter or folder changes.
         disposable.dispose()
         disposable = milestonesRepository.listUpdates(args)
-            .subscribeOn(SingleScheduler())
-            .observeOn(SingleScheduler())
+            .subscribeOn(Schedulers.single())
+            .observeOn(Schedulers.single())
             .map {
                 // A failed result is turned into a Result value instead of thrown, so one error is
                 // published as a label while the subscription stays alive for later updates.
@@ -160,5 +161,10 @@ class MilestonesExecutor(
                     publish(MilestonesLabel.Error(error.message ?: "Error happened"))
                 }
             }, { publish(MilestonesLabel.Error(it.message ?: "Error happened")) })
+    }
+
+    override fun dispose() {
+        disposable.dispose()
+        super.dispose()
     }
 }
