@@ -12,7 +12,7 @@ import ru.gardetra.sbis.verification_decl.permission.PermissionLevel
 /**
  * Abstract builder class for [TasksMainScreenAddon].
  */
-abstract class TasksMainScreenAddonBuilder private constructor() {
+abstract class TasksMainScreenAddonBuilder protected constructor() {
     @StringRes
     var label: Int = ru.gardetra.sbis.common.R.string.common_navigation_menu_item_tasks
 
