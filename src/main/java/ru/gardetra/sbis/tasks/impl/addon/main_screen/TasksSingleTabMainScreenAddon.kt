@@ -125,10 +125,10 @@ internal class TasksSingleTabMainScreenAddon(
         if (selectionInfo.oldSelectedItem == null && (selectionInfo.newSelectedItem == accordionNavigationMenuItem || selectionInfo.newSelectedItem == bottomNavigationMenuItem)) {
             fromMeVisibility.value = true
         }
-        // Leaving this addon's item for another: the list is reset to its own tab, then any task
+        // Moving between this addon's items: the list is reset to its own tab, then any task
         // action carried by the entry point is applied.
         if (selectionInfo.oldSelectedItem == bottomNavigationMenuItem || selectionInfo.oldSelectedItem == accordionNavigationMenuItem) {
-            if (selectionInfo.newSelectedItem != bottomNavigationMenuItem && selectionInfo.newSelectedItem != accordionNavigationMenuItem) {
+            if (selectionInfo.newSelectedItem == bottomNavigationMenuItem || selectionInfo.newSelectedItem == accordionNavigationMenuItem) {
                 handleEntryPoint(
                     OpenTabTaskDeeplinkAction(tabsConfig is TasksTabsConfig.OnMeOnly),
                     containerController
@@ -140,6 +140,8 @@ internal class TasksSingleTabMainScreenAddon(
                     else -> null
                 } as TaskDeeplinkAction?
                 action?.let { handleEntryPoint(it, containerController) }
+            } else {
+                super.select(selectionInfo, currentScreen, containerController, fragmentTransaction)
             }
         } else {
             // All other transitions are handled by the base class.
