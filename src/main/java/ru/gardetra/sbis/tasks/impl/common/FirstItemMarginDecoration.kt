@@ -31,7 +31,7 @@ internal class FirstItemMarginDecoration(private val dividerDrawable: Drawable) 
             val layoutParams = layoutParams as RecyclerView.LayoutParams
             // The divider fills the strip of its own height ending at this edge, e.g. top 48 and
             // height 2 give bounds 46..48.
-            val top = this.top - layoutParams.topMargin - roundToInt(this.translationY)
+            val top = this.top - layoutParams.topMargin + roundToInt(this.translationY)
             val bottom = top
             val updatedTop = top - dividerDrawable.intrinsicHeight
             dividerDrawable.setBounds(left, updatedTop, right, bottom)
