@@ -261,7 +261,7 @@ internal class FiltersViewModel(
     }
 
     private fun paginate(group: FilterGroup) {
-        val candidate = FiltersRepository.ListUpdatesArgs(ownerFaceUuid, tab ?: RegistryType.ON_ME, group, currentFilters)
+        val candidate = FiltersRepository.ListUpdatesArgs(ownerFaceUuid, tab ?: RegistryType.ON_ME, group, currentFilters, currentFolderUuid)
         // handleResult runs inside map on the io scheduler, and the result is delivered on the
         // main thread.
         compositeDisposable.add(filtersRepository.listUpdate(candidate)
