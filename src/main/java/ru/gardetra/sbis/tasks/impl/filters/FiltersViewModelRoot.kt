@@ -214,8 +214,8 @@ internal data class FiltersViewModelRoot(
             if (changedItem !== checkBox)
                 checkBox.rollbackChanges()
         }
-        // The term is always rolled back, because `changedItem` is not compared with it.
-        term?.rollbackChanges()
+        // The term is skipped when it is `changedItem`, compared by identity like the checkboxes.
+        term?.let { if (changedItem !== it) it.rollbackChanges() }
         for (group in groups) {
             group.rollbackChanges(changedItem)
         }
