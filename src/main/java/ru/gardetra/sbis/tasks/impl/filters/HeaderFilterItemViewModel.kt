@@ -32,7 +32,7 @@ internal class HeaderFilterItemViewModel(
     /**
      * Наличие иконки для развертывания заголовка.
      */
-    val expandIsVisible = ObservableField(true)
+    val expandIsVisible = ObservableField(false)
 
     /**
      * Наличие иконки для свертывания заголовка.
@@ -154,7 +154,7 @@ internal class HeaderFilterItemViewModel(
             else if (observable == collapseIsVisible) {
                 val newValue = !collapse
                 lastIsExpanded = isExpanded
-                isExpanded = newValue
+                isExpanded = !newValue
                 expandIsVisible.set(newValue)
             }
         }
