@@ -103,21 +103,20 @@ internal class FoldersProvider(
                 (FoldersRepository.ListUpdatesArgs.ForFolderShowing(ownerFaceUuid, type))
             ).map { it.map {
                 // This runs on the io thread. It replaces the list that findFolder and unshare
-                // read, so those only see folders from the latest successful update.
+                // read, so those see folders from the latest successful update or fast cache.
                 currentFolders = it.result
                 createModels(currentFolders)
             } }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // A failure terminates the BehaviorSubject. After that, it ignores values from
-                    // later resubscribe or applyFastCache calls.
+                    // A failure leaves the BehaviorSubject with its last list, so it still takes
+                    // values from later resubscribe or applyFastCache calls.
                     it.fold(
                         onSuccess = { updates -> foldersProxy.onNext(updates) },
-                        onFailure = { error -> foldersProxy.onError(error) }
+                        onFailure = { }
                     )
                 }, {
-                    foldersProxy.onError(it)
                 })
         }
         additionalCommandSubscription.dispose()
@@ -176,6 +175,7 @@ internal class FoldersProvider(
         // The cache is read on the calling thread, and its list is replaced by the next
         // listUpdates emission.
         val list = foldersRepository.getFoldersFastCache().get(TasksFastCacheGetArgs(type))
+        currentFolders = list
         foldersProxy.onNext(createModels(list))
     }
 
