@@ -192,7 +192,8 @@ internal class HostFragment : BaseFragment(), DependenciesHolder.Provider<Depend
         when {
             stackIsEmpty -> dependenciesHolder.performInitialNavigation()
             // Если в сохраненном стеке все еще есть фрагменты, хотя при этом пользователь вышел, то необходимо очистить стек.
-            dependenciesHolder.tasksComponent.userOfEnvironment.faceUuid == UUIDUtils.NIL_UUID -> childFragmentManager.popBackStack()
+            dependenciesHolder.tasksComponent.userOfEnvironment.faceUuid == UUIDUtils.NIL_UUID ->
+                childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
         // Runs after the initial navigation, so a pending deep link is handled once the start
         // screen is in place.
