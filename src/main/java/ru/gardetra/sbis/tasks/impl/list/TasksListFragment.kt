@@ -468,6 +468,7 @@ internal class TasksListFragment :
 
         adapter?.onSaveInstanceState(listContent, outState)
         outState.putInt(STATE_ORIENTATION, currentOrientation)
+        outState.putBoolean(STATE_IS_KEYBOARD_OPENED, isKeyboardOpened)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
