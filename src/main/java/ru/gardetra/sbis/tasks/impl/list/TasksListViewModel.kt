@@ -319,7 +319,7 @@ internal class TasksListViewModel(
             }
         }
 
-        // Пункт переноса в папку создаётся, но в свайп-меню не передаётся.
+        // Пункт переноса в папку для свайп-меню.
         val moveToFolder = if (registryData.actions.contains(TaskAction.MOVE_TO_FOLDER)) {
             val action = ShowFolderToMovePicker(
                 registryEntryUuid = registryData.registryEntryUuid,
@@ -367,7 +367,7 @@ internal class TasksListViewModel(
             documentKey = item.uuid.toString(),
             swipeReadStatus = swipeReadStatus?.first,
             swipeUnreadStatus = swipeReadStatus?.second,
-            swipeAccept = null,
+            swipeAccept = moveToFolder,
             swipeRefresh = passage,
             withoutAction = isWithoutAction,
             showLongSwipe = false,
