@@ -136,15 +136,13 @@ internal class ToProcessListFragment :
      */
     private val hideKeyboardScrollListener = object : RecyclerView.OnScrollListener() {
 
-        private var linearLayoutManager: LinearLayoutManager? = null
         private var lastUptimeMillis: Long = 0L
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val uptimeMillis = SystemClock.uptimeMillis()
-            // Cached on first use. The cast throws if the list uses a layout manager that is not a
-            // LinearLayoutManager.
-            val linearLayoutManager = this.linearLayoutManager
-                ?: (recyclerView.layoutManager as LinearLayoutManager).also { this.linearLayoutManager = it }
+            // Read from the scrolled list on each event. The cast throws if the list uses a layout
+            // manager that is not a LinearLayoutManager.
+            val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
             if (dy > 0) {
                 // Events at 1000 and 1300 ms give a gap of 300, which is above 250. A continuous
                 // scroll keeps the gap small, so only its first event can trigger.
