@@ -36,6 +36,10 @@ internal class ToProcessListViewModel(
      */
     private var lastPhases: List<Pair<UUID, UUID>>? = null
     /**
+     * Becomes true once the first filter of any kind has arrived.
+     */
+    private var isFilterReceived = false
+    /**
      * Starts as an already disposed placeholder, so the property is never null and onCleared can
      * always dispose it.
      */
@@ -49,6 +53,7 @@ internal class ToProcessListViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { docListFilter ->
+                    isFilterReceived = true
                     lastPhases = when (docListFilter) {
                         is MassPassagesDocListFilter.Empty -> null
                         is MassPassagesDocListFilter.ByIds -> null
@@ -65,10 +70,10 @@ internal class ToProcessListViewModel(
     }
 
     /**
-     * While lastPhases is null, ToProcessListUpdateProgress is returned instead of the base event.
+     * Until the first filter arrives, ToProcessListUpdateProgress is returned instead of the base event.
      */
     override fun computeUpdateEvent(): TasksListUpdate.Other? =
-        if (lastPhases == null) {
+        if (!isFilterReceived) {
             ToProcessListUpdateProgress
         } else {
             super.computeUpdateEvent()
