@@ -138,13 +138,13 @@ internal class TasksSelectionListFragment:
                 binding?.search?.searchText = ""
             })
 
-            searchFieldEditorActionsObservable().subscribe { actionId ->
+            searchDisposable.add(searchFieldEditorActionsObservable().subscribe { actionId ->
                 when(actionId) {
                     // Next and Search only hide the keyboard, because the query is already applied
                     // as the text changes.
                     EditorInfo.IME_ACTION_NEXT, EditorInfo.IME_ACTION_SEARCH -> binding?.search?.hideKeyboard()
                 }
-            }
+            })
         }
     }
 
