@@ -136,7 +136,7 @@ internal class HeaderFilterItemViewModel(
             } else if (sender == collapseIsVisible) {
                 val newCollapseValue = !isCollapseIsVisible
                 lastIsExpanded = isExpanded
-                isExpanded = newCollapseValue
+                isExpanded = !newCollapseValue
                 expandIsVisible.set(newCollapseValue)
             }
         }
