@@ -86,7 +86,7 @@ internal class SidePanelFragment : BaseFragment(), PopupConfirmation.DialogYesNo
                 // Only FilterItemViewModel rows get the divider decoration.
                 addItemDecoration(ItemTypeSpecificDecoration(listOf(
                     ItemsDecorationData(
-                        listOf(FilterItemViewModel::class.java),
+                        listOf(ru.gardetra.sbis.tasks.impl.tablet.FilterItemViewModel::class.java),
                         divider, divider
                     )
                 )))
