@@ -150,7 +150,7 @@ internal class SidePanelViewModel(
                 return model
             }
 
-            return model
+            return null
         }
 
         fun add(model: Group) {
@@ -270,8 +270,10 @@ internal class SidePanelViewModel(
             val oldTab = field
             field = value
             if (oldTab != value) {
-                data.release()
-                data = SidePanelViewModelRoot()
+                synchronized(this) {
+                    data.release()
+                    data = SidePanelViewModelRoot()
+                }
                 itemsDelegate.resubscribe(
                     SidePanelRepository.ListUpdatesArgs(
                         ownerFaceUuid = ownerFaceUuid,
@@ -506,7 +508,7 @@ internal class SidePanelViewModel(
                                     if (it.children.isNotEmpty()) {
                                         queue.add(Pair(groupViewModel, it.children))
                                     }
-                                    new.add(groupViewModel)
+                                    if (it === filter) new.add(groupViewModel)
                                 }
                                 FilterGroupItemType.NORMAL ->
                                     // Одиночная радиокнопка в группе заголовков. Её получение.
