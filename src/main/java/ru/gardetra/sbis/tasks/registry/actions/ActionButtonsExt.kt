@@ -43,8 +43,8 @@ internal fun Fragment.assignActionButtons(
     massPassagesComponent: MassPassagesComponent? = null,
     recipientSelectionProvider: RecipientSelectionProvider? = null
 ) {
-    // Only runs when a provider is passed. It collects in the fragment's lifecycleScope, not the
-    // view's, so it stays subscribed across view recreation until the fragment is destroyed. The
+    // Only runs when a provider is passed. It collects in the view's lifecycleScope, so it is
+    // cancelled with the view and subscribed again when the view is recreated. The
     // key must match the resultKey given to the selection intent below.
     recipientSelectionProvider?.recipientSelectionResultManager
         ?.getSelectionResultObservable(REQUEST_KEY_REASSIGN_SELECTION)
@@ -58,7 +58,7 @@ internal fun Fragment.assignActionButtons(
                 )
             }
         }
-        ?.launchIn(lifecycleScope)
+        ?.launchIn(viewLifecycleOwner.lifecycleScope)
 
     actionButtons.setCreateButtonClickListener {
         showTaskCreateMaster()
