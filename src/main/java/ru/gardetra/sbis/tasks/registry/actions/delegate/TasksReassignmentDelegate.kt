@@ -142,7 +142,14 @@ class TasksReassignmentDelegate(
 
     fun runImport() {
         lifecycleScope.launch(Dispatchers.IO) {
-            controller.runImport()
+            try {
+                controller.runImport()
+            } catch (sbisException: SbisException) {
+                asyncErrorCallback(sbisException.errorUserMessage)
+                Timber.w(sbisException)
+            } catch (e: Throwable) {
+                Timber.w(e)
+            }
         }
     }
 
