@@ -203,6 +203,8 @@ internal class CalendarTasksHostFragment : HostFragment<CalendarTasksHostFragmen
             foldersProvider.start(tabId)
             actionButtonsDelegate.stop()
             actionButtonsDelegate.start(true, tabId == CalendarTasksTabId.incoming)
+        } else {
+            updateFiltersView(privateStore.getFiltersController(tabId).getSelectedFiltersBrief())
         }
     }
 
