@@ -46,6 +46,7 @@ class CalendarTasksRegistryItemViewHolderHelper(
         val cellView = TasksRegistryCellView(context)
         val swipeableLayout = SwipeableLayout(context)
         swipeableLayout.setCornerRadius(BorderRadius.XS)
+        swipeableLayout.layoutParams = RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
         // The cell fills the layout's width, and its height follows its content.
         swipeableLayout.addView(cellView, RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
         return CalendarTasksRegistryItemViewHolder(swipeableLayout)
