@@ -109,6 +109,7 @@ internal class OtherSchemeTaskRegistryView @JvmOverloads constructor(
             LayoutParams(0, LayoutParams.WRAP_CONTENT).apply {
                 setMargins(offsetXs, 0, offset2xs, 0)
                 verticalBias = 0f
+                verticalChainStyle = ConstraintLayout.LayoutParams.CHAIN_PACKED
             }
         )
 
