@@ -39,6 +39,8 @@ class SectionHostFragmentTabletView @JvmOverloads constructor(
     override fun configure(registryComponentView: DocRegistryComponentView) {
         // childCount is read after the base configuration, so the views it adds are counted.
         super.configure(registryComponentView)
+        // The side panel is already attached and constrained by an earlier call.
+        if (sidePanelTopNavigation.parent != null) return
 
         // Both side panel views share this fixed width from the design dimensions.
         val fixedDrawerMasterWidth = context
