@@ -132,9 +132,9 @@ abstract class TasksRegistrySectionMainScreenAddon internal constructor(
         permissionsDelegate.stop()
 
         mainScreen.removeItem(navigationItem)
-        requireNotNull(mainScreen.pushHandleExtension()).registerPushResolver(this)
-        requireNotNull(mainScreen.navigationEventHandleExtension()).registerNavResolver(this)
-        requireNotNull(mainScreen.deepLinkHandleExtension()).registerDeepLinkResolver(this)
+        requireNotNull(mainScreen.pushHandleExtension()).unregisterPushResolver(this)
+        requireNotNull(mainScreen.navigationEventHandleExtension()).unregisterNavResolver(this)
+        requireNotNull(mainScreen.deepLinkHandleExtension()).unregisterDeepLinkResolver(this)
     }
 
     /**
