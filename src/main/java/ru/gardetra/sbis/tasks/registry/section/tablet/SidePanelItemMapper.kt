@@ -43,8 +43,8 @@ internal class SidePanelItemMapper : ItemInSectionMapper<Decorated<SidePanelItem
                     isSelected = item.isSelected == SelectionStatus.SET,
                     accentedCounter = folderItemModel.unreadCount,
                     unaccentedCounter = folderItemModel.totalCount,
-                    isExpandable = item.isExpanded,
-                    isExpanded = item.nodeType != null,
+                    isExpandable = item.nodeType != null,
+                    isExpanded = item.isExpanded,
                     level = item.level.toInt(),
                     statusIcon = null)
 
@@ -58,8 +58,8 @@ internal class SidePanelItemMapper : ItemInSectionMapper<Decorated<SidePanelItem
                     isSelected = item.isSelected == SelectionStatus.SET,
                     accentedCounter = folderItemModel.unreadCount,
                     unaccentedCounter = folderItemModel.totalCount,
-                    isExpandable = item.isExpanded,
-                    isExpanded = item.nodeType != null,
+                    isExpandable = item.nodeType != null,
+                    isExpanded = item.isExpanded,
                     level = item.level.toInt(),
                     statusIcon = SabyIcon.Icon.enter)
 
@@ -73,8 +73,8 @@ internal class SidePanelItemMapper : ItemInSectionMapper<Decorated<SidePanelItem
                     isSelected = item.isSelected == SelectionStatus.SET,
                     accentedCounter = folderItemModel.unreadCount,
                     unaccentedCounter = folderItemModel.totalCount,
-                    isExpandable = item.isExpanded,
-                    isExpanded = item.nodeType != null,
+                    isExpandable = item.nodeType != null,
+                    isExpanded = item.isExpanded,
                     level = item.level.toInt(),
                     statusIcon = SabyIcon.Icon.publish2)
 
@@ -88,8 +88,8 @@ internal class SidePanelItemMapper : ItemInSectionMapper<Decorated<SidePanelItem
                     isSelected = item.isSelected == SelectionStatus.SET,
                     accentedCounter = folderItemModel.unreadCount,
                     unaccentedCounter = folderItemModel.totalCount,
-                    isExpandable = item.isExpanded,
-                    isExpanded = item.nodeType != null,
+                    isExpandable = item.nodeType != null,
+                    isExpanded = item.isExpanded,
                     level = item.level.toInt(),
                     statusIcon = SabyIcon.Icon.partiallyReady)
 
