@@ -63,6 +63,8 @@ class SidePanelItemFolderView @JvmOverloads constructor(
             field = value
             // With a step of 24 px, level 2 gives 48 px of start padding.
             expandIconView.setPadding(value * levelStep, 0, 0, 0)
+            // The slot grows with the padding so the icon keeps one step of width.
+            expandIconView.layoutParams = expandIconView.layoutParams.apply { width = (value + 1) * levelStep }
         }
 
     /**
