@@ -93,10 +93,12 @@ internal class TasksCountersDelegate constructor(
     }
 
     fun start(initialSync: Boolean) {
-        if (lifecycleScope?.isActive == true) {
+        if (lifecycleScope?.isActive == true && countersDataRefreshedSubscription != null) {
             return
         }
-        lifecycleScope = createLifecycleScope()
+        if (lifecycleScope?.isActive != true) {
+            lifecycleScope = createLifecycleScope()
+        }
         controller.activate()
         countersDataRefreshedSubscription = controller.dataRefreshed()
                 .subscribe(countersDataRefreshedCallback)
