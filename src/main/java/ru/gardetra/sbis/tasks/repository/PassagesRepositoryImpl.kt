@@ -183,6 +183,7 @@ open class PassagesRepositoryImpl(
         viewInteractor.lastEmployeeHasBeenFiredErrorHandler = handler
         viewInteractorsHolder.add(viewInteractor)
         return Observable.fromCallable {
+            try {
             val phaseRecordMapper = PhaseRecordMapper()
             val passages = passagesInstance.get()
             val result = passages.executeEx(
@@ -199,11 +200,13 @@ open class PassagesRepositoryImpl(
             } else {
                 Result.success(result.event)
             }
-            // Unregistered before returning so errors from later operations don't reach this
-            // handler.
-            viewInteractorsHolder.remove(viewInteractor)
-            viewInteractor.lastEmployeeHasBeenFiredErrorHandler = null
             operationResult
+            } finally {
+                // Unregistered before returning or throwing so errors from later operations don't
+                // reach this handler.
+                viewInteractorsHolder.remove(viewInteractor)
+                viewInteractor.lastEmployeeHasBeenFiredErrorHandler = null
+            }
         }
 
     }
