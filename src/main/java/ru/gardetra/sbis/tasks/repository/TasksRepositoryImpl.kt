@@ -422,19 +422,22 @@ internal class TasksRepositoryImpl(
         uuid: String,
         counterListener: TaskMessagesCountListener?
     ): Observable<List<DocPhase>> {
-        return Observable.create<List<DocPhase>> { emitter ->
+        return Observable.defer<List<DocPhase>> {
+            var own: TimelineListenerImpl? = null
+            Observable.create<List<DocPhase>> { emitter ->
             val listener = TimelineListenerImpl(uuid, emitter, counterListener)
+            own = listener
             // Each subscription adds its own listener and registers it with timeLineByUuid. The
             // matching cleanup is in doOnDispose below.
             listeners.add(listener)
             mDocumentInstance.get().timeLineByUuid(uuid, listener)
         }.doOnDispose {
-            // Removes only the first listener whose uuid matches, and releases it so callbacks
+            // Removes the listener created for this subscription, and releases it so callbacks
             // arriving later are ignored. Two subscriptions to the same uuid need two disposals.
             if (listeners.size < 1) return@doOnDispose
             for (i in listeners.indices) {
                 val listener: TimelineListenerImpl = listeners[i]
-                if (uuid == listener.uuid) {
+                if (listener === own) {
                     listeners.removeAt(i)
                     listener.release()
                     break
@@ -450,6 +453,7 @@ internal class TasksRepositoryImpl(
                 val l = listeners[listeners.size - 1]
                 mDocumentInstance.get().timeLineByUuid(l.uuid, l)
             }
+        }
         }
     }
 
