@@ -17,11 +17,15 @@ class ViewInteractorsHolder : ViewInteractor() {
     private val listeners: MutableList<ViewInteractorFacade> = mutableListOf()
 
     fun add(facade: ViewInteractorFacade) {
-        listeners.add(facade)
+        synchronized(listeners) {
+            listeners.add(facade)
+        }
     }
 
     fun remove(facade: ViewInteractorFacade) {
-        listeners.remove(facade)
+        synchronized(listeners) {
+            listeners.remove(facade)
+        }
     }
 
     /**
