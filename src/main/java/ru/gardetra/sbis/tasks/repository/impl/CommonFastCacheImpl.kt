@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.tasks.repository.impl
 
 import android.annotation.SuppressLint
+import java.util.Collections
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import ru.gardetra.sbis.document.decl.repository.EntityListFastCache
@@ -47,10 +48,10 @@ abstract class CommonFastCacheImpl<C, CA, CR, UA : EntityListFastCache.UpdateArg
      * Кэш списков с задачами.
      * Содержит последние полученные из контроллера данные (или данные, сохраненные ранее).
      */
-    private val cache = mutableMapOf(
+    private val cache = Collections.synchronizedMap(mutableMapOf(
         RegistryType.ON_ME to emptyList<R>(),
         RegistryType.FROM_ME to emptyList()
-    )
+    ))
 
     /**
      * Выполняет асинхронный поиск и обновляет кэш.
