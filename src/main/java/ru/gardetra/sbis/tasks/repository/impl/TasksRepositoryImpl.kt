@@ -88,7 +88,7 @@ internal class TasksRepositoryImpl : TasksRepository, DocumentRepository by Task
                     val f = ListFilterForTaskCardsFactory.getObject()
                         .setOwnerFace(args.ownerFaceUuid)
                         .setTab(regType)
-                        .setNavigation(AnchorNavigation(_refreshesCount, args.anchorTaskUuid))
+                        .setNavigation(AnchorNavigation(_refreshesCount.toLong(), args.anchorTaskUuid))
                         .setIsTabletMode(args.hasSidePanel)
                         .apply {
                             // The folder filter is applied only when a folder is chosen.
