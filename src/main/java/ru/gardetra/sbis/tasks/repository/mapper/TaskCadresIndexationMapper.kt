@@ -127,9 +127,8 @@ internal class TaskCadresIndexationMapper : Function<String, AdditionalDocumentI
         // Типы индексации в json
         val indexationType = json.getStringOrBlank("indexationType")
 
-        // The employees array must hold at least one object entry. employees.first() below throws
-        // NoSuchElementException on an empty list for every indexation type, because the argument
-        // is evaluated before getIndexationRate checks the type.
+        // The employees array may be empty. Without a first employee, the salary-amount type gets
+        // -1.0 and other types read indexationRate directly.
         val employees = json.parseEmployees()
         return CadresIndexationDetail(
             docNumber = json.getString("docNumber"),
@@ -144,7 +143,8 @@ internal class TaskCadresIndexationMapper : Function<String, AdditionalDocumentI
             employees = employees,
             indexationValue = IndexationValue(
                 type = indexationType,
-                rate = json.getIndexationRate(indexationType, employees.first()),
+                rate = employees.firstOrNull()?.let { json.getIndexationRate(indexationType, it) }
+                    ?: if (indexationType == INDEXATION_TYPE_SALARY_AMOUNT) -1.0 else json.optDouble("indexationRate", -1.0),
                 rounding = json.getStringOrBlank("indexationRounding"),
                 isSalaryAmountType = indexationType == INDEXATION_TYPE_SALARY_AMOUNT
             ),
