@@ -2,6 +2,7 @@ package ru.gardetra.sbis.tasks.ui.basedocs
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import ru.gardetra.sbis.common.rx.plusAssign
@@ -37,10 +38,11 @@ internal class BaseDocsListPresenter @Inject constructor(
 
     private var view: BaseDocsListFragmentContract.View? = null
     private val compositeDisposable = CompositeDisposable()
+    private var refreshDisposable: Disposable? = null
 
     override fun attachView(view: BaseDocsListFragmentContract.View) {
         this.view = view
-        // Kept in compositeDisposable until onDestroy; detachView does not cancel it.
+        // Kept in compositeDisposable until detachView or onDestroy cancels it.
         compositeDisposable.add(baseDocsRepository.getBaseDocsRefreshRequiredEvent()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -48,7 +50,7 @@ internal class BaseDocsListPresenter @Inject constructor(
                 fetchBaseDocs(true)
             }, {
                 Timber.e(it)
-            })
+            }).also { refreshDisposable = it }
         )
     }
 
@@ -57,6 +59,8 @@ internal class BaseDocsListPresenter @Inject constructor(
      * view?.
      */
     override fun detachView() {
+        refreshDisposable?.let { compositeDisposable.remove(it) }
+        refreshDisposable = null
         view = null
     }
 
