@@ -22,10 +22,7 @@ public final class DraftAttachmentPresenterHelper_Factory implements Factory<Dra
 
   private final Provider<ResourceProvider> resourceProvider;
 
-  /**
-   * The wildcard lets a binding for a list of any MediaOption subtype be supplied.
-   */
-  private final Provider<List<? extends MediaOption>> itemsProvider;
+  private final Provider<List<MediaOption>> itemsProvider;
 
   /**
    * ScannerIntentProvider is the one dependency this helper takes beyond those of
@@ -35,7 +32,7 @@ public final class DraftAttachmentPresenterHelper_Factory implements Factory<Dra
 
   public DraftAttachmentPresenterHelper_Factory(Provider<FileUriUtil> fileUriUtilProvider,
       Provider<ResourceProvider> resourceProvider,
-      Provider<List<? extends MediaOption>> itemsProvider,
+      Provider<List<MediaOption>> itemsProvider,
       Provider<ScannerIntentProvider> providerProvider) {
     this.fileUriUtilProvider = fileUriUtilProvider;
     this.resourceProvider = resourceProvider;
@@ -52,13 +49,13 @@ public final class DraftAttachmentPresenterHelper_Factory implements Factory<Dra
 
   public static DraftAttachmentPresenterHelper_Factory create(
       Provider<FileUriUtil> fileUriUtilProvider, Provider<ResourceProvider> resourceProvider,
-      Provider<List<? extends MediaOption>> itemsProvider,
+      Provider<List<MediaOption>> itemsProvider,
       Provider<ScannerIntentProvider> providerProvider) {
     return new DraftAttachmentPresenterHelper_Factory(fileUriUtilProvider, resourceProvider, itemsProvider, providerProvider);
   }
 
   public static DraftAttachmentPresenterHelper newInstance(FileUriUtil fileUriUtil,
-      ResourceProvider resourceProvider, List<? extends MediaOption> items,
+      ResourceProvider resourceProvider, List<MediaOption> items,
       ScannerIntentProvider providerProvider) {
     // Arguments go to the constructor by position. Keep this order matching
     // DraftAttachmentPresenterHelper.
