@@ -204,7 +204,7 @@ class FacesSelectionDialogFragment : TabletContainerDialogFragment(), AdjustResi
         fun onResume() {
             // An existing listener is reused. Each resume attaches it to the list and each pause
             // detaches it, so it is never added twice.
-            hideKeyboardOnScrollListener ?: object : RecyclerView.OnScrollListener() {
+            (hideKeyboardOnScrollListener ?: object : RecyclerView.OnScrollListener() {
                 private var isKeyboardAlreadyHided = false
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     when (newState) {
@@ -219,7 +219,7 @@ class FacesSelectionDialogFragment : TabletContainerDialogFragment(), AdjustResi
                         RecyclerView.SCROLL_STATE_IDLE -> isKeyboardAlreadyHided = false
                     }
                 }
-            }
+            })
             .also { scrollListener ->
                 view?.findViewById<RecyclerView>(ru.gardetra.sbis.design.selection.R.id.list)
                         ?.addOnScrollListener(scrollListener)
