@@ -421,6 +421,7 @@ class MessageFragment : BaseFragment(),
             // The flag is cleared so later onStart() calls for this view do not open the recipient
             // dialog again.
             isShowRecipients = false
+            arguments?.putBoolean(BUNDLE_SHOW_RECIPIENTS, false)
         }
     }
 
