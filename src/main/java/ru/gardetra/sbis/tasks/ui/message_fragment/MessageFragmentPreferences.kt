@@ -113,7 +113,8 @@ internal class MessageFragmentPreferences @Inject constructor(private val shared
                 keyForReassignCommentPrefix,
                 keyForSecondaryKeyPrefix,
                 keyForLocalFilePrefix,
-                keyForDiskAttachmentsPrefix
+                keyForDiskAttachmentsPrefix,
+                keyForDiskDocumentParamPrefix
             )
             // Walks every stored entry and removes only those under the listed prefixes. Other
             // entries in these preferences stay.
@@ -133,6 +134,7 @@ internal class MessageFragmentPreferences @Inject constructor(private val shared
         remove(getKeyForSecondaryKey(key)).
         remove(getKeyForLocalFile(key)).
         remove(getKeyForFileInfo(key)).
+        remove(getKeyForDiskDocumentParam(key)).
         apply()
     }
 
