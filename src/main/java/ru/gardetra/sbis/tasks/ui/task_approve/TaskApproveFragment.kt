@@ -68,8 +68,8 @@ class TaskApproveFragment : BaseFragment(),
         DeviceConfigurationUtils.getDeviceConfiguration(requireContext()) == DeviceConfiguration.TABLET_PORTRAIT
     ) {
         // On a tablet in portrait inside the tasks section the tab bar sits under the keyboard, so
-        // its height is added. For example, a 600 px keyboard and a 56 px bar give a 656 px shift.
-        keyboardHeight + bottomNavigationHeight
+        // its height is subtracted. For example, a 600 px keyboard and a 56 px bar give a 544 px shift.
+        keyboardHeight - bottomNavigationHeight
     } else {
         keyboardHeight
     }
@@ -130,7 +130,7 @@ class TaskApproveFragment : BaseFragment(),
             this.viewModel = this@TaskApproveFragment.viewModel
         }
         subscribeOnViewModel()
-        // Read here, before any keyboard event can arrive, because getActualKeyboardHeight adds
+        // Read here, before any keyboard event can arrive, because getActualKeyboardHeight subtracts
         // it.
         bottomNavigationHeight = resources.getDimensionPixelSize(
             ru.gardetra.sbis.design.R.dimen.tab_navigation_menu_horizontal_height
