@@ -183,10 +183,10 @@ public class TaskDetailPresenter implements TaskDetailFragmentContract.TaskDetai
 
     @SuppressLint("CheckResult")
     private void processTask(@NonNull TaskRead task) {
-        // The fields are written in map before the hop to the main thread, so showDataIfExists in
+        // The fields are written in map on the main thread, so showDataIfExists in
         // subscribe reads the values of this task.
         Observable.just(task)
-                .observeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(t -> {
                     // mTask is replaced even when the fetch counts as failed, but the identifiers,
                     // flags and redraw keep their previous state in that case.
