@@ -331,6 +331,7 @@ class TaskDetailsFragment : BasePresenterFragment<TaskDetailFragmentContract.Vie
     override fun onStart() {
         super.onStart()
         if (menu != null && menuIsShowing) {
+            menuIsShowing = false
             openMenu()
         }
     }
