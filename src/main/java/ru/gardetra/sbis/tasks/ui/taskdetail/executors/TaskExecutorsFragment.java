@@ -240,6 +240,7 @@ public class TaskExecutorsFragment
             // The empty state and the error state share one view and differ only in text.
             mBinding.tasksTaskExecutorsError.fillData(null, getString(ru.gardetra.sbis.tasks.R.string.tasks_task_executors_empty), null);
             mBinding.tasksTaskExecutorsError.setVisibility(View.VISIBLE);
+            mBinding.tasksTaskExecutorsRefresh.setRefreshing(false);
         }
     }
 
@@ -249,6 +250,7 @@ public class TaskExecutorsFragment
             mBinding.tasksTaskExecutorsList.setVisibility(View.GONE);
             mBinding.tasksTaskExecutorsError.fillData(null, getString(ru.gardetra.sbis.tasks.R.string.tasks_task_executors_error), null);
             mBinding.tasksTaskExecutorsError.setVisibility(View.VISIBLE);
+            mBinding.tasksTaskExecutorsRefresh.setRefreshing(false);
         }
     }
 }
