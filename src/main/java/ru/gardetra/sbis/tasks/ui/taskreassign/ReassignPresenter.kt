@@ -405,10 +405,12 @@ internal class ReassignPresenter @Inject constructor(
         // A missing active event only notifies the view. activeEvent then stays null, and
         // prepareExecPassage needs it to be non-null.
         if (task.activeEvent == null) {
-            view?.notifyLoadingError(
-                    resourceProvider.getString(R.string.tasks_task_reassign_load_error_message),
-                    true
-            )
+            AndroidSchedulers.mainThread().scheduleDirect {
+                view?.notifyLoadingError(
+                        resourceProvider.getString(R.string.tasks_task_reassign_load_error_message),
+                        true
+                )
+            }
         }
         activeEvent = task.activeEvent
     }
@@ -514,6 +516,9 @@ internal class ReassignPresenter @Inject constructor(
         // Exactly one phase lacking executors goes straight to the person picker. Otherwise the
         // passage is executed with the executors it already has.
         if (needExecutor && mPendingPhases.size > 1 && mPhasesWithoutDefaultExecutors.size > 0) {
+            if (pendingNextPhasePassageUuid != item.passageUuid) {
+                nextPhaseVMs.clear()
+            }
             pendingNextPhasePassageTitle = item.title
             pendingNextPhasePassageUuid = item.passageUuid
             showNextPhasesExecutorsSelection()
@@ -527,7 +532,7 @@ internal class ReassignPresenter @Inject constructor(
 
     private fun showNextPhasesExecutorsSelection() {
         isSelectingNextPhaseExecutors = true
-        // The phase rows are built only once and reused. Executors chosen earlier therefore
+        // The phase rows are built once per passage and reused. Executors chosen earlier therefore
         // survive returning from the back button or re-attaching the view.
         if (nextPhaseVMs.isEmpty()) {
             nextPhaseVMs.addAll(prepareNextPhases(mPendingPhases))
