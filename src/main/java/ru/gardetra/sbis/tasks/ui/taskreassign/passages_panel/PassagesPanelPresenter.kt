@@ -78,6 +78,8 @@ class PassagesPanelPresenter @Inject constructor(private val repository: TasksRe
                         view.handleActionResult(action)
                         view.closeWindow()
                     }, {
+                        isLoading = false
+                        view.hideExecutingProgress()
                         view.showError(message = it.localizedMessage)
                     })
             )
@@ -90,6 +92,8 @@ class PassagesPanelPresenter @Inject constructor(private val repository: TasksRe
         // re-show the cached actions without a new request.
         if (actionsList.isEmpty() && !isLoading) {
             refreshData()
+        } else if (actionsList.isEmpty()) {
+            view.showLoadingProgress()
         } else {
             showContent()
         }
