@@ -23,7 +23,9 @@ class FacesCache @Inject @SuppressLint("CheckResult") constructor(loginInterface
         loginInterface.eventsObservable
                 .subscribe({
                     if (it.eventType == AuthEvent.EventType.LOGOUT) {
-                        faceRecordList.clear()
+                        synchronized(this@FacesCache) {
+                            faceRecordList.clear()
+                        }
                     }
                 }, { Timber.e(it) })
     }
@@ -47,6 +49,7 @@ class FacesCache @Inject @SuppressLint("CheckResult") constructor(loginInterface
         }
     }
 
+    @Synchronized
     fun getByUuid(uuid: String?): Face? {
         if (uuid == null) return null
         return faceRecordList.filter { it.uuid == uuid }.firstOrNull()
@@ -55,6 +58,7 @@ class FacesCache @Inject @SuppressLint("CheckResult") constructor(loginInterface
     /**
      * Order follows the cache, not uuidList; unknown uuids are skipped.
      */
+    @Synchronized
     fun getByUuids(uuidList: List<String>): MutableList<Face> {
         val list = ArrayList<Face>()
         for (faceRecord in faceRecordList) {
