@@ -307,13 +307,11 @@ internal class CompoundUniversalFeatureToggleService(
 
             MutableStateFlow(state).run {
                 Timber.i("Load non cached initial state of feature-toggle ${key.featureName} to $state")
-                // The monitor starts before the flow is published, so updates can reach it while
-                // it is still seeded with the blocking result.
-                monitorFeatureStateForCurrentUser(key) { value = it }
-
                 // If another caller stored a flow for this key first, that stored flow is returned
-                // and this one is dropped. Its monitor was already launched, though.
-                stateCache.putIfAbsent(key.featureName, this) ?: this
+                // and this one is dropped. The monitor is launched only for the stored flow.
+                val existing = stateCache.putIfAbsent(key.featureName, this)
+                if (existing == null) monitorFeatureStateForCurrentUser(key) { value = it }
+                existing ?: this
             }
         }
 
