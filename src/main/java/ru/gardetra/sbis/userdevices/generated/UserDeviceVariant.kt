@@ -190,6 +190,10 @@ class UserDeviceVariant {
             && this.value == x.value)
     }
 
+    override fun hashCode() : Int {
+        return 31 * this.getType().hashCode() + this.value.hashCode()
+    }
+
     /**
      * These numbers are what getType() returns and what isOfType() compares against.
      */
