@@ -69,6 +69,7 @@ abstract class UserDevicesController : Crud<UserDevice, Unit> {
         }
         @Throws(EntityReadingException::class, CrudException::class, SbisException::class)
         override fun read(id: UUID): UserDevice? {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.userdevices.generated.UserDevicesController\$CppProxy.read(java.util.UUID)");
             destroyed.get()
             return native_read(this.nativeRef, isRef, id)
         }
