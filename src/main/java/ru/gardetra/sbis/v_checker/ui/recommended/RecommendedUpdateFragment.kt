@@ -77,7 +77,7 @@ internal class RecommendedUpdateFragment : Fragment(R.layout.v_checker_recommend
             val appIntent = curMarket?.getAppIntent(it.context)
 
             if (appIntent != null) {
-                startActivity(appIntent)
+                launchIntent(appIntent)
             } else {
                 val markets = interactor.getMarkets()
                 when (markets.size) {
