@@ -22,6 +22,7 @@ import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.image.ImageInfo
 import com.facebook.imagepipeline.request.ImageRequestBuilder
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.design.sbis_text_view.BindingAdapters
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
@@ -200,6 +201,8 @@ internal class CameraCardView @JvmOverloads constructor(
         gravity = Gravity.CENTER
     }
 
+    private var permissionJob: Job? = null
+
     init {
         layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -370,8 +373,10 @@ internal class CameraCardView @JvmOverloads constructor(
         // The lifecycle owner can only be found through the view tree once attached. If there is
         // no owner, edit visibility is never updated. Until the first permission value arrives,
         // editView keeps its current visibility.
+        permissionJob?.cancel()
         doOnAttach {
-            ViewTreeLifecycleOwner.get(editView)?.lifecycleScope?.launch {
+            permissionJob?.cancel()
+            permissionJob = ViewTreeLifecycleOwner.get(editView)?.lifecycleScope?.launch {
                 model.permissionState.collect {
                     // The edit button shows only when the model allows editing and the latest
                     // permission value is true.
