@@ -33,9 +33,9 @@ data class VirtualBackground(
             // built once per instance.
             if (statisticsTextValue.isEmpty()) {
                 statisticsTextValue = if (isImage) {
-                    // With no path the segment is empty. Base64.DEFAULT wraps lines and ends the
-                    // output with a newline.
-                    val encodedName = Base64.encodeToString(uri?.lastPathSegment.orEmpty().toByteArray(), Base64.DEFAULT)
+                    // With no path the segment is empty. Base64.NO_WRAP keeps the output on one
+                    // line with no trailing newline.
+                    val encodedName = Base64.encodeToString(uri?.lastPathSegment.orEmpty().toByteArray(), Base64.NO_WRAP)
                     IMAGE_NAME_FORMAT.format(encodedName)
                 } else BLUR_NAME
             }
