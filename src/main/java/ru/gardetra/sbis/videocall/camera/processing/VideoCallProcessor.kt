@@ -83,6 +83,7 @@ internal class VideoCallProcessor(
         // textureBuffer is lateinit. If start failed before assigning it, the failure here must
         // not keep frameHelper from being released.
         runCatching { textureBuffer.release() }
+        runCatching { yuvConverter.release() }
         frameHelper.release()
     }
 
