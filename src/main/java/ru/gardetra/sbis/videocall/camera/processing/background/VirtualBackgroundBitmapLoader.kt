@@ -54,6 +54,7 @@ internal class VirtualBackgroundBitmapLoader(
     fun loadBitmap(background: VirtualBackground, onResult: (Bitmap) -> Unit) {
         // The job runs in the given scope. With the default constructor that is the IO dispatcher
         // under a SupervisorJob, so a failed load does not cancel its sibling jobs.
+        backgroundLoadingJob?.cancel()
         backgroundLoadingJob = scope.launch {
             val bitmap: Bitmap? = if (background.uri != null) {
                 // Any exception from opening or decoding is logged and becomes null. A null stream
