@@ -38,6 +38,7 @@ internal class ImageBackgroundBitmapFactory private constructor(private val load
 
     override fun prepare(background: VirtualBackground?) {
         if (virtualBackground != background) {
+            virtualBackground = background
             if (background != null) {
                 loader.loadBitmap(background) { setBackgroundBitmap(it) }
             } else {
@@ -74,6 +75,8 @@ internal class ImageBackgroundBitmapFactory private constructor(private val load
     override fun clear() {
         isBackgroundChanged = false
         originalBackgroundBitmap = null
+        virtualBackground = null
+        preparedBackgroundBitmap?.recycle()
         preparedBackgroundBitmap = null
         loader.clear()
     }
