@@ -62,12 +62,13 @@ internal class VideoProcessorSegmenterDelegate(
     fun createMask(bitmap: Bitmap, onResult: (Bitmap, Boolean) -> Unit): Boolean {
         return segmenterManager.processBitmap(bitmap, { matrix, isCached ->
             if (canHandleMask()) {
-                processorTasks++
-                processorExecutor?.execute {
+                val executor = processorExecutor
+                synchronized(this) { processorTasks++ }
+                executor?.execute {
                     try {
                         onResult(matrix, isCached)
                     } finally {
-                        processorTasks--
+                        synchronized(this) { if (executor?.isShutdown == false) processorTasks-- }
                         bitmap.recycleIfAlive()
                         if (isCached) matrix.recycleIfAlive()
                     }
@@ -126,7 +127,7 @@ internal class VideoProcessorSegmenterDelegate(
     fun stop() {
         segmenterManager.stop()
         processorExecutor?.shutdown()
-        processorTasks = 0
+        synchronized(this) { processorTasks = 0 }
         missedTasks = 0
         isMissedTasksLogged = false
         analyzePerformance = true
