@@ -134,6 +134,7 @@ internal class LeaseCameraController(
             // and source first.
             if (mediaFactory === factory) return current
             disposeMedia()
+            data.value = data.value.copy(videoTrack = null)
         }
         val created = runCatching { CallCameraMedia.create(factory) }
             .onFailure { Timber.tag(TAG).e(it, "failed to create video track") }
