@@ -92,7 +92,7 @@ class VideoCallFeatureImpl(
 
     /**
      * Выполняет звонок по номеру телефона: сразу через SIP, напрямую через телефон или через диалог выбора способа звонка.
-     * Если FragmentManager в сохраненном состоянии или уничтожен, это пишется в лог перед показом диалога.
+     * Если FragmentManager в сохраненном состоянии или уничтожен, это пишется в лог и диалог не показывается.
      *
      * @param context                 контекст вызова
      * @param fragmentManager         для отображения диалога выбора
@@ -222,13 +222,14 @@ class VideoCallFeatureImpl(
         )
 
         if (!sheet.isAdded) {
-            // This check only logs. show() is still called below.
+            // This check logs and skips show() when the FragmentManager cannot commit.
             if (fragmentManager.isStateSaved || fragmentManager.isDestroyed) {
                 Timber.tag("VideoCallFeature").w(
                     "FragmentManager недоступен перед show(), isStateSaved=%s, isDestroyed=%s",
                     fragmentManager.isStateSaved,
                     fragmentManager.isDestroyed,
                 )
+                return
             }
             sheet.show(fragmentManager, VIDEO_CALL_OPTIONS_SHEET_FRAGMENT_TAG)
             Timber.tag("VideoCallFeature")
@@ -351,7 +352,7 @@ class VideoCallFeatureImpl(
         }
 
         performOutgoingCall(
-            CallType.OutgoingVideo(conversationUuid, toInvite, null, true, null, documentInfo),
+            CallType.OutgoingVideo(conversationUuid, toInvite, null, isVideoCall, null, documentInfo),
         )
     }
 
