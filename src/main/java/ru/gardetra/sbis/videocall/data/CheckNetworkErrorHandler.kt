@@ -8,5 +8,6 @@ package ru.gardetra.sbis.videocall.data
 private class CheckNetworkErrorHandler(private val client: WebRtcClient) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         val errHandler = client.errorConsumer
+        errHandler?.accept(e)
     }
 }
