@@ -290,7 +290,7 @@ class WebRtcClient(
     /**
      * Таймеры без ответа для приглашения конкретных пользователей.
      */
-    private val inviteTimeoutDisposables = mutableMapOf<String, Disposable>()
+    private val inviteTimeoutDisposables: MutableMap<String, Disposable> = ConcurrentHashMap()
 
     /**
      * Диспосабл для отслеживания сигналов от сервера
@@ -562,7 +562,7 @@ class WebRtcClient(
                         getActiveRoom()?.server?.apply {
                             sendIceConnectionStateChangedInfo(
                                 "00000000-0000-0000-0000-000000000001",
-                                "FAILED".lowercase(Locale.getDefault())
+                                "FAILED".lowercase(Locale.ROOT)
                             )?.subscribe(
                                 { },
                                 { error -> errorConsumer.accept(error) }
@@ -1096,7 +1096,7 @@ class WebRtcClient(
             // Otherwise the hold stays local.
             if (room.isSipCall() && !isNewSip()) return@let
             room.server?.holdRequest(room.sessionId)
-                ?.subscribe({ }, { errorConsumer })
+                ?.subscribe({ }, { errorConsumer.accept(it) })
                 ?.storeIn(requestDisposables)
         }
     }
@@ -2190,7 +2190,7 @@ class WebRtcClient(
         // one appears.
         requestedProximitySensorEnabled = enabled
         if (!enabled && !proximityStateDisposable.isDisposed) {
-            proximityStateDisposable.dispose()
+            proximityStateDisposable.set(null)
         }
         audioManager?.let { audioManager ->
             if (audioManager.isSensorEnabled != enabled) {
@@ -3342,7 +3342,7 @@ class WebRtcClient(
         makeAudioManager()
         setAudioManagerSensorEnabled(false)
         // Subscribing on the io scheduler keeps connectToExistingRoom off the caller's thread.
-        return Observable.fromCallable { callConfig.conversationId }
+        return Observable.fromCallable { processInviteMapper(this, callConfig) }
             .subscribeOn(Schedulers.io())
             .flatMap { connectToExistingRoom(callConfig) }
     }
