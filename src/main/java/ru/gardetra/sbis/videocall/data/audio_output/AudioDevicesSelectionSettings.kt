@@ -32,10 +32,10 @@ class AudioDevicesSelectionSettings(val items: List<SelectionOption>) :
          */
         internal fun iconByType(deviceType: AudioDeviceType): SabyFontIcon =
             when (deviceType) {
-                AudioDeviceType.SPEAKER_PHONE -> SabyIcon.Icon.phoneCell
+                AudioDeviceType.SPEAKER_PHONE -> SabyIcon.Icon.soundMax
                 AudioDeviceType.WIRED_HEADSET -> SabyIcon.Icon.headphone
                 AudioDeviceType.BLUETOOTH_HEADSET -> SabyIcon.Icon.bluetooth
-                AudioDeviceType.EARPIECE -> SabyIcon.Icon.soundMax
+                AudioDeviceType.EARPIECE -> SabyIcon.Icon.phoneCell
             }
 
         @StringRes
