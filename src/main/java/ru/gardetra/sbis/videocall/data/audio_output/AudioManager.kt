@@ -392,14 +392,12 @@ internal class AudioManager(
         Timber.d("mAudioDevices: $audioDevices")
         val isBlGranted = hasDeviceType(audioDevices, AudioDeviceType.BLUETOOTH_HEADSET) &&
                 bluetoothDeviceManager.hasBluetoothPermission
-        // Priority: explicit request, then Bluetooth (only with permission), then wired headset,
-        // then speaker mode from the media state, then earpiece on phones, and finally the
-        // speaker.
+        // Priority: explicit speaker request, then Bluetooth (only with permission), then wired
+        // headset, then explicit earpiece request on phones, then speaker mode from the media
+        // state, then earpiece on phones, and finally the speaker.
         when {
-            isSpeakerOnMandatoryParam != null -> {
-                applyAudioDevice(
-                    if (isSpeakerOnMandatoryParam) AudioDeviceConfig.SPEAKER_PHONE else AudioDeviceConfig.EARPIECE
-                )
+            isSpeakerOnMandatoryParam == true -> {
+                applyAudioDevice(AudioDeviceConfig.SPEAKER_PHONE)
             }
             isBlGranted -> {
                 audioDevices.find { it.deviceType == AudioDeviceType.BLUETOOTH_HEADSET }?.let {
@@ -409,6 +407,7 @@ internal class AudioManager(
             hasDeviceType(audioDevices, AudioDeviceType.WIRED_HEADSET) -> {
                 applyAudioDevice(AudioDeviceConfig.WIRED_HEADSET)
             }
+            isSpeakerOnMandatoryParam == false && hasEarpiece() -> applyAudioDevice(AudioDeviceConfig.EARPIECE)
             mediaAudioState?.isSpeakerOn == true -> {
                 applyAudioDevice(AudioDeviceConfig.SPEAKER_PHONE)
             }
@@ -538,12 +537,12 @@ internal class AudioManager(
         if (hasEarpiece()) audioDevices += AudioDeviceConfig.EARPIECE
         if (hasWiredHeadset()) audioDevices += AudioDeviceConfig.WIRED_HEADSET
 
+        // Captured before routing, focus and mode are changed below. pause() and close() return
+        // to this state.
+        initialState = getAudioManagerCurrentState()
         bluetoothDeviceManager.register()
         updateAudioDeviceState()
 
-        // Captured before focus and mode are changed below. pause() and close() return to this
-        // state.
-        initialState = getAudioManagerCurrentState()
         // Focus, music mute and ringtone mode are set here only when routing does not go through
         // the Telecom call connection (below API 26 or no provider). Otherwise applyAudioDevice
         // sends routes to the connection, and focus and mode are left alone.
