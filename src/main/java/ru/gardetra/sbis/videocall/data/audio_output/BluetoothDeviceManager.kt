@@ -82,10 +82,11 @@ class BluetoothDeviceManager(
                             break
                         }
                     }
-                    fetchingBluetoothDeviceName = false
                     btAdapter?.closeProfileProxy(profile, proxy)
                 } catch (t: Throwable) {
                     Timber.w(t)
+                } finally {
+                    fetchingBluetoothDeviceName = false
                 }
             }
 
@@ -116,7 +117,7 @@ class BluetoothDeviceManager(
     private fun fetchBluetoothDeviceName() {
         log("fetchBluetoothDeviceName")
         // Only one proxy request may be outstanding at a time. The flag is cleared in
-        // onServiceConnected.
+        // onServiceConnected, or below when the request is refused or throws.
         if (fetchingBluetoothDeviceName) return
 
         try {
@@ -124,11 +125,12 @@ class BluetoothDeviceManager(
             // the lookup is pending.
             currentBluetoothDeviceName = null
             fetchingBluetoothDeviceName = true
-            btAdapter?.getProfileProxy(appContext,
+            if (btAdapter?.getProfileProxy(appContext,
                 btServiceListener,
-                BluetoothProfile.HEADSET)
+                BluetoothProfile.HEADSET) != true) fetchingBluetoothDeviceName = false
 
         } catch (t: Throwable) {
+            fetchingBluetoothDeviceName = false
             Timber.w(t)
         }
     }
@@ -153,8 +155,8 @@ class BluetoothDeviceManager(
         // Without permission no Bluetooth receivers are registered. onBluetoothPermissionGranted
         // registers them later.
         if (hasBluetoothPermission) {
-            registerForBluetoothHeadsetIntentBroadcast()
-            registerForBluetoothScoIntentBroadcast()
+            if (bluetoothHeadsetReceiver == null) registerForBluetoothHeadsetIntentBroadcast()
+            if (bluetoothScoReceiver == null) registerForBluetoothScoIntentBroadcast()
         }
     }
 
@@ -302,6 +304,7 @@ class BluetoothDeviceManager(
                 BluetoothProfile.STATE_CONNECTED -> {
                     deviceListener.onAddAndSetDevice(AudioDeviceConfig(
                         AudioDeviceConfig.DEFAULT_BLUETOOTH))
+                    fetchBluetoothDeviceName()
                 }
                 BluetoothProfile.STATE_CONNECTING -> {}
                 BluetoothProfile.STATE_DISCONNECTING -> {}
