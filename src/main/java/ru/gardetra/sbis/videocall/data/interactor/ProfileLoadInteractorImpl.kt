@@ -114,8 +114,9 @@ class ProfileLoadInteractorImpl(
 
     override fun getRtcMemberInfo(profileUuid: String, isMyProfile: Boolean): Observable<Member> {
         if (isMyProfile) {
-            // Own profile is resolved through auth, so activity status is looked up for NIL_UUID.
-            return loadMemberInfo(UUIDUtils.NIL_UUID, true)
+            // Own profile is resolved through auth; profileUuid, when valid, is used for the activity status.
+            val statusUuid = if (AppRTCUtils.isValidUUID(profileUuid)) UUIDUtils.fromString(profileUuid) else UUIDUtils.NIL_UUID
+            return loadMemberInfo(statusUuid, true)
         } else {
             if (AppRTCUtils.isValidUUID(profileUuid)) {
                 return loadMemberInfo(UUIDUtils.fromString(profileUuid), false)
