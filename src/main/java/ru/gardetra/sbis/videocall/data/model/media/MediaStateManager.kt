@@ -28,6 +28,11 @@ class MediaStateManager(context: Context) : MediaStateProtocol,
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /**
+     * Pending re-enable after a transient error. Any setAudioEnabled call removes it.
+     */
+    private val retryAudioRecordRunnable = Runnable { setAudioEnabled(true) }
+
+    /**
      * Текущее состояние политики устройства пользователя
      */
     override var currentPolicyState: DevicePolicyState = DevicePolicyState.Default
@@ -174,6 +179,11 @@ class MediaStateManager(context: Context) : MediaStateProtocol,
      * Если передан false, то отключим звук, иначе включим только при наличии разрешения
      */
     override fun setAudioEnabled(enabled: Boolean): Boolean {
+        mainHandler.removeCallbacks(retryAudioRecordRunnable)
+        return applyAudioEnabled(enabled)
+    }
+
+    private fun applyAudioEnabled(enabled: Boolean): Boolean {
         val old = isAudioEnabled
         // The stored flag is false unless permission, error state and policy all allow it,
         // whatever was requested.
@@ -208,16 +218,14 @@ class MediaStateManager(context: Context) : MediaStateProtocol,
     fun updateDevicePolicy(policyState: DevicePolicyState) {
         currentPolicyState = policyState
         // Reapplies the current state under the new policy. This can switch the mic off but never
-        // on.
-        setAudioEnabled(isAudioEnabled)
+        // on. A pending re-enable after a transient error is kept.
+        applyAudioEnabled(isAudioEnabled)
     }
 
     private fun retryAudioRecordInit() {
         // Listeners see an off event, then an on event 250 ms later, if the mic is still allowed.
         setAudioEnabled(false)
-        mainHandler.postDelayed({
-            setAudioEnabled(true)
-        }, TRANSIENT_AUDIO_RECORD_RETRY_DELAY_MS)
+        mainHandler.postDelayed(retryAudioRecordRunnable, TRANSIENT_AUDIO_RECORD_RETRY_DELAY_MS)
     }
 
     private companion object {
