@@ -100,9 +100,11 @@ class StreamingSubscriptionDelegate(
     fun subscribe() {
         Timber.tag(TAG).d("subscribe(): restart subscription")
         // The old scope is cancelled first so that only one collector feeds the holder at a time.
-        supervisorScope.cancel()
-        supervisorScope = createScope()
-        supervisorScope.launch {
+        val scope = synchronized(lock) {
+            supervisorScope.cancel()
+            createScope().also { supervisorScope = it }
+        }
+        scope.launch {
             // Equal consecutive camera states are dropped, so each change is handled once.
             controller.api().dataFlow
                 .distinctUntilChanged()
