@@ -17,7 +17,9 @@ class VideoStreamingDataHolder {
     fun modify(block: (VideoStreamingData) -> VideoStreamingData) {
         // block reads the current value under synchronized(this). StateFlow drops results equal to
         // the current data, so collectors see no change.
-        val data = synchronized(this) { block(this.data) }
-        _data.tryEmit(data)
+        synchronized(this) {
+            val data = block(this.data)
+            _data.tryEmit(data)
+        }
     }
 }
