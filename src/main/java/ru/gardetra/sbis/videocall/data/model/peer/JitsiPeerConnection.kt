@@ -253,9 +253,9 @@ internal class JitsiPeerConnection(
             maxBitrateBps = this@toEncoding.bitrate.toInt()
             maxFramerate = this@toEncoding.frameRate.toInt()
             networkPriority = when (this@toEncoding.priority) {
-                SimulcastLayerPriority.LOW -> 0
-                SimulcastLayerPriority.MEDIUM -> 1
-                SimulcastLayerPriority.HIGH -> 2
+                SimulcastLayerPriority.LOW -> 1
+                SimulcastLayerPriority.MEDIUM -> 2
+                SimulcastLayerPriority.HIGH -> 3
             }
         }
 }
