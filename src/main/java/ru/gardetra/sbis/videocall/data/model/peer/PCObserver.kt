@@ -49,8 +49,8 @@ internal class PCObserver(
     private var iceTimerDisposable = SerialDisposable()
     private val executorDisposable = CompositeDisposable()
     /**
-     * Candidates are added from io-scheduler actions and read and cleared in the timer callback on
-     * another io thread, so the list is synchronized.
+     * Candidates are added from single-scheduler actions and read and cleared in the timer callback
+     * on an io thread, so the list is synchronized.
      */
     private val iceBatch: MutableList<IceCandidate> =
         Collections.synchronizedList(LinkedList())
@@ -68,11 +68,13 @@ internal class PCObserver(
      * Отправляет в [iceCandidatesSubject] список собранных за прошедшее время кандидатов.
      */
     private fun checkIceBatch() {
-        if (iceBatch.size == 0) return
-        // A copy is sent so that the clear() below does not empty the list subscribers received.
-        // When the batch is empty, nothing is emitted.
-        iceCandidatesSubject.onNext(ArrayList(iceBatch))
-        iceBatch.clear()
+        synchronized(iceBatch) {
+            if (iceBatch.size == 0) return
+            // A copy is sent so that the clear() below does not empty the list subscribers received.
+            // When the batch is empty, nothing is emitted.
+            iceCandidatesSubject.onNext(ArrayList(iceBatch))
+            iceBatch.clear()
+        }
     }
 
     /**
@@ -83,7 +85,7 @@ internal class PCObserver(
         val msg: MutableMap<String, String> = HashMap()
         msg["peerId"] = peerId
         // Only this state is lowercased. The signaling state below is sent with its name as-is.
-        msg["iceConnectionState"] = newState.name.lowercase(Locale.getDefault())
+        msg["iceConnectionState"] = newState.name.lowercase(Locale.ROOT)
         report?.newEvent(ReportEventType.ON_ICE_CONNECTION_STATE_CHANGE, content = msg, dst = peerId)
     }
 
@@ -173,7 +175,7 @@ internal class PCObserver(
     private fun runOnExecutor(action: Action) {
         executorDisposable.add(
             Completable.fromAction(action)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.single())
                 .subscribe(Functions.EMPTY_ACTION)
         )
     }
@@ -281,7 +283,8 @@ internal class PCObserver(
      * Добавляет кандидата в iceBatch.
      */
     override fun onIceCandidate(iceCandidate: IceCandidate) {
-        // Each candidate is logged, batched and restarts the 2000 ms timer in one io action.
+        // Each candidate is logged, batched and restarts the 2000 ms timer in one action on the
+        // single scheduler.
         runOnExecutor {
             logGenerateNewIceCandidate(iceCandidate)
             iceBatch.add(iceCandidate)
