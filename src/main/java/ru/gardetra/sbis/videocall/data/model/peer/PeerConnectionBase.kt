@@ -210,7 +210,7 @@ abstract class PeerConnectionBase(
         // connected/disconnected.
         lastIceConnectionState = connectionState
         server.sendIceConnectionStateChangedInfo(id, connectionState.name.lowercase(Locale.getDefault()))
-            .subscribe({}, { errorConsumer })
+            .subscribe({}, errorConsumer)
             .storeIn(otherActionsDisposable)
         when (connectionState) {
             CONNECTED -> {
@@ -228,13 +228,13 @@ abstract class PeerConnectionBase(
 
     private fun onChangeIceSignalingState(signalingState: PeerConnection.SignalingState) {
         server.sendSignalingStateChangedInfo(id, signalingState.name.lowercase(Locale.getDefault()))
-            .subscribe({}, { errorConsumer })
+            .subscribe({}, errorConsumer)
             .storeIn(otherActionsDisposable)
     }
 
     private fun onRenegotiationNeeded(needed: Boolean) {
         server.sendNegotiationNeeded(id)
-            .subscribe({}, { errorConsumer })
+            .subscribe({}, errorConsumer)
             .storeIn(otherActionsDisposable)
     }
 
