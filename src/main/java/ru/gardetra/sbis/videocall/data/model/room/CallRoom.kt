@@ -456,7 +456,7 @@ class CallRoom(
     fun startSpeakingTime() {
         synchronized(lock) {
             // The first recorded start is kept, and later calls do not move it while it is set.
-            if (getSpeakingTime() != 0L) return
+            if (speakingTime != 0L) return
 
             setSpeakingTime(System.currentTimeMillis())
         }
