@@ -53,6 +53,10 @@ class ControllerChanelImpl(
 
     private fun send(requestId: UUID, message: String, isMessage: Boolean): Observable<ServerResponse> =
         Single.create<ServerResponse> { emitter ->
+            val requestDisposables = CompositeDisposable()
+            val sessionDisposables = disposables
+            requestDisposables.storeIn(sessionDisposables)
+            emitter.setCancellable { sessionDisposables.remove(requestDisposables) }
             getSocketServerResponseMessage(requestId)
                 .doOnSubscribe {
                     // Sending starts only after the response listener is subscribed, so a fast
@@ -62,21 +66,21 @@ class ControllerChanelImpl(
                             .doOnError { emitter.tryOnError(it) }
                             ?.subscribeOn(Schedulers.io())
                             ?.subscribe({}, { errorConsumer.accept(it) })
-                            ?.storeIn(disposables)
+                            ?.storeIn(requestDisposables)
 
                     } else {
                         controllerSender.sendReport(requestId, message)
                             .doOnError { emitter.tryOnError(it) }
                             .subscribeOn(Schedulers.io())
                             .subscribe({}, { errorConsumer.accept(it) })
-                            .storeIn(disposables)
+                            .storeIn(requestDisposables)
                     }
                 }
                 .doOnError { emitter.tryOnError(it) }
                 .doOnSuccess { emitter.onSuccess(it) }
                 .subscribeOn(Schedulers.io())
                 .subscribe({}, { errorConsumer.accept(it) })
-                .storeIn(disposables)
+                .storeIn(requestDisposables)
         }.toObservable()
 
     private fun writeLog(message: String) {
