@@ -92,7 +92,12 @@ class ControllerMessageSender(private val controller: IVideocallcontroller) {
             }, BackpressureStrategy.BUFFER).subscribe { event -> eventProcessor.onNext(event) })
 
 
-            return Flowable.merge(onConnect(), onError())
+            val timeoutSignal = PublishProcessor.create<SocketEvent>()
+            return Flowable.merge(onConnect(), onError(), timeoutSignal, Completable.fromAction {
+                    // The connection is opened only after the event streams are subscribed,
+                    // because PublishProcessor drops events that arrive with no subscriber.
+                    eventRouter?.openSocketConnection()
+                }.toFlowable<SocketEvent>())
                 .doOnSubscribe {
                     // Restarting the 15-second timeout needs a new holder, because the old one
                     // stays disposed after dispose().
@@ -100,10 +105,10 @@ class ControllerMessageSender(private val controller: IVideocallcontroller) {
                     connectionTimerDisposable = SerialDisposable()
                     // Connection timeout
                     Observable.timer(15, TimeUnit.SECONDS).observeOn(Schedulers.computation())
-                        .subscribe { closeSocket() }.storeIn(connectionTimerDisposable)
-                    // The connection is opened only after this subscription exists, because
-                    // PublishProcessor drops events that arrive with no subscriber.
-                    eventRouter?.openSocketConnection()
+                        .subscribe {
+                            closeSocket()
+                            timeoutSignal.onError(VideoCallException("Connection timeout"))
+                        }.storeIn(connectionTimerDisposable)
                 }
                 .doFinally {
                     // Cancels the timeout whether the first event arrives, an error occurs or the
