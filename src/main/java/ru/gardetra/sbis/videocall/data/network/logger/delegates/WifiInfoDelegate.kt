@@ -26,9 +26,9 @@ class WifiInfoDelegate() {
         in 5901..7099 -> "Wi-Fi 6E/7 (6 ГГц)"
         in 5170..5895 -> "Wi-Fi 5/6 (5 ГГц)"
         in 2412..2484 -> "Wi-Fi 4/5 (2.4 ГГц)"
-        // Frequency is in MHz. Only exactly 60000 matches here. Other values, including gaps
+        // Frequency is in MHz. The 60 GHz band spans 57000..71000. Other values, including gaps
         // between the ranges such as 5896..5900, fall to "Wi-Fi".
-        60000 -> "WiGig (60 ГГц)"
+        in 57000..71000 -> "WiGig (60 ГГц)"
         else -> "Wi-Fi"
     }
 
