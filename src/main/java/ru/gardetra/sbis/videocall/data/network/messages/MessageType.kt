@@ -161,6 +161,8 @@ enum class MessageType(val msgName: String) {
 
                 HOLD.msgName -> HOLD
 
+                PHONE_UNHOLD.msgName -> PHONE_UNHOLD
+
                 CHANGE_ROOM.msgName -> CHANGE_ROOM
 
                 REMOTE_REMOVE_MEMBER.msgName -> REMOTE_REMOVE_MEMBER
