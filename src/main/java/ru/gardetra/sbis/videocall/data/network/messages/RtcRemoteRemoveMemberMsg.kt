@@ -26,7 +26,7 @@ internal class RtcRemoteRemoveMemberMsg(rawData: SocketMessage) : RtcMessageBase
         if (!senderFrom.isNullOrBlank()) {
             rtcClient.getRoom(roomId)?.let { room ->
                 room[senderFrom!!]?.let { member ->
-                    rtcClient.onRemoteRemoveMember(room, member, mMemberToRemoveUuid!!)
+                    mMemberToRemoveUuid?.let { uuid -> rtcClient.onRemoteRemoveMember(room, member, uuid) }
                 }
             }
         }
