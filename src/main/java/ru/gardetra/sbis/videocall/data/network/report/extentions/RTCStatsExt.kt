@@ -59,9 +59,14 @@ fun ipToInt(address: String): Int {
         return 0
     }
 
+    val octets = address.split('.')
+    if (octets.size != Int.SIZE_BYTES || octets.any { o -> o.isEmpty() || o.length > 3 || !o.all { it in '0'..'9' } || o.toInt() > 255 }) {
+        return 0
+    }
+
     return ByteBuffer
         .allocate(Int.SIZE_BYTES)
-        .put(InetAddress.getByName(address).address)
+        .put(octets.map { it.toInt().toByte() }.toByteArray())
         .getInt(0)
 }
 
@@ -269,10 +274,20 @@ fun RTCStatsReport.getCandidatesPairStats(conversationId: UUID, connectionId: St
     // timestamp taken before the loop.
     nominatedCandidatePairs.forEach { pair ->
         statsMap.entries.find { it.key == pair.first }?.value?.let {
-            reportItems.put(it)
+            reportItems.put(
+                JSONObject(it.members).apply {
+                    put("id", it.id)
+                    put("type", it.type)
+                }
+            )
         }
         statsMap.entries.find { it.key == pair.second }?.value?.let {
-            reportItems.put(it)
+            reportItems.put(
+                JSONObject(it.members).apply {
+                    put("id", it.id)
+                    put("type", it.type)
+                }
+            )
         }
     }
 
@@ -354,8 +369,8 @@ fun getNewConnectionStats(stats: RTCNewConnectionStatistics,
                 }
                 put("src_ip", stats.localAddress)
                 put("dst_ip", stats.remoteAddress)
-                put("src_ip_adr", stats.localAddressInt.toUInt()) // sign type issue uInt
-                put("dst_ip_adr", stats.remoteAddressInt.toUInt()) // sign type issue uInt
+                put("src_ip_adr", stats.localAddressInt.toUInt().toLong()) // sign type issue uInt
+                put("dst_ip_adr", stats.remoteAddressInt.toUInt().toLong()) // sign type issue uInt
                 put("transport", stats.transport)
                 put("src_candidate_type", stats.localCandidateType)
                 put("dst_candidate_type", stats.remoteCandidateType)
