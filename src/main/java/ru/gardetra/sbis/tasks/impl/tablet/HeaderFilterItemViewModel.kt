@@ -21,7 +21,7 @@ internal class HeaderFilterItemViewModel(
     val isClickable: ObservableField<Boolean> = ObservableField(false)
 
     /** @SelfDocumented */
-    val expandIsVisible = ObservableField(true)
+    val expandIsVisible = ObservableField(false)
 
     /** @SelfDocumented */
     val collapseIsVisible = ObservableField(false)
