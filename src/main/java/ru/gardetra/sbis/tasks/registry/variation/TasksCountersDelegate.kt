@@ -88,7 +88,7 @@ internal class TasksCountersDelegate constructor(
             }
         }
         requireNotNull(lifecycleScope).launch(Dispatchers.IO) {
-            controller.runImport()
+            runCatching { controller.runImport() }.onFailure { Timber.w(it) }
         }
     }
 
