@@ -31,6 +31,7 @@ internal class SectionTasksRegistryItemViewHolderHelper(
         val taskRegistryCellView = TasksRegistryCellView(context)
         val swipeableLayout = SwipeableLayout(context)
         swipeableLayout.setCornerRadius(BorderRadius.XS)
+        swipeableLayout.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
         // The cell fills the container's width and takes its height from its content.
         swipeableLayout.addView(
             taskRegistryCellView,
