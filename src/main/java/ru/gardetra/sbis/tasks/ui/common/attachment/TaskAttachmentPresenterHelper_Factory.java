@@ -21,11 +21,11 @@ public final class TaskAttachmentPresenterHelper_Factory implements Factory<Task
 
   private final Provider<ResourceProvider> resourceProvider;
 
-  private final Provider<List<? extends MediaOption>> itemsProvider;
+  private final Provider<List<MediaOption>> itemsProvider;
 
   public TaskAttachmentPresenterHelper_Factory(Provider<FileUriUtil> fileUriUtilProvider,
       Provider<ResourceProvider> resourceProvider,
-      Provider<List<? extends MediaOption>> itemsProvider) {
+      Provider<List<MediaOption>> itemsProvider) {
     this.fileUriUtilProvider = fileUriUtilProvider;
     this.resourceProvider = resourceProvider;
     this.itemsProvider = itemsProvider;
@@ -40,12 +40,12 @@ public final class TaskAttachmentPresenterHelper_Factory implements Factory<Task
 
   public static TaskAttachmentPresenterHelper_Factory create(
       Provider<FileUriUtil> fileUriUtilProvider, Provider<ResourceProvider> resourceProvider,
-      Provider<List<? extends MediaOption>> itemsProvider) {
+      Provider<List<MediaOption>> itemsProvider) {
     return new TaskAttachmentPresenterHelper_Factory(fileUriUtilProvider, resourceProvider, itemsProvider);
   }
 
   public static TaskAttachmentPresenterHelper newInstance(FileUriUtil fileUriUtil,
-      ResourceProvider resourceProvider, List<? extends MediaOption> items) {
+      ResourceProvider resourceProvider, List<MediaOption> items) {
     return new TaskAttachmentPresenterHelper(fileUriUtil, resourceProvider, items);
   }
 }
