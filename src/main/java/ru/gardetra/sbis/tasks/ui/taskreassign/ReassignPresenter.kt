@@ -260,9 +260,14 @@ internal class ReassignPresenter @Inject constructor(
         }
         messagePanelItem = view.tryToCreateMessagePanelItemViewModel()
         // Data is reloaded only when nothing is loaded, nothing is loading and phase selection is
-        // not active. Otherwise the existing state is shown again.
+        // not active. While the first load runs, its progress is shown again. Otherwise the
+        // existing state is shown again.
         if (mPassagesInfo.passages.isEmpty() && !mIsLoading && !isSelectingNextPhaseExecutors) {
             refreshData()
+        } else if (mPassagesInfo.passages.isEmpty() && !isSelectingNextPhaseExecutors) {
+            if (showLoadingProgress) {
+                view.showLoadingProgress()
+            }
         } else {
             showContent()
         }
