@@ -209,7 +209,7 @@ abstract class PeerConnectionBase(
         // Stored before the callbacks run, so isIceConnected already reflects the new state inside
         // connected/disconnected.
         lastIceConnectionState = connectionState
-        server.sendIceConnectionStateChangedInfo(id, connectionState.name.lowercase(Locale.getDefault()))
+        server.sendIceConnectionStateChangedInfo(id, connectionState.name.lowercase(Locale.ROOT))
             .subscribe({}, errorConsumer)
             .storeIn(otherActionsDisposable)
         when (connectionState) {
@@ -227,7 +227,7 @@ abstract class PeerConnectionBase(
     }
 
     private fun onChangeIceSignalingState(signalingState: PeerConnection.SignalingState) {
-        server.sendSignalingStateChangedInfo(id, signalingState.name.lowercase(Locale.getDefault()))
+        server.sendSignalingStateChangedInfo(id, signalingState.name.lowercase(Locale.ROOT))
             .subscribe({}, errorConsumer)
             .storeIn(otherActionsDisposable)
     }
