@@ -202,13 +202,13 @@ object PeerServiceCommandMapper {
     )
 
     /**
-     * Priorities become ascending integers, from LOW = 0 to HIGH = 2, so a larger number means a
+     * Priorities become ascending integers, from LOW = 1 to HIGH = 3, so a larger number means a
      * higher priority.
      */
     private fun SimulcastLayerPriority.toNativePriority(): Int = when (this) {
-        SimulcastLayerPriority.LOW -> 0
-        SimulcastLayerPriority.MEDIUM -> 1
-        SimulcastLayerPriority.HIGH -> 2
+        SimulcastLayerPriority.LOW -> 1
+        SimulcastLayerPriority.MEDIUM -> 2
+        SimulcastLayerPriority.HIGH -> 3
     }
 
     /**
