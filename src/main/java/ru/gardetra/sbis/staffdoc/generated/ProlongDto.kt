@@ -102,6 +102,10 @@ class ProlongDto internal constructor() {
     override fun equals(other: Any?): Boolean {
         return (other is ProlongDto) && (type == other.type) && (value == other.value)
     }
+
+    override fun hashCode(): Int {
+        return 31 * (type ?: 0) + (value?.hashCode() ?: 0)
+    }
     
     companion object {
         const val prolongFullPeriod = 0
