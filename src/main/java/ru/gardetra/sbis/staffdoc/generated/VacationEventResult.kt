@@ -121,6 +121,10 @@ public class VacationEventResult {
         return getType() == other?.getType() && getValue() == other?.getValue()
     }
 
+    override fun hashCode(): Int {
+        return 31 * (getType() ?: 0) + (getValue()?.hashCode() ?: 0)
+    }
+
     fun isCalculatedVacationDto(): Boolean  {
         return isOfType(calculatedVacationDto)
     }
