@@ -187,10 +187,13 @@ internal class CertificateEditor @Inject constructor(
                 throw ResourceException(R.string.my_documents_statements_error_nothing_selected)
             }
             // Statuses are updated before document-level validation, so field errors are shown
-            // even when the document check fails too.
-            updateValidationStatus()
-
-            val updatedDocumentWithoutValidation = getUpdatedDocumentWithoutValidation(originalDocument)
+            // even when the document check fails too. Trimming writes the texts back and resets
+            // their statuses, so the statuses are set after it.
+            val updatedDocumentWithoutValidation = try {
+                getUpdatedDocumentWithoutValidation(originalDocument)
+            } finally {
+                updateValidationStatus()
+            }
 
             // The document validator returns an exception or null; a returned exception is thrown
             // so that it ends up in Result.Failure.
