@@ -300,12 +300,16 @@ internal class PersonalInfoEditor @Inject constructor(
     override fun getUpdatedDocument(originalDocument: PersonalInfoStatement): Result<PersonalInfoStatement> = try {
         if (!isAnySelected()) throw ResourceException(R.string.my_documents_statements_error_nothing_selected)
         // Statuses are refreshed before any check can throw, so every field shows its own state
-        // even when a later check fails. An empty selection skips this and fails first.
-        updateValidationStatus()
+        // even when a later check fails. An empty selection skips this and fails first. Trimming
+        // writes the texts back and resets their statuses, so they are refreshed after it.
         // Unselected types become null. Name parts that are blank after trimming also become null,
         // but address and other stay as trimmed, possibly empty, strings. The comment is always
         // kept, trimmed.
-        val document = getUpdatedDocumentWithoutValidation(originalDocument)
+        val document = try {
+            getUpdatedDocumentWithoutValidation(originalDocument)
+        } finally {
+            updateValidationStatus()
+        }
         validator.getExceptionIfDocumentNotValid(document)?.let { throw it }
         checkFullName(document.surname, document.name, document.patronymic)?.let { throw it }
         checkDates(document.date, document.passport?.date)?.let { throw it }
