@@ -250,10 +250,14 @@ internal class ReceiveDocumentsEditor @Inject constructor(
         // This check runs before the field statuses are refreshed, so an empty selection reports
         // only this error and leaves the field statuses as they were.
         if (!isAnySelected()) throw ResourceException(R.string.my_documents_statements_error_nothing_selected)
-        // Statuses are set before the document is built and validated, so field errors appear even
-        // when a later step throws.
-        updateValidationStatus()
-        val updatedDocument = getUpdatedDocumentWithoutValidation(originalDocument)
+        // Statuses are set before the document is validated, so field errors appear even when a
+        // later step throws. Trimming writes the texts back and resets their statuses, so the
+        // statuses are set after the document is built, or fails to build.
+        val updatedDocument = try {
+            getUpdatedDocumentWithoutValidation(originalDocument)
+        } finally {
+            updateValidationStatus()
+        }
         validator.getExceptionIfDocumentNotValid(updatedDocument)?.let { exception ->
             throw exception
         }
