@@ -43,15 +43,16 @@ internal data class RemovableWithSelectionCell(
 
     override fun hasTheSameContent(otherItem: RemovableWithSelectionCell): Boolean =
         text.get() == otherItem.text.get() &&
-                closeAction == otherItem.onCloseClick &&
+                closeAction == otherItem.closeAction &&
                 readOnly.get() == otherItem.readOnly.get()
 
     /**
-     * hasDash, selectAction and readOnlyViewMode are not copied and keep their old values.
+     * hasDash and readOnlyViewMode are not copied and keep their old values.
      */
     override fun mergeFrom(other: RemovableWithSelectionCell) {
         text.set(other.text.get())
         closeAction = other.closeAction
+        selectAction = other.selectAction
         readOnly.set(other.readOnly.get())
     }
 
