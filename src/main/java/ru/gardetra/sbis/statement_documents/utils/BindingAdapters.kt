@@ -140,19 +140,22 @@ fun AttachmentCardListView.bindAttachments(viewer: AttachmentCardListViewer) {
 
 /**
  * Связывает значение поля ввода с [field] в обе стороны
+ *
+ * @return снимает связь с [field], когда view поля ввода уничтожается
  */
-fun BaseInputViewApi.bindObservableString(field: ObservableString) {
+fun BaseInputViewApi.bindObservableString(field: ObservableString): () -> Unit {
     // Only String values reach the input. Setting the field to null leaves the shown text as it
-    // was. The callback is never removed, so the field holds this input for as long as the field
-    // lives.
-    field.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+    // was. The callback stays until the returned function removes it, so until then the field
+    // holds this input.
+    val callback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             val value = (sender as ObservableField<*>).get()
             if (value is String) {
                 this@bindObservableString.value = value
             }
         }
-    })
+    }
+    field.addOnPropertyChangedCallback(callback)
     // The current value is pushed once here, because the callback above fires only on later
     // changes.
     field.get()?.let {
@@ -162,31 +165,36 @@ fun BaseInputViewApi.bindObservableString(field: ObservableString) {
     onValueChanged = { _, newValue ->
         field.set(newValue)
     }
-
+    return { field.removeOnPropertyChangedCallback(callback) }
 }
 
 /**
  *     Устанавливает статус валидации поля ввода при изменении [field]
+ *
+ * @return снимает связь с [field], когда view поля ввода уничтожается
  */
-fun InputViewValidationApi.bindValidationStatus(field: ObservableField<ValidationStatus>) {
+fun InputViewValidationApi.bindValidationStatus(field: ObservableField<ValidationStatus>): () -> Unit {
     // The status the field already holds is not applied on bind. Only later changes reach the
     // view, and null values are ignored.
-    field.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+    val callback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             val newValidationStatus = (sender as ObservableField<*>).get()
             if (newValidationStatus is ValidationStatus) {
                 validationStatus = newValidationStatus
             }
         }
-    })
+    }
+    field.addOnPropertyChangedCallback(callback)
+    return { field.removeOnPropertyChangedCallback(callback) }
 }
 
 fun BaseInputViewApi.bindValidationStatusAndObservableString(
     status: ObservableField<ValidationStatus>,
     field: ObservableString,
-) {
-    bindValidationStatus(status)
-    bindObservableString(field)
+): () -> Unit {
+    val unbindStatus = bindValidationStatus(status)
+    val unbindString = bindObservableString(field)
+    return { unbindStatus(); unbindString() }
 }
 
 /**
