@@ -57,6 +57,8 @@ class InputFullNameFragment : BaseFragment() {
 
     private val title = ObservableString()
     private var titleCallback: Observable.OnPropertyChangedCallback? = null
+    /** Снимают связи полей ввода текущей view с полями фрагмента. */
+    private val unbindInputs = mutableListOf<() -> Unit>()
     private val surname = ObservableString()
     private val name = ObservableString()
     private val patronymic = ObservableString()
@@ -114,6 +116,8 @@ class InputFullNameFragment : BaseFragment() {
         super.onDestroyView()
         titleCallback?.let { title.removeOnPropertyChangedCallback(it) }
         titleCallback = null
+        unbindInputs.forEach { it() }
+        unbindInputs.clear()
         _binding = null
     }
 
@@ -153,7 +157,7 @@ class InputFullNameFragment : BaseFragment() {
         binding.myDocumentsStatementsInputFullNameFragmentApplyButton.setOnClickListener {
             saveFullName()
         }
-        binding.myDocumentsStatementsInputFullNameFragmentSurname.apply {
+        unbindInputs += binding.myDocumentsStatementsInputFullNameFragmentSurname.apply {
             title = (
                 if (model.type == Type.REQUIRED_AT_LEAST_ONE) {
                     this@InputFullNameFragment.resources.getString(R.string.my_documents_statements_input_full_name_surname)
@@ -162,7 +166,7 @@ class InputFullNameFragment : BaseFragment() {
                 }
             )
         }.bindValidationStatusAndObservableString(surnameValidationStatus, surname)
-        binding.myDocumentsStatementsInputFullNameFragmentName.apply {
+        unbindInputs += binding.myDocumentsStatementsInputFullNameFragmentName.apply {
             title = (
                 if (model.type == Type.REQUIRED_AT_LEAST_ONE) {
                     this@InputFullNameFragment.resources.getString(R.string.my_documents_statements_input_full_name_name)
@@ -171,7 +175,7 @@ class InputFullNameFragment : BaseFragment() {
                 }
             )
         }.bindValidationStatusAndObservableString(nameValidationStatus, name)
-        binding.myDocumentsStatementsInputFullNameFragmentPatronymic.bindObservableString(patronymic)
+        unbindInputs += binding.myDocumentsStatementsInputFullNameFragmentPatronymic.bindObservableString(patronymic)
     }
 
     /**
