@@ -75,6 +75,8 @@ internal class InputPassportFragment : BaseFragment() {
 
     private var _binding: StatementDocumentsInputPassportFragmentBinding? = null
     private var dateViewCallback: Observable.OnPropertyChangedCallback? = null
+    /** Снимают связи полей ввода текущей view с полями фрагмента. */
+    private val unbindInputs = mutableListOf<() -> Unit>()
     /**
      * Valid only between onCreateView and onDestroyView; outside that window checkNotNull throws.
      */
@@ -162,6 +164,8 @@ internal class InputPassportFragment : BaseFragment() {
         super.onDestroyView()
         dateViewCallback?.let { date.removeOnPropertyChangedCallback(it) }
         dateViewCallback = null
+        unbindInputs.forEach { it() }
+        unbindInputs.clear()
         _binding = null
     }
 
@@ -185,15 +189,15 @@ internal class InputPassportFragment : BaseFragment() {
             setOnClickListener { onSaveClick() }
         }
 
-        binding.myDocumentsStatementsInputPassportSeries.bindValidationStatusAndObservableString(
+        unbindInputs += binding.myDocumentsStatementsInputPassportSeries.bindValidationStatusAndObservableString(
             seriesValidationStatus, serial
         )
 
-        binding.myDocumentsStatementsInputPassportAddress.bindValidationStatusAndObservableString(
+        unbindInputs += binding.myDocumentsStatementsInputPassportAddress.bindValidationStatusAndObservableString(
             addressValidationStatus, address
         )
 
-        binding.myDocumentsStatementsInputPassportDate.bindValidationStatus(dateValidationStatus)
+        unbindInputs += binding.myDocumentsStatementsInputPassportDate.bindValidationStatus(dateValidationStatus)
         // The date field has no two-way binding. This callback pushes every new string into the
         // view, and the next line seeds the value already present, because the callback fires only
         // on later changes.
@@ -226,7 +230,7 @@ internal class InputPassportFragment : BaseFragment() {
             }
         }
 
-        binding.myDocumentsStatementsInputPassportCode.bindValidationStatusAndObservableString(
+        unbindInputs += binding.myDocumentsStatementsInputPassportCode.bindValidationStatusAndObservableString(
             codeValidationStatus, code
         )
     }
