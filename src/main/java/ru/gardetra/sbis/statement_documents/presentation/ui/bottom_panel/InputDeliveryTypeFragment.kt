@@ -154,6 +154,9 @@ class InputDeliveryTypeFragment : BaseFragment() {
 
     private var binding: StatementDocumentsInputDeliveryTypeFragmentBinding? = null
 
+    /** Снимают связи текущей view с полями фрагмента. */
+    private val unbindViews = mutableListOf<() -> Unit>()
+
     /**
      * The fields hold the raw strings as typed. Number of copies stays a string and is parsed only
      * during validation.
@@ -209,6 +212,8 @@ class InputDeliveryTypeFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        unbindViews.forEach { it() }
+        unbindViews.clear()
         binding = null
 
         super.onDestroyView()
@@ -245,7 +250,7 @@ class InputDeliveryTypeFragment : BaseFragment() {
         // Each block subscribes first and then applies the current value once. Without that second
         // step, the checkboxes and containers would show nothing until the first change.
         with(isAttachSelected) {
-            addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            val callback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     val isAttachSelectedValue = (sender as ObservableField<*>).get() as? Boolean
 
@@ -254,7 +259,9 @@ class InputDeliveryTypeFragment : BaseFragment() {
                         myDocumentsStatementsInputDeliveryTypeAttachText.selectedTextColor(isSelected)
                     }
                 }
-            })
+            }
+            addOnPropertyChangedCallback(callback)
+            unbindViews += { removeOnPropertyChangedCallback(callback) }
             get()?.let { isSelected ->
                 myDocumentsStatementsInputDeliveryTypeAttachCheckbox.setCheckBoxIcon(isSelected)
                 myDocumentsStatementsInputDeliveryTypeAttachText.selectedTextColor(isSelected)
@@ -263,7 +270,7 @@ class InputDeliveryTypeFragment : BaseFragment() {
 
         myDocumentsStatementsInputDeliveryTypeEmail.setOnClickListener { onEmailClick() }
         with(isEmailSelected) {
-            addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            val callback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     val isEmailSelectedValue = (sender as ObservableField<*>).get() as? Boolean
                     isEmailSelectedValue?.let { isSelected ->
@@ -273,7 +280,9 @@ class InputDeliveryTypeFragment : BaseFragment() {
                             if (isSelected) View.VISIBLE else View.GONE
                     }
                 }
-            })
+            }
+            addOnPropertyChangedCallback(callback)
+            unbindViews += { removeOnPropertyChangedCallback(callback) }
             get()?.let { isSelected ->
                 myDocumentsStatementsInputDeliveryTypeEmailCheckbox.setCheckBoxIcon(isSelected)
                 myDocumentsStatementsInputDeliveryTypeEmailText.selectedTextColor(isSelected)
@@ -281,11 +290,11 @@ class InputDeliveryTypeFragment : BaseFragment() {
                     if (isSelected) View.VISIBLE else View.GONE
             }
         }
-        myDocumentsStatementsInputDeliveryTypeEmailInput.bindValidationStatusAndObservableString(emailValidationStatus,email)
+        unbindViews += myDocumentsStatementsInputDeliveryTypeEmailInput.bindValidationStatusAndObservableString(emailValidationStatus,email)
 
         myDocumentsStatementsInputDeliveryTypePaper.setOnClickListener { onPaperClick() }
         with(isPaperSelected) {
-            addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            val callback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     val isPaperSelectedValue = (sender as ObservableField<*>).get() as? Boolean
 
@@ -296,7 +305,9 @@ class InputDeliveryTypeFragment : BaseFragment() {
                             if (isSelected) View.VISIBLE else View.GONE
                     }
                 }
-            })
+            }
+            addOnPropertyChangedCallback(callback)
+            unbindViews += { removeOnPropertyChangedCallback(callback) }
             get()?.let { isSelected ->
                 myDocumentsStatementsInputDeliveryTypePaperCheckbox.setCheckBoxIcon(isSelected)
                 myDocumentsStatementsInputDeliveryTypePaperText.selectedTextColor(isSelected)
@@ -304,12 +315,12 @@ class InputDeliveryTypeFragment : BaseFragment() {
                     if (isSelected) View.VISIBLE else View.GONE
             }
         }
-        myDocumentsStatementsInputDeliveryTypePaperInput.bindValidationStatusAndObservableString(numberOfCopiesValidationStatus,numberOfCopies)
+        unbindViews += myDocumentsStatementsInputDeliveryTypePaperInput.bindValidationStatusAndObservableString(numberOfCopiesValidationStatus,numberOfCopies)
 
 
         myDocumentsStatementsInputDeliveryTypeMail.setOnClickListener { onMailClick() }
         with(isMailSelected) {
-            addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            val callback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     val isMailSelectedValue = (sender as ObservableField<*>).get() as? Boolean
 
@@ -320,7 +331,9 @@ class InputDeliveryTypeFragment : BaseFragment() {
                             if (isSelected) View.VISIBLE else View.GONE
                     }
                 }
-            })
+            }
+            addOnPropertyChangedCallback(callback)
+            unbindViews += { removeOnPropertyChangedCallback(callback) }
             get()?.let { isSelected ->
                 myDocumentsStatementsInputDeliveryTypeMailCheckbox.setCheckBoxIcon(isSelected)
                 myDocumentsStatementsInputDeliveryTypeMailText.selectedTextColor(isSelected)
@@ -329,8 +342,8 @@ class InputDeliveryTypeFragment : BaseFragment() {
             }
         }
 
-        myDocumentsStatementsInputDeliveryTypeMailCopiesInput.bindValidationStatusAndObservableString(numberOfCopiesValidationStatus,numberOfCopies)
-        myDocumentsStatementsInputDeliveryTypeMailFullAddress.bindValidationStatusAndObservableString(addressValidationStatus,address)
+        unbindViews += myDocumentsStatementsInputDeliveryTypeMailCopiesInput.bindValidationStatusAndObservableString(numberOfCopiesValidationStatus,numberOfCopies)
+        unbindViews += myDocumentsStatementsInputDeliveryTypeMailFullAddress.bindValidationStatusAndObservableString(addressValidationStatus,address)
     }
 
     /**
