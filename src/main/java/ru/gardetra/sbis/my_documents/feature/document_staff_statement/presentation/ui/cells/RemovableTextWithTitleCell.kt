@@ -81,7 +81,7 @@ internal data class RemovableTextWithTitleCell(
 
     override fun hasTheSameContent(otherItem: RemovableTextWithTitleCell): Boolean =
         text.get() == otherItem.text.get() &&
-                closeAction == otherItem.onCloseClick &&
+                closeAction == otherItem.closeAction &&
                 readOnly.get() == otherItem.readOnly.get()
 
     /**
