@@ -420,7 +420,7 @@ internal class PersonalInfoFactory @Inject constructor(
                     readOnly = readOnly,
                 ),
                 TextCell(
-                    title = if (isAnySelected())
+                    title = if (!isAnySelected())
                         resourceProvider.getString(R.string.my_documents_statements_personal_info_text_nothing_selected)
                     else
                         resourceProvider.getString(R.string.my_documents_statements_personal_info_text),
