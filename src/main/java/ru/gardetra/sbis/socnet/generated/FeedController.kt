@@ -156,7 +156,7 @@ abstract class FeedController: Crud<Feed, Unit>, DataSource<Feed, FeedListFilter
 
         init
         {
-            if (java.lang.Long.valueOf(nativeRef).equals(0))
+            if (nativeRef == 0L)
             {
                 throw RuntimeException("nativeRef is zero")
             }
