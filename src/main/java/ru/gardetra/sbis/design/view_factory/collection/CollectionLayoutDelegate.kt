@@ -57,7 +57,12 @@ abstract class CollectionLayoutDelegate<LAYOUT, ITEM_VIEW : View>(
      */
     fun getItemView(position: Int): ITEM_VIEW =
         if (position < itemViews.size) {
-            itemViews[position]
+            itemViews[position].also {
+                // Вью, снятая самим layout-ом (removeAllViewsInLayout), добавляется обратно.
+                if (it.parent != layout) {
+                    layout.addChildInLayout(it, position, it.layoutParams, true)
+                }
+            }
         } else if (position == itemViews.size) {
             layout.takeItemView().also {
                 itemViews.add(it)
@@ -83,10 +88,9 @@ abstract class CollectionLayoutDelegate<LAYOUT, ITEM_VIEW : View>(
 
     /** Возвращает вью разницы, добавляя её сразу после вью коллекции. */
     fun getDiffView(): TextView =
-        diffView ?: layout.takeDiffView().also {
-            diffView = it
+        (diffView ?: layout.takeDiffView().also { diffView = it }).also {
             if (it.parent != layout) {
-                layout.addChildInLayout(it, itemViews.size, it.layoutParams, true)
+                layout.addChildInLayout(it, itemViews.count { view -> view.parent == layout }, it.layoutParams, true)
             }
         }
 
