@@ -2,6 +2,7 @@ package ru.gardetra.sbis.share_menu
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import io.reactivex.disposables.Disposable
 import java.lang.reflect.Proxy
 import org.junit.After
@@ -12,6 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import ru.gardetra.sbis.common.navigation.NavPermissionScope
 import ru.gardetra.sbis.plugin_manager.FeatureStandIns
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_manager.Tracer
@@ -28,12 +32,17 @@ import ru.gardetra.sbis.toolbox_decl.init.NotInitialized
 import ru.gardetra.sbis.toolbox_decl.share.ShareContent
 import ru.gardetra.sbis.toolbox_decl.share.ShareTarget
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
+import ru.gardetra.sbis.verification_decl.permission.LifecyclePermissionChecker
+import ru.gardetra.sbis.verification_decl.permission.PermissionFeature
 import ru.gardetra.sbis.verification_decl.permission.PermissionInfo
+import ru.gardetra.sbis.verification_decl.permission.PermissionLevel
+import ru.gardetra.sbis.verification_decl.permission.PermissionRequestException
 import ru.gardetra.sbis.verification_decl.permission.PermissionScope
 
 /**
  * Меню "поделиться": зарегистрированный плагин собирает цели шаринга, и экран меню, открытый
  * прямым шарингом текста из другого приложения, отдаёт текст выбранной цели и закрывается.
+ * Если проверка прав не удалась, цель, на зону которой у пользователя нет прав, не получает текст.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShareMenuPluginTest {
@@ -107,5 +116,77 @@ class ShareMenuPluginTest {
         assertEquals(1, shared.size)
         assertEquals("report.pdf is ready", (shared.single() as ShareContent.Text).content.toString())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun `when the permission check fails a target without rights to its scope is not shared`() {
+        val restricted = object : ShareTarget {
+            override val title: Int = R.string.share_menu_no_available_options
+            override val order: Int = 0
+            override val isEnabled: Boolean = true
+            override val isDirectShareSupported: Boolean = false
+            override val permissionScope: PermissionScope = NavPermissionScope.TASKS
+            override fun checkPermission(permissionInfo: PermissionInfo, isPhysic: Boolean) =
+                permissionInfo.level != PermissionLevel.NONE
+            override fun isSupportShareContent(shareContent: ShareContent?) = true
+            override fun share(
+                context: Context,
+                intent: Intent,
+                shareContent: ShareContent?,
+                onResult: (Boolean) -> Unit,
+                onDisposable: (Disposable) -> Unit
+            ) {
+                shared += shareContent
+                onResult(true)
+            }
+        }
+        val failingChecker = Proxy.newProxyInstance(
+            LifecyclePermissionChecker::class.java.classLoader, arrayOf(LifecyclePermissionChecker::class.java)
+        ) { proxy, method, args ->
+            when (method.name) {
+                "checkPermissionsNow" -> throw PermissionRequestException(IllegalStateException("the permission service is down"))
+                "hashCode" -> System.identityHashCode(proxy)
+                "equals" -> proxy === args?.get(0)
+                else -> null
+            }
+        } as LifecyclePermissionChecker
+        val host = object : BasePlugin<Unit>() {
+            override val api: Set<FeatureWrapper<out Feature>> = setOf(
+                FeatureWrapper(ShareTarget::class.java) { restricted },
+                FeatureWrapper(LoginInterface.Provider::class.java) {
+                    object : LoginInterface.Provider {
+                        override fun getLoginInterface(): LoginInterface = signedIn
+                    }
+                },
+                FeatureWrapper(PermissionFeature::class.java) {
+                    object : PermissionFeature {
+                        override val permissionChecker: LifecyclePermissionChecker = failingChecker
+                    }
+                }
+            )
+            override val dependency: Dependency = Dependency.EMPTY
+            override val customizationOptions = Unit
+        }
+        val application = RuntimeEnvironment.getApplication()
+        val manager = PluginManager(SimpleFeatureResolver(), Tracer.fake())
+        manager.registerPlugins(ShareMenuPlugin, host, FeatureStandIns(ShareMenuPlugin, host))
+        manager.initialize(application, SbisThemedContext(application))
+        manager.doAfterInitialize()
+        InitToolsHolder.appInitializationState = Initialized
+        val intent = Intent(application, ShareMenuActivity::class.java)
+            .setAction(Intent.ACTION_SEND)
+            .putExtra(Intent.EXTRA_TEXT, "report.pdf is ready")
+
+        val activity = Robolectric.buildActivity(ShareMenuActivity::class.java, intent).setup().get()
+        // цели и права проверяются в фоновом потоке, итог приходит в главный
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!activity.isFinishing && shared.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertTrue(shared.isEmpty())
+        assertTrue(activity.isFinishing)
+        assertEquals(application.getString(R.string.share_menu_no_available_options), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.socnet_rating
 
 import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,13 +16,18 @@ import ru.gardetra.sbis.plugin_manager.fake
 import ru.gardetra.sbis.plugin_manager.resolver.SimpleFeatureResolver
 import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
 import ru.gardetra.sbis.socnet_rating.contract.SocnetRatingFeature
+import ru.gardetra.sbis.socnet_rating.data.model.RatingCounter
+import ru.gardetra.sbis.socnet_rating.data.model.RatingDiffItemViewPool
+import ru.gardetra.sbis.socnet_rating.data.model.RatingItemViewManager
+import ru.gardetra.sbis.socnet_rating.data.model.RatingItemViewPool
 import ru.gardetra.sbis.socnet_rating.data.model.RatingType
 import ru.gardetra.sbis.socnet_rating.ui.ratingdetails.RatingDetailsHostFragment
 import ru.gardetra.sbis.socnet_rating.view.DefaultRatingStyleFactory
+import ru.gardetra.sbis.socnet_rating.view.SocnetDynamicRatingPanel
 
 /**
  * Рейтинги соцсети: зарегистрированный [SocnetRatingPlugin] отдаёт экран детального рейтинга, который
- * читает переданные тип, рейтинг и заголовок.
+ * читает переданные тип, рейтинг и заголовок; кнопка оценки панели рейтинга передаёт нажатие самой панели.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocnetRatingPluginTest {
@@ -48,5 +55,27 @@ class SocnetRatingPluginTest {
         assertEquals(RatingType.DISLIKE, dislikes.provideRatingType())
         assertEquals("Title", dislikes.provideRatingTitle())
         assertEquals(false, dislikes.isNeedToShowRatingCounter())
+    }
+
+    @Test
+    fun `tapping the estimation button clicks the rating panel once`() {
+        val context = ContextThemeWrapper(application, ru.gardetra.saby.my.R.style.BaseAppTheme)
+        val panel = SocnetDynamicRatingPanel(context)
+        var clicks = 0
+        panel.setOnClickListener { clicks++ }
+        panel.setShowEstimationButton(true)
+        // рейтинг без эмоций: вместо них панель показывает кнопку оценки
+        val noEmotions = RatingCounter(RatingItemViewManager(RatingItemViewPool(context, 1), RatingDiffItemViewPool(context)))
+        panel.setRating(null, noEmotions)
+        panel.measure(
+            View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
+        panel.layout(0, 0, panel.measuredWidth, panel.measuredHeight)
+
+        val button = panel.findViewById<View>(R.id.socnet_rating_dynamic_rating_panel_estimation_button)!!
+        button.performClick()
+
+        assertEquals(1, clicks)
     }
 }
