@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.videocall.data.network.report.extentions
 
-import java.net.InetAddress
 import java.nio.ByteBuffer
 import java.util.UUID
 
