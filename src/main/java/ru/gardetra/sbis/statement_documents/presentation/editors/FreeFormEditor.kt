@@ -38,15 +38,12 @@ internal class FreeFormEditor @Inject constructor(
     }
 
     override fun getUpdatedDocument(originalDocument: FreeStatement): Result<FreeStatement> = try {
-        // Runs before the document is built, so the text field shows its status even if building
-        // or validation then fails. It checks the raw text, not the trimmed value.
-        updateValidationStatus()
-        // Trimming writes the text back and resets the status, so the computed status is put back.
-        val status = textValidationStatus.get()
+        // Runs even if building or validation then fails, so the text field shows its status.
+        // Trimming writes the text back and resets the status, so the status is set after it.
         val newDocument = try {
             getUpdatedDocumentWithoutValidation(originalDocument)
         } finally {
-            textValidationStatus.set(status)
+            updateValidationStatus()
         }
         // The validator returns an exception or null. Throwing it lets the catch below turn it
         // into Result.Failure.

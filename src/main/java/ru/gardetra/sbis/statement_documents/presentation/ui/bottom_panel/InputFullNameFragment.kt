@@ -56,8 +56,7 @@ class InputFullNameFragment : BaseFragment() {
     }
 
     private val title = ObservableString()
-    private var titleCallback: Observable.OnPropertyChangedCallback? = null
-    /** Снимают связи полей ввода текущей view с полями фрагмента. */
+    /** Снимают связи текущей view с полями фрагмента. */
     private val unbindInputs = mutableListOf<() -> Unit>()
     private val surname = ObservableString()
     private val name = ObservableString()
@@ -114,8 +113,6 @@ class InputFullNameFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        titleCallback?.let { title.removeOnPropertyChangedCallback(it) }
-        titleCallback = null
         unbindInputs.forEach { it() }
         unbindInputs.clear()
         _binding = null
@@ -140,14 +137,16 @@ class InputFullNameFragment : BaseFragment() {
 
     private fun init(binding: StatementDocumentsInputFullNameFragmentBinding) {
         binding.myDocumentsStatementsInputFullNameFragmentApplyButton.setIcon(SabyIcon.Icon.yes)
-        titleCallback = object : Observable.OnPropertyChangedCallback() {
+        val titleCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable?, i: Int) {
                 val text = (observable as ObservableField<*>).get()
                 if (text is String) {
                     binding.myDocumentsStatementsInputFullNameFragmentTitle.text = text
                 }
             }
-        }.also { title.addOnPropertyChangedCallback(it) }
+        }
+        title.addOnPropertyChangedCallback(titleCallback)
+        unbindInputs += { title.removeOnPropertyChangedCallback(titleCallback) }
         // The callback above reacts only to later changes, so the title already set in onCreate is
         // copied into the view here.
         val text = title.get()

@@ -74,8 +74,7 @@ internal class InputPassportFragment : BaseFragment() {
     }
 
     private var _binding: StatementDocumentsInputPassportFragmentBinding? = null
-    private var dateViewCallback: Observable.OnPropertyChangedCallback? = null
-    /** Снимают связи полей ввода текущей view с полями фрагмента. */
+    /** Снимают связи текущей view с полями фрагмента. */
     private val unbindInputs = mutableListOf<() -> Unit>()
     /**
      * Valid only between onCreateView and onDestroyView; outside that window checkNotNull throws.
@@ -162,8 +161,6 @@ internal class InputPassportFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        dateViewCallback?.let { date.removeOnPropertyChangedCallback(it) }
-        dateViewCallback = null
         unbindInputs.forEach { it() }
         unbindInputs.clear()
         _binding = null
@@ -201,12 +198,14 @@ internal class InputPassportFragment : BaseFragment() {
         // The date field has no two-way binding. This callback pushes every new string into the
         // view, and the next line seeds the value already present, because the callback fires only
         // on later changes.
-        dateViewCallback = object : Observable.OnPropertyChangedCallback() {
+        val dateViewCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val value = (sender as ObservableField<*>).get()
                 if (value is String) binding.myDocumentsStatementsInputPassportDate.value = value
             }
-        }.also { date.addOnPropertyChangedCallback(it) }
+        }
+        date.addOnPropertyChangedCallback(dateViewCallback)
+        unbindInputs += { date.removeOnPropertyChangedCallback(dateViewCallback) }
         date.get()?.let { binding.myDocumentsStatementsInputPassportDate.value = it }
         binding.myDocumentsStatementsInputPassportDateClick.setOnClickListener {
             StatementDocumentsPlugin.dependencies.showPeriodPicker(
