@@ -130,7 +130,7 @@ class ExecutorsSelectionFragment : DialogFragment(), FragmentBackPress, ClientSi
         // for each. The observer binds the store to that view on ON_CREATE and removes itself on
         // ON_DESTROY, so each view instance gets exactly one binding.
         viewLifecycleOwner.let { lifecycleOwner ->
-            lifecycleOwner?.lifecycle?.addObserver(object : LifecycleEventObserver {
+            lifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     when (event) {
                         Lifecycle.Event.ON_CREATE -> {
