@@ -49,13 +49,28 @@ class ShareMenuPluginTest {
 
     private val shared = mutableListOf<ShareContent?>()
 
-    private val target = object : ShareTarget {
+    private val target = shareTarget(isDirectShareSupported = true, permissionScope = null)
+
+    private val signedIn: LoginInterface = Proxy.newProxyInstance(
+        LoginInterface::class.java.classLoader, arrayOf(LoginInterface::class.java)
+    ) { proxy, method, args ->
+        when (method.name) {
+            "isAuthorized" -> true
+            "hashCode" -> System.identityHashCode(proxy)
+            "equals" -> proxy === args?.get(0)
+            else -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        }
+    } as LoginInterface
+
+    /** Цель, которая пускает пользователя с любыми правами на её зону, кроме их отсутствия. */
+    private fun shareTarget(isDirectShareSupported: Boolean, permissionScope: PermissionScope?) = object : ShareTarget {
         override val title: Int = R.string.share_menu_no_available_options
         override val order: Int = 0
         override val isEnabled: Boolean = true
-        override val isDirectShareSupported: Boolean = true
-        override val permissionScope: PermissionScope? = null
-        override fun checkPermission(permissionInfo: PermissionInfo, isPhysic: Boolean) = true
+        override val isDirectShareSupported: Boolean = isDirectShareSupported
+        override val permissionScope: PermissionScope? = permissionScope
+        override fun checkPermission(permissionInfo: PermissionInfo, isPhysic: Boolean) =
+            permissionInfo.level != PermissionLevel.NONE
         override fun isSupportShareContent(shareContent: ShareContent?) = true
         override fun share(
             context: Context,
@@ -69,100 +84,17 @@ class ShareMenuPluginTest {
         }
     }
 
-    private val signedIn: LoginInterface = Proxy.newProxyInstance(
-        LoginInterface::class.java.classLoader, arrayOf(LoginInterface::class.java)
-    ) { proxy, method, args ->
-        when (method.name) {
-            "isAuthorized" -> true
-            "hashCode" -> System.identityHashCode(proxy)
-            "equals" -> proxy === args?.get(0)
-            else -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-        }
-    } as LoginInterface
-
-    private val hostPlugin = object : BasePlugin<Unit>() {
-        override val api: Set<FeatureWrapper<out Feature>> = setOf(
-            FeatureWrapper(ShareTarget::class.java) { target },
-            FeatureWrapper(LoginInterface.Provider::class.java) {
-                object : LoginInterface.Provider {
-                    override fun getLoginInterface(): LoginInterface = signedIn
-                }
-            }
-        )
-        override val dependency: Dependency = Dependency.EMPTY
-        override val customizationOptions = Unit
-    }
-
-    @After
-    fun tearDown() {
-        InitToolsHolder.appInitializationState = NotInitialized
-    }
-
-    @Test
-    fun `a direct share of text reaches its target and closes the menu`() {
-        val application = RuntimeEnvironment.getApplication()
-        val manager = PluginManager(SimpleFeatureResolver(), Tracer.fake())
-        manager.registerPlugins(ShareMenuPlugin, hostPlugin, FeatureStandIns(ShareMenuPlugin, hostPlugin))
-        manager.initialize(application, SbisThemedContext(application))
-        manager.doAfterInitialize()
-        InitToolsHolder.appInitializationState = Initialized
-        val intent = Intent(application, ShareMenuActivity::class.java)
-            .setAction(Intent.ACTION_SEND)
-            .putExtra(Intent.EXTRA_TEXT, "report.pdf is ready")
-            .putExtra(Intent.EXTRA_SHORTCUT_ID, target.id)
-
-        val activity = Robolectric.buildActivity(ShareMenuActivity::class.java, intent).setup().get()
-
-        assertEquals(1, shared.size)
-        assertEquals("report.pdf is ready", (shared.single() as ShareContent.Text).content.toString())
-        assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun `when the permission check fails a target without rights to its scope is not shared`() {
-        val restricted = object : ShareTarget {
-            override val title: Int = R.string.share_menu_no_available_options
-            override val order: Int = 0
-            override val isEnabled: Boolean = true
-            override val isDirectShareSupported: Boolean = false
-            override val permissionScope: PermissionScope = NavPermissionScope.TASKS
-            override fun checkPermission(permissionInfo: PermissionInfo, isPhysic: Boolean) =
-                permissionInfo.level != PermissionLevel.NONE
-            override fun isSupportShareContent(shareContent: ShareContent?) = true
-            override fun share(
-                context: Context,
-                intent: Intent,
-                shareContent: ShareContent?,
-                onResult: (Boolean) -> Unit,
-                onDisposable: (Disposable) -> Unit
-            ) {
-                shared += shareContent
-                onResult(true)
-            }
-        }
-        val failingChecker = Proxy.newProxyInstance(
-            LifecyclePermissionChecker::class.java.classLoader, arrayOf(LifecyclePermissionChecker::class.java)
-        ) { proxy, method, args ->
-            when (method.name) {
-                "checkPermissionsNow" -> throw PermissionRequestException(IllegalStateException("the permission service is down"))
-                "hashCode" -> System.identityHashCode(proxy)
-                "equals" -> proxy === args?.get(0)
-                else -> null
-            }
-        } as LifecyclePermissionChecker
+    /** Регистрирует меню с плагином, который даёт [target], вход и [features], и открывает меню с [intent]. */
+    private fun openMenu(target: ShareTarget, intent: Intent, vararg features: FeatureWrapper<out Feature>): ShareMenuActivity {
         val host = object : BasePlugin<Unit>() {
             override val api: Set<FeatureWrapper<out Feature>> = setOf(
-                FeatureWrapper(ShareTarget::class.java) { restricted },
+                FeatureWrapper(ShareTarget::class.java) { target },
                 FeatureWrapper(LoginInterface.Provider::class.java) {
                     object : LoginInterface.Provider {
                         override fun getLoginInterface(): LoginInterface = signedIn
                     }
                 },
-                FeatureWrapper(PermissionFeature::class.java) {
-                    object : PermissionFeature {
-                        override val permissionChecker: LifecyclePermissionChecker = failingChecker
-                    }
-                }
+                *features
             )
             override val dependency: Dependency = Dependency.EMPTY
             override val customizationOptions = Unit
@@ -173,11 +105,47 @@ class ShareMenuPluginTest {
         manager.initialize(application, SbisThemedContext(application))
         manager.doAfterInitialize()
         InitToolsHolder.appInitializationState = Initialized
-        val intent = Intent(application, ShareMenuActivity::class.java)
-            .setAction(Intent.ACTION_SEND)
-            .putExtra(Intent.EXTRA_TEXT, "report.pdf is ready")
+        return Robolectric.buildActivity(ShareMenuActivity::class.java, intent).setup().get()
+    }
 
-        val activity = Robolectric.buildActivity(ShareMenuActivity::class.java, intent).setup().get()
+    private fun sendText() = Intent(RuntimeEnvironment.getApplication(), ShareMenuActivity::class.java)
+        .setAction(Intent.ACTION_SEND)
+        .putExtra(Intent.EXTRA_TEXT, "report.pdf is ready")
+
+    @After
+    fun tearDown() {
+        InitToolsHolder.appInitializationState = NotInitialized
+    }
+
+    @Test
+    fun `a direct share of text reaches its target and closes the menu`() {
+        val activity = openMenu(target, sendText().putExtra(Intent.EXTRA_SHORTCUT_ID, target.id))
+
+        assertEquals(1, shared.size)
+        assertEquals("report.pdf is ready", (shared.single() as ShareContent.Text).content.toString())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun `when the permission check fails a target without rights to its scope is not shared`() {
+        val restricted = shareTarget(isDirectShareSupported = false, permissionScope = NavPermissionScope.TASKS)
+        val failingChecker = Proxy.newProxyInstance(
+            LifecyclePermissionChecker::class.java.classLoader, arrayOf(LifecyclePermissionChecker::class.java)
+        ) { proxy, method, args ->
+            when (method.name) {
+                "checkPermissionsNow" -> throw PermissionRequestException(IllegalStateException("the permission service is down"))
+                "hashCode" -> System.identityHashCode(proxy)
+                "equals" -> proxy === args?.get(0)
+                else -> null
+            }
+        } as LifecyclePermissionChecker
+        val permissions = FeatureWrapper(PermissionFeature::class.java) {
+            object : PermissionFeature {
+                override val permissionChecker: LifecyclePermissionChecker = failingChecker
+            }
+        }
+
+        val activity = openMenu(restricted, sendText(), permissions)
         // цели и права проверяются в фоновом потоке, итог приходит в главный
         val deadline = System.currentTimeMillis() + 10_000
         while (!activity.isFinishing && shared.isEmpty() && System.currentTimeMillis() < deadline) {
@@ -187,6 +155,9 @@ class ShareMenuPluginTest {
 
         assertTrue(shared.isEmpty())
         assertTrue(activity.isFinishing)
-        assertEquals(application.getString(R.string.share_menu_no_available_options), ShadowToast.getTextOfLatestToast())
+        assertEquals(
+            RuntimeEnvironment.getApplication().getString(R.string.share_menu_no_available_options),
+            ShadowToast.getTextOfLatestToast()
+        )
     }
 }
