@@ -24,7 +24,7 @@ class PhoneUnlockedReceiver : EntryPointBroadcastReceiver() {
         // Null before registration and after unregister(), so a late broadcast is ignored.
         val callManagerNew = callManagerNew ?: return
         if (callManagerNew.callState == CallState.INCOMING_SHOW_NOTIFICATION && !callManagerNew.isInteractive) {
-            VideoCallFeatureImpl.getCallIntent(context)
+            context.startActivity(VideoCallFeatureImpl.getCallIntent(context))
         }
     }
 
