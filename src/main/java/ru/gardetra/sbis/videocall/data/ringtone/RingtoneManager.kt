@@ -16,6 +16,7 @@ import androidx.core.content.FileProvider
 import java.io.File
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
@@ -154,7 +155,8 @@ class RingtoneManager(
             // on its own session.
             val sessionId = audioManager?.generateAudioSessionId() ?: 0
 
-            mediaPlayer = MediaPlayer().apply {
+            mediaPlayer = MediaPlayer()
+            mediaPlayer?.apply {
                 if (sessionId > 0) setAudioSessionId(sessionId)
                 setDataSource(applicationContext, uri)
                 setAudioAttributes(audioAttributes)
@@ -315,13 +317,13 @@ class RingtoneManager(
      * Завершить воспроизведение и очистить ресурсы.
      */
     public fun release() {
-        playerScope.launch {
+        playerScope.launch(NonCancellable) {
             stopPlayerInternal()
         }
         // Cancelling the scope and shutting the executor down end the ringtone-player thread.
         playerScope.cancel()
         playerDispatcher.close()
-        playerExecutor.shutdownNow()
+        playerExecutor.shutdown()
     }
 
     /**
@@ -346,7 +348,7 @@ class RingtoneManager(
      * Стоп воспроизведения и вибро
      */
     public fun stopNotification() {
-        stopPlayerInternal()
+        playerScope.launch { stopPlayerInternal() }
         stopVibration()
     }
 
