@@ -6,11 +6,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.rx2.await
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ru.gardetra.sbis.attachments.loading.decl.AttachmentsLoadingManager
 import ru.gardetra.sbis.attachments.loading.decl.Download
 import ru.gardetra.sbis.attachments.loading.decl.request.DownloadByUrlRequest
+import ru.gardetra.sbis.attachments.loading.decl.state.DownloadCancel
 import ru.gardetra.sbis.attachments.loading.decl.state.DownloadCompleted
+import ru.gardetra.sbis.attachments.loading.decl.state.DownloadFailure
 import ru.gardetra.sbis.storage.internal.SbisInternalStorage
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.videocall.data.utils.extentions.createChildWithMkdirs
@@ -40,19 +43,23 @@ class IncomingRingtoneFileDownloader(
             .createChildWithMkdirs("$RINGTONES_DIR_NAME/${loginInterface.currentPersonId.notNull()}")
 
     /**
-     * Suspends until the download reports DownloadCompleted. The subscription is disposed on
-     * completion or on coroutine cancellation, whichever comes first.
+     * Suspends until the download reports DownloadCompleted, DownloadFailure or DownloadCancel; the
+     * last two throw. The subscription is disposed on that state or on coroutine cancellation,
+     * whichever comes first.
      */
     private suspend fun Download.waitForCompletion(): Unit = suspendCancellableCoroutine { continuation ->
         val isDisposed = AtomicBoolean(false)
         val disposableReference = AtomicReference<Disposable?>(null)
         disposableReference.set(
             stateChangedEvents.subscribe { state ->
-                if (state is DownloadCompleted) {
+                if (state is DownloadCompleted || state is DownloadFailure || state is DownloadCancel) {
                     // compareAndSet lets only one of the completion and cancellation paths dispose
                     // the subscription.
                     if (isDisposed.compareAndSet(false, true)) disposableReference.get()?.dispose()
-                    if (continuation.isActive) continuation.resume(Unit)
+                    if (continuation.isActive) {
+                        if (state is DownloadCompleted) continuation.resume(Unit)
+                        else continuation.resumeWithException(IllegalStateException("Загрузка рингтона не удалась: $state"))
+                    }
                 }
             }
         )
