@@ -164,6 +164,7 @@ class VideoCallManagerImpl(
         VideoCallStatService.invoke(VideoCallStatService.Event.InitCall(callType.isSipCallType()))
         lastIncomingCall = null
         lastOutgoingCall = callType
+        retryCount = 0
         callProcessor.setListener(this)
         callProcessor.startOutgoingCall(callType)
     }
@@ -214,10 +215,10 @@ class VideoCallManagerImpl(
             val gen = incomingRetryGeneration.get()
             Handler(Looper.getMainLooper()).postDelayed({
                 // A stale retry is dropped. It only runs after 2000 ms if nothing else started or
-                // ended a call and lastIncomingCall still names the same conversation.
+                // ended a call and lastIncomingCall is empty or still names the same conversation.
                 if (gen != incomingRetryGeneration.get()) return@postDelayed
 
-                if (lastIncomingCall?.conversationId == failedCall.conversationId) {
+                if (lastIncomingCall == null || lastIncomingCall?.conversationId == failedCall.conversationId) {
                     startIncomingCall(failedCall)
                 }
             }, telecomIncomingRetryDelayMillis)
@@ -226,6 +227,7 @@ class VideoCallManagerImpl(
 
     override fun onCreateOutgoingConnection(connection: CallConnection) {
         Timber.d("onCreateOutgoing")
+        retryCount = 0
         callProcessor.onReceiveConnectionInstanceForOutgoing(connection)
     }
 
