@@ -21,9 +21,10 @@ internal class OldCallImpl(context: Context, client: WebRtcClient, userActivityS
     private var callConnection: CallConnection? = null
 
     /**
-     * This does nothing until a connection instance has been received.
+     * The connection is only told once a connection instance has been received.
      */
     override fun acceptCall(conversation: CallRoom, withVideo: Boolean) {
+        super.acceptCall(conversation, withVideo)
         callConnection?.acceptCall(conversation, withVideo)
     }
 
