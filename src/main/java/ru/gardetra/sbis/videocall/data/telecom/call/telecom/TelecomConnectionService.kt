@@ -96,13 +96,14 @@ class TelecomConnectionService : ConnectionService(), EntryPointGuard.EntryPoint
             request?.extras?.getString(CALLING_PERSON_NAME_INTENT_KEY),
             TelecomManager.PRESENTATION_UNKNOWN
         )
-        connection.extras = request?.extras ?: Bundle()
+        val incomingExtras = request?.extras ?: Bundle()
         // The handle is kept in extras so setConnectionDisconnected can unregister the account
         // later. A request without an account handle throws NullPointerException here.
-        connection.extras.putParcelable(
+        incomingExtras.putParcelable(
             EXTRA_PHONE_ACCOUNT_HANDLE,
             Objects.requireNonNull(request?.accountHandle, "PHONE_ACCOUNT_HANDLE")
         )
+        connection.extras = incomingExtras
         connection.setInitialized()
         // Incoming connections end in the ringing state. Outgoing ones are activated later
         // instead.
