@@ -56,11 +56,11 @@ class StartCallConfig {
      * Очистка значений
      */
     fun clear() {
-        storedType = null
         setFieldStartVideoCallConfig(null)
         setFieldStartSipCallConfig(null)
         setFieldStartMeetingCallConfig(null)
         setFieldStartCallByLinkConfig(null)
+        storedType = null
     }
 
     /**
@@ -72,6 +72,10 @@ class StartCallConfig {
             return (type == other.type) && (value == other.value)
         }
         return false
+    }
+
+    override fun hashCode(): Int {
+        return 31 * (type?.hashCode() ?: 0) + (value?.hashCode() ?: 0)
     }
 
     /**
