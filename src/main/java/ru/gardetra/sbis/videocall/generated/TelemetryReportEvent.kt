@@ -1891,6 +1891,10 @@ class TelemetryReportEvent {
         return type == clazz.type && value == clazz.value
     }
 
+    override fun hashCode(): Int {
+        return 31 * (type ?: 0) + (value?.hashCode() ?: 0)
+    }
+
     /**
      * Never returns: it throws e unchanged. The RuntimeException return type exists only so that
      * "throw rethrow(e)" compiles as an expression.
