@@ -523,6 +523,7 @@ class VideocallServiceCommand {
         fieldOpenParticipantsSelectorCommand = null
         fieldOpenTransferSipCallRecipientSelectorCommand = null
         fieldOpenBackdropSelectorCommand = null
+        storedType = null
     }
 
     /**
@@ -537,6 +538,10 @@ class VideocallServiceCommand {
         // check.
         if (other !is VideocallServiceCommand) return false
         return type == other.type && value == other.value
+    }
+
+    public override fun hashCode(): Int {
+        return 31 * (type?.hashCode() ?: 0) + (value?.hashCode() ?: 0)
     }
 
     /** Validation of variant type */
