@@ -155,6 +155,10 @@ class WebsocketReceivedMessage {
         }
     }
 
+    override fun hashCode(): Int {
+        return 31 * (type ?: 0) + (value?.hashCode() ?: 0)
+    }
+
     /**
      * All getField* methods follow one rule. They throw a plain Exception unless storedType equals
      * that variant's tag, including when no value was set or after clear(). A matching tag does
