@@ -69,7 +69,7 @@ class IncomingCallPushData(
     override fun toString(): String {
         // Only identifying fields are logged; the phone number, participants and document info are
         // left out.
-        return "IncomingCallPushModel(sendTimestamp=${message.sendTime}, " +
+        return "IncomingCallPushModel(sendTimestamp=$sendTimestamp, " +
                 "callerName=$callerName, eventId=$eventId, conversationId=$conversationId, " +
                 "subtype=${message.subType})"
     }
