@@ -341,7 +341,7 @@ class CallViewModel(
     private val proximityEffectsEnable: Observable<Boolean> =
         Observable.combineLatest(videoCallInForeground, isOrientationLandscape,
             { videoCallIsVisible, isLandscapeOreantation ->
-                isLandscapeOreantation && !videoCallIsVisible
+                !isLandscapeOreantation && videoCallIsVisible
             }).distinctUntilChanged()
 
     private val isTabletDevice: Boolean =
