@@ -182,11 +182,11 @@ internal class CallPipDelegate(
     }
 
     /**
-     * When the flag is true this returns at once. Only a false argument reaches
-     * requestEnterPipInternal.
+     * When the flag is true on Android S and newer this returns at once, since auto-enter handles
+     * it. Otherwise the call reaches requestEnterPipInternal.
      */
     private fun requestEnterPip(isLegacyUserLeaveHint: Boolean) {
-        if (isLegacyUserLeaveHint) {
+        if (isLegacyUserLeaveHint && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return
         }
         requestEnterPipInternal()
