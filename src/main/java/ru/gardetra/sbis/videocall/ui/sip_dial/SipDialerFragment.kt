@@ -52,7 +52,10 @@ internal class SipDialerFragment : DialogFragment() {
         viewHolder?.videocallSipDialPhoneNumber?.run {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                private var insertStart = 0
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    insertStart = start
+                }
                 override fun afterTextChanged(s: Editable?) {
                     // A tone is sent only when exactly one character was added since the last
                     // change, e.g. "12" to "123" sends '3'. Deleting, pasting several characters
@@ -62,7 +65,7 @@ internal class SipDialerFragment : DialogFragment() {
                     val newText = s?.toString()
                     if (newText != null) {
                         if (newText.length == previousLength + 1) {
-                            val digit = newText.substring(previousLength).first()
+                            val digit = newText[insertStart]
                             VideoCallManagerImpl.getInstance().rtcClient.sendTones(digit)
                         }
                     }
