@@ -59,11 +59,12 @@ internal class SipDialerImePanelDelegate(private val onHideFinished: () -> Unit)
                     if (animation.typeMask and WindowInsetsCompat.Type.ime() != 0) {
                         val live = currentImeBottom()
                         // While closing, the target is always 0. Otherwise the live inset at
-                        // onStart is preferred, with the animation bounds used only when it is
-                        // still 0.
+                        // onStart is preferred. When it is still 0, a panel already lifted means
+                        // the IME is hiding (target 0), else the animation bounds are used.
                         imeAnimTo = when {
                             closing -> 0
                             live > 0 -> live
+                            imeAnimFrom > 0 -> 0
                             else -> bounds.upperBound.bottom
                         }
                         imeFullHeight = max(imeFullHeight, max(imeAnimFrom, imeAnimTo))
