@@ -26,7 +26,7 @@ class VerticalMenuView @JvmOverloads constructor(
             context.resources.getDimensionPixelSize(R.dimen.video_call_menu_vertical_indent)
         list.forEachIndexed { index, item ->
             val view = factory.getOptionView(item)
-            if (index != list.size) {
+            if (index != list.lastIndex) {
                 // The factory-created view must already carry LinearLayout params. A null or other
                 // type throws here.
                 val layoutParams = (view.layoutParams as LayoutParams)
