@@ -75,9 +75,12 @@ internal class MemberDrawContainer @JvmOverloads constructor(
         data: PhotoData,
         isHold: Boolean,
     ) {
-        // Kept here and handed to the avatar from onSizeChanged.
+        // Kept here for onSizeChanged, and handed to the avatar now if its size is already set.
         this.data = data
         this.isHold = isHold
+        if (personView.layoutParams.width > 0 && personView.layoutParams.height > 0) {
+            personView.setData(data)
+        }
         requestLayout()
     }
 
