@@ -283,7 +283,7 @@ data class MemberVM(
      * This combines the same fields that equals compares, in the same order.
      */
     override fun hashCode(): Int {
-        var result = panelId.hashCode()
+        var result = panelId.map { it.uppercaseChar().lowercaseChar() }.hashCode()
         result = 31 * result + photoData.hashCode()
         result = 31 * result + isTopInfoPosition.hashCode()
         result = 31 * result + isStateConnected.hashCode()
