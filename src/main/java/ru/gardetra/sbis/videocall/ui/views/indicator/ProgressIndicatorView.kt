@@ -52,12 +52,11 @@ class ProgressIndicatorView @JvmOverloads constructor(
     private lateinit var listDots: List<Dot>
 
     init {
-        // Both default style arguments are 0 here, so the constructor's defStyleAttr and
-        // defStyleRes don't supply these values.
+        // The constructor's defStyleAttr and defStyleRes supply values not set in attrs.
         context.theme.obtainStyledAttributes(
             attrs,
             R.styleable.ProgressIndicatorView,
-            0, 0
+            defStyleAttr, defStyleRes
         ).apply {
             // The fallbacks 12 and 10 are raw pixels, not dp.
             mDotSize = getDimensionPixelSize(
