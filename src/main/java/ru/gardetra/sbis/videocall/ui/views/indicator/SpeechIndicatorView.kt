@@ -37,7 +37,7 @@ class SpeechIndicatorView @kotlin.jvm.JvmOverloads constructor(
 
     init {
         val typeArray: TypedArray =
-            context.theme.obtainStyledAttributes(attrSet, R.styleable.SpeechIndicatorView, 0, 0)
+            context.theme.obtainStyledAttributes(attrSet, R.styleable.SpeechIndicatorView, defStyleAttr, defStyleRes)
         mDotSize = typeArray.getDimensionPixelSize(
             R.styleable.SpeechIndicatorView_dotSize, DEFAULT_DOT_SIZE
         ).toFloat()
