@@ -81,7 +81,9 @@ class LocalVideoView : FrameLayout {
             tryInitRenderer(isRetry = true)
             // An earlier reconnect returned early while the renderer was uninitialized, so the
             // sink must be connected after a successful retry.
-            reconnectTrackIfNeeded()
+            if (rendererInitialized) {
+                reconnectTrackIfNeeded()
+            }
         }
     }
 
@@ -337,7 +339,7 @@ class LocalVideoView : FrameLayout {
             return if (!movable) {
                 false
             } else {
-                // Pointer and cancel actions fall to else and are not consumed.
+                // Pointer actions fall to else and are not consumed.
                 when (event.action and MotionEvent.ACTION_MASK) {
                     MotionEvent.ACTION_DOWN -> {
                         lastRawX = event.rawX
@@ -375,6 +377,11 @@ class LocalVideoView : FrameLayout {
                         if (!moving) {
                             view.performClick()
                         }
+                        moving = false
+                        true
+                    }
+                    MotionEvent.ACTION_CANCEL -> {
+                        swipe()
                         moving = false
                         true
                     }
