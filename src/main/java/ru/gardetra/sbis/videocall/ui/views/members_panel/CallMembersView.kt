@@ -107,10 +107,11 @@ internal class CallMembersView @JvmOverloads constructor(
     }
 
     private fun bindGrid(grid: MembersPanelContent.Grid) {
+        val wasPip = content is MembersPanelContent.Pip
         content = grid
         // A replan is deferred to the next measure through contentDirty. Unchanged ids only rebind
         // models into the existing cells.
-        if (structureChanged(grid)) {
+        if (wasPip || structureChanged(grid)) {
             contentDirty = true
             requestLayout()
         } else {
