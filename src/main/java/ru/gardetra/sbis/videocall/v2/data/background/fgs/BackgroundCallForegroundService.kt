@@ -80,7 +80,11 @@ class BackgroundCallForegroundService : EntryPointService() {
                     this,
                     BackgroundCallNotifications.NOTIFICATION_ID,
                     notification,
-                    0
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE
+                    } else {
+                        0
+                    }
                 )
             }
         } catch (e: Exception) {
