@@ -463,8 +463,9 @@ class ControllerCommandMapperImpl @Inject constructor() {
      * @return Доменная модель доступного действия на панели экрана вызова.
      */
     private fun CallScreenActionsPanelItem.toDomain() = when (this) {
-        // Each generated action maps to the domain action of the same name. Being exhaustive, a
-        // new generated item breaks compilation until it is handled.
+        // Each generated action maps to the domain action of the same name. DOCUMENT_CREATION has
+        // none, so it maps to null and mapNotNull drops it. Being exhaustive, a new generated item
+        // breaks compilation until it is handled.
         CallScreenActionsPanelItem.ADD_PARTICIPANTS -> CallScreenAction.ADD_PARTICIPANTS
         CallScreenActionsPanelItem.MIC_IS_ON -> CallScreenAction.MIC_IS_ON
         CallScreenActionsPanelItem.MIC_IS_OFF -> CallScreenAction.MIC_IS_OFF
@@ -490,7 +491,7 @@ class ControllerCommandMapperImpl @Inject constructor() {
         CallScreenActionsPanelItem.REJECT_MESSAGE -> CallScreenAction.REJECT_MESSAGE
         CallScreenActionsPanelItem.REJECT -> CallScreenAction.REJECT
         CallScreenActionsPanelItem.MERGE_CALL -> CallScreenAction.MERGE_CALL
-        CallScreenActionsPanelItem.DOCUMENT_CREATION -> CallScreenAction.HANG_UP
+        CallScreenActionsPanelItem.DOCUMENT_CREATION -> null
     }
 
     /**
