@@ -68,9 +68,12 @@ internal class PeerSendDtmfHandler(
             callbacks.onCommandSkipped(command, "no audio DtmfSender")
             return
         }
-        // The Boolean returned by insertDtmf is not consulted. Success is reported once the call
-        // returns.
-        dtmfSender.insertDtmf(command.tones, command.durationMs, command.interToneGapMs)
+        // Success is reported only when insertDtmf accepts the tones.
+        if (!dtmfSender.insertDtmf(command.tones, command.durationMs, command.interToneGapMs)) {
+            Timber.tag("Videocall.Peer").w("Skip SendDtmf: insertDtmf rejected tones")
+            callbacks.onCommandSkipped(command, "insertDtmf rejected tones")
+            return
+        }
         Timber.tag("Videocall.Peer").d("DTMF inserted tones=%s", command.tones)
         callbacks.onCommandSuccess(command)
     }
