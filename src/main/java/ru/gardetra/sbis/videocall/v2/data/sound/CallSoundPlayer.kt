@@ -89,8 +89,9 @@ class CallSoundPlayer(context: Context) {
             Timber.tag("Videocall.Sound").w("unreadable ringtone %s", file.name)
             return false
         }
+        var created: MediaPlayer? = null
         return runCatching {
-            MediaPlayer().apply {
+            MediaPlayer().also { created = it }.apply {
                 setAudioAttributes(attributes(request))
                 setDataSource(file.absolutePath)
                 // prepare blocks, but it runs on the player thread, not on the caller's thread.
@@ -100,6 +101,7 @@ class CallSoundPlayer(context: Context) {
             Timber.tag("Videocall.Sound").i("playing file %s", file.name)
         }.onFailure {
             Timber.tag("Videocall.Sound").w(it, "file playback failed %s", file.name)
+            created?.takeIf { it !== player }?.release()
             // If launch already registered the player, this releases it.
             stopInternal()
         }.isSuccess
@@ -129,10 +131,12 @@ class CallSoundPlayer(context: Context) {
         player = mediaPlayer
         mediaPlayer.isLooping = looping
         // A non-looping sound releases its player when it finishes.
-        mediaPlayer.setOnCompletionListener { stopInternal() }
+        mediaPlayer.setOnCompletionListener {
+            executor.execute { if (player === mediaPlayer) stopInternal() }
+        }
         mediaPlayer.setOnErrorListener { _, what, extra ->
             Timber.tag("Videocall.Sound").w("MediaPlayer error what=%s extra=%s", what, extra)
-            stopInternal()
+            executor.execute { if (player === mediaPlayer) stopInternal() }
             // Ошибка обработана, повторный вызов onCompletion не нужен.
             true
         }
