@@ -122,6 +122,7 @@ class IncomingRingtoneUpdater(
         if (authSession.value == NO_SESSION || !toggles.isIncomingRingtonesEnabled()) return
         val ringtone = state.ringtone
         if (ringtone == null) {
+            cancelDownload()
             store.remove()
             return
         }
@@ -158,8 +159,11 @@ class IncomingRingtoneUpdater(
             }
         }).apply { enable() }
 
-        // Текущая мелодия на момент подписки; ошибка запроса даёт null
-        val current = runCatching { service.getRingtone() }.getOrNull()
+        // Текущая мелодия на момент подписки; при ошибке запроса подписка снимается, и ошибка уходит в повтор
+        val current = runCatching { service.getRingtone() }.getOrElse {
+            subscription.disable()
+            throw it
+        }
         Timber.tag(TAG).i("current ringtone %s", current?.name)
         send(current?.toDomain())
 
@@ -196,6 +200,7 @@ class IncomingRingtoneUpdater(
         synchronized(lock) {
             // Before start() there is no scope and nothing is downloaded.
             val activeScope = scope ?: return
+            if (authSession.value == NO_SESSION) return
             // Скачивание того же файла уже идёт — повторно не запускаем.
             if (downloadJob?.isActive == true && requestedFileName == ringtone.fileName) return
 
