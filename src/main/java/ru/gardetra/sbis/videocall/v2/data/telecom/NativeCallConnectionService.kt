@@ -65,8 +65,8 @@ class NativeCallConnectionService : ConnectionService(), EntryPointGuard.EntryPo
         val peer: Uri? = extras?.getParcelable<Uri>(TelecomManager.EXTRA_INCOMING_CALL_ADDRESS)
             ?: request?.address
         val callerName = extras?.getString(NativeCallAccounts.CALLER_NAME_KEY)
-        connection.setAddress(peer, TelecomManager.PRESENTATION_UNKNOWN)
-        connection.setCallerDisplayName(callerName, TelecomManager.PRESENTATION_UNKNOWN)
+        connection.setAddress(peer, TelecomManager.PRESENTATION_ALLOWED)
+        connection.setCallerDisplayName(callerName, TelecomManager.PRESENTATION_ALLOWED)
         // Ringing is set before the listener sees the connection, so the listener always gets it
         // already ringing.
         connection.setRinging()
@@ -155,7 +155,7 @@ class NativeCallConnectionService : ConnectionService(), EntryPointGuard.EntryPo
         ).apply {
             // Address and extras are filled between setInitializing and setInitialized.
             setInitializing()
-            setAddress(request?.address, TelecomManager.PRESENTATION_UNKNOWN)
+            setAddress(request?.address, TelecomManager.PRESENTATION_ALLOWED)
             // When the request has extras, the call id and generation keys stay in the connection
             // extras next to the handle. With no request extras, a new Bundle holds only the
             // handle, which may be null.
