@@ -105,10 +105,10 @@ class NativeCallPlacement @Inject constructor(
         ?: call.id.toString()
 
     /**
-     * The scheme-specific part repeats the "sip:" prefix before the value.
+     * The scheme-specific part is the value itself.
      */
     private fun sipUri(value: String): Uri =
-        Uri.fromParts(PhoneAccount.SCHEME_SIP, String.format("%s:%s", PhoneAccount.SCHEME_SIP, value), null)
+        Uri.fromParts(PhoneAccount.SCHEME_SIP, value, null)
 
     private fun telecomManager(): TelecomManager =
         appContext.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
