@@ -20,11 +20,15 @@ class CallRuntime @Inject constructor(
     private val sessionFactory: CallSessionFactory
 ) {
     /**
-     * Volatile because onSessionTerminated, isCallRunning and callScreenSession read or write it
-     * outside the synchronized methods.
+     * Volatile because isCallRunning and callScreenSession read it without a lock.
      */
     @Volatile
     private var currentSession: CallSession? = null
+    /**
+     * Guards every change of the session. It is not this object's monitor: a session may call
+     * onSessionTerminated while holding its own lock, which release() takes under that monitor.
+     */
+    private val sessionLock = Any()
     private val _isCallRunning = MutableStateFlow(false)
     private val _orientationCoordinator = MutableStateFlow<CallOrientationCoordinator?>(null)
 
@@ -48,8 +52,10 @@ class CallRuntime @Inject constructor(
     internal fun onSessionTerminated(terminated: CallSession) {
         // Identity check, so a late termination callback from a replaced session never clears the
         // newer one.
-        if (currentSession === terminated) {
-            setSession(null)
+        synchronized(sessionLock) {
+            if (currentSession === terminated) {
+                setSession(null)
+            }
         }
     }
 
@@ -58,9 +64,11 @@ class CallRuntime @Inject constructor(
      * so observers never see them disagree.
      */
     private fun setSession(session: CallSession?) {
-        currentSession = session
-        _isCallRunning.value = session != null
-        _orientationCoordinator.value = session?.orientationCoordinator
+        synchronized(sessionLock) {
+            currentSession = session
+            _isCallRunning.value = session != null
+            _orientationCoordinator.value = session?.orientationCoordinator
+        }
     }
 
     /**
