@@ -64,8 +64,8 @@ class CameraPeerBinding(
     }
 
     /**
-     * A track present while publishToCall is false matches neither branch, so a track already
-     * published stays set on the peer connection.
+     * A track present while publishToCall is false takes the second branch, so a track already
+     * published is removed from the peer connection.
      */
     private fun dispatch(context: CameraContext) {
         val track = context.track
@@ -77,7 +77,7 @@ class CameraPeerBinding(
                     publishedVideoTrackId = context.trackId
                 }
             }
-            track == null && publishedVideoTrackId != null -> {
+            (track == null || !context.publishToCall) && publishedVideoTrackId != null -> {
                 Timber.tag("Videocall.Session").i("CameraPeerBinding → PeerPort.removeLocalTrack video")
                 peerConnectionPort.setLocalTrack(null, MediaStreamTrack.VIDEO_TRACK_KIND)
                 publishedVideoTrackId = null
