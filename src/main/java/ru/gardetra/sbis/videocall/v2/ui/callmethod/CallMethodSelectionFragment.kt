@@ -86,13 +86,14 @@ internal class CallMethodSelectionFragment :
 
     /**
      * Order matters: the session is told first, then the window is removed, then the dialer is
-     * started with the captured number. The dialer starts only while a context is still available.
+     * started with the captured number and the context captured before the window was removed.
      */
     override fun onSystemSelected() {
         val dialedNumber = phoneNumber
+        val callContext = context
         notifyCallMethod(PhoneCallMethod.SYSTEM)
         dismissSelectionWindow()
-        context?.let { VideoCallManagerImpl.initiateNativePhoneCall(it, dialedNumber) }
+        callContext?.let { VideoCallManagerImpl.initiateNativePhoneCall(it, dialedNumber) }
     }
 
     override fun onInAppSelected() {
