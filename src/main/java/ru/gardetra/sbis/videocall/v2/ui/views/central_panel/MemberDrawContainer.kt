@@ -96,8 +96,11 @@ class MemberDrawContainer @JvmOverloads constructor(
     fun setViewModel(data: PhotoData, isHold: Boolean) {
         this.data = data
         this.isHold = isHold
-        // The avatar receives data in onSizeChanged, which runs only when this view's size
-        // changes.
+        // The avatar receives data here when its param dimensions are already positive, and
+        // otherwise in onSizeChanged once the size changes.
+        if (personView.layoutParams.width > 0 && personView.layoutParams.height > 0) {
+            personView.setData(data)
+        }
         requestLayout()
     }
 }
