@@ -61,7 +61,7 @@ class ProgressIndicatorView @JvmOverloads constructor(
     init {
         val array = context.theme.obtainStyledAttributes(
             attrs,
-            R.styleable.ProgressIndicatorView, 0, 0
+            R.styleable.ProgressIndicatorView, defStyleAttr, defStyleRes
         )
         // The fallbacks 12 and 10 are raw pixels, not dp.
         mDotSize = array.getDimensionPixelSize(
