@@ -339,6 +339,11 @@ class LocalVideoView @JvmOverloads constructor(
                     moving = false
                 }
 
+                MotionEvent.ACTION_CANCEL -> {
+                    swipe()
+                    moving = false
+                }
+
                 else -> return false
             }
             return true
