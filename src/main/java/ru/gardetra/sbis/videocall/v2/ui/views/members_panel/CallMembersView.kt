@@ -134,10 +134,11 @@ internal class CallMembersView @JvmOverloads constructor(
     }
 
     private fun bindGrid(grid: MembersPanelContent.Grid) {
+        val wasGrid = content is MembersPanelContent.Grid
         content = grid
         // Compares against the ids of the last grid plan. Order counts, so a reorder is a
         // structure change.
-        if (structureChanged(grid)) {
+        if (!wasGrid || structureChanged(grid)) {
             // Структура сменилась: нужно перепланировать ячейки.
             contentDirty = true
             // The replan happens in onMeasure, where planIfNeeded sees contentDirty.
