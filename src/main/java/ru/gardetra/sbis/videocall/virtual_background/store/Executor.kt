@@ -127,9 +127,9 @@ internal class Executor(
                         // An image without a uri can't be deleted; the coroutine ends without
                         // changing the list.
                         val uri = image.uri ?: return@launch
-                        interactor.deletePersonalBackground(uri)
-                        // The list is updated locally by uri right after deletion instead of
-                        // waiting for a backgrounds update.
+                        if (!interactor.deletePersonalBackground(uri)) return@launch
+                        // The list is updated locally by uri right after a successful deletion
+                        // instead of waiting for a backgrounds update.
                         val currentBackgrounds = getState().backgrounds.toMutableSet()
                         currentBackgrounds.find { it.uri == uri }?.let { currentBackgrounds.remove(it) }
                         dispatch(Message.SetBackgrounds(currentBackgrounds))
