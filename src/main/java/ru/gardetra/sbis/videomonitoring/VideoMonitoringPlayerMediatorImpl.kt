@@ -512,6 +512,7 @@ class VideoMonitoringPlayerMediatorImpl(
                     shutterHandler,
                     {
                         isShutterUntilReady = false
+                        isShutterUntilReadyCocked = false
                         playerView?.shutter = false
                     },
                     DELAYED_SHUTTER_TOKEN,
@@ -523,6 +524,7 @@ class VideoMonitoringPlayerMediatorImpl(
                 shutterHandler.removeCallbacksAndMessages(DELAYED_SHUTTER_TOKEN)
                 playerView?.shutter = false
                 isShutterUntilReady = false
+                isShutterUntilReadyCocked = false
             }
         }
     }
