@@ -287,9 +287,10 @@ class VideoMonitoringPlayerView @JvmOverloads constructor(
         super.onConfigurationChanged(newConfig)
         newConfig?.let {
             getActivity(context)?.let { activity ->
-                if (activity is ConfigurableHost) {
-                    // Recomputed only when the host activity is a ConfigurableHost: the layout is
-                    // compact only if the resource says so and the new orientation is portrait.
+                if (activity is ConfigurableHost && isCompactRes != 0) {
+                    // Recomputed only when the host activity is a ConfigurableHost and isCompactRes
+                    // is set: the layout is compact only if the resource says so and the new
+                    // orientation is portrait.
                     var isCompact = context.resources.getBoolean(isCompactRes) && newConfig.orientation == Configuration.ORIENTATION_PORTRAIT
                     adjustControlButtons(isCompact)
                 }
@@ -321,9 +322,9 @@ class VideoMonitoringPlayerView @JvmOverloads constructor(
         // A state that is not a Bundle yields the defaults, and the parent then receives null.
         val bundle = state as? Bundle
         bufferingView.visibility = bundle?.getInt(BUFFERING_VISIBILITY_KEY, VISIBLE) ?: VISIBLE
-        isControlViewActive = bundle?.getBoolean(IS_CONTROL_VIEW_ACTIVE_KEY) ?: false
         errorText = bundle?.getString(ERROR_TEXT_KEY, "") ?: ""
         setErrorText(errorText)
+        isControlViewActive = bundle?.getBoolean(IS_CONTROL_VIEW_ACTIVE_KEY) ?: false
         hidePlayButtonIfHasError()
         bundle?.getString(TITLE_TEXT_KEY)?.let {
             setTitle(it)
