@@ -387,6 +387,15 @@ class VideoMonitoringPlayerControlView private constructor(
     }
 
     /**
+     * Колбек при изменении признака проигрывания
+     *
+     * @see Player.Listener.onIsPlayingChanged
+     */
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
+        updatePlayPauseBtnIcon()
+    }
+
+    /**
      * Колбек при изменении параметров воспроизведения, в частности скорости
      *
      * @see Player.Listener.onPlaybackParametersChanged
@@ -695,7 +704,7 @@ class VideoMonitoringPlayerControlView private constructor(
                     // is hidden. For example, a time 30 000 ms ago gives a difference of 30 000 <=
                     // 60 000, so the button is gone; a time two minutes ago shows it. With
                     // needShowSpeedButton false the button keeps whatever visibility it had.
-                    val isLiveMode = abs(archiveTime - System.currentTimeMillis()) <= 60_000L
+                    val isLiveMode = abs(archiveTimeChecked - System.currentTimeMillis()) <= 60_000L
                     playbackSpeedBtn.visibility = visibleOrGone(isLiveMode.not())
                 }
                 isLiveMark.visibility = View.GONE
