@@ -27,6 +27,9 @@ open class StaticTimeline(
     private companion object {
         /** Ключ сохранения выбранного часа. */
         const val HOUR_SAVE_KEY = "hour_save_key"
+
+        /** Ключ сохранения смещения в днях для выбранного часа. */
+        const val DAYS_SHIFT_SAVE_KEY = "days_shift_for_hour_save_key"
     }
 
     /** Конечное время таймлинии. */
@@ -128,7 +131,7 @@ open class StaticTimeline(
 
         // вычисляем время в таймлинии: убираем спарное время и смещение по дням до часа
         playbackTime = playbackUnixTime - timelineSpareStartTime - daysShiftForHourInMs
-        timeBarPosition = playbackTime + playbackPosition
+        timeBarPosition = playbackTime
         return true
     }
 
@@ -223,18 +226,13 @@ open class StaticTimeline(
             // The hour key is written only when an hour is selected. On restore, a missing key
             // leaves the hour as it is.
             selectedHour?.let { putInt(HOUR_SAVE_KEY, it) }
+            putInt(DAYS_SHIFT_SAVE_KEY, daysShiftForHour)
         }
     }
 
     /** Восстановление состояния таймлинии. */
     override fun restoreState(savedState: Bundle) {
         super.restoreState(savedState)
-        // This runs before timelineParams and _selectedHour are restored below, so it uses the
-        // values the instance already holds.
-        timelineSpareStartTime = calculateTimelineStart()
-        playbackTime = playbackUnixTime - timelineSpareStartTime
-        playbackPosition = savedState.getLong("playback_position_save_key", playbackPosition)
-        timeBarPosition = playbackTime + playbackPosition
 
         // From API 33 the typed getSerializable overload is used, and older versions use the
         // deprecated untyped one.
@@ -247,5 +245,13 @@ open class StaticTimeline(
         // A missing value or one of another type falls back to default parameters.
         timelineParams = serializable as? StaticTimelineParams ?: StaticTimelineParams()
         if (savedState.containsKey(HOUR_SAVE_KEY)) _selectedHour = savedState.getInt(HOUR_SAVE_KEY)
+        if (savedState.containsKey(DAYS_SHIFT_SAVE_KEY)) daysShiftForHour = savedState.getInt(DAYS_SHIFT_SAVE_KEY)
+
+        // This runs after timelineParams and _selectedHour are restored above, so it uses the
+        // restored values.
+        timelineSpareStartTime = calculateTimelineStart()
+        playbackTime = playbackUnixTime - timelineSpareStartTime
+        playbackPosition = savedState.getLong("playback_position_save_key", playbackPosition)
+        timeBarPosition = playbackTime
     }
 }
