@@ -92,7 +92,7 @@ class StaticLabelsProducer {
                 StaticTimelineLabel(
                     text = formatTime(hours, minutes),
                     daysShift = daysShift,
-                    position = (minutesNow.toFloat() / hoursInAllDays) * currentDay
+                    position = ((currentDay - 1) * 1440 + minutesNow).toFloat() / hoursInAllDays
                 )
             )
         }
