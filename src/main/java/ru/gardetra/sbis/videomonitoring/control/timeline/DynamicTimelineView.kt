@@ -127,6 +127,8 @@ class DynamicTimelineView @JvmOverloads constructor(
 
     internal var playerTimelineDismissalListener: PlayerTimelineDismissalListener? = null
 
+    private var playerTimelineDismissalScrollListener: RecyclerView.OnScrollListener? = null
+
     init {
         tooltipPointerHeight = Offset.ST.getDimenPx(context)
 
@@ -213,7 +215,7 @@ class DynamicTimelineView @JvmOverloads constructor(
      */
     fun changeTimelineLabelViews(labels: List<DynamicTimelineLabel>, position: Long) {
         // Останавливаем текущую прокрутку ленты перед заменой данных
-        stopNestedScroll()
+        labelsContainerView.stopScroll()
 
         labelsProducer.setLabels(labels, scaleRule)
 
@@ -403,8 +405,10 @@ class DynamicTimelineView @JvmOverloads constructor(
      */
     fun setOnPlayerTimelineVisibilityListener(visibilityListener: PlayerTimelineDismissalListener) {
         playerTimelineDismissalListener = visibilityListener
+        playerTimelineDismissalScrollListener?.let { labelsContainerView.removeOnScrollListener(it) }
+        playerTimelineDismissalScrollListener = PlayerTimelineDismissalScrollListener(visibilityListener)
         labelsContainerView.addOnScrollListener(
-            PlayerTimelineDismissalScrollListener(visibilityListener)
+            playerTimelineDismissalScrollListener!!
         )
     }
 
