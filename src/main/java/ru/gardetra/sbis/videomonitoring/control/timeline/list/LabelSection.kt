@@ -38,13 +38,13 @@ internal data class LabelSection(
 		}
 
 		/**
-		 * Сравнить по тексту и количеству архивных и тревожных интервалов.
+		 * Сравнить по тексту и составу архивных и тревожных интервалов.
 		 */
 		fun areContentsTheSame(oldItem: LabelSection, newItem: LabelSection): Boolean {
-			// Interval lists are compared by count only, not element by element.
+			// Interval lists are compared element by element.
 			return oldItem.text == newItem.text &&
-					oldItem.archives.size == newItem.archives.size
-					&& oldItem.dangerousIntervals.size == newItem.dangerousIntervals.size
+					oldItem.archives == newItem.archives
+					&& oldItem.dangerousIntervals == newItem.dangerousIntervals
 		}
 	}
 
