@@ -98,7 +98,7 @@ internal class LabelsAdapter(
 		val item = dataSet.items.firstOrNull { it.from < positionMs && it.to >= positionMs && it.from <= positionMs }
 			?: return null
 		val index = dataSet.items.indexOf(item)
-		return if (index > 0) index to item else null
+		return if (index >= 0) index to item else null
 	}
 
 	override fun performRenewal(action: (LabelsData) -> LabelsData) {
