@@ -29,7 +29,7 @@ data class TimeBarIntervals(
     fun hasNextInterval(time: Long) = archive.any { it.begin > time }
 
     /** @SelfDocumented */
-    fun isNotEmpty(): Boolean = archive.isNotEmpty() && dangerActions.isNotEmpty()
+    fun isNotEmpty(): Boolean = archive.isNotEmpty() || dangerActions.isNotEmpty()
 
     /** @SelfDocumented */
     fun isToday(time: Long): Boolean {
