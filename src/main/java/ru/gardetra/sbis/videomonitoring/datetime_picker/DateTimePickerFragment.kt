@@ -132,6 +132,7 @@ class DateTimePickerFragment : BaseFragment() {
 
         if (isResumed) {
             updateDateTimeBounds()
+            updateCurrentDateTime()
         }
     }
 
@@ -143,6 +144,7 @@ class DateTimePickerFragment : BaseFragment() {
         currentDateTime.timeInMillis = newDateTime.timeInMillis
 
         if (isResumed) {
+            updateDateTimeBounds()
             updateCurrentDateTime()
         }
     }
