@@ -199,7 +199,7 @@ class Timeline(
             playbackPosition = position
             playbackUnixTime += position - previousPosition
             playbackTime = playbackUnixTime - timelineStartTime - daysShiftForHourInMs
-            timeBarPosition = playbackTime + playbackPosition
+            timeBarPosition = playbackTime
             return true
         }
         return false
@@ -352,16 +352,13 @@ class Timeline(
     //region сохранение состояния
 
     fun restoreState(savedInstanceState: Bundle) {
-        // calculateTimelineStart here still uses the current hour, timelineParams and
-        // savedInitialTime; their saved values are applied below.
+        // calculateTimelineStart below uses the restored hour, timelineParams and
+        // savedInitialTime.
         playbackUnixTime =
             savedInstanceState.getLong(KEY_START_TIME_SAVE_KEY, playbackUnixTime)
-        timelineStartTime = calculateTimelineStart()
-        playbackTime = playbackUnixTime - timelineStartTime
         isLive = savedInstanceState.getBoolean(KEY_IS_LIVE_SAVE_KEY, isLive)
         playbackPosition =
             savedInstanceState.getLong(KEY_PLAYBACK_POSITION_SAVE_KEY, playbackPosition)
-        timeBarPosition = playbackTime + playbackPosition
         // The typed getSerializable exists from API 33. Missing or mistyped data falls back to
         // default params.
         timelineParams = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -377,6 +374,9 @@ class Timeline(
         // An out-of-range saved index is ignored and the current speed kept.
         changeSpeedIndex(savedInstanceState.getInt(KEY_SPEED_INDEX_SAVE_KEY, speedIndex))
         savedInitialTime = savedInstanceState.getLong(KEY_SAVED_INITIAL_TIME_KEY, -2L)
+        timelineStartTime = calculateTimelineStart()
+        playbackTime = playbackUnixTime - timelineStartTime
+        timeBarPosition = playbackTime
     }
 
     fun saveState(outState: Bundle) {
