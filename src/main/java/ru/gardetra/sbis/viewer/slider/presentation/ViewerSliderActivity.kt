@@ -111,9 +111,9 @@ internal open class ViewerSliderActivity(
             intent.putExtra(AUTH_CHECKING_ARG, config.checkAuthorization)
             intent.putExtra(TRACKING_ARG, config.trackingIsNeeded)
             // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
-            // The assignment replaces any flags already set on the intent.
+            // The flag is added to any flags already set on the intent.
             if (context !is Activity) {
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
         }
 
