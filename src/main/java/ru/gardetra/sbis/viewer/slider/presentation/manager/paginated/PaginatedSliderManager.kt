@@ -133,7 +133,7 @@ internal class PaginatedSliderManager(
         oldActive: ActiveViewer
     ): ActiveViewer? {
         // Scans from just left of the old active item towards 0, nearest first.
-        val oldPositionToCheck = (oldActive.position - 1) downTo 0
+        val oldPositionToCheck = minOf(oldActive.position - 1, newArgs.lastIndex) downTo 0
         return findActiveRelativelyOldPositions(newArgs, oldPositionToCheck)
     }
 
