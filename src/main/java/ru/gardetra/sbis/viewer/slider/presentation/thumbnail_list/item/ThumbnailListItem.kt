@@ -58,7 +58,7 @@ class ThumbnailListItem(
     override fun hashCode(): Int {
         var result = sizeInPx
         result = 31 * result + cornerRadiusInPx
-        result = 31 * result + viewModel.hashCode()
+        result = 31 * result + viewModel.preview.hashCode()
         result = 31 * result + scaleFactor.hashCode()
         return result
     }
