@@ -6,4 +6,4 @@ package ru.gardetra.sbis.viper.helper
  * @param other набор, содержимое которого проверяется
  */
 infix fun <T> Collection<T>.isSameContent(other: Collection<T>): Boolean = this.size == other.size &&
-        this.containsAll(other)
+        this.groupingBy { it }.eachCount() == other.groupingBy { it }.eachCount()
