@@ -139,7 +139,9 @@ public class DocumentViewerFragment<T extends DocumentWebView> extends Fragment 
         T webView = mWebView;
         if (webView == null) {
             mPendingUrl = url;
-            mPendingToken = token;
+            if (token != null) {
+                mPendingToken = token;
+            }
             return;
         }
         if (token != null) {
