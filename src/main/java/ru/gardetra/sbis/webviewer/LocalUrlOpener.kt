@@ -11,6 +11,7 @@ import ru.gardetra.sbis.common.util.UrlUtils
 import ru.gardetra.sbis.design_notification.SbisPopupNotification
 
 import timber.log.Timber
+import java.net.URISyntaxException
 
 /**
  * Обрабатывает локальные url и открывает их.
@@ -39,7 +40,13 @@ internal class LocalUrlOpener(private val context: Context) {
             URLUtil.isHttpUrl(url) ->
                 CommonUtils.openLinkInExternalApp(context,  url)
             url.startsWith("intent://") ->
-                Intent.parseUri(url, 0).let { intent ->
+                try {
+                    Intent.parseUri(url, 0)
+                } catch (e: URISyntaxException) {
+                    Timber.e("Failed to parse intent '$url': ${e.message}")
+                    SbisPopupNotification.pushToast(context, R.string.common_open_link_browser_error)
+                    null
+                }?.let { intent ->
                     intent.addCategory(Intent.CATEGORY_BROWSABLE)
                     // Clearing the explicit component and selector makes the intent resolve only
                     // through intent filters, and with CATEGORY_BROWSABLE only activities
