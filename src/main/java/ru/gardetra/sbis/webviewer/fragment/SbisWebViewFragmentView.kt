@@ -37,8 +37,8 @@ class SbisWebViewFragmentView<out T>(
     val header = SbisTopNavigationView(context).apply { id = R.id.webviewer_top_navigation }
     private val webViewContent: View
     val fragmentContainer: FragmentContainerView = FragmentContainerView(context).also {
-        // The id is assigned to this root view and is replaced in init.
-        id = R.id.webviewer_fragment_container
+        // The id is assigned to the container itself, so fragment transactions can find it.
+        it.id = R.id.webviewer_fragment_container
     }
 
     private val dividerPaint by nonSyncLazy {
