@@ -139,7 +139,7 @@ internal class SbisWebViewStoreFactory(
                     ?: SbisWebViewStore.State(
                         url = url,
                         title = toolbarConfiguration?.title ?: "",
-                        subtitle = toolbarConfiguration?.subTitle
+                        subtitle = if (toolbarConfiguration?.shouldShowSubtitle != false) toolbarConfiguration?.subTitle else null
                     ),
                 bootstrapper = SimpleBootstrapper(Unit),
                 executorFactory = { SbisWebViewExecutor(toolbarConfiguration) },
