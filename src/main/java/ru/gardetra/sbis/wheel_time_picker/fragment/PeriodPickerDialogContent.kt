@@ -191,7 +191,8 @@ internal class PeriodPickerDialogContent : Fragment() {
     /** Конец периода в допустимых пределах: не раньше начала и не дальше наибольшей длительности. */
     private fun limitEnd(value: LocalDateTime): LocalDateTime {
         val min = if (viewModel.canCreateZeroLengthEvent) start else start.plusMinutes(parameters.dividingStep)
-        val max = start.plusMillis(viewModel.maxDurationTime.coerceAtMost(Int.MAX_VALUE.toLong()).toInt())
+        val max = start.plusDays((viewModel.maxDurationTime / MILLIS_IN_DAY).coerceAtMost(Int.MAX_VALUE.toLong()).toInt())
+            .plusMillis((viewModel.maxDurationTime % MILLIS_IN_DAY).toInt())
         return when {
             value.isBefore(min) -> min
             value.isAfter(max) && !max.isBefore(min) -> max
