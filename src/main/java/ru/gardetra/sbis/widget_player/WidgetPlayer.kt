@@ -160,6 +160,8 @@ class WidgetPlayer @JvmOverloads constructor(
         widgetSource = source
         sourceJob?.cancel()
         sourceJob = null
+        dataJob?.cancel()
+        dataJob = null
         when (source) {
             is WidgetSource.Body -> body = source.body
             is WidgetSource.Frame -> body = WidgetConverter.jsonFrame(WidgetConfiguration.create(context)).convert(source.frame)
