@@ -68,7 +68,7 @@ internal class WidgetEditorBodyRenderer(
 
     override var scrollingMode: ScrollingMode = ScrollingMode.NONE
         set(value) {
-            if (field != ScrollingMode.NONE) {
+            if (value != ScrollingMode.NONE) {
                 throw NotImplementedError("Функционал скроллирования не реализован в редакторе")
             }
             field = value
