@@ -94,6 +94,7 @@ open class VerticalBlockLayout(context: Context) : ViewGroup(context) {
         val contentLeft = paddingLeft
         val contentRight = r - l - paddingRight
         var top = paddingTop
+        var floatBottom = 0
         var isFirst = true
         for (i in 0 until childCount) {
             val child = getChildAt(i)
@@ -111,9 +112,14 @@ open class VerticalBlockLayout(context: Context) : ViewGroup(context) {
                     contentLeft + lp.leftMargin
                 }
                 child.layout(childLeft, childTop, childLeft + child.measuredWidth, childTop + child.measuredHeight)
+                floatBottom = childTop + child.measuredHeight + lp.bottomMargin
                 continue
             }
             top += gap
+            if (child !is InlineLayout && top < floatBottom) {
+                // Прочие view не обтекают плавающую, а встают под неё.
+                top = floatBottom
+            }
             val childLeft = when (widgetParams?.alignment ?: Alignment.LEFT) {
                 Alignment.LEFT -> contentLeft + lp.leftMargin
                 Alignment.CENTER ->
