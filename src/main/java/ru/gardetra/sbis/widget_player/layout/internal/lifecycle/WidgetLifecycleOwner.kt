@@ -53,6 +53,7 @@ class WidgetLifecycleOwner : LifecycleOwner {
      * т.к. это необходимо для destroy.
      */
     fun dispatchWidgetInitialize(parent: Lifecycle, autoAttachToPlayer: Boolean = false) {
+        this.parent?.removeObserver(parentLifecycleObserver)
         this.parent = parent
         this.autoAttachToPlayer = autoAttachToPlayer
 
