@@ -18,7 +18,7 @@ class AudioMessageWidgetComponent(
     private val viewDataFactory: AudioMessageViewDataFactory
 ) : WidgetComponentFactory {
 
-    override fun create(options: WidgetOptions): WidgetComponent<AudioMessageElement> {
+    override fun WidgetOptions.create(): WidgetComponent<AudioMessageElement> {
         // NO_POOL means every inflation creates a new Widget and renderer. No instance is reused
         // across elements.
         return WidgetComponent(
@@ -26,7 +26,7 @@ class AudioMessageWidgetComponent(
             inflater = WidgetInflater { context ->
                 Widget(
                     context = context,
-                    elementRenderer = AudioMessageRenderer(context, options.audioMessageOptions),
+                    elementRenderer = AudioMessageRenderer(context, this@create.audioMessageOptions),
                     editableFactory = WidgetEditableFactory {
                         // Edited as one view widget, with no nested editable content.
                         EditableType.ViewWidget
