@@ -138,8 +138,8 @@ internal class ButtonWidgetRenderer(
 
     /**
      * Picks the taller of size and height, compared in pixels. For example, size 24px and height
-     * 32px gives height. A tie also gives height. With no height, size is used. With no size, the
-     * result is null even when height is set.
+     * 32px gives height. A tie also gives height. With no height, size is used. With no size,
+     * height is used.
      */
     private fun ButtonWidgetElement.resolveHeight(): SbisDimen? {
         val contentHeight = size
@@ -156,7 +156,7 @@ internal class ButtonWidgetRenderer(
                     contentMinHeight
                 }
             } else {
-                contentHeight
+                contentMinHeight
             }
         }
     }
