@@ -123,7 +123,11 @@ internal class ColumnLayoutView(
     ) {
         // If no proportions are set, or they sum to zero, every child counts as
         // defaultItemProportion and the columns come out equal.
-        val proportionSum = if (proportionSum > 0) proportionSum else childCount * defaultItemProportion
+        val proportionSum = if (proportionSum > 0) {
+            proportionSum + max(0, childCount - proportions.size) * defaultItemProportion
+        } else {
+            childCount * defaultItemProportion
+        }
         val index = indexOfChild(child)
         // Children beyond the end of the list fall back to the default proportion.
         val proportion = if (index in proportions.indices) proportions[index] else defaultItemProportion
@@ -139,10 +143,10 @@ internal class ColumnLayoutView(
             is Orientation.Horizontal -> {
                 val size = MeasureSpec.getSize(parentWidthMeasureSpec)
                 if (size > 0) {
-                    var w = calculateColumnSize(proportionSum, proportion, this, size)
-                    // The minimum is applied before the padding is subtracted, so the columns
-                    // together can be wider than the container.
-                    w = max(w, orientation.minimalColumnWidth) - hPadding
+                    var w = calculateColumnSize(proportionSum, proportion, this, size - hPadding)
+                    // The minimum is applied after the padding is taken out, so the columns
+                    // together can still be wider than the container.
+                    w = max(w, orientation.minimalColumnWidth)
                     childWidthSpec = makeMeasureSpec(w, EXACTLY)
                 } else { // определеяем размер по содержимому
                     childWidthSpec =
@@ -154,9 +158,9 @@ internal class ColumnLayoutView(
                 childWidthSpec = getChildMeasureSpec(parentWidthMeasureSpec, hPadding + widthUsed, params.width)
                 val size = MeasureSpec.getSize(parentHeightMeasureSpec)
                 if (size > 0) {
-                    // The padding is subtracted from each column, not once for the whole
-                    // container.
-                    val h = calculateColumnSize(proportionSum, proportion, this, size) - vPadding
+                    // The padding is subtracted once for the whole container, not from each
+                    // column.
+                    val h = calculateColumnSize(proportionSum, proportion, this, size - vPadding)
                     childHeightSpec = makeMeasureSpec(h, EXACTLY)
                 } else { // определеяем размер по содержимому
                     childHeightSpec = getChildMeasureSpec(parentHeightMeasureSpec, vPadding + heightUsed, params.height)
