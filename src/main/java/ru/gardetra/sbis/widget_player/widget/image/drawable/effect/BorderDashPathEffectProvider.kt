@@ -38,7 +38,7 @@ class BorderDashPathEffectProvider : BorderEffectProvider {
         val gapLength: Float = 2 * borderWidth
         val step: Float = dashLength + gapLength
         // Растягиваем шаг так, чтобы по длине пути укладывалось целое число штрихов
-        val zoom: Float = pathLength / Math.round(pathLength / step) / step
+        val zoom: Float = pathLength / Math.round(pathLength / step).coerceAtLeast(1) / step
 
         iIntervals[0] = zoom * dashLength
         iIntervals[1] = zoom * gapLength
