@@ -188,6 +188,7 @@ object ImageWrappingUtils {
         rounded.setEllipse(false)
         rounded.setRadius(0f)
         rounded.setBorder(0, 0f)
+        rounded.setShadow(null)
         rounded.setPadding(0f)
         rounded.setScaleDownInsideBorders(false)
         rounded.setPaintFilterBitmap(false)
