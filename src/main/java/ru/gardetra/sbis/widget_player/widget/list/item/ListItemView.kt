@@ -75,10 +75,14 @@ class ListItemView(context: Context) : VerticalBlockLayout(context) {
     override fun onViewRemoved(child: View) {
         super.onViewRemoved(child)
         if (isCollapsible) {
-            // Removing the handle clears its click listener. Any other removed child is made
-            // visible again so it does not stay GONE.
+            // Removing the handle clears its click listener and the next remaining child becomes
+            // the visible handle. Any other removed child is made visible again so it does not
+            // stay GONE.
             if (child === collapsibleView) {
                 setCollapsibleView(null)
+                val next = children.firstOrNull { it !== child }
+                next?.visibility = View.VISIBLE
+                setCollapsibleView(next)
             } else {
                 child.visibility = View.VISIBLE
             }
