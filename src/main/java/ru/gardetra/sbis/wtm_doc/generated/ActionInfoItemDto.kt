@@ -93,4 +93,8 @@ class ActionInfoItemDto {
     return false
   }
 
+  override fun hashCode(): Int {
+    return 31 * (getType() ?: 0) + (getValue()?.hashCode() ?: 0)
+  }
+
 }
