@@ -21,6 +21,6 @@ data class BTDestinationDateHeader(
   /**
    * Дата
    */
-  var date: LocalDate = LocalDate(0, 0, 0)
+  var date: LocalDate = LocalDate(0, 1, 1)
 
 ) : Parcelable
