@@ -84,16 +84,18 @@ public class BTDestinationGrouped {
 		return true
 	}
 
+	public override fun hashCode(): Int = 31 * (storedType ?: -1) + (getValue()?.hashCode() ?: 0)
+
 	/**
 	 * Очистка варианта
 	 *
 	 */
 	public fun clear(): Unit {
-		storedType = null
-
 		setFieldBtDestinationDto(null as BtDestinationDto?)
 
 		setFieldBTDestinationDateHeader(null as BTDestinationDateHeader?)
+
+		storedType = null
 	}
 
 	/**
