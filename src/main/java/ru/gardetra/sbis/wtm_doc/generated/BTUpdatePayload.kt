@@ -67,10 +67,10 @@ class BTUpdatePayload {
     }
 
   fun clear() {
-    storedType = null
     fieldRpDocument = null
     fieldBTResult = null
     fieldBtParticipantDto = null
+    storedType = null
   }
 
   /**
@@ -114,6 +114,10 @@ class BTUpdatePayload {
           value == other.value
     }
     return false
+  }
+
+  override fun hashCode(): Int {
+    return 31 * (type ?: 0) + (value?.hashCode() ?: 0)
   }
 
   companion object {
