@@ -23,5 +23,5 @@ data class CompensationFilter(
     /**
      * Дата регистрации записей об отгулах
      */
-    var startDate: LocalDate = LocalDate(0, 0, 0),
+    var startDate: LocalDate = LocalDate(0, 1, 1),
 )
