@@ -22,5 +22,5 @@ data class CompensationReadAvailableTypesFilter(
     /**
      * Дата
      */
-    var startDate: LocalDate = LocalDate(0, 0, 0),
+    var startDate: LocalDate = LocalDate(0, 1, 1),
 )
