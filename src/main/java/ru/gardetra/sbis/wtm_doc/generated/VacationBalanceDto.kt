@@ -23,7 +23,7 @@ import java.util.UUID
 data class VacationBalanceDto(
     var personUuid: UUID,
     var chainId: Long? = null,
-    var date: LocalDate = LocalDate(0, 0, 0),
+    var date: LocalDate = LocalDate(0, 1, 1),
     var remainingDays: Double = 0.0,
     var distributedDays: Int = 0,
     var accruedDays: Int = 0,
