@@ -16,13 +16,13 @@ class VacationItemDto {
     get() = storedType
 
   /**
-   * Each setter also sets storedType, so after this the type ends as planVacationDto with both
-   * fields null, not as null.
+   * Each setter also sets storedType, so storedType is reset last and the type ends as null with
+   * both fields null.
    */
   fun clear() {
-    storedType = null
     setFieldFactVacationDto(null)
     setFieldPlanVacationDto(null)
+    storedType = null
   }
 
   /**
@@ -32,6 +32,8 @@ class VacationItemDto {
   override fun equals(other: Any?): Boolean = other is VacationItemDto &&
     type == other.type &&
     getValue() == other.getValue()
+
+  override fun hashCode(): Int = 31 * (type ?: -1) + (getValue()?.hashCode() ?: 0)
 
   /**
    * Throws unless the stored type is fact. The getter for the plan variant behaves the same way.
