@@ -33,6 +33,8 @@ internal class MiuiPermissionController(
 
     private val appContext = context.applicationContext
 
+    private var isDialogShown = false
+
     /**
      * Lazy because launcher is declared below; a bound reference taken during construction would
      * capture it before it is assigned.
@@ -56,9 +58,11 @@ internal class MiuiPermissionController(
 
     init {
         // Collection is cancelled with the lifecycleOwner. Every live controller collects the same
-        // stream, so each one reacts to a click.
+        // stream, so each one reacts only to a click after it has shown its own dialog.
         lifecycleOwner.lifecycleScope.launch {
             MiuiDialogButtonCallbackHelper.onNeedStartPermissionIntent.collect { buttonId ->
+                if (!isDialogShown) return@collect
+                isDialogShown = false
                 if (buttonId == ConfirmationButtonId.OK) {
                     delegate.startPermissionManagerIntent()
                 }
@@ -73,7 +77,10 @@ internal class MiuiPermissionController(
         when {
             // Already granted: report true at once and show no dialog.
             hasPermission() -> onPermissionCallback(config.permission, true)
-            else -> createMiuiPermissionDialog(config).show(fragmentManager)
+            else -> {
+                isDialogShown = true
+                createMiuiPermissionDialog(config).show(fragmentManager)
+            }
         }
     }
 
