@@ -204,7 +204,7 @@ public final class PcscVersion {
                             "version_",
                     };
                     java.lang.String info =
-                            "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0001\u0001\u1506" +
+                            "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0001\u0001\u1504" +
                                     "\u0000";
                     return newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
