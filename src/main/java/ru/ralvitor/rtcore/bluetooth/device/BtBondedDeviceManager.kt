@@ -12,6 +12,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 
+import java.util.concurrent.ConcurrentHashMap
+
 import androidx.annotation.AnyThread
 import androidx.core.content.ContextCompat
 
@@ -67,7 +69,7 @@ val Context.bluetoothManager: BluetoothManager?
  */
 @get:SuppressLint("MissingPermission")
 internal val BluetoothDevice.isRalvitorBluetoothClassic: Boolean
-    get() = type == BluetoothDevice.DEVICE_TYPE_CLASSIC && name.contains(RALVITOR_BT_NAME_PREFIX)
+    get() = type == BluetoothDevice.DEVICE_TYPE_CLASSIC && name?.contains(RALVITOR_BT_NAME_PREFIX) == true
 
 internal class BtBondedDeviceManager(
     private val bluetoothAdapter: BluetoothAdapter,
@@ -75,7 +77,7 @@ internal class BtBondedDeviceManager(
     context: Context,
     private val mainScope: CoroutineScope
 ) : BtBondedDevice.Listener, ContextCloseable {
-    private val bondedDevices = HashMap<String, BtBondedDevice>()
+    private val bondedDevices = ConcurrentHashMap<String, BtBondedDevice>()
     private var broadcastReceiver: BroadcastReceiver? = null
 
     private var runWithPermissionJob: Job? = null
