@@ -37,7 +37,7 @@ final class Message {
             throw new BadDataBtException("Body size is " + (rest.length - 1) + ", header says "
                     + parsedHeader.length);
         }
-        byte check = checkByte(header, 0);
+        byte check = checkByte(header, header.length);
         check ^= checkByte(rest, rest.length - 1);
         if (check != rest[rest.length - 1]) {
             throw new BadDataBtException("Check byte mismatch");
