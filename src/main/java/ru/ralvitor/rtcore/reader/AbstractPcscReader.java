@@ -88,7 +88,7 @@ public abstract class AbstractPcscReader<R extends PhysicalReader> implements Pc
     }
 
     public void insertCard() throws PcscException {
-        mCard = new Card.Builder(this, mPhysicalReader, new Notifier() {
+        Card card = new Card.Builder(this, mPhysicalReader, new Notifier() {
             @Override
             public void notifyReset(Handle cardChannel) {
                 for (StateListener listener : mListeners) {
@@ -104,6 +104,9 @@ public abstract class AbstractPcscReader<R extends PhysicalReader> implements Pc
                 }
             }
         }).build();
+        synchronized (this) {
+            mCard = card;
+        }
     }
 
     @Override
