@@ -146,16 +146,21 @@ public class Card {
      * Sends a command once no other handle holds a transaction.
      */
     public ByteBuffer transmit(@NonNull Handle handle, @NonNull Apdu command) throws PcscException {
-        synchronized (this) {
-            waitForTransactionOf(handle);
-        }
-        synchronized (mExchangeLock) {
-            PhysicalReader.Transmitter transmitter;
+        while (true) {
             synchronized (this) {
-                requirePresent();
-                transmitter = mTransmitter;
+                waitForTransactionOf(handle);
             }
-            return transmitter.transmit(command);
+            synchronized (mExchangeLock) {
+                PhysicalReader.Transmitter transmitter;
+                synchronized (this) {
+                    requirePresent();
+                    if (mTransactionOwner != null && mTransactionOwner != handle) {
+                        continue;
+                    }
+                    transmitter = mTransmitter;
+                }
+                return transmitter.transmit(command);
+            }
         }
     }
 
