@@ -16,6 +16,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
 import ru.ralvitor.shared.utility.Logger
 import ru.ralvitor.shared.utility.getParcelableExtraCompat
@@ -69,7 +70,7 @@ class UsbDeviceManagerImpl(
      */
     private fun launchRequestPermissionsJob() = mainScope.launch(requestPermissionsDispatcher) {
         while (isActive) {
-            val (intent, usbDevice) = pendingPermissionRequests.take()
+            val (intent, usbDevice) = runInterruptible { pendingPermissionRequests.take() }
 
             Logger.d(UsbDeviceManager::class.qualifiedName) {
                 "Requesting usb permission for device ${usbDevice.deviceName}"
