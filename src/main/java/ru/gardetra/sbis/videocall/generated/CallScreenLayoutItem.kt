@@ -15,9 +15,9 @@ class CallScreenLayoutItem {
 		return storedType == type
 	}
 	fun clear() {
-		storedType = null
 		setFieldCallScreenLayoutGridItem(null)
 		setFieldCallScreenLayoutListItem(null)
+		storedType = null
 	}
 	fun getFieldCallScreenLayoutGridItem(): CallScreenLayoutGridItem? {
 		if (storedType != 0) { throw Exception("Variant type mismatch") }
@@ -73,6 +73,9 @@ class CallScreenLayoutItem {
 			other.getType() -> this.getValue() == other.getValue()
 			else -> false
 		}
+	}
+	override fun hashCode(): Int {
+		return 31 * (this.getType() ?: 0) + (this.getValue()?.hashCode() ?: 0)
 	}
 	companion object {
 		/**
