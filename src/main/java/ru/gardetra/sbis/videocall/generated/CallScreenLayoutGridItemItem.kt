@@ -16,10 +16,10 @@ class CallScreenLayoutGridItemItem {
 		return storedType == type
 	}
 	fun clear() {
-		storedType = null
 		setFieldCallScreenParticipantWithVideoLayoutGridItem(null)
 		setFieldCallScreenParticipantWithoutVideoLayoutGridItem(null)
 		setFieldCallScreenCallOnHoldLayoutGridItem(null)
+		storedType = null
 	}
 	/**
 	 * Throws when the tag is not 0, even if the field still holds an object, so check the matching
@@ -103,6 +103,9 @@ class CallScreenLayoutGridItemItem {
 			other.getType() -> this.getValue() == other.getValue()
 			else -> false
 		}
+	}
+	override fun hashCode(): Int {
+		return 31 * (this.getType() ?: 0) + (this.getValue()?.hashCode() ?: 0)
 	}
 	companion object {
 		/**
