@@ -56,10 +56,10 @@ class CallScreenLayoutListItemItem {
      * Выполнить сброс данных что бы хранить верные данные.
      */
     public fun clear(): Unit {
-        storedType = null
         setFieldCallScreenParticipantLayoutListItem(null)
         setFieldCallScreenCallOnHoldLayoutListItem(null)
         setFieldCallScreenCounterLayoutListItem(null)
+        storedType = null
     }
 
     /**
@@ -215,5 +215,9 @@ class CallScreenLayoutListItemItem {
         // Both the type codes and the active payloads must be equal; data-class payloads compare
         // by their fields.
         return other is CallScreenLayoutListItemItem && this.getType() == other.getType() && this.getValue() == other.getValue()
+    }
+
+    override fun hashCode(): Int {
+        return 31 * (this.getType() ?: 0) + (this.getValue()?.hashCode() ?: 0)
     }
 }
