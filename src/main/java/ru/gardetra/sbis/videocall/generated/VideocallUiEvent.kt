@@ -766,6 +766,10 @@ public class VideocallUiEvent {
         }
     }
 
+    public override fun hashCode(): Int {
+        return 31 * (getType() ?: 0) + (getValue()?.hashCode() ?: 0)
+    }
+
     /**
      * storedType null matches no Int, so on an empty instance every is-function returns false.
      */
