@@ -435,6 +435,10 @@ class WebsocketSendingMessage {
         return false
     }
 
+    override fun hashCode(): Int {
+        return 31 * (type ?: 0) + (value?.hashCode() ?: 0)
+    }
+
 
     /**
      * Drops every payload and leaves the instance empty. Afterwards `type` and `value` are null,
