@@ -66,7 +66,7 @@ class LocalVideoView @JvmOverloads constructor(
             isInitRetryPosted = false
             if (!rendererInitialized && isAttachedToWindow) {
                 tryInitRenderer(isRetry = true)
-                reconnectTrackIfNeeded()
+                if (rendererInitialized) reconnectTrackIfNeeded()
             }
         }
 
