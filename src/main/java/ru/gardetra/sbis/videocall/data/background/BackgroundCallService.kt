@@ -235,7 +235,11 @@ class BackgroundCallService : EntryPointService() {
                     this,
                     132754,
                     createForegroundNotification(intent).build(),
-                    0,
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE
+                    } else {
+                        0
+                    },
                 )
             }
             Timber.d("startForeground")
