@@ -146,7 +146,7 @@ internal class TelecomCallImpl(
             // calling-name extra.
             val phoneNumber = callingPersonName.take(PERSON_NAME_MAX_LENGTH)
             val phoneUri = Uri.fromParts(
-                PhoneAccount.SCHEME_SIP, "${PhoneAccount.SCHEME_SIP}:${phoneNumber}", null
+                PhoneAccount.SCHEME_SIP, phoneNumber, null
             )
 
             val phoneAccountHandle = TelecomConnectionService.registerPhoneAccount(appContext, phoneUri, selfProfileId)
@@ -211,7 +211,7 @@ internal class TelecomCallImpl(
             // The conversation id serves both as the SIP address and as the room id in the extras.
             val phoneNumber = callConfig.conversationId
             val phoneUri = Uri.fromParts(
-                PhoneAccount.SCHEME_SIP, "${PhoneAccount.SCHEME_SIP}:${phoneNumber}", null
+                PhoneAccount.SCHEME_SIP, phoneNumber.toString(), null
             )
 
             val phoneAccountHandle = TelecomConnectionService.registerPhoneAccount(appContext, phoneUri, selfProfileId)
