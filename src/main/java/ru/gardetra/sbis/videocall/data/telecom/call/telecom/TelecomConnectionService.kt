@@ -90,11 +90,11 @@ class TelecomConnectionService : ConnectionService(), EntryPointGuard.EntryPoint
         connection.setInitializing()
         connection.setAddress(
             request?.extras?.getParcelable<Uri>(TelecomManager.EXTRA_INCOMING_CALL_ADDRESS) ?: request?.address,
-            TelecomManager.PRESENTATION_UNKNOWN
+            TelecomManager.PRESENTATION_ALLOWED
         )
         connection.setCallerDisplayName(
             request?.extras?.getString(CALLING_PERSON_NAME_INTENT_KEY),
-            TelecomManager.PRESENTATION_UNKNOWN
+            TelecomManager.PRESENTATION_ALLOWED
         )
         val incomingExtras = request?.extras ?: Bundle()
         // The handle is kept in extras so setConnectionDisconnected can unregister the account
@@ -138,7 +138,7 @@ class TelecomConnectionService : ConnectionService(), EntryPointGuard.EntryPoint
 
         val connection = TelecomConnection(applicationContext, callType, VideocallSingletonComponentProvider.get(applicationContext).callManager.rtcClient as WebRtcClient)
         connection.setInitializing()
-        connection.setAddress(request?.address, TelecomManager.PRESENTATION_UNKNOWN)
+        connection.setAddress(request?.address, TelecomManager.PRESENTATION_ALLOWED)
 
         (request?.extras ?: Bundle()).also {
             it.putParcelable(EXTRA_PHONE_ACCOUNT_HANDLE, Objects.requireNonNull(request?.accountHandle, "PHONE_ACCOUNT_HANDLE"))
