@@ -289,6 +289,7 @@ class IncomingRingtoneUpdateOrchestrator(
      */
     private fun deleteRingtone() {
         Timber.i("Удаляем рингтон")
+        synchronized(lock) { downloadJob?.cancel() }
         fileDownloader.removeDownloadedRingtone()
         storage.isDownloaded = false
     }
