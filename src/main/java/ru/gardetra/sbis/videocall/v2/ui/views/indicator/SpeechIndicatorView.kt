@@ -55,7 +55,7 @@ class SpeechIndicatorView @JvmOverloads constructor(
 
     init {
         val array =
-            context.theme.obtainStyledAttributes(attrs, R.styleable.SpeechIndicatorView, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, R.styleable.SpeechIndicatorView, defStyleAttr, defStyleRes)
         mDotSize = array.getDimensionPixelSize(
             R.styleable.SpeechIndicatorView_dotSize,
             DEFAULT_DOT_SIZE
