@@ -371,6 +371,7 @@ class Timeline(
             savedInstanceState.getSerializable(KEY_SECTION_COUNT_LIST_SAVE_KEY) as? TimelineParams
         }) ?: TimelineParams()
         hour = savedInstanceState.getInt(KEY_HOUR_SAVE_KEY, -1)
+        daysShiftForHour = savedInstanceState.getInt(KEY_DAYS_SHIFT_FOR_HOUR_SAVE_KEY, 0)
         // An out-of-range saved index is ignored and the current speed kept.
         changeSpeedIndex(savedInstanceState.getInt(KEY_SPEED_INDEX_SAVE_KEY, speedIndex))
         savedInitialTime = savedInstanceState.getLong(KEY_SAVED_INITIAL_TIME_KEY, -2L)
@@ -388,6 +389,7 @@ class Timeline(
         outState.putSerializable(KEY_SECTION_COUNT_LIST_SAVE_KEY, timelineParams)
         outState.putInt(KEY_SPEED_INDEX_SAVE_KEY, speedIndex)
         outState.putInt(KEY_HOUR_SAVE_KEY, hour)
+        outState.putInt(KEY_DAYS_SHIFT_FOR_HOUR_SAVE_KEY, daysShiftForHour)
         outState.putLong(KEY_SAVED_INITIAL_TIME_KEY, savedInitialTime)
     }
 
@@ -407,6 +409,7 @@ class Timeline(
         private const val KEY_PLAYBACK_POSITION_SAVE_KEY = "playback_position_save_key"
         private const val KEY_SECTION_COUNT_LIST_SAVE_KEY = "section_count_list_save_key"
         private const val KEY_HOUR_SAVE_KEY = "hour_save_key"
+        private const val KEY_DAYS_SHIFT_FOR_HOUR_SAVE_KEY = "days_shift_for_hour_save_key"
         private const val KEY_SPEED_INDEX_SAVE_KEY = "speed_index_save_key"
         private const val KEY_SAVED_INITIAL_TIME_KEY = "saved_initial_time_key"
 
