@@ -18,10 +18,10 @@ import ru.gardetra.sbis.CXX.ParcelableTuple2
 @Parcelize
 data class HWorkingScheduleFilter(
     /** выбранный диапозон дат начала календаря */
-    var startDate: LocalDate = LocalDate(0, 0, 0),
+    var startDate: LocalDate = LocalDate(0, 1, 1),
 
     /** выбранный диапозон дат конца календаря */
-    var endDate: LocalDate = LocalDate(0, 0, 0),
+    var endDate: LocalDate = LocalDate(0, 1, 1),
 
     /** выбор типа запроса (смена или период) */
     var requestType: RequestType = RequestType.SHIFT,
