@@ -7,9 +7,9 @@ import org.joda.time.LocalDate
 @Keep
 public data class UnemploymentPeriod (
   /** Начало периода */
-  var dateStart: LocalDate = LocalDate(0, 0, 0),
+  var dateStart: LocalDate = LocalDate(0, 1, 1),
   /** Конец периода */
-  var dateEnd: LocalDate = LocalDate(0, 0, 0),
+  var dateEnd: LocalDate = LocalDate(0, 1, 1),
   /** Надпись на ячейке */
   var caption: String? = null,
   /** Выравнивание текста */
