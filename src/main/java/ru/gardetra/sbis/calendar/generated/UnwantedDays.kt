@@ -7,7 +7,7 @@ import org.joda.time.LocalDate
 @Keep
 public data class UnwantedDays (
   /** Дата начала периода  */
-  var dateStart: LocalDate = LocalDate(0, 0, 0),
+  var dateStart: LocalDate = LocalDate(0, 1, 1),
   /** Дата конца периода */
-  var dateEnd: LocalDate = LocalDate(0, 0, 0),
+  var dateEnd: LocalDate = LocalDate(0, 1, 1),
 )
