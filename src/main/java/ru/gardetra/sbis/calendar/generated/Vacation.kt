@@ -8,9 +8,9 @@ import org.joda.time.LocalDate
 @Keep
 public data class Vacation (
   /**  Дата начала */
-  var dateStart: LocalDate = LocalDate(0, 0, 0),
+  var dateStart: LocalDate = LocalDate(0, 1, 1),
   /**  Дата конца */
-  var dateEnd: LocalDate = LocalDate(0, 0, 0),
+  var dateEnd: LocalDate = LocalDate(0, 1, 1),
   /** Тип отпуска */
   var type: VacationType = VacationType.ANNUAL,
   /** uuid документа */
