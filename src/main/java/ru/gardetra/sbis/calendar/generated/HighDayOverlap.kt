@@ -11,11 +11,11 @@ data class HighDayOverlap (
     /**
      *  Дата начала видимого интервала
      */
-    var dateStart: LocalDate = LocalDate(0, 0, 0),
+    var dateStart: LocalDate = LocalDate(0, 1, 1),
 
     /**
      *  Дата конца видимого интервала
      */
-    var dateEnd: LocalDate = LocalDate(0, 0, 0)
+    var dateEnd: LocalDate = LocalDate(0, 1, 1)
 ) {
 }
