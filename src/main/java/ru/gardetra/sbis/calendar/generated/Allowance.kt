@@ -9,8 +9,8 @@ import java.util.UUID
  */
 @Keep
 public data class Allowance(
-    public var dateStart: LocalDate = LocalDate(0, 0, 0),
-    public var dateEnd: LocalDate = LocalDate(0, 0, 0),
+    public var dateStart: LocalDate = LocalDate(0, 1, 1),
+    public var dateEnd: LocalDate = LocalDate(0, 1, 1),
     public var docUuid: UUID? = null,
     public var docType: String = "",
     public var caption: EventCaption? = null
