@@ -9,8 +9,8 @@ import org.joda.time.LocalDate
  */
 @Keep
 data class BusinessTrip(
-    var dateStart: LocalDate = LocalDate(0, 0, 0),
-    var dateEnd: LocalDate = LocalDate(0, 0, 0),
+    var dateStart: LocalDate = LocalDate(0, 1, 1),
+    var dateEnd: LocalDate = LocalDate(0, 1, 1),
     var docUuid: UUID? = null,
     var docType: String = "",
     var caption: EventCaption? = null
