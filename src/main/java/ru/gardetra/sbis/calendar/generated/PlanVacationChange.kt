@@ -15,12 +15,12 @@ data class PlanVacationChange (
     /**
      * Дата начала отпуска.
     */
-    var dateStart: LocalDate = LocalDate(0, 0, 0),
+    var dateStart: LocalDate = LocalDate(0, 1, 1),
 
     /**
      * Дата окончания отпуска.
     */
-    var dateEnd: LocalDate = LocalDate(0, 0, 0),
+    var dateEnd: LocalDate = LocalDate(0, 1, 1),
 
     /**
      * Идентификатор изменения отпуска.
