@@ -3,13 +3,19 @@ package ru.gardetra.sbis.videocall.v2.data.cpp.mappers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import ru.gardetra.sbis.videocall.generated.AudioOutputType
+import ru.gardetra.sbis.videocall.generated.CallScreenActionsPanelItem
+import ru.gardetra.sbis.videocall.generated.CallScreenActionsPanelModel
+import ru.gardetra.sbis.videocall.generated.CallScreenViewModel
 import ru.gardetra.sbis.videocall.generated.ForceAudioRouteCommand
+import ru.gardetra.sbis.videocall.generated.UpdateViewCommand
 import ru.gardetra.sbis.videocall.generated.VideocallServiceCommand
+import ru.gardetra.sbis.videocall.v2.domain.callscreen.CallScreenAction
 import ru.gardetra.sbis.videocall.v2.domain.ports.audio.AudioRoute
 import ru.gardetra.sbis.videocall.v2.domain.ports.controller.ControllerCommand
 
 /**
- * Команда контроллера звонков о принудительном аудиомаршруте доходит до домена с маршрутом её типа выхода.
+ * Команды контроллера звонков доходят до домена: принудительный аудиомаршрут с маршрутом его типа выхода,
+ * панель действий экрана вызова без подмены одного действия другим.
  */
 class ControllerCommandMapperImplTest {
 
@@ -24,5 +30,20 @@ class ControllerCommandMapperImplTest {
         assertEquals(ControllerCommand.ForceAudioRoute(AudioRoute.SPEAKER), forced(AudioOutputType.SPEAKER))
         assertEquals(ControllerCommand.ForceAudioRoute(AudioRoute.EARPIECE), forced(AudioOutputType.EARPIECE))
         assertEquals(ControllerCommand.ForceAudioRoute(AudioRoute.WIRED_HEADSET), forced(AudioOutputType.HEADPHONES))
+    }
+
+    @Test
+    fun `document creation on the actions panel is not turned into hanging up`() {
+        val panel = CallScreenActionsPanelModel(
+            mainItems = arrayListOf(CallScreenActionsPanelItem.DOCUMENT_CREATION, CallScreenActionsPanelItem.REJECT)
+        )
+
+        val command = ControllerCommandMapperImpl().map(
+            VideocallServiceCommand().apply {
+                fieldUpdateViewCommand = UpdateViewCommand(CallScreenViewModel(actionsPanel = panel))
+            }
+        ) as ControllerCommand.Ui.UpdateView
+
+        assertEquals(listOf(CallScreenAction.REJECT), command.screen.actionsPanel.mainItems)
     }
 }
