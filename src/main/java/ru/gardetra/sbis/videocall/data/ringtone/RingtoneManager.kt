@@ -165,15 +165,15 @@ class RingtoneManager(
             mediaPlayer?.isLooping = looping
             // With looping on, MediaPlayer does not complete, so this runs only for one-shot
             // playback. The listener gets the player before it is released.
-            mediaPlayer?.setOnCompletionListener {
+            mediaPlayer?.setOnCompletionListener { completed ->
                 completionListener?.onCompletion(mediaPlayer)
-                stopPlayerInternal()
+                playerScope.launch { if (mediaPlayer === completed) stopPlayerInternal() }
             }
             // Returning true marks the error as handled, so MediaPlayer does not also call the
             // completion listener.
-            mediaPlayer?.setOnErrorListener { _, what, extra ->
+            mediaPlayer?.setOnErrorListener { failed, what, extra ->
                 Timber.w("MediaPlayer error: what=$what, extra=$extra")
-                stopPlayerInternal()
+                playerScope.launch { if (mediaPlayer === failed) stopPlayerInternal() }
                 true
             }
             mediaPlayer?.start()
