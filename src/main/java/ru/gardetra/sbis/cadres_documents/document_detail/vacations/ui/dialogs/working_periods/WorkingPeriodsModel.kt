@@ -217,6 +217,7 @@ sealed class WorkingPeriodsModel {
         binding.text.isVisible = isTextVisible
         binding.count.isVisible = isCountVisible
         binding.countValue.isVisible = isCountValueVisible
+        binding.extDaysText.isVisible = false
     }
 
     /**
