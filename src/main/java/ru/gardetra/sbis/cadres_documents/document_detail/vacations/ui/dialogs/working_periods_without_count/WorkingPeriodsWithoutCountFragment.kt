@@ -108,4 +108,9 @@ internal class WorkingPeriodsWithoutCountFragment : BaseFragment() {
         )
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 }
