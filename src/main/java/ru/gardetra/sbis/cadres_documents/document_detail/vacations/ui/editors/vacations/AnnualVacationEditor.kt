@@ -77,10 +77,10 @@ internal class AnnualVacationEditor @Inject constructor(
     override fun readSpecificFields(vacation: Annual) {
         workingPeriod.set(vacation.workingPeriod)
         workingPeriodDetailed = vacation.workingPeriodDetailed
-        vacationWorkPeriods.set(vacation.workingDaysPeriods)
-        // The flag is set after the periods, so the visibility callback fired by that set sees the
-        // previous flag value.
+        // The flag is set before the periods, so the visibility callback fired by that set sees the
+        // current flag value.
         canUpdateWorkingDaysPeriods = vacation.canUpdateWorkingDaysPeriods
+        vacationWorkPeriods.set(vacation.workingDaysPeriods)
         sum.set(vacation.sum)
     }
 
