@@ -39,9 +39,9 @@ class CareInvVacationEditor @Inject constructor(
         arrayOf<Observable>(useEditedYearDays, isReadOnly).forEach {
             it.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                    // Runs on a change to either source, but the result depends only on the
-                    // manual-edit flag. The read-only state alone never changes the icon.
-                    showUseYearDaysEditedIcon.set(useEditedYearDays.isTrue)
+                    // Runs on a change to either source; the icon is shown only for a manual
+                    // edit outside the read-only mode.
+                    showUseYearDaysEditedIcon.set(useEditedYearDays.isTrue && isReadOnly.get() != true)
                 }
             })
         }
