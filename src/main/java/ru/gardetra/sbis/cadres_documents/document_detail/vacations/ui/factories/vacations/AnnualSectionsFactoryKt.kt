@@ -22,7 +22,7 @@ private fun Period.formatSinglePeriod(resourceProvider: ResourceProvider): Strin
     val (start, end) = this
     val needShowYear = needShowYear(start, end)
     return when {
-        start.dayOfYear == end.dayOfYear -> {
+        start == end -> {
             start.shortGenitive(resourceProvider, needShowYear)
         }
         start.year == end.year && start.monthOfYear == end.monthOfYear -> resourceProvider.getString(
