@@ -80,6 +80,7 @@ internal class CompensationSectionsFactory @Inject constructor(
         }
     }
     private val defaultPaddings: Padding = Padding(Padding.PADDING_20, Padding.PADDING_10)
+    private var fireDateCallback: Observable.OnPropertyChangedCallback? = null
 
     /**
      * The order of the calls below is the order of the rows on screen.
@@ -96,6 +97,8 @@ internal class CompensationSectionsFactory @Inject constructor(
             items += workingPeriodCell
         }
         // The fire-date row is added only when a date is set at the moment the items are built.
+        fireDateCallback?.let { editor.fireDate.removeOnPropertyChangedCallback(it) }
+        fireDateCallback = null
         editor.fireDate.get()?.let {
             val fireDate = editor.fireDate
             // Formatted fire date that follows changes of the editor's value
@@ -105,13 +108,13 @@ internal class CompensationSectionsFactory @Inject constructor(
                 DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR)))
             // When the editor's date changes, it is re-formatted into the same field, so the row
             // updates without rebuilding the items. The sender here is fireDate itself.
-            fireDate.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            fireDateCallback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                    val date = (sender as ObservableField<*>).get() as Date
+                    val date = (sender as ObservableField<*>).get() as? Date ?: return
                     val dateString = formatDate(date, DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR)
                     value.set(PlatformSbisString.Value(dateString))
                 }
-            })
+            }.also { callback -> fireDate.addOnPropertyChangedCallback(callback) }
             val cell = TextWithValueCell(
                 text = PlatformSbisString.Res(R.string.cadres_documents_vacations_terminated),
                 valueColor = ObservableField(SbisColor.Attr(CellConfig.TEXT_COLOR_BLACK)),
