@@ -98,7 +98,7 @@ internal class EducationSectionsFactory @Inject constructor(
             color,
             SbisDimen.Attr(CellConfig.font_m_scaleOff),
             { view: View ->
-                if (editor.isReadOnly.get() != true) {
+                if (editor.isReadOnly.get() != true && canSelectPayments(editor)) {
                     val paid = isPaid(editor)
                     actionsHandler.openPaidOrNotSelector(view, paid, editor.payVariants) { paidNew ->
                         if (paidNew.isPaidValue != paid) {
