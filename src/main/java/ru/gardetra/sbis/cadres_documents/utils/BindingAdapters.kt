@@ -250,7 +250,7 @@ fun SbisTextView.ellipsizeText(value: Boolean?) {
  */
 @BindingAdapter("spacingAdd", "lineSpacingMultiplier", requireAll = false)
 fun SbisTextView.lineSpacingMultiplier(spacingAdd: Float = 0f, spacingMulti: Float = 1f) {
-    setLineSpacing(spacingAdd, spacingMulti)
+    setLineSpacing(spacingAdd, if (spacingMulti == 0f) 1f else spacingMulti)
 }
 
 @BindingAdapter("bindAttachments")
