@@ -114,7 +114,8 @@ internal open class ColorBlockView @JvmOverloads constructor(
             val min = lineWidth + borderWidth
             val max = width - lineWidth - borderWidth
             // Needs a width of at least 2 * (lineWidth + borderWidth); otherwise the range is
-            // empty and coerceIn throws. At density 2 that is 12 px.
+            // empty and the line is not drawn. At density 2 that is 12 px.
+            if (max < min) return@forEach
             val checkedPercentPX = percentPX.coerceIn(min, max)
             canvas.drawLine(checkedPercentPX, 0f, checkedPercentPX, height.toFloat(), paint)
         }
