@@ -47,8 +47,7 @@ class WorkingTimeScheduleView @JvmOverloads constructor(
     private val styleHolder: SchedulePluginStyleHolder = SchedulePluginStyleHolder.Factory.create(context)
 
     /**
-     * onDraw and onSizeChanged use this, so setup must be called before the view is laid out or
-     * drawn.
+     * onDraw and onSizeChanged use this and do nothing until setup has been called.
      */
     private lateinit var schedulePluginBase: SchedulePluginBase
 
@@ -71,11 +70,13 @@ class WorkingTimeScheduleView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        if (!::schedulePluginBase.isInitialized) return
         schedulePluginBase.draw(canvas, width, height)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
+        if (!::schedulePluginBase.isInitialized) return
         schedulePluginBase.calculateDrawData(width)
     }
 
