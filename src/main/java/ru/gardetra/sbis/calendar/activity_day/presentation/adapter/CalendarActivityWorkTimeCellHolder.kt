@@ -62,6 +62,7 @@ internal class CalendarActivityWorkTimeCellHolder private constructor(
         itemBinding: CalendarMapActivityDayCheckpointItemBinding,
         data: CalendarActivityItemCellViewModel
     ) {
+        itemBinding.calendarMapTimeStart.isInvisible = data.startTime == null
         data.startTime?.let {
             itemBinding.calendarMapTimeStart.text = timeFormat.format(it)
         }
