@@ -199,11 +199,16 @@ internal class ShiftListViewAdapter(private val context: Context, private val is
             shiftLunch2View.isVisible = false
             shift.planLunchIntervals.firstOrNull()?.let { lunchInterval ->
                 shiftLunchView.text = formatLunchInterval(lunchInterval)
-                // The second lunch view is shown only when expanded, and it always shows the last
-                // interval. With three lunches, the middle one is never displayed.
+                // The second lunch view is shown only when expanded, and it lists every interval
+                // after the first, one per line.
                 if (shift.planLunchIntervals.size > 1 && (isClickMore || visibleItemCount > 1)) {
                     shiftLunch2View.apply {
-                        text = formatLunchInterval(shift.planLunchIntervals.last())
+                        text = SpannableStringBuilder().apply {
+                            shift.planLunchIntervals.drop(1).forEachIndexed { index, interval ->
+                                if (index > 0) append("\n")
+                                append(formatLunchInterval(interval))
+                            }
+                        }
                         isVisible = true
                     }
                 }
