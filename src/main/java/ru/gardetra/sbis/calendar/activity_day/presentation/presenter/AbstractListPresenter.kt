@@ -180,10 +180,13 @@ internal abstract class AbstractListPresenter<
             mNeedUpdateDataList = true
             return
         }
+        // The previous subscription is disposed before the new state is set, so its doFinally
+        // cannot clear the loading flag or hide the spinner of this load.
+        mLoadingPageSubscription.set(null)
         mShowLoadingProcess = fromPullToRefresh
         mLoadingState = LoadingState.UPDATE
-        // Cleared before set() below. set() disposes the previous subscription and runs its
-        // doFinally, so that finalProcessUpdating must not start yet another update.
+        // Cleared after the previous subscription is disposed, so a rerun flagged by its
+        // finalProcessUpdating does not start yet another update.
         mNeedUpdateDataList = false
         if (fromPullToRefresh) {
             mView?.showLoading()
