@@ -220,7 +220,10 @@ internal class CalendarActivityDayPresenter(
     override fun selectDay(date: LocalDate, scrollToEnd: Boolean) {
         scrollToEndAfterLoading = scrollToEnd
         if (date == this.date) {
-            if (scrollToEnd) mView?.scrollActivityToEnd()
+            if (scrollToEnd) {
+                scrollToEndAfterLoading = false
+                mView?.scrollActivityToEnd()
+            }
             return
         }
         this.date = date
