@@ -150,7 +150,7 @@ class LocationService (context: Context): LocationCallback() {
      * false - в ошибочных случаях.
      */
     private fun createSingleRequestPermissionsLocation() :Observable<Boolean> =
-            subjectOnPermissionsResult.map {grantResults -> grantResults.all { it == PackageManager.PERMISSION_GRANTED}}
+            subjectOnPermissionsResult.map {grantResults -> grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED}}
                     .onErrorReturn {false}
 
     /**
@@ -213,8 +213,8 @@ class LocationService (context: Context): LocationCallback() {
         // код запроса разрешений на геолокацию
         if (requestCode == 107) {
             // Only request code 107 is forwarded, and other codes are ignored. The result maps to
-            // true only if every entry is granted. An empty array maps to true, since all() on an
-            // empty array is true.
+            // true only if every entry is granted. An empty array maps to false, since the
+            // dialog was dismissed without a decision.
             subjectOnPermissionsResult.onNext(grantResults)
         }
     }
