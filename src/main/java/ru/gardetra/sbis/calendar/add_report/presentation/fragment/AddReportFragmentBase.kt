@@ -117,6 +117,7 @@ internal abstract class AddReportFragmentBase<ADAPTER : BaseDelegateAdapter<Base
         hideKeyboardAppBarLayoutOffsetChangedListener?.let {
             appBarLayout?.removeOnOffsetChangedListener(it)
         }
+        hideKeyboardAppBarLayoutOffsetChangedListener = null
 
         appBarLayout = null
         super.onDestroyView()
