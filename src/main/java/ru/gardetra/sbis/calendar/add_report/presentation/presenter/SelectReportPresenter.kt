@@ -112,6 +112,7 @@ internal class SelectReportPresenter(
         // returned for it and saved. The view then gets false and treats the report as added. When
         // the flag is false, the view gets true and opens organization selection. Because of
         // switchMap, a new flag emission cancels the lookup still in progress.
+        if (!selectingReportAvailable) return
         disposable.plusAssign(interactor
             .eoServiceCommandWrapper
             .isSingleOrgMode()
