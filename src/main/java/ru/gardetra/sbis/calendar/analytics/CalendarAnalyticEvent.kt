@@ -118,7 +118,7 @@ interface CalendarAnalyticEvent {
          * The model is built once when the event is created, from the values given to the
          * constructor.
          */
-        override val statisticsModel: StatisticEvent = StatisticEvent(FUNCTIONAL, context, action)
+        override val statisticsModel: StatisticEvent = StatisticEvent(functional, context, action)
     }
 
     /**
