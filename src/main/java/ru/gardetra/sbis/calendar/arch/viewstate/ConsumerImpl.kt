@@ -41,6 +41,7 @@ open class ConsumerImpl<VIEWSTATE : ViewState<Event>, Event : Any>(state: VIEWST
         Observable.combineLatest(subjectState, subjectEvent,
             BiFunction<VIEWSTATE, Event, Pair<VIEWSTATE, Event>> { s, e -> Pair(s, e) })
 
+    @Synchronized
     fun setState(state: VIEWSTATE) {
         this.state = state
         subjectState.onNext(state)
