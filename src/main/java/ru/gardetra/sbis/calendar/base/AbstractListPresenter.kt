@@ -280,13 +280,15 @@ constructor(
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSuccess { processUpdatingDataListResult(result) }
                             .subscribe()
+                } else {
+                    fallbackResultDisposable?.dispose()
                 }
             }
-        }.doFinally {
+        }.doAfterTerminate {
             // When the stream completes or fails, the doAfterTerminate below runs before this
-            // doFinally block. The state is therefore already NOT_LOADING here, so a deferred
+            // block. The state is therefore already NOT_LOADING here, so a deferred
             // update can start. When the stream is disposed because a newer update replaced it,
-            // only this block runs, and the state stays UPDATE.
+            // this block does not run, so the indicator of the newer update is kept.
             finalProcessUpdating()
         }.doAfterTerminate {
             resetLoadingStatus()
