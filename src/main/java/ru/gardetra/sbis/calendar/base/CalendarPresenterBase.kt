@@ -8,6 +8,7 @@ import io.reactivex.disposables.SerialDisposable
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -71,6 +72,7 @@ abstract class CalendarPresenterBase<T : CalendarContract.CalendarView<DAYSDATA>
 
     val disposables = CompositeDisposable()
     val requestListScrollSchedule = SerialDisposable()
+    private val scrollEventDisposable = SerialDisposable()
 
     /**
      * SupervisorJob keeps one failed collector from cancelling the others; the handler only logs
@@ -120,7 +122,7 @@ abstract class CalendarPresenterBase<T : CalendarContract.CalendarView<DAYSDATA>
             .debounce(100, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
 
-        disposables += eventsConsumer.subscribe(
+        scrollEventDisposable.set(eventsConsumer.subscribe(
             {
                 // Comparing as LocalDate ignores time of day, so the list scrolls only when the
                 // created event falls on a different day from the one shown.
@@ -129,7 +131,7 @@ abstract class CalendarPresenterBase<T : CalendarContract.CalendarView<DAYSDATA>
                 }
             },
             { Timber.w(it) }
-        )
+        ))
         mView?.createAdapter(daysData, date)
         mView?.setDateAndViewType(date)
         // Paired with suspendSubscription in detachView, so the interactor pauses while no view is
@@ -139,6 +141,7 @@ abstract class CalendarPresenterBase<T : CalendarContract.CalendarView<DAYSDATA>
 
     override fun detachView() {
         super.detachView()
+        scrollEventDisposable.set(null)
         scope.launch { loadDaysDataInteractor.suspendSubscription() }
     }
 
@@ -195,7 +198,7 @@ abstract class CalendarPresenterBase<T : CalendarContract.CalendarView<DAYSDATA>
         super.onDestroy()
         disposables.clear()
         requestListScrollSchedule.set(null)
-        scope.launch { loadDaysDataInteractor.disposeSubscription() }
+        scope.launch(NonCancellable) { loadDaysDataInteractor.disposeSubscription() }
         scope.cancel()
     }
 
