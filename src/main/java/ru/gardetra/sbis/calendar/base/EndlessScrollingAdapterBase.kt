@@ -257,7 +257,7 @@ abstract class EndlessScrollingAdapterBase<DAYSDATA>(
                                 }
                             }
 
-                            notifyItemRangeInserted(0, calendarItemsList.size - itemCountBeforeUpdate)
+                            notifyItemRangeInserted(0, loadingCalendarsCount * getAdapterViewTypesCount())
                         }
 
                         // Header updates only when the first visible position changes. -1 means no
