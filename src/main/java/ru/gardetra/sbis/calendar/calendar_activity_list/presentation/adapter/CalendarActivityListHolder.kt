@@ -138,7 +138,7 @@ class CalendarActivityListHolder private constructor(
         // Keeps the first two characters of the short day name, uppercased; for example "Mon"
         // becomes "MO".
         dayOfWeekTextView.text = dayFormatter.format(date.toDate())
-            .substring(0, 2)
+            .take(2)
             .uppercase(Locale.getDefault())
         // An empty string when there is no fact work time.
         totalTimeTextView.text = schedule.factWorkTime?.toHHmm().orEmpty()
