@@ -503,7 +503,7 @@ internal class CalendarActivityListFragment :
         mSbisListView?.recyclerView?.layoutManager = null
         paginationLayoutManager = null
         disposer.clear()
-        isDataLoaded = true
+        isDataLoaded = false
         _binding = null
         currentMonth = 0
     }
