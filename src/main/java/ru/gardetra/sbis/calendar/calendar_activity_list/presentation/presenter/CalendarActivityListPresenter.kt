@@ -146,7 +146,7 @@ class CalendarActivityListPresenter(
                 // While this date is null, updateDataList skips loading. This reload starts the
                 // first load, with dateTo bounded by the employee's date.
                 forceReloadDataList()
-            }.subscribe()
+            }.subscribe({}, { Timber.w(it) })
     }
 
     private fun getUserGender(profileId: UUID) {
@@ -183,7 +183,7 @@ class CalendarActivityListPresenter(
                     today = it
                     mView?.today(it)
                 }
-            }.subscribe()
+            }.subscribe({}, { Timber.w(it) })
     }
 
     override fun configureListQuery(queryBuilder: ListFilter.Builder<CalendarActivityListItemCell, FactWorkingShiftFilter>) {
