@@ -196,9 +196,14 @@ class CalendarComplectCardFragment : BasePresenterFragment<ComplectCardContract.
             binding.complectReceiverPhoto.visibility = View.GONE
         } else {
             binding.complectReceiverPhoto.visibility = View.VISIBLE
-            // Enum.valueOf throws IllegalArgumentException when there is no constant with this
-            // name. For example, iconName "Foo" must match the constant smi_Foo exactly.
-            IconicUtils.setIcon(binding.complectReceiverPhoto, SbisMobileIcon.Icon.valueOf(ICON_PREFIX + iconName))
+            // The photo view is hidden when there is no constant with this name. For example,
+            // iconName "Foo" must match the constant smi_Foo exactly.
+            val icon = SbisMobileIcon.Icon.values().firstOrNull { it.name == ICON_PREFIX + iconName }
+            if (icon != null) {
+                IconicUtils.setIcon(binding.complectReceiverPhoto, icon)
+            } else {
+                binding.complectReceiverPhoto.visibility = View.GONE
+            }
             binding.complectReceiverPhoto.setColorFilter(TextColor.DEFAULT.getValue(binding.complectSbisToolbar.context))
         }
         binding.complectReceiverName.text = receiverName.orEmpty()
@@ -418,6 +423,7 @@ class CalendarComplectCardFragment : BasePresenterFragment<ComplectCardContract.
         // The keyboard is hidden before the fragment leaves the foreground, while the view still
         // exists.
         KeyboardUtils.hideKeyboard(requireView())
+        disposer.clear()
         super.onPause()
     }
 
