@@ -288,7 +288,11 @@ class CalendarComplectCardPresenter(
         disposer += listCommand
                 .subscribe(
                     { processLoadedData(it, isRefresh) },
-                    { Timber.e(it) }
+                    {
+                        Timber.e(it)
+                        view?.progressBarVisibility(false)
+                        view?.visibleError(emptyViewErrorId)
+                    }
                 )
     }
 
