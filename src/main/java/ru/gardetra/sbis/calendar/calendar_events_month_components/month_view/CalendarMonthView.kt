@@ -70,7 +70,7 @@ class CalendarMonthView @JvmOverloads constructor(
                 override fun getItemOffsets(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                     val adapterPosition = parent.getChildAdapterPosition(view)
                     if (adapterPosition == RecyclerView.NO_POSITION) return
-                    val lastRowStartIndex = (calendarMonthAdapter.itemCount / 7) * 7
+                    val lastRowStartIndex = ((calendarMonthAdapter.itemCount - 1) / 7) * 7
                     // The first and the last rows get a doubled outer padding.
                     rect.set(
                         elementsPadding,
