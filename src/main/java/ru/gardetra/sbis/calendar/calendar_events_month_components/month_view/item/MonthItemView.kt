@@ -313,7 +313,7 @@ open class MonthItemView @JvmOverloads constructor(
             }
             isTablet -> {
                 when {
-                    events.isEmpty() && allEventsCount > 0 -> "$allEventsCount"
+                    events.isEmpty() && (count ?: 0) > 0 -> "$count"
                     else -> ""
                 }
             }
