@@ -196,7 +196,7 @@ abstract class EndlessScrollingCalendarView<ADAPTER : EndlessScrollingAdapterBas
         }
     }
 
-    override fun notifyVisibleRange() = calendarAdapter.notifyItemRangeChanged(firstVisibleItemPosition, lastVisibleItemPosition)
+    override fun notifyVisibleRange() = calendarAdapter.notifyItemRangeChanged(firstVisibleItemPosition, lastVisibleItemPosition - firstVisibleItemPosition + 1)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
