@@ -229,7 +229,6 @@ class CalendarMonthCustomizedFragment : CalendarMonthFragment(),
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         trackingActivityButtonsHelper?.onActivityResult(requestCode, resultCode, data)
-        trackingActivityButtonsHelper?.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
