@@ -110,6 +110,9 @@ open class CalendarMonthFragment : CalendarFragmentBase<MonthViewData, CalendarM
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.takeIf { it.containsKey(CUSTOMISED_KEY) }?.let {
+            customisedKey = CustomisedFragmentType.values()[it.getInt(CUSTOMISED_KEY)]
+        }
         return inflater.inflate(layoutRes, container, false).also {
             listView = it.findViewById(R.id.calendar_events_month_year_calendar_list)
             listView!!.addOnScrollListener(onScrollListener)
