@@ -134,9 +134,9 @@ internal class CalendarMonthView @JvmOverloads constructor(
                         return
                     }
 
-                    // Whole weeks times seven: with 38 items it is 35, so positions 35–37 get the
+                    // Start of the last row: with 38 items it is 35, so positions 35–37 get the
                     // doubled bottom padding.
-                    val lastRowStartIndex = (calendarMonthAdapter.itemCount / 7).times(7)
+                    val lastRowStartIndex = ((calendarMonthAdapter.itemCount - 1) / 7).times(7)
 
                     rect.apply {
                         left = elementsPadding
