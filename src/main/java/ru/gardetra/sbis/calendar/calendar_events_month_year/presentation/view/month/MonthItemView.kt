@@ -324,10 +324,10 @@ open class MonthItemView @JvmOverloads constructor(
                 mainEvent = dayViewModel?.dayEventViewModel?.mainEvent
                 allEventsCount = (dayViewModel?.reports?.size ?: 0) + (dayViewModel?.dayEventViewModel?.eventList?.size ?: 0)
 
-                // Tablets show the total count only while the events list is empty. Phones show
+                // Tablets show payloadEventsCount only while the events list is empty. Phones show
                 // payloadEventsCount when it is positive, and nothing otherwise.
                 additionalData = if (isTablet) {
-                    if (events.isEmpty() && allEventsCount > 0) allEventsCount.toString()
+                    if (events.isEmpty() && (dayViewModel?.payloadEventsCount ?: 0) > 0) dayViewModel?.payloadEventsCount.toString()
                     else ""
                 } else if ((dayViewModel?.payloadEventsCount ?: 0) > 0) {
                     dayViewModel?.payloadEventsCount.toString()
