@@ -337,11 +337,13 @@ internal class YearMonthView @JvmOverloads constructor(
         birthdayPaint.textSize = daysFontSize.toFloat()
         if (wi > 0 && hi > 0) {
             val yearMonthBackgroundBitmap =
-                backgroundBitmap ?: Bitmap.createBitmap(wi, hi, Bitmap.Config.ARGB_8888)
-                    .also { backgroundBitmap = it }
+                backgroundBitmap?.takeIf { it.width == wi && it.height == hi }
+                    ?: Bitmap.createBitmap(wi, hi, Bitmap.Config.ARGB_8888)
+                        .also { backgroundBitmap = it; backgroundCanvas = null }
             val datesBitmap =
-                datesBitmap ?: Bitmap.createBitmap(wi, hi, Bitmap.Config.ARGB_8888)
-                    .also { datesBitmap = it }
+                datesBitmap?.takeIf { it.width == wi && it.height == hi }
+                    ?: Bitmap.createBitmap(wi, hi, Bitmap.Config.ARGB_8888)
+                        .also { datesBitmap = it; datesCanvas = null }
 
             // The dates bitmap is reused between calls, so it is cleared before new text and
             // markers are drawn.
