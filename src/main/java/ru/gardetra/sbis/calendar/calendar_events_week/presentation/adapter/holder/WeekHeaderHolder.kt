@@ -208,6 +208,8 @@ class WeekHeaderHolder private constructor(itemView: View) : RecyclerView.ViewHo
         // Usual and other events do not make the header clickable.
         if (mainEvent?.type == EventType.USUAL || mainEvent?.type == EventType.OTHER) {
             headerClickAction = null
+            binding.calendarEventsWeekHeaderSyncIcon.visibility = View.GONE
+            binding.calendarEventsWeekHeaderTypeDay.visibility = View.GONE
         } else {
             if (mainEvent != null) {
                 setSyncIconTextAndVisibility(mainEvent.syncStatus)
@@ -219,6 +221,9 @@ class WeekHeaderHolder private constructor(itemView: View) : RecyclerView.ViewHo
             }
         }
 
+        binding.calendarEventsWeekHeaderWorkTime.visibility = View.GONE
+        binding.calendarEventsWeekHeaderWorkTime.text = null
+        binding.calendarEventsWeekHeaderWorkTime.setOnClickListener(null)
         if (data != null) {
             data.workSchedule?.let {
                 var factStartTimeColor = timeColorDefault
@@ -277,7 +282,8 @@ class WeekHeaderHolder private constructor(itemView: View) : RecyclerView.ViewHo
                     hyphen = null
                     endTime = null
                     workTime = null
-                    binding.calendarEventsWeekHeaderWorkTime.visibility = View.GONE
+                    binding.calendarEventsWeekHeaderWorkTime.visibility =
+                        if (incompleteTimeText != null) View.VISIBLE else View.GONE
                 }
 
                 // The segments are appended in display order: start, hyphen, end, work time, then
