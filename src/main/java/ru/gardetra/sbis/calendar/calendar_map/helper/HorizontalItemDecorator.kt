@@ -43,7 +43,7 @@ internal class HorizontalItemDecorator(
         // 24..376.
         val recyclerViewVisibleWidth = (parent.width - parent.paddingRight
                 - marginRight - (parent.paddingLeft + marginLeft))
-        val childBlockCount = parent.childCount - 1
+        val childBlockCount = parent.childCount
         for (index in 0 until childBlockCount) {
             val view = parent.getChildAt(index)
             val topMargin = (view.layoutParams as RecyclerView.LayoutParams).topMargin
