@@ -51,7 +51,7 @@ internal object LatLngBoundsHelper {
         }
         // Seeded from the first two markers. Every marker is then folded in, so the seed only sets
         // the starting box.
-        var bounds = SabyMapGeoRegion(startPoint, with(markers[1].coordinates) {
+        var bounds = including(SabyMapGeoRegion(startPoint, startPoint), with(markers[1].coordinates) {
             SabyMapGeoPoint(latitude, longitude)
         })
         markers.forEach {
