@@ -27,7 +27,7 @@ internal class CalendarMapPluginFactory : SabyMapsFragmentFactory.SabyMapsPlugin
         val pointSelectionPlugin = CommonPluginsFactory.createMapPointSelectionPlugin(null)
         val cameraPositionPlugin = CommonPluginsFactory.createMapCameraPositionPlugin()
         return listOf(
-            CommonPluginsFactory.createMapCameraPositionPlugin(),
+            cameraPositionPlugin,
             CommonPluginsFactory.createMapVisibleInsetPlugin(),
             currentLocationPlugin,
             CommonPluginsFactory.createMapZoomPlugin(),
