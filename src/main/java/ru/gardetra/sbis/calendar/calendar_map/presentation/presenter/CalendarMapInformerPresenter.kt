@@ -5,6 +5,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
@@ -44,6 +45,8 @@ internal class CalendarMapInformerPresenter(
 
     private val disposer = CompositeDisposable()
 
+    private var filterJob: Job? = null
+
     /**
      * A SupervisorJob with a handler means a failing flow is only logged and does not cancel the
      * scope for later launches. Main keeps view calls on the UI thread.
@@ -78,6 +81,8 @@ internal class CalendarMapInformerPresenter(
         // clear(), not dispose(), so loadActivity can still add subscriptions after a later
         // attachView. The scope is cancelled only in onDestroy.
         disposer.clear()
+        filterJob?.cancel()
+        filterJob = null
     }
 
     override fun loadActivity(mapMarkId: UUID, date: Date) {
@@ -123,8 +128,9 @@ internal class CalendarMapInformerPresenter(
 
     override fun attachView(view: CalendarMapInformerContract.View) {
         this.view = view
+        filterJob?.cancel()
         // onEach steps run in order, so the new filter is saved before the reload below reads it.
-        hostViewModel.selectActivityStateFilter.onEach { filter ->
+        filterJob = hostViewModel.selectActivityStateFilter.onEach { filter ->
             filter?.let {
                 interactor.getCalendarActivityDayCommandWrapper().setLastActivityFilterSuspend(it.toControllerModel())
             }
