@@ -15,6 +15,7 @@ import java.util.UUID
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -379,7 +380,7 @@ internal class CalendarMapPresenter(
     override fun onDestroy() {
         refreshMapActivityCallbackSubscription = null
         addActivityCallback = null
-        scope.launch {
+        scope.launch(NonCancellable) {
             loadDaysDataInteractor.disposeSubscription()
         }
         scope.cancel()
