@@ -114,9 +114,9 @@ class CalendarItemContentViewModel(
             ).subscribe { subscription ->
                 controllerSubscription = subscription
             }
-        // Only the first value pushed into this subject is dropped. The subscription is made once
-        // per ViewModel, so later onItemCreated calls are not skipped again.
-        val eventSource = lastActivityIntervalFromListPublishSubject.skip(1)
+        // Every value pushed into this subject is processed. The subscription is made once
+        // per ViewModel, so later onItemCreated calls feed the same stream.
+        val eventSource = lastActivityIntervalFromListPublishSubject
         lastActivityIntervalFromListDisposable.set(
             eventSource.subscribe(
                 {
