@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Observable
 import java.util.GregorianCalendar
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -399,7 +400,8 @@ class ScheduleFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListene
                             // empty view.
                             hostViewModel.emptyScheduleList.value = it.result.isEmpty()
                         }
-                }
+                        .onErrorResumeNext(Observable.empty())
+                } ?: Observable.empty()
             }.subscribe({},{})
 
         super.onViewCreated(view, savedInstanceState)
