@@ -336,7 +336,8 @@ private fun addFactWorkTime(
                     } else {
                         RDesign.attr.secondaryContrastBackgroundColor
                     }
-                )
+                ),
+                shiftType = getShiftType(schedule, previous)
             )
         )
     }
