@@ -265,6 +265,7 @@ internal class ScheduleDayPresenter(
                         reloadLegendData(dateStart, dateEnd, true)
                     }
                 } catch (e: Exception) {
+                    Timber.w(e)
                 }
             }
         }
@@ -425,14 +426,15 @@ internal class ScheduleDayPresenter(
     }
 
     override fun scrollToDay(currentDay: LocalDate, offset: Int) {
-        traceScheduleDayPresenterScrollToDay = Trace.create("ScheduleDayPresenter.scrollToDay")
-        traceScheduleDayPresenterScrollToDay?.start()
         // Choosing the same day returns here, so nothing is reloaded or scrolled.
         if (this.currentDay != currentDay) {
             this.currentDay = currentDay
         } else {
             return
         }
+        traceScheduleDayPresenterScrollToDay?.stop()
+        traceScheduleDayPresenterScrollToDay = Trace.create("ScheduleDayPresenter.scrollToDay")
+        traceScheduleDayPresenterScrollToDay?.start()
         // Order matters: notify the host, reload the legend, narrow the filter to the new day,
         // reload the list, reset the scroll state, then scroll to the offset.
         hostViewModel.scheduleCurrentDay.onNext(Pair(OpeningViewType.DAY, this.currentDay))
@@ -527,8 +529,8 @@ internal class ScheduleDayPresenter(
     }
 
     internal fun processLoadLegendData(result: PagedListResult<GroupOfDays>) {
-        // Only the first group is used. An empty result or a group with null days throws here.
-        mView?.setLegendViewData(result.dataList[0].days!!.map(Day2::toDay))
+        // Only the first group is used. An empty result or a group with null days is skipped.
+        result.dataList.firstOrNull()?.days?.let { days -> mView?.setLegendViewData(days.map(Day2::toDay)) }
     }
 
     override fun processDepartmentSelection() {
