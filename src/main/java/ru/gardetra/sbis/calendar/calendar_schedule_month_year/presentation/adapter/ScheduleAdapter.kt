@@ -263,6 +263,12 @@ internal class ScheduleAdapter(
                         .root.context.resources.getColor(ru.gardetra.sbis.design.R.color.palette_color_white0)
                 )
                 binding.root.z = COMMON_EMPLOYEE_Z_INDEX
+                with(binding) {
+                    calendarScheduleDayItemPersonFirstName.typeface =
+                        Typeface.create(calendarScheduleDayItemPersonFirstName.typeface, Typeface.NORMAL)
+                    calendarScheduleDayItemPersonLastName.typeface =
+                        Typeface.create(calendarScheduleDayItemPersonLastName.typeface, Typeface.NORMAL)
+                }
             }
         }
     }
