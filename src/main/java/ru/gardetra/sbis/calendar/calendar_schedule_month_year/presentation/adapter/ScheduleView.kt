@@ -208,31 +208,43 @@ class ScheduleView @JvmOverloads constructor(
      */
     private val paddingVertical = context.resources.getDimension(ru.gardetra.sbis.calendar.date.R.dimen.design_hatch_day_unwanted_vacation_width) / 2
 
+    private var cellHiderBgBitmapCache: Bitmap? = null
+
+    private var shaderBitmapCache: BitmapShader? = null
+
     /**
-     * Created once, on the first hire background drawn, at cellWidth × height as they are at that
-     * moment; later changes to either do not resize it. Bitmap.createBitmap throws if either size
-     * is 0.
+     * Created on the first hire background drawn, at cellWidth × height as they are at that
+     * moment, and created again whenever either of them changes. Bitmap.createBitmap throws if
+     * either size is 0.
      */
-    private val cellHiderBgBitmap: Bitmap by lazy {
-        Bitmap.createBitmap(
-            scheduleViewModel.cellWidth,
-            height,
-            Bitmap.Config.ARGB_8888
-        )
-    }
+    private val cellHiderBgBitmap: Bitmap
+        get() {
+            val cached = cellHiderBgBitmapCache
+            if (cached != null && cached.width == scheduleViewModel.cellWidth && cached.height == height) return cached
+            return Bitmap.createBitmap(
+                scheduleViewModel.cellWidth,
+                height,
+                Bitmap.Config.ARGB_8888
+            ).also {
+                cellHiderBgBitmapCache = it
+                shaderBitmapCache = null
+            }
+        }
 
     /**
      * REPEAT tiles the one-cell bitmap across the whole block. The tiles follow canvas
      * coordinates, so every repeat starts at a multiple of cellWidth from the view origin,
      * whatever the block start is.
      */
-    private val shaderBitmap: BitmapShader by lazy {
-        BitmapShader(
-            cellHiderBgBitmap,
-            Shader.TileMode.REPEAT,
-            Shader.TileMode.REPEAT
-        )
-    }
+    private val shaderBitmap: BitmapShader
+        get() {
+            val bitmap = cellHiderBgBitmap
+            return shaderBitmapCache ?: BitmapShader(
+                bitmap,
+                Shader.TileMode.REPEAT,
+                Shader.TileMode.REPEAT
+            ).also { shaderBitmapCache = it }
+        }
 
     private val bitmapCanvas by lazy { Canvas() }
 
@@ -415,10 +427,11 @@ class ScheduleView @JvmOverloads constructor(
             ContextCompat.getColor(context, ru.gardetra.sbis.design.R.color.calendar_day_view_cross_vacation_holiday_background)
 
         // holidayCell is a cell index counted from the block start. With start 100 and cellWidth
-        // 40, cell 2 covers 180..220. The rect is only set when unitsPerCell > 1; otherwise it
-        // keeps the bounds it already has.
+        // 40, cell 2 covers 180..220. Holidays are day offsets, so they are drawn only when a cell
+        // is a day (unitsPerCell > 1), not in the year view where a cell is a month.
+        if (scheduleViewModel.unitsPerCell <= 1) return
         block.holidays?.forEach { holidayCell ->
-            if (scheduleViewModel.unitsPerCell > 1) rectHolidayCrossVal.set(
+            rectHolidayCrossVal.set(
                 start + cellWidth * holidayCell,
                 0,
                 start + cellWidth * (holidayCell + 1),
