@@ -343,7 +343,7 @@ abstract class BaseSchedulePresenter<VIEW : BaseYearMonthScheduleContract.View>(
             viewModel.scheduleList.onNext(
                     ScheduleList(
                             list,
-                            list.size - loadedData.size()
+                            loadedData.size() - list.size
                     )
             )
         }
@@ -385,6 +385,7 @@ abstract class BaseSchedulePresenter<VIEW : BaseYearMonthScheduleContract.View>(
         return filteredList
     }
 
+    @Synchronized
     private fun departmentSelection() {
         loadedData.clear()
         view?.departmentSelection()
@@ -584,6 +585,7 @@ abstract class BaseSchedulePresenter<VIEW : BaseYearMonthScheduleContract.View>(
         // 500 ms of quiet before rows are updated.
         disposables.add(eventDataRefreshed.distinctUntilChanged()
                 .debounce(DATA_REFRESH_DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     val dates = view.getVisibleDates()
                     val list = filterSparseData(loadedData, dates.first, dates.second).distinct()
@@ -756,7 +758,7 @@ abstract class BaseSchedulePresenter<VIEW : BaseYearMonthScheduleContract.View>(
                         viewModel.stubEmptyVisible.postValue(StubViewCase.NO_CONNECTION.messageRes)
                     }
                 }
-                .subscribe()
+                .subscribe({ }, { subscribeOnData() })
         // SerialDisposable.set disposes the previous pipeline. Calling subscribeOnData again
         // therefore replaces the running chain instead of adding a second one.
         dataDisposable.set(fetch)
