@@ -48,11 +48,11 @@ internal class ScheduleDataRefreshHandler(
                 val dateStart = params.filter?.dateStart
                 val dateEnd = params.filter?.dateEnd
                 val interval = presenter.visibleDates
-                // Reloads only when the visible range lies wholly within dateStart..dateEnd;
-                // partial coverage also returns here.
+                // Returns when the visible range lies wholly outside dateStart..dateEnd;
+                // partial coverage goes on to reload.
                 if (dateStart != null &&
                     dateEnd != null &&
-                    ((interval.first.toDate() < dateStart || interval.second.toDate() > dateEnd))
+                    ((interval.second.toDate() < dateStart || interval.first.toDate() > dateEnd))
                 ) {
                     //не обновляем данные по события которые не коснулись нашего периода
                     return
