@@ -219,8 +219,8 @@ internal class ScheduleYearPresenter @Inject constructor(
                     LocalDateTime.fromDateFields(scheduleBlock.dateEnd).toNextDayDateTime()
                 ).days >= MIN_DAYS_LENGTH_TO_OPEN_DOCUMENT
             ) {
-                // The event uuid is passed as both identifiers here.
-                openEventCardByDoc(scheduleBlock.eventUuid, scheduleBlock.eventUuid)
+                // The block's document uuid and event uuid are passed here.
+                openEventCardByDoc(scheduleBlock.documentUuid, scheduleBlock.eventUuid)
             } else clickedSchedule.scheduleBlocks.firstOrNull { scheduleBlockSecond ->
                 val scheduleBlockInterval =
                     Interval(scheduleBlock.dateStart.time, scheduleBlock.dateEnd.time)
