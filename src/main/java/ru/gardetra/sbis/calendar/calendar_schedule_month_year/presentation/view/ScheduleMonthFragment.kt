@@ -309,7 +309,7 @@ internal class ScheduleMonthFragment : BaseScheduleFragment<ScheduleMonthViewCon
     override fun onEmptyClick(time: LocalDateTime) {
         val list = scheduleAdapter?.filterIsInstance<SchedulePersonViewData>()
         presenter.onEmptyGridClick(
-            scheduleView.getScrollPosition(OpeningViewType.YEAR) { index ->
+            scheduleView.getScrollPosition(openingViewType) { index ->
                 list?.getOrNull(index)?.profile?.uuid
             },
             scheduleView.firstVisiblePosition,
