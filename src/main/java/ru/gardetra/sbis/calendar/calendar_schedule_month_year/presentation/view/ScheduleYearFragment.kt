@@ -316,7 +316,7 @@ internal class ScheduleYearFragment : BaseScheduleFragment<ScheduleYearViewContr
         presenter.onEmptyGridLongClick(at.toLocalDate())
 
     private fun onItemClickListener(documentUuid: UUID?, from: LocalDate) {
-        val scrollPosition = scheduleView.getScrollPosition(OpeningViewType.MONTH) { position ->
+        val scrollPosition = scheduleView.getScrollPosition(OpeningViewType.YEAR) { position ->
             (scheduleAdapter?.get(position) as? SchedulePersonViewData)?.profile?.uuid
         }
         scrollPosition.filtered = viewModel.scheduleList.value?.filtered?: 0
