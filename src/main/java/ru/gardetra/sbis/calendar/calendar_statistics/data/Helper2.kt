@@ -75,7 +75,7 @@ fun setResizableText2(view: TextView, head: String, tail: String, maxLines: Int)
                     view.lineSpacingExtra,
                     view.includeFontPadding
                 )
-            } while (diffIndex < 0 && endLayout.getLineEnd(lastLineIndex) < endString.length ||
+            } while (diffIndex < 0 && lastCharIndex > 0 && endLayout.getLineEnd(lastLineIndex) < endString.length ||
                 diffIndex > 0 && endLayout.getLineEnd(lastLineIndex) >= endString.length)
             // When growing, the last index tried overflowed, so one character less is kept.
             view.text = fullText.take(if (diffIndex > 0) lastCharIndex.dec() else lastCharIndex) + ending
