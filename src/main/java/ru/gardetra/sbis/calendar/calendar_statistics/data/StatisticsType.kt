@@ -163,13 +163,14 @@ sealed interface StatisticsType {
             isFirstAndLastDayOfMonth(startDate, endDate)
 
         /**
-         * Only the years and months are checked here, not the days. For example, 2020-01-15 to
-         * 2022-12-10 matches.
+         * January 1 of one year to December 31 of a later year. For example, 2020-01-01 to
+         * 2022-12-31 matches.
          */
         private fun isSeveralFullYears(startDate: LocalDate, endDate: LocalDate) =
             !isEqualsYear(startDate, endDate)
                     && startDate.monthOfYear().withMinimumValue().monthOfYear == startDate.monthOfYear
                     && endDate.monthOfYear().withMaximumValue().monthOfYear == endDate.monthOfYear
+                    && isFirstAndLastDayOfMonth(startDate, endDate)
 
         /**
          * Определить тип статистики для переданного диапазона
