@@ -57,12 +57,13 @@ fun period(event: EventDto, forceHideDate: Boolean = false): String {
     val timeOnlyFormat = SimpleDateFormat(DateFormatTemplate.ONLY_TIME.template, Locale.getDefault())
 
     val isAllDayLong = event.allDayLong
-    // Only the day of month is compared, not the month or year.
+    val dayFormat = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+    // The day of month, the month and the year are all compared.
     val isOneDay = TimeUtils.getDayOfMonth(
         TimeUtils.toCalendar(event.timeStart)
     ) == TimeUtils.getDayOfMonth(
         TimeUtils.toCalendar(event.timeEnd)
-    )
+    ) && dayFormat.format(event.timeStart) == dayFormat.format(event.timeEnd)
 
     // Формируем начало даты
     val startTime = when {
