@@ -74,7 +74,7 @@ class CalendarStatisticsInteractorImpl @Inject constructor(
     }
 
     /**
-     * One callback instance is reused; statisticRefresh swaps its filter via setFilter, so events
+     * One callback instance is reused; statisticRefresh swaps its filter property, so events
      * always reload with the latest filter.
      */
     private var statisticsDataRefreshCallback = StatisticsRefreshCallback{ dto->
@@ -113,7 +113,7 @@ class CalendarStatisticsInteractorImpl @Inject constructor(
         clearDataRefreshSubscription()
         disposer += statisticWrapper
             .listCommand
-            .subscribeDataRefreshedEvent(statisticsDataRefreshCallback.apply { setFilter(filter) })
+            .subscribeDataRefreshedEvent(statisticsDataRefreshCallback.apply { this.filter = filter })
             .subscribe({
                 dataRefreshCallbackSubscription = it
             }, {
@@ -122,7 +122,7 @@ class CalendarStatisticsInteractorImpl @Inject constructor(
 
         disposer += statisticWrapper
             .subscribeDataPossiblyUpdatedDaysControllerEvent(statisticsDataPossiblyUpdatedCallback.apply {
-                setFilter(filter)
+                this.filter = filter
             })
             .subscribe({
                 dataPossiblyUpdatedSubscription = it
