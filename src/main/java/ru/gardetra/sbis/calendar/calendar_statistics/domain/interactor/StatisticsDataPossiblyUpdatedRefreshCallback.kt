@@ -23,8 +23,8 @@ internal open class StatisticsDataPossiblyUpdatedRefreshCallback(
                 val end = parameter.workingTimeStatisticsFilterDto.dateEnd
 
                 if (nonNullFilter.dateStart == start && nonNullFilter.dateEnd == end) {
-                    // Passes the event's own filter DTO rather than the stored one.
-                    executeListener.invoke(parameter.workingTimeStatisticsFilterDto)
+                    // Passes the stored filter DTO rather than the event's own one.
+                    executeListener.invoke(nonNullFilter)
                 }
             } catch (e: Exception) {
                 Timber.e(e)
