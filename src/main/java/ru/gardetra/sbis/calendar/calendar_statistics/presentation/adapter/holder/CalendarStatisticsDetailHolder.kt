@@ -21,6 +21,8 @@ internal class CalendarStatisticsDetailHolder(
     private val onDocumentClick: (CalendarStatisticsItemDetail) -> Unit,
 ) : CalendarStatisticsBaseHolder(viewBinding.root) {
 
+    private val detailLayoutListeners = mutableMapOf<TextView, View.OnLayoutChangeListener>()
+
     override fun bind(statistics: CalendarStatistics, position: Int) {
         // The item must be a CalendarStatisticsItemDetail; any other type throws
         // ClassCastException here.
@@ -77,7 +79,8 @@ internal class CalendarStatisticsDetailHolder(
 
         // Gravity depends on ellipsizing, which is known only after layout, so it is set from a
         // layout listener.
-        textDetailView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+        detailLayoutListeners.remove(textDetailView)?.let { textDetailView.removeOnLayoutChangeListener(it) }
+        val layoutListener = object : View.OnLayoutChangeListener {
             override fun onLayoutChange(
                 v: View,
                 left: Int,
@@ -89,8 +92,8 @@ internal class CalendarStatisticsDetailHolder(
                 oldRight: Int,
                 oldBottom: Int
             ) {
-                // The listener removes itself on its first call, so listeners added on each bind
-                // fire once and do not pile up.
+                // The listener removes itself on its first call; one left from an earlier bind is
+                // removed before a new one is added, so they do not pile up.
                 v.removeOnLayoutChangeListener(this)
 
                 // Если последняя строка обрезана, выравниваем по началу, иначе по концу.
@@ -104,7 +107,9 @@ internal class CalendarStatisticsDetailHolder(
                         }
                 }
             }
-        })
+        }
+        detailLayoutListeners[textDetailView] = layoutListener
+        textDetailView.addOnLayoutChangeListener(layoutListener)
 
         textView.text = event.duration.toSpannable(
             context.getString(R.string.calendar_design_statistics_item_detail_day_duration)
