@@ -105,6 +105,7 @@ internal class CalendarStatisticsHolder(
                 }
             } else {
                 viewBinding.calendarStatisticsItemDetailOpenIcon.visibility = GONE
+                viewBinding.root.setOnClickListener(null)
             }
         }
     }
