@@ -249,6 +249,7 @@ internal class CalendarStatisticsFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposer.clear()
         // After this, binding throws until onCreateView inflates a new one.
         _binding = null
     }
@@ -381,7 +382,7 @@ internal class CalendarStatisticsFragment :
                 }
         )
 
-        // All three subscriptions live until onDestroy, not onDestroyView.
+        // All three subscriptions live until onDestroyView.
         disposer.addAll(*disposableArray)
 
         hostViewModel
