@@ -111,10 +111,11 @@ class CalendarStatisticsPresenter @Inject constructor(override val interactor: C
     /**
      * Кешируемый идентификатор персоны по UUID профиля.
      */
-    private val personIdByUuid by lazy {
-        // cache() replays the first lookup result, including a failure, to every later subscriber.
+    private var personIdByUuid = createPersonIdByUuid()
+
+    // cache() replays the first lookup result, including a failure, to every later subscriber.
+    private fun createPersonIdByUuid() =
         interactor.violationsWrapper.getPersonIdByUuid(profileUUID ?: ownerUUID).cache()
-    }
     //endregion
 
     private var view: CalendarStatisticsViewContract.View? = null
@@ -228,8 +229,8 @@ class CalendarStatisticsPresenter @Inject constructor(override val interactor: C
             // profileUUID takes precedence over ownerUUID, here and in the person id lookup.
             interactor.statisticRefresh(profileUUID ?: ownerUUID, dateFrom, dateTo, 1)
 
-            // The violations refresh waits for the cached person id, so the lookup runs once and
-            // later refreshes reuse its result. Each refresh adds one subscription to disposer.
+            // The violations refresh waits for the cached person id, so a successful lookup is
+            // reused by later refreshes. Each refresh adds one subscription to disposer.
             disposer += personIdByUuid.subscribe(
                     {
                         interactor.violationsRefresh(
@@ -238,7 +239,10 @@ class CalendarStatisticsPresenter @Inject constructor(override val interactor: C
                                 arrayListOf(it)
                         )
                     },
-                    { Timber.e(it) }
+                    {
+                        Timber.e(it)
+                        personIdByUuid = createPersonIdByUuid()
+                    }
             )
         }
     }
@@ -302,6 +306,7 @@ class CalendarStatisticsPresenter @Inject constructor(override val interactor: C
                 ) to stat.second
             }
         )
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewModel.statisticsData.onNext(calculateStatisticsData(it.first.dataList))
             }, { Timber.e(it) })
@@ -324,7 +329,7 @@ class CalendarStatisticsPresenter @Inject constructor(override val interactor: C
         }
 
         // Задаем дефолтное значение периода в зависимости от вью
-        when (type) {
+        if (!isRestore) when (type) {
             // For MONTH the period runs from date to the last day of its month, e.g. the 10th of a
             // 30-day month gives the 10th to the 30th. Otherwise it runs to the last day of the
             // year.
