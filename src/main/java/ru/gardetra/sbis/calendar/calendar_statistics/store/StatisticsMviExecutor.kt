@@ -2,6 +2,7 @@ package ru.gardetra.sbis.calendar.calendar_statistics.store
 
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -190,7 +191,7 @@ internal class StatisticsMviExecutor(
      * Нужно чтобы отпустить resources обрабатываемых подписок
      */
     override fun dispose() {
-        scope.launch {
+        scope.launch(NonCancellable) {
             loadStatisticsInteractor.disposeSubscription()
         }
         // The jobs are cancelled and cleared before super.dispose.
