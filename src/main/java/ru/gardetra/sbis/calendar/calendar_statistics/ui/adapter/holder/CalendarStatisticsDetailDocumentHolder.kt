@@ -33,6 +33,8 @@ internal class CalendarStatisticsDetailDocumentHolder private constructor(
     private val durationDetail2View = binding.calendarStatisticsItemDetailDurationDetail2
     private val duration2View = binding.calendarStatisticsItemDetailDuration2
 
+    private val pendingLayoutListeners = mutableMapOf<TextView, View.OnLayoutChangeListener>()
+
     @Suppress("LongMethod")
     private fun bindSetupDetail(
         data: CalendarStatisticsDocumentType.CalendarDocument,
@@ -45,7 +47,10 @@ internal class CalendarStatisticsDetailDocumentHolder private constructor(
         durationDetailView.setTextColor(ThemeUtil.getThemeColorInt(context, data.durationDetailsTextColor))
         // Whether the last line is ellipsized is known only after the text is laid out, so the
         // gravity is picked in a layout callback rather than here.
-        durationDetailView.addOnLayoutChangeListener(
+        pendingLayoutListeners.remove(durationDetailView)?.let {
+            durationDetailView.removeOnLayoutChangeListener(it)
+        }
+        val layoutListener =
             object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     view: View,
@@ -81,7 +86,8 @@ internal class CalendarStatisticsDetailDocumentHolder private constructor(
                     }
                 }
             }
-        )
+        durationDetailView.addOnLayoutChangeListener(layoutListener)
+        pendingLayoutListeners[durationDetailView] = layoutListener
         durationView.text = data.duration.toSpannable(itemView.context)
         // The width is pinned to widthDayColumn so durations line up across rows. Assigning
         // layoutParams back requests a new layout, which changing the width field alone does not
