@@ -131,9 +131,10 @@ class CalendarStatisticsHolder private constructor(
         // does not.
         binding.calendarStatisticsItemValue.layoutParams = binding.calendarStatisticsItemValue.layoutParams
 
-        if (data.detailsList.isEmpty() && data.positionTimesheetList.isEmpty())
+        if (data.detailsList.isEmpty() && data.positionTimesheetList.isEmpty()) {
             binding.calendarStatisticsItemDetailOpenIcon.visibility = View.GONE
-        else {
+            binding.root.setOnClickListener(null)
+        } else {
             binding.calendarStatisticsItemDetailOpenIcon.visibility = View.VISIBLE
             // Rotation is restored from the item's state because holders are reused across items.
             binding.calendarStatisticsItemDetailOpenIcon.rotation =
