@@ -58,7 +58,7 @@ fun TextView.setResizableText2(
                 extendSpannable, paint, width - paddingLeft - paddingRight, Layout.Alignment.ALIGN_NORMAL,
                 lineSpacingMultiplier, lineSpacingExtra, includeFontPadding
             )
-        } while (prev < 0 && extendLayout.getLineEnd(lastLineStart) < tempText.length || prev > 0 && extendLayout.getLineEnd(
+        } while (prev < 0 && index2 > 0 && extendLayout.getLineEnd(lastLineStart) < tempText.length || prev > 0 && extendLayout.getLineEnd(
                 lastLineStart
             ) >= tempText.length
         )
