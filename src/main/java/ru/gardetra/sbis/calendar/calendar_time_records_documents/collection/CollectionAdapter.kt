@@ -63,8 +63,8 @@ abstract class CollectionAdapter<ViewModel, PAGINATION> : BaseTwoWayPaginationAd
         try {
             val leftValue = content[from]
             val rightValue = content[to]
-            mContent[from] = rightValue
-            mContent[to] = leftValue
+            mContent.removeAt(from)
+            mContent.add(to, leftValue)
         } catch (e: Exception) {
             Timber.d(e)
             Timber.d("move left: %d to right: %d", from, to)
