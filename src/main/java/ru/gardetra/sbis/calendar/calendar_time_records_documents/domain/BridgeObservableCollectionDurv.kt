@@ -63,7 +63,7 @@ class BridgeObservableCollectionDurv(private val mapper: MapperInterface<ItemWit
     }
 
     /**
-     * Stub, throbber and update-bracket events are forwarded on the calling thread, not posted.
+     * Stub and throbber events are forwarded on the calling thread, not posted.
      */
     override fun onAddStub(type: StubType, position: ViewPosition) {
         observer?.onAddStub(type, position)
@@ -75,12 +75,16 @@ class BridgeObservableCollectionDurv(private val mapper: MapperInterface<ItemWit
 
     override fun onBeginUpdate() {
         Timber.d("onBeginUpdate")
-        observer?.onBeginUpdate()
+        runOnUi {
+            observer?.onBeginUpdate()
+        }
     }
 
     override fun onEndUpdate() {
         Timber.d("onEndUpdate")
-        observer?.onEndUpdate()
+        runOnUi {
+            observer?.onEndUpdate()
+        }
     }
 
     override fun onMove(indices: ArrayList<IndexPair>) {
