@@ -1,9 +1,11 @@
 package ru.gardetra.sbis.calendar.calendar_time_records_documents.domain
 
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.disposables.DisposableContainer
+import io.reactivex.observers.DisposableCompletableObserver
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -45,6 +47,8 @@ internal class DataSourceAdapter(
      */
     val stub = MutableSharedFlow<BaseItem<StubType?>>()
 
+    private val stubDispatcher = Dispatchers.IO.limitedParallelism(1)
+
     /**
      * Специальный признак загрузки по пагинации.
      */
@@ -79,10 +83,10 @@ internal class DataSourceAdapter(
             .subscribe {
                 controllerPage?.apply {
                     when (it.second) {
-                        PREV -> disposer += prev(it.first.from)
-                            .subscribe()
-                        NEXT -> disposer += next(it.first.from)
-                            .subscribe()
+                        PREV -> prev(it.first.from)
+                            .subscribeTracked()
+                        NEXT -> next(it.first.from)
+                            .subscribeTracked()
                         else -> Unit
                     }
                 }
@@ -91,6 +95,21 @@ internal class DataSourceAdapter(
                 // null, nothing loads, but the filter still advances.
                 filter = it.first
             }
+    }
+
+    private fun Completable.subscribeTracked() {
+        val observer = object : DisposableCompletableObserver() {
+            override fun onComplete() {
+                disposer.delete(this)
+            }
+
+            override fun onError(e: Throwable) {
+                Timber.d(e)
+                disposer.delete(this)
+            }
+        }
+        disposer.add(observer)
+        subscribe(observer)
     }
 
     /**
@@ -124,7 +143,7 @@ internal class DataSourceAdapter(
         super.onAdd(list)
         if (list.isNotEmpty()) {
             // emit suspends, so it runs in a coroutine. A null stub means data is present.
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(stubDispatcher) {
                 stub.emit(BaseItem(0, data = null))
             }
         }
@@ -132,7 +151,7 @@ internal class DataSourceAdapter(
 
     override fun onAddStub(stub: StubType, position: ViewPosition) {
         super.onAddStub(stub, position)
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(stubDispatcher) {
             this@DataSourceAdapter.stub.emit(BaseItem<StubType?>(0, data = stub))
         }
     }
@@ -146,7 +165,7 @@ internal class DataSourceAdapter(
 
     override fun onRemoveStub() {
         super.onRemoveStub()
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(stubDispatcher) {
             stub.emit(BaseItem(0, data = null))
         }
     }
@@ -162,7 +181,7 @@ internal class DataSourceAdapter(
     override fun onReset(list: List<DurvViewModel>) {
         super.onReset(list)
         if (list.isNotEmpty()) {
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(stubDispatcher) {
                 stub.emit(BaseItem(0, data = null))
             }
         }
