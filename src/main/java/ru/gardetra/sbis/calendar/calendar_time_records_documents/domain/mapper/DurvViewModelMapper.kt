@@ -368,7 +368,7 @@ class DurvViewModelMapper(
             } else {
                 false
             }
-            val needShowTruancy = model.type == DurvType.TRUANCY && duration.length > 0 && !addTime
+            val needShowTruancy = model.type == DurvType.TRUANCY && duration.length > 0
             // The time range is shown only if there is an end time and the times are not equal. It
             // is also skipped when the interval runs across days, unless it is a truancy with a
             // duration.
