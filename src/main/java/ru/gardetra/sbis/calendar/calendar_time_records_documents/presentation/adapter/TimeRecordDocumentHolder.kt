@@ -175,8 +175,8 @@ internal class TimeRecordDocumentHolder(
         }
 
         with(binding.calendarTimeRecordsDocumentsMoney) {
-            // The spannable factory set in init casts instead of copying, so the mapper's spans
-            // stay as they are and the money text must already be a Spannable.
+            // The spannable factory set in init keeps a Spannable as is instead of copying, so the
+            // mapper's spans stay as they are; other text is wrapped in a new SpannableString.
             setText(mapped.money, TextView.BufferType.SPANNABLE)
         }
 
@@ -220,10 +220,10 @@ internal class TimeRecordDocumentHolder(
 
     init {
         // The default factory would copy the text into a new SpannableString. This one returns the
-        // same object.
+        // same object when it is already a Spannable.
         binding.calendarTimeRecordsDocumentsMoney.setSpannableFactory(object : Spannable.Factory() {
             override fun newSpannable(source: CharSequence?): Spannable {
-                return source as Spannable
+                return source as? Spannable ?: SpannableString(source ?: "")
             }
         })
         binding.root.setOnClickListener {
