@@ -55,7 +55,7 @@ class TimeRecordsDocFilterPositionFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // listFilterPosition must be assigned before the view is created; changes made after this
         // line never reach the view model or the adapter.
-        viewModel.setListPosition(listFilterPosition)
+        if (savedInstanceState == null) viewModel.setListPosition(listFilterPosition)
         (view as RecyclerView).adapter = TimeRecordsDocPositionsAdapter(viewModel.listPositions) { item ->
             viewModel.updateSelection(item)
         }
@@ -85,10 +85,10 @@ class TimeRecordsDocFilterPositionFragment : Fragment() {
             launch {
                 viewModel.finishSelectionStream.flowWithLifecycle(viewLifecycleOwner.lifecycle)
                     .collect {
-                        // onFinishedSelect is lateinit, so it must be set before a finish event
-                        // arrives or this throws. It gets the current selection before the finish
+                        // onFinishedSelect is lateinit and may be unset on a recreated fragment,
+                        // so it is called only when set. It gets the current selection before the finish
                         // result is dispatched.
-                        onFinishedSelect(viewModel.selectionStream.value)
+                        if (::onFinishedSelect.isInitialized) onFinishedSelect(viewModel.selectionStream.value)
 
                         SbisFilterCatalogProvider.SelectionResultDispatcher
                             .dispatchFinishedSelectionResult(
