@@ -61,6 +61,8 @@ class TimeRecordsDocumentsFilterFragment : SelectionWindowContent<SelectionWindo
 
     private val disposer = CompositeDisposable()
 
+    private var filterObserver: RecyclerView.AdapterDataObserver? = null
+
     /**
      * Lazy because it needs the context and activity, which exist only after the fragment is
      * attached.
@@ -129,6 +131,8 @@ class TimeRecordsDocumentsFilterFragment : SelectionWindowContent<SelectionWindo
         // before the view goes.
         view?.findViewById<RecyclerView>(R.id.calendar_time_records_documents_filter_list_view)
             ?.adapter = null
+        filterObserver?.let { viewModel.filterAdapter.unregisterAdapterDataObserver(it) }
+        filterObserver = null
         super.onDestroyView()
     }
 
@@ -148,7 +152,7 @@ class TimeRecordsDocumentsFilterFragment : SelectionWindowContent<SelectionWindo
                 itemAnimator = null
             }
         setAcceptButtonVisible(true)
-        viewModel.filterAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        filterObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
                 // After each full data change, the container is shown 300 ms later on the main
                 // thread. Pending timers stay in disposer until onDestroy.
@@ -162,7 +166,7 @@ class TimeRecordsDocumentsFilterFragment : SelectionWindowContent<SelectionWindo
                         // ошибки таймера игнорируются
                     }
             }
-        })
+        }.also { viewModel.filterAdapter.registerAdapterDataObserver(it) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
