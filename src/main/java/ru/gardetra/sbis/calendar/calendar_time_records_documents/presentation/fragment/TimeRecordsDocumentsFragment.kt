@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -109,6 +110,7 @@ class TimeRecordsDocumentsFragment : BaseFragment(), TodayFabClickListener {
 
     private var bindingNullable: CalendarTimeRecordsDocumentsFragmentBinding? = null
     private var observer: RecyclerView.AdapterDataObserver? = null
+    private var observedViewOwner: LifecycleOwner? = null
     private var collectionViewModel:
             ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, DurvFilter, DurvViewModel>? =
         null
@@ -263,10 +265,14 @@ class TimeRecordsDocumentsFragment : BaseFragment(), TodayFabClickListener {
             }
         }
         collectionViewModel?.apply {
-            onItemClick.observe(
-                viewLifecycleOwner
-            ) {
-                this@TimeRecordsDocumentsFragment.viewModel.openItemSubject.onNext(it)
+            val firstForView = observedViewOwner !== viewLifecycleOwner
+            observedViewOwner = viewLifecycleOwner
+            if (firstForView) {
+                onItemClick.observe(
+                    viewLifecycleOwner
+                ) {
+                    this@TimeRecordsDocumentsFragment.viewModel.openItemSubject.onNext(it)
+                }
             }
             // Re-arms the one-shot scroll to today for the data produced by this reset.
             addContentChangeFirstTime(binding.calendarTimeRecordsDocumentsListComponent.list)
@@ -275,7 +281,7 @@ class TimeRecordsDocumentsFragment : BaseFragment(), TodayFabClickListener {
                 this.bindViewModel(this@apply)
                 list.floatingPanelPadding(true)
             }
-            addTodayButtonResolver(this)
+            if (firstForView) addTodayButtonResolver(this)
             // Stops the list from jumping to the top on reset, which would override the scroll to
             // today.
             binding.calendarTimeRecordsDocumentsListComponent.list.setNeedInitialScroll(false)
@@ -460,6 +466,7 @@ class TimeRecordsDocumentsFragment : BaseFragment(), TodayFabClickListener {
 
     override fun onDestroyView() {
         observer = null
+        observedViewOwner = null
         super.onDestroyView()
         bindingNullable = null
         scope.cancel()
