@@ -17,7 +17,6 @@ internal class BounceEdgeEffectFactory(
         object : EdgeEffect(recyclerView.context) {
 
             override fun onPull(deltaDistance: Float) {
-                super.onPull(deltaDistance)
                 onPull(deltaDistance, 0.5f)
             }
 
