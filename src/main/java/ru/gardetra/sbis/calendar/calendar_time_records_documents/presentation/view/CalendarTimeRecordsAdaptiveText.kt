@@ -34,7 +34,7 @@ class CalendarTimeRecordsAdaptiveText @JvmOverloads constructor(
         val fits = full == null || MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ||
             paint.measureText(full, 0, full.length) <= available
         val shown = if (fits || shortText.isNullOrEmpty()) full else shortText
-        if (text?.toString() != shown?.toString()) super.setText(shown)
+        if (full != null && text?.toString() != shown?.toString()) super.setText(shown)
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 }
