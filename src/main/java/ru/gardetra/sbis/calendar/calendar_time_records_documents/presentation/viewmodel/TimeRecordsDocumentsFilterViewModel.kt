@@ -11,6 +11,7 @@ import ru.gardetra.sbis.calendar.calendar_time_records_documents.presentation.us
 import ru.gardetra.sbis.calendar.calendar_time_records_documents.presentation.usecase.SelectOptionUseCase
 import ru.gardetra.sbis.calendar.host_view_model.CalendarHostViewModel
 import ru.gardetra.sbis.common.rx.plusAssign
+import timber.log.Timber
 
 /**
  * Вьюмодель элементов фильтра документов учёта рабочего времени
@@ -44,7 +45,7 @@ internal class TimeRecordsDocumentsFilterViewModel(
                 {
                     filterAdapter.replace(it)
                 },
-                { }
+                { Timber.w(it) }
             )
         disposer += load
         // Each emitted selection goes to the host as the list of item types. The subscription is
