@@ -119,12 +119,12 @@ internal class OvertimeController @AssistedInject constructor(
                 )
             }
             (bundle.getParcelable<Parcelable>("sbisPeriodPickerEndResultKey") as? SbisPeriodPickerRange)
-                ?.takeIf { it.start != null }
+                ?.end
                 ?.let {
                     store.accept(
                         Intent.ChangePeriodDate(
                             clickType = OvertimeClickTypeDate.END_DATE,
-                            value = LocalDate.fromCalendarFields(it.end)
+                            value = LocalDate.fromCalendarFields(it)
                         )
                     )
                 }
