@@ -120,7 +120,7 @@ internal class CalendarEventDrawingCustomizer {
                 }
             }
             spannablePeriodicityIcon.setSpan(
-                textSize,
+                AbsoluteSizeSpan(textSize.roundToInt()),
                 0,
                 spannablePeriodicityIcon.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
