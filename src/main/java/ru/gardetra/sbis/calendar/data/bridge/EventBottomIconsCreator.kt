@@ -3,6 +3,7 @@ package ru.gardetra.sbis.calendar.data.bridge
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import androidx.annotation.ColorInt
 import ru.gardetra.sbis.calendar.data.bridge.parsers.SaleIconColorParser
@@ -42,11 +43,11 @@ class EventBottomIconsCreator(private val context: Context,
         val icon = with(CalendarEventBridge) { eventDto.getEventSaleIcon(saleIconNameParser) } ?: return null
         val color = with(CalendarEventBridge) { eventDto.getEventSaleIconColor(context, saleIconColorParser) }
         return SpannableString(icon.symbol).apply {
-            // Both the color span and the typeface span are applied only when a color is present.
+            // The typeface span is always applied; the color span only when a color is present.
             color?.let { color ->
                 setSpan(ForegroundColorSpan(color), 0, this.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
-                setSpan(CustomTypefaceSpan(icon.getTypeface(context)), 0, this.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
+            setSpan(CustomTypefaceSpan(icon.getTypeface(context)), 0, this.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
 
@@ -106,7 +107,7 @@ class EventBottomIconsCreator(private val context: Context,
             setSpan(CustomTypefaceSpan(icon.getTypeface(context)), 0, this.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(TextGravitySpan(padding), 0, this.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
             textSize?.let{
-                setSpan(it, 0, this.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(AbsoluteSizeSpan(it.roundToInt()), 0, this.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
     }
