@@ -127,9 +127,9 @@ internal class DepartmentFilterPresenter(
             }
             .ignoreElement()
             .doOnError { Timber.e(it) }
-            .subscribe {
+            .subscribe({
                 mView?.closeWindow()
-            }
+            }, {})
     }
 
     override fun onRefreshCallback(connectorLogMap: HashMap<String, String>?) {
