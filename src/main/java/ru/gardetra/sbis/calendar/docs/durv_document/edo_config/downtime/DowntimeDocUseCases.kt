@@ -46,8 +46,12 @@ internal class DowntimeDocUseCases @WorkerThread constructor(
         })
     }
 
-    // Only a result for this card's document counts as success; anything else shows an error stub
-    private fun updateDoc(downtime: ReadResult<DowntimeDto>) = if (downtime.model == null || downtime.model?.documentUuid != docUUID) {
+    // Only a result for this card's document counts as success; results for other documents are
+    // ignored and a result without a model shows an error stub
+    private fun updateDoc(downtime: ReadResult<DowntimeDto>) = if (downtime.model != null && downtime.model?.documentUuid != docUUID) {
+        Unit
+    }
+    else if (downtime.model == null) {
         // Built lazily because a Context exists only when the stub is shown; one factory serves
         // both the state and its reaction.
         val stubContentFactory: (Context) -> StubViewContent = { context ->
