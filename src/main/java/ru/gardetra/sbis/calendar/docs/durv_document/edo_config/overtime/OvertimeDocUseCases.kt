@@ -44,7 +44,9 @@ class OvertimeDocUseCases @WorkerThread constructor(
         // The handle is kept so close() can stop these events.
         subscription = repository.readComplete().subscribe(object : OvertimeController.ReadCompleteCallback() {
             override fun onEvent(overtime: ReadResult<OvertimeDto>) {
-                // Only results for this document count as success; anything else shows an error stub.
+                // Results for other documents are ignored; a result without a model shows an error stub.
+                val model = overtime.model
+                if (model != null && model.documentUuid != docUUID) return
                 if (overtime.model?.documentUuid == docUUID) {
                     _state.value = DocCardReadUseCase.State.Success(overtime.model!!)
                 } else {
