@@ -96,9 +96,10 @@ internal class TruancyDocUseCases @WorkerThread constructor(
 
     /** Обработка получения данных документа */
     private fun updateDoc(truancy: ReadResult<TruancyDto>) {
-        // A result with no model, or one for another document UUID, is turned into Failure for
-        // this card.
-        if (truancy.model == null || truancy.model?.documentUuid != docUUID) {
+        // A result for another document UUID is ignored; a result with no model is turned into
+        // Failure for this card.
+        if (truancy.model != null && truancy.model?.documentUuid != docUUID) return
+        if (truancy.model == null) {
             val reaction: (Context) -> StubViewContent = { setStubView(truancy.errorCode, truancy.errorMessage) }
             _state.value = DocCardReadUseCase.State.Failure(reaction, FailureReaction.Stub(reaction))
         } else {
