@@ -66,6 +66,8 @@ internal class DrvCardViewHolder(
             // The string is lowercased for display as a subtype.
             binding.documentSubtype.text = documentTitle.lowercase()
             binding.documentSubtype.isVisible = true
+        } else {
+            binding.documentSubtype.isVisible = false
         }
         // Даты и салфетка
         with(binding.durvDocumentPeriodDuration) {
@@ -99,6 +101,7 @@ internal class DrvCardViewHolder(
         // Сотрудник
         val employee = data.personList?.firstOrNull() { it.uuid == currentUserUuid }
         //Основания
+        binding.documentPaymentScheme.isVisible = false
         data.reasonStr?.let {
             binding.documentPaymentScheme.apply {
                 text = it
@@ -106,6 +109,8 @@ internal class DrvCardViewHolder(
             }
         }
         //Причина
+        job?.cancel()
+        binding.documentReason.isVisible = false
         data.descriptionStr?.let {
             // Text conversion runs on IO and the view is written on Main. The job is kept so that
             // onCleared can cancel a conversion that is still pending.
@@ -117,6 +122,7 @@ internal class DrvCardViewHolder(
             }
         }
         // Комментарий сотрудника
+        binding.documentEmployeeSelfComment.isVisible = false
         employee?.sumDescription
             ?.takeIf { isSingleFcCurrentUserOrAuthor }
             ?.let {
