@@ -79,11 +79,13 @@ class EmployeeViewAdapter(
             documentItemUserName.text = dto.name
 
             // Optional fields: each view is made visible only when its value is non-null.
+            documentItemUserPosition.visibility = View.GONE
             dto.position?.let {
                 documentItemUserPosition.text = it
                 documentItemUserPosition.visibility = View.VISIBLE
             }
 
+            documentItemComment.visibility = View.GONE
             dto.comment?.let {
                 // The sub-comment is appended in parentheses. Comment "A" with sub-comment "B"
                 // shows "A (B)", and without a sub-comment it shows just "A".
@@ -91,17 +93,20 @@ class EmployeeViewAdapter(
                 documentItemComment.visibility = View.VISIBLE
             }
 
+            documentItemDate.visibility = View.GONE
             dto.period?.let { period ->
                 val date = getDatePeriodString(period.left, period.right)
                 documentItemDate.text = date
                 documentItemDate.visibility = View.VISIBLE
             }
 
+            documentItemUserSelfComment.visibility = View.GONE
             dto.sumDescription?.let {
                 documentItemUserSelfComment.text = it
                 documentItemUserSelfComment.visibility = View.VISIBLE
             }
 
+            documentItemUserTotalSum.visibility = View.GONE
             dto.sum?.let {
                 // The sum is converted to Double for formatting. addApproximate decides whether
                 // the approximate sign is added.
@@ -110,6 +115,7 @@ class EmployeeViewAdapter(
                 documentItemUserTotalSum.visibility = View.VISIBLE
             }
 
+            documentItemUserDuration.visibility = View.GONE
             dto.duration?.let {
                 documentItemUserDuration.text = it
                 documentItemUserDuration.visibility = View.VISIBLE
