@@ -41,7 +41,9 @@ class CalendarDocPhaseRules : DocPassageStartInterceptor {
                     if (checkRulesResult.checkRulesState == CheckRulesState.SUCCESS) {
                         cont.resume(Result.Start())
                     } else {
-                        uiHost.fragment?.let { fragment ->
+                        val hostFragment = uiHost.fragment
+                        if (hostFragment == null) cont.resume(Result.Stop())
+                        hostFragment?.let { fragment ->
                             DialogCommon.showDialogCheckRules(
                                 fragment = fragment,
                                 caption = checkRulesResult.caption,
