@@ -32,6 +32,7 @@ abstract class ScheduleVacationSingleAbstractCommentHolder<T : ScheduleVacationS
     private var scope: CoroutineScope? = null
     private var jobFocus: Job? = null
     private var textWatcher: TextWatcher? = null
+    private var commentItem: ScheduleVacationSingleAdapterItemComment? = null
 
 
     init {
@@ -50,9 +51,8 @@ abstract class ScheduleVacationSingleAbstractCommentHolder<T : ScheduleVacationS
 
         textWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                // Each edit reports the full text under a freshly generated UUID, not under the
-                // item's uuid.
-                actionHandler.comment(UUID.randomUUID(), s?.toString() ?: "")
+                // Each edit reports the full text under the uuid of the item bound last.
+                commentItem?.let { actionHandler.comment(it.uuid, s?.toString() ?: "") }
             }
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -68,6 +68,7 @@ abstract class ScheduleVacationSingleAbstractCommentHolder<T : ScheduleVacationS
             binding.description.clearFocus()
             if (item is ScheduleVacationSingleAdapterItemComment) {
                 scope = CoroutineScope(Dispatchers.Default)
+                commentItem = item
                 // The watcher is detached before setText, so text set by the program is not
                 // reported as a user edit.
                 binding.description.removeTextChangedListener(textWatcher)
