@@ -76,17 +76,18 @@ internal class ScheduleVacationSingleCompensationHolder(
             val oneCategory: CompensationTypeDto? = compensation.categories.firstOrNull()
             if (oneCategory != null) {
                 // "Total" is shown when there are as many categories as listed compensations.
-                // Otherwise, with more than one category, the first name is shown with the count
-                // of the rest; for example, 3 categories give the first name plus 2.
+                // Otherwise the first name is shown, with the count of the rest when there are
+                // more; for example, 3 categories give the first name plus 2.
                 if (!compensation.listCompensation.isNullOrEmpty() && compensation.categories.size == compensation.listCompensation.size) {
                     listCategory.add(itemView.context.getString(DesignR.string.calendar_design_compensation_total))
-                } else if (rest > 0) {
+                } else {
                     listCategory.add(oneCategory.descr)
-                    listCategory.add(" " + itemView.context.getString(DesignR.string.calendar_design_business_trip_participants_more, rest))
+                    if (rest > 0) {
+                        listCategory.add(" " + itemView.context.getString(DesignR.string.calendar_design_business_trip_participants_more, rest))
+                    }
                 }
             }
-            // If neither rule produced text, or there are no categories, the fixed prompt is
-            // shown.
+            // With no categories, the fixed prompt is shown.
             if (listCategory.isEmpty()) {
                 listCategory.add("выберите тип компенсации")
             }
