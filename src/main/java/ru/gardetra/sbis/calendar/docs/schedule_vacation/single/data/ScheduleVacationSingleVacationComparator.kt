@@ -4,12 +4,11 @@ package ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data
 class ScheduleVacationSingleVacationComparator : Comparator<ScheduleVacationSingleVacation> {
 
     override fun compare(o1: ScheduleVacationSingleVacation, o2: ScheduleVacationSingleVacation): Int {
-        // Only o1 is checked: a missing start or end date puts o1 before o2.
-        if (o1.startDate == null) {
-            return -1
-        }
-        if (o1.endDate == null) {
-            return -1
+        // A vacation with a missing start or end date goes before one with both dates.
+        val o1Missing = o1.startDate == null || o1.endDate == null
+        val o2Missing = o2.startDate == null || o2.endDate == null
+        if (o1Missing || o2Missing) {
+            return if (o1Missing == o2Missing) 0 else if (o1Missing) -1 else 1
         }
 
         // FACT and APPROVED interleave by dates, as do vacations from one list; other pairs follow
