@@ -20,21 +20,26 @@ internal suspend fun ProducerScope<EventDto>.addVacationProducer(
     // Subscribe before calling add, so a completion event fired during or right after add is not
     // missed.
     val subscription = (repository.vac.get() as VacationController).vacationActionComplete().subscribe(AddVacationCallback(this))
-    val result =
-        (repository.vac.get() as VacationController).add(
-            VacationInfoDto(
-                start.toDate(),
-                end.toDate()
-            ), vacations, false
-        )
+    try {
+        val result =
+            (repository.vac.get() as VacationController).add(
+                VacationInfoDto(
+                    start.toDate(),
+                    end.toDate()
+                ), vacations, false
+            )
 
-    // The user must pick plan vacations first. The flow fails with ChoosePlanVacation and the
-    // transaction is not committed.
-    if (result.syncErrorCode == SyncErrorCode.CHOOSE_PLAN_VACATIONS) {
-        throw ChoosePlanVacation(result.getPlanVacations())
+        // The user must pick plan vacations first. The flow fails with ChoosePlanVacation and the
+        // transaction is not committed.
+        if (result.syncErrorCode == SyncErrorCode.CHOOSE_PLAN_VACATIONS) {
+            throw ChoosePlanVacation(result.getPlanVacations())
+        }
+
+        (repository.vac.get() as VacationController).commitTransaction()
+    } catch (e: Throwable) {
+        subscription.disable()
+        throw e
     }
-
-    (repository.vac.get() as VacationController).commitTransaction()
     // Keeps the flow open until AddVacationCallback closes it or the collector cancels. The
     // subscription is then disabled.
     awaitClose {
