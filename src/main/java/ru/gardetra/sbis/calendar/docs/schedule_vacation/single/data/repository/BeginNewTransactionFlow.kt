@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.repository
 
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -29,6 +31,8 @@ internal suspend fun beginNewTransactionFlow(
     Timber.d("beginNewTransaction $personUUID")
     val startTransactionNewVacationComplete =
         sbis.vac.get().startTransactionNewVacationComplete()
+    val requestSent = AtomicBoolean(false)
+    val pendingClose = AtomicReference<Runnable?>(null)
     // Subscribing before sending the request means the completion event cannot fire unobserved.
     val startNewVacationTransactionSubscription =
         startTransactionNewVacationComplete.subscribe(object :
@@ -37,6 +41,7 @@ internal suspend fun beginNewTransactionFlow(
                 Timber.d("beginNewTransaction callback $result")
                 // Any result code other than NONE fails the flow with OTHER_ERROR and emits
                 // nothing from the callback.
+                pendingClose.set(Runnable {
                 if (result.resultCode != SimpleResultCode.NONE) {
                     scope.channel.close(
                         CodeException(result.resultMsg, ScheduleSyncErrorCode.OTHER_ERROR)
@@ -45,6 +50,8 @@ internal suspend fun beginNewTransactionFlow(
                     scope.channel.trySendBlocking(result)
                     scope.close()
                 }
+                })
+                if (requestSent.get()) pendingClose.getAndSet(null)?.run()
             }
         })
     val result = sbis.vac.get().startTransactionNewVacation(
@@ -54,6 +61,8 @@ internal suspend fun beginNewTransactionFlow(
     )
     Timber.d("beginNewTransaction request $result")
     scope.trySendBlocking(result)
+    requestSent.set(true)
+    pendingClose.getAndSet(null)?.run()
     // Suspends until the callback closes the scope or the collector cancels. The subscription is
     // disabled in either case.
     scope.awaitClose {
