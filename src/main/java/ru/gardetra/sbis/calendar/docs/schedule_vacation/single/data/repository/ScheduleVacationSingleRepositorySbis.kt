@@ -635,12 +635,13 @@ class ScheduleVacationSingleRepositorySbis(
    ) = callbackFlow<CopyVSChangeResult> {
       val subscription = rep.copyVSChangeCompleted().subscribe(CopyVacationsCallback(this))
 
-      // A failure to start the copy is only logged. The flow then waits for a completion event,
-      // and if none arrives it stays open until the collector cancels.
+      // A failure to start the copy is logged and ends the flow with that error. Otherwise the flow
+      // waits for a completion event.
       try {
          rep.copyVSChange(CopyVSChangeFilter(personUUID, date, fromChainId, toChainId))
       } catch (e: Exception) {
          Timber.e(e)
+         close(e)
       }
       awaitClose { subscription.disable() }
    }.flowOn(Dispatchers.IO)
