@@ -28,9 +28,9 @@ internal class VacationsCallback(
                 " error code ${vacIntervals.errorCode} error msg ${vacIntervals.errorMessage}"
         )
         try {
-            // The flow is failed with a CodeException only when a model is present and the code is
-            // not NONE. The sync code is converted to the UI-side code.
-            if (vacIntervals.model != null && vacIntervals.errorCode != SyncErrorCode.NONE) {
+            // The flow is failed with a CodeException whenever the code is not NONE.
+            // The sync code is converted to the UI-side code.
+            if (vacIntervals.errorCode != SyncErrorCode.NONE) {
                 Timber.d("getVacations: close exception")
                 producerScope.channel.close(
                     CodeException(
