@@ -17,14 +17,14 @@ internal suspend fun ScheduleVacationSingleStoreFactory.ExecutorImpl.copyVacatio
     val state = getState()
     dispatchMessage(Editable(false))
 
-    // Repository failures end the flow here, so the collect below never runs for them. Errors
-    // thrown later in the chain are not caught by this handler.
+    // Failures of the copy and of the following reload end the flow here, so the collect below
+    // never runs for them.
     repository.copyVacations(state.personUUID, fromChainId, toChainId, state.year)
-        .catch { e ->
+        .flatMapLatest { result ->
+            flow { with(CopyVacationsFlatMap(this@copyVacations, getState, state)) { invoke(result) } }
+        }.catch { e ->
             dispatchMessage(ProgressVisible(false))
             with(CopyVacationsErrorHandler(this@copyVacations)) { handle(e) }
-        }.flatMapLatest { result ->
-            flow { with(CopyVacationsFlatMap(this@copyVacations, getState, state)) { invoke(result) } }
         }.collect { periods ->
             dispatchMessage(ProgressVisible(false))
             CopyVacationsCollector(this).emit(periods)

@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store
 
 import kotlinx.coroutines.flow.FlowCollector
-import ru.gardetra.sbis.wtm_doc.generated.CopyVSChangeResult
 
 internal class CopyVacationsErrorHandler(
     private val impl: ScheduleVacationSingleStoreFactory.ExecutorImpl
@@ -11,7 +10,7 @@ internal class CopyVacationsErrorHandler(
      * Publishes the error, then sets Editable(true), so a failed copy still leaves editing
      * enabled.
      */
-    suspend fun FlowCollector<CopyVSChangeResult>.handle(e: Throwable) {
+    suspend fun FlowCollector<*>.handle(e: Throwable) {
         impl.publishLabel(ScheduleVacationSingleStore.Label.Error(e))
         impl.dispatchMessage(ScheduleVacationSingleStoreFactory.Message.Editable(true))
     }
