@@ -319,7 +319,10 @@ class ScheduleVacationSingleStoreFactory @Inject constructor(
                     state().draftVacation?.startDate != null && state().currentVacation == null
 
             // Nothing can be saved without a start date from either the draft or the picker.
-            if(state().draftVacation?.startDate == null && state().startDatePicker == null) return
+            if(state().draftVacation?.startDate == null && state().startDatePicker == null) {
+                finish()
+                return
+            }
 
             val currentVacation = state().currentVacation
 
