@@ -334,7 +334,7 @@ class ScheduleVacationSingleRouterImpl(
                 isCancelable = false
             )
             .apply { setOnDismissListener {
-                (this@executeOn as? OnDialogDismissListener)?.onDismiss("ScheduleVacationSingle.EVENT_TAG_REPLACE")
+                (this@executeOn as? OnDialogDismissListener)?.onDismiss("ScheduleVacationSingle.EVENT_SCHEDULE_CHANGES_DIALOG_TAG")
             } }
             .show(childFragmentManager)
         }
