@@ -112,6 +112,7 @@ class ScheduleVacationSingleStickyHeaderHelper(
             categoryList.size == 1 -> {
                 stickyTop.text = categoryList.first().sbisTextView.text
                 stickyTop.setTextColor(categoryList.first().sbisTextView.textColor)
+                stickyTop.translationY = 0f
                 stickyTop.visibility = View.VISIBLE
                 stickyBottom.visibility = View.GONE
             }
