@@ -57,6 +57,7 @@ internal class VacationListDialogContainer : BaseFragment() {
         // adapter's selection subscription.
         binding.vacationListView.adapter = null
         super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
