@@ -34,5 +34,8 @@ internal class VacationListDialogContent(private val list: ArrayList<VacationInf
     override fun onRestoreFragment(host: SbisContainerImpl, fragment: Fragment) {
         // This re-links the restored instance so cancel signals reach the recreated fragment.
         this.fragment = fragment as VacationListDialogContainer
+        host.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            host.viewModel.onCancelContainer.collect { this@VacationListDialogContent.fragment.onCancel() }
+        }
     }
 }
