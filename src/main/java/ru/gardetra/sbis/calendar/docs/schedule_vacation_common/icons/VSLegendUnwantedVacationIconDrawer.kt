@@ -31,9 +31,9 @@ internal class VSLegendUnwantedVacationIconDrawer(context: Context) : VSLegendIc
         borderPath.lineTo(bounds.left + halfOutline, bounds.bottom - halfOutline)
         borderPath.lineTo(bounds.left + halfOutline, bounds.top + halfOutline)
         borderPath.close()
-        // Clip to the border path so drawing stays inside it; restore removes the clip.
+        // Clip to the bounds so drawing stays inside them; restore removes the clip.
         canvas.save()
-        canvas.clipPath(borderPath)
+        canvas.clipRect(bounds)
 
 
         hatchWithOutlineDrawer.drawOnlyBorder(
