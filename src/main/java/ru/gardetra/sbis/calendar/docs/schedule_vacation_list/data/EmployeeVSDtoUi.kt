@@ -73,7 +73,7 @@ data class EmployeeVSDtoUi(
             // plan it withdraws.
             return factAndAgreed
                 .distinctBy {
-                    (it.dateStart to it.dateEnd).hashCode()
+                    it.dateStart to it.dateEnd
                 }
                 .filterNot {
                     // Withdrawn plans are dropped only after dedup. This way they still hide a
