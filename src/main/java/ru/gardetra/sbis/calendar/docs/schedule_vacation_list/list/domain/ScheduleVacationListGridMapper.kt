@@ -82,9 +82,9 @@ internal class ScheduleVacationListGridMapper (
                 )
             )
 
-            // January 1 of the requested year, keeping the current time of day. Every unit offset
+            // January 1 of the requested year, at midnight. Every unit offset
             // and every year-bound check below is measured from this value.
-            val startYear = LocalDateTime.now().withYear(year).withDayOfYear(1)
+            val startYear = LocalDateTime.now().withYear(year).withDayOfYear(1).withMillisOfDay(0)
             val scheduleEvent = ArrayList<ScheduleBlockWithPersonPosition>()
             scheduleEvent.addAll(
                 createPlanVacation(from.planIntervals, index, personId, startYear, from.employee.personUuid)
@@ -165,10 +165,10 @@ internal class ScheduleVacationListGridMapper (
 
     private fun createFiredBlock(list1: ArrayList<ScheduleBlockWithPersonPosition>, index: Int, dto: EmployeeDto, personId: Long, startYear: LocalDateTime) {
         val firedDate = dto.fired?.let { LocalDateTime(it) }
-        // The block is added only when the date lies strictly inside the displayed year. It runs
-        // to the year end at 12 units and starts one day after the firing date.
+        // The block is added only when the date lies inside the displayed year, its first day
+        // included. It runs to the year end at 12 units and starts one day after the firing date.
         if (firedDate != null
-            && firedDate.compareTo(startYear) > 0
+            && firedDate.compareTo(startYear) >= 0
             && firedDate.compareTo(startYear.plusYears(1)) < 0) {
             list1.add(ScheduleBlockWithPersonPosition(
                 id = UUID.randomUUID(),
@@ -297,7 +297,7 @@ internal class ScheduleVacationListGridMapper (
         // Only the day of year of dateStart is kept and moved into the displayed year, so a date
         // from another year still lands inside this row.
         val markerDateTime = startYear.withDayOfYear(
-            LocalDateTime(dateStart).dayOfYear
+            minOf(LocalDateTime(dateStart).dayOfYear, startYear.dayOfYear().maximumValue)
         )
 
         // A period counts as well done only when more than 28 days are distributed and a 14-day
