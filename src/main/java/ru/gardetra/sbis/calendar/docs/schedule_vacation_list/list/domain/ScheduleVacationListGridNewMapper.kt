@@ -91,7 +91,7 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
             )
         // The row covers one year, from the first day of the requested year to the same point a
         // year later.
-        val dateStart = LocalDateTime().withYear(year).withDayOfYear(1)
+        val dateStart = LocalDateTime().withYear(year).withDayOfYear(1).withMillisOfDay(0)
         val dateEnd = dateStart.plusYears(1)
         val list = mutableListOf<ScheduleBlockWithPersonPosition>()
 
@@ -136,9 +136,9 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
             val hired =
                 employee.workPeriods.firstOrNull()?.hired?.let { LocalDateTime(it) }
                     ?.takeIf { it.year == firstDay.year && it > fired }
-            // Only a dismissal strictly inside the year is drawn. One falling exactly on the
-            // year's first moment is skipped.
-            if (fired > firstDay && fired < firstDay.plusYears(1)) scheduleBlockWithPersonPositions.add(
+            // Only a dismissal inside the year is drawn. One falling on the year's first day counts,
+            // one on the next year's first day does not.
+            if (fired >= firstDay && fired < firstDay.plusYears(1)) scheduleBlockWithPersonPositions.add(
                 ScheduleBlockWithPersonPosition(
                     UUID.randomUUID(),
                     UUID.randomUUID(),
@@ -229,7 +229,7 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
         val period = LocalDateTime(vacPeriod)
         // Moves the work-year start onto the displayed year by day of year. For example, day 41
         // (10 February) maps to day 41 of the shown year.
-        val adjustPeriod = firstDay.withDayOfYear(period.dayOfYear)
+        val adjustPeriod = firstDay.withDayOfYear(minOf(period.dayOfYear, firstDay.dayOfYear().maximumValue))
         // WELL_DONE needs more than 28 distributed days, so exactly 28 counts as uncompleted.
         val eventType = when {
             (vacPeriodInfo?.distributedDays ?: 0) > 28 -> EventType.VACATION_PERIOD_WELL_DONE
@@ -279,9 +279,7 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
             val noWorkDays =
                 vacRequest.intersectionDays.distinct()
                     .filter { day ->
-                        ((LocalDateTime(day.left) >= dateStart && LocalDateTime(day.left) <= dateEnd)
-                                ||
-                                (LocalDateTime(day.right) >= dateStart && LocalDateTime(day.right) <= dateEnd))
+                        (LocalDateTime(day.left) <= dateEnd && LocalDateTime(day.right) >= dateStart)
                     }
                     .map {
                         // Each pair holds start and end in month units, clipped to the vacation.
