@@ -47,7 +47,7 @@ class ReadScheduleVacationListDocumentUsecase @Inject constructor(
                         if (!flag && activeEventUuid != null) {
                             vSModel.model?.rpDocument?.activeEvents
                                 ?.firstOrNull {
-                                    it.event.phase == activeEventUuid
+                                    it.event.uuid == activeEventUuid
                                 }
                                 ?.let { event ->
                                     flag = true
