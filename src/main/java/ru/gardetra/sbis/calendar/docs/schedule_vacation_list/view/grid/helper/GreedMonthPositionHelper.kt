@@ -185,7 +185,7 @@ internal class GreedMonthPositionHelper : GreedPositionHelper {
         // Centres the filled band, e.g. (120 - 100) / 2 = 10 pixels top and bottom.
         var div = (cellHeight - cellFillHeight) / 2
 
-        var scX = x + dw + rowsHeaderWidth
+        var scX = x + dw
 
         var rect = Rect(x - scrollX + if (dObj) margin else 0, y - scY + div, scX - scrollX - if (dObj) margin else 0, y + cellHeight - scY - div)
         val startSeconds = dateStart.hourOfDay * 3600 + dateStart.minuteOfHour * 60 + dateStart.secondOfMinute
