@@ -206,7 +206,7 @@ internal interface GreedPositionHelper {
     /** Проверяет попадание заголовка строки в видимую часть таблицы. */
     fun isInScreen(info: RowsTitleInfo, heights: SparseIntArray): Boolean =
         (info.personPosition == 0 && heights.get(0, -1) == -1) ||
-                heights[info.personPosition - 1, Int.MAX_VALUE] - verticalOffset < height
+                heights[info.personPosition - 1, if (info.personPosition == 0) 0 else Int.MAX_VALUE] - verticalOffset < height
 
     /** Проверяет попадание прогресс бара в видимую часть таблицы. */
     fun isInScreenProgress(personPosition: Int) =
