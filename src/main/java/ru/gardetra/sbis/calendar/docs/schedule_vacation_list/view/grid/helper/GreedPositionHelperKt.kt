@@ -10,13 +10,13 @@ import org.joda.time.LocalDateTime
  * Момент начала эры в миллисекундах.
  */
 private val milliSecEpoch: Long by lazy {
-    // Both this value and getDaysFromStartEra go through toDate() in the default time zone, so the
-    // zone offset cancels out.
-    LocalDateTime(0L, DateTimeZone.UTC).toDate().time
+    // Both this value and getDaysFromStartEra are converted in UTC, so no zone offset or
+    // daylight saving shift applies.
+    LocalDateTime(0L, DateTimeZone.UTC).toDateTime(DateTimeZone.UTC).millis
 }
 
 /**
  * Количество дней прошедших с начала эры.
  */
 fun getDaysFromStartEra(date: LocalDateTime): Int =
-    Duration(milliSecEpoch, date.toDate().time).standardDays.toInt()
+    Duration(milliSecEpoch, date.toDateTime(DateTimeZone.UTC).millis).standardDays.toInt()
