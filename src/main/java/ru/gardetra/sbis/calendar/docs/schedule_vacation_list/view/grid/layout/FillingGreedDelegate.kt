@@ -291,11 +291,11 @@ class FillingGreedDelegate : IFillingGreedDelegate {
                         if (firstVisibleRow <= adapterChild.personPosition && adapterChild.personPosition <= lastVisibleRow) {
                             // События не рисуем, если над ними ничего не нарисовано.
                             try {
-                                val child = recycler.getViewForPosition(i)
                                 //Нижняя граница строки с ФИО того же сотрудника
                                 val bottom = bottomTitleRow[child1.personPosition, -1]
 
                                 if (bottom != -1) {
+                                    val child = recycler.getViewForPosition(i)
 
                                     //Максимальное расстояние до правого края
                                     val posText = greedPositionHelper.actualPositionText(child1, bottom = bottom)
@@ -369,7 +369,7 @@ class FillingGreedDelegate : IFillingGreedDelegate {
                     employeeOffset = employeeOffset,
                     bottom = bottom
                 )
-                child.measureChild(pos)
+                child.measurePosition(pos)
                 this.layoutDecorated(child, pos.left, pos.top, pos.right, pos.bottom)
                 //Смещаем горизонтально
                 child.translationX = horizontalOffset.toFloat()
