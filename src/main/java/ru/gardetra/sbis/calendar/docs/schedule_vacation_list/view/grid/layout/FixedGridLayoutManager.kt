@@ -102,7 +102,7 @@ class FixedGridLayoutManager(
      */
     override fun canScrollHorizontally(): Boolean = !isEmployeeDrag && (horizontalScrollEnabled || forceScroll) && !declineScrollX
 
-    override fun canScrollVertically(): Boolean = true
+    override fun canScrollVertically(): Boolean = verticalScrollEnabled || forceScroll
 
     override fun checkLayoutParams(lp: RecyclerView.LayoutParams?): Boolean = lp != null
 
