@@ -88,6 +88,7 @@ class FreePositionGreedView @JvmOverloads constructor(context: Context, attrs: A
      */
     var isDragEnabled: Boolean = true
         set(value) {
+            if (field == value) return
             field = value
             if (value)
                 addOnItemTouchListener(employeeDrag)
@@ -322,7 +323,8 @@ class FreePositionGreedView @JvmOverloads constructor(context: Context, attrs: A
                 && downX > velocity && layoutManager.employeeOffset != 0 && downX > e.x
             ) {
 
-                employeeAnimator = closeAnimator()
+                if (employeeAnimator == null)
+                    employeeAnimator = closeAnimator()
             }
             return false
         }
@@ -351,7 +353,8 @@ class FreePositionGreedView @JvmOverloads constructor(context: Context, attrs: A
                             layoutManager.employeeOffset, layoutManager.greedPositionHelper.expandedEmployeeWidth.toInt()
                         )
                     } else {
-                        closeAnimator()
+                        employeeAnimator?.cancel()
+                        employeeAnimator = closeAnimator()
                     }
                 }
                 intercept = false
