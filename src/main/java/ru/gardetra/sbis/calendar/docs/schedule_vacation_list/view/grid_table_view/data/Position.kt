@@ -43,7 +43,7 @@ open class Position(
     val monthFromStartEra: Int = 0
     // Количество месяцев от начала события до месяца его окончания включительно
     @IgnoredOnParcel
-    val monthFromEndEra: Int = Months.monthsBetween(dateStart, dateEndInYear.withDayOfMonth(1)).months + 1
+    val monthFromEndEra: Int = Months.monthsBetween(dateStart.withDayOfMonth(1).withMillisOfDay(0), dateEndInYear.withDayOfMonth(1)).months + 1
 
     /**
      * Equal only for the exact same class and the same uuid; two objects with null uuid are equal.
