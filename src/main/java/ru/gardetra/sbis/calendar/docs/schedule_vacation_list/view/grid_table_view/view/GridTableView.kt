@@ -409,9 +409,9 @@ internal class GridTableView @JvmOverloads constructor(
                     // Rows draw into the top padding because clipToPadding is off. This band hides
                     // them before the labels are drawn.
                     canvas.drawRect(
-                        left.toFloat(),
-                        top.toFloat(),
-                        right.toFloat(),
+                        0f,
+                        0f,
+                        width.toFloat(),
                         paddingTop.toFloat(),
                         blockVisiblePaint
                     )
@@ -437,8 +437,8 @@ internal class GridTableView @JvmOverloads constructor(
                         }
                         // This covers labels scrolled left of the row start, plus Offset.M.
                         canvas.drawRect(
-                            left.toFloat(),
-                            top.toFloat(),
+                            0f,
+                            0f,
                             itemScrollPositionLeft + Offset.M.getDimenPx(context),
                             paddingTop.toFloat(),
                             blockVisiblePaint
