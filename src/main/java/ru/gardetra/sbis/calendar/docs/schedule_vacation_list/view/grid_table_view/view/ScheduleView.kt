@@ -194,7 +194,10 @@ class ScheduleView @JvmOverloads constructor(
                     // isCross is true only when an edge of the other region lies in [left + 1,
                     // right). With this span at 100..138, a block at 120..200 collides, while one
                     // at 90..300 or 100..200 does not.
-                    collision = regionText.isCross(getAndCreateIfNotExist(nextBlock))
+                    collision = regionText.isCross(
+                        if (nextBlock.isHiredFiredBlock() && width == 0) calculateRegion(nextBlock)
+                        else getAndCreateIfNotExist(nextBlock)
+                    )
                 }
             }
             // Если есть коллизия пересечением текста, то скрываем текст
@@ -454,6 +457,7 @@ class ScheduleView @JvmOverloads constructor(
 
         daysCountPaint.color = model.scheduleDayCountColor
         if (getBlockItemVisibility(region.endText - region.startText)) {
+            daysCountPaint.getTextBounds(text, 0, text.length, textBounds)
             canvas.drawText(
                 text,
                 0,
@@ -490,8 +494,8 @@ class ScheduleView @JvmOverloads constructor(
             // hatchDrawable is shared with drawHatch, so its color is set before use.
             hatchDrawable.color = colorHolidaysCross
             holidays?.forEach { cell ->
-                // Границы ячейки праздника пересчитываются, только если в ячейке больше одного юнита
-                if (scheduleViewModel.unitsPerCell > 1) {
+                // Границы ячейки праздника пересчитываются, если в ячейке есть хотя бы один юнит
+                if (scheduleViewModel.unitsPerCell > 0) {
                     // A holiday index counts cells from the block's left edge. For example, cell
                     // 2, cellWidth 40 and left 100 give 180..220.
                     rectHolidayCrossVal.set(
