@@ -194,7 +194,7 @@ class ScheduleAdapter(
                         0L,
                         year
                     ))
-                    notifyItemRangeInserted(0, size - 1)
+                    notifyDataSetChanged()
                 }
             }
 
@@ -379,6 +379,10 @@ class ScheduleAdapter(
                     )
                     scheduleVacationListProfileImage.z = COMMON_EMPLOYEE_Z_INDEX
                     root.z = COMMON_EMPLOYEE_Z_INDEX
+                    scheduleVacationPersonFirstName.typeface =
+                        Typeface.create(scheduleVacationPersonFirstName.typeface, Typeface.NORMAL)
+                    scheduleVacationPersonLastName.typeface =
+                        Typeface.create(scheduleVacationPersonLastName.typeface, Typeface.NORMAL)
                 }
             }
         }
