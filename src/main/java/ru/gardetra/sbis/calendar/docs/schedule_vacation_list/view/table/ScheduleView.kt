@@ -258,7 +258,7 @@ class ScheduleView @JvmOverloads constructor(
         model.getHolidays()?.forEach { holiday ->
             val dayOffPosition = holiday.toInt()
 
-            if (scheduleViewModel.getUnitsPerCell() > 1) {
+            if (scheduleViewModel.getUnitsPerCell() >= 1) {
                 // The holiday value is a cell index relative to the block's left edge. With a 40
                 // px cell, left at 80 and holiday 2, the rect spans 160 to 200.
                 rectHolidayCrossVal.set(
@@ -373,7 +373,7 @@ class ScheduleView @JvmOverloads constructor(
             if ( model.isUnwantedVacDays()) {
                 // Hatching happens only when an edge of the block falls inside the view, or when
                 // the block spans the whole view.
-                if (( left in 1 until width) || ( right in 1 until width) || ( left < 0 && right > width)) {
+                if (( left in 1 until width) || ( right in 1 until width) || ( left <= 0 && right >= width)) {
                     hatchBorderPath.addRect(
                         left.toFloat()  + cellPadding.toFloat(),
                         paddingVertical.toFloat(),
