@@ -93,7 +93,7 @@ internal class ScheduleViewHolder private constructor(
                     this.background = background
                     zIndex = position.zIndex
                 } else {
-                    unwantedVacDays = true
+                    isUnwantedVacDays = true
                     zIndex = -1
                 }
 
