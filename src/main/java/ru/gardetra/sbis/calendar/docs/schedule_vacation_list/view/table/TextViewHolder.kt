@@ -36,6 +36,7 @@ internal class TextViewHolder private constructor(
             TextView(
                     context,
                     null, /*defStyleAttr=*/
+                    0, /*defStyleRes=*/
                     R.style.CalendarDesignSchedulePerson_ChangeText
             ).apply {
                 // Text that does not fit is cut at the end with an ellipsis.
