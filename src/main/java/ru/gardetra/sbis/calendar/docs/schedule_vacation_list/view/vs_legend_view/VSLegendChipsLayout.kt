@@ -132,6 +132,7 @@ internal class VSLegendChipsLayout @JvmOverloads constructor(
                     || vsLegendItem is VSLegendItem.IntersectionWithUnwantedDays
         }
 
+        maxVisibleItemsInSmallData = MAXIMUM_VISIBLE_ITEMS_IN_SMALL_DATA
         var dataId = 0
         val newAllData = mutableListOf<VSLegendChipsItemData>()
         for (item in data) {
