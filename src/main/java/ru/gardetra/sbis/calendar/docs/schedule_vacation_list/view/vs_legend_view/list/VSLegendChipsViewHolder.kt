@@ -58,6 +58,7 @@ internal class VSLegendChipsViewHolder(
             scheduleVacationListChip.updateTopMargin(margin)
             scheduleVacationListChip.updateBottomMargin(margin)
         } else {
+            itemView.setOnClickListener(null)
             // Margins are reset because holders are reused between clickable and non-clickable
             // items.
             scheduleVacationListChip.updateTopMargin(0)
