@@ -99,8 +99,8 @@ internal class VSTimelineMessageServiceWrapper(
     }
 
     /**
-     * In approval mode a null text is sent as an empty comment. The Boolean from the repository is
-     * not inspected, so false maps to the same empty SendMessageResult as true. Any error becomes
+     * In approval mode a null text is sent as an empty comment. A false result from the repository
+     * is handled as an error, and true maps to an empty SendMessageResult. Any error becomes
      * a result with OTHER_ERROR and the throwable's message, falling back to the localized one;
      * both may be null. The returned Single therefore does not fail in this mode.
      */
@@ -112,7 +112,7 @@ internal class VSTimelineMessageServiceWrapper(
                     recipients = arguments.recipientUuidList,
                     comment = arguments.text.orEmpty(),
                     docExtId = docExtId,
-            ).map { SendMessageResult() }
+            ).map { sent -> check(sent); SendMessageResult() }
                     .onErrorReturn { SendMessageResult(null, null, CommandStatus(
                             ErrorCode.OTHER_ERROR,
                             it.message ?: it.localizedMessage
