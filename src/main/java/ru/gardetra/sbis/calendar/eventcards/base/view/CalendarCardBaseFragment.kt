@@ -18,6 +18,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -125,6 +126,8 @@ abstract class CalendarCardBaseFragment<EVENT_CARD_VIEW_MODEL : BaseEventCardVie
     }
 
     private var descriptionHasFocus = false
+
+    private var backStackChangedListener: FragmentManager.OnBackStackChangedListener? = null
 
     /**
      * Вью-модель карточек событий, общая для активности.
@@ -336,6 +339,8 @@ abstract class CalendarCardBaseFragment<EVENT_CARD_VIEW_MODEL : BaseEventCardVie
         // clear keeps the disposable reusable, because onViewCreated adds fresh subscriptions to
         // it for each new view. Only onDestroy disposes it for good.
         this.viewDisposer.clear()
+        backStackChangedListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackChangedListener = null
         super.onDestroyView()
     }
 
@@ -382,9 +387,9 @@ abstract class CalendarCardBaseFragment<EVENT_CARD_VIEW_MODEL : BaseEventCardVie
         // It starts at 0, so the swipe-back flag initially depends only on changed until the child
         // back stack first changes.
         val onBackStackChangeObserver = MutableLiveData(0)
-        childFragmentManager.addOnBackStackChangedListener {
+        backStackChangedListener = FragmentManager.OnBackStackChangedListener {
             onBackStackChangeObserver.value = childFragmentManager.backStackEntryCount
-        }
+        }.also { childFragmentManager.addOnBackStackChangedListener(it) }
 
         eventCardViewModel.apply {
             viewDisposer.addAll(
@@ -418,7 +423,7 @@ abstract class CalendarCardBaseFragment<EVENT_CARD_VIEW_MODEL : BaseEventCardVie
                     showInformer(it, SbisPopupNotificationStyle.WARNING)
                 }, {})
             )
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // combine emits only after all four sources have emitted at least once, then again
                 // on any change. Toolbar icons stay unchanged until then.
                 combine(doneIconState.asFlow(), iconDocVisibility.asFlow(), optionIconState.asFlow(), revertIconVisibility.asFlow()) { doneIconState, iconDocVisibility, optionIconVisibility, revertIconVisibility ->
@@ -429,7 +434,7 @@ abstract class CalendarCardBaseFragment<EVENT_CARD_VIEW_MODEL : BaseEventCardVie
                     updateToolbarIcons(it.doneIconState, it.iconDocVisibility, it.optionIconVisibility, it.revertIconVisibility)
                 }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 eventCardViewModel.personDataObservable.asFlow()
                     .flowOn(Dispatchers.Main)
                     .collect { person ->
