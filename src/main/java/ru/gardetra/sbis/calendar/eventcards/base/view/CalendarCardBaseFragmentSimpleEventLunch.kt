@@ -201,14 +201,14 @@ abstract class CalendarCardBaseFragmentSimpleEventLunch<EVENT_CARD_VIEW_MODEL : 
 
         initNotificationView()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             eventCardViewModel.showDeleteSingleEventDialog.onEach {
                 showDeleteCardDialogView()
             }.collect()
         }
         // Runs on the main thread to match the @UiThread requirement of
         // showDeletePeriodicEventDialog.
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             eventCardViewModel.showDeletePeriodicEventDialog.onEach {
                 showDeletePeriodicEventDialog()
             }.collect()
@@ -216,7 +216,7 @@ abstract class CalendarCardBaseFragmentSimpleEventLunch<EVENT_CARD_VIEW_MODEL : 
 
         eventCardViewModel.notificationsEnabled.onEach {
             notificationsView.isEnabled = it
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     companion object {
