@@ -28,6 +28,7 @@ internal class CalendarTitleView @JvmOverloads constructor(
      * Last full Spannable set, kept so each measure pass shortens from the original text.
      */
     private var span: Spannable? = null
+    private var shortenedWidth = 0
     var isTextShortened = true
 
     /**
@@ -48,7 +49,7 @@ internal class CalendarTitleView @JvmOverloads constructor(
         // The full text is tried first. If it fits, high moves past its length and the loop ends,
         // e.g. 40 chars: 40 / 2 + 40 = 60.
         while (lowBorder < hightBorder && hightBorder <= fullText.length) {
-            val staticLayout = StaticLayout.Builder.obtain(candidate, 0, candidate.length, paint, availableWidth.toInt()).build()
+            val staticLayout = StaticLayout.Builder.obtain(candidate, 0, candidate.length, paint, (availableWidth - compoundPaddingLeft - compoundPaddingRight).toInt().coerceAtLeast(0)).build()
             val lines = staticLayout.lineCount
             if (lines > 2) {
                 // Over two lines: with 40 chars, high becomes 19 and the next candidate is 9 chars
@@ -77,8 +78,10 @@ internal class CalendarTitleView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        if (span != null && measuredWidth > 0 && isTextShortened) {
+        if (span != null && measuredWidth > 0 && isTextShortened && measuredWidth != shortenedWidth) {
+            shortenedWidth = measuredWidth
             shortenTextForTwoLines(span!!, measuredWidth.toFloat())
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         }
     }
 
@@ -86,7 +89,9 @@ internal class CalendarTitleView @JvmOverloads constructor(
         super.setText(text, type)
         if (text is Spannable) {
             span = text
+            shortenedWidth = 0
             if (measuredWidth > 0 && isTextShortened) {
+                shortenedWidth = measuredWidth
                 shortenTextForTwoLines(text, measuredWidth.toFloat())
             }
         }
