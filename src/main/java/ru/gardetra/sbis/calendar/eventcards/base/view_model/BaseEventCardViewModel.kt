@@ -17,6 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -433,7 +434,7 @@ abstract class BaseEventCardViewModel<M>(context: Context, final override val ho
         // clear disposes every Rx subscription held here, including the document loads started by
         // openDocResult.
         disposer.clear()
-        viewModelScope.launch {
+        CoroutineScope(Dispatchers.Main.immediate).launch {
             host.loadDaysDataInteractor.disposeSubscription()
         }
     }
