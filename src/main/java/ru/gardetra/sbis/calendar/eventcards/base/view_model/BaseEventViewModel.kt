@@ -13,6 +13,8 @@ import ru.gardetra.sbis.common.rx.RxContainer
 import ru.gardetra.sbis.common.rx.plusAssign
 import ru.gardetra.sbis.person_decl.profile.model.ActivityStatus
 
+import timber.log.Timber
+
 /**
  * Интерфейс для VM'ки события.
  */
@@ -52,6 +54,6 @@ internal interface BaseEventViewModel<M> {
             .doOnSuccess {
                 personDataObserver.onNext(it)
             }
-            .subscribe()
+            .subscribe({ }, { Timber.w(it) })
     }
 }
