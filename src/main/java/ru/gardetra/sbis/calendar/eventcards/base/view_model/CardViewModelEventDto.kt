@@ -184,9 +184,14 @@ abstract class CardViewModelEventDto(
     }
     private fun initLastSavedNotifications() {
         disposer += host.interactor.settingsCommandWrapper.getLastSavedReminders()
-            .subscribe {
-                notificationsViewLifeData.lastSavedReminders += it.sorted()
-            }
+            .subscribe(
+                {
+                    notificationsViewLifeData.lastSavedReminders += it.sorted()
+                },
+                {
+                    Timber.w(it)
+                }
+            )
     }
 
     /*
