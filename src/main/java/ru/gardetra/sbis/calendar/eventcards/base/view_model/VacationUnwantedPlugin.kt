@@ -22,7 +22,7 @@ fun BaseEventCardViewModel<*>.unwantedPeriod(
     context: Context
 ): Observable<String> {
     val dateFormat = SimpleDateFormat("dd.MM.yy", LocaleUtils.getDefaultLocale(context))
-    // Shared by every emission and changed in place, so it collects unwanted days from all months
+    // Kept across emissions and changed in place, so it collects unwanted days from all months
     // loaded so far.
     val unwantedDaySet = LinkedHashSet<LocalDate>()
 
@@ -37,7 +37,7 @@ fun BaseEventCardViewModel<*>.unwantedPeriod(
             val unwantedDays = datesInMonths.mapNotNull { if (it.value.isUnwantedVacDay) it.key else null }
             unwantedDaySet.addAll(unwantedDays)
 
-            unwantedDaySet
+            LinkedHashSet(unwantedDaySet)
         }
 
 
