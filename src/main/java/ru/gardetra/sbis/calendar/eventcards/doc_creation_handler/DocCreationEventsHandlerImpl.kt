@@ -139,7 +139,7 @@ internal class DocCreationEventsHandlerImpl(
 
     private fun subscribeTimeOffSync() {
         subscribeDocSync(subscriptionCreator = {
-            createTimeOffSubscription()
+            createTimeOffSubscription().filter { it.timeOff != null }
         }, mapper = { result ->
             val timeOffCardIntent = createTimeOffCardIntent(result)
             val docTimeOffCardIntent = openDocTimeOffCardIntent(result)
