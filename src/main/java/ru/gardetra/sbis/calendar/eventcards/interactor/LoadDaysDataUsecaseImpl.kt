@@ -60,10 +60,13 @@ internal class LoadDaysDataUsecaseImpl(
         withContext(Dispatchers.IO) {
             // These writes overwrite the shared filter before the query is built, so the built
             // query carries this call's profile and date range.
-            filter.personUuid = profileUUID
-            filter.dateFrom = firstDate
-            filter.dateTo = lastDate
-            (calendarDaysCommandWrapper.repository.list(filter.queryBuilder().build() as DaysGroupFilter) as ListResultOfGroupOfDaysMapOfStringString)
+            val query = synchronized(filter) {
+                filter.personUuid = profileUUID
+                filter.dateFrom = firstDate
+                filter.dateTo = lastDate
+                filter.queryBuilder().build() as DaysGroupFilter
+            }
+            (calendarDaysCommandWrapper.repository.list(query) as ListResultOfGroupOfDaysMapOfStringString)
                 .result
                 .calendarDaysMapResult()
                 .toSortedMap()
@@ -71,10 +74,13 @@ internal class LoadDaysDataUsecaseImpl(
 
     override suspend fun refresh(firstDate: Date, lastDate: Date, profileUUID: UUID): SortedMap<LocalDate, Day> =
         withContext(Dispatchers.IO) {
-            filter.personUuid = profileUUID
-            filter.dateFrom = firstDate
-            filter.dateTo = lastDate
-            (calendarDaysCommandWrapper.repository.refresh(filter.queryBuilder().build() as DaysGroupFilter) as ListResultOfGroupOfDaysMapOfStringString)
+            val query = synchronized(filter) {
+                filter.personUuid = profileUUID
+                filter.dateFrom = firstDate
+                filter.dateTo = lastDate
+                filter.queryBuilder().build() as DaysGroupFilter
+            }
+            (calendarDaysCommandWrapper.repository.refresh(query) as ListResultOfGroupOfDaysMapOfStringString)
                 .result
                 .calendarDaysMapResult()
                 .toSortedMap()
