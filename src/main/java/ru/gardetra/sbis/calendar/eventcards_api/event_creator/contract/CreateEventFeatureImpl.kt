@@ -68,7 +68,7 @@ class CreateEventFeatureImpl : CalendarDayEventActivityProvider {
             fragmentManager = fragmentManager,
             childFragmentParams = params,
             panelWidthForLandscape = PanelWidth.CENTER_HALF,
-            tag = "CREATE_EVENT_HOST_FRAGMENT_TAG",
+            tag = tag ?: "CREATE_EVENT_HOST_FRAGMENT_TAG",
         )
     }
 
