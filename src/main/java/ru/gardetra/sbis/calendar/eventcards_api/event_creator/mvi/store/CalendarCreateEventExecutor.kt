@@ -812,7 +812,7 @@ internal class CalendarCreateEventExecutor(
                         timeOffInputOption = (eventSubtype as EventChildFragmentDataItem.SubEvent.SubEventInputOption).inputOption.mapToUiModel(),
                         dateCase = when {
                             (timeFrom != null && timeTo != null) -> CalendarDayEventDateCase.WithDuration(timeFrom, timeTo, showDate)
-                            (params.calendarOpenEventCardsVariant == CalendarOpenEventCardVariants.DATE) -> CalendarDayEventDateCase.Empty(params.showDate)
+                            (params.calendarOpenEventCardsVariant == CalendarOpenEventCardVariants.DATE || dateFrom == null) -> CalendarDayEventDateCase.Empty(params.showDate)
                             else -> CalendarDayEventDateCase.WithTimeStart(dateFrom!!, showDate)
                         },
                         analyticsContextKey = analyticsContextKey,
