@@ -15,12 +15,12 @@ object CalendarCreateEventReducer :
     override fun CalendarCreateEventMviStore.State.reduce(msg: Message): CalendarCreateEventMviStore.State =
         when (msg) {
             is Message.InitComponent -> {
-                // The analytics key is not known yet at this point; only Message.Started supplies
-                // it.
+                // The analytics key is not supplied here; only Message.Started supplies it, so
+                // the current one is kept.
                 CalendarCreateEventMviStore.State.Started(
                     profileUuid = profileUuid,
                     ownerUuid = msg.ownerUuid,
-                    analyticsContextKey = ""
+                    analyticsContextKey = analyticsContextKey
                 )
             }
             is Message.Started -> {
