@@ -76,13 +76,13 @@ class CalendarEventRegulationsListFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.showCardExpenseReportFlow.collect { regulation ->
                 showCardExpenseReport(regulation)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.showRegulationsListFlow
                 .map {
                     // Wraps each regulation as a list item for the shared child list.
@@ -96,7 +96,7 @@ class CalendarEventRegulationsListFragment : BaseFragment() {
                             R.id.container_regulation_expense_report,
                             createEventCreateChildFragment(it, RESULT_KEY).createFragment(),
                             null
-                        ).commit()
+                        ).commitAllowingStateLoss()
                 }
         }
     }
