@@ -36,10 +36,15 @@ internal class GetEventRegulationsUseCaseImpl : GetEventRegulationsUseCase {
             })
 
             // Runs on Dispatchers.IO because of flowOn below.
-            channel.send(IRegulation.instance().list(RegulationFilter().apply {
-                withoutInactive = true
-                docTypes = arrayListOf(docTypeString)
-            }).result)
+            try {
+                channel.send(IRegulation.instance().list(RegulationFilter().apply {
+                    withoutInactive = true
+                    docTypes = arrayListOf(docTypeString)
+                }).result)
+            } catch (e: Throwable) {
+                subscription.disable()
+                throw e
+            }
 
             // Keeps the flow open until the collector cancels, then stops the refresh callbacks.
             awaitClose { subscription.disable() }
