@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.calendar.eventcards_api.event_opener.domain
 
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
@@ -27,21 +28,27 @@ internal class TryLoadEventUseCaseImpl(
     override suspend operator fun invoke(eventUuid: UUID) = withContext(Dispatchers.IO) {
         suspendCancellableCoroutine<EventDto> { continuation ->
             var subscription: Subscription? = null
+            val resumed = AtomicBoolean(false)
             val callback = object : EventController.EventReadCompleteCallback() {
                 override fun onEvent(eventCallbackParameter: EventCallbackParameter) {
-                    subscription?.disable()
                     if (eventCallbackParameter.event.uuid == eventUuid) {
                         val errorMessage = eventCallbackParameter.errorMessage
                         when {
                             // A non-empty error message fails the call with an Exception carrying
                             // that message.
                             !errorMessage.isNullOrEmpty() -> {
-                                continuation.resumeWithException(Exception(eventCallbackParameter.errorMessage!!))
+                                if (resumed.compareAndSet(false, true)) {
+                                    subscription?.disable()
+                                    continuation.resumeWithException(Exception(eventCallbackParameter.errorMessage!!))
+                                }
                             }
 
                             // Still synchronizing with no error: keep suspending.
                             eventCallbackParameter.event.syncStatus != SyncStatus.SYNCHRONIZATION_IN_PROGRESS -> {
-                                continuation.resume(eventCallbackParameter.event)
+                                if (resumed.compareAndSet(false, true)) {
+                                    subscription?.disable()
+                                    continuation.resume(eventCallbackParameter.event)
+                                }
                             }
                         }
                     }
@@ -50,10 +57,13 @@ internal class TryLoadEventUseCaseImpl(
             // Subscribing before the read means an update that arrives between the two steps is
             // not missed.
             subscription = repository.subscribeDataRefreshedEvent(callback)
+            continuation.invokeOnCancellation { subscription?.disable() }
             val event = repository.read(eventUuid)
             // The stored copy has already finished syncing, so resume without waiting for a
             // callback.
-            if (event != null && event.syncStatus != SyncStatus.SYNCHRONIZATION_IN_PROGRESS) {
+            if (event != null && event.syncStatus != SyncStatus.SYNCHRONIZATION_IN_PROGRESS &&
+                resumed.compareAndSet(false, true)
+            ) {
                 subscription?.disable()
                 continuation.resume(event)
             }
