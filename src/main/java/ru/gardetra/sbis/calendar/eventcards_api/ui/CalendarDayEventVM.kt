@@ -39,7 +39,7 @@ class CalendarDayEventVM : ViewModel() {
                 "FACT_VACATION",
                 "FACT_VACATION_WITHOUT_PAY",
                 "FACT_VACATION_MOBILIZATION"
-            ) -> useCase !is OpenEvent.ByUuid
+            ) -> useCase is OpenEvent.ByUuid
             in listOf( // все события которые вызываются с uuid плана только по uuid плана в свернутой плашке
                 "PLAN_VACATION",
                 "PLAN_VACATION_ON_DELETION",
