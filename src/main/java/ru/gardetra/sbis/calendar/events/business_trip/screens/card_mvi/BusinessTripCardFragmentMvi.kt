@@ -268,8 +268,8 @@ class BusinessTripCardFragmentMvi : BaseFragment(), SelectExpenseItemReceiver, C
         // Detaches the attachment list view so the viewer keeps no reference to the destroyed
         // view.
         listViewAttacher.setAttachmentListView(null)
-        // Drops the lambda so it no longer captures this fragment once its view is gone.
-        preClickAction = null
+        // Drops the lambda from the view implementation so it no longer captures this fragment once its view is gone.
+        viewImpl?.preClickAction = null
         viewImpl = null
         viewWrapper = null
     }
