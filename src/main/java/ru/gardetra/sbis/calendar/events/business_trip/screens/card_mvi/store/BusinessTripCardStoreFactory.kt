@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -1004,7 +1005,7 @@ internal class BusinessTripCardStoreFactory @Inject constructor(
 
             scope.launch {
                 loadDaysDataInteractor.dataFlow
-                    .map { result -> calendarDaysMapResult(result?.result.orEmpty()) }
+                    .mapNotNull { result -> runCatching { calendarDaysMapResult(result?.result.orEmpty()) }.getOrNull() }
                     .flowOn(Dispatchers.IO)
                     // a failed load of days data leaves the picker as it is
                     .catch { }
@@ -1775,7 +1776,7 @@ internal class BusinessTripCardStoreFactory @Inject constructor(
                 loadEmployeePositionsUseCase(PositionFilter(personUuid = participant.personUuid))
                     .take(1)
                     .collect { positions ->
-                        publishPositionsMenu(participant, positions)
+                        if (positions.isNotEmpty()) publishPositionsMenu(participant, positions)
                     }
             }
         }
@@ -2058,9 +2059,9 @@ internal class BusinessTripCardStoreFactory @Inject constructor(
          */
         override fun dispose() {
             super.dispose()
-            // The unsubscribe is launched before the scope is cancelled: a launch on an already
-            // cancelled scope is cancelled before its body starts.
-            exceptionHandlingScope.launch {
+            // The unsubscribe is launched outside the scope's job, so cancelling the scope right
+            // after does not cancel it before its body starts.
+            exceptionHandlingScope.launch(NonCancellable) {
                 loadDaysDataInteractor.disposeSubscription()
             }
             exceptionHandlingScope.cancel()
