@@ -75,9 +75,9 @@ internal class BusinessTripDestinationsAdapterNew(
                 }
 
                 items.removeAt(from)
-                // Shifts the target down by one when moving forward. For example, with from 2 and
-                // to 5, the row is removed at 2 and put back at index 4.
-                val insertPosition = if (to > from) to - 1 else to
+                // The row takes the target's index in either direction. For example, with from 2
+                // and to 5, the row is removed at 2 and put back at index 5.
+                val insertPosition = to
                 items.add(insertPosition, fromItem)
 
                 // Only the local list and the animation change here. The callback is deferred to
