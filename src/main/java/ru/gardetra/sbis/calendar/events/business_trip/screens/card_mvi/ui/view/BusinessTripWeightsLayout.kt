@@ -51,7 +51,7 @@ class BusinessTripWeightsLayout @JvmOverloads constructor(
     private fun getWeight(view: View): Float = (view.layoutParams as LinearLayout.LayoutParams).weight
 
     override fun getBaseline(): Int {
-        return if (children.count() > 1) {
+        return if (children.count() > 0) {
             val first = children.first()
             first.top + first.baseline
         } else {
