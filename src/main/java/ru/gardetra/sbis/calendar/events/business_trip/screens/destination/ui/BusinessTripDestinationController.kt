@@ -68,9 +68,14 @@ internal class BusinessTripDestinationController @AssistedInject constructor(
     /**
      * API компонента выбора адреса.
      */
-    private val addressChooserComponent by lazy {
+    private val addressChooserComponent
+        get() = addressChooserComponentHolder.value
+
+    private var addressChooserComponentHolder = newAddressChooserComponentHolder()
+
+    private fun newAddressChooserComponentHolder() = lazy {
         // Created on first access, which reads viewLifecycleOwner, so that access must happen
-        // while a view exists. The first access is in createAddressField during ON_CREATE.
+        // while a view exists. A new holder is set for each view in createAddressField during ON_CREATE.
         addressChooserComponentFeature?.createComponent(
             fragment.childFragmentManager,
             fragment.viewLifecycleOwner
@@ -150,6 +155,7 @@ internal class BusinessTripDestinationController @AssistedInject constructor(
      */
     private fun createAddressField(view: BusinessTripDestinationView) {
         val addressChooserView: AddressChooserView = view.addressChooserView
+        addressChooserComponentHolder = newAddressChooserComponentHolder()
         // в этом фрагменте заполнение адреса по текущей геолокации не нужно
         addressChooserComponent?.fillAddressFromCurrentLocation = false
         addressChooserComponent?.bind(addressChooserView)
