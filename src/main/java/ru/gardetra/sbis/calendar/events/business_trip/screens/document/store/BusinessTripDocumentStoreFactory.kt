@@ -179,6 +179,7 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
          */
         private var destinationsGroupedJob: Job? = null
         private var getExpenseReportsJob: Job? = null
+        private var expenseGroupedJob: Job? = null
         private var createExpenseReportJob: Job? = null
         /**
          * While this job is active, further NavigateBack intents are ignored, so CloseScreen is
@@ -520,7 +521,8 @@ internal class BusinessTripDocumentStoreFactory @Inject constructor(
                         dispatch(Message.DestinationsGroupedLoaded(destinationsGrouped = it))
                     }
             }
-            exceptionHandlingScope.launch {
+            expenseGroupedJob?.cancel()
+            expenseGroupedJob = exceptionHandlingScope.launch {
                 crud.commandWrapper
                     .expenseGroupedSubscribe(getState().uuid)
                     .distinctUntilChanged()
