@@ -59,14 +59,14 @@ class BusinessTripDocumentAttachmentsHolder @Inject constructor(
                         params = businessTripDocumentAttachmentParams
                     )
                 )
-                // A cloudId of zero or below is treated as absent before it is converted to a
+                // A cloudId of zero or below gives no cloud object; other values are converted to a
                 // string.
                 setCatalogParams(
                     DocumentParams(
                         blObjectName = docType,
                         id = docUuid,
-                        cloudDataSource = CloudObject(
-                            id = (if (cloudId <= 0) null else cloudId).toString()
+                        cloudDataSource = if (cloudId <= 0) null else CloudObject(
+                            id = cloudId.toString()
                         )
                     )
                 )
