@@ -81,4 +81,9 @@ internal class WorkingPeriodsFragment : BaseFragment() {
                 )
             }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
