@@ -108,4 +108,9 @@ internal class GroundsInfoDialogFragment : BaseFragment() {
             )
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
