@@ -72,10 +72,11 @@ internal class TimeOffDocUseCases @WorkerThread constructor(
     }
 
     private fun updateDoc(timeOff: ReadResult<TimeOffDto?>) {
-        // Every readComplete event lands here. An event with no model, or with a model for a
-        // different documentUuid, replaces the state with a Failure stub built from that event's
-        // error code and message.
-        _state.value = if (timeOff.model == null || timeOff.model?.documentUuid != docUUID) {
+        // Every readComplete event lands here. An event with a model for a different documentUuid
+        // is ignored; an event with no model replaces the state with a Failure stub built from
+        // that event's error code and message.
+        if (timeOff.model != null && timeOff.model?.documentUuid != docUUID) return
+        _state.value = if (timeOff.model == null) {
             val stubContentFactory = { _: Context -> setStubView(timeOff.errorCode, timeOff.errorMessage) }
             DocCardReadUseCase.State.Failure(
                 noDocStubContentFactory = stubContentFactory,
