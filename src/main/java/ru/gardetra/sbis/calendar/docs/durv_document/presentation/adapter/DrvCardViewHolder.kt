@@ -134,11 +134,13 @@ internal class DrvCardViewHolder(
                 }
             }
         // Сотрудники
+        binding.durvDocumentEmployeesList.documentItemEmployeeRv.isVisible = false
         data.personList?.takeIf { !it.isNullOrEmpty() && !isSingleFcCurrentUserOrAuthor}
             ?.let {
             // The full list is skipped in the single current-user/author case. That case shows the
             // sum and self-comment instead. The flag is true when exactly one person is listed.
             setEmployeeList(binding.durvDocumentEmployeesList.documentItemEmployeeRv, it, it.size == 1)
+            binding.durvDocumentEmployeesList.documentItemEmployeeRv.isVisible = true
         }
         return binding
     }
