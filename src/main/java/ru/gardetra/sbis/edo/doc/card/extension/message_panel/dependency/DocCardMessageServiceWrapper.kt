@@ -110,9 +110,10 @@ internal class DocCardMessageServiceWrapper(
             DocCardMessagePanelMode.SEND_MESSAGE -> communicatorMessageServiceWrapper.send(arguments)
             DocCardMessagePanelMode.SEND_APPROVAL -> approvalRepository
                 .sendForApproval(arguments.recipientUuidList, arguments.text.orEmpty(), docExtId)
-                .map {
-                    // Only the success status is set, and the value returned by the approval call
-                    // is discarded.
+                .map { sent ->
+                    // A false result from the approval call is handled as an error; true sets
+                    // only the success status.
+                    check(sent)
                     SendMessageResult(
                         status = CommandStatus(ErrorCode.SUCCESS),
                     )
