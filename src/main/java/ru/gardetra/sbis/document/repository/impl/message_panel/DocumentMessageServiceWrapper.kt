@@ -104,7 +104,9 @@ class DocumentMessageServiceWrapper(
         return Single.fromCallable {
             // A null text is sent as an empty comment.
             sendForApproval(docExtId, docFace, arguments.text ?: "")
-        }.map {
+        }.map { sent ->
+            // A false result means nothing was sent, so it is handled as an error.
+            check(sent)
             DocumentSendMessageResultImpl(SendMessageResult())
         }.onErrorReturn {
             DocumentSendMessageResultImpl(SendMessageResult(
