@@ -50,10 +50,15 @@ internal class VacationListDialogContent(private val list: ArrayList<VacationInf
 
     /**
      * After recreation, cancel events must reach the restored instance, so the reference is
-     * re-pointed here.
+     * re-pointed and the cancel subscription is made again here.
      */
     override fun onRestoreFragment(impl: SbisContainerImpl, fragment: Fragment) {
         this.fragment = fragment as VacationListDialogContainer
+        impl.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            impl.viewModel.onCancelContainer.collect {
+                this@VacationListDialogContent.fragment.onCancel()
+            }
+        }
     }
 
     override fun useDefaultHorizontalOffset(): Boolean {
