@@ -58,6 +58,7 @@ internal class VacationListDialogContainer : BaseFragment() {
             adapter = null
         }
         super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
