@@ -36,9 +36,8 @@ internal class GetPlanningVacationUseCaseImpl(
             VacationController.ListAgreedVacationIntervalsCompletedCallback() {
             override fun onEvent(vacIntervals: ReadResult<AgreedVacationIntervalsInfo>) {
                 try {
-                    // An error closes the flow with CodeException only when a model is also
-                    // present.
-                    if (vacIntervals.model != null && vacIntervals.errorCode != SyncErrorCode.NONE) {
+                    // An error closes the flow with CodeException.
+                    if (vacIntervals.errorCode != SyncErrorCode.NONE) {
                         channel.close(
                             CodeException(
                                 vacIntervals.errorMessage,
