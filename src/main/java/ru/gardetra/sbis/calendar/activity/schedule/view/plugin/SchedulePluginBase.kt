@@ -253,8 +253,9 @@ internal abstract class SchedulePluginBase(val context: Context) {
             paint.style = Paint.Style.STROKE
 
             // Keeps the stroke clear of the border. With lineWidth 2, borderWidth 1 and width 100,
-            // a line at 0% lands at 3 and one at 100% at 97. coerceIn throws if width is below 2 *
-            // (lineWidth + borderWidth).
+            // a line at 0% lands at 3 and one at 100% at 97. If width is below 2 *
+            // (lineWidth + borderWidth), the range is empty and the line is not drawn.
+            if (width < 2 * (styleHolder.lineWidth + styleHolder.borderWidth)) return@forEach
             val lineStart = (it.percent * width / 100f).coerceIn(
                     styleHolder.lineWidth + styleHolder.borderWidth,
                     width - styleHolder.lineWidth - styleHolder.borderWidth
