@@ -91,6 +91,9 @@ internal class CalendarActivityWorkTimeCellHolder2 private constructor(
         binding: CalendarMapActivityDayCheckpointItemBinding,
         data: CalendarActivityItemCellViewModel2,
     ) {
+        binding.calendarMapTimeStart.visibility =
+            if (data.startTime == null) View.INVISIBLE
+            else View.VISIBLE
         data.startTime?.let {
             binding.calendarMapTimeStart.text = timeFormat.format(it)
         }
