@@ -5,6 +5,7 @@ import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDate
 import ru.gardetra.sbis.calendar.date.data.Day
@@ -129,9 +130,9 @@ internal class CalendarYearPickerStoreFactory @Inject constructor(
         }
 
         override fun dispose() {
-            // Launched before super.dispose() because once the scope is cancelled a new launch
-            // would not start its body.
-            scope.launch {
+            // Launched outside the scope's job, so super.dispose() cancelling the scope does not
+            // drop it before it runs.
+            scope.launch(NonCancellable) {
                 loadDaysDataUsecase.disposeSubscription()
             }
             super.dispose()
