@@ -13,6 +13,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
@@ -392,7 +393,7 @@ class CalendarWeekPresenter(
 
     /** @SelfDocumented */
     override fun onDestroy() {
-        scope.launch { loadDaysPickerInteractor.disposeSubscription() }
+        scope.launch(NonCancellable) { loadDaysPickerInteractor.disposeSubscription() }
         // The calendar sync and grid subscriptions are disabled and cleared before the base class
         // is destroyed.
         calendarsSyncSubscription?.disable()
