@@ -9,6 +9,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
@@ -129,7 +131,7 @@ class CalendarYearPickerViewModel(
     }
 
     override fun onCleared() {
-        viewModelScope.launch {
+        CoroutineScope(Dispatchers.Main.immediate).launch {
             loadDaysDataUsecase.disposeSubscription()
         }
         super.onCleared()
