@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -63,7 +65,7 @@ abstract class CalendarWidgetViewModel<DATA>(
      */
     override fun onCleared() {
         super.onCleared()
-        viewModelScope.launch {
+        CoroutineScope(Dispatchers.Main.immediate).launch {
             loadDaysDataInteractor.disposeSubscription()
         }
     }
