@@ -84,14 +84,14 @@ internal class LoadDaysDataUsecaseImpl(
                 }
             }
 
-            filter.apply {
-                this.personUuid = profileUUID
-                dateFrom = firstDate
-                dateTo = lastDate
-            }
-
-            val calendarGroupFilter =
+            val calendarGroupFilter = synchronized(filter) {
+                filter.apply {
+                    this.personUuid = profileUUID
+                    dateFrom = firstDate
+                    dateTo = lastDate
+                }
                 filter.queryBuilder().build() as DaysGroupFilter
+            }
             val result = calendarDaysCommandWrapper.repository
                 .list(calendarGroupFilter)
             calendarDaysMapResult(result.result).toSortedMap()
@@ -105,12 +105,14 @@ internal class LoadDaysDataUsecaseImpl(
     ): SortedMap<LocalDate, Day> {
         return withContext(Dispatchers.IO) {
             // Unlike list, refresh never creates the event subscription.
-            filter.apply {
-                this.personUuid = profileUUID
-                dateFrom = firstDate
-                dateTo = lastDate
+            val calendarGroupFilter = synchronized(filter) {
+                filter.apply {
+                    this.personUuid = profileUUID
+                    dateFrom = firstDate
+                    dateTo = lastDate
+                }
+                filter.queryBuilder().build() as DaysGroupFilter
             }
-            val calendarGroupFilter = filter.queryBuilder().build() as DaysGroupFilter
             val result = calendarDaysCommandWrapper.repository
                 .refresh(calendarGroupFilter)
             calendarDaysMapResult(result.result).toSortedMap()
