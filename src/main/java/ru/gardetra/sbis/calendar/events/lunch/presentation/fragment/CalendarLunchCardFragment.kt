@@ -257,7 +257,7 @@ internal class CalendarLunchCardFragment : CalendarCardBaseFragmentSimpleEventLu
         // timeChangeObservable below.
         observeTimePickerResult(
             timePickerFeature = timePickerFeature,
-            scope = lifecycleScope,
+            scope = viewLifecycleOwner.lifecycleScope,
             startTimeReceiver = cardsModel.startDateSubject,
             endTimeReceiver = cardsModel.endDateSubject,
         )
@@ -437,7 +437,7 @@ internal class CalendarLunchCardFragment : CalendarCardBaseFragmentSimpleEventLu
         )
         toolbar.leftCustomView = customViewBinding!!.root
         updateBackButton()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             personTitleViewVisible.collect {
                 if (it) {
                     // Пустой обработчик делает контейнер кликабельным.
