@@ -211,7 +211,7 @@ internal class SickLeaveCardFragment :
         updateBackButton()
 
         // Пока виден заголовок с фото сотрудника, клики по левой области тулбара перехватываются
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             personTitleViewVisible.collect { value ->
                 if (value) {
                     // An empty listener consumes the clicks; null only removes the handler.
