@@ -328,7 +328,7 @@ internal class BeautySalonOrderFragment : CalendarCardBaseFragment<BeautySalonOr
             leftCustomView = customViewBinding!!.root
         }
         updateBackButton()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             personTitleViewVisible.collect {
                 // While the person title is visible, an empty listener takes taps on the container
                 // with no action; otherwise the listener is removed.
