@@ -806,7 +806,7 @@ internal class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(
         }
         updateBackButton()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // distinctUntilChanged reapplies padding and the enabled state only when either flag
             // changes. Left padding is 8 dp with the person title shown, 16 dp without it.
             combine(
