@@ -539,10 +539,10 @@ internal class CalendarDayEventFragment : CalendarCardBaseFragmentSimpleEventLun
                     isVisible = info != null
                     text = info
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         eventCardViewModel.showUpdatePeriodicEventDialog
             .onEach { showUpdatePeriodicEventDialog() }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
@@ -761,9 +761,9 @@ internal class CalendarDayEventFragment : CalendarCardBaseFragmentSimpleEventLun
         timeViewModel.mode.asFlow()
             .filter { it != PeriodPickerMode.NONE }
             .onEach(::showTimePicker)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        observeTimePickerResult(timePickerFeature, lifecycleScope, cardsModel.startDateSubject, cardsModel.endDateSubject)
+        observeTimePickerResult(timePickerFeature, viewLifecycleOwner.lifecycleScope, cardsModel.startDateSubject, cardsModel.endDateSubject)
     }
 
     override fun initToolbar(ownerUuid: UUID) {
@@ -785,7 +785,7 @@ internal class CalendarDayEventFragment : CalendarCardBaseFragmentSimpleEventLun
             toolbar.leftCustomView = customView
         }
         updateBackButton()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             personTitleViewVisible.collect { visible ->
                 calendarPersonTitleView?.isVisible = visible
             }
