@@ -47,9 +47,8 @@ internal class ScheduleVacationAttachmentsHolder @Inject constructor(
         // it.
         if (!attachmentsIsConfigured && docType.isNotEmpty()) {
             viewer.setAppliedFilterParams(AppliedFilterParams(hiddenState = AttachmentHiddenState.ALL))
-            // Any cloudId of 0 or below becomes null, and its toString() gives the text "null"; 42
-            // gives "42".
-            viewer.setCatalogParams(DocumentParams(docType, docUuid, CloudObject(cloudId.takeIf { it > 0 }.toString())))
+            // Any cloudId of 0 or below gives no cloud object; 42 gives CloudObject("42").
+            viewer.setCatalogParams(DocumentParams(docType, docUuid, cloudId.takeIf { it > 0 }?.let { CloudObject(it.toString()) }))
             // Set only after both parameter sets reach the viewer.
             attachmentsIsConfigured = true
         }
