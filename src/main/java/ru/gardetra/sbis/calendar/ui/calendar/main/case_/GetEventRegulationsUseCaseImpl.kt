@@ -40,8 +40,13 @@ class GetEventRegulationsUseCaseImpl : GetEventRegulationsUseCase {
             withoutInactive = true
             docTypes = arrayListOf(docTypeString)
         }
-        val result = IRegulation.instance().list(filter).result
-        channel.send(result)
+        try {
+            val result = IRegulation.instance().list(filter).result
+            channel.send(result)
+        } catch (e: Throwable) {
+            subscription.disable()
+            throw e
+        }
 
         awaitClose {
             // Stops refresh callbacks once the collector cancels.
