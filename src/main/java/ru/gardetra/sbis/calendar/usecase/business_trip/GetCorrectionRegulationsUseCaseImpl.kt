@@ -44,12 +44,17 @@ class GetCorrectionRegulationsUseCaseImpl(
             }
         )
 
-        val listResult = IRegulation.instance().list(
-            filter = RegulationFilter().apply {
-                docTypes = arrayListOf(docTypeString)
-            }
-        )
-        send(listResult.result)
+        try {
+            val listResult = IRegulation.instance().list(
+                filter = RegulationFilter().apply {
+                    docTypes = arrayListOf(docTypeString)
+                }
+            )
+            send(listResult.result)
+        } catch (e: Throwable) {
+            callback.disable()
+            throw e
+        }
 
         // Holds the flow open until the collector cancels; disabling the subscription then stops
         // further sends.
