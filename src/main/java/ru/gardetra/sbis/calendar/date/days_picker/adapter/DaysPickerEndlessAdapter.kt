@@ -54,7 +54,7 @@ internal class DaysPickerEndlessAdapter<DATA : DayBaseModel, DAY_ITEM : LegendDa
     fun setData(days: Collection<DATA>, firstVisiblePos: Int, lastVisiblePos: Int, cleanOldData: Boolean = false) {
         if (cleanOldData) {
             data.clear()
-            notifyItemRangeChanged(firstVisiblePos, lastVisiblePos)
+            notifyItemRangeChanged(firstVisiblePos, lastVisiblePos - firstVisiblePos + 1)
         }
         days.forEach {
             // Relies on DATA equality, so days equal to the stored ones cause no rebind.
