@@ -133,21 +133,27 @@ class ScheduleView @JvmOverloads constructor(
         textSize = ThemeUtil.getDimen(context, ru.gardetra.sbis.design.R.attr.iconSize_2xs, null, false)
     }
 
+    private var cellHiderBgBitmapCache: Bitmap? = null
+    private var shaderBitmapCache: BitmapShader? = null
     /**
-     * Sized once, from the cell width and view height at the first hire-block draw. Later changes
-     * to either do not resize it, and the shader below keeps tiling this one bitmap.
+     * Sized from the cell width and view height at the first hire-block draw, and created again
+     * whenever either of them changes, together with the shader below.
      */
-    private val cellHiderBgBitmap by lazy {
-        Bitmap.createBitmap(scheduleViewModel.getCellWidth(), height, Bitmap.Config.ARGB_8888)
-    }
+    private val cellHiderBgBitmap: Bitmap
+        get() = cellHiderBgBitmapCache
+            ?.takeIf { it.width == scheduleViewModel.getCellWidth() && it.height == height }
+            ?: Bitmap.createBitmap(scheduleViewModel.getCellWidth(), height, Bitmap.Config.ARGB_8888)
+                .also { cellHiderBgBitmapCache = it; shaderBitmapCache = null }
     /**
      * REPEAT tiling in canvas coordinates starts the tile at the view origin, not at the block's
      * left edge. Each tile therefore lines up with a grid cell and repeats its top and bottom
      * border lines across the block.
      */
-    private val shaderBitmap by lazy {
-        BitmapShader(cellHiderBgBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
-    }
+    private val shaderBitmap: BitmapShader
+        get() = cellHiderBgBitmap.let { bitmap ->
+            shaderBitmapCache ?: BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
+                .also { shaderBitmapCache = it }
+        }
     private val bitmapCanvas by lazy { Canvas() }
 
     private fun drawBlockBackground(canvas: Canvas, @ColorInt color: Int, left: Int, right: Int) {
