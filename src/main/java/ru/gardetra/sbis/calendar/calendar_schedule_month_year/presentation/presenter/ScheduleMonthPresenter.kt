@@ -223,7 +223,7 @@ class ScheduleMonthPresenter @Inject constructor(
                 LocalDateTime.fromDateFields(block.dateEnd)
             ).hours >= MIN_HOURS_LENGTH_TO_OPEN_DOCUMENT
         ) {
-            openEventCardByDoc(block.eventUuid, block.eventUuid)
+            openEventCardByDoc(block.documentUuid, block.eventUuid)
         } else {
             val interval = Interval(block.dateStart.time, block.dateEnd.time)
             // Otherwise looks in the same schedule for another block that overlaps the tapped one
