@@ -98,7 +98,7 @@ internal class ScheduleAdapter(
 
         val nameHeight = context.getDimension(R.dimen.calendar_design_schedule_profile_name_height)
 
-        val nameView = TextView(context, null, R.style.CalendarDesignSchedulePerson_Name).apply {
+        val nameView = TextView(context, null, 0, R.style.CalendarDesignSchedulePerson_Name).apply {
             id = ru.gardetra.sbis.calendar.calendar_schedule.R.id.calendar_schedule_day_item_person_last_name
             ellipsize = TextUtils.TruncateAt.END
             gravity = Gravity.BOTTOM
@@ -116,7 +116,7 @@ internal class ScheduleAdapter(
         }
         frame.addView(nameView)
 
-        val positionView = TextView(context, null, R.style.CalendarDesignSchedulePerson_Position).apply {
+        val positionView = TextView(context, null, 0, R.style.CalendarDesignSchedulePerson_Position).apply {
             id = ru.gardetra.sbis.calendar.calendar_schedule.R.id.calendar_schedule_day_item_person_first_name
             ellipsize = TextUtils.TruncateAt.END
             gravity = Gravity.TOP
