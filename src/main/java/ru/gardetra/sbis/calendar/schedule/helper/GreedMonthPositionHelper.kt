@@ -174,7 +174,7 @@ class GreedMonthPositionHelper : GreedPositionHelper {
             val left = daysBetween(initialLocalDate, dateStart
                     .toLocalDate())
                     .days * cellWidth
-            val right = left + durationMonth * cellWidth + rowsHeaderWidth
+            val right = left + durationMonth * cellWidth
             val top = personPosition * cellHeight
             val bottom = top + cellHeight
             val durationDays = durationSeconds
