@@ -219,6 +219,7 @@ class FreePositionGreedView @JvmOverloads constructor(
 
     var isDragEnabled = true
         set(value) {
+            if (field == value) return
             field = value
             if (value) {
                 addOnItemTouchListener(employeeDrag)
@@ -449,7 +450,8 @@ class FreePositionGreedView @JvmOverloads constructor(
                 if (event.actionMasked == MotionEvent.ACTION_MOVE
                         && downX > feelingArea && employeeOffset != 0
                         && downX > event.x) {
-                    employeeAnimator = closeAnimator()
+                    if (employeeAnimator == null)
+                        employeeAnimator = closeAnimator()
                 }
             }
             return false
@@ -480,7 +482,8 @@ class FreePositionGreedView @JvmOverloads constructor(
                                 greedPositionHelper.expandedEmployeeWidth.toInt()
                         )
                     } else {
-                        closeAnimator()
+                        employeeAnimator?.cancel()
+                        employeeAnimator = closeAnimator()
                     }
                 }
                 intercept = false
