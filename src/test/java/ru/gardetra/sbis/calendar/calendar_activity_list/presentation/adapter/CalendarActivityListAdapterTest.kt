@@ -1,15 +1,22 @@
 package ru.gardetra.sbis.calendar.calendar_activity_list.presentation.adapter
 
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
+import android.widget.TextView
+import java.util.Locale
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import ru.gardetra.sbis.calendar.activity.schedule.view.data.Schedule
+import ru.gardetra.sbis.calendar.calendar_activity_list.R
 import ru.gardetra.sbis.calendar.calendar_activity_list.data.CalendarActivityListItemCell
 
 /**
- * Список фактов явки: итог месяца по дням без копий-заголовков месяца и позиции дней за строкой удалённых данных.
+ * Список фактов явки: итог месяца по дням без копий-заголовков месяца, позиции дней за строкой удалённых данных
+ * и подпись дня недели в строке дня.
  */
 @RunWith(RobolectricTestRunner::class)
 class CalendarActivityListAdapterTest {
@@ -53,5 +60,30 @@ class CalendarActivityListAdapterTest {
 
         adapter.setContent(mutableListOf(), false)
         assertEquals(-1, adapter.position(january31))
+    }
+
+    /** Строка дня строится и при однобуквенном кратком названии дня недели (японская локаль), а не падает на его обрезке. */
+    @Test
+    fun `a day row shows a one-letter short day name whole`() {
+        val saved = Locale.getDefault()
+        Locale.setDefault(Locale.JAPANESE)
+        try {
+            val monday = LocalDate(2024, 2, 5)
+            val adapter = CalendarActivityListAdapter {}
+            adapter.setContent(
+                mutableListOf(
+                    CalendarActivityListItemCell(monday, Schedule(null, null, factWorkTime = 28_800_000L, date = monday.toDate()), null)
+                ),
+                false
+            )
+            val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), ru.gardetra.saby.my.R.style.BaseAppTheme))
+            val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1))
+
+            adapter.onBindViewHolder(holder, 1)
+
+            assertEquals("月", holder.itemView.findViewById<TextView>(R.id.calendar_activity_list_day_text)!!.text.toString())
+        } finally {
+            Locale.setDefault(saved)
+        }
     }
 }
