@@ -59,11 +59,7 @@ fun period(event: EventDto, forceHideDate: Boolean = false): String {
     val isAllDayLong = event.allDayLong
     val dayFormat = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
     // The day of month, the month and the year are all compared.
-    val isOneDay = TimeUtils.getDayOfMonth(
-        TimeUtils.toCalendar(event.timeStart)
-    ) == TimeUtils.getDayOfMonth(
-        TimeUtils.toCalendar(event.timeEnd)
-    ) && dayFormat.format(event.timeStart) == dayFormat.format(event.timeEnd)
+    val isOneDay = dayFormat.format(event.timeStart) == dayFormat.format(event.timeEnd)
 
     // Формируем начало даты
     val startTime = when {
