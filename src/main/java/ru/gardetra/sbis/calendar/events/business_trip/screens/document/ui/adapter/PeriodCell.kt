@@ -29,11 +29,15 @@ internal data class PeriodCell(
     override fun areTheSame(otherItem: PeriodCell): Boolean = true
 
     /**
-     * Only dates and duration decide content equality; title, cancellation, reason and colours are
-     * not compared.
+     * Dates, duration, title, cancellation, reason and colours all decide content equality.
      */
     override fun hasTheSameContent(otherItem: PeriodCell): Boolean {
         return this.dates == otherItem.dates &&
-            this.duration == otherItem.duration
+            this.duration == otherItem.duration &&
+            this.titleString == otherItem.titleString &&
+            this.cancelled == otherItem.cancelled &&
+            this.reason == otherItem.reason &&
+            this.datesColorAttr == otherItem.datesColorAttr &&
+            this.periodColorAttr == otherItem.periodColorAttr
     }
 }
