@@ -79,17 +79,17 @@ internal class BusinessTripExpenseParticipantsViewModel(
             val oldSelectedParticipants = selectedParticipantsIds.value.orEmpty().filterNotNull().toMutableList<Long?>()
             if (id in oldSelectedParticipants) {
                 oldSelectedParticipants.remove(id)
-                // Removing the last selected person falls back to "for all", so the selection is
-                // never left empty.
+                // Removing the last selected person falls back to "for all" (or keeps the only
+                // participant when there is just one), so the selection is never left empty.
                 if (oldSelectedParticipants.isEmpty()) {
-                    oldSelectedParticipants.add(null)
+                    oldSelectedParticipants.add(if (btParticipants.size > 1) null else id)
                 }
                 selectedParticipantsIds.value = oldSelectedParticipants
             } else {
                 oldSelectedParticipants.add(id)
                 // Once every participant has been picked one by one, the selection collapses into
-                // the "for all" marker.
-                if (oldSelectedParticipants.size == btParticipants.size) {
+                // the "for all" marker, but only when there is more than one participant.
+                if (btParticipants.size > 1 && oldSelectedParticipants.size == btParticipants.size) {
                     oldSelectedParticipants.clear()
                     oldSelectedParticipants.add(null)
                 }
