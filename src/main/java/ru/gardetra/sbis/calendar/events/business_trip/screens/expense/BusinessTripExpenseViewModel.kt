@@ -116,8 +116,8 @@ class BusinessTripExpenseViewModel(
         viewModelScope.launch {
             val expense = entity.copy(
                 comment = comment.value,
-                participants = expenseParticipantsViewModel.fullNamesForSave,
-                persons = expenseParticipantsViewModel.selectedParticipantsForSave.asArrayList(),
+                participants = expenseParticipantsViewModel.getFullNamesForSave(),
+                persons = expenseParticipantsViewModel.getSelectedParticipantsForSave().asArrayList(),
                 sum = sum.value,
                 isSumEdited = entity.dailyAllowance && sum.value != _amountFlow.value
             )
