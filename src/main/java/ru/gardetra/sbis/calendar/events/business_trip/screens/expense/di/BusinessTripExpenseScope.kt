@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.calendar.events.business_trip.screens.expense.di
 
+import javax.inject.Scope
 import kotlin.annotation.AnnotationRetention
 
 /**
@@ -7,5 +8,6 @@ import kotlin.annotation.AnnotationRetention
  *
  * @see BusinessTripScope
  */
+@Scope
 @Retention(AnnotationRetention.RUNTIME)
 internal annotation class BusinessTripExpenseScope
