@@ -200,7 +200,7 @@ internal class BusinessTripExpenseFragment : BusinessTripBaseMovableDialogConten
             expenseViewModel.sum.value?.toString() ?: 0.0.toString()
         )
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Null amounts are skipped, so the input keeps its current value until a real amount
             // arrives.
             expenseViewModel.amountFlow
