@@ -15,6 +15,7 @@ import ru.gardetra.sbis.calendar.events.business_trip.databinding.BusinessTripEx
 import ru.gardetra.sbis.calendar.util.MoneyFormatter
 import ru.gardetra.sbis.design.TypefaceManager
 import ru.gardetra.sbis.design.theme.global_variables.FontSize
+import kotlin.math.ceil
 
 /**
  * Адаптер для представления размера суточных
@@ -45,13 +46,13 @@ internal class BusinessTripExpensesDailyAdapter(context: Context) :
             // submitted as is.
             if (value.isNotEmpty()) {
                 // Every item gets the widest text's width, so the column lines up. For example,
-                // sums measuring 40.2 and 55.7 px both get 55, because toInt truncates.
+                // sums measuring 40.2 and 55.7 px both get 56, because the width is rounded up.
                 val sumWidth = value.maxOf { paint.measureText(it.sumText.toString()) }
                 // The widths are written into the passed items themselves before submitList sees
                 // them.
-                value.forEach { it.sumWidth = sumWidth.toInt() }
+                value.forEach { it.sumWidth = ceil(sumWidth).toInt() }
                 val multiplierWidth = value.maxOf { paint.measureText(it.multiplierText) }
-                value.forEach { it.multiplierWidth = multiplierWidth.toInt() }
+                value.forEach { it.multiplierWidth = ceil(multiplierWidth).toInt() }
             }
             field = value
             submitList(value)
