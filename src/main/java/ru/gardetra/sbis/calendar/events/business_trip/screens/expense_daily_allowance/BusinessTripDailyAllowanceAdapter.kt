@@ -115,9 +115,7 @@ internal class BusinessTripDailyAllowanceAdapter(
 
                 // Суточные руб/сут.
                 businessTripDailyAllowanceDialogItemDailySum.onValueChanged = null
-                data.sum?.let { sum ->
-                    businessTripDailyAllowanceDialogItemDailySum.value = sum.formatBigMoney()
-                }
+                businessTripDailyAllowanceDialogItemDailySum.value = data.sum?.formatBigMoney().orEmpty()
                 businessTripDailyAllowanceDialogItemDailySum.readOnly = !isEditable
                 if (isEditable) {
                     businessTripDailyAllowanceDialogItemDailySum.onValueChanged = { _, value ->
@@ -130,9 +128,7 @@ internal class BusinessTripDailyAllowanceAdapter(
                 businessTripDailyAllowanceDialogItemTotal.onValueChanged = null
                 // The total is computed from sum and days and is never typed in.
                 businessTripDailyAllowanceDialogItemTotal.readOnly = true
-                data.sumTotal?.let { sum ->
-                    businessTripDailyAllowanceDialogItemTotal.value = sum.formatBigMoney()
-                }
+                businessTripDailyAllowanceDialogItemTotal.value = data.sumTotal?.formatBigMoney().orEmpty()
             }
         }
 
