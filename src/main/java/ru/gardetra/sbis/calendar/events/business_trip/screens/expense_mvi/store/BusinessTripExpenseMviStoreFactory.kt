@@ -195,11 +195,13 @@ internal class BusinessTripExpenseMviStoreFactory @Inject constructor(
                     // Any manual sum edit marks the sum as overridden, whatever the new value.
                     dispatch(Message.SumChanged(true))
 
-                    val entity = getState().entity
-                    entity.sum = intent.sum
+                    val current = getState().entity
                     // The value passes through its string form, so the BigDecimal holds the
                     // printed digits.
-                    entity.expenseNew?.sum = intent.sum.toString().toBigDecimal()
+                    val entity = current.copy(
+                        sum = intent.sum,
+                        expenseNew = current.expenseNew.copy(sum = intent.sum.toString().toBigDecimal())
+                    )
                     dispatch(Message.ExpenseChanged(entity))
                 }
                 is Intent.OpenParticipantsScreen -> {
@@ -235,10 +237,14 @@ internal class BusinessTripExpenseMviStoreFactory @Inject constructor(
                 }
 
                 is Intent.DailyAllowanceChanged -> {
-                    val entity = getState().entity
-                    entity.sum = intent.totalSum
-                    entity.expenseNew?.sum = intent.totalSum.toString().toBigDecimal()
-                    entity.expenseNew?.dailyAllowanceList = intent.dailyAllowanceList
+                    val current = getState().entity
+                    val entity = current.copy(
+                        sum = intent.totalSum,
+                        expenseNew = current.expenseNew.copy(
+                            sum = intent.totalSum.toString().toBigDecimal(),
+                            dailyAllowanceList = intent.dailyAllowanceList
+                        )
+                    )
                     val dailyAllowance = DailyAllowance(
                         intent.totalSum,
                         intent.dailyAllowanceList.items.map {
