@@ -30,7 +30,9 @@ fun formatDailyAllowancePreview(
         val headText = TextUtils
             .ellipsize(cities.take(shown).joinToString(), paint, head, END)
             .toString()
-        if (paint.measureText(headText) + counterWidth <= availableWidth) {
+        if (headText == cities.take(shown).joinToString() &&
+            paint.measureText(headText) + counterWidth <= availableWidth
+        ) {
             return headText + counter
         }
     }
