@@ -62,9 +62,8 @@ internal class BusinessTripExpenseParticipantsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Tied to the fragment's lifecycle, not the view's. Emissions after onDestroyView find a
-        // null adapter and are skipped by the ?. calls.
-        lifecycleScope.launch {
+        // Tied to the view's lifecycle, so the collector is cancelled in onDestroyView.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.participantsAdapterItems.collect { (data, selectedIds) ->
                 adapter?.replace(data)
                 // Must follow replace, because the all-selected check reads the rows just set.
