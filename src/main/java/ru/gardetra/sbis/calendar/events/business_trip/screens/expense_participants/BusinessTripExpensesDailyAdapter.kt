@@ -14,6 +14,7 @@ import ru.gardetra.sbis.calendar.events.business_trip.databinding.BusinessTripEx
 import ru.gardetra.sbis.calendar.util.MoneyFormatter
 import ru.gardetra.sbis.design.TypefaceManager
 import ru.gardetra.sbis.design.theme.global_variables.FontSize
+import kotlin.math.ceil
 
 /**
  * Адаптер списка суточных расходов
@@ -51,13 +52,13 @@ internal class BusinessTripExpensesDailyAdapter(context: Context):
                     { item: BtExpenseDailyItem -> sumPaint.measureText(item.sumText.toString()) }
                 val maxSumWidth = value.maxOf(calculateSum)
                 // Every item gets the widest measured sum, so the sum column lines up across rows.
-                // toInt truncates, e.g. 57.8 px becomes 57. The items passed in are modified
+                // The width is rounded up, e.g. 57.8 px becomes 58. The items passed in are modified
                 // before they are submitted.
-                value.forEach { it.sumWidth = maxSumWidth.toInt() }
+                value.forEach { it.sumWidth = ceil(maxSumWidth).toInt() }
                 val calculateMultiplier =
                     { item: BtExpenseDailyItem -> multiplierPaint.measureText(item.multiplierText) }
                 val maxMultiplierWidth = value.maxOf(calculateMultiplier)
-                value.forEach { it.multiplierWidth = maxMultiplierWidth.toInt() }
+                value.forEach { it.multiplierWidth = ceil(maxMultiplierWidth).toInt() }
             }
             field = value
             submitList(value)
