@@ -38,7 +38,12 @@ internal class LoadEmployeePositionSelectionUseCaseImpl(
                     }
                 }
             )
-            channel.send(repository.get().list(filter).result)
+            try {
+                channel.send(repository.get().list(filter).result)
+            } catch (e: Throwable) {
+                listener.disable()
+                throw e
+            }
             // Disabling the listener on cancellation stops callbacks into a closed channel.
             awaitClose { listener.disable() }
         }.flowOn(Dispatchers.IO)
