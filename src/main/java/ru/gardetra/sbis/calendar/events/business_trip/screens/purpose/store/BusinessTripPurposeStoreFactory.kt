@@ -253,11 +253,10 @@ internal class BusinessTripPurposeStoreFactory @Inject constructor(
                 }
                 is BusinessTripPurposeStore.Intent.ShowPositionsMenu -> {
                     // The preselected position is, in order: the one matching the participant's
-                    // chainId, then the main position, then the first in the list. A participant
-                    // must have a non-empty positions list here, because first() throws on an
-                    // empty list.
+                    // chainId, then the main position, then the first in the list. With an empty
+                    // positions list no menu is shown.
                     val positions = getState().positions
-                    getState().participant?.let { participant ->
+                    getState().participant?.takeIf { positions.isNotEmpty() }?.let { participant ->
                         val selectedId = positions.find { it.chainId == participant.chainId }?.chainId
                             ?: positions.find { it.isMainPosition }?.chainId ?: positions.first().chainId
                         // The menu callback dispatches through this executor, so a choice updates
