@@ -109,7 +109,7 @@ internal class EventCalendarsSelectionFragment : BaseFragment(), Content {
     override fun onResume() {
         super.onResume()
 
-        calendarsList?.apply {
+        calendarsList?.takeIf { it.layoutManager == null }?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = viewModel.calendarsAdapter
             itemAnimator = null
