@@ -175,7 +175,7 @@ internal class EventCalendarsSelectionViewModel(
                     // without filtering.
                     loadCalendarsList()
                 }
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 
