@@ -27,12 +27,14 @@ internal class LoadCalendarsListUseCaseImpl(
                 }
             })
 
-            repository.list(filter).result.apply {
-                send(this)
-                // Suspends until collection stops, then disables the subscription.
-                awaitClose {
-                    subscription.disable()
+            try {
+                repository.list(filter).result.apply {
+                    send(this)
+                    // Suspends until collection stops; the subscription is then disabled below.
+                    awaitClose()
                 }
+            } finally {
+                subscription.disable()
             }
         }.flowOn(Dispatchers.IO)
     }
