@@ -136,8 +136,8 @@ internal class CalendarItemView @JvmOverloads constructor(
      */
     fun setData(calendar: CalendarDto, isSelected: Boolean) {
         with(Utils) { calendarIcon.colorize(with(CalendarCalendarBridge) { calendar.getCalendarColor(context) }) }
-        // Only the checkbox is updated here. isChecked keeps its previous value.
-        checkbox.isChecked = isSelected
+        // Updates both isChecked and the checkbox.
+        isChecked = isSelected
         calendarName.text = calendar.calendarTitle
     }
 
