@@ -26,12 +26,14 @@ class MaxHeightLinearLayout @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // Only shrinks the size and keeps the mode. AT_MOST 1200 with maxHeight 800 becomes
+        // Only shrinks the size and keeps the mode, except UNSPECIFIED, which becomes AT_MOST maxHeight. AT_MOST 1200 with maxHeight 800 becomes
         // AT_MOST 800, while EXACTLY 500 stays as is.
         val heightSpec = if (maxHeight > 0) {
             val height = View.MeasureSpec.getSize(heightMeasureSpec)
             val mode = View.MeasureSpec.getMode(heightMeasureSpec)
-            if (height > maxHeight) {
+            if (mode == View.MeasureSpec.UNSPECIFIED) {
+                View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST)
+            } else if (height > maxHeight) {
                 View.MeasureSpec.makeMeasureSpec(maxHeight, mode)
             } else heightMeasureSpec
         } else heightMeasureSpec
