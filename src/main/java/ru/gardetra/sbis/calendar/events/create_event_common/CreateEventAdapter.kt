@@ -37,6 +37,9 @@ internal class CreateEventAdapter(
         /** View-binding для itemView, который надет на этот view-holder. */
         private val binding by lazy { CalendarCreateEventPanelItemBinding.bind(itemView) }
 
+        /** Исходный цвет иконки из разметки. */
+        private val defaultIconColors = binding.calendarCreateEventItemIcon.textColors
+
         /**
          * Функция для связывания данных с view-holder'ом.
          *
@@ -58,10 +61,12 @@ internal class CreateEventAdapter(
             root.setOnClickListener {
                 onClickItem.invoke(itemOption)
             }
-            // Color is applied only when present; the view's existing text color is otherwise left
-            // unchanged.
+            // Color is applied only when present; the layout's default text color is otherwise
+            // restored.
             itemOption.iconColor?.let {
                 calendarCreateEventItemIcon.setTextColor(it.getColor(itemView.context))
+            } ?: run {
+                calendarCreateEventItemIcon.setTextColor(defaultIconColors)
             }
             calendarCreateEventAdditionalText.text = itemOption.additionalText
             // Rows with null additionalText hide the view entirely, leaving no empty gap.
