@@ -12,6 +12,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -46,6 +47,7 @@ class CreateEventHostFragment :
 
     private var isAnimating: Boolean = false
     private var pendingMovablePanelHeight: Int? = null
+    private var insertionJob: Job? = null
 
     /**
      * This is scoped to the activity, so code outside this fragment can request child insertions
@@ -275,7 +277,8 @@ class CreateEventHostFragment :
         // If no preferable height is given, 0 is used, so the peek heights are still recomputed
         // after the transition.
         pendingMovablePanelHeight = params.preferableHeight ?: 0
-        viewLifecycleOwner.lifecycleScope.launch {
+        insertionJob?.cancel()
+        insertionJob = viewLifecycleOwner.lifecycleScope.launch {
             // The container is frozen to the visible area while the old and new children animate,
             // so the panel does not jump between their heights.
             lockHeight()
