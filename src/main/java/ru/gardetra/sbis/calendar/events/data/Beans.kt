@@ -85,8 +85,8 @@ internal object Beans {
             properties = "{\"geotag_color\":null}"
             title = "Планируемый отгул"
             eventDescription = "Отгул с отработкой"
-            regularGrid = EventGridPosition(13300, 18000, 0, 0, 2, 0, 18000)
-            dynamicGrid = EventGridPosition(13300, 18000, 0, 0, 2, 0, 18000)
+            regularGrid = EventGridPosition(14400, 18000, 0, 0, 2, 0, 18000)
+            dynamicGrid = EventGridPosition(14400, 18000, 0, 0, 2, 0, 18000)
             nonGridTime = null
         }
     }
@@ -96,8 +96,8 @@ internal object Beans {
         uuid = UUID.randomUUID(),
         personUuid = UUID.randomUUID(),
         calendarUuid = UUID.randomUUID(),
-        timeStart = LocalDateTime.now().withTime(16, 30, 0, 0).toDate(),
-        timeEnd = LocalDateTime.now().withTime(13, 30, 0, 0).toDate()
+        timeStart = LocalDateTime.now().withTime(13, 30, 0, 0).toDate(),
+        timeEnd = LocalDateTime.now().withTime(16, 20, 0, 0).toDate()
     ).apply {
         eventDescription = "Рабочее событие"
         type = EventType.USUAL
