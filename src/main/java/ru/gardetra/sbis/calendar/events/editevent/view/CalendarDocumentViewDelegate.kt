@@ -167,7 +167,7 @@ internal interface CalendarDocumentViewDelegate : EventCardBaseFragmentDelegate 
         get() = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             1f,
-            recources.getDisplayMetrics()
+            requireContext().resources.getDisplayMetrics()
         )
 
 }
