@@ -264,7 +264,7 @@ internal class CalendarDayEventViewModel(
             title = title.value,
             isAccessedForPreview = canGetPreview
         )
-    }.filter { eventType != EventType.OFFSITE_WORK }
+    }.filter { this@CalendarDayEventViewModel.eventType != EventType.OFFSITE_WORK }
 
     //region Инициализация.
     init {
@@ -521,7 +521,7 @@ internal class CalendarDayEventViewModel(
             eventTitle.dataValue = it.title
             canGetEventPreview.onNext(it.isAccessedForPreview)
         }
-        // catch {} swallows read errors, so a failed read ends collection without any data
+        // A failed read is logged and hides the progress bar, ending collection without any data
         // reaching the card. distinctUntilChanged skips identical re-emissions of the same event.
         exceptionHandlingScope.launch {
             // Разные загрузки на разные варианты входящих параметров
@@ -538,7 +538,10 @@ internal class CalendarDayEventViewModel(
                     .readEventUseCase.readByLocalUuid(uuid)
             }.map { it.event }
                 .distinctUntilChanged()
-                .catch { }
+                .catch { e ->
+                    Timber.e(e)
+                    progressBarVisibility.value = false
+                }
                 .flatMapLatest { event ->
                     flowOf(event to eventDescriptionConverterUseCase(event.eventDescription))
                 }
@@ -866,8 +869,9 @@ internal class CalendarDayEventViewModel(
     /** Обработка особенных типов событий (OFFSITE_WORK, isRegulatedWork). */
     private fun processEventHandleSpecialEventTypes(eventDto: EventDto) {
         if (eventType == EventType.OFFSITE_WORK) {
-            // Only the client is set here. clientAddress stays unset until the user enters it.
+            // The client and its shown address are set here. For id 0 the name holds the address.
             client.onNext(RxContainer(eventDto.companyInfo))
+            clientAddress.onNext(RxContainer(eventDto.companyInfo?.let { if (it.id == 0L) it.name else it.address }))
         }
         isRegulatedWork.value = eventDto.isRegulatedWork
     }
