@@ -3,6 +3,7 @@ package ru.gardetra.sbis.calendar.events.editevent.viewmodel
 import androidx.annotation.MainThread
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
+import org.joda.time.Duration
 import org.joda.time.Interval
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
@@ -62,16 +63,15 @@ internal class DateRangeDelegate(val readHost: EventCardModel, val model: Calend
             val endTimeMl = writeHost.endDateSubject.getDataValue()
             var start = value?.first?.toLocalDateTime(LocalTime.now())
             // Millisecond gap between the current start and end, or 0 if either is unset. Interval
-            // needs the end not to be before the start. As an Int it is exact up to about 24.8
-            // days.
+            // needs the end not to be before the start. It is kept as a Long.
             val duration = if (startTimeMl != null && endTimeMl != null) {
-                Interval(startTimeMl.toDateTime(), endTimeMl.toDateTime()).toDurationMillis().toInt()
-            } else 0
+                Interval(startTimeMl.toDateTime(), endTimeMl.toDateTime()).toDurationMillis()
+            } else 0L
             // Сохраняем прежнее время начала на новой дате
             start = startTimeMl?.let { start?.withMillisOfDay(startTimeMl.millisOfDay) } ?: start
             writeHost.startDateSubject.setDataValue(start)
             // For example, 14:00–15:00 (3_600_000 ms) becomes 14:00–15:00 on the new date.
-            writeHost.endDateSubject.setDataValue(if (start != null) start.plusMillis(duration) else null)
+            writeHost.endDateSubject.setDataValue(if (start != null) start.plus(Duration(duration)) else null)
         }
     }
 }
