@@ -41,8 +41,12 @@ private suspend fun observeEventUpdates(
         // If the read fails, nothing is sent, and only later updates arrive.
         null
     }
-    initialEvent?.let { scope.send(EventCallbackParameter(it, null)) }
+    try {
+        initialEvent?.let { scope.send(EventCallbackParameter(it, null)) }
 
-    // Keeps the producer open until collection is cancelled.
-    awaitClose { eventUpdatesSubscription.disable() }
+        // Keeps the producer open until collection is cancelled.
+        scope.awaitClose()
+    } finally {
+        eventUpdatesSubscription.disable()
+    }
 }
