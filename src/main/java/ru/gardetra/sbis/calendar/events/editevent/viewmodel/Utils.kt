@@ -39,7 +39,7 @@ fun <T1, T2, T3, T4, T5, R> combineLatestAfterFirst(
     // which also holds back updates from the other flows.
     suspend fun tryEmit() = mutex.withLock {
         if (received1 && received2 && received3 && received4 && received5) {
-            send(transform(value1!!, value2!!, value3!!, value4!!, value5!!))
+            send(transform(value1 as T1, value2 as T2, value3 as T3, value4 as T4, value5 as T5))
         }
     }
 
