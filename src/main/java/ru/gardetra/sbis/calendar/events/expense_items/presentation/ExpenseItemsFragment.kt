@@ -97,8 +97,8 @@ internal class ExpenseItemsFragment : DialogFragment() {
         disposer.clear()
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         viewModel.selectTextTitle.observe(viewLifecycleOwner) {
             binding.fragmentExpenseToolbarTitle.setText(it)
         }
