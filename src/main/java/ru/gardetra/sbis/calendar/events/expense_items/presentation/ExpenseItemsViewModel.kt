@@ -24,6 +24,11 @@ class ExpenseItemsViewModel(context: Context) : ViewModel() {
     private var parentId: Long? = null
 
     /**
+     * Ранее показанные разделы и их заголовки, от корня к текущему.
+     */
+    private val history = mutableListOf<Pair<Long?, String?>>()
+
+    /**
      * Сведения о текущем разделе.
      */
     val selectTextTitle = MutableLiveData<String>()
@@ -54,9 +59,13 @@ class ExpenseItemsViewModel(context: Context) : ViewModel() {
         } else {
             // Moves up to the parent of the last opened section; a null parent means the root, so
             // the default title is restored.
+            val previous = history.removeLastOrNull()
+            parentId = previous?.first
             updateList.value = parentId
             if (parentId == null) {
                 selectTextTitle.value = titleExpenseItems
+            } else {
+                previous?.second?.let { selectTextTitle.value = it }
             }
         }
     }
@@ -65,10 +74,11 @@ class ExpenseItemsViewModel(context: Context) : ViewModel() {
      * Действие на клик по конкретной статье расхода в списке.
      */
     fun onClickExpenseItem(dto: ExpenseItemDto) {
-        // Remembered before branching so that back from the opened section can return to its
-        // parent.
+        // The clicked item's parent. Back returns through history, which is filled below when a
+        // section opens.
         parentId = dto.parentId
         if (dto.isSection) {
+            history.add(updateList.value to selectTextTitle.value)
             selectTextTitle.value = dto.expenseItemDescription
             updateList.value = dto.docId
         } else {
