@@ -87,6 +87,11 @@ internal class CalendarLunchDaysOfWeekFragment : SelectionWindowContent(), Conta
         closeScreen()
     }
 
+    override fun onDestroyView() {
+        disposer.clear()
+        super.onDestroyView()
+    }
+
     /**
      * Drops the selection subscription made in onViewCreated.
      */
