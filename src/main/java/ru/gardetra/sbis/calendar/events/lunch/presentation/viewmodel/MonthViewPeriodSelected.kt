@@ -17,7 +17,7 @@ private val CalendarLunchViewModel.onMonthViewPeriodSelected: (monthViewSelectio
             ?.first
             ?.let { date: LocalDate ->
                 disposer += host.interactor.calendarEventsCommandWrapper.getNewEventStartTime(date.toDate())
-                    .subscribe { time: Long ->
+                    .subscribe({ time: Long ->
                         LocalDateTime(LocalDate(date).toDate().time + time).also { dateTime ->
                             host.startDateSubject.setDataValue(dateTime)
                             // Set only once a start time arrives; from then on the takeIf guard
@@ -36,6 +36,8 @@ private val CalendarLunchViewModel.onMonthViewPeriodSelected: (monthViewSelectio
                             // opens at most once.
                             allowShowStartPicker = false
                         }
-                    }
+                    }, {
+                        // The start date stays unset, so a later month-view selection requests it again.
+                    })
             }
     }
