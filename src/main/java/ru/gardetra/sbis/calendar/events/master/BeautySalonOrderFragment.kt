@@ -67,13 +67,13 @@ internal class BeautySalonOrderFragment : CalendarCardBaseFragment<BeautySalonOr
     }
 
     /**
-     * Scoped to the activity, so fragments in the same activity share one view model and it
-     * outlives view recreation. The lazy init defers requireContext() and arguments until first
+     * Scoped to the fragment, so each card gets its own view model and it outlives view
+     * recreation. The lazy init defers requireContext() and arguments until first
      * use.
      */
     override val eventCardViewModel: BeautySalonOrderViewModel by lazy {
         val factory = BeautySalonOrderViewModelFactory(requireContext(), arguments, cardsModel)
-        ViewModelProvider(requireActivity(), factory).get(BeautySalonOrderViewModel::class.java)
+        ViewModelProvider(this, factory).get(BeautySalonOrderViewModel::class.java)
     }
 
     /**
