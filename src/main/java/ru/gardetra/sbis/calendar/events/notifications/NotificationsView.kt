@@ -57,6 +57,7 @@ internal class NotificationsView @JvmOverloads constructor(
     }
 
     private val disposer = CompositeDisposable()
+    private val timerDisposer = CompositeDisposable()
     private val notificationAdapter: NotificationAdapter = NotificationAdapter(
         onNotificationListRemoveItem = { notificationListRemoveItem(it) },
         onNotificationClick = { onNotificationItemClick(it) }
@@ -172,7 +173,7 @@ internal class NotificationsView @JvmOverloads constructor(
         val diffResult = DiffUtil.calculateDiff(notificationDiffUtils)
         notificationAdapter.run {
             isNotificationsEnabled = notificationsEnabled
-            timeList = newTimeList
+            timeList = newTimeList.toMutableList()
             diffResult.dispatchUpdatesTo(this)
         }
         lifeData.onEventChange()
@@ -255,7 +256,7 @@ internal class NotificationsView @JvmOverloads constructor(
      * The handler reads lifeData, so init() must run before the first tick is delivered.
      */
     private fun systemTimeChangeSubscribe() {
-        disposer += systemTimer.systemTimeChange.subscribe({
+        timerDisposer += systemTimer.systemTimeChange.subscribe({
             lifeData.changeTimeToStartEvent(lifeData.startDate()?.toDate()?.time)
         }, {
             Timber.w(it)
@@ -265,11 +266,6 @@ internal class NotificationsView @JvmOverloads constructor(
     fun init(lifeData: NotificationsViewLifeData) {
         this.lifeData = lifeData
         with(lifeData) {
-            with(disposer) {
-                this += onNotificationSectionVisible.subscribe { isVisible ->
-                    root.visibility = if (isVisible) VISIBLE else GONE
-                }
-            }
             recyclerView.adapter = notificationAdapter
             // The icon and title toggle the switch themselves. The switch's own listener reads the
             // value it has already changed.
@@ -284,7 +280,21 @@ internal class NotificationsView @JvmOverloads constructor(
                 this@NotificationsView.requestFocus()
                 showNotifications(this, switchView.value)
             }
+        }
+        lifeDataSubscribe()
+    }
+
+    /**
+     * Subscribes to lifeData. Called from init() and again on re-attach, after detach disposed
+     * these subscriptions.
+     */
+    private fun lifeDataSubscribe() {
+        with(lifeData) {
             with(disposer) {
+                this += onNotificationSectionVisible.subscribe { isVisible ->
+                    root.visibility = if (isVisible) VISIBLE else GONE
+                }
+
                 this += Observable.combineLatest(
                     notificationActiveTimes,
                     notificationsEnabledObservable,
@@ -304,12 +314,18 @@ internal class NotificationsView @JvmOverloads constructor(
         // registered at runtime. It is unregistered on detach.
         context.registerReceiver(systemTimer, IntentFilter(Intent.ACTION_TIME_TICK))
         systemTimeChangeSubscribe()
+        // The lifeData subscriptions disposed on detach are renewed; on the first attach init()
+        // has already made them.
+        if (::lifeData.isInitialized && disposer.size() == 0) {
+            lifeDataSubscribe()
+        }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // This also disposes the subscriptions made in init(). Only the timer subscription is
-        // renewed on the next attach.
+        // The timer and lifeData subscriptions are disposed here. Both are renewed on the next
+        // attach.
+        timerDisposer.clear()
         disposer.clear()
         context.unregisterReceiver(systemTimer)
     }
