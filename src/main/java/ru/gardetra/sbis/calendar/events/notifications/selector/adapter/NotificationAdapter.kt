@@ -34,7 +34,7 @@ internal class NotificationAdapter (private val onNotificationListRemoveItem: (t
             // Rebinding happens only when the flag actually changes.
             if (field != info) {
                 field = info
-                notifyItemRangeChanged(0, itemCount - 1)
+                notifyItemRangeChanged(0, itemCount)
             }
         }
 
