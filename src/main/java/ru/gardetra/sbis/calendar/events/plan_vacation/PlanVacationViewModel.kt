@@ -201,7 +201,13 @@ internal class PlanVacationViewModel(
         // A state-event pair identical to the previous one is not processed again.
         disposer += consumer.observableStateEvent()
             .distinctUntilChanged { (state, event), (state2, event2) -> state == state2 && event == event2 }
-            .subscribe({ processViewStateEvent(it) }, {})
+            .subscribe({
+                try {
+                    processViewStateEvent(it)
+                } catch (e: Exception) {
+                    Timber.e(e)
+                }
+            }, { Timber.e(it) })
 
         // The take button is shown only when the event allows MAKE_FACT and the card is not in
         // View.
@@ -1120,8 +1126,8 @@ internal class PlanVacationViewModel(
                     }
                 }
                 .switchMap  {
-                    // This is set only once a chain id is known, and only the error handler clears
-                    // it. While it is true, takeFactVacation does nothing.
+                    // This is set only once a chain id is known, and an error or an error message
+                    // clears it. While it is true, takeFactVacation does nothing.
                     createInProgress = true
                     // A null chain id, either because the picker is hidden or nothing was chosen,
                     // falls back to the chain of the loaded event.
@@ -1140,6 +1146,7 @@ internal class PlanVacationViewModel(
                         if (event.errorMessage.isNullOrEmpty()) {
                             consumer.doEvent(PlanVacationViewEvent.TakeVacationSuccess(showDialogOnSuccess))
                         } else {
+                            createInProgress = false
                             consumer.doEvent(PlanVacationViewEvent.Failure(Exception(event.errorMessage)))
                         }
                     }
