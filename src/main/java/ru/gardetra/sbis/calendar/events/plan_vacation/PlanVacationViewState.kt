@@ -163,9 +163,9 @@ internal sealed class PlanVacationViewState : ViewState<PlanVacationViewEvent> {
             return when {
                 event is PlanVacationViewEvent.Failure -> Finish
                 event is PlanVacationViewEvent.Success -> Finish
-                // The answer is stored in a new instance whose year is 0.
-                event is PlanVacationViewEvent.ClickYes -> DialogApproveSchedule(0, answer = true)
-                event is PlanVacationViewEvent.ClickNo -> DialogApproveSchedule(0, answer = false)
+                // The answer is stored in a new instance with the same year.
+                event is PlanVacationViewEvent.ClickYes -> DialogApproveSchedule(year, answer = true)
+                event is PlanVacationViewEvent.ClickNo -> DialogApproveSchedule(year, answer = false)
                 else -> this
             }
         }
