@@ -259,10 +259,10 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
 
                 is Intent.DialogRestartDocflow -> {
                     if (intent.isYes) {
-                        // Repeats the interrupted action on IO; actionCase tells whether a
+                        // Repeats the interrupted action; actionCase tells whether a
                         // deletion or a save was interrupted. A deletion is repeated only if a
                         // vacation is loaded. Both run with ignoreRules false.
-                        scope.launch(Dispatchers.IO) {
+                        scope.launch {
                             // Повтор действия после прерывания документооборота
                             if (getState().actionCase == PlanVacationActionCase.DELETE) {
                                 getState().planVacation?.let { deleteVacation(getState, it, false) }
@@ -936,7 +936,7 @@ internal class PlanVacationCardStoreFactory @Inject constructor(
                 descCommentFlow.emit(planVacation.vacDescription ?: "")
                 startTransactionEdit(planVacation)
                 employeePositionSelectionViewModel.setSelectedChainId(planVacation.employee.chainId)
-                dispatch(Message.SelectPeriodDate(null to null))
+                dispatch(Message.SelectPeriodDate(planVacation.dateStart to planVacation.dateEnd))
                 dispatch(Message.UpdatePreviewResultInfo)
             }
         }
