@@ -306,19 +306,6 @@ class SelectAddressMapFragment : DialogFragment(), SbisMapModuleOutput, PopupCon
 
     override fun onResume() {
         super.onResume()
-        viewModel.getSelectAddressLiveMutable().observe(this) {
-            panelBinding.streetHouseText.setText(it)
-        }
-
-        viewModel.isLoadDataError().observe(this) { isError: Boolean? ->
-            if (isError != true) {
-                SbisPopupNotification.pushToast(
-                    requireContext(),
-                    CommonR.string.common_data_loading_error
-                )
-            }
-        }
-
         panelBinding.iconDoneButton.setOnClickListener {
             // The parent fragment is asked first, then the activity. If neither implements
             // SelectAddressMapReceiver, the typed address is dropped but the dialog is still
@@ -339,8 +326,6 @@ class SelectAddressMapFragment : DialogFragment(), SbisMapModuleOutput, PopupCon
                 panelBinding.iconDoneButton.requestLayout()
             }
         }
-
-        setAddressOnMapObserve()
     }
 
     override fun onSelectPoint(point: SbisMapBasePoint) {
@@ -354,6 +339,22 @@ class SelectAddressMapFragment : DialogFragment(), SbisMapModuleOutput, PopupCon
         viewModel.setAddress(requireArguments().getString(ADDRESS_KEY))
         initMap()
         initMovablePanel()
+        viewModel.getSelectAddressLiveMutable().observe(viewLifecycleOwner) {
+            panelBinding.streetHouseText.setText(it)
+        }
+
+        viewModel.isLoadDataError().observe(viewLifecycleOwner) { isError: Boolean? ->
+            // The view model fills this with the network connection state, so true means
+            // connected and the toast is shown when there is no connection.
+            if (isError != true) {
+                SbisPopupNotification.pushToast(
+                    requireContext(),
+                    CommonR.string.common_data_loading_error
+                )
+            }
+        }
+
+        setAddressOnMapObserve()
         binding.iconBackButton.setOnClickListener {
             dismiss()
         }
