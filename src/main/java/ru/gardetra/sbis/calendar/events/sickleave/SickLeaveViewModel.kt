@@ -142,7 +142,7 @@ class SickLeaveViewModel(
         } else {
             // The return inside apply leaves isChanged; with no loaded model the result is false.
             eventModel.value?.value?.run {
-                return getDataValue(description) != slDescription.orEmpty()
+                return getDataValue(description).orEmpty() != slDescription.orEmpty()
                         || getDataValue(host.startDateSubject)?.toDate() != timeStart // todo добавить проверку по chainid
                         || getDataValue(host.endDateSubject)?.toDate() != timeEnd
             } ?: false
@@ -336,6 +336,9 @@ class SickLeaveViewModel(
                     },
                     { throwable ->
                         Timber.w(throwable)
+                        doneIconState.onNext(DoneIconState.DONE)
+                        throwable.message?.let { message -> errorInformerMessage.onNext(message) }
+                            ?: onErrorInformerShow.onNext(R.string.calendar_design_internal_server_error)
                     }
                 )
             }
