@@ -2,6 +2,7 @@ package ru.gardetra.sbis.calendar.events.timeoff
 
 import java.util.UUID
 
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import ru.gardetra.sbis.calendar.eventcards.data.DoneIconState
@@ -35,8 +36,10 @@ internal suspend fun TimeOffViewModel.checkRules(uuid: UUID) {
                     if (errorInfo.errorCode == 32769) {
                         startPassage()
                     } else {
+                        doneIconState.onNext(DoneIconState.DONE)
                         errorInformerMessage.onNext(errorInfo.userMessage)
                     }
+                    cancellableContinuation.resume(Unit)
                 }
 
                 override fun onDone(result: CheckRulesResult) {
@@ -51,7 +54,7 @@ internal suspend fun TimeOffViewModel.checkRules(uuid: UUID) {
                             rulesDialog.postValue(result)
                         }
                     }
-
+                    cancellableContinuation.resume(Unit)
                 }
             }
         )
