@@ -18,8 +18,7 @@ internal class MaxDurationLimit(private val date: LocalDateTime) : (Long) -> Lon
             date.toDateTime(),
             date.toDateTime()
                 .plusDays(1)
-                .withHourOfDay(0)
-                .withMinuteOfHour(0)
+                .withTimeAtStartOfDay()
         ).millis
     )
 }
