@@ -583,7 +583,7 @@ internal class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(
 
     private fun setupFragmentVisibilityAndObservers() {
         // Success closes the card as created; a failure shows an informer.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             passageComponent.events
                 .asFlow()
                 .collect(PassageEventCollector(this@TimeOffCardFragment))
