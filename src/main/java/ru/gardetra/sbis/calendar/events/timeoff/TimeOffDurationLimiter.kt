@@ -12,7 +12,7 @@ internal class TimeOffDurationLimiter(private val date: LocalDateTime) : (Long) 
     override fun invoke(value: Long) = min(
         value, Duration(
             date.toDateTime(),
-            date.toDateTime().plusDays(1).withHourOfDay(0).withMinuteOfHour(0)
+            date.toDateTime().plusDays(1).withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0)
         ).millis
     )
 }
