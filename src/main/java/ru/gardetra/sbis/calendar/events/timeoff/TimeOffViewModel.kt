@@ -169,6 +169,9 @@ internal class TimeOffViewModel(
         )
     )
 
+    /** Действие открытия документа уже добавлено в [bottomSheetAction]. */
+    private var openDocActionAdded = false
+
     /**
      * Reads and writes go straight to model.selectedDates; the view model holds no copy.
      */
@@ -779,6 +782,7 @@ internal class TimeOffViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { progressBarVisibility.value = true }
             .doOnNext { onCloseCard.onNext(true) }
+            .doOnComplete { progressBarVisibility.value = false }
             .subscribe()
     }
 
@@ -1027,9 +1031,12 @@ internal class TimeOffViewModel(
         deltaTimeFieldVisibility.onNext((event.timeOffDelta?.text?.isNotBlank() == true) to false)
         event.timeOffDelta?.let { deltaTime.onNext(it) }
         // The "open document" action is inserted first, ahead of change and delete.
-        bottomSheetAction.add(0, BottomSheetOption.createSimpleOption(
-            host.resourceProvider.getString(R.string.calendar_design_open_doc), BUTTON_ID_OPEN_DOC)
-        )
+        if (!openDocActionAdded) {
+            openDocActionAdded = true
+            bottomSheetAction.add(0, BottomSheetOption.createSimpleOption(
+                host.resourceProvider.getString(R.string.calendar_design_open_doc), BUTTON_ID_OPEN_DOC)
+            )
+        }
         iconDocVisibility.onNext(true)
         inputOption = TimeOffCreationType(
             getTitle(event.type),
