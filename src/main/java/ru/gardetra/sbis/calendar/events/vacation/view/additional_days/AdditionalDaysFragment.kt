@@ -71,7 +71,7 @@ class AdditionalDaysFragment : BaseFragment() {
             viewFactory = { view ->
                 AdditionalDaysViewImpl(
                     binding = AdditionalDaysFragmentBinding.bind(view),
-                    enabled = arguments?.getBoolean(ENABLED) ?: true
+                    enabled = arguments?.getBoolean(ENABLED, true) ?: true
                 ).also { viewImpl = it }
             },
             personUUID = personUuid,
