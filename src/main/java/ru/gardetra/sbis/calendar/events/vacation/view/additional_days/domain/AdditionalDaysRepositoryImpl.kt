@@ -63,16 +63,21 @@ class AdditionalDaysRepositoryImpl(
         // missed.
         val subscription = vac.get().extDaysListCompleted().subscribe(callback)
 
-        val r = vac.get().list(
-            ExtDaysFilter(
-                personUuid,
-                chainId,
-                null,
-                date,
-                date
+        try {
+            val r = vac.get().list(
+                ExtDaysFilter(
+                    personUuid,
+                    chainId,
+                    null,
+                    date,
+                    date
+                )
             )
-        )
-        send(mapperExtDays.map(r.result))
+            trySend(mapperExtDays.map(r.result))
+        } catch (e: Throwable) {
+            subscription.disable()
+            throw e
+        }
 
         // Disables the subscription whether the flow closed itself or the collector cancelled.
         awaitClose {
