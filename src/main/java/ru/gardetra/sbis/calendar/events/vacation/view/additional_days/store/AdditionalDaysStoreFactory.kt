@@ -8,6 +8,7 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
@@ -81,7 +82,7 @@ class AdditionalDaysStoreFactory @Inject internal constructor(
         private val extDays: List<ExtDaysNodeDto>?
     ) : CoroutineExecutor<AdditionalDaysView.Event, Action, AdditionalDaysStore.State, Message, AdditionalDaysStore.Label>() {
 
-        private val exceptionHandlingScope = scope + SupervisorJob() + CoroutineExceptionHandler { _, exception ->
+        private val exceptionHandlingScope = scope + SupervisorJob(scope.coroutineContext[Job]) + CoroutineExceptionHandler { _, exception ->
             Timber.d(exception)
         }
 
