@@ -107,9 +107,11 @@ internal class AdditionalDaysController @AssistedInject constructor(
             // list stays null.
             return list?.map { item ->
                 val children = buildListPlain(state, item.children)
-                // Only direct children marked CHECKED count. With A > B > C and only C selected, C
-                // is CHECKED, B is UNDEFINED and A is UNCHECKED.
-                val hasSelectedChildren = children?.any { it.isSelected == SbisCheckboxValue.CHECKED }
+                // Direct children marked CHECKED or UNDEFINED count. With A > B > C and only C
+                // selected, C is CHECKED, B is UNDEFINED and A is UNDEFINED.
+                val hasSelectedChildren = children?.any {
+                    it.isSelected == SbisCheckboxValue.CHECKED || it.isSelected == SbisCheckboxValue.UNDEFINED
+                }
                 item.copy(
                     isSelected = when {
                         // An item's own selection wins over its children's state.
