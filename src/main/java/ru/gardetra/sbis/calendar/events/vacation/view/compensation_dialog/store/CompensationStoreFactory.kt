@@ -9,6 +9,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
@@ -73,7 +74,7 @@ internal class CompensationStoreFactory @Inject constructor(
          * A SupervisorJob plus this handler means a failed load is only logged with Timber.d. It
          * does not reach the executor's scope.
          */
-        private val exceptionHandlingScope = scope + SupervisorJob() + CoroutineExceptionHandler { _, t ->
+        private val exceptionHandlingScope = scope + SupervisorJob(scope.coroutineContext[Job]) + CoroutineExceptionHandler { _, t ->
             Timber.d(t)
         }
 
