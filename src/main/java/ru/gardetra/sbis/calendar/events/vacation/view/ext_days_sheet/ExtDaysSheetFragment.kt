@@ -143,11 +143,11 @@ class ExtDaysSheetFragment: BaseFragment() {
     private fun applyNodesQuietly(updated: List<ExtDaysNodeDto>) {
         nodes.clear()
         nodes.addAll(updated)
-        // Drop holders whose views left the window first, so only visible rows get synced.
-        rowHolders.removeAll { !it.itemView.isAttachedToWindow }
+        // Skip holders whose views left the window, so only visible rows get synced.
+        val visibleHolders = rowHolders.filter { it.itemView.isAttachedToWindow }
         // A holder with no bound type, or whose type is absent from the new list, keeps showing
         // its previous state.
-        rowHolders.forEach { holder ->
+        visibleHolders.forEach { holder ->
             holder.boundType?.let { boundType ->
                 val fresh = nodes.firstOrNull { it.extDaysType == boundType }
                 if (fresh != null) {
