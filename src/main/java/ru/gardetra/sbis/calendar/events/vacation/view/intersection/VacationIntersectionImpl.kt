@@ -61,6 +61,8 @@ internal class VacationIntersectionImpl @JvmOverloads constructor(
 
     private var requestStartDate: Date? = null
     private var requestEndDate: Date? = null
+    private var requestUserUuid: UUID? = null
+    private var requestDocUuid: UUID? = null
 
     private var preview: VacationPreview? = null
 
@@ -230,13 +232,16 @@ internal class VacationIntersectionImpl @JvmOverloads constructor(
     }
 
     override fun request(userUuid: UUID, startDate: Date?, endDate: Date?, docUuid: UUID?) {
-        // The same date range only redraws the current data; no new read is started.
-        if (requestStartDate == startDate && requestEndDate == endDate) {
+        // The same request only redraws the current data while its load was not cancelled; no new read is started.
+        if (requestUserUuid == userUuid && requestDocUuid == docUuid && requestStartDate == startDate &&
+            requestEndDate == endDate && job?.isCancelled != true) {
             drawIntersection()
             return
         }
         requestStartDate = startDate
         requestEndDate = endDate
+        requestUserUuid = userUuid
+        requestDocUuid = docUuid
         job?.cancel()
         moreIntersection = false
         // Clear the old result and redraw before loading, so colleagues from the previous range
