@@ -55,8 +55,11 @@ internal class VacationAdapter : ListAdapter<VacationAdapter.Vacation, VacationA
         fun bind(item: Vacation) {
             // Counts both ends of the period, so 1 to 14 March gives 13 days plus 1, which is 14
             // calendar days.
-            val duration = Period(item.start, item.end, PeriodType.days())
-                .days + 1
+            val duration = if (item.start != null && item.end != null) {
+                Period(item.start, item.end, PeriodType.days()).days + 1
+            } else {
+                item.duration
+            }
             // The second argument is calendar days minus working days. For example, 14 calendar
             // days with 10 working days passes 4.
             val builder = mapPeriodToSpan3(
@@ -149,7 +152,7 @@ internal class VacationAdapter : ListAdapter<VacationAdapter.Vacation, VacationA
      */
     class ItemCallback : DiffUtil.ItemCallback<Vacation>() {
         override fun areItemsTheSame(oldItem: Vacation, newItem: Vacation): Boolean {
-            return true
+            return oldItem.start == newItem.start && oldItem.end == newItem.end
         }
 
         /**
