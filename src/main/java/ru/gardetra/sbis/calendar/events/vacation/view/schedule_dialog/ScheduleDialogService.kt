@@ -237,7 +237,7 @@ internal class ScheduleDialogService(
                             // document for self-editing and ends run.
                             DialogCommon.showDialogCheckRules(fragment, null, result) {
                                 if (it) {
-                                    startEdo(fragment.parentFragmentManager)
+                                    startEdo(fragment.childFragmentManager)
                                 } else {
                                     openDoc(fragment.requireContext(), true)
                                     continuation?.resume(true)
