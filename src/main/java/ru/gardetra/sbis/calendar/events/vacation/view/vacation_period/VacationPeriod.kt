@@ -144,6 +144,8 @@ class VacationPeriod @JvmOverloads constructor(
         set(value) {
             field = value
             binding.periodStartDate.isEnabled = value.isEnabled
+            binding.periodStartDateStub.isEnabled = value.isEnabled
+            binding.periodEndDateStub.isEnabled = value.isEnabled
             binding.description.isEnabled = value.isEnabled
             binding.miniCalendar.isEnabledPicker(value.isEnabled)
             binding.iconCal.isClickable = value.isEnabledInReadOnly
@@ -558,9 +560,9 @@ class VacationPeriod @JvmOverloads constructor(
     fun setDescOffset(leftMargin: Int, rightMargin: Int) {
         binding.description.setMargins(
             leftMargin,
-            (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
+            (binding.description.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
             rightMargin,
-            (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+            (binding.description.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
         )
     }
 
