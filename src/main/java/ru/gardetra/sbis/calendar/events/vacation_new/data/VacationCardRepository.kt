@@ -118,9 +118,9 @@ internal interface VacationCardRepository {
      *
      * @param id уникальный идентификатор в БД.
      *
-     * @return ссылку на сущность [DocInfoDto] в БД.
+     * @return ссылку на сущность [DocInfoDto] в БД или null, если документ не найден.
      */
-    suspend fun getUuidById(id: Long): DocInfoDto
+    suspend fun getUuidById(id: Long): DocInfoDto?
 
     /**
      * Получить текущий UUID пользователя.

@@ -672,18 +672,15 @@ internal class VacationCardRepositoryImpl(
     //endregion
 
     //region Получение даты ежегодного отпуска
-    override suspend fun getUuidById(id: Long): DocInfoDto = withContext(Dispatchers.IO) {
+    override suspend fun getUuidById(id: Long): DocInfoDto? = withContext(Dispatchers.IO) {
         vacationLog("getUuidById: start")
-        val docInfoDto = suspendCoroutine<DocInfoDto> { continuation ->
+        val docInfoDto = suspendCoroutine<DocInfoDto?> { continuation ->
             var subscription: Subscription? = null
             subscription = docInfo.get().readByFilterCompleted().subscribe(object : DocInfoController.ReadByFilterCompletedCallback() {
-                // Null events are ignored without resuming, but the subscription is still
-                // disabled.
+                // Null events resume with null, and the subscription is disabled either way.
                 override fun onEvent(docInfo: ReadResultWithFilter<DocInfoFilter, DocInfoDto>) {
                     subscription?.disable()
-                    docInfo.result.model?.let { result ->
-                        continuation.resume(result)
-                    }
+                    continuation.resume(docInfo.result.model)
                 }
             })
 
