@@ -3,6 +3,7 @@ package ru.gardetra.sbis.calendar.events.vacation_new.store.commands
 import java.lang.ref.SoftReference
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -149,11 +150,10 @@ internal data class CreateVacation(val createInfo: VacationCreateInfo) : Command
                         val dateStart = (command.createInfo.period as? Period.Vacation)?.dateStart
                         val dateEnd = (command.createInfo.period as? Period.Vacation)?.dateEnd
                             ?: dateStart
-                        // Only the days field of Joda's standard period type (years, months,
-                        // weeks, days) is taken: 1 Jan to 10 Jan is 1 week 2 days, so 2. Equal
-                        // start and end gives 0.
+                        // The whole number of days between start and end is taken: 1 Jan to
+                        // 10 Jan gives 9. Equal start and end gives 0.
                         val peridodDays = if (dateStart != null && dateEnd != null)
-                            org.joda.time.Period(
+                            org.joda.time.Days.daysBetween(
                                 dateStart,
                                 dateEnd
                             ).days
@@ -189,6 +189,8 @@ internal data class CreateVacation(val createInfo: VacationCreateInfo) : Command
                 repository.cancelCreation()
                 val result: Result<Pair<Vacation, Vacation.AdditionalInfo>> = try {
                     Result.Success(repository.createVacation(command.createInfo))
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     Result.Failure(e)
                 }
