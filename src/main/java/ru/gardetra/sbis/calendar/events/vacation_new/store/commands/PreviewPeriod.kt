@@ -2,6 +2,7 @@ package ru.gardetra.sbis.calendar.events.vacation_new.store.commands
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -141,6 +142,8 @@ internal data class PreviewPeriod(
                 // the exception handler. The loading flag below is then cleared on both outcomes.
                 val result: Result<PreviewResult> = try {
                     Result.Success(repository.preview(model))
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     Result.Failure(e)
                 }
