@@ -2,6 +2,9 @@ package ru.gardetra.sbis.calendar.events.vacation_new.store.commands
 
 import javax.inject.Inject
 
+import kotlin.coroutines.coroutineContext
+
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -55,8 +58,8 @@ internal data class RequestPreview(
                 typeInfo = command.createInfo.typeInfo
             )
 
-            // A failed request sends no message, and the store keeps its previous preview or
-            // periods.
+            // A failed request is passed to the exception handler and sends no message, and the
+            // store keeps its previous preview or periods.
             val result: Result<PreviewResult> = try {
                 Result.Success(
                     if (isStart) {
@@ -66,6 +69,8 @@ internal data class RequestPreview(
                     }
                 )
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
+                coroutineContext[CoroutineExceptionHandler]?.handleException(coroutineContext, e)
                 Result.Failure(e)
             }
 
@@ -122,7 +127,7 @@ internal data class RequestPreview(
             exceptionHandler: CoroutineExceptionHandler,
             callbacks: StoreCallbacks
         ) {
-            scope.launch {
+            scope.launch(exceptionHandler) {
                 // A fact vacation with a known start date and nothing saved reuses the
                 // saved-period path and stops here, so the plan/annual preview below is skipped.
                 if (command.state.savedPeriod == null &&
