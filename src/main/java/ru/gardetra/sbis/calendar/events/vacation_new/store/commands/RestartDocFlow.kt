@@ -44,7 +44,7 @@ internal data class RestartDocFlow(
                 val passageFactory = edo?.passageConfig?.iPassageFactory ?: return@launch
 
                 withContext(Dispatchers.Main) { callbacks.message { Message.UpdateLoading(true) } }
-                // The stop call runs on the IO dispatcher; only the two UI messages hop to Main.
+                // The stop call runs on the IO dispatcher; only the UI messages and the intent hop to Main.
                 // On false, loading is switched back off.
                 if (!(passageFactory.createController() as IPassage).stopDocflow(command.docUUID, null)) {
                     withContext(Dispatchers.Main) { callbacks.message { Message.UpdateLoading(false) } }
@@ -52,7 +52,7 @@ internal data class RestartDocFlow(
                     // On success loading stays on, and the transaction is started before
                     // SaveVacation is sent, so the save follows it.
                     repository.startTransactionPlanVacation()
-                    callbacks.intent { SaveVacation }
+                    withContext(Dispatchers.Main) { callbacks.intent { SaveVacation } }
                 }
             }
         }
