@@ -3,6 +3,7 @@ package ru.gardetra.sbis.calendar.events.vacation_new.store.commands
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -132,6 +133,8 @@ internal data class ShowMenuAndUpdateAnnualDaysType(
                     // end of the coroutine.
                     val result: Result<PreviewResult> = try {
                         Result.Success(repository.preview(model = previewModel))
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Throwable) {
                         Result.Failure(e)
                     }
