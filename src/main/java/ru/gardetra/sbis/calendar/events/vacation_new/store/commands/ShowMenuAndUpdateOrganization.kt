@@ -207,7 +207,7 @@ internal data class ShowMenuAndUpdateOrganization(
                 )
                 is Period.Compensation -> PreviewModel.Compensation(
                     orgId = newOrgId,
-                    chainId = state.vacation.chainId,
+                    chainId = chainId,
                     descr = period.descr,
                     callingScreenType = state.callingScreenType,
                     typeInfo = state.vacation.typeInfo,
