@@ -4,6 +4,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -146,6 +147,8 @@ internal data class ShowMenuAndUpdatePlanFact(
                                 if (needGetVacationPeriods) repository.getVacationPeriods(updatePlanVacation)
                                 else repository.preview(updatePlanVacation)
                         )
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Throwable) {
                         Result.Failure(e)
                     }
