@@ -129,10 +129,10 @@ internal data class ShowMenuAndUpdatePosition(
                     )
                 }
                 is Period.Compensation -> {
-                    // Compensation takes orgId from the vacation, not from the chosen position,
+                    // Compensation takes orgId from the chosen position
                     // and uses -1 when it is null.
                     PreviewModel.Compensation(
-                        state.vacation.orgId ?: -1,
+                        orgId ?: -1,
                         newChainId,
                         descr,
                         state.callingScreenType,
