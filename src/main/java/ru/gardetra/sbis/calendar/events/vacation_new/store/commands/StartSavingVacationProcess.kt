@@ -3,6 +3,7 @@ package ru.gardetra.sbis.calendar.events.vacation_new.store.commands
 import java.lang.ref.WeakReference
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -79,6 +80,8 @@ internal data class StartSavingVacationProcess(
 
                 val addResult: Result<CreateVacationResult> = try {
                     Result.Success(repository.addVacation(vacation, factOrPlan, ignoreRules, callingScreenType))
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     Result.Failure(e)
                 }
@@ -150,6 +153,8 @@ internal data class StartSavingVacationProcess(
                     // The second stage persists the vacation. Its failures are routed by sync code
                     // in processFailureResult.
                     Result.Success(repository.saveVacation(vacation, needSaveAdditionalFields()))
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     Result.Failure(e)
                 }
