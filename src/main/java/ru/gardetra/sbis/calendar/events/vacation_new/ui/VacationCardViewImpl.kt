@@ -423,7 +423,7 @@ internal class VacationCardViewImpl(
     }
 
     override fun scrollToTop() {
-        binding.sbisList.scrollTo(0, 0)
+        binding.sbisList.scrollToPosition(0)
     }
 
     public override val renderer: ViewRenderer<VacationCardView.Model> = diff {
