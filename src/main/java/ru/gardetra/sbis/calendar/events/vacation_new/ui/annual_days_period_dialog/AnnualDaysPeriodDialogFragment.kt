@@ -98,7 +98,7 @@ internal class AnnualDaysPeriodDialogFragment : BaseFragment() {
 
         viewModel.state
                 .onEach { updateState(it) }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.btnAdd.setOnClickListener { viewModel.addNewPeriod() }
 
