@@ -22,11 +22,14 @@ data class CommentModel(
     }
 
     /**
-     * Only textColor and comment text are compared.
+     * Comment text, read-only state and appearance attributes are compared.
      */
     override fun hasTheSameContent(otherItem: CommentModel): Boolean {
         return this.textColor == otherItem.textColor &&
-            this.comment == otherItem.comment
+            this.comment == otherItem.comment &&
+            this.readOnly == otherItem.readOnly &&
+            this.background == otherItem.background &&
+            this.textSize == otherItem.textSize
     }
 
     /**
