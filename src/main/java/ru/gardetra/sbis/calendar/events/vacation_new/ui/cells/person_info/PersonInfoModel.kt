@@ -20,10 +20,11 @@ data class PersonInfoModel(
     override fun areTheSame(otherItem: PersonInfoModel): Boolean = config == otherItem.config
 
     /**
-     * showName is not compared, so a change to showName alone is not treated as a content change.
+     * showName is compared, so a change to showName alone is treated as a content change.
      */
     override fun hasTheSameContent(otherItem: PersonInfoModel): Boolean =
         fullName == otherItem.fullName &&
+            showName == otherItem.showName &&
             department == otherItem.department &&
             position == otherItem.position &&
             profile == otherItem.profile &&
