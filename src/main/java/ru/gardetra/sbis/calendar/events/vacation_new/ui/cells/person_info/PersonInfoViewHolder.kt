@@ -19,8 +19,8 @@ class PersonInfoViewHolder(
     fun bind(model: PersonInfoModel) {
         with(binding) {
             // Padding is applied only when at least one part can show. Photo, name and department
-            // count only with showName. Position counts whenever it is non-blank, even though its
-            // visibility below also requires canSelectPosition.
+            // count only with showName. Position counts whenever it is non-blank, matching its
+            // visibility below.
             if ((model.profile != null && model.showName) || (model.fullName.isNotBlank() && model.showName) || (model.department.isNotBlank() && model.showName) || model.position.isNotBlank()) {
                 root.applyPaddings(model.config)
             } else {
@@ -48,7 +48,7 @@ class PersonInfoViewHolder(
                 )
             )
             position.text = model.position
-            position.isVisible = model.position.isNotBlank() && model.canSelectPosition
+            position.isVisible = model.position.isNotBlank()
             // The listener is always set and checks the bound model at click time. A
             // non-selectable row therefore ignores clicks.
             position.setOnClickListener { view ->
