@@ -27,6 +27,10 @@ class TextViewHolder(
     private val onInputTextChange: (String) -> Unit = {}
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultBackground = binding.root.background?.constantState
+    private val defaultTextColors = binding.text.textColors
+    private val defaultTextSize = binding.text.textSize
+
     // Listeners are attached once per holder, not in bind, so rebinding a recycled holder never
     // stacks extra watchers.
     init {
@@ -63,13 +67,15 @@ class TextViewHolder(
                 maxLines = model.config.maxLines
                 text = model.text
                 model.background?.let { root.setBackgroundColor(it) }
+                    ?: run { root.background = defaultBackground?.newDrawable() }
                 model.textColor?.let { colorResId -> setTextColor(SbisColor.Attr(colorResId).getColor(context)) }
+                    ?: setTextColor(defaultTextColors)
                 model.textSize?.let { sizeResId ->
                     setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
                         SbisDimen.Attr(sizeResId).getDimen(context)
                     )
-                }
+                } ?: setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
             }
             containerComment.isVisible = model.isCommentVisible
             // While the field has focus the user's typing wins, and equal text is left alone.
