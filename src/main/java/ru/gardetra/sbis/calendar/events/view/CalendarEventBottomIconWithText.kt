@@ -230,6 +230,9 @@ internal class CalendarEventBottomIconWithText : View {
         // обновляем список элементов и базовую линию перед измерением
         if (isChanged) {
             configureLayout()
+        } else {
+            children.clear()
+            children.addAll(elements)
         }
 
         var desiredWidth = when (MeasureSpec.getMode(widthMeasureSpec)) {
@@ -252,8 +255,8 @@ internal class CalendarEventBottomIconWithText : View {
                         newDesiredWidth -= desiredChildParams.textLayout.width + iconMargin
                         desiredChildParamsList.removeAt(0)
                         // Removes the element from children only. children is refilled from
-                        // elements just when isChanged is set, so an element dropped here stays
-                        // hidden until the next addElements call.
+                        // elements at the start of every measure, so an element dropped here
+                        // shows again once there is room for it.
                         children.remove(desiredChildParams)
                     }
                 }
