@@ -545,7 +545,7 @@ class CalendarEventItemView @JvmOverloads constructor(
             val space = widthSize - styleHolder.horizontalMarginNormal * 2 - bottomIconsWithTextLayout.measuredWidth
 
             personCollageView.measure(
-                space,
+                makeAtMostSpec(space.coerceAtLeast(0)),
                 makeExactlySpec(resources.getDimensionPixelSize(CalendarDesignR.dimen.calendar_design_events_event_person_photo_size))
             )
 
