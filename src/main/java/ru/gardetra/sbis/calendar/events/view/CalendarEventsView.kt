@@ -93,9 +93,15 @@ class CalendarEventsView @JvmOverloads constructor(
     fun getCurrentTimeTopOffset(size: Int, calendar: GregorianCalendar? = null): Float {
         // Returns 0 when the grid is not showing the current day and no explicit time is given.
         if (!eventsGridView.isCurrentDay && calendar == null) return 0f
-        // The list is measured with no size limits so its full content height is known even before
-        // layout. Example: list 120 px, grid offset 300 px, visibleRect.top 50 px gives 370 px.
-        reportsListView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        // The list is measured at its laid-out width with no height limit so its full content height
+        // is known; before layout the width is not limited either.
+        // Example: list 120 px, grid offset 300 px, visibleRect.top 50 px gives 370 px.
+        val listWidthSpec = if (reportsListView.width > 0) {
+            View.MeasureSpec.makeMeasureSpec(reportsListView.width, View.MeasureSpec.EXACTLY)
+        } else {
+            View.MeasureSpec.UNSPECIFIED
+        }
+        reportsListView.measure(listWidthSpec, View.MeasureSpec.UNSPECIFIED)
         val spaceOffset: Float = reportsListView.measuredHeight.toFloat()
         getLocalVisibleRect(visibleRect)
         return spaceOffset + eventsGridView.getCurrentTimeTopOffset(size, calendar) - visibleRect.top
