@@ -357,7 +357,7 @@ internal class CalendarReportingEventView @JvmOverloads constructor(
         imageLayout.layout(imageViewMarginStart, paddingTop)
 
         val captionControlsBaseLine = captionTextLayout.baseline
-        var rightMostBorder = r - progressBarMarginEnd
+        var rightMostBorder = (r - l) - progressBarMarginEnd
         if (progressBar.visibility == View.VISIBLE) {
             // The bottom of the progress bar sits on the caption baseline.
             progressBar.layout(rightMostBorder - progressBar.measuredWidth,
@@ -379,7 +379,7 @@ internal class CalendarReportingEventView @JvmOverloads constructor(
             rightMostBorder -= metaInfoTextLayout.width
         }
         if (metaInfoIconLayout.isVisible) {
-            if (metaInfoTextLayout.isVisible) rightMostBorder -= metaInfoMarginEnd
+            if (metaInfoTextLayout.isVisible) rightMostBorder -= metaInfoIconMarginEnd
             metaInfoIconLayout.layout(rightMostBorder - metaInfoIconLayout.width, paddingTop)
         }
 
