@@ -29,6 +29,8 @@ class ExpenseItemsViewModel(context: Context) : ViewModel() {
 
     private var parentId: Long? = null
 
+    private val parentIdStack = mutableListOf<Long?>()
+
     /**
      * At the top level back closes the screen; otherwise it shows the list stored in parentId, and
      * the default title returns only once that is the top level.
@@ -40,12 +42,14 @@ class ExpenseItemsViewModel(context: Context) : ViewModel() {
                 updateList.value = parentId
                 if (parentId == null) selectTextTitle.value =
                     titleExpenseItems
+                parentId = parentIdStack.removeLastOrNull()
             }
         }
     }
 
     fun onClickExpenseItem(expenseItem: ExpenseItemDto) {
         // The clicked item's parentId names the list it was shown in, which back returns to.
+        if (expenseItem.isSection) parentIdStack.add(parentId)
         parentId = expenseItem.parentId
         if (expenseItem.isSection) {
             selectTextTitle.value = expenseItem.expenseItemDescription
@@ -54,6 +58,7 @@ class ExpenseItemsViewModel(context: Context) : ViewModel() {
             // A leaf selection resets navigation and the title to the top level before the item is
             // emitted and the window closes.
             parentId = null
+            parentIdStack.clear()
             updateList.value = null
             expenseSelected.value = expenseItem
             selectTextTitle.value =
