@@ -243,11 +243,9 @@ class ExpenseReportStoreFactory @Inject constructor(private val storeFactory: St
                             // that file, so the other files can still yield codes.
                             listAddFileInfo.forEach { fileInfo ->
                                 val qr = kotlin.runCatching {
-                                    val bitmap = BitmapFactory.decodeStream(
-                                        fileUriUtil.openInputSteam(
-                                            FileUriUtil.parseUri(fileInfo.canonicalLocalUri!!)
-                                        )
-                                    )
+                                    val bitmap = fileUriUtil.openInputSteam(
+                                        FileUriUtil.parseUri(fileInfo.canonicalLocalUri!!)
+                                    ).use { BitmapFactory.decodeStream(it) }
                                     // Only the first barcode found in an image is kept. Rotation 0
                                     // means the bitmap is analysed as stored.
                                     detector.detectFromBitmap(bitmap, 0).firstOrNull()?.displayValue
