@@ -109,9 +109,9 @@ internal class ExpenseReportController @AssistedInject constructor(
      * подписка на события файлового пиккера
      * */
     private fun subscribeFilesPicker() {
-        // This runs in the fragment's lifecycleScope, not the view's, so collection is cancelled
-        // only when the fragment is destroyed.
-        fragment.lifecycleScope.launch {
+        // This runs in the view's lifecycleScope, so collection is cancelled when the view is
+        // destroyed and started again for the next view.
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
             // Фиксированный ключ, по которому доставляются результаты пиккера
             ExpenseReportPlugin.provideFilePicker.createSbisFilesPicker(
                 this@ExpenseReportController.fragment,
