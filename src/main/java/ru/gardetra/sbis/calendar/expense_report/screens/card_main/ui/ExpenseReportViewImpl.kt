@@ -113,14 +113,16 @@ class ExpenseReportViewImpl : BaseMviView<ExpenseReportView.Model, ExpenseReport
                 expenseReceiptAdapter.setData(expenseList)
             }
         })
-        // This diff uses the default comparison, so it reacts only when authorFace changes. The
-        // author cell is shown only in VIEW mode and only when the author is not the current
-        // account. This is the only code that makes blockAuthorView visible.
-        diff(get = ExpenseReportView.Model::authorFace, set = { authorFace ->
+        // This diff uses the default comparison, so it reacts only when authorFace or the mode
+        // changes. The author cell is shown only in VIEW mode and only when the author is not the
+        // current account. This is the only code that makes blockAuthorView visible.
+        diff(get = { it.authorFace to it.modeCard }, set = { (authorFace, mode) ->
             val isCurrentUserAuthor =
                 UUIDUtils.fromString(loginInterface.currentAccount?.personId) == authorFace?.uuid
-            if (authorFace != null && modeCard == ModeCard.VIEW && !isCurrentUserAuthor) {
+            if (authorFace != null && (mode ?: modeCard) == ModeCard.VIEW && !isCurrentUserAuthor) {
                 setAuthorCellView(authorFace)
+            } else {
+                binding?.authorContentView?.let { it.blockAuthorView.isVisible = false }
             }
         })
         diff(get = ExpenseReportView.Model::topExpenseList, compare = { _, _ -> false }, set = { newValue ->
