@@ -79,6 +79,7 @@ internal class ExpenseReceiptAdapter() :
             // The receipt icon is hidden for items flagged isEmptyFile.
             iconReceiptItem.isVisible = receipt.isEmptyFile.not()
             // The company line is filled and shown only for a non-null, non-blank name.
+            nameCompanyExpense.isVisible = false
             receipt.nameCompanyExpense?.takeIf { it.isNotBlank() }?.let {
                 nameCompanyExpense.text = it
                 nameCompanyExpense.isVisible = true
