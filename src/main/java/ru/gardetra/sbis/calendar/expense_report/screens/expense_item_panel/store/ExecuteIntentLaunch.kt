@@ -49,7 +49,7 @@ internal class ExecuteIntentLaunch(
                                     // code, and that attachment is skipped. Only the first
                                     // detected code is used.
                                     val displayValue = try {
-                                        val bitmap = BitmapFactory.decodeStream(it.openInputStream())
+                                        val bitmap = it.openInputStream().use { stream -> BitmapFactory.decodeStream(stream) }
                                         detector.value.detectFromBitmap(bitmap, 0).firstOrNull()?.displayValue
                                     } catch (error: Throwable) {
                                         Timber.w(error)
