@@ -55,7 +55,9 @@ internal class ExpenseReportPanelStoreFactory @Inject constructor(
     private val docflowApi: DocflowApiProvider,
 ) {
 
-    sealed interface Action
+    sealed interface Action {
+        object Init : Action
+    }
 
     internal sealed interface Msg {
         data class UpdateData(val expenseItem: ExpenseInfoUI) : Msg
@@ -99,7 +101,7 @@ internal class ExpenseReportPanelStoreFactory @Inject constructor(
                 )
             },
             reducer = ReducerImpl,
-            bootstrapper = SimpleBootstrapper()
+            bootstrapper = SimpleBootstrapper(Action.Init)
         ) {}
 
     class ExecutorImpl(
@@ -358,7 +360,7 @@ internal class ExpenseReportPanelStoreFactory @Inject constructor(
                                             // A failed decode or detection is logged and treated as
                                             // no QR code. Only the first detected code is used.
                                             val displayValue = try {
-                                                val bitmap = BitmapFactory.decodeStream(it.openInputStream())
+                                                val bitmap = it.openInputStream().use { stream -> BitmapFactory.decodeStream(stream) }
                                                 detector.value.detectFromBitmap(bitmap, 0).firstOrNull()?.displayValue
                                             } catch (error: Throwable) {
                                                 Timber.w(error)
