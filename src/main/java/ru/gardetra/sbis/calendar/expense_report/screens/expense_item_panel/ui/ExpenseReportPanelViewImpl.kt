@@ -72,6 +72,7 @@ internal class ExpenseReportPanelViewImpl(
     private var sumChanged = false
     private var nameChanged = false
     private val analyticsHelper = AnalyticsHelper()
+    private var attachEventsJob: Job? = null
 
     /**
      * Created on first use, attaching to the fragment and binding to the attachment view exactly
@@ -133,7 +134,8 @@ internal class ExpenseReportPanelViewImpl(
                 }
 
                 // Without a lifecycle owner on the root, attach events are not collected at all.
-                root.findViewTreeLifecycleOwner()?.lifecycleScope?.let { scope ->
+                attachEventsJob?.cancel()
+                attachEventsJob = root.findViewTreeLifecycleOwner()?.lifecycleScope?.let { scope ->
                     attachmentCardListViewer
                         .onAttachEvent
                         .onEach {
