@@ -63,6 +63,9 @@ class DailyAllowanceCity (
     }
 
     companion object Parceler : Parcelable.Creator<DailyAllowanceCity> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<DailyAllowanceCity> = this
+
         override fun createFromParcel(parcel: Parcel): DailyAllowanceCity {
             return DailyAllowanceCity(parcel)
         }
