@@ -19,7 +19,7 @@ class DayColumnCaptionInfo {
 
     fun setValue(value: ShiftInfo) {
         clear()
-        // Set after clear(), whose setters leave storedType at dayHeaderInfo.
+        // Set after clear(), which leaves storedType null.
         storedType = shiftInfo
         fieldShiftInfo = value
     }
@@ -80,14 +80,18 @@ class DayColumnCaptionInfo {
     }
 
     fun clear() {
-        storedType = null
         setFieldShiftInfo(null)
         setFieldDayHeaderInfo(null)
+        storedType = null
     }
 
     override fun equals(other: Any?): Boolean {
         return other is DayColumnCaptionInfo
                 && getType() == other.getType()
                 && getValue() == other.getValue()
+    }
+
+    override fun hashCode(): Int {
+        return 31 * (getType() ?: 0) + (getValue()?.hashCode() ?: 0)
     }
 }
