@@ -57,9 +57,9 @@ class DynamicColumnsData {
         get() = isOfType(monthAndYearColumn)
 
     fun clear() {
-        storedType = null
         fieldMonthAndYearColumn = null
         fieldDayColumn = null
+        storedType = null
     }
 
     override
@@ -71,6 +71,11 @@ class DynamicColumnsData {
             return false
         }
         return true
+    }
+
+    override
+    fun hashCode(): Int {
+        return 31 * (type?.hashCode() ?: 0) + (value?.hashCode() ?: 0)
     }
 
     fun isOfType(type: Int): Boolean {
