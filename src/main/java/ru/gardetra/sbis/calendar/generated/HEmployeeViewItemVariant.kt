@@ -145,4 +145,8 @@ class HEmployeeViewItemVariant {
         }
         return true
     }
+
+    override fun hashCode(): Int {
+        return 31 * (getType()?.hashCode() ?: 0) + (getValue()?.hashCode() ?: 0)
+    }
 }
