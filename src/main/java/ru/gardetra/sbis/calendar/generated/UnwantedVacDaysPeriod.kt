@@ -15,8 +15,8 @@ class UnwantedVacDaysPeriod(
     var dateEnd: Date
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
-        Date(parcel.readString()),
-        Date(parcel.readString())
+        parcel.readSerializable() as Date,
+        parcel.readSerializable() as Date
     )
 
     override fun equals(other: Any?): Boolean {
