@@ -127,19 +127,19 @@ class WorkingScheduleFilter(
     }
 
     /**
-     * Reads dates and the UUID as strings. A presence byte comes before searchString, and enums
-     * come by ordinal. An ordinal outside values() throws ArrayIndexOutOfBoundsException.
+     * Reads dates and the UUID as Serializable, searchString as a plain string, and enums
+     * by name. valueOf throws IllegalArgumentException for a name that no enum constant has.
      */
     constructor(parcel: Parcel) : this(
-            Date(parcel.readString()),
-            Date(parcel.readString()),
-            UUID.fromString(parcel.readString()),
-            if (parcel.readByte() == 0.toByte()) null else parcel.readString()!!,
+            parcel.readSerializable() as Date,
+            parcel.readSerializable() as Date,
+            parcel.readSerializable() as UUID,
+            parcel.readString(),
             parcel.readInt(),
             parcel.readInt(),
-            QueryDirection.values()[parcel.readInt()],
+            QueryDirection.valueOf(parcel.readString()!!),
             parcel.readByte() != 0.toByte(),
-            RequestType.values()[parcel.readInt()]) {
+            RequestType.valueOf(parcel.readString()!!)) {
     }
 
     override fun describeContents(): Int {
