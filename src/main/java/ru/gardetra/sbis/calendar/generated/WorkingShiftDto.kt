@@ -72,21 +72,17 @@ class WorkingShiftDto(
     }
 
     /**
-     * Reads dayType by ordinal, then a presence byte before each nullable field. timeBlocks starts
-     * empty and is filled only after the constructor call.
+     * Reads dayType by name, then an int presence flag before each nullable field. timeBlocks is
+     * read as a count followed by each item, in the order writeToParcel writes them.
      */
     constructor(parcel: Parcel) : this(
-            EventType.values()[parcel.readInt()],
+            EventType.valueOf(parcel.readString()!!),
             parcelableCreator<EventTypeDrawInfo>().createFromParcel(parcel),
-            if (parcel.readByte() == 0.toByte()) null else parcelableCreator<EventDto>().createFromParcel(parcel),
-            arrayListOf<TimeBlockDto>(),
-            if (parcel.readByte() == 0.toByte()) null else parcelableCreator<Schedule>().createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<EventDto>().createFromParcel(parcel),
+            parcel.readInt().let { size -> ArrayList<TimeBlockDto>(size).apply { repeat(size) { add(parcelableCreator<TimeBlockDto>().createFromParcel(parcel)) } } },
+            if (parcel.readInt() == 0) null else parcelableCreator<Schedule>().createFromParcel(parcel),
             parcelableCreator<Schedule>().createFromParcel(parcel),
-            parcel.readByte() != 0.toByte()) {
-        // Runs after all other fields are read, so the list is taken from the parcel after the
-        // isUnwantedVacDay byte.
-        parcel.readList(timeBlocks, TimeBlockDto::class.java.classLoader)
-    }
+            parcel.readInt() != 0)
 
     override fun describeContents(): Int {
         return 0
