@@ -57,17 +57,21 @@ class InformerDataSource(informerControllerWrapper: DependencyProvider<InformerC
      */
     fun subscribeToInformer(): Observable<Pair<InformerType, InformerParameter>> {
         return Observable.create<Pair<InformerType, InformerParameter>> { emitter ->
-            subscription.enable()
             // Events that arrive after the downstream is disposed, but before this callback is
             // removed, are dropped.
             val callback: (InformerType, InformerParameter) -> Unit = { type, parameter ->
                 if (!emitter.isDisposed) emitter.onNext(Pair(type, parameter))
             }
-            addCallback(callback)
+            synchronized(callbackList) {
+                subscription.enable()
+                addCallback(callback)
+            }
 
             emitter.setCancellable {
-                removeCallback(callback)
-                if (callbackList.isEmpty()) subscription.disable()
+                synchronized(callbackList) {
+                    removeCallback(callback)
+                    if (callbackList.isEmpty()) subscription.disable()
+                }
             }
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
