@@ -222,6 +222,11 @@ internal class CalendarReportingGroupFragment : BaseSearchableView<ReportingCale
         }
     }
 
+    override fun onPause() {
+        disposable.clear()
+        super.onPause()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // clear() rather than dispose() keeps the container usable, so onResume can add a new
@@ -254,7 +259,7 @@ internal class CalendarReportingGroupFragment : BaseSearchableView<ReportingCale
         // Clears all four paddings, not only the bottom one.
         mSbisListView?.setPadding(0, 0, 0, 0)
         binding.calendarReportingGroupCommentLayout.translationY = 0f
-        return super.onKeyboardOpenMeasure(keyboardHeight)
+        return super.onKeyboardCloseMeasure(keyboardHeight)
     }
 
     override fun notifyDataSetChanged() {
