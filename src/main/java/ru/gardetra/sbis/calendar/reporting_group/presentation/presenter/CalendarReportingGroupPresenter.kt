@@ -172,7 +172,7 @@ internal class CalendarReportingGroupPresenter(private val reportingGroupRouter:
             disposer += interactor.reportingCalendarEventStateCommandWrapper.doAction(eventStateUuid, action, comment)
                     .subscribe(
                             {
-                                when (selectedActionOption!!) {
+                                when (action) {
                                     // Completing counts as REPORT_SENT. Both do-not-send and
                                     // hide-forever count as REPORT_DELETED, and other actions send
                                     // no review event.
