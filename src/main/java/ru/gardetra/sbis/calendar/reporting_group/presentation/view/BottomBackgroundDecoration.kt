@@ -28,7 +28,7 @@ internal class BottomBackgroundDecoration(context: Context) : RecyclerView.ItemD
             // Includes translationY so the fill follows children while they are animated.
             val top = child.bottom + child.translationY.roundToInt()
             val bottom = parent.bottom
-            drawable.setBounds(parent.left, top, parent.right, bottom)
+            drawable.setBounds(0, top, parent.width, bottom)
             val background = child.background
             // A background that is not a ColorDrawable tints with 0, which is fully transparent.
             val backgroundColor = if (background is ColorDrawable) background.color else 0
