@@ -80,7 +80,7 @@ internal class ReportingGroupMetainfo @JvmOverloads constructor(
             if (metaInfoIcon.isNotEmpty()) {
                 val drawIconXPosition = 0
                 canvas.drawText(metaInfoIcon, drawIconXPosition.toFloat(), yPosition, metaInfoIconPaint)
-                currentXPosition += metaInfoIconWidth + metaInfoIconMarginEnd
+                currentXPosition += metaInfoIconWidth + if (metaInfoText.isNotEmpty()) metaInfoIconMarginEnd else metaInfoTextMarginEnd
             }
             if (metaInfoText.isNotEmpty()) {
                 val drawTextXPosition = currentXPosition
