@@ -23,14 +23,14 @@ class CalendarMapRouterImpl(private val routerDependency: CalendarRouterDependen
             // The date goes into hostViewModel.monthRouteDate before navigating. It is written
             // even when navController is null and navigate is skipped.
             hostViewModel.monthRouteDate.value =
-                    GregorianCalendar(calendarDate.year, calendarDate.monthOfYear, calendarDate.dayOfMonth)
+                    GregorianCalendar(calendarDate.year, calendarDate.monthOfYear - 1, calendarDate.dayOfMonth)
             // Month and year come from the same LocalDate as the view-model date. The employee
             // uuid may be null and is put in the bundle as is.
             navController?.navigate(
                     R.id.calendarMonthMap,
                     createMonthScreenBundle(
                             calendarDate.year,
-                            calendarDate.monthOfYear,
+                            calendarDate.monthOfYear - 1,
                             uuid,
                             CustomisedFragmentType.ACTIVITY.key
                     )
