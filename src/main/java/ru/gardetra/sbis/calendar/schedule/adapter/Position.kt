@@ -30,7 +30,7 @@ open class Position(
     /**
      * Inclusive day count: same-day start and end gives 1; Jan 1 to Jan 3 gives 3.
      */
-    val durationMonth: Int = Days.daysBetween(dateStart, dateEnd).days + 1
+    val durationMonth: Int = Days.daysBetween(dateStart.toLocalDate(), dateEnd.toLocalDate()).days + 1
 
     var durationSeconds: Int =
             try {
@@ -47,7 +47,7 @@ open class Position(
     /**
      * Same month gives 1; start Jan 15, end Mar 2 gives 2 + 1 = 3.
      */
-    val monthFromEndEra: Int = Months.monthsBetween(dateStart, dateEndInYear.withDayOfMonth(1)).months + 1
+    val monthFromEndEra: Int = Months.monthsBetween(dateStart.withMillisOfDay(0).withDayOfMonth(1), dateEndInYear.withDayOfMonth(1)).months + 1
 
     /** Тип данных элемента (событие). */
     final override val dataType = 1
