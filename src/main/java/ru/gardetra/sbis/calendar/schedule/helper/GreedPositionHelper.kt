@@ -308,7 +308,7 @@ interface GreedPositionHelper {
         val countCols = ceil((width - passedPixels) / cellWidth).toInt()
         for (col in 0 until countCols) {
             draw(
-                getRow(verticalOffsetPadding),
+                verticalOffsetPadding / cellHeight,
                 0f,
                 col * cellWidth + passedPixels,
                 cellHeight.toFloat(),
