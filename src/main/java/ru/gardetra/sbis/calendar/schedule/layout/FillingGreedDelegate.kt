@@ -249,6 +249,7 @@ internal class FillingGreedDelegate : IFillingGreedDelegate {
         }
         // Cleared so the next pass starts from an empty z list.
         setOfVisibleElements.clear()
+        positionView.clear()
     }
 
     /**
