@@ -81,14 +81,14 @@ internal interface DrawGreedDelegate : OnOffsetChange {
             )
         }
 
-        // A pinned band one row high runs from the rows header to the right edge. The pinned cells
+        // A pinned band as high as all pinned rows runs from the rows header to the right edge. The pinned cells
         // are drawn over it.
         if (view.greedPositionHelper.pinnedLinesCount > 0) {
             canvas.drawRect(
                     view.greedPositionHelper.rowsHeaderWidth.toFloat(),
                     0f,
                     view.width.toFloat(),
-                    view.greedPositionHelper.cellHeight.toFloat(),
+                    view.greedPositionHelper.cellHeight.toFloat() * view.greedPositionHelper.pinnedLinesCount,
                     view.paintPinned
             )
             view.greedPositionHelper.drawPinned { _, top, left, bottom, right ->
