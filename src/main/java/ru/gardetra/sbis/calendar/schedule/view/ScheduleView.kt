@@ -74,11 +74,15 @@ class ScheduleView @JvmOverloads constructor(context: Context, attrs: AttributeS
     /**
      * Высота верхней панели с информацией о месяце
      */
-    var topHeaderHeight: Int by delegatePropertyMT(greedPositionHelper::topHeaderHeight)
+    var topHeaderHeight: Int
+        get() = greedPositionHelper.topHeaderHeight
+        set(value) { greedPositionHelper.topHeaderHeight = value }
     /**
      * Высота верхней панели с информациб о дате
      */
-    var topSubheaderHeight: Int by delegatePropertyMT(greedPositionHelper::topSubheaderHeight)
+    var topSubheaderHeight: Int
+        get() = greedPositionHelper.topSubheaderHeight
+        set(value) { greedPositionHelper.topSubheaderHeight = value }
     /**
      * Адаптер
      */
@@ -110,36 +114,52 @@ class ScheduleView @JvmOverloads constructor(context: Context, attrs: AttributeS
     /**
      * Высота ячеек
      */
-    var cellHeight: Int by delegatePropertyMT(greedPositionHelper::cellHeight)
+    var cellHeight: Int
+        get() = greedPositionHelper.cellHeight
+        set(value) { greedPositionHelper.cellHeight = value }
     /**
      * Высота заполнения ячеек
      */
-    var cellFillHeight: Int by delegatePropertyMT(greedPositionHelper::cellFillHeight)
+    var cellFillHeight: Int
+        get() = greedPositionHelper.cellFillHeight
+        set(value) { greedPositionHelper.cellFillHeight = value }
     /**
      * Ширина ячеек
      */
-    var cellWidth: Int by delegatePropertyMT(greedPositionHelper::cellWidth)
+    var cellWidth: Int
+        get() = greedPositionHelper.cellWidth
+        set(value) { greedPositionHelper.cellWidth = value }
     /**
      * Минимальная ширина события
      */
-    var minimumEventWidth: Int by delegatePropertyMT(greedPositionHelper::minimumEventWidth)
+    var minimumEventWidth: Int
+        get() = greedPositionHelper.minimumEventWidth
+        set(value) { greedPositionHelper.minimumEventWidth = value }
     /**
      * Маргин ячеек
      */
-    var cellMargin: Int by delegatePropertyMT(greedPositionHelper::cellMargin)
+    var cellMargin: Int
+        get() = greedPositionHelper.cellMargin
+        set(value) { greedPositionHelper.cellMargin = value }
     /**
      * Количество закрепленных строк
      */
-    var pinnedLinesCount: Int by delegatePropertyMT(greedPositionHelper::pinnedLinesCount)
+    var pinnedLinesCount: Int
+        get() = greedPositionHelper.pinnedLinesCount
+        set(value) { greedPositionHelper.pinnedLinesCount = value }
     /**
      * Высота до которой возможна прокрутка
      */
-    var bottomScrollMargin: Int by delegatePropertyMT(greedPositionHelper::bottomScrollMargin)
+    var bottomScrollMargin: Int
+        get() = greedPositionHelper.bottomScrollMargin
+        set(value) { greedPositionHelper.bottomScrollMargin = value }
 
     /**
      * Максимальная ширина сотрудника при расширении
      */
-    var expandedEmployeeWidth: Float by delegatePropertyMT(greedPositionHelper::expandedEmployeeWidth)
+    var expandedEmployeeWidth: Float
+        get() = greedPositionHelper.expandedEmployeeWidth
+        set(value) { greedPositionHelper.expandedEmployeeWidth = value }
     /**
      * Слушатель событий прокрутки
      */
