@@ -44,8 +44,8 @@ interface ScheduleDepartmentContract {
 
                 // Errors from both loads are only logged; each success writes its own host view
                 // model field independently.
-                disposables += savedDepartment.subscribe()
-                disposables += userDepartment.subscribe()
+                disposables += savedDepartment.subscribe({ }, { })
+                disposables += userDepartment.subscribe({ }, { })
             }
         }
 
@@ -57,11 +57,11 @@ interface ScheduleDepartmentContract {
                         // The event DTO is ignored: the saved department is reloaded and pushed
                         // only when it differs from the current selection, avoiding repeated
                         // emissions.
-                        disposables += interactor.savedDepartment.subscribe { department ->
+                        disposables += interactor.savedDepartment.subscribe({ department ->
                             if (hostViewModel.selectedDepartment.value != department) {
                                 hostViewModel.selectedDepartment.onNext(department)
                             }
-                        }
+                        }, { e -> Timber.d(e) })
                     } catch (e: Exception) {
                         // Exceptions thrown while subscribing are logged at debug level and do not
                         // reach the callback caller.
