@@ -68,7 +68,13 @@ class LoadDayActivityUseCaseImpl(
             null //TODO Нужно ли фильтровать объекты задач по классам?
         )
         // The initial snapshot is flagged false.
-        trySend(repository.list(activityFilter) to false)
+        val initialResult = try {
+            repository.list(activityFilter)
+        } catch (e: Throwable) {
+            refreshedEventSubscription.disable()
+            throw e
+        }
+        trySend(initialResult to false)
         // Keeps the flow open until the collector cancels, then stops the refresh events.
         awaitClose { refreshedEventSubscription.disable() }
     }.map {
