@@ -160,6 +160,7 @@ internal class CalendarMapMviExecutor(
             // reloaded.
             getLastActivityFilterUseCase.setLastActivityType(activityType)
             hostViewModel.selectActivityStateFilter.value = activityType
+            dispatch(Message.ActivityTypeFilterChanged(activityType))
             executeIntent(CalendarMapMviStore.Intent.LoadActivityList)
         }
     }
