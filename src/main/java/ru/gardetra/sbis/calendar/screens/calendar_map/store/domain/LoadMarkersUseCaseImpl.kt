@@ -43,7 +43,12 @@ class LoadMarkersUseCaseImpl(
                         }
                     })
             val filter = MapFilter(personUuid, date.toDate())
-            trySend(repository.list(filter))
+            try {
+                trySend(repository.list(filter))
+            } catch (e: Throwable) {
+                subscription.disable()
+                throw e
+            }
             // Keeps the flow open until the collector cancels, then disables the subscription.
             awaitClose { subscription.disable() }
         }.map { mapper.apply(it).dataList }.flowOn(Dispatchers.IO)
