@@ -202,15 +202,15 @@ internal class CalendarMapMviViewImpl(
     }
 
     private fun listenMarkersFlow() {
-        // Markers reach the map only after it is ready, and only when the list is non-empty. An
-        // empty list is never passed on, so previously set points stay on the map.
+        // Markers reach the map only after it is ready. An empty list is passed on too, so
+        // previously set points are cleared from the map.
         combine(
             mapReadyFlow,
             markersFlow
         ) { isReady, markers ->
             isReady to markers
-        }.filter { (isReady, markers) ->
-            isReady && markers.isNotEmpty()
+        }.filter { (isReady, _) ->
+            isReady
         }.map { it.second }
             .onEach { showMarkers(it) }
             .launchIn(fragmentViewLifecycleScope)
