@@ -140,6 +140,7 @@ internal class CalendarMapInformerMviViewImpl(
             // Taking the larger of the two heights makes the peek state tall enough to show the
             // whole list. The change is animated.
             bottomSheet.setPeekHeight(peekHeight, true)
+            binding.calendarMapInformerContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = topOffsetFromParent }
         }
     }
 
