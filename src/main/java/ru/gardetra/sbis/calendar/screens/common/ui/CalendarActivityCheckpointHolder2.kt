@@ -139,6 +139,7 @@ internal class CalendarActivityCheckpointHolder2 private constructor(
         val mobileCheckpoints = listOf(MOBILE_ENTRANCE, MOBILE_INTERVAL)
         val hasMobileCheckpoint = mobileCheckpoints.contains(data.activityType)
 
+        animatorIcon?.cancel()
         if (colorIcon != null) {
             iconView.setTextColor(colorIcon)
             if (hasMobileCheckpoint) {
