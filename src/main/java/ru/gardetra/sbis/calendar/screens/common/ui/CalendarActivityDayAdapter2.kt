@@ -157,14 +157,17 @@ internal class CalendarActivityDayAdapter2(
                 isExpanded = false
                 notifyDataSetChanged()
             } else {
+                // The old display rows must be taken before field or isExpanded change.
+                val oldDisplayItems = getDisplayItems()
                 // Assigning an equal list keeps the current expanded or collapsed state.
                 if (field != value) {
                     isExpanded = false
                 }
-                // The diff must be computed before field is replaced, because it reads the old
-                // list from field.
-                val diff = DiffUtil.calculateDiff(createDiffCallback(oldContent = field, newContent = value))
+                // The diff compares display rows, because adapter positions refer to them.
                 field = value
+                val diff = DiffUtil.calculateDiff(
+                    createDiffCallback(oldContent = oldDisplayItems, newContent = getDisplayItems())
+                )
                 diff.dispatchUpdatesTo(this)
             }
         }
