@@ -181,8 +181,8 @@ internal class CalendarActivityMilestoneCellHolder2 private constructor(
         milestoneLabelForOneLine.isVisible = true
 
         val diffMillis = data.endTime?.let { it.time - data.startTime.time }
-        diffMillis?.let {
-            milestoneLabelTime.text = Utils.TimeUtils.getHoursAndMinutesFromMilliseconds(diffMillis, true)
+        milestoneLabelTime.text = diffMillis?.let {
+            Utils.TimeUtils.getHoursAndMinutesFromMilliseconds(it, true)
         }
 
         // A missing end counts as zero. A day or more hides the duration but keeps its space.
