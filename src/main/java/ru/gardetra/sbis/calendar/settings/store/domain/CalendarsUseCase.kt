@@ -38,8 +38,13 @@ internal class CalendarsUseCase @Inject constructor(
                     }
                 }
             )
-            val calendars = (repository.list(filter) as ListResult).result
-            send(calendars)
+            try {
+                val calendars = (repository.list(filter) as ListResult).result
+                send(calendars)
+            } catch (e: Throwable) {
+                dataRefreshedSubscription.disable()
+                throw e
+            }
             // Keeps the flow open until the collector cancels, then disables the subscription so
             // no more refreshes are sent.
             awaitClose { dataRefreshedSubscription.disable() }
