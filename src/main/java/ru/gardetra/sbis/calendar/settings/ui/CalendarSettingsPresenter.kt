@@ -90,10 +90,11 @@ internal class CalendarSettingsPresenter(
     }
 
     override fun onApplyClick() {
-        // Requires displayType to be loaded or chosen first; the non-null assertion throws
-        // otherwise.
-        disposables += interactor.setDisplayType(displayType!!)
-            .subscribe()
+        // The display type is saved only once it has been loaded or chosen.
+        displayType?.let { type ->
+            disposables += interactor.setDisplayType(type)
+                .subscribe({}, { Timber.w(it) })
+        }
         registerSetCalendarsSelectionObservable()
     }
 
@@ -144,8 +145,9 @@ internal class CalendarSettingsPresenter(
      * Отправить аналитику и сообщить view о выбранном режиме отображения
      */
     private fun onCalendarsSelected() {
-        getView()?.sendAnalyticsEvent(AnalyticsEvent.calendarDayGridModeChanged(displayType!!.name, true))
-        getView()?.onCalendarsSelected(displayType!!)
+        val type = displayType ?: return
+        getView()?.sendAnalyticsEvent(AnalyticsEvent.calendarDayGridModeChanged(type.name, true))
+        getView()?.onCalendarsSelected(type)
     }
 
     private fun onLoadFinished(listCalendar: List<CalendarDto>) {
@@ -174,8 +176,8 @@ internal class CalendarSettingsPresenter(
      * Сохранить выбор календарей. Если ни один календарь не выбран - показать ошибку
      */
     private fun registerSetCalendarsSelectionObservable() {
-        // onCalendarsSelected runs in doFinally, so analytics and the view callback fire whether
-        // the save succeeds or fails.
+        // onCalendarsSelected runs in doFinally, so once the display type is known analytics and
+        // the view callback fire whether the save succeeds or fails.
         disposables += Observable.fromCallable {
             // An empty map or one with no checked calendar throws before anything is saved, so the
             // stored selection is never left with every calendar hidden.
@@ -193,7 +195,7 @@ internal class CalendarSettingsPresenter(
                 Timber.w(it)
             }
             .doFinally { onCalendarsSelected() }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
