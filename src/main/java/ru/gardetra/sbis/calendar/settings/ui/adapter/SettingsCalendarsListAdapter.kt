@@ -33,9 +33,10 @@ internal class SettingsCalendarsListAdapter(list: List<CalendarInList>) : Recycl
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isNotEmpty() && payloads[0] is Boolean)
             (holder as CalendarViewHolder).bindMark(payloads[0] as Boolean)
-        // The default super implementation rebinds the whole row, so after a Boolean payload the
-        // checkbox is set again from the item's isChecked.
-        super.onBindViewHolder(holder, position, payloads)
+        // The default super implementation rebinds the whole row, so it runs only when there is no
+        // Boolean payload.
+        else
+            super.onBindViewHolder(holder, position, payloads)
     }
 
     /**
