@@ -67,6 +67,10 @@ open class CalendarWeightsLayout @JvmOverloads constructor(
         return (view.layoutParams as LinearLayout.LayoutParams).weight
     }
 
+    private fun shareOf(weight: Float, weightSum: Float, count: Int): Float {
+        return if (weightSum > 0f) weight / weightSum else 1f / count
+    }
+
     public override fun generateDefaultLayoutParams(): LayoutParams {
         return LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
     }
@@ -148,7 +152,7 @@ open class CalendarWeightsLayout @JvmOverloads constructor(
                     val weight = getWeight(child)
                     // The first share is proportional to weight. With weights 1, 1 and 2 out of
                     // 276, the shares are 69, 69 and 138.
-                    childrenWithMaxWidths[child] = limitedHorizontalMemoryForChildren * (weight / weightSum)
+                    childrenWithMaxWidths[child] = limitedHorizontalMemoryForChildren * shareOf(weight, weightSum, childrenCount)
                     // An unspecified measure gives each child's natural width, which is then
                     // compared with its share.
                     child.measure(
@@ -192,7 +196,8 @@ open class CalendarWeightsLayout @JvmOverloads constructor(
                             }.sum()
 
                             val weight = (child.layoutParams as LinearLayout.LayoutParams).weight
-                            childrenWithMaxWidths[child] = limitedHorizontalMemoryForChildren * (weight / weightSum)
+                            childrenWithMaxWidths[child] = limitedHorizontalMemoryForChildren *
+                                shareOf(weight, weightSum, childrenWithPotentialMaximumHorizontalMemory.size)
                         }
                     }
                 }
@@ -230,7 +235,7 @@ open class CalendarWeightsLayout @JvmOverloads constructor(
             // content is narrower.
             MeasureSpec.AT_MOST -> maxOf(contentWidth, width)
             MeasureSpec.EXACTLY -> width
-            else -> contentWidth
+            else -> contentWidth + paddingStart + paddingEnd
         }
 
         setMeasuredDimension(width, height)
