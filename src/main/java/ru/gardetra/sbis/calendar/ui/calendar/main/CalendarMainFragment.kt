@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -211,8 +212,8 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
 
     /**
      * SupervisorJob keeps one failed coroutine from cancelling the others. Any uncaught error is
-     * logged and also switches off the toolbar loading indicator. The scope is cancelled in
-     * onDestroyView.
+     * logged and also switches off the toolbar loading indicator. Its running coroutines are
+     * cancelled in onDestroyView.
      */
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob()
         + CoroutineExceptionHandler { _, throwable ->
@@ -322,7 +323,7 @@ class CalendarMainFragment : BasePresenterFragment<CalendarMainContract.View, Ca
     }
 
     override fun onDestroyView() {
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
         hideTodayButton(false)
         // Replaces the floating buttons with empty data and no-op handlers before the view goes
         // away.
