@@ -147,6 +147,8 @@ class CalendarMainPresenterImpl(
      */
     private var selectedDate = GregorianCalendar.getInstance() as GregorianCalendar
     private var dataLoadingJob: Job? = null
+    private var tabsJob: Job? = null
+    private var todayButtonJob: Job? = null
     /** Является ли сегодня рабочим днем*/
     private var todayIsWorkDay = true
     /** Отображение информера об ошибке */
@@ -508,7 +510,8 @@ class CalendarMainPresenterImpl(
     private fun initTabs() {
         // Identical tab lists are skipped. `tabs` is refilled in place because the same list
         // instance is handed to the view. Counters are re-sent after each rebuild.
-        settingsUseCases.tabListUseCase.invoke()
+        tabsJob?.cancel()
+        tabsJob = settingsUseCases.tabListUseCase.invoke()
             .distinctUntilChanged()
             .map { tabTypes -> tabTypes.map { convertToViewModelTab(it) } }
             .onEach {
@@ -543,7 +546,8 @@ class CalendarMainPresenterImpl(
     private fun listenTodayButtonVisibility() {
         // The current value is emitted first so a newly attached view gets the button state at
         // once.
-        hostViewModel.showTodayButton
+        todayButtonJob?.cancel()
+        todayButtonJob = hostViewModel.showTodayButton
             .onStart { emit(hostViewModel.showTodayButton.value) }
             .onEach { uiState ->
                 if (uiState.show)
@@ -951,7 +955,7 @@ class CalendarMainPresenterImpl(
             departmentUuid = UUIDUtils.NIL_UUID,
             departmentOrgType = null,
             eventCreationPersonType = EventCreationPersonType.FOR_ME,
-            params = CreateEventParams(dateFrom = dateFrom, dateTo = dateTo, showDate = dateFrom.toLocalDate(), isAllDay = true, eventTypes = CALENDAR_ALLOWED_EVENTS, variants = CalendarOpenEventCardVariants.DATE_TIME),
+            params = CreateEventParams(dateFrom = dateFrom, dateTo = dateTo, showDate = dateFrom.toLocalDate(), isAllDay = false, eventTypes = CALENDAR_ALLOWED_EVENTS, variants = CalendarOpenEventCardVariants.DATE_TIME),
             analyticsContextKey = "calendar-day"
         )
     }
@@ -1002,7 +1006,7 @@ class CalendarMainPresenterImpl(
                     mView?.successInformer(it.msg)
                 }
             }, {})
-            .let(disposables::plusAssign)
+            .let(informerControllerDisposable::set)
         checkForUnresolvedEventErrors()
     }
 }
