@@ -48,10 +48,10 @@ internal class CalendarMainCaseCreateEventEmployee internal constructor(
     private var state: State = State.Started()
 
     init {
-        // Repeated equal values, including repeated nulls, are dropped. A null that follows a
+        // Repeated nulls are dropped. A null that follows a
         // value becomes CloseOption.
         var option = optionChanges
-                .distinctUntilChanged { t1, t2 -> t1.value == t2.value }
+                .distinctUntilChanged { t1, t2 -> t1.value == null && t2.value == null }
         disposer += option
                 .subscribe {
                     if (it.value != null) reducer(Event.OptionSelected(it.value!!))
@@ -103,7 +103,8 @@ internal class CalendarMainCaseCreateEventEmployee internal constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { reducer(Event.Options(it)) },
-                        { reducer(Event.Failure(it.message)) }
+                        { reducer(Event.Failure(it.message)) },
+                        { if (state is State.Init) reducer(Event.Failure(null)) }
                 )
                 .let {
                     disposer += it
@@ -495,7 +496,7 @@ internal class CalendarMainCaseCreateEventEmployee internal constructor(
                         // The option menu and the employee filter are closed on the main thread
                         // before createEvent runs. On termination compositeDisposable is cleared,
                         // which drops every request of this run.
-                        Observable.fromCallable { providerView()?.closeEventOptionMenu() }
+                        Observable.fromCallable { providerView()?.closeEventOptionMenu(); Unit }
                                 .subscribeOn(AndroidSchedulers.mainThread())
                                 .doOnNext { providerView()?.closeEmployeeFilter() }
                                 .doOnTerminate { compositeDisposable.clear() }
@@ -511,7 +512,9 @@ internal class CalendarMainCaseCreateEventEmployee internal constructor(
                                                     tempState.inputOption
                                             )
                                         },
-                                        { }
+                                        { error ->
+                                            error.message?.let { providerView()?.showErrorInformer(it) }
+                                        }
                                 )
                                 .let {
                                     disposer += it
