@@ -27,8 +27,8 @@ class EventRegulationsListViewModel(
         viewModelScope.launch {
             getEventRegulationsUseCase(eventType).collect { list ->
                 regulationsListLiveData.value = list
-                // An empty list keeps the progress bar visible; a non-empty emission hides it.
-                progressBarVisibility.value = list.isEmpty()
+                // Any emission, empty or not, means loading has finished and hides the progress bar.
+                progressBarVisibility.value = false
             }
         }
     }
