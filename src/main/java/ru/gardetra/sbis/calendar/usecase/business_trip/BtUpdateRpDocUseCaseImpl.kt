@@ -34,20 +34,17 @@ internal class BtUpdateRpDocUseCaseImpl(
         commandWrapper.update(filter)
     }
 
-    override fun invokeWithSubscription(filter: BusinessTripUpdateFilter): Flow<Pair<BusinessTripDto, String?>> =
+    override fun invokeWithSubscription(filter: BusinessTripUpdateFilter): Flow<Pair<BusinessTripDto?, String?>> =
         callbackFlow {
         // The subscription is set up before update starts, so a completion event cannot fire
         // before a listener exists.
         val subscription = commandWrapper.subscribeUpdateComplete(object : BusinessTripController.UpdateCompleteCallback() {
             override fun onEvent(requestUuid: UUID, businessTrip: BusinessTripDto?, errorMessage: String?) {
-                // Events without a businessTrip are dropped along with their error message, and
-                // the flow stays open.
-                businessTrip?.let {
-                    channel.trySendBlocking(it to errorMessage)
-                    // Closing after the first trip means the flow emits at most one pair and then
-                    // completes.
-                    channel.close()
-                }
+                // An event without a businessTrip is sent too, so the collector gets its error
+                // message. Closing after the first event means the flow emits at most one pair and
+                // then completes.
+                channel.trySendBlocking(businessTrip to errorMessage)
+                channel.close()
             }
         })
             commandWrapper.update(filter)
