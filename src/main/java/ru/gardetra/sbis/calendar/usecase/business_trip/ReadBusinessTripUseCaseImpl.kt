@@ -49,11 +49,16 @@ class ReadBusinessTripUseCaseImpl(
         })
         readSubscription.enable()
 
-        val result = businessTripCommandWrapper.read(
-            btUUID = btUuid,
-            btEventUuid = btEventUuid,
-            docTypeString = docTypeString
-        )
+        val result = try {
+            businessTripCommandWrapper.read(
+                btUUID = btUuid,
+                btEventUuid = btEventUuid,
+                docTypeString = docTypeString
+            )
+        } catch (e: Throwable) {
+            readSubscription.disable()
+            throw e
+        }
 
         val endTime = System.nanoTime() / 1_000_000
         logResult(result, endTime - startTime)
