@@ -34,6 +34,7 @@ internal class SubscribeBtTransactionUpdatedUseCaseImpl(
                     channel.trySendBlocking(businessTrip)
                 }
             })
+        subscription.enable()
         // Holds the subscription until the collector cancels, then disables it.
         awaitClose { subscription.disable() }
     }.flowOn(ioDispatcher)
