@@ -58,7 +58,12 @@ internal class DaysOffUseCaseImpl : DaysOffUseCase {
         // Enabled before the initial list is sent, so a refresh raised during that load is not
         // missed. A refreshed list may then reach the collector before the initial one.
         subscription.enable()
-        trySend(controller.list(filter).result.map { it.date })
+        try {
+            trySend(controller.list(filter).result.map { it.date })
+        } catch (e: Throwable) {
+            subscription.disable()
+            throw e
+        }
 
         awaitClose { subscription.disable() }
     }.flowOn(Dispatchers.IO)
