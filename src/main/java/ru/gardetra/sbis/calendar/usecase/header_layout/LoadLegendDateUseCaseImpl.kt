@@ -24,7 +24,7 @@ class LoadLegendDateUseCaseImpl(
         useAlreadyDataLoadedLogic: Boolean,
         forceRange: Boolean,
         enlargeInterval: Boolean
-    ): Observable<List<GroupOfDays>> {
+    ): Observable<MutableList<GroupOfDays>> {
         // A null profileUuid keeps the personUuid from an earlier call, because this filter
         // instance is shared by all calls.
         profileUuid?.let { filter.personUuid = it }
@@ -41,6 +41,7 @@ class LoadLegendDateUseCaseImpl(
                     useAlreadyDataLoadedLogic = useAlreadyDataLoadedLogic,
                     enlargeInterval = enlargeInterval
                 )
+                .toMutableList()
         }
             .subscribeOn(Schedulers.io())
     }
