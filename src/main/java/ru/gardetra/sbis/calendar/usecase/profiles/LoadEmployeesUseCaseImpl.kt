@@ -31,13 +31,13 @@ class LoadEmployeesUseCaseImpl(
         // employees only.
         val filter = queryBuilder().itemsCount(10).build() as EmployeeFilter
         // Emits at most one result and never calls onComplete. If refresh throws, the exception is
-        // swallowed and nothing is emitted.
+        // passed to the subscriber through onError.
         Observable.create<ListResult<EmployeeItem, EmployeeItem>> { emitter ->
             try {
                 val result = repository.refresh(filter)
                 emitter.onNext(result)
             } catch (e: Exception) {
-                // Ignore
+                emitter.tryOnError(e)
             }
         }.subscribeOn(Schedulers.io())
     }
