@@ -26,16 +26,16 @@ class CreateFactVacationUseCaseImpl(private val crud: VacationCrud) : CreateFact
                 })
 
                 Observable
-                    .create<VacActionResult> { emitter = it }
-                    .doOnSubscribe { subscription.enable() }
-                    .doOnDispose { subscription.disable() }
-                    .also {
-                        // makeFactVacation runs when this inner Observable is built, before it is
-                        // subscribed and before subscription.enable().
+                    .create<VacActionResult> {
+                        emitter = it
+                        // makeFactVacation runs once this inner Observable is subscribed, after
+                        // subscription.enable() and after the emitter is set.
                         crud
                             .repository
                             .makeFactVacation(workId, chainId)
                     }
+                    .doOnSubscribe { subscription.enable() }
+                    .doOnDispose { subscription.disable() }
             }
             .subscribeOn(Schedulers.io())
             .share()
