@@ -66,6 +66,7 @@ internal class PreviewVacationUseCaseImpl(
                             }
                         }
                     )
+                    emitter.setCancellable { sub?.disable() }
                 }
             }
         // Both sources emit into one stream in arrival order, so a subscriber can receive two
