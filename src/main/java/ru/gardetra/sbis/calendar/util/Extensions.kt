@@ -414,7 +414,7 @@ fun mapPeriodToPairSpan(
         return date?.let {
             // The "'yy" suffix (year 2025 gives "'25") is added to both dates unless the whole
             // period lies in the current year. The result has the shape "d MMM'yy, EEE".
-            val year = if (withYear && (!dates.isCurrentYear() || !dates.isSameYear())) {
+            val year = if (withYear && (!dates.isCurrentYear() || (dates.second != null && !dates.isSameYear()))) {
                 "'${date.year.toString().takeLast(2)}"
             } else {
                 ""
