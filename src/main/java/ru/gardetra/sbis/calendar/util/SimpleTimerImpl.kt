@@ -65,14 +65,17 @@ class SimpleTimerImpl(
                 try {
                     disposer.set(Observable.timer(calcInterval(), TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe({ expire() }, {}))
+                            .subscribe({ time = 0L; expire() }, {}))
                     // Registering the disposer lets disposing the container cancel a pending
                     // timer.
                     disposables += disposer
                 } catch (e: Exception) {
                     return
                 }
-            } else expire()
+            } else {
+                time = 0L
+                expire()
+            }
         }
     }
 
