@@ -184,11 +184,11 @@ internal class BusinessTripExpenseMviStoreFactory @Inject constructor(
         override fun executeIntent(intent: Intent, getState: () -> State) {
             when (intent) {
                 is Intent.ChangeComment -> {
-                    dispatch(Message.ExpenseChanged(getState().entity.copy(comment = intent.comment)))
-
-                    val entity = getState().entity
-                    entity.comment = intent.comment
-                    entity.expenseNew?.comment = intent.comment
+                    val current = getState().entity
+                    val entity = current.copy(
+                        comment = intent.comment,
+                        expenseNew = current.expenseNew.copy(comment = intent.comment)
+                    )
                     dispatch(Message.ExpenseChanged(entity))
                 }
                 is Intent.ChangeSum -> {
