@@ -35,8 +35,13 @@ internal class LoadEmployeePositionSelectionUseCaseImpl(
                 }
             }
         })
-        val result = repository.get().list(filter).result
-        channel.send(result)
+        try {
+            val result = repository.get().list(filter).result
+            channel.send(result)
+        } catch (e: Throwable) {
+            subscription.disable()
+            throw e
+        }
         // Keeps the flow open until the collector cancels, then stops refresh delivery.
         awaitClose { subscription.disable() }
     }.flowOn(Dispatchers.IO)
