@@ -31,17 +31,18 @@ class ExpenseItemsViewModel(context: Context) : ViewModel() {
 
     private val parentIdStack = mutableListOf<Long?>()
 
+    private val titleStack = mutableListOf<String?>()
+
     /**
-     * At the top level back closes the screen; otherwise it shows the list stored in parentId, and
-     * the default title returns only once that is the top level.
+     * At the top level back closes the screen; otherwise it shows the list stored in parentId with
+     * the title it had.
      */
     fun onClickBackList() {
         when (updateList.value) {
             null -> closeWindow.value = Unit
             else -> {
                 updateList.value = parentId
-                if (parentId == null) selectTextTitle.value =
-                    titleExpenseItems
+                selectTextTitle.value = titleStack.removeLastOrNull() ?: titleExpenseItems
                 parentId = parentIdStack.removeLastOrNull()
             }
         }
@@ -49,7 +50,10 @@ class ExpenseItemsViewModel(context: Context) : ViewModel() {
 
     fun onClickExpenseItem(expenseItem: ExpenseItemDto) {
         // The clicked item's parentId names the list it was shown in, which back returns to.
-        if (expenseItem.isSection) parentIdStack.add(parentId)
+        if (expenseItem.isSection) {
+            parentIdStack.add(parentId)
+            titleStack.add(selectTextTitle.value)
+        }
         parentId = expenseItem.parentId
         if (expenseItem.isSection) {
             selectTextTitle.value = expenseItem.expenseItemDescription
@@ -59,6 +63,7 @@ class ExpenseItemsViewModel(context: Context) : ViewModel() {
             // emitted and the window closes.
             parentId = null
             parentIdStack.clear()
+            titleStack.clear()
             updateList.value = null
             expenseSelected.value = expenseItem
             selectTextTitle.value =
