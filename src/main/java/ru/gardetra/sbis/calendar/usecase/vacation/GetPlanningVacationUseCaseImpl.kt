@@ -58,7 +58,7 @@ internal class GetPlanningVacationUseCaseImpl(
 
         val info =
             crud.repository.listAgreedVacationIntervals(personUuid, chainId, year)
-        channel.send(info)
+        channel.trySend(info)
 
         // Disabling on close or cancel stops the callback outliving the collector.
         awaitClose { completed.disable() }

@@ -96,7 +96,7 @@ internal class CompensationRepositoryImpl(
                 .firstOrNull { chainId == null || it.chainId == chainId }?.list
             // Unlike the callback path, a missing chain here sends nothing and leaves the flow
             // open for later events.
-            compensation?.let { send(it) }
+            compensation?.let { trySend(it) }
             // Cancelling or closing the flow disables the subscription.
             awaitClose { subscription.disable() }
         }.flowOn(Dispatchers.IO)
