@@ -27,7 +27,12 @@ class CheckRulesUseCase {
                     close()
                 }
             })
-            controller.get().checkRules(docUuid)
+            try {
+                controller.get().checkRules(docUuid)
+            } catch (e: Throwable) {
+                subscription.disable()
+                throw e
+            }
             // Keeps the flow open until close or cancellation, then always disables the
             // subscription.
             awaitClose { subscription.disable() }

@@ -56,9 +56,14 @@ internal class GetPlanningVacationUseCaseImpl(
             }
         })
 
-        val info =
-            crud.repository.listAgreedVacationIntervals(personUuid, chainId, year)
-        channel.trySend(info)
+        try {
+            val info =
+                crud.repository.listAgreedVacationIntervals(personUuid, chainId, year)
+            channel.trySend(info)
+        } catch (e: Throwable) {
+            completed.disable()
+            throw e
+        }
 
         // Disabling on close or cancel stops the callback outliving the collector.
         awaitClose { completed.disable() }

@@ -268,7 +268,12 @@ internal class VacationIntersectionImpl @JvmOverloads constructor(
                 subscription = scheduleProvider.get().readVacationIntersectionsCompleted().subscribe(listener)
                 // The value returned by the read call is emitted at once, before any callback
                 // result; a missing end date makes it a one-day request.
-                trySend(scheduleProvider.get().readVacationIntersections(VacIntersectionFilter(userUuid, null, startDate, endDate ?: startDate, docUuid)))
+                try {
+                    trySend(scheduleProvider.get().readVacationIntersections(VacIntersectionFilter(userUuid, null, startDate, endDate ?: startDate, docUuid)))
+                } catch (e: Throwable) {
+                    subscription?.disable()
+                    throw e
+                }
                 // On cancellation (detach or a new request) the subscription is disabled so the
                 // listener stops receiving events.
                 awaitClose { subscription?.disable() }

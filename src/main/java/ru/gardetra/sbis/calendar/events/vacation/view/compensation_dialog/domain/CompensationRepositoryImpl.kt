@@ -88,15 +88,20 @@ internal class CompensationRepositoryImpl(
                     }
                 })
 
-            val list = comp.get().readAvailableTypes(
-                CompensationReadAvailableTypesFilter(personUuid, chainId ?: 0, date)
-            )
-            Timber.d("getCompensations ${list.size}")
-            val compensation = mapperCompensationChainId.map(list)
-                .firstOrNull { chainId == null || it.chainId == chainId }?.list
-            // Unlike the callback path, a missing chain here sends nothing and leaves the flow
-            // open for later events.
-            compensation?.let { trySend(it) }
+            try {
+                val list = comp.get().readAvailableTypes(
+                    CompensationReadAvailableTypesFilter(personUuid, chainId ?: 0, date)
+                )
+                Timber.d("getCompensations ${list.size}")
+                val compensation = mapperCompensationChainId.map(list)
+                    .firstOrNull { chainId == null || it.chainId == chainId }?.list
+                // Unlike the callback path, a missing chain here sends nothing and leaves the flow
+                // open for later events.
+                compensation?.let { trySend(it) }
+            } catch (e: Throwable) {
+                subscription.disable()
+                throw e
+            }
             // Cancelling or closing the flow disables the subscription.
             awaitClose { subscription.disable() }
         }.flowOn(Dispatchers.IO)
