@@ -4,6 +4,7 @@ import java.lang.ref.WeakReference
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -132,8 +133,8 @@ internal data class ShowMenuAndUpdateOrganization(
                     model.typeInfo.type == VacationType.ANNUAL &&
                     model.dateStart == null &&
                     model.typeInfo.callingScreenType != CallingScreenType.DOC
-                // Any Throwable from the repository becomes Failure and is reported through the
-                // ErrorOccurred intent.
+                // Any Throwable from the repository but cancellation becomes Failure and is
+                // reported through the ErrorOccurred intent.
                 val previewResult: Result<PreviewResult> = try {
                     Result.Success(
                         if (!useVacationPeriods) {
@@ -145,6 +146,8 @@ internal data class ShowMenuAndUpdateOrganization(
                             repository.getVacationPeriods(model).copy(orgId = newOrgId, chainId = chainId)
                         }
                     )
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     Result.Failure(e)
                 }

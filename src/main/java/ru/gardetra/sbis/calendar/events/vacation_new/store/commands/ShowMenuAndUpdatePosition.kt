@@ -2,6 +2,7 @@ package ru.gardetra.sbis.calendar.events.vacation_new.store.commands
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -63,14 +64,16 @@ internal data class ShowMenuAndUpdatePosition(
                         && model.typeInfo.type == VacationType.ANNUAL
                         && model.dateStart == null
                         && model.typeInfo.callingScreenType != CallingScreenType.DOC
-                // Any Throwable from the repository becomes Result.Failure, so request errors go
-                // out as ErrorOccurred and do not reach exceptionHandler.
+                // Any Throwable from the repository but cancellation becomes Result.Failure, so
+                // request errors go out as ErrorOccurred and do not reach exceptionHandler.
                 val result: Result<PreviewResult> = try {
                     Result.Success(
                         if (!useVacationPeriods) repository.preview(model)
                         // Для ежегодного отпуска без даты начала запрашиваем периоды отпуска.
                         else repository.getVacationPeriods(model).copy(chainId = pos.chainId)
                     )
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     Result.Failure(e)
                 }
