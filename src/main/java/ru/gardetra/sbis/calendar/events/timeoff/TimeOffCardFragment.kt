@@ -391,10 +391,11 @@ internal class TimeOffCardFragment : CalendarCardBaseFragment<TimeOffViewModel>(
                 }
             }
 
+        val viewScope = viewLifecycleOwner.lifecycleScope
         view?.post {
             Utils.observeTimePickerResult(
                 timePickerFeature,
-                lifecycleScope,
+                viewScope,
                 cardsModel.startDateSubject,
                 cardsModel.endDateSubject
             )
