@@ -33,7 +33,7 @@ class ReadEventNewCrudUseCase(
         subscription.enable()
         // A null read emits nothing. The flow then waits for a matching refresh callback, because
         // only that callback closes the channel.
-        repository.read(id)?.let { this@callbackFlow.send(EventCallbackParameter(it, null)) }
+        repository.read(id)?.let { this@callbackFlow.trySend(EventCallbackParameter(it, null)) }
 
         // Runs both on channel close and on collector cancellation, so the subscription is always
         // disabled.
@@ -55,7 +55,7 @@ class ReadEventNewCrudUseCase(
         subscription.enable()
 
         repository.readMaterialized(uuid, workId)?.let {
-            this@callbackFlow.send(
+            this@callbackFlow.trySend(
                 element = EventCallbackParameter(
                     event = it,
                     errorMessage = null
@@ -85,7 +85,7 @@ class ReadEventNewCrudUseCase(
         val subscription = repository.subscribeDataRefreshedEvent(eventsReadCallback)
         subscription.enable()
         repository.readPlanned(plannedEventId, date)
-            ?.let { this@callbackFlow.send(EventCallbackParameter(it, null)) }
+            ?.let { this@callbackFlow.trySend(EventCallbackParameter(it, null)) }
 
         awaitClose { subscription.disable() }
     }.flowOn(Dispatchers.IO)
