@@ -361,7 +361,6 @@ class TimelineEventsData {
      * Nulls every backing field so no value of an earlier kind is kept alongside the new one.
      */
     fun clear() {
-        storedType = null
         fieldShift = null
         fieldLunch = null
         fieldVacation = null
@@ -377,6 +376,7 @@ class TimelineEventsData {
         fieldUnemploymentPeriod = null
         fieldActivityStart = null
         fieldActivityEnd = null
+        storedType = null
     }
 
     /**
