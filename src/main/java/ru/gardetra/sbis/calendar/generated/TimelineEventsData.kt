@@ -391,6 +391,10 @@ class TimelineEventsData {
         }
 
     }
+
+    override fun hashCode(): Int {
+        return 31 * (getType() ?: 0) + (getValue()?.hashCode() ?: 0)
+    }
     companion object {
         /**
          * These numbers are what storedType holds and getType() returns. Renumbering changes how a

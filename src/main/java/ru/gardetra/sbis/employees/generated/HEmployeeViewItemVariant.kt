@@ -31,6 +31,10 @@ class HEmployeeViewItemVariant {
       && this.value == obj.value
   }
 
+  override fun hashCode(): Int {
+    return 31 * (this.type ?: 0) + (this.value?.hashCode() ?: 0)
+  }
+
   fun getFieldHEmployeeViewItem(): HEmployeeViewItem? {
     // Throws on a type mismatch; null here means this alternative was stored as null.
     return if (storedType != null && storedType == 0) employeeItem else throw Exception("Variant type mismatch")
