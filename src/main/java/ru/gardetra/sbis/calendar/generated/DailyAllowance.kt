@@ -54,6 +54,9 @@ class DailyAllowance (
     }
 
     companion object Parceler : Parcelable.Creator<DailyAllowance> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<DailyAllowance> = this
+
         override fun createFromParcel(parcel: Parcel): DailyAllowance {
             return DailyAllowance(parcel)
         }

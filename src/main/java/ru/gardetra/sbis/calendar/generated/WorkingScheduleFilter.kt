@@ -83,6 +83,9 @@ class WorkingScheduleFilter(
      * The companion creator builds instances through the Parcel constructor below.
      */
     companion object Parceler : Parcelable.Creator<WorkingScheduleFilter> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<WorkingScheduleFilter> = this
+
         override fun createFromParcel(parcel: Parcel): WorkingScheduleFilter {
             return WorkingScheduleFilter(parcel)
         }

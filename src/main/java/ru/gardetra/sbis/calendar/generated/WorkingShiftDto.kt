@@ -62,6 +62,9 @@ class WorkingShiftDto(
             Schedule(),
             false)
     companion object Parceler : Parcelable.Creator<WorkingShiftDto> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<WorkingShiftDto> = this
+
         override fun createFromParcel(parcel: Parcel): WorkingShiftDto {
             return WorkingShiftDto(parcel)
         }
