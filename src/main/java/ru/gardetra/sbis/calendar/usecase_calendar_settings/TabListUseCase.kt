@@ -33,7 +33,12 @@ class TabListUseCase(private val repository: CalendarSettingsRepository) {
             // The subscription is enabled before the current list is read, so no update made
             // between the read and the subscription is missed.
             subscription.enable()
-            send(repository.getTabList())
+            try {
+                send(repository.getTabList())
+            } catch (e: Throwable) {
+                subscription.disable()
+                throw e
+            }
             // awaitClose keeps the flow open until the collector cancels, then disables the
             // subscription so no more callbacks arrive.
             awaitClose { subscription.disable() }
