@@ -50,6 +50,9 @@ class BusinessTripWeightsLayout @JvmOverloads constructor(
      */
     private fun getWeight(view: View): Float = (view.layoutParams as LinearLayout.LayoutParams).weight
 
+    private fun shareOf(weight: Float, totalWeights: Float, count: Int): Float =
+        if (totalWeights > 0f) weight / totalWeights else 1f / count
+
     override fun getBaseline(): Int {
         return if (children.count() > 0) {
             val first = children.first()
@@ -109,7 +112,7 @@ class BusinessTripWeightsLayout @JvmOverloads constructor(
             notGoneChildren.forEach { child ->
                 if (child.visibility == View.GONE) return@forEach
                 val weight = getWeight(child)
-                childrenWithMaxWidths[child] = workWidth * (weight / totalWeights)
+                childrenWithMaxWidths[child] = workWidth * shareOf(weight, totalWeights, childrenSize)
                 // The unspecified measurement gives each child's natural width, which is compared
                 // against its share below.
                 child.measure(MeasureSpecUtils.makeUnspecifiedSpec(), MeasureSpecUtils.makeUnspecifiedSpec())
@@ -143,7 +146,7 @@ class BusinessTripWeightsLayout @JvmOverloads constructor(
                     if (workingSet.isNotEmpty()) {
                         workingSet.forEach { child ->
                             totalWeights = workingSet.map { getWeight(it) }.sum()
-                            childrenWithMaxWidths[child] = workWidth * (getWeight(child) / totalWeights)
+                            childrenWithMaxWidths[child] = workWidth * shareOf(getWeight(child), totalWeights, workingSet.size)
                         }
                     }
                 }
