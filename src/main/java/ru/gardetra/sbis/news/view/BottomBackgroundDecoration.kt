@@ -35,7 +35,7 @@ class BottomBackgroundDecoration(context: Context) : RecyclerView.ItemDecoration
                 // bottom. The child's alpha fades the background with it.
                 if (top > -1 && top < list) {
                     drawable.alpha = (child.alpha * alpha).toInt()
-                    drawable.setBounds(parent.left, top, parent.right, list)
+                    drawable.setBounds(0, top, parent.width, list)
                     drawable.draw(c)
                 }
                 // Only the first matching child is used.
