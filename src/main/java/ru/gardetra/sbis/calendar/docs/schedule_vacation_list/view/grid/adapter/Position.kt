@@ -54,7 +54,7 @@ open class Position(
     final override val dataType: Int = 1
 
     init {
-        val diff = org.joda.time.Days.daysBetween(this@Position.dateStart, dateEnd)
+        val diff = org.joda.time.Days.daysBetween(this@Position.dateStart.toLocalDate(), dateEnd.toLocalDate())
 
         // This is an inclusive day count: a start and end on the same day give 1.
         durationMonth = diff.days + 1

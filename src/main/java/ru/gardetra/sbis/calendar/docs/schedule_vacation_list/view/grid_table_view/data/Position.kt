@@ -27,7 +27,7 @@ open class Position(
      * Counts days inclusively: a start on the 1st and an end on the 3rd give 3.
      */
     @IgnoredOnParcel
-    val durationMonth: Int = Days.daysBetween(dateStart, dateEnd).days + 1
+    val durationMonth: Int = Days.daysBetween(dateStart.toLocalDate(), dateEnd.toLocalDate()).days + 1
     @IgnoredOnParcel
     var durationSeconds: Int = try {
         // Joda throws when the span exceeds Int seconds; the duration is then capped at
