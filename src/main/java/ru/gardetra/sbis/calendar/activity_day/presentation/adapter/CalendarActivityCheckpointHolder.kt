@@ -165,6 +165,7 @@ internal class CalendarActivityCheckpointHolder private constructor(
             data.activityType.icon?.let { setSabyIcon(it) }
             val iconColor = data.activityType.iconColor?.getColor(context)
             var isNewMobileInList = false
+            animatorIcon?.cancel()
             if (iconColor != null) {
 
                 /**
