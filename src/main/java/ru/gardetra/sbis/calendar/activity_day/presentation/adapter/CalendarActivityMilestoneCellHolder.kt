@@ -281,7 +281,7 @@ internal class CalendarActivityMilestoneCellHolder private constructor(
         milestoneLabelForOneLine.isVisible = true
 
         val timeDiff = data.endTime?.time?.minus(data.startTime.time)
-        timeDiff?.let { milestoneLabelTime.text = TimeUtils.getHoursAndMinutesFromMilliseconds(it, true) }
+        milestoneLabelTime.text = timeDiff?.let { TimeUtils.getHoursAndMinutesFromMilliseconds(it, true) }
         // A missing end time counts as zero duration, so the label is not hidden.
         val duration = timeDiff?.toFloat() ?: 0f
         // One day in milliseconds is 86,400,000. Spans of a day or longer hide the duration text
