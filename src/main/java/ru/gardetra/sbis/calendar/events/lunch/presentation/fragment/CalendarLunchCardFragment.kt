@@ -125,7 +125,7 @@ internal class CalendarLunchCardFragment : CalendarCardBaseFragmentSimpleEventLu
         get() = binding.calendarLunchCardFragmentMainContent.calendarLunchNotifications
 
     /**
-     * Non-null from onCreateView until onDestroy. The binding getter throws outside that window.
+     * Non-null from onCreateView until onDestroyView. The binding getter throws outside that window.
      */
     private var _binding: CalendarLunchCardFragmentBinding? = null
     /**
@@ -169,9 +169,9 @@ internal class CalendarLunchCardFragment : CalendarCardBaseFragmentSimpleEventLu
                 CUSTOM_CALENDAR_KEY, CalendarOpenEventParams::class.java
             )
         )
-        // The ViewModel is scoped to the activity. If one of this class already exists there, the
-        // factory is not used again, so arguments of a later fragment instance do not reach it.
-        ViewModelProvider(requireActivity(), factory)[CalendarLunchViewModel::class.java]
+        // The ViewModel is scoped to this fragment, so each fragment instance gets one built from
+        // its own arguments.
+        ViewModelProvider(this, factory)[CalendarLunchViewModel::class.java]
     }
 
     override val personDataObservable: Observable<PersonData>
@@ -325,7 +325,7 @@ internal class CalendarLunchCardFragment : CalendarCardBaseFragmentSimpleEventLu
                         mainContent.calendarLunchDuration.shortTimeHint.isGone = true
 
                         mainContent.calendarLunchDuration.shortDurationText.isGone = true
-                        mainContent.calendarLunchDuration.root.isClickable = eventEditable
+                        mainContent.calendarLunchDuration.durationView.isClickable = eventEditable
 
                         eventAdditionalTimeString.text = ""
                         // Year-formatted date, then the day name with its first character
@@ -497,12 +497,12 @@ internal class CalendarLunchCardFragment : CalendarCardBaseFragmentSimpleEventLu
 
     override fun onDestroy() {
         super.onDestroy()
-        this._binding = null
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         customViewBinding = null
+        this._binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
