@@ -285,13 +285,11 @@ constructor(
                 }
             }
         }.doAfterTerminate {
-            // When the stream completes or fails, the doAfterTerminate below runs before this
-            // block. The state is therefore already NOT_LOADING here, so a deferred
-            // update can start. When the stream is disposed because a newer update replaced it,
-            // this block does not run, so the indicator of the newer update is kept.
-            finalProcessUpdating()
-        }.doAfterTerminate {
+            // When the stream completes or fails, the state is reset to NOT_LOADING first, so a
+            // deferred update can start. When the stream is disposed because a newer update
+            // replaced it, this block does not run, so the indicator of the newer update is kept.
             resetLoadingStatus()
+            finalProcessUpdating()
         }
 
         mLoadingPageSubscription.set(

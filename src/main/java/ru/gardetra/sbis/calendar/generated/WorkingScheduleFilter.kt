@@ -130,8 +130,9 @@ class WorkingScheduleFilter(
     }
 
     /**
-     * Reads dates and the UUID as Serializable, searchString as a plain string, and enums
-     * by name. valueOf throws IllegalArgumentException for a name that no enum constant has.
+     * Reads dates and the UUID as Serializable, searchString as a plain string, enums by name and
+     * inclusive as an int, as writeToParcel writes them. valueOf throws IllegalArgumentException for
+     * a name that no enum constant has.
      */
     constructor(parcel: Parcel) : this(
             parcel.readSerializable() as Date,
@@ -141,7 +142,7 @@ class WorkingScheduleFilter(
             parcel.readInt(),
             parcel.readInt(),
             QueryDirection.valueOf(parcel.readString()!!),
-            parcel.readByte() != 0.toByte(),
+            parcel.readInt() != 0,
             RequestType.valueOf(parcel.readString()!!)) {
     }
 

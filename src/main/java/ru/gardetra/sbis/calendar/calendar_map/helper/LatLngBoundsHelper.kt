@@ -49,11 +49,8 @@ internal object LatLngBoundsHelper {
         if (markers.size == 1) {
             return SabyMapGeoRegion(startPoint, startPoint)
         }
-        // Seeded from the first two markers. Every marker is then folded in, so the seed only sets
-        // the starting box.
-        var bounds = including(SabyMapGeoRegion(startPoint, startPoint), with(markers[1].coordinates) {
-            SabyMapGeoPoint(latitude, longitude)
-        })
+        // Seeded from the first marker; every marker is then folded in.
+        var bounds = SabyMapGeoRegion(startPoint, startPoint)
         markers.forEach {
             bounds = including(bounds, it.position.toMapCoordinate())
         }

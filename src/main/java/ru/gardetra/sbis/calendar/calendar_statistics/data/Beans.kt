@@ -3,7 +3,6 @@ package ru.gardetra.sbis.calendar.calendar_statistics.data
 import android.content.Context
 import android.graphics.Color
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Locale
 import ru.gardetra.sbis.calendar.generated.EventDto
 import ru.gardetra.sbis.calendar.generated.EventInStatisticsDto
@@ -13,6 +12,7 @@ import ru.gardetra.sbis.calendar.generated.WorkingTimeStatisticsItemDurationDto
 import ru.gardetra.sbis.common.util.ColorHelper
 import ru.gardetra.sbis.common.util.date.DateFormatTemplate
 import ru.gardetra.sbis.date_picker.getDayOfMonth
+import ru.gardetra.sbis.date_picker.sameDay
 import ru.gardetra.sbis.date_picker.toCalendar
 import ru.gardetra.sbis.schedule_control.generated.Violation
 
@@ -57,12 +57,8 @@ private fun EventDto.period(isSplit: Boolean = false): String {
     val timeFormat = SimpleDateFormat(DateFormatTemplate.ONLY_TIME.template, Locale.getDefault())
     val isAllDay = allDayLong
     val isTimeOff = type == EventType.TIME_OFF
-    // The year and the day of the year are compared, so only events within one calendar day count as
-    // one day.
-    val startCalendar = timeStart.toCalendar()
-    val endCalendar = timeEnd.toCalendar()
-    val isDay = startCalendar.get(Calendar.YEAR) == endCalendar.get(Calendar.YEAR) &&
-            startCalendar.get(Calendar.DAY_OF_YEAR) == endCalendar.get(Calendar.DAY_OF_YEAR)
+    // Only events within one calendar day count as one day.
+    val isDay = timeStart.toCalendar().sameDay(timeEnd.toCalendar())
     // Split events start with the time only. A timed one-day event starts with the date and time,
     // as in "05.03  09:00". Any other event starts with the date alone.
     val start = when {

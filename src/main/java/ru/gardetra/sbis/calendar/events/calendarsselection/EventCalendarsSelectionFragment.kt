@@ -106,24 +106,6 @@ internal class EventCalendarsSelectionFragment : BaseFragment(), Content {
         header = null
     }
 
-    override fun onResume() {
-        super.onResume()
-
-        calendarsList?.takeIf { it.layoutManager == null }?.apply {
-            layoutManager = LinearLayoutManager(context)
-            adapter = viewModel.calendarsAdapter
-            itemAnimator = null
-            addItemDecoration(Decoration().apply {
-                drawer(
-                        SolidDividerDrawer(
-                                SeparatorColor.DEFAULT.getValue(requireContext()),
-                                resources.getDimensionPixelSize(ru.gardetra.sbis.design.R.dimen.common_separator_size)
-                        )
-                )
-            })
-        }
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         calendarsList?.apply {

@@ -169,9 +169,6 @@ internal class TimeOffViewModel(
         )
     )
 
-    /** Действие открытия документа уже добавлено в [bottomSheetAction]. */
-    private var openDocActionAdded = false
-
     /**
      * Reads and writes go straight to model.selectedDates; the view model holds no copy.
      */
@@ -1031,8 +1028,7 @@ internal class TimeOffViewModel(
         deltaTimeFieldVisibility.onNext((event.timeOffDelta?.text?.isNotBlank() == true) to false)
         event.timeOffDelta?.let { deltaTime.onNext(it) }
         // The "open document" action is inserted first, ahead of change and delete.
-        if (!openDocActionAdded) {
-            openDocActionAdded = true
+        if (bottomSheetAction.none { it.optionValue == BUTTON_ID_OPEN_DOC }) {
             bottomSheetAction.add(0, BottomSheetOption.createSimpleOption(
                 host.resourceProvider.getString(R.string.calendar_design_open_doc), BUTTON_ID_OPEN_DOC)
             )

@@ -165,6 +165,8 @@ internal class CalendarActivityCheckpointHolder private constructor(
             data.activityType.icon?.let { setSabyIcon(it) }
             val iconColor = data.activityType.iconColor?.getColor(context)
             var isNewMobileInList = false
+            // Holders are reused, so a running animation from an earlier bind must stop.
+            // Otherwise it would keep writing its color over the one just set.
             animatorIcon?.cancel()
             if (iconColor != null) {
 
@@ -179,10 +181,6 @@ internal class CalendarActivityCheckpointHolder private constructor(
                 setTextColor(iconColor)
 
                 if (isNewMobileInList) {
-                    // Holders are reused, so a running animation from an earlier bind must stop.
-                    // Otherwise it would keep writing its color over the one just set.
-                    animatorIcon?.cancel()
-
                     /**
                      * Последнее мобильное событие в текущем контенте
                      */

@@ -22,6 +22,7 @@ import ru.gardetra.sbis.calendar.util.Utils.TimeUtils
 import ru.gardetra.sbis.common.util.date.DateFormatTemplate
 import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.design.theme.res.SbisColor
+import ru.gardetra.sbis.design.utils.CalendarUtils
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 
 /**
@@ -57,9 +58,8 @@ fun period(event: EventDto, forceHideDate: Boolean = false): String {
     val timeOnlyFormat = SimpleDateFormat(DateFormatTemplate.ONLY_TIME.template, Locale.getDefault())
 
     val isAllDayLong = event.allDayLong
-    val dayFormat = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
     // The day of month, the month and the year are all compared.
-    val isOneDay = dayFormat.format(event.timeStart) == dayFormat.format(event.timeEnd)
+    val isOneDay = CalendarUtils.isSameDay(event.timeStart, event.timeEnd)
 
     // Формируем начало даты
     val startTime = when {

@@ -139,13 +139,12 @@ internal class CalendarActivityCheckpointHolder2 private constructor(
         val mobileCheckpoints = listOf(MOBILE_ENTRANCE, MOBILE_INTERVAL)
         val hasMobileCheckpoint = mobileCheckpoints.contains(data.activityType)
 
+        // Stops an animation left over from a previous binding of this holder before a new one may
+        // start.
         animatorIcon?.cancel()
         if (colorIcon != null) {
             iconView.setTextColor(colorIcon)
             if (hasMobileCheckpoint) {
-                // Stops an animation left over from a previous binding of this holder before a new
-                // one may start.
-                animatorIcon?.cancel()
                 val filter = originalContent.filterIsInstance<CalendarActivityItemCellViewModel2>()
                 val lastCell = filter.findLast { itemData -> mobileCheckpoints.contains(itemData.activityType) }
                 val newCell = contentOld.contains(data)

@@ -282,8 +282,6 @@ class WeekHeaderHolder private constructor(itemView: View) : RecyclerView.ViewHo
                     hyphen = null
                     endTime = null
                     workTime = null
-                    binding.calendarEventsWeekHeaderWorkTime.visibility =
-                        if (incompleteTimeText != null) View.VISIBLE else View.GONE
                 }
 
                 // The segments are appended in display order: start, hyphen, end, work time, then

@@ -495,10 +495,6 @@ internal class CalendarLunchCardFragment : CalendarCardBaseFragmentSimpleEventLu
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         customViewBinding = null
