@@ -36,11 +36,9 @@ class TopDecoration(
                     // mOffsetPx is zero or negative.
                     mOffsetPx > 0 -> {
                         outRect.top = mOffsetPx
-                        outRect.bottom += mOffsetPx
                     }
                     else -> mOffsetDrawable?.let {
                         outRect.top = it.intrinsicHeight
-                        outRect.bottom += it.intrinsicHeight
                     }
                 }
         }
