@@ -75,7 +75,7 @@ internal class BottomDecoration(
         val bottom = parent.height - parent.paddingBottom
         // The drawable goes just past the last attached child's end margin and spans the list
         // height inside its padding.
-        val child: View = parent.getChildAt(parent.childCount - 1)
+        val child: View = parent.getChildAt(parent.childCount - 1) ?: return
         val params = child.layoutParams as RecyclerView.LayoutParams
         val left = child.right + params.rightMargin
         val right = left + (offsetDrawable?.intrinsicWidth ?: 0)
@@ -87,7 +87,7 @@ internal class BottomDecoration(
     private fun drawOffsetVertical(canvas: Canvas, parent: RecyclerView){
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
-        val child: View = parent.getChildAt(parent.childCount - 1)
+        val child: View = parent.getChildAt(parent.childCount - 1) ?: return
         val params = child.layoutParams as RecyclerView.LayoutParams
         val top = child.bottom + params.bottomMargin
         val bottom = top + (offsetDrawable?.intrinsicHeight ?: 0)
