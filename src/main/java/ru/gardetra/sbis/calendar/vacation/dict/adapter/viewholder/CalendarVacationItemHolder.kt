@@ -153,7 +153,7 @@ class CalendarVacationItemHolder(
             actionHandler: ActionHandler
         ): AbstractBaseItemViewHolder<CalendarVacationAdapterItem> =
             CalendarVacationItemHolder(
-                CalendarVacationItemBinding.inflate(LayoutInflater.from(parent.context)),
+                CalendarVacationItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 actionHandler
             )
 
