@@ -97,13 +97,18 @@ class CalendarVacationDictRepositorySbis(
                     trySendBlocking(result.positions)
                 }})
             subscription.enable()
-            val result = positionByYearController.get().list(
-                PositionByYearFilter(
-                    personUuid = personUuid,
-                    year = year
+            try {
+                val result = positionByYearController.get().list(
+                    PositionByYearFilter(
+                        personUuid = personUuid,
+                        year = year
+                    )
                 )
-            )
-            send(result.result)
+                send(result.result)
+            } catch (e: Throwable) {
+                subscription.disable()
+                throw e
+            }
             // This runs only when the collector cancels, which is the only way this flow ends. It
             // turns off the refresh subscription.
             awaitClose{
