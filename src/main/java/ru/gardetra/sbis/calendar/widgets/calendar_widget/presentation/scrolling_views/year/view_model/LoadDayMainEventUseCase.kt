@@ -17,6 +17,7 @@ import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.service.generated.ListResult
 import java.util.HashMap
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -57,6 +58,7 @@ internal class LoadDayMainEventUseCase constructor(private val repository: Calen
     suspend operator fun invoke(date: LocalDate, personUuid: UUID): EventDto? = withContext(Dispatchers.IO) {
         suspendCancellableCoroutine<EventDto?> { impl ->
             var subscription: Subscription? = null
+            val resumed = AtomicBoolean(false)
             val filter = createFilter(date, personUuid)
             // Subscribes before list runs, so a refresh that finishes during that call is still
             // caught.
@@ -68,7 +70,7 @@ internal class LoadDayMainEventUseCase constructor(private val repository: Calen
                             subscription?.disable()
                             // Skips resuming once the continuation has already been resumed or
                             // cancelled.
-                            if (impl.isActive) {
+                            if (impl.isActive && resumed.compareAndSet(false, true)) {
                                 try {
                                     val result = repository.refresh(filter) as ListResult<GroupOfDays, HashMap<String, String>>
                                     impl.resume(getMainEventFromResult(result, date))
@@ -89,7 +91,7 @@ internal class LoadDayMainEventUseCase constructor(private val repository: Calen
                 val list = getMainEventFromResult(repository.list(filter) as ListResult<GroupOfDays, HashMap<String, String>>, date)
                 if (list != null) {
                     subscription.disable()
-                    if (impl.isActive) {
+                    if (impl.isActive && resumed.compareAndSet(false, true)) {
                         impl.resume(list)
                     }
                 }
