@@ -11,6 +11,7 @@ import java.util.GregorianCalendar
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -119,6 +120,8 @@ internal class WorkScheduleStoreFactory @Inject constructor(
         private val hostViewModel: CalendarHostViewModel
     ) :
         CoroutineExecutor<Intent, Action, WorkScheduleStore.State, Message, WorkScheduleStore.Label>() {
+
+        private var filterJob: Job? = null
 
         override fun executeAction(action: Action, getState: () -> WorkScheduleStore.State) {
             when (action) {
@@ -326,7 +329,8 @@ internal class WorkScheduleStoreFactory @Inject constructor(
             // Without a filter in state, the last cached filter is used instead. If reading it
             // fails, the result is null rather than an exception. If both are null, a null filter
             // is dispatched and no dates are applied.
-            scope.launch(Dispatchers.IO) {
+            filterJob?.cancel()
+            filterJob = scope.launch(Dispatchers.IO) {
                 val filter = getState().filter
                     ?: runCatching { HWorkingScheduleCollectionStorageProvider.getLastCachedFilter() }.getOrNull()
 
