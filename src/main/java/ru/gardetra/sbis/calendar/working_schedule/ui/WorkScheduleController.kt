@@ -141,8 +141,8 @@ internal class WorkScheduleController @AssistedInject constructor(
             filter = (filter ?: HWorkingScheduleFilter()) to clearCurrentData,
             filterSearchText = filter?.search ?: "",
             folderTitle = folderTitle ?: "",
-            // Отсутствующий заголовок папки считается непустым
-            isVisibleFolder = folderTitle?.isEmpty() != true,
+            // Отсутствующий заголовок папки считается пустым
+            isVisibleFolder = !folderTitle.isNullOrEmpty(),
             isVisibleDayLegend = openingViewType == OpeningViewType.DAY,
             isVisibleHeaderYearMonth = openingViewType != OpeningViewType.DAY,
             openingViewType = openingViewType to firstVisibleDate,
