@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.arkivanov.mvikotlin.core.utils.diff
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
@@ -66,6 +67,9 @@ internal class WorkScheduleViewImpl(
 
     /** Текущий режим отображения. */
     var openingViewType: OpeningViewType = OpeningViewType.DAY
+
+    /** Подписка на изменение текущей даты легенды дня. */
+    private var currentDateJob: Job? = null
 
     /**
      * Получить корутин скоуп на жизненный цикл view.
@@ -162,7 +166,8 @@ internal class WorkScheduleViewImpl(
 
             // The scope is null when binding.root has no lifecycle owner yet, and then this
             // collector is never started.
-            getScope()?.launch {
+            currentDateJob?.cancel()
+            currentDateJob = getScope()?.launch {
                 // drop(1) skips the date set just above. The filter reads openingViewType at each
                 // emission, so dates are ignored after leaving DAY mode.
                 currentDateChangeSubject
