@@ -425,6 +425,7 @@ internal class WorkScheduleDayShiftView @JvmOverloads constructor(
     private fun resetViews() {
         textViewLabel.visibility = View.GONE
         textViewShift.visibility = View.GONE
+        textViewShift.setTextColor(defaultTextColor)
         backgroundColor = defaultBackgroundColor
     }
 
