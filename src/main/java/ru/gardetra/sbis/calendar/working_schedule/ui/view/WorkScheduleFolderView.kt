@@ -123,6 +123,7 @@ class WorkScheduleFolderView @JvmOverloads constructor(
     fun setFolderName(name: String) {
         folderIconView.visibility = View.VISIBLE
         nameFolderView.text = name
+        nameFolderView.accessibilityDelegate = null
         updateLeftMargin(Offset.S.getDimenPx(context))
     }
 
