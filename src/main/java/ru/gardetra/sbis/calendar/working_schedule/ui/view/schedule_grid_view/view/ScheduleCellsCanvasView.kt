@@ -44,12 +44,12 @@ internal class ScheduleCellsCanvasView @JvmOverloads constructor(
 
         override fun onSingleTapUp(e: MotionEvent): Boolean {
             val event = findEvent(e) ?: return false
-            onCellClick?.invoke(dateAt(e.x - translationX) to event)
+            onCellClick?.invoke(dateAt(e.x) to event)
             return true
         }
 
         override fun onLongPress(e: MotionEvent) {
-            onCellLongClick?.invoke(dateAt(e.x - translationX))
+            onCellLongClick?.invoke(dateAt(e.x))
         }
     })
 
