@@ -76,6 +76,7 @@ class CalendarYearPickerFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
+        viewDisposable?.dispose()
         calendarYearPickerViewImpl?.onPause()
     }
 
