@@ -48,6 +48,9 @@ class CalendarYearPickerView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private var controller: Controller? = null
+    private var job: Job? = null
+    private var jobCallBack: Job? = null
+    private var periodRefreshJob: Job? = null
 
     private var viewModelScope: WeakReference<CoroutineScope>? = null
     val binding: CalendarYearPickerFragmentBinding =
@@ -258,9 +261,6 @@ class CalendarYearPickerView @JvmOverloads constructor(
         private val loadDaysDataUseCasePeriod: LoadDaysDataUsecase
     ) {
 
-        private var job: Job? = null
-        private var jobCallBack: Job? = null
-
         private var priorityEvent = mapOf<LocalDate, EventType>()
 
         /**
@@ -374,7 +374,7 @@ class CalendarYearPickerView @JvmOverloads constructor(
              */
             job = viewModelScope?.get()?.launch {
                 observableYearFlow
-                    .drop(2)
+                    .drop(1)
                     .distinctUntilChanged()
                     .onEach {
                         JodaMonthIterable(
@@ -416,7 +416,8 @@ class CalendarYearPickerView @JvmOverloads constructor(
             /**
              * Подписка на обновления данных по периодам
              */
-            viewModelScope?.get()?.launch {
+            periodRefreshJob?.cancel()
+            periodRefreshJob = viewModelScope?.get()?.launch {
                 loadDaysDataUseCasePeriod
                     .subscribeDataRefreshed(personUUID).collect {
                         handle(it)
