@@ -72,7 +72,6 @@ internal class TrackingActivityButtonsHelperInteractor(
                     // in cacheDir.
                     val imageFile = File(cacheDir, "${UUID.randomUUID()}.jpg")
                     val imageUri = Uri.fromFile(imageFile)
-                    val fos = FileOutputStream(imageFile)
                     // Rotation comes from the source file's EXIF and is applied to the pixels,
                     // because the JPEG written by Bitmap.compress carries no orientation tag.
                     val orientation = getRotationInDegrees(path)
@@ -81,10 +80,18 @@ internal class TrackingActivityButtonsHelperInteractor(
                     } else null
 
                     val rotatedBitmap = rotateImageIfNeeded(image, matrix)
-                    // Quality is 100, so any size reduction comes from ImageCompressor.
-                    rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                    fos.flush()
-                    fos.close()
+                    val fos = FileOutputStream(imageFile)
+                    try {
+                        // Quality is 100, so any size reduction comes from ImageCompressor.
+                        rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                        fos.flush()
+                    } catch (e: Exception) {
+                        fos.close()
+                        imageFile.delete()
+                        throw e
+                    } finally {
+                        fos.close()
+                    }
 
                     listUri.add(imageUri.toString())
                 } catch (e: Exception) {
