@@ -100,7 +100,7 @@ internal class ImageSelectionHelperImpl(
             val path = FileUriUtil.getPath(fragment.requireContext(), imageUri)
             path?.let {
                 val imageHttpUri = "file://$it"
-                uris.add(imageHttpUri)
+                if (imageHttpUri !in uris) uris.add(imageHttpUri)
             }
         }
 
