@@ -16,6 +16,7 @@ import io.reactivex.subjects.Subject
 
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -60,6 +61,8 @@ internal class TrackingActivityButtonsHelperImpl(
 
     // Kept apart from disposer because it follows start/stop rather than create/destroy.
     private var addPhotoClickEventDisposable: Disposable? = null
+
+    private var filesPickerEventsJob: Job? = null
 
     /**
      * Вью-модель хелпера кнопок.
@@ -264,7 +267,9 @@ internal class TrackingActivityButtonsHelperImpl(
             )
 
         // The collector is cancelled with the fragment's view lifecycle, not at ON_STOP.
-        fragment.viewLifecycleOwner.lifecycleScope.launch {
+        // A collector left from an earlier ON_START is cancelled before a new one starts.
+        filesPickerEventsJob?.cancel()
+        filesPickerEventsJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
             filesPicker.events.collect { event ->
                 when (event) {
                     is SbisFilesPickerEvent.OnCancel,
