@@ -79,7 +79,7 @@ internal class TrackingActivityButtonsHelperViewModel(
                         .toObservable<Unit>()
                 }
                 .doOnError { Timber.d(it) }
-                .subscribe()
+                .subscribe({}, {})
         )
     }
 
