@@ -83,13 +83,14 @@ class CalendarMainScreenAddon constructor(
         calendarNavItem
 
     /**
-     * Undoes setup. requireNotNull throws if the push or navigation extension is not installed on
-     * this screen.
+     * Undoes setup. requireNotNull throws if the push, navigation or deep-link extension is not
+     * installed on this screen.
      */
     override fun reset(mainScreen: ConfigurableMainScreen) {
         with(mainScreen) {
             requireNotNull(pushHandleExtension()).unregisterPushResolver(this@CalendarMainScreenAddon)
             requireNotNull(navigationEventHandleExtension()).unregisterNavResolver(this@CalendarMainScreenAddon)
+            requireNotNull(deepLinkHandleExtension()).unregisterDeepLinkResolver(this@CalendarMainScreenAddon)
             removeItem(calendarNavItem)
             calendarNavItemContent = null
             // The watcher is stopped before being dropped so it no longer updates the icon.
