@@ -54,9 +54,16 @@ internal class VacationWidgetElementUpdater : WidgetElementUpdater<VacationWidge
         val canDelete = data.getAsBoolean(CAN_DELETE) ?: false
         val isFact = data.getAsBoolean(IS_FACT) ?: false
         val workId = data.getAsInt(WORK_ID)
-        // UUID.fromString throws IllegalArgumentException on a malformed value. Only surrounding
-        // quotes are stripped before parsing.
-        val workUuid = data[WORK_UUID]?.trimQuotes()?.let { UUID.fromString(it) }
+        // UUID.fromString throws IllegalArgumentException on a malformed value, which is logged and
+        // treated as null. Only surrounding quotes are stripped before parsing.
+        val workUuid = data[WORK_UUID]?.trimQuotes()?.let { raw ->
+            try {
+                UUID.fromString(raw)
+            } catch (e: IllegalArgumentException) {
+                Timber.e(e, "Unexpected vacation work uuid: value=$raw")
+                null
+            }
+        }
         val typeInfos = parseTypeList(data)
 
         val vacation = Vacation(
