@@ -136,7 +136,7 @@ class VacationContentWidgetView @JvmOverloads constructor(
             alignItems = AlignItems.CENTER
         // flexGrow lets the date take the rest of the row, so the button sits at the end. When the
         // row wraps, the button moves to the next line and stays end-aligned.
-        periodDateTextView.layoutParams = FlexboxLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply { flexGrow = 1f }
+        periodDateTextView.layoutParams = FlexboxLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply { flexGrow = 1f; rightMargin = Offset.M.getDimenPx(context) }
 
         addView(periodDateTextView)
         addView(createVacationBtnView)
