@@ -26,6 +26,7 @@ class ContactDataViewModel(
             return ((this.id == other.id) &&
                     (this.name == other.name) &&
                     (this.phone == other.phone) &&
+                    (this.formattedPhone == other.formattedPhone) &&
                     (this.photoData == other.photoData) &&
                     (this.callerData == other.callerData) &&
                     (this.searchHighlights == other.searchHighlights))
