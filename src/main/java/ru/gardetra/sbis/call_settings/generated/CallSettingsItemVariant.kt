@@ -226,4 +226,8 @@ class CallSettingsItemVariant {
         // because the types differ.
         return if (other !is CallSettingsItemVariant) false else type == other.type && value == other.value
     }
+
+    override fun hashCode(): Int {
+        return 31 * (type?.hashCode() ?: 0) + (value?.hashCode() ?: 0)
+    }
 }
