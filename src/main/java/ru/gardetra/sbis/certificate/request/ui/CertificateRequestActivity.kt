@@ -62,7 +62,8 @@ class CertificateRequestActivity: TrackingEntryPointActivity<CertificateRequestA
      */
     class ContentFactory: ActivityContentFactory<CertificateRequestActivity> {
         override fun create(activity: CertificateRequestActivity, parent: FrameLayout, savedInstanceState: Bundle?) {
-            Delegate(activity, parent).run()
+            val delegate = Delegate(activity, parent)
+            if (savedInstanceState == null) delegate.run() else delegate.restore()
         }
 
         /**
@@ -91,8 +92,23 @@ class CertificateRequestActivity: TrackingEntryPointActivity<CertificateRequestA
             fun run() {
                 inject()
                 inflate()
+                viewModel.isStarted = true
                 configureWindow()
                 attachCryptoProvider()
+                observeViewModel()
+                observeDialogClickEvents()
+            }
+
+            /**
+             * Same as run for a recreated activity. Crypto attach and initialization already ran on
+             * the shared ViewModel, and the restored fragments are kept. After process death the
+             * ViewModel is new, so the whole run is done.
+             */
+            fun restore() {
+                if (!viewModel.isStarted) return run()
+                inject()
+                inflate()
+                configureWindow()
                 observeViewModel()
                 observeDialogClickEvents()
             }
@@ -154,6 +170,8 @@ class CertificateRequestActivity: TrackingEntryPointActivity<CertificateRequestA
             /** Подписаться на события из ViewModel */
             private fun observeViewModel() {
                 viewModel.action.observe(activity) {
+                    // A handled action is cleared below, so a recreated activity does not show it again.
+                    it ?: return@observe
                     // Every action hides the spinner first, so no screen or dialog is shown under
                     // it.
                     viewModel.progressVisibility.set(false)
@@ -212,6 +230,7 @@ class CertificateRequestActivity: TrackingEntryPointActivity<CertificateRequestA
                             SbisPopupNotification.pushToast(activity, "Обработчик $it не реализован.")
                         }
                     }
+                    viewModel.action.value = null
                 }
             }
 

@@ -38,6 +38,9 @@ internal class CertificateRequestViewModel(private val repository: CertificateRe
      */
     private val stateChanger by lazy { StateChanger(action) }
 
+    /** Set when the activity has started crypto attach and initialization on this ViewModel. */
+    var isStarted = false
+
     /** Запустить работу с сертификатом */
     fun initialize(data: RequestData?) {
         // With no data the repository is never run. The user gets the generic error and the
