@@ -54,7 +54,11 @@ internal abstract class FormViewModel(
         userAgreement.set(!userAgreement.get())
     }
     val actionShare: () -> Unit = {
-        addDisposable(createHtmlShareSingle().subscribe { value, _ ->
+        addDisposable(createHtmlShareSingle().subscribe { value, ex ->
+            if (ex != null) {
+                action.postValue(CommonActions.DeclarationActionError(repository.map(ex)?.message))
+                return@subscribe
+            }
             action.postValue(CommonActions.SharePage(HostDataProvider.getHost().fullUrl + value))
         })
     }
