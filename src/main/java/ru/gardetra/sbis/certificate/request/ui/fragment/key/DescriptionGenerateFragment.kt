@@ -93,7 +93,10 @@ internal class DescriptionGenerateFragment : Fragment(), ConfirmationButtonHandl
         )
         // Back cannot dismiss it and taps on the dim are off, so the user must pick continue or
         // cancel.
-        dialog.show(childFragmentManager)
+        // A recreated view gets the restored dialog back from the child fragment manager.
+        if (savedInstanceState == null) {
+            dialog.show(childFragmentManager)
+        }
     }
 
     /**
