@@ -26,6 +26,7 @@ internal class GoToNextScreenLauncher(private val viewModel: DescriptionGenerate
             } catch (t: Throwable) {
                 log(this, t)
                 EventBus.postWithTimeout(ResultEvent.FAILURE)
+                viewModel.progressVisibility.postValue(false)
                 // The repeat flag is true only for an RpcException with code 65500; any other
                 // throwable gives false.
                 viewModel.action.postValue(
