@@ -172,7 +172,9 @@ internal class PoaViewModel(private val repository: CertificateRequestRepository
     val onPrintClick: () -> Unit = {
         addDisposable(repository.getPowerOfAttorneyCompleteFileUrl().subscribe { s, throwable ->
             if (s != null) action.postValue(CommonActions.SharePage(HostDataProvider.getHost().fullUrl + s))
-            repository.map(throwable)
+            if (throwable != null) {
+                action.postValue(CommonActions.DeclarationActionError(repository.map(throwable)?.message))
+            }
         })
     }
 
