@@ -70,7 +70,8 @@ internal fun TextView.setTextData(data: TextData?) {
                 // 5..8 is rejected.
                 val invalid1 = (
                     it.startIndex <= preparedData.startIndex && preparedData.startIndex <= it.endIndex ) ||
-                        (it.startIndex <= preparedData.endIndex && preparedData.endIndex <= it.endIndex
+                        (it.startIndex <= preparedData.endIndex && preparedData.endIndex <= it.endIndex) ||
+                        (preparedData.startIndex <= it.startIndex && it.endIndex <= preparedData.endIndex
                 )
 
                 if (invalid1) {
