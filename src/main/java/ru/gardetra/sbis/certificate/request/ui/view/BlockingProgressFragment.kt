@@ -77,8 +77,8 @@ internal class BlockingProgressFragment : DialogFragment() {
          * [delay] - задержка мс. с которой будет отображаться прогресс. НЕ блокировка! По умолчанию - [Timeout.second].
          */
         fun show(fragmentManager: FragmentManager, delay: Long = Timeout.second.value) {
-            // commit() only schedules the add, so a hide() called before it runs finds no fragment
-            // by tag. Each show() adds another instance under the same tag.
+            // commit() only schedules the add; hide() runs pending transactions before looking the
+            // fragment up by tag. Each show() adds another instance under the same tag.
             fragmentManager.beginTransaction()
                 .add(newInstance(delay), FRAGMENT_TAG)
                 .commit()
@@ -86,6 +86,12 @@ internal class BlockingProgressFragment : DialogFragment() {
 
         /** Скрытие фрагмента */
         fun hide(fragmentManager: FragmentManager) {
+            try {
+                fragmentManager.executePendingTransactions()
+            } catch (e: IllegalStateException) {
+                // The manager is already executing transactions, e.g. when the observer fires as
+                // the calling fragment starts; only executed transactions are seen then.
+            }
             val fragment = fragmentManager.findFragmentByTag(FRAGMENT_TAG)
             if (fragment != null) {
                 fragmentManager.beginTransaction()
