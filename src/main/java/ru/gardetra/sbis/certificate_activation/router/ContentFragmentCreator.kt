@@ -36,6 +36,6 @@ internal class ContentFragmentCreator(
                 operation.deepLinkBusiness,
                 operation.qRcode
             )
-            else -> throw getIse("Unexpected confirmation type: $operation.type.")
+            else -> throw getIse("Unexpected confirmation type: ${operation.getType()}.")
         }
 }
