@@ -58,7 +58,8 @@ internal class BackupExecutor(
                                     // The dialog label is published on Main, then the subscription
                                     // is disabled, so the event shows the dialog once.
                                     publish(BackupLabel.ShowRestrictionDialog)
-                                }.also { stopSubscription() }
+                                    stopSubscription()
+                                }
                         }
                     }
                 }
