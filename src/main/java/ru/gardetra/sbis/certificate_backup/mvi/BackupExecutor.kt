@@ -13,6 +13,7 @@ internal class BackupExecutor(
     private val interactor: BackupInteractor,
 ) : CoroutineExecutor<BackupIntent, BackupAction, Unit, Unit, BackupLabel>() {
 
+    @Volatile
     private var commandSubscription: Subscription? = null
 
     @MainThread
@@ -55,7 +56,8 @@ internal class BackupExecutor(
                         }
                     }
                 }
-            ).apply { enable() }
+            )
+            commandSubscription?.enable()
         }
     }
 
@@ -69,6 +71,7 @@ internal class BackupExecutor(
         publish(BackupLabel.ShowPermissionScreen)
     }
 
+    @Synchronized
     private fun stopSubscription() {
         commandSubscription?.disable()
         commandSubscription = null
