@@ -87,6 +87,7 @@ internal class CopyingExecutor(
     private var cancelOnImportSubscription: Subscription? = null
 
     override fun dispose() {
+        stopCurrentSubscriptions()
         deviceUpdateJob = null
         deviceUpdateSubscription = null
         scanQrCodeSubscription = null
