@@ -64,6 +64,8 @@ class CopyingActivity : AloneFragmentContainerActivity(), HasAndroidInjector {
             }
         }
 
+        // Saved state is not restored here, so no fragment asks for injection before finish().
+        super.onCreate(null)
         finish()
     }
 
