@@ -74,10 +74,12 @@ class CopyingActivity : TrackingEntryPointActivity<CopyingActivity>(ContentFacto
 
             activity.layoutInflater.inflate(R.layout.certcopy_activity, parent, true)
 
-            activity.supportFragmentManager
-                .beginTransaction()
-                .add(R.id.certcopy_core_container, createFragment(activity.intent))
-                .commit()
+            if (savedInstanceState == null) {
+                activity.supportFragmentManager
+                    .beginTransaction()
+                    .add(R.id.certcopy_core_container, createFragment(activity.intent))
+                    .commit()
+            }
         }
 
         private fun createFragment(intent: Intent): Fragment {
