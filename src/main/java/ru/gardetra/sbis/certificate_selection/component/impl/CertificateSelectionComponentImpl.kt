@@ -73,6 +73,9 @@ internal class CertificateSelectionComponentImpl(
 
     private val diComponent = createDiComponent(getAppContext(storeOwner))
 
+    // Thumbprint selected before the latest reload, kept while the Loading state clears the selection.
+    private var thumbprintBeforeLoading = lastSelectedThumbprint
+
     init {
         initSupportFragment(getFragmentManager(storeOwner))
 
@@ -115,7 +118,9 @@ internal class CertificateSelectionComponentImpl(
                 if (certificates.available.isNotEmpty()) {
                     // Keep the previously selected certificate if it is still available.
                     val selectedCertificate =
-                        certificates.available.find { it.certificateThumbprint == lastSelectedThumbprint }
+                        certificates.available.find {
+                            it.certificateThumbprint == (lastSelectedThumbprint ?: thumbprintBeforeLoading)
+                        }
                             ?: certificates.available.first()
 
                     selectedCertificate.toSelectedItem(::onSelectedCertificateClicked)
@@ -152,6 +157,7 @@ internal class CertificateSelectionComponentImpl(
     private fun load(provider: CertificatesProvider) {
         // Loading is set before the fetch starts, so a list opened during the fetch shows an empty
         // list instead of failing.
+        thumbprintBeforeLoading = lastSelectedThumbprint ?: thumbprintBeforeLoading
         listState.value = CertificateSelectionState.Loading
 
         viewModelScope.launch {
