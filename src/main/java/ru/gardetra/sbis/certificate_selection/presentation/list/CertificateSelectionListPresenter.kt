@@ -53,16 +53,22 @@ internal class CertificateSelectionListPresenter(
      */
     private var pendingCertificatesToShow: CertificatesByAvailability? = null
 
+    /**
+     * Ошибка, отображение которой отложено до момента появления вью
+     */
+    private var pendingError: CertificateSelectionState.Error? = null
+
     init {
         when {
             // Не переданы ни сертификаты, ни поставщик сертификатов
             certificates == null && certificatesProvider == null -> {
                 log("Нет сертификатов и поставщика сертификатов")
-                // No view exists during init, so this only logs; nothing reaches the screen.
+                // No view exists during init, so the error is kept and shown once a view is attached.
+                pendingError = CertificateSelectionState.Error(CertificatesLoadingError.Common())
                 handleState(CertificateSelectionState.Error(CertificatesLoadingError.Common()))
             }
-            // Переданный список не пуст — отображаем его, либо откладываем отображение до появления вью
-            certificates != null && certificates.isNotEmpty() -> {
+            // Переданный список не пуст или его нечем обновить — отображаем его, либо откладываем отображение до появления вью
+            certificates != null && (certificates.isNotEmpty() || certificatesProvider == null) -> {
                 // During init attachView has not run yet, so view is always null here and a passed
                 // list is always deferred until attachView.
                 if (view == null) {
@@ -91,6 +97,9 @@ internal class CertificateSelectionListPresenter(
             // call does nothing and the passed list stays on screen.
             loadCertificates()
         }
+        pendingError?.let { handleState(it) }
+        // Загрузка, прерванная при отсоединении вью, запускается заново
+        if (loadingJob?.isCancelled == true) loadCertificates()
     }
 
     override fun detachView() {
@@ -125,6 +134,7 @@ internal class CertificateSelectionListPresenter(
 
     private fun loadCertificates(isFromCache: Boolean = false) {
         certificatesProvider?.let {
+            loadingJob?.cancel()
             loadingJob = scope.launch {
                 // A fresh fetch (isFromCache = false) is the default for the init, attach and
                 // swipe paths.
