@@ -58,7 +58,7 @@ internal class CitySelectorServiceWrapper(
         filter: CitiesSearchFilter,
         params: Map<String, String>
     ): ListResult<City, HashMap<String, String>> {
-        // Unlike list, the result is returned without the "not selected" stub.
-        return controller.get().refresh(filter)
+        // As in list, the first unsearched page gets the "not selected" stub.
+        return addFirstNotSelectedIfInitialLoad(controller.get().refresh(filter), filter)
     }
 }
