@@ -16,11 +16,11 @@ internal fun ContactType.getInputType(): Int {
     val inputTypeValue = when(this) {
         ContactType.PHONE -> InputType.TYPE_CLASS_PHONE
 
-        ContactType.EMAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        ContactType.EMAIL -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
-        ContactType.SITE -> InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT
+        ContactType.SITE -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
 
-        else -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 
     // The no-suggestions flag is added to every result, so the keyboard offers no suggestions for
