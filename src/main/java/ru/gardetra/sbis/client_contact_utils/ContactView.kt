@@ -38,9 +38,9 @@ class ContactView @JvmOverloads constructor(
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.ContactView, defStyleAttr, defStyleRes).apply {
-            iconStyleRes = getResourceId(R.styleable.ContactView_ContactView_iconTextAppearance, 0)
-            contactStyleRes = getResourceId(R.styleable.ContactView_ContactView_contactTextAppearance, 0)
-            commentStyleRes = getResourceId(R.styleable.ContactView_ContactView_commentTextAppearance, 0)
+            iconStyleRes = getResourceId(R.styleable.ContactView_ContactView_iconTextAppearance, 0).takeIf { it != 0 }
+            contactStyleRes = getResourceId(R.styleable.ContactView_ContactView_contactTextAppearance, 0).takeIf { it != 0 }
+            commentStyleRes = getResourceId(R.styleable.ContactView_ContactView_commentTextAppearance, 0).takeIf { it != 0 }
             verticalPadding = getDimensionPixelSize(R.styleable.ContactView_ContactView_verticalPadding, 0)
             horizontalPadding = getDimensionPixelSize(R.styleable.ContactView_ContactView_horizontalPadding, 0)
             recycle()
