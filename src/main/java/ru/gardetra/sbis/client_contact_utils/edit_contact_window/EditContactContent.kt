@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.client_contact_utils.databinding.ClientsContactsUtilsCreateContactDialogContentBinding
 import ru.gardetra.sbis.clients_datasource.domain.ContactServiceRepository
@@ -25,6 +26,8 @@ internal class EditContactContent(
      */
     private lateinit var viewBinding: ClientsContactsUtilsCreateContactDialogContentBinding
 
+    private var collectJob: Job? = null
+
     override fun getView(containerFragment: SbisContainerImpl, container: ViewGroup): View {
         val context = containerFragment.requireContext()
         val viewModel = containerFragment.viewModel
@@ -42,7 +45,8 @@ internal class EditContactContent(
 
         // collect suspends until its flow completes, so each flow gets its own child coroutine;
         // collected in sequence, results would wait for uiState to finish.
-        containerFragment.lifecycleScope.launch {
+        collectJob?.cancel()
+        collectJob = containerFragment.lifecycleScope.launch {
             launch {
                 dialogViewModel.uiState.collect {
                     with(viewBinding) {
