@@ -680,9 +680,12 @@ internal class ClientCardItemsMapper(
         val birthdate = Calendar.getInstance().also { it.time = this }
         var ageCount = now.get(Calendar.YEAR) - birthdate.get(Calendar.YEAR)
         // Subtract a year when this year's birthday has not come yet. For example, the years
-        // differ by 24, but today's day-of-year is 150 and the birth day-of-year is 160, so the
+        // differ by 24, but today is May 30 and the birthday is June 9, so the
         // age is 23.
-        if (now.get(Calendar.DAY_OF_YEAR) < birthdate.get(Calendar.DAY_OF_YEAR)) {
+        if (now.get(Calendar.MONTH) < birthdate.get(Calendar.MONTH) ||
+            (now.get(Calendar.MONTH) == birthdate.get(Calendar.MONTH) &&
+                now.get(Calendar.DAY_OF_MONTH) < birthdate.get(Calendar.DAY_OF_MONTH))
+        ) {
             ageCount--
         }
 
