@@ -143,6 +143,7 @@ internal class PersonMainDetailsView @JvmOverloads constructor(
         )
         // Bias 0 anchors the first name to the start within its start-to-guideline span.
         set.setHorizontalBias(firstNameView.id, 0f)
+        set.constrainedWidth(firstNameView.id, true)
 
         // Guideline at 40% of the width. On a 500 px container, the first name is bounded at 200
         // px and the patronymic gets the rest.
