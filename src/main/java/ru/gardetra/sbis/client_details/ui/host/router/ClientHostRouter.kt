@@ -160,9 +160,10 @@ class ClientHostRouter(
         clientId: UUID,
         folders: Set<UUID>
     ) = execute { with(it) {
-        // Unlike the other optional features, this provider is dereferenced without a null check.
+        // Like the other optional features, a missing provider means no screen.
+        val foldersFeature = clientsFoldersRegistryFeatureProvider?.get() ?: return@execute
         addChildFragmentWithBackStackIfNeed(
-            clientsFoldersRegistryFeatureProvider!!.get().getFoldersRegistryFragment(
+            foldersFeature.getFoldersRegistryFragment(
                 selectionMode = FoldersSelectionMode.Multi(
                     clientId = clientId,
                     folders = folders
