@@ -23,7 +23,7 @@ object SearchRangeBuilder {
         val joinedWords = escapedWords.joinToString("|")
         return (if (ignoreCase) setOf(RegexOption.IGNORE_CASE) else emptySet()).let {
             Regex(
-                pattern = "\\b${joinedWords}\\b",
+                pattern = "\\b(?:${joinedWords})\\b",
                 options = it
             )
         }
@@ -69,6 +69,7 @@ object SearchRangeBuilder {
             .filter { it.length >= MINIMUM_WORD_LENGTH }
             .map(Pattern::quote)
             .toList()
+        if (escapedWords.isEmpty()) return emptySet()
 
         return createRegexForWord(escapedWords = escapedWords, ignoreCase = ignoreCase)
             .findAll(inputString)
