@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.FragmentManager
 import ru.gardetra.sbis.ClientsAccessMode
 import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.clients_contact_list.ClientsContactListFragment.Companion.ACCESS_MODE
@@ -31,6 +32,10 @@ internal class ClientsContactListHostFragment : BaseFragment(), ContactsManagerC
      */
     private val onBackPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() = childFragmentManager.popBackStack()
+    }
+
+    private val backStackChangedListener = FragmentManager.OnBackStackChangedListener {
+        onBackPressedCallback.isEnabled = isBackPressedCallbackEnabled()
     }
 
     override fun onCreateView(
@@ -67,9 +72,8 @@ internal class ClientsContactListHostFragment : BaseFragment(), ContactsManagerC
         )
         // Set once now because the listener below fires only on later back stack changes.
         onBackPressedCallback.isEnabled = isBackPressedCallbackEnabled()
-        childFragmentManager.addOnBackStackChangedListener {
-            onBackPressedCallback.isEnabled = isBackPressedCallbackEnabled()
-        }
+        childFragmentManager.removeOnBackStackChangedListener(backStackChangedListener)
+        childFragmentManager.addOnBackStackChangedListener(backStackChangedListener)
     }
 
     /**
