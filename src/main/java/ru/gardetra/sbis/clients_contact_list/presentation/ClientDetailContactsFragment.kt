@@ -13,6 +13,7 @@ import io.reactivex.subjects.Subject
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNot
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.clients_contact_list.R
@@ -208,10 +209,8 @@ class ClientDetailContactsFragment: BaseFragment(),
         disposable.add(onReset.subscribe { viewModel.resetSelection() })
 
         disposable.add(onApply.subscribe {
-            lifecycleScope.launch {
-                viewModel.selected.collect {
-                    onReturnContacts.onNext(it.toSet())
-                }
+            viewLifecycleOwner.lifecycleScope.launch {
+                onReturnContacts.onNext(viewModel.selected.first().toSet())
             }
         })
 
@@ -219,7 +218,7 @@ class ClientDetailContactsFragment: BaseFragment(),
         viewModel.onChangedContacts.observe(viewLifecycleOwner) { onChangedContacts.onNext(it) }
 
         if(selectionType == SelectionType.SINGLE_SELECTION) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Empty selections are filtered out because first() throws on an empty collection.
                 viewModel.selected.filterNot { it.isEmpty() }.collect {
                     onReturnContact.onNext(it.first())
