@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -41,6 +42,7 @@ internal class ClientDetailContactsHostFragment
     private lateinit var binding: ClientDetailContactsHostFragmentBinding
     internal lateinit var toolbarCustomBinding: ClientDetailContactsToolbarCustomBinding
     private var disposable: Disposable? = null
+    private val proxyDisposables = CompositeDisposable()
 
     // These are PublishSubjects, so anything emitted before a subscriber exists is dropped. The
     // subscriptions to the child are made in onViewCreated.
@@ -96,9 +98,10 @@ internal class ClientDetailContactsHostFragment
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Disposes only the subscription that updates the done icon, since it touches
-        // toolbarCustomBinding of this view.
+        // Disposes the subscription that updates the done icon, since it touches
+        // toolbarCustomBinding of this view, and the proxy subscriptions to the child.
         disposable?.dispose()
+        proxyDisposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -119,14 +122,18 @@ internal class ClientDetailContactsHostFragment
         }
 
         //Проксируем все данные из дочернего фрагмента выбора контактов
-        childContactListMultiSelectionResultContract.onReturnContacts.subscribe(
-                onReturnContacts)
-        childContactListMultiSelectionResultContract.onChangedContacts.subscribe(
-                onChangedContacts)
+        proxyDisposables.add(childContactListMultiSelectionResultContract.onReturnContacts.subscribe(
+                onReturnContacts::onNext, onReturnContacts::onError, onReturnContacts::onComplete))
+        proxyDisposables.add(childContactListMultiSelectionResultContract.onChangedContacts.subscribe(
+                onChangedContacts::onNext, onChangedContacts::onError, onChangedContacts::onComplete))
 
         //Проксируем все данные в дочерний фрагмент выбора контактов
-        onReset.subscribe(childContactListMultiSelectionManagerContract.onReset)
-        onApply.subscribe(childContactListMultiSelectionManagerContract.onApply)
+        val childOnReset = childContactListMultiSelectionManagerContract.onReset
+        val childOnApply = childContactListMultiSelectionManagerContract.onApply
+        proxyDisposables.add(onReset.subscribe(
+                childOnReset::onNext, childOnReset::onError, childOnReset::onComplete))
+        proxyDisposables.add(onApply.subscribe(
+                childOnApply::onNext, childOnApply::onError, childOnApply::onComplete))
 
         //Слушаем изменения состояния фрагмента выбора контактов
         disposable = onChangedContacts.subscribe {
@@ -139,7 +146,7 @@ internal class ClientDetailContactsHostFragment
         }
 
         //Слушаем изменения данных по клиенту
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.client.collect {
                 toolbarCustomBinding.clientsContactListClientToolbarTitle.visibility =
                         if (it?.baseModel?.name != null) {
