@@ -48,6 +48,7 @@ internal class ContactsViewImpl(
      */
     private var searchText: String? = null
     private var applyButton: SbisRoundButton? = null
+    private var isApplyButtonVisible: Boolean = true
     /**
      * Created once and reused whenever search becomes visible; the footer starts collapsed.
      */
@@ -136,12 +137,16 @@ internal class ContactsViewImpl(
         binding.clientsContactListToolbar.rightActions = (
             if (hasApplyButton) listOf(SbisTopNavigationActionItem.Button(createApplyButton())) else emptyList()
         )
+        if (hasApplyButton) {
+            renderApplyButtonVisibility(isApplyButtonVisible)
+        }
     }
 
     /**
      * Toggles the button's parent view, not the button. Does nothing before a button is created.
      */
     private fun renderApplyButtonVisibility(visible: Boolean) {
+        isApplyButtonVisible = visible
         (applyButton?.parent as? View)?.isVisible = visible
     }
 
