@@ -167,7 +167,7 @@ public class ClientsFiltersEmployeeItemBindingImpl extends ClientsFiltersEmploye
             if (viewModelSelectableEmployeeId != null) {
                 viewModelSelectableEmployeeIdValue = viewModelSelectableEmployeeId.getValue();
             }
-            viewModelSelected = viewModelSelectableEmployeeIdValue == viewModelEmployeeProfileUuid;
+            viewModelSelected = java.util.Objects.equals(viewModelSelectableEmployeeIdValue, viewModelEmployeeProfileUuid);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.clientsFiltersEmployeePhoto.setData(viewModelPhotoData);
