@@ -195,7 +195,7 @@ internal class ClientsFilterContent : SelectionWindowContent() {
 	override fun onDestroyView() {
 		super.onDestroyView()
 		// Drops both search input subscriptions together with the view.
-		searchQueryChangedDisposable.dispose()
+		searchQueryChangedDisposable.clear()
 	}
 
 	override fun onSearchViewInflated(view: View) {
