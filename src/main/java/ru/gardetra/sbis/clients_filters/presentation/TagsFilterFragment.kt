@@ -49,6 +49,7 @@ class TagsFilterFragment : Fragment() {
         super.onResume()
         // Re-filters on every search text change. The match is a case-insensitive substring of the
         // tag name, so "ab" matches "Tab".
+        viewModel.searchPanelTextChanged.removeObservers(viewLifecycleOwner)
         viewModel.searchPanelTextChanged.observe(
             viewLifecycleOwner
         ) {
