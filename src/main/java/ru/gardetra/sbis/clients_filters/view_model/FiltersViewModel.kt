@@ -319,7 +319,7 @@ internal class FiltersViewModel(
     private fun loadDataForFilters() {
         loadFiltersTags()
                 .subscribeOn(Schedulers.io())
-                .concatMap { tagsValue ->
+                .switchMap { tagsValue ->
                     tags.postValue(tagsValue)
                     // Only the first saved tag id is restored. With no saved tags or no matching
                     // tag, selectedTag becomes null.
@@ -396,6 +396,9 @@ internal class FiltersViewModel(
                 } else {
                     // A non-empty list, or a complete empty one, is emitted at once. Later refresh
                     // events can still emit again.
+                    emitter.setCancellable {
+                        subscriptionToRefresh.disable()
+                    }
                     emitter.onNext(searchResult.result)
                 }
             }
@@ -416,8 +419,8 @@ internal class FiltersViewModel(
             // The type is repeated in filterRefreshed below. Both must match so the refreshed
             // query covers the same tags.
             filter.type = 9
-            list.list(filter)
-            // Tags reach the emitter only through this refresh callback. Each event re-queries
+            emitter.onNext(list.list(filter).result.map { it.map() })
+            // Later tag updates reach the emitter through this refresh callback. Each event re-queries
             // with a fresh filter that has the same limit and type.
             val subscription = tagServiceProvider.get().dataRefreshed()
                     .subscribe(
