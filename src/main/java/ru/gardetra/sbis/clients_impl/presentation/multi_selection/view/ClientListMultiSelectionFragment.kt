@@ -124,6 +124,7 @@ class ClientListMultiSelectionFragment : Fragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        compositeDisposable.clear()
         binding = null
     }
 
