@@ -34,14 +34,16 @@ internal class UserInteractor(
         account to account?.ownerUUID()?.let {
             employeesControllerWrapper.get().syncAndGetEmployeeByProfileUuid(it, GET_EMPLOYEE_DEFAULT_TIMEOUT)
         }
-    }.subscribeOn(Schedulers.io()).map {
+    }.subscribeOn(Schedulers.io()).flatMap {
         val account = it.first
         val employee = it.second
         val departmentUuid = employee?.getParent()
 
-        // No account gives null. An account without a found employee still gives user info, with a
+        // No account completes without an item. An account without a found employee still gives user info, with a
         // null department.
-        account?.let { currentAccount -> UserInfo(currentAccount.ownerUUID(), departmentUuid) }
+        account?.let { currentAccount ->
+            Observable.just<UserInfo?>(UserInfo(currentAccount.ownerUUID(), departmentUuid))
+        } ?: Observable.empty<UserInfo?>()
     }
 
     /**
