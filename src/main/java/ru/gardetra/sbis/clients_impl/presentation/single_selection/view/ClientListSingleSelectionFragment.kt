@@ -189,6 +189,7 @@ internal class ClientListSingleSelectionFragment : DialogFragment(), FragmentBac
 
     override fun onDestroyView() {
         // Cleared before super so the fragment does not hold the destroyed view hierarchy.
+        compositeDisposable.clear()
         binding = null
         super.onDestroyView()
     }
