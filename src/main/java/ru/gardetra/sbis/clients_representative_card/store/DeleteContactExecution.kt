@@ -14,7 +14,7 @@ internal suspend fun RepresentativeCardStoreFactory.ExecutorImpl.deleteContact(
     // changes nothing and shows no error.
     if (result.isSuccess && result.getOrNull() == true) {
         dispatch(RepresentativeCardStoreFactory.Message.SetNewContactsList(
-                RepresentativeCardStoreFactory.removeById(getState().contacts, contactId)))
+                RepresentativeCardStoreFactory.removeById(getState().getContacts(), contactId)))
     }
     result.exceptionOrNull()?.let { showError(it) }
 }
