@@ -129,7 +129,6 @@ internal class RepresentativeCreateStoreFactory @Inject constructor(
                     // save time. Later edits are not included.
                     fillRepresentativeModel(representative, state)
                 }.subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
                     .flatMap { representative ->
                         representative.contactData = createContactDataList(
                             list = state.contactDataList,
@@ -138,7 +137,8 @@ internal class RepresentativeCreateStoreFactory @Inject constructor(
                         Observable.just(
                             contactService.representativeActions().update(representative),
                         )
-                    }.subscribe(
+                    }.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         { publish(Label.CreateSuccess) },
                         { }
                     )
