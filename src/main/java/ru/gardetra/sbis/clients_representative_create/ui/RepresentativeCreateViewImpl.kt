@@ -40,7 +40,9 @@ internal class RepresentativeCreateViewImpl(
         diff(RepresentativeCreateView.Model::fullName) {
             // setText fires the TextWatcher below, so this dispatches FullNameChanged carrying the
             // same text; the diff on fullName keeps that echo from being written back.
-            binding.clientsContactEditInputInitials.setText(it, TextView.BufferType.EDITABLE)
+            if (binding.clientsContactEditInputInitials.text.toString() != it) {
+                binding.clientsContactEditInputInitials.setText(it, TextView.BufferType.EDITABLE)
+            }
         }
 
         diff(RepresentativeCreateView.Model::items) {
