@@ -56,7 +56,7 @@ class TagBackgroundDrawable(@ColorInt color: Int) : Drawable() {
 
     override fun setColorFilter(colorFilter: ColorFilter?) = Unit
 
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
     override fun isStateful(): Boolean = true
 }
