@@ -180,13 +180,13 @@ class TagViewGroup @JvmOverloads constructor(
     }
 
     private fun measureHeight(): Int {
-        // The padding sum is only a lower bound here; it is not added on top of the tallest child.
-        var maxHeight = paddingTop + paddingBottom
+        // The vertical padding is added on top of the tallest child.
+        var maxHeight = 0
         for (i in 0 until childCount) {
             val childHeight = getChildAt(i).measuredHeight
             maxHeight = childHeight.coerceAtLeast(maxHeight)
         }
-        return maxHeight
+        return maxHeight + paddingTop + paddingBottom
     }
 
     /**
