@@ -3,6 +3,7 @@ package ru.gardetra.sbis.cloud_feature_toggle
 import android.annotation.SuppressLint
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.awaitClose
@@ -150,7 +151,8 @@ internal class DefaultCloudFeatureToggleService(
                                         ),
                                         MutableStateFlow(CloudFeatureToggleService.ToggleState.Disabled)
                                     )
-                                }.second.value = getStateForCurrentUser(featureKey)
+                                }.second.value = if (featureKey in registeredToggleKeys) getStateForCurrentUser(featureKey)
+                                else getStatesForCurrentUser(listOf(featureKey))[featureKey] ?: CloudFeatureToggleService.ToggleState.Disabled
                             }
 
                             // При каждом отборе - выдаём общий список фичей (клиентские + серверные) вместе с обновлёнными
@@ -231,7 +233,7 @@ internal class DefaultCloudFeatureToggleService(
                         else CloudFeatureToggleService.ToggleState.Disabled
                         // The callback does not suspend, so send runs in a coroutine of the
                         // producer scope and can wait there when the buffer is full.
-                        launch {
+                        launch(start = CoroutineStart.UNDISPATCHED) {
                             send(state)
                         }
                     }
