@@ -26,7 +26,10 @@ fun Timber.Tree.substituteCancellationException(exception: CancellationException
 
     val throwable = IllegalStateException(getForbidCancellationCatchingMessage(), exception)
     val stackTrace = throwable.stackTrace
-    val sourceElementIndex = stackTrace.indexOfFirst { !isTraceElementFromTimber(it.className) }
+    val utilityClassName = stackTrace.firstOrNull()?.className
+    val sourceElementIndex = stackTrace.indexOfFirst {
+        it.className != utilityClassName && !isTraceElementFromTimber(it.className)
+    }
     // If every frame belongs to Timber, the index is -1 and the trace is kept whole instead of
     // becoming empty.
     if (sourceElementIndex != -1) {
