@@ -22,6 +22,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 import ru.gardetra.sbis.common.R
 import ru.gardetra.sbis.common.files_selection_pane.data.PermissionRequestEvent
@@ -105,6 +109,7 @@ internal class FilesSelectionPaneViewModelImpl(
 
     init {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
         if (hasPreviews()) {
             requestPreviews()
         } else {
@@ -304,12 +309,14 @@ internal class FilesSelectionPaneViewModelImpl(
 
     private fun updatePreviewAfterPermissionResult(id: FilesSelectionSource, previewConfig: FilesSelectionPreviewConfig) {
         viewModelScope.launch {
-            val isAccessGranted = async(ioDispatcher) {
-                // Waits for the first result addressed to this source; blockingFirst runs on the
-                // IO dispatcher.
-                permissionResultSubject.skipWhile { it.second.id != id }
-                        .blockingFirst().first
-            }.await()
+            val isAccessGranted = suspendCancellableCoroutine<Boolean> { cont ->
+                // Waits for the first result addressed to this source; the subscription is
+                // disposed when the coroutine is cancelled.
+                val disposable = permissionResultSubject.skipWhile { it.second.id != id }
+                        .firstOrError()
+                        .subscribe({ cont.resume(it.first) }, { cont.resumeWithException(it) })
+                cont.invokeOnCancellation { disposable.dispose() }
+            }
             // On denial the source gets no preview entry.
             if (isAccessGranted) updatePreview(id, previewConfig)
         }
