@@ -9,7 +9,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flowOf
@@ -157,8 +157,8 @@ internal class FiltersPanel2DataSource private constructor(
     private var currentSubscription: Subscription? = null
 
     /**
-     * SupervisorJob keeps one failed refresh from cancelling the others. The scope is cancelled
-     * for good once the last items collector leaves.
+     * SupervisorJob keeps one failed refresh from cancelling the others. The scope's running jobs
+     * are cancelled once the last items collector leaves, and the scope stays usable.
      */
     private val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -298,10 +298,10 @@ internal class FiltersPanel2DataSource private constructor(
             if (item is SbisFilterSelectorModel<*>) {
                 when (val dataSource = item.dataSource) {
                     is FiltersPanel2DataSource -> {
-                        // A nested source is searched only when its id, which is its depth, equals
-                        // the depth stored in the key. A key made at any other depth never
-                        // descends into it.
-                        if (dataSource.id == bundleKey.dataSourceId) {
+                        // A nested source is searched only when its id, which is its depth, is not
+                        // greater than the depth stored in the key. A key made at a shallower depth
+                        // never descends into it.
+                        if (dataSource.id <= bundleKey.dataSourceId) {
                             dataSource.find(bundleKey)?.let {
                                 return it
                             }
@@ -1130,7 +1130,7 @@ internal class FiltersPanel2DataSource private constructor(
                 if (mutableItemsStream.subscriptionCount.value == 0) {
                     currentSubscription?.disable()
                     currentSubscription = null
-                    ioScope.cancel()
+                    ioScope.coroutineContext.cancelChildren()
                 }
             }
             .flowOn(Dispatchers.IO)
@@ -1284,7 +1284,7 @@ internal class FiltersPanel2DataSource private constructor(
         nestedItemKey: String?,
         afterApply: Boolean
     ) {
-        // Runs on ioScope, so it does nothing once the last items collector has left. If changes
+        // Runs on ioScope, whose running jobs are cancelled when the last items collector leaves. If changes
         // were not applied, the nested item's key is preferred over the outer one, and the source
         // holding that item is restored. This source is refreshed either way.
         ioScope.launch {
