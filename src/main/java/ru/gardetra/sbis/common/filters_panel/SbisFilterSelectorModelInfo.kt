@@ -70,6 +70,7 @@ internal class SbisFilterSelectorModelInfo(
                 }
                 else -> {
                     val node = SelectorItemTreeNode(item, currentItem)
+                    currentNodeParant = node
                     currentItem?.children?.add(node) ?: run {
                         allItems.add(node)
                     }
