@@ -206,7 +206,7 @@ public class MediaSelectionPanePresenterImpl extends AbstractBasePresenter<Media
     /**
      * Maps the clipboard option to its row in the shown menu. Row 0 is always the first-item
      * header, which replaces options[0]. So index i in the landscape array is row i, and index i
-     * in mOptions is row i plus the landscape length. For example, with 3 landscape options and
+     * in mOptions is row i, plus the landscape length in landscape. For example, with 3 landscape options and
      * the clipboard option at mOptions[2], the row is 5. Returns -1 when neither array holds the
      * option.
      */
@@ -220,7 +220,7 @@ public class MediaSelectionPanePresenterImpl extends AbstractBasePresenter<Media
         }
         index = getAddFromClipboardItemIndex(mOptions);
         if (index >= 0) {
-            return index + (mLandscapeOptions != null ? mLandscapeOptions.length : 0);
+            return index + (mIsLandscape && mLandscapeOptions != null ? mLandscapeOptions.length : 0);
         }
         return -1;
     }
