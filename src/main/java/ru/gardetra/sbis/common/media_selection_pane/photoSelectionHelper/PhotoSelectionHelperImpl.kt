@@ -129,7 +129,7 @@ class PhotoSelectionHelperImpl(
                 CHANGE_PHOTO_PERMISSION_REQUEST_CODE -> {
                     // Re-enters the dialog flow after the permissions are granted. This checks the
                     // permissions again and clears any pending uri before the pane opens.
-                    showChangePhotoDialog(isOpenWithDelete)
+                    showChangePhotoDialog(isOpenWithDelete, reqPhotoSize)
                 }
 
                 else -> Unit
@@ -299,7 +299,7 @@ class PhotoSelectionHelperImpl(
     }
 
     private fun requestPermissionsForGallery(): Unit {
-        if (requestNotGrantedPermissions(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && requestNotGrantedPermissions(
                 PHOTO_FROM_GALLERY_PERMISSION_REQUEST_CODE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
