@@ -101,7 +101,7 @@ internal class HandlerExecutorServiceImpl(
     }
 
     override fun <T> invokeAny(tasks: MutableCollection<out Callable<T>>, timeout: Long, unit: TimeUnit): T =
-        invokeAny(tasks) ?: throw TimeoutException()
+        invokeAny(tasks)
 
     private fun <V> post(future: ScheduledFutureImpl<V>, delay: Long, unit: TimeUnit): ScheduledFutureImpl<V> {
         checkNotShutdown()
