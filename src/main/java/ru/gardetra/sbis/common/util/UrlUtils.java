@@ -145,7 +145,9 @@ public final class UrlUtils {
     /** Ведёт ли ссылка на сервис. */
     public static boolean isSBISUrl(@Nullable String url) {
         if (url == null) return false;
-        String urlHost = Uri.parse(formatUrl(url)).getHost();
+        String formatted = formatUrl(url);
+        if (formatted == null) return false;
+        String urlHost = Uri.parse(formatted).getHost();
         return urlHost != null && (urlHost.equals(host) || urlHost.endsWith("." + host));
     }
 
