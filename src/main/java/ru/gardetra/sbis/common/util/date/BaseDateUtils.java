@@ -55,7 +55,10 @@ public final class BaseDateUtils {
 
     /** Число полных дней между датами. */
     public static long daysBetween(@NonNull Date start, @NonNull Date end) {
-        return TimeUnit.MILLISECONDS.toDays(startOfDay(end).getTime() - startOfDay(start).getTime());
+        long startMs = startOfDay(start).getTime();
+        long endMs = startOfDay(end).getTime();
+        TimeZone timeZone = TimeZone.getDefault();
+        return TimeUnit.MILLISECONDS.toDays((endMs + timeZone.getOffset(endMs)) - (startMs + timeZone.getOffset(startMs)));
     }
 
     /** Смещение текущего часового пояса от UTC в миллисекундах. */
