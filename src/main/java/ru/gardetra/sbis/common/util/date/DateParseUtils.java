@@ -63,6 +63,10 @@ public final class DateParseUtils {
     @Nullable
     private static Date parse(@NonNull String date, @NonNull String pattern) {
         try {
+            if (pattern.contains("SSSS")) {
+                pattern = pattern.replaceAll("S{4,}", "SSS");
+                date = date.replaceFirst("(:\\d{2}\\.\\d{3})\\d+", "$1");
+            }
             SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ROOT);
             format.setLenient(false);
             ParsePosition position = new ParsePosition(0);
