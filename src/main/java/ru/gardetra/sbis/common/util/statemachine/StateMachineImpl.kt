@@ -3,6 +3,7 @@ package ru.gardetra.sbis.common.util.statemachine
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.processors.BehaviorProcessor
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -63,7 +64,12 @@ class StateMachineImpl(
     override fun setState(state: SessionState) = post { changeState(state) }
 
     override fun setState(state: SessionState, timeout: Long, unit: TimeUnit) {
-        delayed.add(timeoutScheduler.scheduleDirect({ setState(state) }, timeout, unit))
+        val task = SerialDisposable()
+        delayed.add(task)
+        task.set(timeoutScheduler.scheduleDirect({
+            delayed.delete(task)
+            setState(state)
+        }, timeout, unit))
     }
 
     override fun <SESSION_STATE_EVENT : SessionStateEvent> state(
