@@ -39,6 +39,13 @@ class MlKitDetector {
     private val detector = BarcodeScanning.getClient(options)
 
     /**
+     * Освободить ресурсы [BarcodeScanner]. После вызова экземпляр использовать нельзя.
+     */
+    fun close() {
+        detector.close()
+    }
+
+    /**
      * Декодировать штрихкод из [image] и вернуть его содержимое с форматом.
      *
      * @param timeout Максимальное время в мс, отведённое для распознавания.

@@ -234,7 +234,7 @@ class ExpenseReportStoreFactory @Inject constructor(private val storeFactory: St
 
                             // The detector is created only when some attachment actually needs
                             // scanning.
-                            val detector: MlKitDetector by lazy { MlKitDetectorProvider() }
+                            val detector: Lazy<MlKitDetector> = lazy { MlKitDetectorProvider() }
 
                             val listQrCodeInfo = arrayListOf<QrCodeInfo>()
 
@@ -248,7 +248,7 @@ class ExpenseReportStoreFactory @Inject constructor(private val storeFactory: St
                                     ).use { BitmapFactory.decodeStream(it) }
                                     // Only the first barcode found in an image is kept. Rotation 0
                                     // means the bitmap is analysed as stored.
-                                    detector.detectFromBitmap(bitmap, 0).firstOrNull()?.displayValue
+                                    detector.value.detectFromBitmap(bitmap, 0).firstOrNull()?.displayValue
                                 }.getOrElse {
                                     Timber.w(it)
                                     null
@@ -260,6 +260,7 @@ class ExpenseReportStoreFactory @Inject constructor(private val storeFactory: St
                                     )
                                 }
                             }
+                            if (detector.isInitialized()) detector.value.close()
 
                             // No QR code was recognised, so the item is still saved without its
                             // document reference.

@@ -63,6 +63,7 @@ internal class ExecuteIntentLaunch(
                             }
                         }
                     }
+                    if (detector.isInitialized()) detector.value.close()
                     when {
                         // If no QR code is found, the item is saved the same way as for an empty
                         // list.

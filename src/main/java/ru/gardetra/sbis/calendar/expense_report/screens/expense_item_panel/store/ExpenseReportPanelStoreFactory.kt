@@ -374,6 +374,7 @@ internal class ExpenseReportPanelStoreFactory @Inject constructor(
                                     }
                                 }
                             }
+                            if (detector.isInitialized()) detector.value.close()
                             // With no attachments or no QR code found, the item is saved without
                             // codes.
                             if (qrCodeInfoList.isEmpty()) {
