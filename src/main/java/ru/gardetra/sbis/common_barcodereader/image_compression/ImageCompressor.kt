@@ -62,7 +62,7 @@ internal object ImageCompressor {
 
         // Size is counted in whole KB (integer division), so up to 1023 bytes over maxFileSize
         // still ends the loop.
-        while (out.toByteArray().size / 1024 > maxFileSize) {
+        while (out.toByteArray().size / 1024 > maxFileSize && tmpQuality >= 0) {
             // Clears the previous encoding so each pass measures only the new one.
             out.reset()
             compressedBitmap.compress(JPEG, tmpQuality, out)
