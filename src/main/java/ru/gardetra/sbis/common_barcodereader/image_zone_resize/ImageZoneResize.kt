@@ -72,7 +72,9 @@ object ImageZoneResize {
         )
         // The pixels are already drawn into boundedBitmap, so the intermediate bitmap is released
         // before returning.
-        matrixBitmap.recycle()
+        if (matrixBitmap !== bitmap) {
+            matrixBitmap.recycle()
+        }
         return boundedBitmap
     }
 
