@@ -33,7 +33,7 @@ abstract class LimitedCenterScaleType : ScalingUtils.AbstractScaleType() {
         outTransform.setScale(scale, scale)
         // postTranslate runs after the scale, so dx and dy are in parent coordinates and are not
         // multiplied by scale.
-        outTransform.postTranslate(dx + 0.5f, dy + 0.5f)
+        outTransform.postTranslate((dx + 0.5f).toInt().toFloat(), (dy + 0.5f).toInt().toFloat())
     }
 
     /**
