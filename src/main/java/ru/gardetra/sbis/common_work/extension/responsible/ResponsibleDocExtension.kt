@@ -97,7 +97,7 @@ internal class ResponsibleDocExtension<Doc>(
                         context = uiHost.screenContext,
                         fragmentManager = uiHost.fragmentManager,
                         initiatedByUsername = null,
-                        incomingCall = true,
+                        incomingCall = false,
                         phonesRaw = state.phone,
                         callFromButton = false,
                         id = null,
