@@ -60,10 +60,10 @@ class MenuLinkedDocsDocCardExtension<Doc>(
                 docflowApiContainer = config.docflowApiContainer
             )
             val currentConfig = currentLinkedDocsConfig
-            // Uses `&&` binding before `||`: the component is reconfigured only when nothing is
-            // stored yet or both uuid and cloudId differ.
+            // The component is reconfigured when nothing is stored yet or either uuid or
+            // cloudId differs.
             if (currentConfig == null || currentConfig.sourceUuid != newLinkedDocsConfig.sourceUuid
-                && currentConfig.sourceCloudId != newLinkedDocsConfig.sourceCloudId) {
+                || currentConfig.sourceCloudId != newLinkedDocsConfig.sourceCloudId) {
                 currentLinkedDocsConfig = newLinkedDocsConfig
                 config.component.setConfig(newLinkedDocsConfig)
             }
