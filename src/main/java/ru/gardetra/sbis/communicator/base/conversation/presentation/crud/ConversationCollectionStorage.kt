@@ -55,6 +55,7 @@ class ConversationCollectionStorage @Inject constructor(
     override fun dispose() {
         Timber.d("ConversationCollectionStorage dispose")
         storage?.dispose()
+        storage = null
         disposeCurrentCollection()
     }
 
@@ -158,5 +159,6 @@ class ConversationCollectionStorage @Inject constructor(
             it.dispose()
             it.connect(null)
         }
+        collection = null
     }
 }
