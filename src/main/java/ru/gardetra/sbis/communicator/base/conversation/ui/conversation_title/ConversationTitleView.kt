@@ -109,7 +109,7 @@ class ConversationTitleView @JvmOverloads constructor(
     @Suppress("MemberVisibilityCanBePrivate")
     var hasActivityStatus: Boolean = false
         set(value) {
-            val statusChanged = field != value
+            val statusChanged = collageView.hasActivityStatus != value
             field = value
             if (statusChanged) {
                 collageView.hasActivityStatus = field
@@ -214,7 +214,7 @@ class ConversationTitleView @JvmOverloads constructor(
             layoutWidth = titleWidth
         }
         // The typing view gets exactly the text column width.
-        measureChild(usersTypingView, makeExactlySpec(titleWidth), makeUnspecifiedSpec())
+        usersTypingView.measure(makeExactlySpec(titleWidth), makeUnspecifiedSpec())
     }
 
     /**
