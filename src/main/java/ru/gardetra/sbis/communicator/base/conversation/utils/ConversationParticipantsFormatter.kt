@@ -47,9 +47,9 @@ class ConversationParticipantsFormatter {
                 Pair(result, residue)
             }
             else -> {
-                // Starts before the last character to skip the ellipsis. Example: "A, B, C" cut to
+                // Starts before the last character when it is the ellipsis. Example: "A, B, C" cut to
                 // "A, …" gives residue 1, the comma adds one (2), and the result becomes "A".
-                var index = result.lastIndex - 1
+                var index = if (result.endsWith('\u2026')) result.lastIndex - 1 else result.lastIndex
                 var isCommaIndex = false
                 // Отбрасываем хвостовые запятые и пробелы, считая отброшенные имена
                 while (index > 0) {
