@@ -81,9 +81,9 @@ class NewDialogRecipientSelectionHelperImpl(
                 visibilityBehavior = AlwaysShowSegmentControlBehavior,
                 selectionAvailableTypes = { _, selectedData, _, showDefaultTypes ->
                     when {
-                        // Type titles are dropped whenever only icons fit, and any non-empty
-                        // selection restricts the choice to the group type.
-                        selectedData.isEmpty() -> {
+                        // Type titles are dropped whenever only icons fit, and a selection of
+                        // two or more recipients restricts the choice to the group type.
+                        selectedData.size <= 1 -> {
                             when {
                                 selectedData.any { it is RecipientDepartmentId } ->
                                     listOf(groupType.copy(text = null))
