@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.communicator.common.send_message.use_case
 
 import android.net.Uri
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.communicator.common.send_message.SendMessageInteractor
@@ -30,18 +32,21 @@ internal class SendMessageUseCaseImpl(
                                                        answeredMessageUuid: UUID?,
                                                        serviceObject: JSONObject?) {
         // Reading the draft before clearing it keeps its content, so it can be restored once the
-        // message is sent.
+        // send attempt ends.
         val draft = draftInteractor.getDraft(conversationUuid) // Get currently existing draft before to save it later.
         val tempDraft = draftInteractor.clearDraft(conversationUuid)
         // The message goes out under the cleared draft's id, so the user's pending text and
         // attachments are not sent with it.
-        sendMessageInteractor.sendMessage(conversationUuid = conversationUuid,
-            messageUUID = tempDraft.id,
-            messageText = text,
-            recipients = recipients,
-            answeredMessageUuid = answeredMessageUuid,
-            serviceObject = serviceObject)
-        draftInteractor.saveDraft(conversationUuid, draft) // Saving existing draft.
+        try {
+            sendMessageInteractor.sendMessage(conversationUuid = conversationUuid,
+                messageUUID = tempDraft.id,
+                messageText = text,
+                recipients = recipients,
+                answeredMessageUuid = answeredMessageUuid,
+                serviceObject = serviceObject)
+        } finally {
+            withContext(NonCancellable) { draftInteractor.saveDraft(conversationUuid, draft) } // Saving existing draft.
+        }
     }
 
     override suspend fun clearDraft(conversationUuid: UUID) {
