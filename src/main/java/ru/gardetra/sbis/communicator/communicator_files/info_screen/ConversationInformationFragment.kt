@@ -12,6 +12,7 @@ import android.view.animation.Animation
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.FragmentManager
 
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -71,6 +72,11 @@ internal class ConversationInformationFragment :
      * @see ConversationInformationView
      */
     private var conversationInformationView: ConversationInformationView? = null
+
+    /**
+     * Слушатель изменений стека дочерних фрагментов, действующий пока существует представление.
+     */
+    private var backStackChangedListener: FragmentManager.OnBackStackChangedListener? = null
 
     /**
      * Идентификатор контейнера, в который вставляется дочерний фрагмент с экраном.
@@ -265,6 +271,8 @@ internal class ConversationInformationFragment :
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        backStackChangedListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackChangedListener = null
         // The view wraps a binding of the destroyed hierarchy. Once it is null,
         // onSaveInstanceState skips the view state.
         conversationInformationView = null
@@ -363,7 +371,7 @@ internal class ConversationInformationFragment :
         }
         // Свайп назад доступен, только пока в оверлейном контейнере нет фрагмента;
         // проверка выполняется с задержкой после изменения стека дочерних фрагментов.
-        childFragmentManager.addOnBackStackChangedListener {
+        backStackChangedListener = FragmentManager.OnBackStackChangedListener {
             // The check runs ENABLE_SWIPEBACK_DELAY, 100 ms, after each back stack change rather
             // than inside the listener itself.
             Handler(Looper.getMainLooper()).postDelayed(
@@ -375,7 +383,7 @@ internal class ConversationInformationFragment :
                 },
                 ENABLE_SWIPEBACK_DELAY
             )
-        }
+        }.also { childFragmentManager.addOnBackStackChangedListener(it) }
     }
 
     /**
