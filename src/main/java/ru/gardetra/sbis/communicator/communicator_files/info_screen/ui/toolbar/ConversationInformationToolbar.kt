@@ -319,14 +319,16 @@ internal class ConversationInformationToolbar(
     private fun updateEditState(data: ConversationInformationToolbarData) {
         if (data.photoDataList != currentPhotoData) {
             toolbar.personView?.setDataList(data.photoDataList)
+            currentPhotoData = data.photoDataList
         }
     }
 
     private fun updatePersonView(toolbar: SbisTopNavigationView, data: ConversationInformationToolbarData) {
-        // The photo list is pushed to the view only when it differs from the one last passed to
-        // setData.
+        // The photo list is pushed to the view only when it differs from the one last pushed to
+        // the view.
         if (data.photoDataList != currentPhotoData) {
             toolbar.personView?.setDataList(data.photoDataList)
+            currentPhotoData = data.photoDataList
         }
 
         if (data.type.isPrivateDialog) {
@@ -413,8 +415,6 @@ internal class ConversationInformationToolbar(
             }
         }
         currentState = data.toolbarState
-        // Saved after the branch so the next call compares against what was just shown.
-        currentPhotoData = data.photoDataList
     }
 
     private fun closeSearch() {
