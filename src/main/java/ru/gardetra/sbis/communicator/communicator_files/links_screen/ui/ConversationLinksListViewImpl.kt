@@ -37,14 +37,15 @@ internal class ConversationLinksListViewImpl(
                 // Collection runs only while the owner is at least STARTED and restarts on each
                 // start. LinkItemLongClickHandler is a shared object, so it is re-initialised with
                 // this scope every time before collecting.
-                lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    with(LinkItemLongClickHandler) {
-                        init(scope)
-                        onLongItemClick
-                            .collect { dispatch(ConversationLinksListView.Event.ShowLinkMenu(it.first, it.second)) }
+                try {
+                    lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        with(LinkItemLongClickHandler) {
+                            init(scope)
+                            onLongItemClick
+                                .collect { dispatch(ConversationLinksListView.Event.ShowLinkMenu(it.first, it.second)) }
+                        }
                     }
-                }
-                lifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+                } finally {
                     LinkItemLongClickHandler.onDestroy()
                 }
             }
