@@ -38,7 +38,7 @@ class LinkItemView @JvmOverloads constructor(
     /**
      * Возвращает текст.
      */
-    fun getText(): CharSequence = richText.text.toString()
+    fun getText(): CharSequence = text
 
     /**
      * Устанавливает текст.
