@@ -108,6 +108,9 @@ internal class HostFabDelegate(
     override fun forceChangeHidden(hide: Boolean) {
         isFabForcedHidden = hide
         if (!hide) {
+            if (fab == null && !isActivityFab) {
+                fab = hostFragment.view?.findViewById(hostFabId)
+            }
             setFabClickListener(fabClickListener)
         } else {
             if (isActivityFab) {
@@ -115,7 +118,7 @@ internal class HostFabDelegate(
             } else {
                 fab?.setOnClickListener(null)
                 fab?.hide()
-                // Until onViewCreated runs again, fab stays null, so fabId returns 0 and
+                // Until the button is un-hidden or onViewCreated runs again, fab stays null, so fabId returns 0 and
                 // setFabClickListener no longer touches this button.
                 fab = null
             }
