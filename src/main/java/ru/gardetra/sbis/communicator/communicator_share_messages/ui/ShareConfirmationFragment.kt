@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.communicator.communicator_share_messages.ui
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -40,6 +41,11 @@ internal class ShareConfirmationFragment : DialogFragment(), FragmentBackPress {
     override fun onBackPressed(): Boolean {
         onCloseConfirmationDialog()
         return true
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onCloseConfirmationDialog()
     }
 
     /**
