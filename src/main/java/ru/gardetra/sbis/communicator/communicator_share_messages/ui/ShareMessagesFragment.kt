@@ -225,7 +225,7 @@ class ShareMessagesFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventLi
     override fun onDestroyView() {
         super.onDestroyView()
         // Subscriptions made in onViewCreated end together with the view.
-        disposer.dispose()
+        disposer.clear()
     }
 
     override fun onBackPressed(): Boolean {
