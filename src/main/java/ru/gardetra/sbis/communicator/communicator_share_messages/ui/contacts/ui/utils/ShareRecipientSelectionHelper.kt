@@ -32,11 +32,11 @@ class ShareRecipientSelectionHelper @Inject constructor() {
             typeBehavior = AlwaysShowSegmentControlBehavior,
             typeDoneBehavior = TypesConfigDoneBehavior,
             typeDataHandler = { _, selectedItems, _, isSelectAll ->
-                // Once any items are selected, only the group type is offered.
+                // Once several items or a department are selected, only the group type is offered.
                 when {
-                    // With nothing selected, both types are offered. In select-all mode, their
+                    // With at most one non-department item selected, both types are offered. In select-all mode, their
                     // title widgets are removed.
-                    selectedItems.isEmpty() && selectedItems.none { it is RecipientDepartmentId } ->
+                    selectedItems.size <= 1 && selectedItems.none { it is RecipientDepartmentId } ->
                         if (isSelectAll) types.map { it.copy(titleWidget = null) } else types
                     else -> listOf(groupType.copy(titleWidget = null))
                 }
