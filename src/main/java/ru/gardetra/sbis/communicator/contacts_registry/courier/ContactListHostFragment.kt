@@ -56,10 +56,13 @@ class ContactListHostFragment : Fragment(), RegistryTabSwitcher, FragmentBackPre
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // With no arguments currentRegistry stays null. A missing flag reads as false, which gives
-        // ContactsRegistry.
+        // With no arguments and no saved state currentRegistry stays null. A missing flag reads as
+        // false, which gives ContactsRegistry. A saved registry type takes precedence.
         arguments?.run {
             currentRegistry = getRegistryType(getBoolean(OPEN_EMPLOYEES_ARG))
+        }
+        (savedInstanceState?.getSerializable(PREFS_REGISTRY_TYPE) as? CommunicatorRegistryType)?.let {
+            currentRegistry = it
         }
     }
 
