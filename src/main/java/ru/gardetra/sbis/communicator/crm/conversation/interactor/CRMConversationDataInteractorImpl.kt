@@ -40,7 +40,7 @@ internal class CRMConversationDataInteractorImpl @Inject constructor(
         chatType: ConsultationChatType
     ): Observable<CRMConversationDataResult> =
         Observable.fromCallable {
-            // This section is closed in the map step below. The end call must use the same name
+            // This section is closed in the doFinally step below. The end call must use the same name
             // and cookie 0 to match.
             Trace.beginAsyncSection("crmGetConversationData", 0)
             consultationService.get().getConversationData(viewId, consultation, refresh, chatType).also {
@@ -61,9 +61,10 @@ internal class CRMConversationDataInteractorImpl @Inject constructor(
                 status = result.status,
                 details = CheckStatus()
             ).also {
-                Trace.endAsyncSection("crmGetConversationData", 0)
                 CRMConversationLogger.logLoadingResult("${it.status}\n${it.conversationData}")
             }
+        }.doFinally {
+            Trace.endAsyncSection("crmGetConversationData", 0)
         }
 
     /**
