@@ -18,8 +18,8 @@ class MailNotificationIntentCreator(private val pushIntentHelper: PushIntentHelp
     MessageNotificationIntentCreator {
 
     /**
-     * requestCode and contentCategory are ignored. The category is always mail, and the request
-     * code is this creator's hashCode, so every mail push from one instance shares a request code.
+     * contentCategory is ignored; the category is always mail. The requestCode passed in is used
+     * as the request code of the PendingIntent.
      * Android matches PendingIntents by request code and intent equality, which ignores extras.
      */
     override fun createIntentForSinglePush(
@@ -35,7 +35,7 @@ class MailNotificationIntentCreator(private val pushIntentHelper: PushIntentHelp
                             OpenMailDeeplinkAction(data.dialogUuid, data.messageUuid)
                     )
                 },
-                hashCode()
+                requestCode
         )
     }
 }
