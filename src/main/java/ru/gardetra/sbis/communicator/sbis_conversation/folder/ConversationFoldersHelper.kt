@@ -123,7 +123,12 @@ class ConversationFoldersHelper @Inject constructor(
             // Runs in the folders ViewModel's scope, so it is cancelled when that ViewModel is
             // cleared.
             foldersViewModel.viewModelScope.launch {
-                val result = conversationFolderInteractor.get().moveDialogToFolder(conversationUuid, folderUuid)
+                val result = runCatching {
+                    conversationFolderInteractor.get().moveDialogToFolder(conversationUuid, folderUuid)
+                }.getOrElse {
+                    Timber.e(it, "\u0441onversationFolderInteractor moveDialogToFolder error: $it")
+                    return@launch
+                }
                 when (result.status.errorCode) {
                     ErrorCode.SUCCESS -> {
                         showSuccessMoveToFolder()
