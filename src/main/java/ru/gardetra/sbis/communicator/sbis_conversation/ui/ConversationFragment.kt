@@ -117,8 +117,8 @@ class ConversationFragment : Fragment(R.layout.communicator_conversation_fragmen
 
     /** Сообщение, к которому нужно перейти при открытии. */
     internal val relevantMessageUuid: UUID?
-        get() = (params as? ConversationOpenParams)?.jumpToMessageByUuid
-            ?: arguments?.getSerializable(ARG_MESSAGE_UUID) as? UUID
+        get() = arguments?.getSerializable(ARG_MESSAGE_UUID) as? UUID
+            ?: (params as? ConversationOpenParams)?.jumpToMessageByUuid
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
