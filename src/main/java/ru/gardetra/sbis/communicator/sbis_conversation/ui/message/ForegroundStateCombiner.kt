@@ -8,7 +8,7 @@ private object ForegroundStateCombiner : suspend (Boolean, Boolean) -> Boolean {
         isForeground: Boolean,
         isSignDialogOpen: Boolean
     ): Boolean {
-        // True only when the app is in the background and the sign dialog is open.
-        return !isForeground && isSignDialogOpen
+        // True only when the app is in the foreground and the sign dialog is not open.
+        return isForeground && !isSignDialogOpen
     }
 }
