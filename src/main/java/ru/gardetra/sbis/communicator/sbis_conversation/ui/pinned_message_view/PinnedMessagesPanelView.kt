@@ -350,7 +350,7 @@ class PinnedMessagesPanelView private constructor(
         // With neither preview visible, only one gap separates the author from the text.
         val contentStartAndEndOffsetWidth = when {
             audioPreview.isVisible -> audioPreview.measuredWidth + offsetBetweenContent * 2
-            attachmentPreview.isVisible -> attachmentPreview.measuredWidth + offsetBetweenContent * 2
+            attachmentPreview.isVisible -> 0
             else -> offsetBetweenContent
         }
         val textWidth =
