@@ -107,11 +107,11 @@ internal class ConversationSpecialMessagesController @AssistedInject constructor
                 }
             })
         }
-        fragment.lifecycleScope.launch {
-            fragment.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
                 listComponentImpl.dispose()
             }
-        }
+        })
     }
 
     private fun consume(label: ConversationSpecialMessagesStore.Label) = when (label) {
