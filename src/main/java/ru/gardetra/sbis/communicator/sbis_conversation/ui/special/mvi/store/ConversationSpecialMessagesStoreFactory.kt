@@ -164,9 +164,9 @@ internal class ConversationSpecialMessagesStoreFactory (
                     publish(ConversationSpecialMessagesStore.Label.ShowMessageMenu(selectedMessage))
                 }
                 is UnpinOneMessage -> getState().selectedMessage?.uuid?.let { unpinOneMessage(it) }
-                is CopyMessage -> publish(
-                    ConversationSpecialMessagesStore.Label.CopyMessage(getState().selectedMessage?.message?.messageText.toString())
-                )
+                is CopyMessage -> getState().selectedMessage?.message?.messageText?.let {
+                    publish(ConversationSpecialMessagesStore.Label.CopyMessage(it.toString()))
+                }
                 is GoToMessage -> {
                     (intent.message ?: getState().selectedMessage)?.let {
                         // A message given in the intent takes priority over the selected one. If
