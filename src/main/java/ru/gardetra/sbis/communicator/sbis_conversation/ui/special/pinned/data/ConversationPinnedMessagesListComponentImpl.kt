@@ -10,6 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import ru.gardetra.sbis.CXX.ParcelableTuple2
 import ru.gardetra.sbis.communicator.generated.Message
@@ -42,14 +44,20 @@ internal class ConversationPinnedMessagesListComponentImpl(
      */
     private val scope = CoroutineScope(SupervisorJob() + dispatcher)
 
+    private val disposeScope = CoroutineScope(dispatcher)
+
+    private val mutex = Mutex()
+
     private val changeFilterObserver = Observer<ConversationPinnedMessagesFilter?> { filter ->
         scope.launch {
             // A null filter falls back to initFilter, so initCollection must have run before any
             // null filter is emitted.
             val actualFilter = filter ?: initFilter
             if (actualFilter.isFilterInitialized) {
-                val collection = storage.changeFilter(actualFilter)
-                changeCollection(collection)
+                mutex.withLock {
+                    val collection = storage.changeFilter(actualFilter)
+                    changeCollection(collection)
+                }
             } else {
                 val paginationAnchor = (actualFilter::paginationAnchor)()
                 Timber.e(IllegalStateException(),
@@ -78,13 +86,13 @@ internal class ConversationPinnedMessagesListComponentImpl(
     }
 
     /**
-     * The observer is removed first so no new filter work is launched, then storage is released,
-     * then pending coroutines are cancelled.
+     * The observer is removed first so no new filter work is launched, then pending coroutines
+     * are cancelled, then storage is released once running work has finished with it.
      */
     fun dispose() {
         listComponent.onChangeFilter.removeObserver(changeFilterObserver)
-        storage.dispose()
         scope.cancel()
+        disposeScope.launch { mutex.withLock { storage.dispose() } }
     }
 
     override fun eraseSelected(identifier: ParcelableTuple2<UUID, Boolean>) {
@@ -101,9 +109,11 @@ internal class ConversationPinnedMessagesListComponentImpl(
         scope.launch {
             // init and get run in order within one coroutine, so get only sees a storage that init
             // has finished with.
-            storage.init(filter)
-            val collection = storage.get()
-            changeCollection(collection)
+            mutex.withLock {
+                storage.init(filter)
+                val collection = storage.get()
+                changeCollection(collection)
+            }
         }
     }
 
