@@ -55,6 +55,7 @@ internal class ConversationPinnedMessagesStorage @Inject constructor(
     override fun dispose() {
         Timber.d("ConversationPinnedMessagesStorage dispose")
         storage?.dispose()
+        storage = null
         disposeCurrentCollection()
     }
 
@@ -155,8 +156,9 @@ internal class ConversationPinnedMessagesStorage @Inject constructor(
      */
     private fun disposeCurrentCollection() {
         collection?.let {
-            it.dispose()
             it.connect(null)
+            it.dispose()
         }
+        collection = null
     }
 }
