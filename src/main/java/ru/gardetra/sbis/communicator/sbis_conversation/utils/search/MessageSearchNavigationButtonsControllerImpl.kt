@@ -36,8 +36,8 @@ internal class MessageSearchNavigationButtonsControllerImpl(
         val isStepUpVisible = currentFoundMessageIndex > 0
         // Step down is shown only while a later result exists: with 3 found, index -1 or 1 shows
         // it and index 2 hides it. Step up needs index 1 or more.
-        val isStepDownVisible = totalFoundMessagesCount > 0 &&
-                currentFoundMessageIndex < (totalFoundMessagesCount - 1)
+        val isStepDownVisible = (totalFoundMessagesCount ?: 0) > 0 &&
+                currentFoundMessageIndex < ((totalFoundMessagesCount ?: 0) - 1)
 
         return@combine MessageSearchNavigationButtonsState(
             isStepUpVisible = isStepUpVisible,
