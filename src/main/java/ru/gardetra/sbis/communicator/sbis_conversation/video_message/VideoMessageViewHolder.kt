@@ -57,6 +57,9 @@ class VideoMessageViewHolder(
                 if (!item.isOutgoing) {
                     author = message.getCloudSenderPersonModel()
                     onAuthorClickListener = authorClickListener
+                } else {
+                    author = null
+                    onAuthorClickListener = null
                 }
             } else {
                 author = null
