@@ -71,6 +71,7 @@ fun LinkPreview.extractMailThemeUuid(): UUID? {
  */
 fun LinkPreview.extractMailUuid(): UUID? {
     (UUIDUtils.fromString(parameters[MAIL_UUID_PARAMETER])
+        ?.takeIf { it != UUIDUtils.NIL_UUID }
         ?: (href
             .takeIf { it.isNotBlank() } ?: fullUrl)
             .substringAfter(MAIL_PATH_PREFIX, "")
@@ -80,8 +81,8 @@ fun LinkPreview.extractMailUuid(): UUID? {
         )
         ?.takeIf { it != UUIDUtils.NIL_UUID }
         ?.let { return it }
-    // Reached when no non-nil UUID is found. The nil check follows the path fallback, so a nil
-    // mail_id ends here without trying the path.
+    // Reached when no non-nil UUID is found. A nil mail_id falls through to the path rather
+    // than ending the search.
     return null
 }
 
