@@ -60,7 +60,14 @@ internal class ChatCreationFragment : Fragment(), ChatCreationView {
     }
 
     override fun closeChatCreation() {
-        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+        val host = activity
+        if (host != null && parentFragmentManager === host.supportFragmentManager &&
+            parentFragmentManager.fragments.singleOrNull() === this
+        ) {
+            host.finish()
+        } else {
+            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+        }
     }
 
     override fun openNewGroupChat(chatUuid: UUID) {
