@@ -615,6 +615,11 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
                             DeleteDialogConfirmed(false)
                         )
                     }
+                    ConfirmationButtonId.OK.toString() -> {
+                        submitEvent(
+                            DeleteDialogConfirmed(true)
+                        )
+                    }
                 }
             }
             LEAVE_CHANNEL_CONFIRMATION_TAG -> {
