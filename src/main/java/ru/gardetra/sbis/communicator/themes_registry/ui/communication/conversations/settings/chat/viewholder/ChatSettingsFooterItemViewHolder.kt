@@ -202,9 +202,13 @@ internal class ChatSettingsFooterItemViewHolder(
      */
     private fun initTypeButtons() {
         itemView.findViewById<SbisTextView>(R.id.themes_registry_chat_settings_footer_type_title)!!
-            .setText(conversationStringRes(
-            ru.gardetra.sbis.communicator.design.R.string.communicator_chat_type_title
-        ))
+            .setText(if (ThemesRegistryPlugin.isChatToDialogFeatureActive()) {
+                ru.gardetra.sbis.communicator.design.R.string.communicator_chat_type_button_title
+            } else {
+                conversationStringRes(
+                    ru.gardetra.sbis.communicator.design.R.string.communicator_chat_type_title
+                )
+            })
         // Both labels come from the item's enum-like values, so a type change shows up only after
         // a new item is bound.
         chatTypeView.setText(item.chatType.titleRes)
