@@ -79,7 +79,7 @@ internal class IWouldLikeToBeADataBinding(
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT
             )
-            left.addRule(RelativeLayout.BELOW, shareToolbar.id)
+            left.addRule(RelativeLayout.ALIGN_PARENT_TOP)
             shareToolbar.setLayoutParams(left)
             shareToolbar.leftIcon.setText(ru.gardetra.sbis.design.R.string.design_mobile_icon_toolbar_close)
             // The keyboard is hidden before navigating back. The fragment view may already be
