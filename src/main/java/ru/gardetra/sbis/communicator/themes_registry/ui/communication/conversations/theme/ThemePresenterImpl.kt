@@ -278,6 +278,7 @@ internal class ThemePresenterImpl(
 
     override fun switchTab(isChat: Boolean) {
         if (listFilter.isChat == isChat) return
+        hideCheckModeInternal()
         listFilter.isChat = isChat
         reload()
     }
