@@ -36,15 +36,17 @@ class SupportRegistryModePreloader @Inject constructor(
      */
     suspend fun getOrLoad(type: SupportChatsType): SupportRegistryData {
         // Fast path without the lock: reuses the cached load when it was made for the same type.
-        registryMode.takeIf { this.type == type }?.let { return it.await() }
+        synchronized(this) { registryMode.takeIf { this.type == type } }?.let { return it.await() }
         return mutex.withLock {
             // Checked again under the lock, since another caller may have started the load while
             // this one waited.
-            registryMode.takeIf { this.type == type }?.let { return it.await() }
-            this.type = type
-            scope.async {
-                interactorFactoryProvider.get().create(type).getRegistryMode()
-            }.also { registryMode = it }.await()
+            synchronized(this) { registryMode.takeIf { this.type == type } }?.let { return it.await() }
+            synchronized(this) {
+                this.type = type
+                scope.async {
+                    interactorFactoryProvider.get().create(type).getRegistryMode()
+                }.also { registryMode = it }
+            }.await()
         }
     }
 
@@ -53,9 +55,11 @@ class SupportRegistryModePreloader @Inject constructor(
      */
     fun preload(type: SupportChatsType) {
         // A load already cached for this type, finished or still running, is kept.
-        if (this.type == type && this.registryMode != null) return
-        this.type = type
-        registryMode = scope.async { interactorFactoryProvider.get().create(type).getRegistryMode() }
+        synchronized(this) {
+            if (this.type == type && this.registryMode != null) return
+            this.type = type
+            registryMode = scope.async { interactorFactoryProvider.get().create(type).getRegistryMode() }
+        }
     }
 
     /**
@@ -65,10 +69,12 @@ class SupportRegistryModePreloader @Inject constructor(
     suspend fun reload(type: SupportChatsType): SupportRegistryData {
         // Always starts a new load and replaces the cache, whatever type was cached.
         return mutex.withLock {
-            this.type = type
-            scope.async {
-                interactorFactoryProvider.get().create(type).getRegistryMode()
-            }.also { registryMode = it }.await()
+            synchronized(this) {
+                this.type = type
+                scope.async {
+                    interactorFactoryProvider.get().create(type).getRegistryMode()
+                }.also { registryMode = it }
+            }.await()
         }
     }
 }
