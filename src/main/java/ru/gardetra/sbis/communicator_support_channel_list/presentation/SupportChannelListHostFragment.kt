@@ -64,7 +64,7 @@ class SupportChannelListHostFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState == null) {
+        if (childFragmentManager.findFragmentById(R.id.communicator_support_channel_list_fragment_container) == null) {
             val detailFragment = SupportChannelListDetailFragment()
             childFragmentManager.beginTransaction()
                 .replace(R.id.communicator_support_channel_list_fragment_container, detailFragment)
