@@ -38,6 +38,10 @@ class ResultDocument {
                 && getValue() == other.getValue()
     }
 
+    override fun hashCode(): Int {
+        return 31 * getType().hashCode() + getValue().hashCode()
+    }
+
     companion object {
         /**
          * These are the codes kept in storedType. Each variant has a distinct code from 0 to 3.
