@@ -71,8 +71,8 @@ internal class ContractorInfoBannerView @JvmOverloads constructor(
         if (gradientInstalled && gradientHeight > 0) {
             // The bottom edge moves from top at offset 0 to bottom at offset 1. The gradient fills
             // gradientHeight pixels above it.
-            val bottom = getOffsetHeight(top, bottom)
-            gradient.setBounds(left, bottom - gradientHeight, right, bottom)
+            val bottom = getOffsetHeight(0, height)
+            gradient.setBounds(0, bottom - gradientHeight, width, bottom)
             gradient.draw(canvas)
         }
         // Called after the gradient so the listener sees the finished frame.
