@@ -52,16 +52,20 @@ class ClientCardListAnchor {
      * Clear variant embedded value.
      */
     fun clear() {
-        storedType = null
         fieldClientCardAnchor = null
         fieldRepresentativeAnchor = null
         fieldContactDataAnchor = null
+        storedType = null
     }
 
     override fun equals(other: Any?): Boolean {
         // Two anchors are equal only when both the tag and the value stored under it match. Fields
         // of other alternatives are ignored.
         return other is ClientCardListAnchor && this.type == other.type && this.value == other.value
+    }
+
+    override fun hashCode(): Int {
+        return (type?.hashCode() ?: 0) * 31 + (value?.hashCode() ?: 0)
     }
 
     /**
