@@ -52,16 +52,20 @@ class ClientCardListModel {
      * Clear variant embedded value.
      */
     fun clear() {
-        storedType = null
         fieldClientDetailsModel = null
         fieldRepresentativeModel = null
         fieldContactDataModel = null
+        storedType = null
     }
 
     override fun equals(other: Any?): Boolean {
         // Two models are equal only when both the tag and the value stored under it match. Fields
         // of other alternatives are ignored.
         return other is ClientCardListModel && this.type == other.type && this.value == other.value
+    }
+
+    override fun hashCode(): Int {
+        return 31 * (type?.hashCode() ?: 0) + (value?.hashCode() ?: 0)
     }
 
     /**
