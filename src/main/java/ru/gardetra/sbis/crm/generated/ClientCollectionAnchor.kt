@@ -65,6 +65,10 @@ class ClientCollectionAnchor
         }
     }
 
+    override fun hashCode(): Int {
+        return 31 * (type?.hashCode() ?: 0) + (value?.hashCode() ?: 0)
+    }
+
     fun isClientListAnchor(): Boolean {
         return isOfType(clientListAnchor)
     }
