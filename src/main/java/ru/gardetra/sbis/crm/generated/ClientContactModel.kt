@@ -38,6 +38,10 @@ class ClientContactModel {
         } else false
     }
 
+    override fun hashCode(): Int {
+        return 31 * (type ?: -1) + (getValue()?.hashCode() ?: 0)
+    }
+
     fun isOfType(type: Int): Boolean {
         return storedType != null && storedType == type
     }
@@ -133,10 +137,10 @@ class ClientContactModel {
     }
 
     fun clear() {
-        storedType = null
         this.setFieldRepresentativeModel(null)
         this.setFieldContactDataModel(null)
         this.setFieldContactDataFolder(null)
+        storedType = null
     }
 
     /**
