@@ -8,9 +8,9 @@ class ClientFullName {
      */
     var storedType: Int? = null
     fun clear() {
-        storedType = null
         fieldString = null
         fieldCrmPersonName = null
+        storedType = null
     }
 
     fun getType(): Int? {
@@ -29,6 +29,10 @@ class ClientFullName {
         return (other is ClientFullName &&
             getType() == other.getType() &&
             getValue() == other.getValue())
+    }
+
+    override fun hashCode(): Int {
+        return 31 * (getType() ?: 0) + (getValue()?.hashCode() ?: 0)
     }
 
     fun setValue(value: String) {
