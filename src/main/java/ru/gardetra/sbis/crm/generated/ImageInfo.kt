@@ -34,8 +34,8 @@ class ImageInfo {
         }
     fun clear() {
         storedType = null
-        fieldUUID = null
-        fieldString = null
+        uuidValue = null
+        stringValue = null
     }
     fun isOfType(type: Int): Boolean {
         return this.storedType == type
