@@ -159,6 +159,7 @@ abstract class LegalPersonClientCrud : Crud<LegalPersonClientModel, LegalPersonC
 
         @Throws(EntityReadingException::class, CrudException::class, SbisException::class)
         override fun read(id: UUID): LegalPersonClientModel? {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.crm.generated.LegalPersonClientCrud\$CppProxy.read(java.util.UUID)")
             assert(!destroyed.get())
             return native_read(nativeRef, isRef, id)
         }
