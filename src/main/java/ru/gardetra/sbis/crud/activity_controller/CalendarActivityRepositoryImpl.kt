@@ -53,7 +53,12 @@ internal class CalendarActivityRepositoryImpl(
                 })
             // The subscription is made before the current value is read, so a change between the
             // two steps is still emitted. A null result emits nothing.
-            controller.get().isAnotherActivityAvailable(profileUuid)?.apply { send(this) }
+            try {
+                controller.get().isAnotherActivityAvailable(profileUuid)?.apply { send(this) }
+            } catch (e: Throwable) {
+                subscription.disable()
+                throw e
+            }
             // Keeps the flow open until the collector cancels, then disables the controller
             // subscription.
             awaitClose { subscription.disable() }
