@@ -125,11 +125,16 @@ internal class BusinessTripCommandWrapperImpl(
         // read is still delivered, as a later emission.
         subscription.enable()
         // A null uuid skips the initial snapshot, so the flow emits only on refresh events.
-        uuid?.let {
-            val result = repository.expenseFacade.list(BTExpenseFilter(uuid)).result
-            // Inside the producer coroutine send can suspend, unlike the blocking send in the
-            // callback.
-            send(result)
+        try {
+            uuid?.let {
+                val result = repository.expenseFacade.list(BTExpenseFilter(uuid)).result
+                // Inside the producer coroutine send can suspend, unlike the blocking send in the
+                // callback.
+                send(result)
+            }
+        } catch (e: Throwable) {
+            subscription.disable()
+            throw e
         }
         awaitClose {
             subscription.disable()
@@ -167,7 +172,12 @@ internal class BusinessTripCommandWrapperImpl(
             // result prepared quickly would fire before anyone listens and the flow would never
             // emit.
             subscription.enable()
-            repository.expenseFacade.prepareDailyAllowanceList(params)
+            try {
+                repository.expenseFacade.prepareDailyAllowanceList(params)
+            } catch (e: Throwable) {
+                subscription.disable()
+                throw e
+            }
             awaitClose {
                 subscription.disable()
             }
