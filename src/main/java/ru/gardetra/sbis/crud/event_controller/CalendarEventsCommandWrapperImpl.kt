@@ -96,9 +96,7 @@ internal class CalendarEventsCommandWrapperImpl(
     }
 
     override fun eventActionCompleteCallback(eventUuid: UUID?): Observable<EventActionComplete> {
-        // Kept outside create so the dispose and complete handlers can reach the handle made
-        // inside it. Each new subscriber overwrites it.
-        var subscription: Subscription? = null
+        // Each subscriber's own handle is disabled through its emitter's cancellable.
         return Observable.create<EventActionComplete> { emitter ->
             val callback = object : EventController.EventActionCompleteCallback() {
                 override fun onEvent(eventCallback: EventActionCallback) {
@@ -112,13 +110,8 @@ internal class CalendarEventsCommandWrapperImpl(
             }
 
             // Подписываемся на обновление RX
-            subscription = repository.eventActionComplete().subscribe(callback)
-        }.doOnDispose {
-            subscription?.disable()
-            subscription = null
-        }.doOnComplete {
-            subscription?.disable()
-            subscription = null
+            val ownSubscription = repository.eventActionComplete().subscribe(callback)
+            emitter.setCancellable { ownSubscription.disable() }
         }.subscribeOn(Schedulers.io())
     }
 
