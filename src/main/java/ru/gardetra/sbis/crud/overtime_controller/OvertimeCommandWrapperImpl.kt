@@ -31,7 +31,12 @@ internal class OvertimeCommandWrapperImpl(private val repository: OvertimeReposi
         })
         // A non-null immediate result is emitted and completes the flow. Null leaves it open for
         // callback results.
-        repository.read(ReadFilter(uuid))?.let { send(it); close() }
+        try {
+            repository.read(ReadFilter(uuid))?.let { send(it); close() }
+        } catch (e: Throwable) {
+            subscription.disable()
+            throw e
+        }
         // Disabling the subscription on close or cancel stops further callbacks.
         awaitClose { subscription.disable() }
     }.flowOn(Dispatchers.IO)
