@@ -101,11 +101,12 @@ class OvertimeRepositoryImpl(
      * @param docUuid - идентификатор документа
      * или null, если отслеживаем новый.*/
     override fun dataRefreshedDoc(docUuid: UUID?): Flow<OvertimeDocument> = callbackFlow {
-        // Only events whose id equals docUuid are handled, and a null read result emits nothing.
+        // Only events whose id equals docUuid are handled (any id when docUuid is null), and a
+        // null read result emits nothing.
         val subscription = controllerDocumentFacade.get().dataRefreshed()
             .subscribe(object : OvertimeDocumentFacade.DataRefreshedCallback() {
                 override fun onEvent(id: UUID) {
-                    if (docUuid == id) {
+                    if (docUuid == null || docUuid == id) {
                         val document = controllerDocumentFacade.get().read(id)
                         document?.let { trySendBlocking(it) }
                     }
