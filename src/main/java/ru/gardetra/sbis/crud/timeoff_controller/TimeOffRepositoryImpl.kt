@@ -45,7 +45,7 @@ class TimeOffRepositoryImpl(
                 }
             })
             subscription.enable()
-            controller.get().getDelta(TimeOffGetDeltaFilter(personUuid, null, timeStart, timeEnd, type, allDayLong, chainId, documentId))
+            controller.get().getDelta(TimeOffGetDeltaFilter(personUuid, personId, timeStart, timeEnd, type, allDayLong, chainId, documentId))
 
             // Any disposal disables the callback subscription, including the disposal that follows
             // onComplete.
