@@ -38,7 +38,12 @@ class TruancyCommandWrapperImpl(private val repository: TruancyRepository) : Tru
                 }
                 // Blocks the callback's thread while the channel is full instead of dropping the
                 // value.
-                trySendBlocking(dto.model!!)
+                val model = dto.model
+                if (model == null) {
+                    close(SbisException("Read result has no model"))
+                    return
+                }
+                trySendBlocking(model)
             }
         })
         repository.read(ReadFilter(uuid))?.let {
