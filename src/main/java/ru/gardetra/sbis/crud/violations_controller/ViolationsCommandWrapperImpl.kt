@@ -36,7 +36,7 @@ internal class ViolationsCommandWrapperImpl<ITEM_MODEL>(
 
     override fun createViolationDocumentUpdated(personId: Long, type: ViolationType, firstDate: Date, secondDate: Date): Single<Violation> {
         var subscription: Subscription? = null
-        // Called from doOnDispose, doOnError and doOnSuccess, so the listener is released however
+        // Called from the emitter's cancellable, doOnDispose, doOnError and doOnSuccess, so the listener is released however
         // the Single ends. Setting the field to null makes repeat calls do nothing.
         fun disableSubscription() {
             subscription?.disable()
@@ -53,6 +53,7 @@ internal class ViolationsCommandWrapperImpl<ITEM_MODEL>(
                             it.onSuccess(violation)
                         }
                     })
+            it.setCancellable { disableSubscription() }
             // The listener is enabled before the document is created, so an event raised during
             // creation is not missed.
             subscription?.enable()
