@@ -81,8 +81,8 @@ internal class CalendarYearPickerStoreFactory @Inject constructor(
 
         private fun initSubscriptions() {
             scope.launch {
-                // Pushed refreshes use the same message as direct loads, so they also replace the
-                // whole data map.
+                // Pushed refreshes use the same message as direct loads, so they are also merged
+                // into the data map.
                 loadDaysDataUsecase.subscribeDataRefreshed(personUUID)
                     .collect {
                         dispatch(Msg.MonthPickerDataLoaded(it))
@@ -123,8 +123,7 @@ internal class CalendarYearPickerStoreFactory @Inject constructor(
                 // it covers that whole month; from the 15th it ends on the 14th of the next month.
                 val until = date.plusMonths(1).minusDays(1).toDate()
                 val list = loadDaysDataUsecase.list(from, until, personUUID)
-                // Each result replaces the whole data map rather than merging. Requests run
-                // concurrently, so whichever finishes last decides the state.
+                // Each result is merged into the data map, so the other months keep their days.
                 dispatch(Msg.MonthPickerDataLoaded(list))
             }
         }
@@ -142,7 +141,7 @@ internal class CalendarYearPickerStoreFactory @Inject constructor(
     object ReducerImpl : Reducer<State, Msg> {
         override fun State.reduce(msg: Msg): State = when(msg) {
             is Msg.ScrollToMonth -> copy(month = msg.month)
-            is Msg.MonthPickerDataLoaded -> copy(monthColoringData = msg.data)
+            is Msg.MonthPickerDataLoaded -> copy(monthColoringData = monthColoringData + msg.data)
             is Msg.SelectedDates -> copy(intervalSelectDate = msg.intervalSelectDate)
             is Msg.ScrollToDate -> copy(scrollToDate = msg.date)
             is Msg.SetMarker -> copy(marker = msg.marker)
