@@ -57,7 +57,7 @@ class CalendarVacationTitleHolder(
             parent: ViewGroup
         ): AbstractBaseItemViewHolder<CalendarVacationAdapterItem> =
             CalendarVacationTitleHolder(
-                CalendarVacationDictTitleBinding.inflate(LayoutInflater.from(parent.context))
+                CalendarVacationDictTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
 
     }
