@@ -58,7 +58,7 @@ class CalendarVacationSubTitleHolder(
             actionHandler: ActionHandler
         ): AbstractBaseItemViewHolder<CalendarVacationAdapterItem> =
             CalendarVacationSubTitleHolder(
-                CalendarVacationDictSubTitleBinding.inflate(LayoutInflater.from(parent.context)),
+                CalendarVacationDictSubTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 actionHandler
             )
 
