@@ -157,19 +157,24 @@ class CalendarVacationDictRepositorySbis(
                 }
             })
 
-            val result = vacByYear.get().list(
-                VacationByYearFilter(
-                    personUuid = personUUID,
-                    chainId = chainId,
-                    year = date.year.toLong()
+            try {
+                val result = vacByYear.get().list(
+                    VacationByYearFilter(
+                        personUuid = personUUID,
+                        chainId = chainId,
+                        year = date.year.toLong()
+                    )
                 )
-            )
-            Timber.d("getVacations: request list size=${result.pastVacations.size}")
+                Timber.d("getVacations: request list size=${result.pastVacations.size}")
 
 
-            // Unlike the callback, a mapping failure here is not caught and reaches the collector.
-            val filterResult = mapperPlan.map(result)
-            send(filterResult)
+                // Unlike the callback, a mapping failure here is not caught and reaches the collector.
+                val filterResult = mapperPlan.map(result)
+                send(filterResult)
+            } catch (e: Throwable) {
+                subscription.disable()
+                throw e
+            }
             awaitClose {
                 subscription.disable()
             }
