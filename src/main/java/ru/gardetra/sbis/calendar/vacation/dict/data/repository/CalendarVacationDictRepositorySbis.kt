@@ -206,14 +206,19 @@ class CalendarVacationDictRepositorySbis(
                 }
             })
 
-            val vacPeriod = vac.controller.get().getVacationPeriods(
-                personUuid = personUUID,
-                chainId = chainId,
-                date = date.toDate(),
-                callingScreen = CallingScreenType.VSCH
-            )
-            // The direct result is sent without the year check applied to refreshes.
-            send(vacPeriod)
+            try {
+                val vacPeriod = vac.controller.get().getVacationPeriods(
+                    personUuid = personUUID,
+                    chainId = chainId,
+                    date = date.toDate(),
+                    callingScreen = CallingScreenType.VSCH
+                )
+                // The direct result is sent without the year check applied to refreshes.
+                send(vacPeriod)
+            } catch (e: Throwable) {
+                subscription.disable()
+                throw e
+            }
             awaitClose { subscription.disable()
             }
         }.flowOn(Dispatchers.IO)
