@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.calendar.usecase.events
 
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
@@ -21,12 +22,13 @@ internal class GetEventByWorkIdCoroutineUseCaseImpl(
     override suspend fun invoke(workId: Long): EventDto = withContext(Dispatchers.IO) {
         suspendCancellableCoroutine { continuation ->
             var subscription: Subscription? = null
+            val resumed = AtomicBoolean(false)
             val callback = object : EventController.EventReadCompleteCallback() {
                 override fun onEvent(eventCallbackParameter: EventCallbackParameter) {
                     subscription?.disable()
                     // Only a refresh for the requested workId completes the call. A non-empty
                     // error message fails it; otherwise the refreshed event is returned.
-                    if (eventCallbackParameter.event.workId == workId) {
+                    if (eventCallbackParameter.event.workId == workId && resumed.compareAndSet(false, true)) {
                         val errorMessage = eventCallbackParameter.errorMessage
                         if (!errorMessage.isNullOrEmpty()) {
                             continuation.resumeWithException(Exception(errorMessage))
@@ -44,7 +46,7 @@ internal class GetEventByWorkIdCoroutineUseCaseImpl(
 
             // A null result means the event is not available yet. The coroutine stays suspended
             // until the callback delivers it.
-            if (result != null) {
+            if (result != null && resumed.compareAndSet(false, true)) {
                 subscription?.disable()
                 continuation.resume(result)
             }
