@@ -159,11 +159,11 @@ internal abstract class TasksMainScreenAddon(
 
     @CallSuper
     override fun reset(screen: ConfigurableMainScreen) {
-        // Same registrations as in setup. requireNotNull throws IllegalArgumentException if the
-        // screen lacks any of the three extensions.
-        requireNotNull(pushHandleExtension(screen)).registerPushResolver(this)
-        requireNotNull(navigationEventHandleExtension(screen)).registerNavResolver(this)
-        requireNotNull(deepLinkHandleExtension(screen)).registerDeepLinkResolver(this)
+        // Undoes the registrations made in setup. requireNotNull throws IllegalArgumentException if
+        // the screen lacks any of the three extensions.
+        requireNotNull(pushHandleExtension(screen)).unregisterPushResolver(this)
+        requireNotNull(navigationEventHandleExtension(screen)).unregisterNavResolver(this)
+        requireNotNull(deepLinkHandleExtension(screen)).unregisterDeepLinkResolver(this)
     }
 
     @CallSuper
