@@ -71,6 +71,10 @@ class EmployeeDataItem() : Parcelable {
         return false
     }
 
+    override fun hashCode(): Int {
+        return 31 * (type?.hashCode() ?: 0) + (value?.hashCode() ?: 0)
+    }
+
     val type: Int?
         get() = storedType
 
