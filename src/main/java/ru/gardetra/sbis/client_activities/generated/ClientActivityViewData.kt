@@ -18,6 +18,10 @@ class ClientActivityViewData {
      */
     override fun equals(other : Any?) : Boolean {
         return other is ru.gardetra.sbis.client_activities.generated.ClientActivityViewData && type == other.type && value == other.value; }
+
+    override fun hashCode(): Int {
+        return 31 * (type?.hashCode() ?: 0) + (value?.hashCode() ?: 0)
+    }
     /**
      * This reads only the field that matches storedType, so it never triggers the mismatch
      * exception. It yields null when no known tag is set.
