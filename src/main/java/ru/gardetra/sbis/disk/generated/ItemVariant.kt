@@ -151,6 +151,10 @@ class ItemVariant {
         return other is ItemVariant && type == other.type && value == other.value
     }
 
+    override fun hashCode(): Int {
+        return 31 * (type?.hashCode() ?: 0) + (value?.hashCode() ?: 0)
+    }
+
     companion object {
         const val headerItem: Int = 0
         const val controlItem: Int = 1
