@@ -115,6 +115,10 @@ class TileViewModelVariant {
         return type == other.type && value == other.value
     }
 
+    override fun hashCode(): Int {
+        return 31 * (type?.hashCode() ?: 0) + (value?.hashCode() ?: 0)
+    }
+
     /**
      * Задать значением типа данного модификатора переданное значение. Предыдущее значение сбрасывается.
      * @param value Значение, задаваемое для типа.
