@@ -97,6 +97,10 @@ class FolderVariant {
         return other is FolderVariant && type == other.type && value == other.value
     }
 
+    override fun hashCode(): Int {
+        return 31 * (type?.hashCode() ?: 0) + (value?.hashCode() ?: 0)
+    }
+
     companion object {
         const val rootFolderInfo: Int = 0
         const val diskFileInfoExt: Int = 1
