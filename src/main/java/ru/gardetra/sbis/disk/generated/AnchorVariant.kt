@@ -71,6 +71,10 @@ class AnchorVariant {
         return other is AnchorVariant && type == other.type && value == other.value
     }
 
+    override fun hashCode(): Int {
+        return 31 * (type?.hashCode() ?: 0) + (value?.hashCode() ?: 0)
+    }
+
     fun clear() {
         fieldSearchAnchor = null
         fieldStubAnchor = null
