@@ -154,6 +154,10 @@ class DownloadVariant {
         return (other is DownloadVariant) && type == other.type && value == other.value
     }
 
+    override fun hashCode(): Int {
+        return 31 * (type?.hashCode() ?: 0) + (value?.hashCode() ?: 0)
+    }
+
     /**
      * The setters write these tags into storedType and value matches on them, so they must stay
      * distinct.
