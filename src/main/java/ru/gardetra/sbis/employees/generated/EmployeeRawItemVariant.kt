@@ -152,4 +152,8 @@ class EmployeeRawItemVariant {
         return false
     }
 
+    override fun hashCode(): Int {
+        return 31 * (type?.hashCode() ?: 0) + (value?.hashCode() ?: 0)
+    }
+
 }
