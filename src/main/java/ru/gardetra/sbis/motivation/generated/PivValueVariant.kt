@@ -223,6 +223,10 @@ class PivValueVariant {
         }
     }
 
+    override fun hashCode(): Int {
+        return 31 * (type?.hashCode() ?: 0) + (value?.hashCode() ?: 0)
+    }
+
     companion object {
         /**
          * Tags stored in storedType; each must stay distinct, since value and isOfType dispatch on
