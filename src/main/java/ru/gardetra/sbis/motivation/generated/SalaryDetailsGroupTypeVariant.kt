@@ -112,4 +112,8 @@ class SalaryDetailsGroupTypeVariant {
     override fun equals(other: Any?): Boolean {
         return other is SalaryDetailsGroupTypeVariant && type == other.type && value == other.value
     }
+
+    override fun hashCode(): Int {
+        return 31 * (type?.hashCode() ?: 0) + (value?.hashCode() ?: 0)
+    }
 }
