@@ -96,4 +96,8 @@ class FundValueTypeVariant {
         // Two cleared variants are equal because both type and value are null.
         return type == other.type && value == other.value
     }
+
+    override fun hashCode(): Int {
+        return 31 * (type?.hashCode() ?: 0) + (value?.hashCode() ?: 0)
+    }
 }
