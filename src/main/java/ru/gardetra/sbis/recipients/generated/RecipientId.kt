@@ -126,4 +126,8 @@ class RecipientId {
         // Two empty ids are equal, since both type and value are null.
         return other is RecipientId && type == other.type && value == other.value
     }
+
+    override fun hashCode(): Int {
+        return 31 * (type?.hashCode() ?: 0) + (value?.hashCode() ?: 0)
+    }
 }
