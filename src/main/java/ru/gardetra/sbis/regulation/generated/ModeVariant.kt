@@ -116,6 +116,10 @@ class ModeVariant {
         return type == other.type && value == other.value
     }
 
+    override fun hashCode(): Int {
+        return 31 * (type?.hashCode() ?: 0) + (value?.hashCode() ?: 0)
+    }
+
     companion object {
         /**
          * storedType and isOfType compare against these tags.
