@@ -88,4 +88,8 @@ class RegulationRepresentationsVariant {
             false
         } else type == other.type && value == other.value
     }
+
+    override fun hashCode(): Int {
+        return 31 * (type?.hashCode() ?: 0) + (value?.hashCode() ?: 0)
+    }
 }
