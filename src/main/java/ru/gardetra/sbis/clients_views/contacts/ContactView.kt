@@ -40,7 +40,7 @@ class ContactView : ConstraintLayout {
                 typedArray.getResourceId(
                     R.styleable.ContactView_ContactView_iconTextAppearance,
                     0
-                ).also { spanTextAppearance ->
+                ).takeIf { it != 0 }?.also { spanTextAppearance ->
                     TextViewCompat.setTextAppearance(
                         binding.clientsViewsContactIcon,
                         spanTextAppearance
@@ -50,7 +50,7 @@ class ContactView : ConstraintLayout {
                 typedArray.getResourceId(
                     R.styleable.ContactView_ContactView_contactTextAppearance,
                     0
-                ).also { spanTextAppearance ->
+                ).takeIf { it != 0 }?.also { spanTextAppearance ->
                     TextViewCompat.setTextAppearance(
                         binding.clientsViewsContactValue,
                         spanTextAppearance
@@ -60,7 +60,7 @@ class ContactView : ConstraintLayout {
                 typedArray.getResourceId(
                     R.styleable.ContactView_ContactView_commentTextAppearance,
                     0
-                ).also { spanTextAppearance ->
+                ).takeIf { it != 0 }?.also { spanTextAppearance ->
                     TextViewCompat.setTextAppearance(
                         binding.clientsViewsContactComment,
                         spanTextAppearance
