@@ -92,4 +92,9 @@ internal class BackupExecutor(
         commandSubscription?.disable()
         commandSubscription = null
     }
+
+    override fun dispose() {
+        stopSubscription()
+        super.dispose()
+    }
 }
