@@ -93,6 +93,10 @@ class EventCardHostFragment : BaseFragment(),
         }
     }
 
+    private val backPressBackStackListener = FragmentManager.OnBackStackChangedListener {
+        onBackPressedCallback.isEnabled = isBackPressedCallbackEnabled()
+    }
+
     private val router by lazy { component.router() }
 
     //region override BaseFragment
@@ -234,9 +238,8 @@ class EventCardHostFragment : BaseFragment(),
         // Sets the initial state, because the listener below fires only on later changes, for
         // example after a restore that already has entries.
         onBackPressedCallback.isEnabled = isBackPressedCallbackEnabled()
-        childFragmentManager.addOnBackStackChangedListener {
-            onBackPressedCallback.isEnabled = isBackPressedCallbackEnabled()
-        }
+        childFragmentManager.removeOnBackStackChangedListener(backPressBackStackListener)
+        childFragmentManager.addOnBackStackChangedListener(backPressBackStackListener)
     }
 
     /**
