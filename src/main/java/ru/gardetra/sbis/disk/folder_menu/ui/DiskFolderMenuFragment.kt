@@ -52,6 +52,10 @@ internal class DiskFolderMenuFragment : BaseFragment(), Content, Container.Close
         }
     }
 
+    private val backStackChangedListener = FragmentManager.OnBackStackChangedListener {
+        validateContainerVisibility()
+    }
+
     private val args: DiskFolderMenuArgs by lazy {
         // Arguments are set only by newInstance; a fragment created any other way fails here on
         // first access.
@@ -176,9 +180,8 @@ internal class DiskFolderMenuFragment : BaseFragment(), Content, Container.Close
         // restored child fragments may already be present.
         validateContainerVisibility()
 
-        childFragmentManager.addOnBackStackChangedListener {
-            validateContainerVisibility()
-        }
+        childFragmentManager.removeOnBackStackChangedListener(backStackChangedListener)
+        childFragmentManager.addOnBackStackChangedListener(backStackChangedListener)
     }
 
     private fun validateContainerVisibility() {
