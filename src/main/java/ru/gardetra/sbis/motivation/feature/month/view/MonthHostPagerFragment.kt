@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
@@ -74,6 +75,10 @@ internal class MonthHostPagerFragment : BaseFragment(), FragmentOverlayHolder {
     }
     private var binding: MotivationFragmentMonthHostBinding? = null
     private var adapter: MonthCurrentFragmentAdapter? = null
+    private val backStackChangedListener = FragmentManager.OnBackStackChangedListener {
+        // Swipe-back is allowed only while no overlay is on the back stack.
+        swipeBackLayout?.isEnabled = childFragmentManager.backStackEntryCount == 0
+    }
 
     // true - в случае, когда смещение было вызвано из тулбара
     private var shiftedByToolbar: Boolean = false
@@ -219,10 +224,8 @@ internal class MonthHostPagerFragment : BaseFragment(), FragmentOverlayHolder {
             if (adapter.items.isEmpty()) viewModel.pagerVM.showCurrentData()
         }
 
-        childFragmentManager.addOnBackStackChangedListener {
-            // Swipe-back is allowed only while no overlay is on the back stack.
-            swipeBackLayout?.isEnabled = childFragmentManager.backStackEntryCount == 0
-        }
+        childFragmentManager.removeOnBackStackChangedListener(backStackChangedListener)
+        childFragmentManager.addOnBackStackChangedListener(backStackChangedListener)
     }
 
     override fun onDestroyView() {
