@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -92,6 +93,7 @@ class ViolationDetailsFragment : BaseFragment(),
 
     private var adapter: MultiSectionAdapter<ListItem>? = null
     private val disposer = CompositeDisposable()
+    private val backStackChangedListener = FragmentManager.OnBackStackChangedListener { updateSwipeBackAvailability() }
     private var messageSection: ListSection<ListItem, MessageListController, *>? = null
     private var messagePanelController: MessagePanelViolationController? = null
     private var messagePanelDelegate: MessagePanelViolationInitializerDelegate? = null
@@ -758,7 +760,8 @@ class ViolationDetailsFragment : BaseFragment(),
         super.onViewCreated(view, savedInstanceState)
         initViews()
         setDialogTitleVisibility(View.GONE)
-        childFragmentManager.addOnBackStackChangedListener { updateSwipeBackAvailability() }
+        childFragmentManager.removeOnBackStackChangedListener(backStackChangedListener)
+        childFragmentManager.addOnBackStackChangedListener(backStackChangedListener)
         // Restored after initViews so messageSection already exists.
         messageSection?.onRestoreInstanceState(savedInstanceState)
         binding.scheduleControlMessagePanel.addOnLayoutChangeListener(messagePanelChangeListener)
