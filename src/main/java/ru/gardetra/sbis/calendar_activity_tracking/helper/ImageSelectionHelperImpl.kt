@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 
@@ -144,7 +145,9 @@ internal class ImageSelectionHelperImpl(
     }
 
     private fun requestPermissionsForCamera() {
-        if (requestNotGrantedPermissions(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (requestNotGrantedPermissions(8, Manifest.permission.CAMERA)) return
+        } else if (requestNotGrantedPermissions(
                 8,
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -156,7 +159,7 @@ internal class ImageSelectionHelperImpl(
     }
 
     private fun requestPermissionsForGallery() {
-        if (requestNotGrantedPermissions(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && requestNotGrantedPermissions(
                 9,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )) return
@@ -266,7 +269,9 @@ internal class ImageSelectionHelperImpl(
     }
 
     override fun showImageSelectionDialog() {
-        if (requestNotGrantedPermissions(20,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (requestNotGrantedPermissions(20, Manifest.permission.CAMERA)) return
+        } else if (requestNotGrantedPermissions(20,
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) return
 
