@@ -140,7 +140,7 @@ class LinkedDocsDocCardExtension<Doc>(
             val current = currentLinkedDocsConfig
             if (current == null ||
                 (current.sourceUuid != linkedDocsConfig.sourceUuid
-                        && current.sourceCloudId != linkedDocsConfig.sourceCloudId)
+                        || current.sourceCloudId != linkedDocsConfig.sourceCloudId)
             ) {
                 // setConfig is called only when the stored config is replaced, not on every doc
                 // change.
