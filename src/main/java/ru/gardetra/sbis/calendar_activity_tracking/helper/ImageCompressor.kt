@@ -77,7 +77,7 @@ internal object ImageCompressor {
         resizedBitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
         // Size is counted in whole KB by integer division, so up to 3072 KB plus 1023 bytes still
         // passes. Quality is lowered by 10 after each encode.
-        while (outputStream.toByteArray().size / 1024 > MAX_SIZE_IN_KB) {
+        while (outputStream.toByteArray().size / 1024 > MAX_SIZE_IN_KB && quality >= 0) {
             outputStream.reset()
             resizedBitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
             quality -= STEP_DOWN_OF_QUALITY
