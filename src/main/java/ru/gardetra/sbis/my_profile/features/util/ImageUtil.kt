@@ -33,7 +33,7 @@ internal fun ByteArray.compressImage(
         bitmap.compress(Bitmap.CompressFormat.JPEG, currentQuality, outputStream)
         // Integer division compares whole kilobytes, so with maxSize 5120 anything up to 5120 *
         // 1024 + 1023 bytes passes. With the defaults, quality goes 90, 80, 70, and so on.
-        while (outputStream.toByteArray().size / 1024 > maxSize) {
+        while (outputStream.toByteArray().size / 1024 > maxSize && currentQuality >= step) {
             currentQuality -= step
             // Drops the previous attempt so that only the new encoding is measured.
             outputStream.reset()
