@@ -331,7 +331,7 @@ internal class ProfileRepository(
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
             // Size is checked in whole kilobytes by integer division, so anything up to 5,243,903
             // bytes (5120 KB) passes. Quality goes 90, 80, 70… until the JPEG fits.
-            while (outputStream.toByteArray().size / 1024 > maxImageSize) {
+            while (outputStream.toByteArray().size / 1024 > maxImageSize && quality >= downgradeQualityStep) {
                 quality -= downgradeQualityStep
                 // The stream must be cleared before re-encoding, or the new JPEG would be appended
                 // to the old one and the size check would never fall.
