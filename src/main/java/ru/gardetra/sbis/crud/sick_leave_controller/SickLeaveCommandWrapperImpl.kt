@@ -34,12 +34,17 @@ internal class SickLeaveCommandWrapperImpl(private val repository: SickLeaveRepo
                 close()
             }
         })
-        val result = repository.create(sickLeave)
-        // The immediate result is always emitted first. On an error code the flow ends here;
-        // otherwise the completion event adds a second item.
-        send(result)
-        if (result.errorCode != SyncErrorCode.NONE) {
-            close()
+        try {
+            val result = repository.create(sickLeave)
+            // The immediate result is always emitted first. On an error code the flow ends here;
+            // otherwise the completion event adds a second item.
+            send(result)
+            if (result.errorCode != SyncErrorCode.NONE) {
+                close()
+            }
+        } catch (e: Throwable) {
+            subscription.disable()
+            throw e
         }
 
         // Disabling the subscription on close or cancellation stops callbacks into a closed
@@ -76,8 +81,13 @@ internal class SickLeaveCommandWrapperImpl(private val repository: SickLeaveRepo
             }
         })
 
-        val sickLeave = repository.generate(timeStart, timeEnd, personUuid, chainId)
-        channel.trySend(sickLeave)
+        try {
+            val sickLeave = repository.generate(timeStart, timeEnd, personUuid, chainId)
+            channel.trySend(sickLeave)
+        } catch (e: Throwable) {
+            subscription.disable()
+            throw e
+        }
         awaitClose {
             subscription.disable()
         }
@@ -103,10 +113,15 @@ internal class SickLeaveCommandWrapperImpl(private val repository: SickLeaveRepo
         })
         // A non-null read ends the flow at once. Null leaves it open for ReadCompleteEvent, which
         // may emit repeatedly until cancelled.
-        val resultLeaf = repository.read(doc)
-        resultLeaf?.let {
-            trySendBlocking(it)
-            close()
+        try {
+            val resultLeaf = repository.read(doc)
+            resultLeaf?.let {
+                trySendBlocking(it)
+                close()
+            }
+        } catch (e: Throwable) {
+            subscription.disable()
+            throw e
         }
         awaitClose { subscription.disable() }
     }.flowOn(Dispatchers.IO)
