@@ -33,7 +33,12 @@ class ReadEventNewCrudUseCase(
         subscription.enable()
         // A null read emits nothing. The flow then waits for a matching refresh callback, because
         // only that callback closes the channel.
-        repository.read(id)?.let { this@callbackFlow.trySend(EventCallbackParameter(it, null)) }
+        try {
+            repository.read(id)?.let { this@callbackFlow.trySend(EventCallbackParameter(it, null)) }
+        } catch (e: Throwable) {
+            subscription.disable()
+            throw e
+        }
 
         // Runs both on channel close and on collector cancellation, so the subscription is always
         // disabled.
@@ -54,13 +59,18 @@ class ReadEventNewCrudUseCase(
             .subscribeDataRefreshedEvent(eventMaterializedIdReadCallback)
         subscription.enable()
 
-        repository.readMaterialized(uuid, workId)?.let {
-            this@callbackFlow.trySend(
-                element = EventCallbackParameter(
-                    event = it,
-                    errorMessage = null
+        try {
+            repository.readMaterialized(uuid, workId)?.let {
+                this@callbackFlow.trySend(
+                    element = EventCallbackParameter(
+                        event = it,
+                        errorMessage = null
+                    )
                 )
-            )
+            }
+        } catch (e: Throwable) {
+            subscription.disable()
+            throw e
         }
 
         awaitClose {
@@ -84,8 +94,13 @@ class ReadEventNewCrudUseCase(
 
         val subscription = repository.subscribeDataRefreshedEvent(eventsReadCallback)
         subscription.enable()
-        repository.readPlanned(plannedEventId, date)
-            ?.let { this@callbackFlow.trySend(EventCallbackParameter(it, null)) }
+        try {
+            repository.readPlanned(plannedEventId, date)
+                ?.let { this@callbackFlow.trySend(EventCallbackParameter(it, null)) }
+        } catch (e: Throwable) {
+            subscription.disable()
+            throw e
+        }
 
         awaitClose { subscription.disable() }
     }.flowOn(Dispatchers.IO)
