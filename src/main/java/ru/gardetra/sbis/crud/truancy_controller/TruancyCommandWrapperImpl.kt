@@ -46,9 +46,14 @@ class TruancyCommandWrapperImpl(private val repository: TruancyRepository) : Tru
                 trySendBlocking(model)
             }
         })
-        repository.read(ReadFilter(uuid))?.let {
-            send(it)
-            close()
+        try {
+            repository.read(ReadFilter(uuid))?.let {
+                send(it)
+                close()
+            }
+        } catch (e: Throwable) {
+            subscription.disable()
+            throw e
         }
         // Disabling on close or cancel stops events reaching a closed channel.
         awaitClose({ subscription.disable() })
