@@ -43,9 +43,14 @@ internal class DowntimeCommandWrapperImpl(
             }
         })
         // A non-null result means the read finished immediately; otherwise it arrives via readComplete
-        repository.read(ReadFilter(uuid))?.let {
-            send(it)
-            close()
+        try {
+            repository.read(ReadFilter(uuid))?.let {
+                send(it)
+                close()
+            }
+        } catch (e: Throwable) {
+            subscription.disable()
+            throw e
         }
         // Keeps the flow open until closed by a result, an error or the collector, then disables
         // the subscription.
