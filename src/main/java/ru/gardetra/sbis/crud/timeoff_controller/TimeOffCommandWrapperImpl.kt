@@ -72,7 +72,12 @@ class TimeOffCommandWrapperImpl(
         })
         // A non-null result of the direct read is emitted first; further versions arrive only
         // through the callback.
-        repository.read(ReadFilter(uuid))?.let { send(it) }
+        try {
+            repository.read(ReadFilter(uuid))?.let { send(it) }
+        } catch (e: Throwable) {
+            completeEvent.disable()
+            throw e
+        }
         // Cancelling the collector disables the subscription.
         awaitClose { completeEvent.disable() }
     }.flowOn(Dispatchers.IO)
@@ -102,7 +107,12 @@ class TimeOffCommandWrapperImpl(
                 }
             })
         // Emit the current settings at once instead of waiting for a refresh.
-        trySendBlocking(repository.timeOffSettingsFacade().get(profileUuid))
+        try {
+            trySendBlocking(repository.timeOffSettingsFacade().get(profileUuid))
+        } catch (e: Throwable) {
+            event.disable()
+            throw e
+        }
         awaitClose { event.disable() }
     }.flowOn(Dispatchers.IO)
 
