@@ -46,9 +46,14 @@ internal class CalendarDocInfoCommandWrapperImpl(
 
         // A non-null result from the direct read is emitted and ends the flow without waiting for
         // an event.
-        repository.read(DocInfoFilter(null, docId))?.let {
-            trySendBlocking(it)
-            close()
+        try {
+            repository.read(DocInfoFilter(null, docId))?.let {
+                trySendBlocking(it)
+                close()
+            }
+        } catch (e: Throwable) {
+            listener.disable()
+            throw e
         }
 
         // Disables the listener on close or cancellation so it does not outlive the collector.
@@ -72,9 +77,14 @@ internal class CalendarDocInfoCommandWrapperImpl(
             }
         })
 
-        repository.read(DocInfoFilter(docUUID, null))?.let {
-            send(it)
-            close()
+        try {
+            repository.read(DocInfoFilter(docUUID, null))?.let {
+                send(it)
+                close()
+            }
+        } catch (e: Throwable) {
+            listener.disable()
+            throw e
         }
 
         awaitClose {
