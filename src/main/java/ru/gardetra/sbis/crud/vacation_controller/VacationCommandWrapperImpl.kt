@@ -168,8 +168,13 @@ class VacationCommandWrapperImpl(
             val subscription = repository.readComplete().subscribe(completeCallback)
             // A null here means nothing is emitted yet, and values arrive only through the
             // callback.
-            repository.read(readFilter)?.let { weekDto ->
-                send(weekDto)
+            try {
+                repository.read(readFilter)?.let { weekDto ->
+                    send(weekDto)
+                }
+            } catch (e: Throwable) {
+                subscription.disable()
+                throw e
             }
             // Disabling the subscription on close or cancellation stops callbacks from sending
             // into a closed channel.
