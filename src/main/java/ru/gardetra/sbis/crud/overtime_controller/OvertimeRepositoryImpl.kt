@@ -90,10 +90,15 @@ class OvertimeRepositoryImpl(
                     trySendBlocking(Pair(isOk, userMessage.orEmpty()))
                 }
             })
-        delay(50)
-        // The subscription is created before confirm is called, so an event raised by confirm can
-        // reach this flow.
-        controllerDocumentFacade.get().confirm(id, addFields)
+        try {
+            delay(50)
+            // The subscription is created before confirm is called, so an event raised by confirm can
+            // reach this flow.
+            controllerDocumentFacade.get().confirm(id, addFields)
+        } catch (e: Throwable) {
+            subscription.disable()
+            throw e
+        }
         awaitClose { subscription.disable() }
     }
 
@@ -171,8 +176,13 @@ class OvertimeRepositoryImpl(
 
             // The current state is emitted right after subscribing, so collectors need not wait
             // for a change to get a value.
-            val doc = controllerParticipantFacade.get().refresh(OvertimeParticipantFilter(docUuid))
-            doc.result.firstOrNull()?.let { trySendBlocking(it) }
+            try {
+                val doc = controllerParticipantFacade.get().refresh(OvertimeParticipantFilter(docUuid))
+                doc.result.firstOrNull()?.let { trySendBlocking(it) }
+            } catch (e: Throwable) {
+                subscription.disable()
+                throw e
+            }
             awaitClose { subscription.disable() }
         }.flowOn(Dispatchers.IO)
 
