@@ -22,7 +22,12 @@ internal class OvertimeCommandWrapperImpl(private val repository: OvertimeReposi
         val subscription: Subscription = repository.readComplete().subscribe(object : OvertimeController.ReadCompleteCallback() {
             override fun onEvent(dto: ReadResultOfOvertimeDto) {
                 if (dto.errorMessage.isNullOrBlank()) {
-                    trySendBlocking(dto.model!!)
+                    val model = dto.model
+                    if (model == null) {
+                        close(SbisException("Read result has no model"))
+                        return
+                    }
+                    trySendBlocking(model)
                 } else {
                     // A non-blank error message ends the flow with SbisException.
                     close(SbisException(dto.errorMessage ?: ""))
