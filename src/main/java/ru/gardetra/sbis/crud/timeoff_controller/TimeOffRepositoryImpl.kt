@@ -44,12 +44,11 @@ class TimeOffRepositoryImpl(
                     }
                 }
             })
+            // Any disposal disables the callback subscription, including the disposal that follows
+            // onComplete or an error thrown by getDelta.
+            emitter.setCancellable { -> subscription.disable() }
             subscription.enable()
             controller.get().getDelta(TimeOffGetDeltaFilter(personUuid, personId, timeStart, timeEnd, type, allDayLong, chainId, documentId))
-
-            // Any disposal disables the callback subscription, including the disposal that follows
-            // onComplete.
-            emitter.setCancellable { -> subscription.disable() }
 
         }
     }
