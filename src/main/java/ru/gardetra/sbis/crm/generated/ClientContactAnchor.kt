@@ -84,6 +84,10 @@ class ClientContactAnchor
         }
     }
 
+    override fun hashCode(): Int {
+        return 31 * (type?.hashCode() ?: 0) + (value?.hashCode() ?: 0)
+    }
+
     fun isContactDataAnchor(): Boolean {
         return isOfType(contactDataAnchor)
     }
