@@ -100,4 +100,8 @@ class ImageInfo {
         }
         return false
     }
+
+    override fun hashCode(): Int {
+        return 31 * (this.type?.hashCode() ?: 0) + (this.value?.hashCode() ?: 0)
+    }
 }
