@@ -80,6 +80,10 @@ class HClientCollectionAnchor {
         return this.type == other.type && this.value == other.value
     }
 
+    override fun hashCode(): Int {
+        return 31 * (this.type?.hashCode() ?: 0) + (this.value?.hashCode() ?: 0)
+    }
+
     companion object {
         const val clientListAnchor = 0
         const val folderListAnchor = 1
