@@ -23,9 +23,9 @@ class HClientCollectionAnchor {
         }
 
     fun clear() {
-        this.storedType = null
         this.fieldClientListAnchor = null
         this.fieldFolderListAnchor = null
+        this.storedType = null
     }
 
     fun setValue(value: ClientListAnchor) {
