@@ -97,6 +97,11 @@ class ConversationIconData {
         }
         return false
     }
+
+    override fun hashCode(): Int {
+        return 31 * (getType() ?: 0) + (getValue()?.hashCode() ?: 0)
+    }
+
     companion object {
         const val personPhotoData = 0;
         const val channelIconData = 1;
