@@ -31,6 +31,11 @@ class ConsultationListElementValue
         return ((other is ConsultationListElementValue) && (type == other.type) && (value == other.value))
     }
 
+    override fun hashCode(): Int
+    {
+        return 31 * (type ?: 0) + (value?.hashCode() ?: 0)
+    }
+
     // Throws when the tag is unset or another variant, rather than returning null.
     fun getFieldConsultationListSeparator() : ConsultationListSeparator?
     {
