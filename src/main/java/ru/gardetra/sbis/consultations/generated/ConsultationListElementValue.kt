@@ -20,9 +20,9 @@ class ConsultationListElementValue
 
     fun clear()
     {
-        storedType = null
         setFieldConsultationListSeparator(null)
         setFieldConsultationViewModel(null)
+        storedType = null
     }
 
     // Equal when tags and payloads match; payloads use their own equals.
