@@ -156,8 +156,8 @@ class ConversationCollectionStorage @Inject constructor(
      */
     private fun disposeCurrentCollection() {
         collection?.let {
-            it.dispose()
             it.connect(null)
+            it.dispose()
         }
         collection = null
     }
