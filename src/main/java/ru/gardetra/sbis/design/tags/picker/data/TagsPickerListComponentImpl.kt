@@ -5,6 +5,7 @@ import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -73,10 +74,11 @@ class TagsPickerListComponentImpl(
      */
     fun dispose() {
         // LiveData requires removeObserver on the main thread. Removing the observer first stops
-        // new launches before storage is disposed, and cancel then stops launches already running.
+        // new launches, cancel then stops launches already running, and storage is disposed once
+        // they have finished with it.
         listComponent.onChangeFilter.removeObserver(changeFilterObserver)
-        storage.dispose()
         scope.cancel()
+        scope.coroutineContext[Job]?.invokeOnCompletion { storage.dispose() }
     }
 
     fun initCollection() {
