@@ -158,11 +158,13 @@ class MotivationFeatureHostViewController @Inject internal constructor(
                 fragment.childFragmentManager
                     .registerFragmentLifecycleCallbacks(fragmentLifecycleCallbacks, false)
             }
-            fragment.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+        }
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
                 fragment.childFragmentManager
                     .unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallbacks)
             }
-        }
+        })
     }
 
     private fun bindStore() {
