@@ -108,10 +108,12 @@ class TagsPickerController @AssistedInject constructor(
                     selectedItemsInfo.updateSelectedItems(it.selectedItems.map(TagPickerItem::uuid))
                     listComponentImpl?.onSelectedChanged()
                 }
-            fragment.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+        }
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
                 listComponentImpl?.dispose()
             }
-        }
+        })
     }
 
     private fun consume(label: Label) = when (label) {
