@@ -3,6 +3,7 @@ package ru.gardetra.sbis.motivation_screens.features.salary.salary_list.presenta
 import android.content.SharedPreferences
 import android.view.View
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
@@ -85,14 +86,14 @@ class SalaryListController(
             store.accept(Intent.UpdateSettlementType(it))
         }
 
-        fragment.lifecycleScope.launch {
-            fragment.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
                 sharedPrefListener?.let {
                     settlementTypeStorage.unregisterSettlementTypeListener(it)
                 }
                 sharedPrefListener = null
             }
-        }
+        })
     }
 
     /**
