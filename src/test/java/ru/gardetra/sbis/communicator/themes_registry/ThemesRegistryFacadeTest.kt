@@ -12,9 +12,9 @@ import ru.gardetra.sbis.toolbox_decl.linkopener.data.LinkDocSubtype
  */
 class ThemesRegistryFacadeTest {
 
-    private fun link(href: String, id: String) = LinkPreviewImpl(
+    private fun link(href: String, id: String, parameters: Map<String, String> = emptyMap()) = LinkPreviewImpl(
         "", href, "", "", "", "", "", "", "", id, 0,
-        DocType.DOCUMENT, LinkDocSubtype.UNKNOWN, "", false, emptyMap()
+        DocType.DOCUMENT, LinkDocSubtype.UNKNOWN, "", false, parameters
     )
 
     @Test
@@ -24,6 +24,17 @@ class ThemesRegistryFacadeTest {
         val preview = link("https://online.example/page/mail/${mail}_1/", theme.toString())
 
         assertEquals(theme, preview.extractMailThemeUuid())
+        assertEquals(mail, preview.extractMailUuid())
+    }
+
+    @Test
+    fun `нулевой mail_id не мешает взять письмо из пути ссылки`() {
+        val mail = UUID.randomUUID()
+        val preview = link(
+            "https://online.example/page/mail/${mail}_1/", "",
+            mapOf("mail_id" to "00000000-0000-0000-0000-000000000000")
+        )
+
         assertEquals(mail, preview.extractMailUuid())
     }
 }
