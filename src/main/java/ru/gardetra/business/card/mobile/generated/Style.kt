@@ -32,6 +32,10 @@ class Style {
         return other is Style && type == other.type && value == other.value
     }
 
+    override fun hashCode(): Int {
+        return 31 * type.hashCode() + value.hashCode()
+    }
+
     fun isColor() = isOfType(0)
 
     fun isLinearGradient() = isOfType(1)
