@@ -33,6 +33,8 @@ class SalaryViewVariant {
     override fun equals(other: Any?) =
         other is SalaryViewVariant && getType() == other.getType() && getValue() == other.getValue()
 
+    override fun hashCode(): Int = 31 * getType().hashCode() + getValue().hashCode()
+
     fun getType() = storedType
 
     /**
