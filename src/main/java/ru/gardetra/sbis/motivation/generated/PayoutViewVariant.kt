@@ -137,4 +137,8 @@ class PayoutViewVariant {
         return false
     }
 
+    override fun hashCode(): Int {
+        return 31 * getType().hashCode() + getValue().hashCode()
+    }
+
 }
