@@ -64,6 +64,10 @@ class PivShortViewItemVariant {
         else false
     }
 
+    override fun hashCode(): Int {
+        return 31 * getType().hashCode() + getValue().hashCode()
+    }
+
     fun getFieldPivShortViewModel(): PivShortViewModel? {
         // Throws for the other type and when empty, since null is never equal to 0.
         if (storedType != pivShortViewModel) throw Exception("Variant type mismatch")
