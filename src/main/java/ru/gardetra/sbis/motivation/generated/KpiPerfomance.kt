@@ -159,4 +159,8 @@ class KpiPerfomance {
         }
         return getType() == other.getType() && getValue() == other.getValue()
     }
+
+    override fun hashCode(): Int {
+        return 31 * getType().hashCode() + getValue().hashCode()
+    }
 }
