@@ -148,6 +148,10 @@ class RatingListViewVariant {
                 this.getValue() == other.getValue()
     }
 
+    override fun hashCode(): Int {
+        return 31 * this.getType().hashCode() + this.getValue().hashCode()
+    }
+
     fun clear() {
         storedType = null
         fieldRatingParticipantViewModel = null
