@@ -141,6 +141,10 @@ class KpiVariant
         return false
     }
 
+    override fun hashCode(): Int {
+        return 31 * this.type.hashCode() + this.value.hashCode()
+    }
+
     // Throws a plain Exception unless this alternative is the one stored, including when the
     // variant is empty, so check isKpiViewModel() first. It can still return null if null was
     // stored.
