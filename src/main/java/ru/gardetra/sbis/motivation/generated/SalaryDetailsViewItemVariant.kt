@@ -174,6 +174,10 @@ class SalaryDetailsViewItemVariant() {
         return other != null && other is SalaryDetailsViewItemVariant && this.type == other.type && this.value == other.value
     }
 
+    override fun hashCode(): Int {
+        return 31 * this.type.hashCode() + this.value.hashCode()
+    }
+
     /**
      * These indices must match the when branches in value and the numbers passed to isOfType.
      */
