@@ -159,6 +159,10 @@ class RatingDetailsViewVariant {
 		return false
 	}
 
+	override fun hashCode(): Int {
+		return 31 * this.getType().hashCode() + this.getValue().hashCode()
+	}
+
 	fun isOfType(type: Int): Boolean {
 		return this.storedType != null && this.storedType == type
 	}
