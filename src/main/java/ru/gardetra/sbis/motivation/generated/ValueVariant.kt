@@ -201,4 +201,8 @@ class ValueVariant {
         // equal.
         return other is ValueVariant && this.getType() == other.getType() && this.getValue() == other.getValue()
      }
+
+     override fun hashCode(): Int {
+        return 31 * this.getType().hashCode() + this.getValue().hashCode()
+     }
 }
