@@ -178,4 +178,8 @@ class TimelineParticipantVariant() {
         }
         return false
     }
+
+    override fun hashCode(): Int {
+        return 31 * getType().hashCode() + getValue().hashCode()
+    }
 }
