@@ -45,6 +45,10 @@ override fun equals(other: Any?): Boolean {
     }
 }
 
+override fun hashCode(): Int {
+    return 31 * getType().hashCode() + getValue().hashCode()
+}
+
 fun isOfType(type: Int): Boolean = storedType == type
 
 /**
