@@ -269,4 +269,8 @@ class PivValueVariant
         return false
 
     }
+
+    override fun hashCode(): Int {
+        return 31 * getType().hashCode() + getValue().hashCode()
+    }
 }
