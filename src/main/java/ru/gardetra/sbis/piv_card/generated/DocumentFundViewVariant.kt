@@ -87,6 +87,10 @@ class DocumentFundViewVariant {
         return this.value == obj.value
     }
 
+    override fun hashCode(): Int {
+        return 31 * this.getType().hashCode() + this.value.hashCode()
+    }
+
     fun isOfType(type: Int): Boolean {
         return storedType == type
     }
