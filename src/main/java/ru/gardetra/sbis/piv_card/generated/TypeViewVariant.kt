@@ -106,6 +106,10 @@ class TypeViewVariant {
         return false
     }
 
+    override fun hashCode(): Int {
+        return 31 * this.type.hashCode() + value.hashCode()
+    }
+
     fun isDivider(): Boolean {
         return isOfType(0)
     }
