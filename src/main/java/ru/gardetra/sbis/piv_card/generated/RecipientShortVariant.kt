@@ -28,6 +28,10 @@ class RecipientShortVariant {
         return result
     }
 
+    override fun hashCode(): Int {
+        return 31 * getType().hashCode() + getValue().hashCode()
+    }
+
     fun getFieldDepartmentShort(): DepartmentShort? {
         // Throws when another type or no type is stored, so check isDepartmentShort() first.
         if (storedType != departmentShort) {
