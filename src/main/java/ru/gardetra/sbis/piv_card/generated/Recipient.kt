@@ -95,4 +95,8 @@ class Recipient
         return false
 
     }
+
+    override fun hashCode(): Int {
+        return 31 * getType().hashCode() + getValue().hashCode()
+    }
 }
