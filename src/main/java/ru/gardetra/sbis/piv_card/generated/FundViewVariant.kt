@@ -199,6 +199,10 @@ class FundViewVariant() {
         return other is FundViewVariant && getType() == other.getType() && value == other.value
     }
 
+    override fun hashCode(): Int {
+        return 31 * getType().hashCode() + value.hashCode()
+    }
+
     /**
      * Типизация данных варианта.
      */
