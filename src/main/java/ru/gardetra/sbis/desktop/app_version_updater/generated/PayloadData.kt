@@ -53,6 +53,9 @@ class PayloadData() {
     // Two cleared instances are equal, since both types and values are null.
     return getType() == o.getType() && getValue() == o.getValue()
   }
+  override fun hashCode(): Int {
+    return 31 * getType().hashCode() + getValue().hashCode()
+  }
   fun clear()  {
     storedType = null
     fieldUpdates = null
