@@ -25,6 +25,10 @@ class AddProfileContactResult {
         return if (other is AddProfileContactResult) getType() == other.getType() && getValue() == other.getValue() else false
     }
 
+    override fun hashCode(): Int {
+        return 31 * getType().hashCode() + getValue().hashCode()
+    }
+
     fun getFieldResultContact(): ResultContact? {
         // Throws whenever the current type is not a contact, even if the contact field is set.
         if (storedType == null || storedType != resultContact) {
