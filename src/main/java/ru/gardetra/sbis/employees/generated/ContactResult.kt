@@ -32,6 +32,10 @@ class ContactResult {
         return other is ContactResult && getType() == other.getType() && getValue() == other.getValue()
     }
     
+    override fun hashCode(): Int {
+        return 31 * getType().hashCode() + getValue().hashCode()
+    }
+    
     companion object {
         
         const val contact = 0
