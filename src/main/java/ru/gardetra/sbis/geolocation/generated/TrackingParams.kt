@@ -103,4 +103,8 @@ class TrackingParams {
 
         return getValue() == other.getValue()
     }
+
+    override fun hashCode(): Int {
+        return 31 * getType().hashCode() + getValue().hashCode()
+    }
 }
