@@ -50,6 +50,10 @@ class MeetingRegistryItemVariant() {
         return false
     }
 
+    override fun hashCode(): Int {
+        return 31 * getType().hashCode() + getValue().hashCode()
+    }
+
     /**
      * Get the value by type.
      *
