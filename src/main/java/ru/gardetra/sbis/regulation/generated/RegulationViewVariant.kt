@@ -29,6 +29,9 @@ class RegulationViewVariant {
       false
     }
   }
+  override fun hashCode() : Int {
+    return 31 * this.getType().hashCode() + this.getValue().hashCode()
+  }
   companion object {
     /** Код поля для RegulationViewItem. */
     const val regulationViewItem : Int = 0
