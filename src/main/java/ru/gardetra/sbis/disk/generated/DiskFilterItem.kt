@@ -133,4 +133,8 @@ class DiskFilterItem {
         }
         return false
     }
+
+    override fun hashCode(): Int {
+        return 31 * type.hashCode() + value.hashCode()
+    }
 }
