@@ -101,6 +101,10 @@ class RowViewModelVariant {
         }
     }
 
+    override fun hashCode(): Int {
+        return 31 * getType().hashCode() + getValue().hashCode()
+    }
+
     companion object {
         const val fileInfoViewModel: Int = 0
         const val folderInfoViewModel: Int = 1
