@@ -171,4 +171,8 @@ class DiskFileInfoVariant {
         }
         return false
     }
+
+    override fun hashCode(): Int {
+        return 31 * type.hashCode() + value.hashCode()
+    }
 }
