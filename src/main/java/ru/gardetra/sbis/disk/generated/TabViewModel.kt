@@ -104,6 +104,10 @@ class TabViewModel {
         }
     }
 
+    override fun hashCode(): Int {
+        return 31 * type.hashCode() + getValue().hashCode()
+    }
+
     companion object {
         const val rootInfo: Int = 0
         const val quickAccessTab: Int = 1
