@@ -91,6 +91,8 @@ class EmotionAuthorsViewModelData {
     override fun equals(other: Any?) = other is EmotionAuthorsViewModelData &&
             this.getType() == other.getType() && this.getValue() == other.getValue()
 
+    override fun hashCode(): Int = 31 * this.getType().hashCode() + this.getValue().hashCode()
+
     companion object {
 
         const val emotionCounter = 0
