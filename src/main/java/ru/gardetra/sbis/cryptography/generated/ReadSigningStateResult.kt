@@ -211,4 +211,8 @@ class ReadSigningStateResult {
 
         return false
     }
+
+    override fun hashCode(): Int {
+        return 31 * this.type.hashCode() + this.getValue().hashCode()
+    }
 }
