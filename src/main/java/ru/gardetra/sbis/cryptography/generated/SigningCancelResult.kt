@@ -166,4 +166,8 @@ class SigningCancelResult {
 
     return  (type == other.type) && (value == other.value)
   }
+
+  public override fun hashCode(): Int {
+    return 31 * type.hashCode() + value.hashCode()
+  }
 }
