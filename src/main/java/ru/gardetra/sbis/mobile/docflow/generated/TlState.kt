@@ -189,6 +189,10 @@ class TlState() : Parcelable {
     return false
   }
 
+  override fun hashCode(): Int {
+    return 31 * type.hashCode() + value.hashCode()
+  }
+
   companion object CREATOR : Parcelable.Creator<TlState> {
     /**
      * These tags are written into parcels; renumbering makes earlier parcels decode as a different
