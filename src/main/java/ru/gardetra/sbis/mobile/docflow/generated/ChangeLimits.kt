@@ -64,6 +64,10 @@ class ChangeLimits : Parcelable{
         return false
     }
 
+    override fun hashCode(): Int {
+        return 31 * this.getType().hashCode() + this.getValue().hashCode()
+    }
+
     /**
      * Throws unless this variant is the stored one. A matching variant may still hold null.
      */
