@@ -104,6 +104,10 @@ class RegistryComment : Parcelable {
         return (other is RegistryComment && getType() == other.getType() && getValue() == other.getValue())
     }
 
+    override fun hashCode(): Int {
+        return 31 * getType().hashCode() + getValue().hashCode()
+    }
+
     constructor()
 
     /**
