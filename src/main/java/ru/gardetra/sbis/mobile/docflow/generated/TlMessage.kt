@@ -146,4 +146,8 @@ class TlMessage() : Parcelable {
         }
         return false
     }
+
+    override fun hashCode(): Int {
+        return 31 * type.hashCode() + getValue().hashCode()
+    }
 }
