@@ -130,6 +130,9 @@ class TlEvent() : Parcelable {
                 type == other.type &&
                 value == other.value
 
+    override fun hashCode(): Int =
+            31 * type.hashCode() + value.hashCode()
+
     /**
      * clear() runs first because a field setter changes only the type tag and leaves the other
      * variant fields as they were; without it a previously stored variant would stay referenced.
