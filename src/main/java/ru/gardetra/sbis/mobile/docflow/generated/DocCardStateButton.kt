@@ -129,6 +129,10 @@ class DocCardStateButton {
 				&& type == other.type && getValue() == other.getValue())
 	}
 
+	override fun hashCode(): Int {
+		return 31 * type.hashCode() + getValue().hashCode()
+	}
+
 
 	val type: Int?
 		get() = storedType
