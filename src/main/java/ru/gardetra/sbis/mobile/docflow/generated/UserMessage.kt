@@ -115,6 +115,10 @@ class UserMessage() : Parcelable {
         return false
     }
 
+    override fun hashCode(): Int {
+        return 31 * getType().hashCode() + getValue().hashCode()
+    }
+
     fun getFieldLicenseMessage(): LicenseMessage? {
         // Reading a field that is not the active variant throws, even when that field holds null.
         if (storedType == null || storedType!! != 0) {
