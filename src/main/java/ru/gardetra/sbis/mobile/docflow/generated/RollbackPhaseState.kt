@@ -84,6 +84,11 @@ class RollbackPhaseState() : Parcelable
         return getTypeResult == bString.getType() && getValue() == bString.getValue()
     }
 
+    override fun hashCode(): Int
+    {
+        return 31 * getType().hashCode() + getValue().hashCode()
+    }
+
     fun isInitialLoadingOfRollbackState(): Boolean
     {
         return isOfType(initialLoadingOfRollbackState)
