@@ -31,6 +31,8 @@ class TlRefreshedEventPayload() : Parcelable {
             else -> false
         }
 
+    override fun hashCode(): Int = 31 * type.hashCode() + value.hashCode()
+
     /**
      * Throws when another variant is stored, yet may return null, since the setters accept null.
      */
