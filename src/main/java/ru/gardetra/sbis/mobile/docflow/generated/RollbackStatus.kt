@@ -130,6 +130,10 @@ class RollbackStatus() : Parcelable {
         return false
     }
 
+    override fun hashCode(): Int {
+        return 31 * type.hashCode() + value.hashCode()
+    }
+
     /**
      * A null tag never matches any type.
      */
