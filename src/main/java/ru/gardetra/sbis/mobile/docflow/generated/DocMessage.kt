@@ -35,6 +35,10 @@ class DocMessage {
     } else false
   }
 
+  override fun hashCode(): Int {
+    return 31 * type.hashCode() + value.hashCode()
+  }
+
   val type: Int?
     get() = storedType
 
