@@ -123,6 +123,10 @@ class FilterByTerm {
 
     }
 
+    override fun hashCode(): Int {
+        return 31 * type.hashCode() + value.hashCode()
+    }
+
     /**
      * Задать значение перечисления фильтра по просроченности
      * @param value - новое содержимое
