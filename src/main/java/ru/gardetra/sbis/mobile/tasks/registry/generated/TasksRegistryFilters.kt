@@ -77,6 +77,10 @@ class TasksRegistryFilters() {
     return false
   }
 
+  override fun hashCode(): Int {
+    return 31 * getType().hashCode() + getValue().hashCode()
+  }
+
   fun isOfType(type: Int): Boolean {
     return this.storedType != null && this.storedType == type
   }
