@@ -136,6 +136,10 @@ class DialogTasksRegistryItemViewInfo {
         return other is DialogTasksRegistryItemViewInfo && type == other.type && value == other.value
     }
 
+    override fun hashCode(): Int {
+        return 31 * type.hashCode() + value.hashCode()
+    }
+
     /**
      * Tags kept in storedType. Each field setter writes its own tag.
      */
