@@ -135,6 +135,9 @@ class TasksRegistryViewInfo {
         }
         return getValue() == o.getValue()
     }
+    override fun hashCode(): Int {
+        return 31 * getType().hashCode() + getValue().hashCode()
+    }
     companion object {
         /**
          * These codes are what storedType, getType and isOfType use. Changing one changes what
