@@ -41,6 +41,10 @@ class TaskRegistryImageModel {
         return getType() == variantName.getType() && getValue() == variantName.getValue()
     }
 
+    override fun hashCode(): Int {
+        return 31 * getType().hashCode() + getValue().hashCode()
+    }
+
     fun getFieldFacesModel(): FacesModel? {
         // A null storedType also throws, so check isFacesModel() before reading.
         if (storedType != 0) {
