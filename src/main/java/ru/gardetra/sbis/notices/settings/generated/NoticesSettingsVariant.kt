@@ -41,6 +41,9 @@ class NoticesSettingsVariant {
         }
         return ((this.type == other.type) && (this.value == other.value))
     }
+    override fun hashCode():Int {
+        return 31 * this.type.hashCode() + this.value.hashCode()
+    }
     fun isOfType(type:Int):Boolean {
         return ((storedType != null) && (storedType == type))
     }
