@@ -232,6 +232,10 @@ class ImageFilter(): Parcelable {
         return false
     }
 
+    override fun hashCode(): Int {
+        return 31 * this.type.hashCode() + this.getValue().hashCode()
+    }
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Requires a type to be set; on an empty filter storedType!! throws NullPointerException.
         parcel.writeInt(storedType!!)
