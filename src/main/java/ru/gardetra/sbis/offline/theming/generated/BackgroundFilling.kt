@@ -105,6 +105,10 @@ class BackgroundFilling : Parcelable {
         return true
     }
 
+    override fun hashCode(): Int {
+        return 31 * getType().hashCode() + getValue().hashCode()
+    }
+
     companion object CREATOR : Parcelable.Creator<BackgroundFilling> {
         override fun createFromParcel(parcel: Parcel): BackgroundFilling = BackgroundFilling(parcel)
         override fun newArray(size: Int): Array<BackgroundFilling?> = arrayOfNulls(size)
