@@ -272,4 +272,8 @@ class RecipientViewModelData {
             storedType == otherVariant.getType() && getValue() == otherVariant.getValue()
         }
     }
+
+    override fun hashCode(): Int {
+        return 31 * storedType.hashCode() + getValue().hashCode()
+    }
 }
