@@ -19,11 +19,11 @@ class SalaryViewVariant {
     var storedType: Int? = null
 
     fun clear() {
-        storedType = null
         setFieldSalaryMonthViewModel(null)
         setFieldSalaryYearViewModel(null)
         setFieldSalaryTotalViewModel(null)
         setFieldOptClosestPaymentBannerViewModel(null)
+        storedType = null
     }
 
     /**
