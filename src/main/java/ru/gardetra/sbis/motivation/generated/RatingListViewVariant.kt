@@ -153,11 +153,11 @@ class RatingListViewVariant {
     }
 
     fun clear() {
-        storedType = null
         fieldRatingParticipantViewModel = null
         fieldRatingHeaderViewModel = null
         fieldDots = null
         fieldRatingListDivider = null
+        storedType = null
     }
 
     companion object {
