@@ -76,12 +76,12 @@ class SalaryDetailsViewItemVariant() {
     }
 
     fun clear() {
-        storedType = null
         setFieldSalaryDetailsTotalViewModel(null)
         setFieldSalaryDetailsGroupTypeVariant(null)
         setFieldSalaryDetailsViewModel(null)
         setFieldShowMore(null)
         setFieldPivShortViewModel(null)
+        storedType = null
     }
 
     fun isSalaryDetailsTotalViewModel(): Boolean {
