@@ -32,9 +32,9 @@ fun isIncentiveTypeViewModel(): Boolean = isOfType(incentiveTypeViewModel)
 fun isIncentiveViewModel(): Boolean = isOfType(incentiveViewModel)
 
 fun clear() {
-    storedType = null
     fieldIncentiveTypeViewModel = null
     fieldIncentiveViewModel = null
+    storedType = null
 }
 
 override fun equals(other: Any?): Boolean {
