@@ -91,12 +91,12 @@ class SalaryDetailsGroupTypeVariant {
         fieldNaturalIncome = value
     }
     fun clear() {
-        storedType = null
         fieldAccrual = null
         fieldPenalty = null
         fieldPayout = null
         fieldDebt = null
         fieldNaturalIncome = null
+        storedType = null
     }
     companion object {
         const val accrual: Int = 0
