@@ -36,7 +36,6 @@ class PivValueVariant
 
     fun clear()
     {
-        storedType = null
         setFieldNothing(null)
         setFieldPercent(null)
         setFieldMoney(null)
@@ -45,6 +44,7 @@ class PivValueVariant
         setFieldPercentWithVirtualCoin(null)
         setFieldMoneyWithVirtualCoin(null)
         setFieldQuantityWithVirtualCoin(null)
+        storedType = null
     }
 
     fun getType(): Int? = storedType
