@@ -53,9 +53,9 @@ class DocumentFundViewVariant {
         }
 
     fun clear() {
-        storedType = null
         fieldFundKindViewModel = null
         fieldFundViewModel = null
+        storedType = null
     }
 
     /**
