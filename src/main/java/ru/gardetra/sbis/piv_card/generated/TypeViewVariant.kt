@@ -87,12 +87,12 @@ class TypeViewVariant {
         }
 
     fun clear() {
-        storedType = null
         fieldDivider = null
         fieldTypeHeader = null
         fieldTypeFolderViewModel = null
         fieldTypeViewModel = null
         fieldTypePath = null
+        storedType = null
     }
 
     /**
