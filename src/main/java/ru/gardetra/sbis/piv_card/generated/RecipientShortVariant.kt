@@ -14,9 +14,9 @@ class RecipientShortVariant {
     private var fieldEmployeeShort: EmployeeShort? = null
 
     fun clear() {
-        storedType = null
         setFieldEmployeeShort(null)
         setFieldDepartmentShort(null)
+        storedType = null
     }
 
     override fun equals(other: Any?): Boolean {
