@@ -20,9 +20,9 @@ class Recipient
 
     fun clear()
     {
-        storedType = null
         setFieldEmployee(null)
         setFieldDepartment(null)
+        storedType = null
     }
 
     fun getType(): Int? = storedType
