@@ -75,9 +75,9 @@ class ClientActivityViewData {
     fun isClientActivityViewModel() : Boolean = isOfType(clientActivityViewModel)
 
     fun clear() {
-        storedType = null;
         fieldClientActivitySeparator = null;
         fieldClientActivityViewModel = null;
+        storedType = null;
     }
 
     /**
