@@ -19,9 +19,9 @@ class ContactResult {
     }
     
     fun clear() {
-        storedType = null
         setFieldContact(null)
         setFieldContactError(null)
+        storedType = null
     }
     
     /**
