@@ -121,10 +121,10 @@ class EmployeeRawItemVariant {
     }
 
     fun clear() {
-        storedType = null
         fieldRawEmployeeItem = null
         fieldRawEmployeeFolder = null
         fieldRawEmployeeFolderPath = null
+        storedType = null
     }
 
     fun isOfType(type: Int): Boolean {
