@@ -84,9 +84,9 @@ class TrackingParams {
     * Clear methods
     */
     fun clear() {
-        storedType = null
         fieldIosTrackingParams = null
         fieldAndroidTrackingParams = null
+        storedType = null
     }
 
     fun isIosTrackingParams(): Boolean = isOfType(iosTrackingParams)
