@@ -32,11 +32,11 @@ class MeetingRegistryItemVariant() {
      * Nulls all four fields so no object from an earlier type stays referenced.
      */
     fun clear(): Unit {
-        storedType = null
         setFieldMeetingRegistryViewModel(null)
         setFieldDaySeparatorViewModel(null)
         setFieldCurrentSeparatorViewModel(null)
         setFieldEmptyDayViewModel(null)
+        storedType = null
     }
 
     /**
