@@ -62,10 +62,10 @@ class ModeVariant {
 
     @Keep
     fun clear() {
-        storedType = null
         fieldSingleMode = null
         fieldMultiselectMode = null
         fieldSingleCheckableMode = null
+        storedType = null
     }
 
     @Keep
