@@ -25,10 +25,10 @@ class DiskFilterItem {
     private var diskFilterValue: DiskFilter? = null
 
     fun clear() {
-        storedType = null
         fieldSearchFilter = null
         fieldQuickAccessFilter = null
         fieldDiskFilter = null
+        storedType = null
     }
 
     val type: Int?
