@@ -48,9 +48,9 @@ class RowViewModelVariant {
 
     fun clear() {
         // Clear previous value
-        storedType = null
         setFieldFileInfoViewModel(null)
         setFieldFolderInfoViewModel(null)
+        storedType = null
     }
 
     /**
