@@ -34,11 +34,11 @@ class DiskFileInfoVariant {
     private var rowViewModelValue: RowViewModel? = null
 
     fun clear() {
-        storedType = null
         fieldFileInfoViewModel = null
         fieldSearchFileInfoViewModel = null
         fieldTileViewModel = null
         fieldRowViewModel = null
+        storedType = null
     }
 
     val type: Int?
