@@ -45,9 +45,9 @@ class TabViewModel {
 
     fun clear() {
         // Clear previous value
-        storedType = null
         setFieldRootInfo(null)
         setFieldQuickAccessTab(null)
+        storedType = null
     }
 
     fun getFieldRootInfo(): RootInfo? {
