@@ -79,10 +79,10 @@ class EmotionAuthorsViewModelData {
 
     fun clear() {
 
-        storedType = null
 
         setFieldEmotionCounter(null)
         setFieldCollageDataFull(null)
+        storedType = null
     }
 
     /**
