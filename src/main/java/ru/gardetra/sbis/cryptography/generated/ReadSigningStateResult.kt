@@ -196,10 +196,10 @@ class ReadSigningStateResult {
      * Очистить значение
      */
     fun clear() {
-        storedType = null
         setFieldSigningState(null)
         setFieldSigningNotFound(null)
         setFieldLocalError(null)
+        storedType = null
     }
 
     override fun equals(other: Any?): Boolean {
