@@ -99,7 +99,6 @@ class DownloadVariant {
         }
 
     fun clear() {
-        storedType = null
         fieldDownloadDecryptTaskParams = null
         fieldDownloadPdfTaskParams = null
         fieldDownloadUrlTaskParams = null
@@ -107,6 +106,7 @@ class DownloadVariant {
         fieldDownloadPrintFormTaskParams = null
         fieldDownloadFedViewTaskParams = null
         fieldDownloadSabydocTaskParams = null
+        storedType = null
     }
 
     fun setValue(value: DownloadDecryptTaskParams) {
