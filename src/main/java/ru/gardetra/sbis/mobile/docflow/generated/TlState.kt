@@ -148,12 +148,12 @@ class TlState() : Parcelable {
     }
 
   fun clear() {
-    storedType = null
 
     fieldTlStateByPassage = null
     fieldTlStateByExecutor = null
     fieldTlReassignmentGroup = null
     fieldTlApprovalGroup = null
+    storedType = null
   }
 
   override fun describeContents(): Int {
