@@ -48,9 +48,9 @@ class ChangeLimits : Parcelable{
     }
 
     fun clear() {
-        this.storedType = null
         this.setFieldDateChangeLimit(null)
         this.setFieldDocPriorityChangeLimit(null)
+        this.storedType = null
     }
 
     /**
