@@ -50,9 +50,9 @@ class RegistryComment : Parcelable {
     }
 
     fun clear() {
-        setStoredType(null)
         setFieldReminderComment(null)
         setFieldDocComment(null)
+        setStoredType(null)
     }
 
     fun isOfType(type: Int): Boolean {
