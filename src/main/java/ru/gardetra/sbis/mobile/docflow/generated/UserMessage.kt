@@ -100,11 +100,11 @@ class UserMessage() : Parcelable {
     }
 
     fun clear() {
-        storedType = null
         setFieldLicenseMessage(null)
         setFieldErrorMessage(null)
         setFieldWarningMessage(null)
         setFieldInfoMessage(null)
+        storedType = null
     }
 
     override fun equals(other: Any?): Boolean {
