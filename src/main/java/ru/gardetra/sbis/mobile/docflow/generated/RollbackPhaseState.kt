@@ -57,10 +57,10 @@ class RollbackPhaseState() : Parcelable
 
     fun clear()
     {
-        storedType = null
         setFieldInitialLoadingOfRollbackState(null)
         setFieldFinishedOfRollbackState(null)
         setFieldContentOfRollbackState(null)
+        storedType = null
     }
 
     fun getType(): Int?
