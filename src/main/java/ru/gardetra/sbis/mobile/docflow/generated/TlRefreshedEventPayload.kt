@@ -17,10 +17,10 @@ class TlRefreshedEventPayload() : Parcelable {
     var storedType: Int? = null
 
     fun clear() {
-        storedType = null
         setFieldTlMessagesRefreshed(null)
         setFieldTlDataRefreshed(null)
         setFieldTlSyncError(null)
+        storedType = null
     }
 
     override fun equals(other: Any?): Boolean =
