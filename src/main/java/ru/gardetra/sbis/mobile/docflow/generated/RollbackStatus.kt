@@ -66,10 +66,10 @@ class RollbackStatus() : Parcelable {
     var storedType: Int? = null
 
     fun clear() {
-        storedType = null
         fieldWaitingUserActionForRollback = null
         fieldRollbackInProgress = null
         fieldRollbackError = null
+        storedType = null
     }
 
     /**
