@@ -57,9 +57,9 @@ class TasksRegistryFilters() {
   }
 
   fun clear() {
-    storedType = null
     fieldFolderTasksRegistryFilter = null
     fieldExecutedTasksRegistryFilter = null
+    storedType = null
   }
 
   fun isFolderTasksRegistryFilter(): Boolean {
