@@ -77,11 +77,11 @@ class DialogTasksRegistryItemViewInfo {
      * Обнуляет переданные в поле типизированные варианты
      */
     fun clear() {
-        setStoredType(null)
         // обнулить весь список типизированных значений
         setFieldTaskViewInfo(null)
         setFieldDialogTasksGroupHeaderViewInfo(null)
         setFieldTaskFromOtherSchemViewInfo(null)
+        setStoredType(null)
     }
 
     /**
