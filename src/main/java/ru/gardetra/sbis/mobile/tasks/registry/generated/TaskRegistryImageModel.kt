@@ -26,9 +26,9 @@ class TaskRegistryImageModel {
     var storedType: Int? = null
 
     fun clear() {
-        storedType = null
         setFieldFacesModel(null)
         setFieldTaskIconModel(null)
+        storedType = null
     }
 
     override fun equals(other: Any?): Boolean {
