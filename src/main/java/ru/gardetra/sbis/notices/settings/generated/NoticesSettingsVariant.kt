@@ -32,8 +32,8 @@ class NoticesSettingsVariant {
             return fieldTypeSettings
         }
     fun clear() {
-        this.storedType = null
         fieldTypeSettings = null
+        this.storedType = null
     }
     override fun equals(other:Any?):Boolean {
         if (other !is NoticesSettingsVariant) {
