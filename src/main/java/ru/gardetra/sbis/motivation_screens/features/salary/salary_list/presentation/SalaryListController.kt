@@ -4,10 +4,7 @@ import android.content.SharedPreferences
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
-import kotlinx.coroutines.launch
 import ru.gardetra.sbis.common.util.isTablet
 import ru.gardetra.sbis.master_detail.SelectionHelper
 import ru.gardetra.sbis.motivation_common.navigation.ReturnResultHelper
