@@ -16,11 +16,6 @@ import timber.log.Timber
 internal class FillingGreedDelegate : IFillingGreedDelegate {
 
     /**
-     * Список вью, убранных с экрана
-     */
-    private val positionView = mutableListOf<View>()
-
-    /**
      * Структура данных для вью и его z индекса
      */
     class PairViewZ(val view: View, val z: Int)
@@ -139,7 +134,6 @@ internal class FillingGreedDelegate : IFillingGreedDelegate {
                     // Kept views also enter the z list so new views are stacked relative to them.
                     setOfVisibleElements.add(PairViewZ(child, pos.getZIndex()))
                 } else {
-                    positionView.add(child)
                     manager.detachView(child)
                     recycler.recycleView(child)
                     visiblePersonHashes.remove(personHashCode(pos))
@@ -249,7 +243,6 @@ internal class FillingGreedDelegate : IFillingGreedDelegate {
         }
         // Cleared so the next pass starts from an empty z list.
         setOfVisibleElements.clear()
-        positionView.clear()
     }
 
     /**
