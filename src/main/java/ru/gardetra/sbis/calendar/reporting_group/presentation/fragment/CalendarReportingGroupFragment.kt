@@ -223,15 +223,14 @@ internal class CalendarReportingGroupFragment : BaseSearchableView<ReportingCale
     }
 
     override fun onPause() {
+        // clear() rather than dispose() keeps the container usable, so onResume can add a new
+        // subscription; onPause always comes before onDestroyView, so nothing is left there.
         disposable.clear()
         super.onPause()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // clear() rather than dispose() keeps the container usable, so onResume can add a new
-        // subscription after the view is recreated.
-        disposable.clear()
         // After this, any access to binding throws, so the app bar listener and posted actions
         // must not run once the view is destroyed.
         _binding = null
