@@ -89,11 +89,6 @@ internal class CopyingExecutor(
     override fun dispose() {
         stopCurrentSubscriptions()
         deviceUpdateJob = null
-        deviceUpdateSubscription = null
-        scanQrCodeSubscription = null
-        remotePfxImportSubscription = null
-        passwordGeneratedSubscription = null
-        cancelOnImportSubscription = null
         // Called last. The base executor tears down its coroutine scope here.
         super.dispose()
     }
