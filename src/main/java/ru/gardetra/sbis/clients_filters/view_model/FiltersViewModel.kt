@@ -386,19 +386,15 @@ internal class FiltersViewModel(
                                         }
                                 )
                 val searchResult = employeesControllerWrapper.list(filter)
+                // Disposing disables the refresh subscription.
+                emitter.setCancellable {
+                    subscriptionToRefresh.disable()
+                }
                 // An empty list that still has more data means the data is not ready yet. Nothing
-                // is emitted now, and the refresh callback supplies the list. Disposing then
-                // disables that subscription.
-                if (searchResult.result.isEmpty() && searchResult.hasMore) {
-                    emitter.setCancellable {
-                        subscriptionToRefresh.disable()
-                    }
-                } else {
+                // is emitted now, and the refresh callback supplies the list.
+                if (!(searchResult.result.isEmpty() && searchResult.hasMore)) {
                     // A non-empty list, or a complete empty one, is emitted at once. Later refresh
                     // events can still emit again.
-                    emitter.setCancellable {
-                        subscriptionToRefresh.disable()
-                    }
                     emitter.onNext(searchResult.result)
                 }
             }
