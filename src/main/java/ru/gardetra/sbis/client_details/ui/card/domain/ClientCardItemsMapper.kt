@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import com.facebook.drawee.view.SimpleDraweeView
-import java.util.Calendar
 import java.util.Date
 import java.util.UUID
 import kotlin.math.min
@@ -33,6 +32,7 @@ import ru.gardetra.sbis.client_details.ui.card.model.ContactOfCardModel
 import ru.gardetra.sbis.client_details.ui.card.model.EditLegalInfoModel
 import ru.gardetra.sbis.client_details.ui.card.model.EditPersonInfoModel
 import ru.gardetra.sbis.client_details.ui.card.model.GroupListModel
+import ru.gardetra.sbis.clients_views.Utils
 import ru.gardetra.sbis.design.tags.view.data.TagData
 import ru.gardetra.sbis.client_details.ui.card.model.MoreContactsButtonModel
 import ru.gardetra.sbis.client_details.ui.card.model.RepresentativeOfCardModel
@@ -662,7 +662,7 @@ internal class ClientCardItemsMapper(
         // With no birth date the age label is an empty string, not "0".
         if (this == null) return ""
 
-        val ageCount = toAgeCount()
+        val ageCount = Utils.calculateAge(this)
 
         val ageTitle = context.resources.getQuantityString(
             /* id = */ ru.gardetra.sbis.common.R.plurals.common_year,
@@ -670,26 +670,6 @@ internal class ClientCardItemsMapper(
         )
 
         return "$ageCount $ageTitle"
-    }
-
-    /**
-     * Full years between the date and the current moment in the default Calendar's time zone.
-     */
-    private fun Date.toAgeCount(): Int {
-        val now = Calendar.getInstance()
-        val birthdate = Calendar.getInstance().also { it.time = this }
-        var ageCount = now.get(Calendar.YEAR) - birthdate.get(Calendar.YEAR)
-        // Subtract a year when this year's birthday has not come yet. For example, the years
-        // differ by 24, but today is May 30 and the birthday is June 9, so the
-        // age is 23.
-        if (now.get(Calendar.MONTH) < birthdate.get(Calendar.MONTH) ||
-            (now.get(Calendar.MONTH) == birthdate.get(Calendar.MONTH) &&
-                now.get(Calendar.DAY_OF_MONTH) < birthdate.get(Calendar.DAY_OF_MONTH))
-        ) {
-            ageCount--
-        }
-
-        return ageCount
     }
 
     private fun AddressViewModel.setAddressListeners() = apply {
