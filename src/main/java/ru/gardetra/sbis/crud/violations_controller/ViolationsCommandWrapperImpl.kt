@@ -36,8 +36,8 @@ internal class ViolationsCommandWrapperImpl<ITEM_MODEL>(
 
     override fun createViolationDocumentUpdated(personId: Long, type: ViolationType, firstDate: Date, secondDate: Date): Single<Violation> {
         var subscription: Subscription? = null
-        // Called from the emitter's cancellable, doOnDispose, doOnError and doOnSuccess, so the listener is released however
-        // the Single ends. Setting the field to null makes repeat calls do nothing.
+        // Called from the emitter's cancellable, which runs however the Single ends (success, error
+        // or dispose). Setting the field to null makes repeat calls do nothing.
         fun disableSubscription() {
             subscription?.disable()
             subscription = null
@@ -63,9 +63,6 @@ internal class ViolationsCommandWrapperImpl<ITEM_MODEL>(
             repository.createViolationDocument(personId, type, firstDate, secondDate)
         }
                 .subscribeOn(Schedulers.io())
-                .doOnDispose { disableSubscription() }
-                .doOnError { disableSubscription() }
-                .doOnSuccess { disableSubscription() }
     }
 
     /**
