@@ -1,9 +1,5 @@
 package ru.gardetra.sbis.my_profile.features.profile.domain
 
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-
-import java.io.ByteArrayOutputStream
 import java.util.Date
 import java.util.UUID
 
@@ -30,6 +26,8 @@ import ru.gardetra.sbis.employee_common.data.CardRefreshCallback
 import ru.gardetra.sbis.employee_common.utils.UiText
 import ru.gardetra.sbis.employees.generated.PersonCardEventType
 import ru.gardetra.sbis.my_profile.contract.MyProfileDependency
+import ru.gardetra.sbis.my_profile.features.util.compressImage
+import ru.gardetra.sbis.my_profile.features.util.cropImage
 import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.ProfileConfiguration
 import ru.gardetra.sbis.person_decl.profile.model.Gender
 import ru.gardetra.sbis.platform.generated.Subscription
@@ -122,10 +120,10 @@ internal class ProfileRepository(
         // Decoding and re-encoding the bitmaps is CPU work, so this runs on the Default dispatcher
         // unless another one is passed in.
         doAsync(compressDispatcher) {
-            val compressedImage = compressImage(photoData)
+            val compressedImage = photoData.compressImage()
             // The preview is made from the compressed JPEG, not from the original bytes, and is
             // then scaled to a fixed square.
-            val previewImage = cropImage(compressImage(photoData))
+            val previewImage = compressedImage.cropImage()
             controller.uploadPhoto(compressedImage, previewImage)
         }
     }
@@ -314,53 +312,5 @@ internal class ProfileRepository(
             businessCardAvailabilityFlow()
                 .flowOn(repositoryDispatcher)
         } ?: flowOf(false)
-    }
-
-    /**
-     * Сжатие фотографии до указанного размера [maxImageSize] (в КБ) и [maxQuality] качества с шагом [downgradeQualityStep]
-     */
-    private fun compressImage(
-        imageData: ByteArray,
-        maxImageSize: Int = 5120,
-        maxQuality: Int = 90,
-        downgradeQualityStep: Int = 10
-    ): ByteArray {
-        return ByteArrayOutputStream().use { outputStream ->
-            val bitmap: Bitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.size)
-            var quality = maxQuality
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
-            // Size is checked in whole kilobytes by integer division, so anything up to 5,243,903
-            // bytes (5120 KB) passes. Quality goes 90, 80, 70… until the JPEG fits.
-            while (outputStream.toByteArray().size / 1024 > maxImageSize && quality >= downgradeQualityStep) {
-                quality -= downgradeQualityStep
-                // The stream must be cleared before re-encoding, or the new JPEG would be appended
-                // to the old one and the size check would never fall.
-                outputStream.reset()
-                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
-            }
-            // Returns the last encoding, which is the first one that fits, or the quality-90 one
-            // if it already fit.
-            outputStream.toByteArray()
-        }
-    }
-
-    /**
-     * Обрезание фотографии на указанную ширину [desiredWidth] и высоту [desiredHeight]
-     */
-    private fun cropImage(
-        imageData: ByteArray,
-        desiredWidth: Int = 400,
-        desiredHeight: Int = 400
-    ): ByteArray {
-        ByteArrayOutputStream().use { outputStream ->
-            val bitmap: Bitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.size)
-            // Scales to exactly 400x400 without keeping the aspect ratio, so non-square photos are
-            // stretched. Nothing is cut off.
-            val newBitmap = Bitmap.createScaledBitmap(bitmap, desiredWidth, desiredHeight, true)
-            // The preview is written at maximum quality because its size is already bounded by the
-            // fixed dimensions.
-            newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            return outputStream.toByteArray()
-        }
     }
 }
