@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.calendar.events.vacation_new.utils
 
+import kotlinx.coroutines.CancellationException
+
 sealed class Result<out T> {
     /**
      * T is bounded by Any, so Success never holds null.
@@ -15,11 +17,13 @@ sealed class Result<out T> {
  * @param action действие, которое в идеале должно нативно возвращать тип [Result], но поскольку оно может возвращать
  * разные типы значений (включая Unit), то и действие надо в общем случае обернуть.
  */
-internal fun <T : Any> wrapToSafeResult(action: () -> T): Result<T> {
-    // Every Throwable, Errors included, becomes Failure and nothing is rethrown, so callers must
-    // inspect the result.
+internal inline fun <T : Any> wrapToSafeResult(action: () -> T): Result<T> {
+    // Every Throwable but cancellation, Errors included, becomes Failure, so callers must inspect
+    // the result; cancellation is rethrown so that a cancelled coroutine stops.
     return try {
         Result.Success(action())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Result.Failure(e)
     }

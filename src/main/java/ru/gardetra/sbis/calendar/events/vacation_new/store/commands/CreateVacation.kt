@@ -3,7 +3,6 @@ package ru.gardetra.sbis.calendar.events.vacation_new.store.commands
 import java.lang.ref.SoftReference
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -28,6 +27,7 @@ import ru.gardetra.sbis.calendar.events.vacation_new.store.VacationCardStore
 import ru.gardetra.sbis.calendar.events.vacation_new.store.intents.ErrorOccurred
 import ru.gardetra.sbis.calendar.events.vacation_new.store.intents.RequestPreview
 import ru.gardetra.sbis.calendar.events.vacation_new.utils.Result
+import ru.gardetra.sbis.calendar.events.vacation_new.utils.wrapToSafeResult
 import ru.gardetra.sbis.calendar_decl.calendar.events.CallingScreenType
 import ru.gardetra.sbis.calendar_decl.calendar.events.VacationType
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponent
@@ -187,12 +187,8 @@ internal data class CreateVacation(val createInfo: VacationCreateInfo) : Command
                 }
                 // Runs inside the same job, so it finishes before createVacation starts.
                 repository.cancelCreation()
-                val result: Result<Pair<Vacation, Vacation.AdditionalInfo>> = try {
-                    Result.Success(repository.createVacation(command.createInfo))
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Throwable) {
-                    Result.Failure(e)
+                val result: Result<Pair<Vacation, Vacation.AdditionalInfo>> = wrapToSafeResult {
+                    repository.createVacation(command.createInfo)
                 }
                 // Sent after both success and failure.
                 callbacks.label {

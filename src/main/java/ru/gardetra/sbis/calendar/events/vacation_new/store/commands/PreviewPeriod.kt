@@ -2,7 +2,6 @@ package ru.gardetra.sbis.calendar.events.vacation_new.store.commands
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -24,6 +23,7 @@ import ru.gardetra.sbis.calendar.events.vacation_new.store.VacationCardStore
 import ru.gardetra.sbis.calendar.events.vacation_new.store.intents.ErrorOccurred
 import ru.gardetra.sbis.calendar.events.vacation_new.store.intents.WarningOccurred
 import ru.gardetra.sbis.calendar.events.vacation_new.utils.Result
+import ru.gardetra.sbis.calendar.events.vacation_new.utils.wrapToSafeResult
 import ru.gardetra.sbis.wtm_doc.generated.CallingScreenType
 
 internal data class PreviewPeriod(
@@ -140,12 +140,8 @@ internal data class PreviewPeriod(
                 callbacks.message { Message.UpdateLoading(true) }
                 // A repository failure is turned into an ErrorOccurred intent instead of reaching
                 // the exception handler. The loading flag below is then cleared on both outcomes.
-                val result: Result<PreviewResult> = try {
-                    Result.Success(repository.preview(model))
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Throwable) {
-                    Result.Failure(e)
+                val result: Result<PreviewResult> = wrapToSafeResult {
+                    repository.preview(model)
                 }
                 when (result) {
                     is Result.Success -> {

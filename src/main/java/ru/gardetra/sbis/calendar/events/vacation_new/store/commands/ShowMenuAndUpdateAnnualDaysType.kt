@@ -3,7 +3,6 @@ package ru.gardetra.sbis.calendar.events.vacation_new.store.commands
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -19,6 +18,7 @@ import ru.gardetra.sbis.calendar.events.vacation_new.store.StoreCallbacks
 import ru.gardetra.sbis.calendar.events.vacation_new.store.VacationCardStore
 import ru.gardetra.sbis.calendar.events.vacation_new.store.intents.ErrorOccurred
 import ru.gardetra.sbis.calendar.events.vacation_new.utils.Result
+import ru.gardetra.sbis.calendar.events.vacation_new.utils.wrapToSafeResult
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.design.container.locator.HorizontalLocator
 import ru.gardetra.sbis.design.container.locator.VerticalLocator
@@ -131,12 +131,8 @@ internal data class ShowMenuAndUpdateAnnualDaysType(
                     // Any failure of the preview call becomes Result.Failure here instead of
                     // reaching exceptionHandler. That way the loading flag is still cleared at the
                     // end of the coroutine.
-                    val result: Result<PreviewResult> = try {
-                        Result.Success(repository.preview(model = previewModel))
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        Result.Failure(e)
+                    val result: Result<PreviewResult> = wrapToSafeResult {
+                        repository.preview(model = previewModel)
                     }
                     when (result) {
                         is Result.Success<PreviewResult> -> {

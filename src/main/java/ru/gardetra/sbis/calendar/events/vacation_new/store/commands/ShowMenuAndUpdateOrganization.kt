@@ -4,7 +4,6 @@ import java.lang.ref.WeakReference
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -23,6 +22,7 @@ import ru.gardetra.sbis.calendar.events.vacation_new.store.StoreCallbacks
 import ru.gardetra.sbis.calendar.events.vacation_new.store.VacationCardStore
 import ru.gardetra.sbis.calendar.events.vacation_new.store.intents.ErrorOccurred
 import ru.gardetra.sbis.calendar.events.vacation_new.utils.Result
+import ru.gardetra.sbis.calendar.events.vacation_new.utils.wrapToSafeResult
 import ru.gardetra.sbis.calendar_decl.calendar.events.CallingScreenType
 import ru.gardetra.sbis.calendar_decl.calendar.events.VacationType
 import ru.gardetra.sbis.design.container.locator.HorizontalLocator
@@ -135,21 +135,15 @@ internal data class ShowMenuAndUpdateOrganization(
                     model.typeInfo.callingScreenType != CallingScreenType.DOC
                 // Any Throwable from the repository but cancellation becomes Failure and is
                 // reported through the ErrorOccurred intent.
-                val previewResult: Result<PreviewResult> = try {
-                    Result.Success(
-                        if (!useVacationPeriods) {
-                            repository.preview(model)
-                        } else {
-                            // The periods result is stamped with the chosen orgId and chainId.
-                            // This keeps the state update and the ChainId filter below on the
-                            // newly selected organization.
-                            repository.getVacationPeriods(model).copy(orgId = newOrgId, chainId = chainId)
-                        }
-                    )
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Throwable) {
-                    Result.Failure(e)
+                val previewResult: Result<PreviewResult> = wrapToSafeResult {
+                    if (!useVacationPeriods) {
+                        repository.preview(model)
+                    } else {
+                        // The periods result is stamped with the chosen orgId and chainId.
+                        // This keeps the state update and the ChainId filter below on the
+                        // newly selected organization.
+                        repository.getVacationPeriods(model).copy(orgId = newOrgId, chainId = chainId)
+                    }
                 }
                 when (previewResult) {
                     is Result.Success -> {

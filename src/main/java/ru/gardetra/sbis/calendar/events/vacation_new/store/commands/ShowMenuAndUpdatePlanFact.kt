@@ -4,7 +4,6 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -25,6 +24,7 @@ import ru.gardetra.sbis.calendar.events.vacation_new.store.StoreCallbacks
 import ru.gardetra.sbis.calendar.events.vacation_new.store.VacationCardStore
 import ru.gardetra.sbis.calendar.events.vacation_new.store.intents.ErrorOccurred
 import ru.gardetra.sbis.calendar.events.vacation_new.utils.Result
+import ru.gardetra.sbis.calendar.events.vacation_new.utils.wrapToSafeResult
 import ru.gardetra.sbis.calendar_decl.calendar.events.CallingScreenType
 import ru.gardetra.sbis.calendar_decl.calendar.events.VacationType
 import ru.gardetra.sbis.common.util.ResourceProvider
@@ -142,15 +142,9 @@ internal data class ShowMenuAndUpdatePlanFact(
                     val needGetVacationPeriods = updatePlanVacation.typeInfo.type ==
                             VacationType.ANNUAL && updatePlanVacation.dateStart == null &&
                             updatePlanVacation.typeInfo.callingScreenType != CallingScreenType.DOC
-                    val result: Result<PreviewResult> = try {
-                        Result.Success(
-                                if (needGetVacationPeriods) repository.getVacationPeriods(updatePlanVacation)
-                                else repository.preview(updatePlanVacation)
-                        )
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        Result.Failure(e)
+                    val result: Result<PreviewResult> = wrapToSafeResult {
+                        if (needGetVacationPeriods) repository.getVacationPeriods(updatePlanVacation)
+                        else repository.preview(updatePlanVacation)
                     }
                     Timber.d("updateplan $needGetVacationPeriods $result")
                     when (result) {

@@ -2,7 +2,6 @@ package ru.gardetra.sbis.calendar.events.vacation_new.store.commands
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -19,6 +18,7 @@ import ru.gardetra.sbis.calendar.events.vacation_new.store.StoreCallbacks
 import ru.gardetra.sbis.calendar.events.vacation_new.store.VacationCardStore
 import ru.gardetra.sbis.calendar.events.vacation_new.store.intents.ErrorOccurred
 import ru.gardetra.sbis.calendar.events.vacation_new.utils.Result
+import ru.gardetra.sbis.calendar.events.vacation_new.utils.wrapToSafeResult
 import ru.gardetra.sbis.calendar_decl.calendar.events.CallingScreenType
 import ru.gardetra.sbis.calendar_decl.calendar.events.VacationType
 import ru.gardetra.sbis.design.container.locator.HorizontalLocator
@@ -66,16 +66,10 @@ internal data class ShowMenuAndUpdatePosition(
                         && model.typeInfo.callingScreenType != CallingScreenType.DOC
                 // Any Throwable from the repository but cancellation becomes Result.Failure, so
                 // request errors go out as ErrorOccurred and do not reach exceptionHandler.
-                val result: Result<PreviewResult> = try {
-                    Result.Success(
-                        if (!useVacationPeriods) repository.preview(model)
-                        // Для ежегодного отпуска без даты начала запрашиваем периоды отпуска.
-                        else repository.getVacationPeriods(model).copy(chainId = pos.chainId)
-                    )
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Throwable) {
-                    Result.Failure(e)
+                val result: Result<PreviewResult> = wrapToSafeResult {
+                    if (!useVacationPeriods) repository.preview(model)
+                    // Для ежегодного отпуска без даты начала запрашиваем периоды отпуска.
+                    else repository.getVacationPeriods(model).copy(chainId = pos.chainId)
                 }
 
                 when (result) {

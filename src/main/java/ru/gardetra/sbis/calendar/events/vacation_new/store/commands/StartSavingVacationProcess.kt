@@ -3,7 +3,6 @@ package ru.gardetra.sbis.calendar.events.vacation_new.store.commands
 import java.lang.ref.WeakReference
 import java.util.UUID
 import javax.inject.Inject
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -30,6 +29,7 @@ import ru.gardetra.sbis.calendar.events.vacation_new.store.VacationCardStore.Lab
 import ru.gardetra.sbis.calendar.events.vacation_new.store.intents.ErrorOccurred
 import ru.gardetra.sbis.calendar.events.vacation_new.store.intents.ProcessSuccessCreationIntent
 import ru.gardetra.sbis.calendar.events.vacation_new.utils.Result
+import ru.gardetra.sbis.calendar.events.vacation_new.utils.wrapToSafeResult
 import ru.gardetra.sbis.calendar.usecase.vacation.HasScheduleChangesResult
 import ru.gardetra.sbis.calendar_decl.calendar.events.CallingScreenType
 import ru.gardetra.sbis.calendar_decl.calendar.events.VacationType
@@ -78,12 +78,8 @@ internal data class StartSavingVacationProcess(
             job = scope.launch(exceptionHandler) {
                 callbacks.message { Message.UpdateLoading(true) }
 
-                val addResult: Result<CreateVacationResult> = try {
-                    Result.Success(repository.addVacation(vacation, factOrPlan, ignoreRules, callingScreenType))
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Throwable) {
-                    Result.Failure(e)
+                val addResult: Result<CreateVacationResult> = wrapToSafeResult {
+                    repository.addVacation(vacation, factOrPlan, ignoreRules, callingScreenType)
                 }
 
                 // Обработка ответа сервера при создании нового отпуска
@@ -149,14 +145,10 @@ internal data class StartSavingVacationProcess(
                     vacation.rpDocument?.additionalFields = models?.toControllerModel()
                 }
 
-                val saveResult: Result<Pair<Vacation, VacActionResult>> = try {
+                val saveResult: Result<Pair<Vacation, VacActionResult>> = wrapToSafeResult {
                     // The second stage persists the vacation. Its failures are routed by sync code
                     // in processFailureResult.
-                    Result.Success(repository.saveVacation(vacation, needSaveAdditionalFields()))
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Throwable) {
-                    Result.Failure(e)
+                    repository.saveVacation(vacation, needSaveAdditionalFields())
                 }
 
                 when (saveResult) {
