@@ -15,19 +15,8 @@ data class PersonInfoModel(
 ) : ComparableItem<PersonInfoModel> {
     /**
      * Only config decides identity. Rows with equal configs, including two default Simple(null,
-     * null, null, null) configs, count as the same item.
+     * null, null, null) configs, count as the same item. Content is compared by data-class
+     * equality (the default), so a change to showName alone is a content change.
      */
     override fun areTheSame(otherItem: PersonInfoModel): Boolean = config == otherItem.config
-
-    /**
-     * showName is compared, so a change to showName alone is treated as a content change.
-     */
-    override fun hasTheSameContent(otherItem: PersonInfoModel): Boolean =
-        fullName == otherItem.fullName &&
-            showName == otherItem.showName &&
-            department == otherItem.department &&
-            position == otherItem.position &&
-            profile == otherItem.profile &&
-            canSelectPosition == otherItem.canSelectPosition &&
-            config == otherItem.config
 }
