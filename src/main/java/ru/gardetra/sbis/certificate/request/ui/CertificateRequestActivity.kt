@@ -62,8 +62,7 @@ class CertificateRequestActivity: TrackingEntryPointActivity<CertificateRequestA
      */
     class ContentFactory: ActivityContentFactory<CertificateRequestActivity> {
         override fun create(activity: CertificateRequestActivity, parent: FrameLayout, savedInstanceState: Bundle?) {
-            val delegate = Delegate(activity, parent)
-            if (savedInstanceState == null) delegate.run() else delegate.restore()
+            Delegate(activity, parent).run()
         }
 
         /**
@@ -92,23 +91,13 @@ class CertificateRequestActivity: TrackingEntryPointActivity<CertificateRequestA
             fun run() {
                 inject()
                 inflate()
+                // A recreated activity shares the ViewModel, on which crypto attach and
+                // initialization already ran, and keeps its restored fragments. After process death
+                // the ViewModel is new, so they run again.
+                val started = viewModel.isStarted
                 viewModel.isStarted = true
                 configureWindow()
-                attachCryptoProvider()
-                observeViewModel()
-                observeDialogClickEvents()
-            }
-
-            /**
-             * Same as run for a recreated activity. Crypto attach and initialization already ran on
-             * the shared ViewModel, and the restored fragments are kept. After process death the
-             * ViewModel is new, so the whole run is done.
-             */
-            fun restore() {
-                if (!viewModel.isStarted) return run()
-                inject()
-                inflate()
-                configureWindow()
+                if (!started) attachCryptoProvider()
                 observeViewModel()
                 observeDialogClickEvents()
             }
