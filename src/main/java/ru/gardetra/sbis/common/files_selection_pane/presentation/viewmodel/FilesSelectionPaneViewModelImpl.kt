@@ -22,10 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
-
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.rx2.await
 
 import ru.gardetra.sbis.common.R
 import ru.gardetra.sbis.common.files_selection_pane.data.PermissionRequestEvent
@@ -309,14 +306,11 @@ internal class FilesSelectionPaneViewModelImpl(
 
     private fun updatePreviewAfterPermissionResult(id: FilesSelectionSource, previewConfig: FilesSelectionPreviewConfig) {
         viewModelScope.launch {
-            val isAccessGranted = suspendCancellableCoroutine<Boolean> { cont ->
-                // Waits for the first result addressed to this source; the subscription is
-                // disposed when the coroutine is cancelled.
-                val disposable = permissionResultSubject.skipWhile { it.second.id != id }
-                        .firstOrError()
-                        .subscribe({ cont.resume(it.first) }, { cont.resumeWithException(it) })
-                cont.invokeOnCancellation { disposable.dispose() }
-            }
+            // Waits for the first result addressed to this source; the subscription is disposed
+            // when the coroutine is cancelled.
+            val isAccessGranted = permissionResultSubject.skipWhile { it.second.id != id }
+                    .firstOrError()
+                    .await().first
             // On denial the source gets no preview entry.
             if (isAccessGranted) updatePreview(id, previewConfig)
         }
