@@ -40,6 +40,7 @@ class InformerDataSource(informerControllerWrapper: DependencyProvider<InformerC
         callback: (InformerType, InformerParameter) -> Unit
     ) {
         synchronized(callbackList) {
+            subscription.enable()
             callbackList.add(callback)
         }
     }
@@ -49,6 +50,7 @@ class InformerDataSource(informerControllerWrapper: DependencyProvider<InformerC
     ) {
         synchronized(callbackList) {
             callbackList.remove(callback)
+            if (callbackList.isEmpty()) subscription.disable()
         }
     }
 
@@ -62,17 +64,9 @@ class InformerDataSource(informerControllerWrapper: DependencyProvider<InformerC
             val callback: (InformerType, InformerParameter) -> Unit = { type, parameter ->
                 if (!emitter.isDisposed) emitter.onNext(Pair(type, parameter))
             }
-            synchronized(callbackList) {
-                subscription.enable()
-                addCallback(callback)
-            }
+            addCallback(callback)
 
-            emitter.setCancellable {
-                synchronized(callbackList) {
-                    removeCallback(callback)
-                    if (callbackList.isEmpty()) subscription.disable()
-                }
-            }
+            emitter.setCancellable { removeCallback(callback) }
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
