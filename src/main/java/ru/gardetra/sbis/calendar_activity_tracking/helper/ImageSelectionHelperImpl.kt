@@ -46,6 +46,13 @@ internal class ImageSelectionHelperImpl(
          */
         private const val LOAD_CAMERA_IMG_REQUEST_CODE = 1258
         private const val LOAD_GALLERY_IMG_REQUEST_CODE = 1257
+
+        /** Storage write is never granted from Android 13, so only the camera is asked for there. */
+        private val CAMERA_PERMISSIONS = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arrayOf(Manifest.permission.CAMERA)
+        } else {
+            arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        }
     }
 
     /**
@@ -145,13 +152,7 @@ internal class ImageSelectionHelperImpl(
     }
 
     private fun requestPermissionsForCamera() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (requestNotGrantedPermissions(8, Manifest.permission.CAMERA)) return
-        } else if (requestNotGrantedPermissions(
-                8,
-                Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
-            )) return
+        if (requestNotGrantedPermissions(8, *CAMERA_PERMISSIONS)) return
 
         // When nothing needs requesting, the granted branch is called directly so both paths share
         // one flow.
@@ -269,11 +270,7 @@ internal class ImageSelectionHelperImpl(
     }
 
     override fun showImageSelectionDialog() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (requestNotGrantedPermissions(20, Manifest.permission.CAMERA)) return
-        } else if (requestNotGrantedPermissions(20,
-                Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE)) return
+        if (requestNotGrantedPermissions(20, *CAMERA_PERMISSIONS)) return
 
         showAddNewPhotoDialog()
     }
