@@ -115,23 +115,6 @@ internal class ChatSettingsFooterItemViewHolder(
     )!!
 
     /**
-     * The title depends on ThemesRegistryPlugin.isChatToDialogFeatureActive(), read once when the
-     * holder is built. The safe call leaves the text unchanged if the layout has no title view.
-     */
-    init {
-        // Перезаписываем текст в зависимости от активности FF
-        itemView.findViewById<SbisTextView>(R.id.themes_registry_chat_settings_footer_type_title)?.apply {
-            text = context.getString(
-                if (ThemesRegistryPlugin.isChatToDialogFeatureActive()) {
-                    ru.gardetra.sbis.communicator.design.R.string.communicator_chat_type_button_title
-                } else {
-                    ru.gardetra.sbis.communicator.design.R.string.communicator_chat_type_title
-                }
-            )
-        }
-    }
-
-    /**
      * Проверка, что текущий пользователей назначен администратором чата.
      * Если NO, не выполняем действия связанные с изменением control группы.
      */
