@@ -15,7 +15,10 @@ class CollectionItems<SOURCE_ITEM> {
         @AnyThread
         get() = _items.toList()
 
-    val size: Int get() = this._items.size
+    val size: Int
+        @Synchronized
+        @AnyThread
+        get() = this._items.size
 
     /**
      * Вставляет элементы по указанным индексам в порядке следования пар.
