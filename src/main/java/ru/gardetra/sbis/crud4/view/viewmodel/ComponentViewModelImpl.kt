@@ -74,8 +74,14 @@ internal class ComponentViewModelImpl<FILTER, SOURCE_ITEM : IdentifierProtocol<I
         }
     }
 
-    override val dataChangeMapped: Observable<DataChange<OUTPUT_ITEM>> = _dataChangeMapped
-        .startWith(Observable.fromCallable { SetItems(lastMappedItems) })
+    override val dataChangeMapped: Observable<DataChange<OUTPUT_ITEM>> = Observable.create { emitter ->
+        synchronized(this@ComponentViewModelImpl) {
+            emitter.onNext(SetItems(lastMappedItems))
+            emitter.setDisposable(
+                _dataChangeMapped.subscribe({ emitter.onNext(it) }, { emitter.onError(it) }, { emitter.onComplete() })
+            )
+        }
+    }
 
     override val onItemClickFlow: Flow<Decorated<SOURCE_ITEM, IDENTIFIER>> = _onItemClickFlow
 
