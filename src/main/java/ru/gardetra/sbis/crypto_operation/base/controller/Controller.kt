@@ -68,12 +68,12 @@ abstract class Controller<EVENT : Event, INTENT : Intent, STATE : State, LABEL :
     /**
      * Задание, из которого получен контекст корутин.
      */
-    private val job: Job = SupervisorJob()
+    private var job: Job = SupervisorJob()
 
     /**
      * @see ScopeHolder.coroutineScope
      */
-    override val coroutineScope = CoroutineScope(job + Dispatchers.Main.immediate)
+    override val coroutineScope: CoroutineScope get() = CoroutineScope(job + Dispatchers.Main.immediate)
 
     /**
      * Временное хранилище обслуживаемых связывателей, используется в [bindEvents] и/или [bindLabels].
@@ -207,6 +207,7 @@ abstract class Controller<EVENT : Event, INTENT : Intent, STATE : State, LABEL :
      */
     @CallSuper
     open fun create() {
+        if (!job.isActive) job = SupervisorJob()
         store.labels.bindLabels()
         isCreated = true
     }
