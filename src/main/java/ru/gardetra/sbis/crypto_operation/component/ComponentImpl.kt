@@ -161,11 +161,11 @@ internal class ComponentImpl(config: CryptoOperationComponent.Config) : ViewMode
     }
 
     /**
-     * Suspends the caller until Processing is in place.
+     * Suspends the caller until Processing is in place, unless the state is already Detached.
      */
     override suspend fun onProcessAccepted() {
         stateMutex.withLock {
-            if (_state.value != CryptoOperationState.Processing) {
+            if (_state.value != CryptoOperationState.Processing && _state.value != CryptoOperationState.Detached) {
                 _state.set(CryptoOperationState.Processing)
             }
         }
