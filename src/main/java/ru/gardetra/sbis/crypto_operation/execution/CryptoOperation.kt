@@ -46,6 +46,7 @@ internal class CryptoOperation(
     /**
      * Создание подписки на события с экрана подписания.
      */
+    @Synchronized
     private fun createCryptoOperationSubscription(event: OnCryptoMobileRemoteEventEvent) {
         subscription = event.subscribe(object : OnCryptoMobileRemoteEventCallback() {
             override fun onEvent(action: String, payload: String) {
@@ -108,6 +109,7 @@ internal class CryptoOperation(
      * Запуск подписания.
      */
     @SuppressLint("CheckResult")
+    @Synchronized
     fun start() {
         // A null subscription means the init event has not arrived yet, so signing is deferred
         // until createCryptoOperationSubscription.
@@ -130,6 +132,8 @@ internal class CryptoOperation(
                 // generic failure message.
                 safeThrow(it)
                 onFailed(R.string.cryptoopr_error_operation_fail)
+                subscription?.disable()
+                disposable.dispose()
             })
             .storeIn(disposable)
     }
