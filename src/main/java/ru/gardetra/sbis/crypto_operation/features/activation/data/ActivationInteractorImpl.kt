@@ -24,8 +24,11 @@ internal class ActivationInteractorImpl @Inject constructor(
         if (code != null && code.isBlank()) return@io CryptoStatus.PASSWORD_INCORRECT
 
         // A null code goes to the Sdk as an empty string and a null period as 0, so only a
-        // non-null blank code is rejected here. Periods over 32767 minutes wrap when narrowed to
-        // Short.
-        return@io cryptoApi.activateCertificate(code?.expose().orEmpty(), periodMinutes?.toShort() ?: 0)
+        // non-null blank code is rejected here. Periods outside the Short range are limited to it
+        // before being narrowed to Short.
+        return@io cryptoApi.activateCertificate(
+            code?.expose().orEmpty(),
+            periodMinutes?.coerceIn(Short.MIN_VALUE.toInt(), Short.MAX_VALUE.toInt())?.toShort() ?: 0
+        )
     }
 }
