@@ -359,14 +359,16 @@ internal class ActivationExecutor(private val operationInteractor: Lazy<Operatio
         if (checkOperationJob?.isActive == true) {
             log("Проверка криптооперации уже выполняется")
         } else {
-            // When the coroutine ends, the field is cleared so the next launchConfirmation can
-            // start a new check.
-            checkOperationJob = safeLaunch(onTerminate = {
-                checkOperationJob = null
+            // When the coroutine ends, the field is cleared if it still holds that coroutine, so
+            // the next launchConfirmation can start a new check.
+            var job: Job? = null
+            job = safeLaunch(onTerminate = {
+                if (checkOperationJob === job) checkOperationJob = null
                 onCoroutineTerminate()
             }) {
                 block()
             }
+            checkOperationJob = job
         }
     }
 
