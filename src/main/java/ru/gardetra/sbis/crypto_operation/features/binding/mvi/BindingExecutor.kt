@@ -302,6 +302,7 @@ internal class BindingExecutor(
      * Обработчик сброса фичи
      */
     private fun onResetRequest() {
+        cancelSubscription()
         resetState()
     }
 
