@@ -22,7 +22,7 @@ import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDialogFra
 internal abstract class ConfirmationFragment: Fragment(), NpeHandler, BusScopeHolder<FeatureEvent> {
 
     /**
-     * Set only when the parent is a ContainerMovableDialogFragment. Cleared in onDestroyView.
+     * Set only when the parent is a ContainerMovableDialogFragment. Cleared in onDestroy.
      */
     private var movableContainer: ContainerMovableDialogFragment? = null
     override val coroutineScope: CoroutineScope
@@ -42,9 +42,9 @@ internal abstract class ConfirmationFragment: Fragment(), NpeHandler, BusScopeHo
         setupMovableParentClosing()
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         movableContainer = null
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     private fun setupMovableParentClosing() {
