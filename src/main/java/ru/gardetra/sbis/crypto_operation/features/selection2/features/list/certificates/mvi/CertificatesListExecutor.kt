@@ -52,8 +52,9 @@ internal class CertificatesListExecutor(
     }
 
     private fun onCertificateClick(certificate: Certificate) {
-        // Any click selects the certificate right away, with no extra step first.
-        onSelection(certificate)
+        // A certificate whose power of attorney must still be entered opens the entry screen first.
+        if (isPoaInputRequired(certificate)) onPoaInputRequired(certificate)
+        else onSelection(certificate)
     }
 
     private fun onCertificateDetailsClick(certificate: Certificate) {
