@@ -37,8 +37,8 @@ internal abstract class EntityListView<MODEL : EntityListModel, EVENT : Event> (
      * Отображение в соответствии с моделью.
      */
     override fun render(model: MODEL) {
-        // Each render replaces all list data and scrolls back to position 0.
-        list.setListData(Sections(SectionsHolder(model.sections.sections, scrollToPosition = 0)))
+        // Each render replaces all list data and keeps the current scroll position.
+        list.setListData(Sections(SectionsHolder(model.sections.sections)))
         super.render(model)
     }
 }
