@@ -252,6 +252,7 @@ internal class SelectionFragment : BaseFragment(), Content, NpeHandler {
         // onCreate, the controller and screen factory are rebuilt from the stored selectionData
         // and policies.
         if (controller == null) {
+            if (!::component.isInitialized) return
             createController()
             createScreenFactory()
             injectFragments()
@@ -271,6 +272,7 @@ internal class SelectionFragment : BaseFragment(), Content, NpeHandler {
         // Policies go in as an ArrayList because prepareScreen reads this key back as an
         // ArrayList.
         outState.putSerializable(SELECTION_POLICIES_KEY, ArrayList(policies))
+        outState.putParcelable(SELECTION_DATA_KEY, selectionData)
     }
 
     override fun onDestroyView() {
