@@ -68,7 +68,7 @@ internal class CryptoOperation(
     private fun listenCryptoMobileRemoteEvents() {
         scope.launch {
             val event = interactor.onCryptoMobileRemoteEvent()
-            subscription = event
+            val newSubscription = event
                 .subscribe(object : OnCryptoMobileRemoteEventCallback() {
                     override fun onEvent(cryptoMobileRemoteEvent: String, eventMessage: String) {
                         log(this, "Вызов OnCryptoMobileRemoteEventCallback: cryptoMobileRemoteEvent=" +
@@ -84,7 +84,10 @@ internal class CryptoOperation(
 
             // Runs a start() that arrived before the subscription existed, so signing begins only
             // once events can be received.
-            pendingOperation?.invoke()
+            synchronized(this@CryptoOperation) {
+                subscription = newSubscription
+                pendingOperation
+            }?.invoke()
         }
     }
 
@@ -154,12 +157,14 @@ internal class CryptoOperation(
             return
         }
 
-        if (subscription == null) {
-            // The subscription is still null right after construction, because init only launches
-            // the listener on Main. Signing is deferred until the callback is registered.
-            pendingOperation = ::startSigning
+        synchronized(this) {
+            if (subscription == null) {
+                // The subscription is still null right after construction, because init only launches
+                // the listener on Main. Signing is deferred until the callback is registered.
+                pendingOperation = ::startSigning
 
-            return
+                return
+            }
         }
 
         startSigning()
