@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 import ru.gardetra.sbis.certificate_backup_decl.CertificatesBackupComponent
 import ru.gardetra.sbis.common.util.SingleLiveEvent
@@ -508,7 +509,9 @@ internal class DocumentSignViewModel : ViewModel(),
      */
     private suspend fun sign(decryptionData: ContainerDecryptionData? = null) {
         val uuid = uuid ?: run {
-            onNpe(getNpe(UUID::class))
+            withContext(Dispatchers.Main) {
+                onNpe(getNpe(UUID::class))
+            }
             return
         }
         isInProcess = true
