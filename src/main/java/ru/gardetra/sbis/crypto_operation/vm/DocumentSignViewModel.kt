@@ -85,7 +85,7 @@ internal class DocumentSignViewModel :
                         }.storeIn(disposable)
                 }
             })
-        // Enabled only after it is stored, so ON_DESTROY disables this same instance.
+        // Enabled only after it is stored, so onCleared disables this same instance.
         subscription?.enable()
     }
 
@@ -142,19 +142,26 @@ internal class DocumentSignViewModel :
                     } ?: Timber.d("DocSign ${hashCode()} ON_CREATE: Ссылка на owner не определена.")
                 }
             }
-            // Clearing owner first makes any late event only log. Disposing the composite is
-            // terminal: it cancels the init stream and pending main-thread hops, and RxJava
-            // disposes anything added to it afterwards immediately.
+            // Clearing owner makes any late event only log until a recreated screen rebinds it.
+            // The stream and callback live on with the view model and are released in onCleared.
             Lifecycle.Event.ON_DESTROY -> {
                 Timber.d("DocSign ${hashCode()} ON_DESTROY")
                 owner = null
-                subscription?.disable()
-                subscription = null
-                disposable.dispose()
             }
             else -> {
                 // no-op
             }
         }
+    }
+
+    /**
+     * Disposing the composite is terminal: it cancels the init stream and pending main-thread
+     * hops, and RxJava disposes anything added to it afterwards immediately.
+     */
+    override fun onCleared() {
+        subscription?.disable()
+        subscription = null
+        disposable.dispose()
+        super.onCleared()
     }
 }
