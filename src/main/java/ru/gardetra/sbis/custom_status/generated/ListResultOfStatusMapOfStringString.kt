@@ -32,7 +32,7 @@ class ListResultOfStatusMapOfStringString {
         var res = "ListResultOfStatusMapOfStringString"
         res += "{"
         res += "result="
-        res += "ListResultOfStatusMapOfStringString{"
+        res += result
         res += ",haveMore="
         res += haveMore
         res += ",metadata="
