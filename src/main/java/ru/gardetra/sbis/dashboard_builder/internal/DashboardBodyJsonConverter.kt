@@ -94,12 +94,19 @@ internal class DashboardBodyJsonConverter(
                             }
                         }
                     })
-                send(
-                    WidgetBodyEvent.BodyLoaded(
-                        bodyConverter.convert(parser),
-                        parser.dataChanges,
+                try {
+                    send(
+                        WidgetBodyEvent.BodyLoaded(
+                            bodyConverter.convert(parser),
+                            parser.dataChanges,
+                        )
                     )
-                )
+                } catch (e: Throwable) {
+                    subscription?.disable()
+                    subscription = null
+                    parser.dispose()
+                    throw e
+                }
                 // Both jobs are children of the producer scope, so they run only while the flow is
                 // collected.
                 val globalJob = launch {
