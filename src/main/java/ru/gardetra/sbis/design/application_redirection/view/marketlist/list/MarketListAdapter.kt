@@ -43,7 +43,7 @@ internal class MarketListAdapter(
         }
         // Clicks on Stub items are dropped, so the listener only sees positions of real items.
         return MarketItemViewHolder(view) { position ->
-            if (items[position] !is MarketDataListItem.Stub) {
+            if (position != RecyclerView.NO_POSITION && items[position] !is MarketDataListItem.Stub) {
                 itemClickListener?.invoke(position)
             }
         }
