@@ -94,7 +94,7 @@ internal class WaveformDrawable(
         set(value) {
             field = value
             paintOuter.alpha = if (isActive) (value * 0.4).toInt() else value
-            mainPaint.alpha = alpha
+            mainPaint.alpha = value
         }
 
     /**
@@ -152,7 +152,7 @@ internal class WaveformDrawable(
             dynamicRecordStartTime = System.currentTimeMillis()
             return
         }
-        if (System.currentTimeMillis() - dynamicRecordStartTime >= DYNAMIC_BAR_ACCUMULATION_MS) {
+        if (System.currentTimeMillis() - dynamicRecordStartTime >= DYNAMIC_BAR_ACCUMULATION_MS && dynamicRawList.isNotEmpty()) {
             val average = dynamicRawList.sum() / dynamicRawList.size
             // Index 0 is the newest bar, drawn leftmost, so older bars move one slot to the right.
             barScaleList.add(0, average)
@@ -225,8 +225,8 @@ internal class WaveformDrawable(
                     } else {
                         canvas.save()
                         canvas.clipRect(
-                            start - barWidthDp / 2f, scaleY,
-                            translationX + thumbX, scaleY
+                            start - barWidthDp / 2f, scaleY - fullBarHeight / 2f - barWidthDp,
+                            translationX + thumbX, scaleY + fullBarHeight / 2f + barWidthDp
                         )
                         drawBar(canvas, start, scaleY, fullBarHeight, mainPaint)
                         canvas.restore()
