@@ -95,6 +95,7 @@ internal class ImageDrawableHolder(
     private fun requireTextureLayer(): TextureDrawable {
         return drawable.let {
             (it.getLayer(0) as? TextureDrawable) ?: TextureDrawable().also { textureLayer ->
+                if (isAttachedToWindow) getImageLayer()?.onDetach()
                 it.setLayer(0, textureLayer)
             }
         }
