@@ -33,6 +33,11 @@ internal class ImageBitmapLoader(private val context: Context) {
     private var drawable: SabyImageDrawable? = null
 
     /**
+     * Строгая ссылка на коллбэк [drawable], так как [Drawable] хранит его через слабую ссылку.
+     */
+    private var drawableCallback: ImageDrawableCallback? = null
+
+    /**
      * Кэшированная размерность изображения.
      *
      * Эта информация не всегда имеется сразу в [Drawable], но поскольку она является необходимой для правильного
@@ -195,7 +200,8 @@ internal class ImageBitmapLoader(private val context: Context) {
         val drawable = requireDrawable()
         // Each load replaces the previous bitmap callback, so only the latest
         // LoadingParams.callback receives bitmaps.
-        drawable.callback = ImageDrawableCallback(loadingParams.callback)
+        drawableCallback = ImageDrawableCallback(loadingParams.callback)
+        drawable.callback = drawableCallback
 
         drawable.setPlaceholder(loadingParams.placeholder
             ?.let { res ->
