@@ -181,6 +181,10 @@ open class LayerDrawableContainer(
     }
 
     /** См. [Drawable].  */
+    override fun isStateful(): Boolean =
+        layers.any { it?.isStateful == true }
+
+    /** См. [Drawable].  */
     @CallSuper
     override fun setAlpha(alpha: Int) {
         this.alpha = alpha
