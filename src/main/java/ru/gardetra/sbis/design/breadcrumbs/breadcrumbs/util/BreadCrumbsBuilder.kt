@@ -120,7 +120,7 @@ class BreadCrumbsBuilder(
         // Reached only when the single item does not fit. It is still shown, as the last crumb
         // without an arrow.
         if (items.size == 1) {
-            return getVisibleBreadCrumbs(items, 0, availableWidth)
+            return getVisibleBreadCrumbs(items, 0, lastItemWidth = availableWidth)
         }
 
         // не хватает места даже на последний элемент, пытаемся вместить две крошки,
