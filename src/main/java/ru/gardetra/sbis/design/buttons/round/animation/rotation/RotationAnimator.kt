@@ -56,9 +56,11 @@ internal class RotationAnimator : SbisRoundButtonRotationAnimationApi {
      * Поворачивает кнопку согласно целевым параметрам [targetParams].
      */
     override fun rotateForward(onAnimationStart: (() -> Unit)?, onAnimationEnd: (() -> Unit)?) {
-        // Defaults are re-read from the button's current style and elevation, so the animation
-        // starts from its present look.
-        updateDefaultButtonParams()
+        // Defaults are re-read from the button's current style and elevation only while it rests
+        // unrotated with no animation running, so rotated or in-between looks are never captured.
+        if (currentAnimation == null && button.rotation == defaultParams.angle) {
+            updateDefaultButtonParams()
+        }
         rotate(defaultParams, targetParams, duration, onAnimationStart, onAnimationEnd)
     }
 
