@@ -123,7 +123,7 @@ internal class RoundBackgroundHolder(private val button: View) {
                     it.contrastBorderColors.getColorStateList(context, themeColors)
                 )
                 backgroundDrawable.alpha = VISIBLE_ALPHA
-                progressDrawable.setColorSchemeColors(it.progressContrastColor.getColor(context))
+                progressDrawable.setColorSchemeColors(it.progressContrastColor.getColor(context, themeColors))
             }
             SbisRoundButtonType.Transparent -> {
                 // Transparent sets no fill colour here; the fill keeps its previous colour, and
