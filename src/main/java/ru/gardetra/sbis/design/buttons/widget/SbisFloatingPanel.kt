@@ -143,8 +143,7 @@ public open class SbisFloatingPanel @JvmOverloads constructor(
 
             // Used width covers the paddings, every earlier child and one gap per earlier child,
             // so each child gets only the space left over.
-            measureChild(
-                view,
+            view.measure(
                 getChildMeasureSpec(
                     widthMeasureSpec,
                     paddingStart + paddingEnd + contentWidth + (itemGap * (visibleItems.size - 1)) + lp.leftMargin + lp.rightMargin,
