@@ -7,6 +7,7 @@ import androidx.annotation.RequiresApi
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -48,8 +49,7 @@ internal class DynamicThemeResourcesTransformer(
         val transformationBuilder = ThemeResourcesTransformationBuilder().apply(transformation)
         // Cancel the earlier request so a still pending one cannot set or save its older
         // transformation after this one.
-        transformJob?.cancel()
-        transformJob = scope.launch {
+        val job = scope.launch(start = CoroutineStart.LAZY) {
             val assets = mutableListOf<ContextResourcesAsset>()
             // A missing palette or an empty value adds no asset; the empty list is still stored.
             transformationBuilder.colorPalette?.provide()?.value?.takeIf { it.isNotEmpty() }?.let {
@@ -63,6 +63,11 @@ internal class DynamicThemeResourcesTransformer(
                 storage.saveResourcesTransformation(transformation)
             }
         }
+        synchronized(this) {
+            transformJob?.cancel()
+            transformJob = job
+        }
+        job.start()
     }
 
 }
