@@ -82,11 +82,12 @@ class CheckboxImageBuilder internal constructor(
 
     private fun addDrawable(layer: Layer, @ColorInt tint: Int?) {
         drawableStorage.getDrawableLayer(layer, context)?.let {
-            // The instance comes from the storage cache and is reused by later builds from that
-            // storage. A null tint keeps its current tint.
-            tint?.let { color -> it.setTint(color) }
+            // The instance comes from the storage cache, so a mutated copy of it is tinted and used
+            // here. A null tint keeps the cached tint.
+            val drawable = it.constantState?.newDrawable(context.resources)?.mutate() ?: it.mutate()
+            tint?.let { color -> drawable.setTint(color) }
             // A layer whose resource fails to load is left out.
-            drawableList.put(layer.index, it)
+            drawableList.put(layer.index, drawable)
         }
     }
 
