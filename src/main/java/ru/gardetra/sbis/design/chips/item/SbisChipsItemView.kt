@@ -330,6 +330,7 @@ internal class SbisChipsItemView(
         titleTextLayout.isEnabled = !itemConfig.readOnly
         iconTextLayout.isEnabled = !itemConfig.readOnly
         updateCounterColor(titleTextLayout.textPaint.color)
+        updateElevation()
     }
 
     /**
@@ -440,7 +441,8 @@ internal class SbisChipsItemView(
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
-        val contentWidth = (titleTextLayout.width + styleHolder.iconStartMargin + iconWidth).toInt()
+        val iconMargin = if (iconWidth != 0f && itemConfig.caption != null) styleHolder.iconStartMargin else 0
+        val contentWidth = (titleTextLayout.width + iconMargin + iconWidth).toInt()
             .let { contentWidth ->
                 if (isCounterVisible()) contentWidth + (styleHolder.counterStartMargin + counter.intrinsicWidth)
                 else contentWidth
