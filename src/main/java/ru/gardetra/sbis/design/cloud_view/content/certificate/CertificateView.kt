@@ -105,10 +105,10 @@ internal class CertificateView @JvmOverloads constructor(
 
     override fun getLineWidth(lineIndex: Int): Int {
         // lineIndex is ignored. The width is always the last line of the owner text plus the
-        // padding and the badge width.
+        // padding, the badge width and the owner text left margin.
         val lastLineIndex = ownerInfo.layout.lineCount - 1
         val ownerInfoTextWidth = ownerInfo.layout.getLineWidth(lastLineIndex).roundToInt()
-        return paddingStart + badgeView.measuredWidth + ownerInfoTextWidth
+        return paddingStart + badgeView.measuredWidth + (ownerInfo.layoutParams as LayoutParams).leftMargin + ownerInfoTextWidth
     }
 
     /**
