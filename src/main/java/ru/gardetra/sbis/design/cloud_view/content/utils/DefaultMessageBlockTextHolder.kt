@@ -61,6 +61,7 @@ internal class DefaultMessageBlockTextHolder: MessageBlockTextHolder {
      */
     override fun getTextView(context: Context): TextView = textView ?: TextView(context,
             null,
+            0,
             R.style.MessagesListItem_RegularText
     ).also {
         textView = it
