@@ -389,8 +389,8 @@ internal abstract class VideoMessageCloudViewLayout(
         measureIconView()
         // When the icon is visible, this is its width without horizontal padding. Example:
         // measured width 40 with padding 8 + 8 gives 24.
-        val paddings = (actionIconView?.takeIf { !it.isGone }
-            ?.measuredWidth ?: 0) - (actionIconView?.run { paddingStart + paddingEnd } ?: 0)
+        val paddings = actionIconView?.takeIf { !it.isGone }
+            ?.run { measuredWidth - paddingStart - paddingEnd } ?: 0
         // Example: spec width 1080, start margin 100, end margin 50 and icon 24 leave 906 for the
         // cloud.
         val cloudMaxWidth =
