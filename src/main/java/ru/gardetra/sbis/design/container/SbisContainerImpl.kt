@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
@@ -150,9 +151,18 @@ class SbisContainerImpl : DialogFragment(), SbisContainer {
         overlayController?.hide(isAnimated)
         val containerView = rootView?.getChildAt(0)
         if (isAnimated && containerView != null) {
-            containerView.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.container_fade_out))
+            val fadeOut = AnimationUtils.loadAnimation(requireContext(), R.anim.container_fade_out)
+            fadeOut.setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(animation: Animation) = Unit
+                override fun onAnimationRepeat(animation: Animation) = Unit
+                override fun onAnimationEnd(animation: Animation) {
+                    if (isAdded) dismissAllowingStateLoss()
+                }
+            })
+            containerView.startAnimation(fadeOut)
+        } else {
+            dismissAllowingStateLoss()
         }
-        dismissAllowingStateLoss()
     }
 
     private val containerTag: String
