@@ -41,6 +41,10 @@ internal class ContainerKeyboardController(
         if (shouldReactToKeyboard) onKeyboardOpen()
     }
 
+    private val layoutChangeListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        checkKeyboardLayoutChange()
+    }
+
     /**
      * Возвращает true, если окно контейнера в фокусе, клавиатура на экране, есть вьюха в фокусе и контейнер
      * под клавиатурой.
@@ -93,9 +97,8 @@ internal class ContainerKeyboardController(
         // Only before Android R and in landscape do the root's own layout changes start the check.
         // In all other cases the caller must call checkKeyboardLayoutChange.
         if (!isAndroidRAndHigher && !isPortrait) {
-            root.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                checkKeyboardLayoutChange()
-            }
+            root.removeOnLayoutChangeListener(layoutChangeListener)
+            root.addOnLayoutChangeListener(layoutChangeListener)
         }
     }
 
@@ -118,6 +121,7 @@ internal class ContainerKeyboardController(
         rootView?.viewTreeObserver?.let { observer ->
             if (observer.isAlive) observer.removeOnWindowFocusChangeListener(windowFocusChangeListener)
         }
+        rootView?.removeOnLayoutChangeListener(layoutChangeListener)
         rootView = null
         containerView = null
     }
