@@ -68,6 +68,7 @@ class SbisCounterDrawable(private val context: Context) : Drawable() {
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
         backgroundPaint.colorFilter = colorFilter
+        textPaint.colorFilter = colorFilter
     }
 
     @Deprecated("Deprecated in Java")
