@@ -48,7 +48,7 @@ class TextLayout(config: TextLayoutConfig? = null) {
     private var isLayoutChanged = true
     private var cachedLayoutWidth: Int? = null
 
-    private var drawableState = intArrayOf()
+    private var drawableState = intArrayOf(android.R.attr.state_enabled)
 
     private var touchPadding = 0
     private var clickListener: ((Context, TextLayout) -> Unit)? = null
@@ -202,7 +202,7 @@ class TextLayout(config: TextLayoutConfig? = null) {
 
     /** Базовая линия первой строки в координатах родителя. */
     val baseline: Int
-        get() = top + params.padding.top + if (isVisible) layout.getLineBaseline(0) else 0
+        get() = top + params.padding.top + if (isVisible) layout.getLineBaseline(0) + verticalOffset(layout) else 0
 
     /**
      * Настроить параметры разметки.
