@@ -168,6 +168,10 @@ class CylinderDateTimePicker @JvmOverloads constructor(
 
     /** Повернуть колесо на дату [date], пришедшую извне. */
     private fun showDate(date: LocalDateTime) {
+        if (type == CylinderViewType.DAY && date.year != yearStart.year) {
+            yearStart = date.withDayOfYear(1).withMillisOfDay(0)
+            fillValues()
+        }
         val position = positionOf(date)
         value = position
         liveData?.cylinder = position
