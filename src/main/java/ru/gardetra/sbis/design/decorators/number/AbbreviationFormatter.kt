@@ -63,9 +63,9 @@ fun abbreviationFormat(
         }
 
         else -> {
-            // Values below the thousand threshold skip formatSettings entirely, so grouping,
-            // truncation and useEmptyDecimals do not apply. For example, 5.0 gives "5.0".
-            value.toString()
+            // Values below the thousand threshold get no abbreviation, but are still formatted with
+            // formatSettings, so truncation and useEmptyDecimals apply to them as well.
+            formatSettings.decimalFormat.format(value)
         }
     }
 }
