@@ -44,7 +44,7 @@ internal class NumberDecoratorStrikethroughSpan(
         // applied to the paint by hand.
         foregroundColor?.let { paint.color = it.foregroundColor }
         canvas.drawText(text, start, end, x, y.toFloat(), paint)
-        val height = bottom / 2.0f
+        val height = (top + bottom) / 2.0f
         paint.strokeWidth = width
         canvas.drawLine(x, height, x + widthText, height, paint)
     }
