@@ -314,6 +314,15 @@ internal class MenuItemView(
         // The marker is counted with the right marker paddings whichever side it is on.
         this.maxWidth = maxWidth - sh.itemPaddings.let {
             (if (model.iconLeftEnabled) it.leftIconStart + iconLayout.width + it.leftIconEnd else 0) +
+                (
+                    if (model.iconRightEnabled && !model.iconLeftEnabled) {
+                        it.rightIconStart + iconLayout.width +
+                            if (model.measuringType == ItemMeasuringType.PANEL) it.rightIconEndInPanel
+                            else it.rightIconEnd
+                    } else 0
+                ) +
+                (if (model.checkboxEnabled) it.checkboxStart + getCheckboxViewSize() + it.checkboxEnd else 0) +
+                getHierarchyOffset() +
                 (if (model.markerEnabled) it.rightMarkerStart + markerLayout.width + it.rightMarkerEnd else 0) +
                 (if (model.subMenuArrowEnabled) it.arrowStart + arrowIconLayout.width + it.arrowEnd else 0) +
                 it.textStart + it.textEnd +
@@ -460,7 +469,7 @@ internal class MenuItemView(
 
                 // End-side elements are placed backwards from the right edge: the arrow first,
                 // then the marker.
-                startOffset = r - sh.itemPaddings.viewEnd
+                startOffset = (r - l) - sh.itemPaddings.viewEnd
                 if (model.subMenuArrowEnabled) {
                     startOffset -= arrowIconLayout.width + sh.itemPaddings.arrowEnd
                     arrowIconLayout.layout(left = startOffset, top = getArrowLayoutTop())
@@ -473,7 +482,7 @@ internal class MenuItemView(
                 }
             }
             ItemMeasuringType.PANEL -> {
-                startOffset = r - sh.itemPaddings.viewEnd
+                startOffset = (r - l) - sh.itemPaddings.viewEnd
                 if (model.subMenuArrowEnabled) {
                     startOffset -= arrowIconLayout.width + sh.itemPaddings.arrowEnd
                     arrowIconLayout.layout(left = startOffset, top = getArrowLayoutTop())
@@ -545,7 +554,7 @@ internal class MenuItemView(
         configureCheckboxViewIfNeed()
         // Layout and redraw are requested only for the kinds of change detected above.
         if (layoutChanged) requestLayout()
-        if (visualChanged) invalidate()
+        if (visualChanged || layoutChanged) invalidate()
         // The delegate is rebuilt so that only the layouts enabled in this model are exposed.
         updateAccessibilityDelegate()
     }
