@@ -108,7 +108,7 @@ class SbisPieChartLegendView private constructor(
      */
     private fun getItemView(index: Int) = children.filterIsInstance<LegendItemView>().elementAtOrNull(index)
         ?: LegendItemView(context, itemStyleHolder).also {
-            addView(it, index, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+            addView(it, if (isHeaderViewCreated) index + 1 else index, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
             it.setOnItemClickListener { item -> controller.onItemClicked(item) }
             it.setOnCheckboxClickListener { item -> controller.onCheckboxClicked(item) }
         }
