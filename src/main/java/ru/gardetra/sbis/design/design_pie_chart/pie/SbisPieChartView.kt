@@ -204,9 +204,9 @@ class SbisPieChartView internal constructor(
         needDrawSummary = type !is RoundChartType.Pie &&
                 newState.showSummary
 
-        // Summaries are configured only while they are drawn. A null summary does not call the
+        // Summaries are configured even while they are not drawn. A null summary does not call the
         // drawer.
-        if (needDrawSummary) {
+        run {
             if (newState.centerSummary != oldState.centerSummary) {
                 newState.centerSummary?.let {
                     summaryDrawer.configCenterSummary(it.getCharSequence(context))
@@ -225,7 +225,7 @@ class SbisPieChartView internal constructor(
                 }
             }
 
-            invalidate()
+            if (needDrawSummary) invalidate()
         }
 
         // The previous state is replaced only after every diff above, because each check compares
