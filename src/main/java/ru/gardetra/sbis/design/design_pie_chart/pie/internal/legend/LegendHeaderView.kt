@@ -131,7 +131,16 @@ internal class LegendHeaderView(
             columnStates.forEachIndexed { index, column ->
                 val columnTextLayout = if (index in columnsTextLayoutList.indices) {
                     // Разметка изменяется
-                    columnsTextLayoutList[index]
+                    columnsTextLayoutList[index].let { existing ->
+                        if (existing.name == null && column.name != null) {
+                            existing.copy(name = createColumnNameTextLayout()).also {
+                                columnsTextLayoutList[index] = it
+                                AccessibilityTool.add(this, it.name)
+                            }
+                        } else {
+                            existing
+                        }
+                    }
                 } else {
                     // Создается и добавляется новая разметка
                     ColumnTextLayout(
