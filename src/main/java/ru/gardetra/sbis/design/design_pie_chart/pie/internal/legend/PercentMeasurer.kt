@@ -89,15 +89,15 @@ internal class PercentMeasurer {
         val step = 1.0 / 10.0.pow(PERCENTAGE_DIGIT_COUNT)
         val sign = sign(difference)
 
-        // Rounding fix-up. Steps of 0.1 go to items in ascending remainder*sign order until the
+        // Rounding fix-up. Steps of 0.1 go to items in descending remainder*sign order until the
         // gap is used up. Items at 0.0 are never changed, so a zero share stays zero. For example,
         // three equal items out of 100 round to 33.3 each, which sums to 99.9, so exactly one of
         // them becomes 33.4.
         val correctedItems =
             percentItems
-                .sortedBy { it.remainder * sign }
+                .sortedByDescending { it.remainder * sign }
                 .associate { percentItem ->
-                    percentItem.item to if (itemsChange > 0.0 && percentItem.percent > 0.0) {
+                    percentItem.item to if (itemsChange > step / 2 && percentItem.percent > 0.0) {
                         itemsChange -= step
                         percentItem.percent + sign * step
                     } else {
