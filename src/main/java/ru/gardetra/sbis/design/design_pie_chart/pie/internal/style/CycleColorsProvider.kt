@@ -14,8 +14,8 @@ internal class CycleColorsProvider() {
      */
     private val paleColors by nonSyncLazy {
         listOf(
-            GRAPHS_PALE_1.toSbisColor(), GRAPHS_PALE_2.toSbisColor(), GRAPHS_PALE_4.toSbisColor(),
-            GRAPHS_PALE_3.toSbisColor(), GRAPHS_PALE_5.toSbisColor(), GRAPHS_PALE_6.toSbisColor(),
+            GRAPHS_PALE_1.toSbisColor(), GRAPHS_PALE_2.toSbisColor(), GRAPHS_PALE_3.toSbisColor(),
+            GRAPHS_PALE_4.toSbisColor(), GRAPHS_PALE_5.toSbisColor(), GRAPHS_PALE_6.toSbisColor(),
             GRAPHS_PALE_7.toSbisColor(), GRAPHS_PALE_8.toSbisColor(), GRAPHS_PALE_9.toSbisColor(),
             GRAPHS_PALE_10.toSbisColor(), GRAPHS_PALE_11.toSbisColor(), GRAPHS_PALE_12.toSbisColor()
         )
