@@ -103,7 +103,7 @@ internal class RoundChartDrawer {
             if (clippedCenterPath == null) {
                 clippedCenterPath = Path()
             }
-            val centerPathRadius = ringRadius - boundsCenter * type.thickness
+            val centerPathRadius = ringRadius - ringRadius * type.thickness
             clippedCenterPath?.addCircle(boundsCenter, boundsCenter, centerPathRadius, Path.Direction.CW)
         }
     }
