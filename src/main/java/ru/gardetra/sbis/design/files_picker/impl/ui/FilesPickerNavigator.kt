@@ -2,6 +2,7 @@ package ru.gardetra.sbis.design.files_picker.impl.ui
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -102,7 +103,7 @@ internal class FilesPickerNavigator(
                             )
                             view.updateViewsVisible(lastHasEmbedContent)
                             updatePeekHeight(lastHasEmbedContent)
-                            fragment.childFragmentManager.addOnBackStackChangedListener {
+                            val backStackListener = FragmentManager.OnBackStackChangedListener {
                                 val hasEmbedContent = fragment.hasEmbedContent()
                                 filesPickerLog(
                                     this@FilesPickerNavigator,
@@ -114,6 +115,12 @@ internal class FilesPickerNavigator(
                                     lastHasEmbedContent = hasEmbedContent
                                 }
                             }
+                            fragment.childFragmentManager.addOnBackStackChangedListener(backStackListener)
+                            source.lifecycle.addObserver(LifecycleEventObserver { _, destroyEvent ->
+                                if (destroyEvent == Lifecycle.Event.ON_DESTROY) {
+                                    fragment.childFragmentManager.removeOnBackStackChangedListener(backStackListener)
+                                }
+                            })
                             // With RESUME_PAUSE the state and label bindings are active only
                             // between resume and pause of this view lifecycle.
                             bind {
