@@ -11,11 +11,14 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.design.files_picker.R
 import ru.gardetra.sbis.design.files_picker.SbisFilesPickerPlugin
@@ -24,7 +27,6 @@ import ru.gardetra.sbis.design.files_picker.impl.utils.filesPickerLog
 import ru.gardetra.sbis.design.files_picker.impl.utils.filesPickerWarning
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.sbis_text_view.setSabyIcon
-import ru.gardetra.sbis.mvi_extension.subscribe
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 
 /**
@@ -46,6 +48,20 @@ internal class FilesPickerCameraPreview @JvmOverloads constructor(
 
     /** Провайдер для подключения к методам камеры. */
     private var cameraProvider: ProcessCameraProvider? = null
+
+    /** Наблюдатель паузы lifecycle, закрывающий сессию с камерой. */
+    private val pauseObserver = object : DefaultLifecycleObserver {
+        override fun onPause(owner: LifecycleOwner) {
+            filesPickerLog("lifecycleCallback onPause")
+            close()
+        }
+    }
+
+    /** Lifecycle, на который подписан [pauseObserver]. */
+    private var observedLifecycle: Lifecycle? = null
+
+    /** Корутина привязки камеры при каждом resume. */
+    private var resumeJob: Job? = null
 
     /** Провайдер для подключения к методам камеры. */
     private val processCameraProvider: ListenableFuture<ProcessCameraProvider> by lazy {
@@ -106,10 +122,8 @@ internal class FilesPickerCameraPreview @JvmOverloads constructor(
         val lifecycleOwner = findViewTreeLifecycleOwner() ?: return
         filesPickerLog("onAttachedToWindow lifecycleOwner was find")
 
-        lifecycleOwner.lifecycle.subscribe(onPause = {
-            filesPickerLog("lifecycleCallback onPause")
-            close()
-        })
+        lifecycleOwner.lifecycle.addObserver(pauseObserver)
+        observedLifecycle = lifecycleOwner.lifecycle
 
         // Runs on the main thread once the provider future completes, so get() does not block and
         // binding happens on the main thread.
@@ -117,8 +131,10 @@ internal class FilesPickerCameraPreview @JvmOverloads constructor(
             try {
                 filesPickerLog("processCameraProviderListener")
                 cameraProvider = processCameraProvider.get()
+                if (!isAttachedToWindow) return@addListener
 
-                lifecycleOwner.lifecycleScope.launch {
+                resumeJob?.cancel()
+                resumeJob = lifecycleOwner.lifecycleScope.launch {
                     lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                         try {
                             filesPickerLog("cameraProvider.bindToLifecycle ${cameraProvider}")
@@ -135,6 +151,16 @@ internal class FilesPickerCameraPreview @JvmOverloads constructor(
                 filesPickerWarning("processCameraProviderListener | error: ${e.stackTrace}")
             }
         }, ContextCompat.getMainExecutor(context))
+    }
+
+    override fun onDetachedFromWindow() {
+        filesPickerLog("onDetachedFromWindow")
+        resumeJob?.cancel()
+        resumeJob = null
+        observedLifecycle?.removeObserver(pauseObserver)
+        observedLifecycle = null
+        close()
+        super.onDetachedFromWindow()
     }
 
     /**
