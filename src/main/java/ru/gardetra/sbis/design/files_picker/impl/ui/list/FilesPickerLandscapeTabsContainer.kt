@@ -83,20 +83,22 @@ internal class FilesPickerLandscapeTabsContainer @JvmOverloads constructor(
 
                 // Total height is the cell height times the rows plus the vertical padding: 200 px
                 // cells in 2 rows with 10 px padding each side give 420 px.
-                setMeasuredDimension(width, h * rowCount(count) + paddingTop + paddingBottom)
+                val visibleCount = (0 until count).count { !getChildAt(it).isGone }
+                setMeasuredDimension(width, h * rowCount(visibleCount) + paddingTop + paddingBottom)
             }
         }
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         val count = childCount
+        val visibleCount = (0 until count).count { !getChildAt(it).isGone }
         // Returning here also keeps rowCount from being 0 in the division below.
-        if (count == 0) return
+        if (visibleCount == 0) return
 
         val w = (width - paddingLeft - paddingRight) / COLUMN_COUNT
         // Row height comes from the height actually assigned, which can differ from the height
         // measured.
-        val h = (height) / rowCount(count)
+        val h = (height - paddingTop - paddingBottom) / rowCount(visibleCount)
         var row = 0
         var col = 0
 
