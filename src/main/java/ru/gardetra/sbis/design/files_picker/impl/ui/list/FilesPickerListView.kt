@@ -121,7 +121,7 @@ internal class FilesPickerListView @JvmOverloads constructor(
             // When the grid is taller than the available height, the view takes all of that height
             // and the scroll view scrolls the rest.
             val heightSpec = if (childrenHeightInProtrait > availableHeight) availableHeight
-                else childrenHeightInProtrait + measuredHeight
+                else childrenHeightInProtrait + topBarHeight
             return super.onMeasure(
                 widthMeasureSpec,
                 MeasureSpec.makeMeasureSpec(heightSpec, MeasureSpec.EXACTLY),
