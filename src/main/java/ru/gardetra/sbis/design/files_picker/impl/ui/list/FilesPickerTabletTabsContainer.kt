@@ -143,9 +143,9 @@ internal class FilesPickerTabletTabsContainer @JvmOverloads constructor(
         }
 
         val childCount = childCount
-        // With fewer than two children no child is measured, and the height is the vertical
+        // With no children nothing is measured, and the height is the vertical
         // padding only.
-        if(childCount < 2) {
+        if(childCount == 0) {
             setMeasuredDimension(widthSize, paddingTop + paddingBottom)
             return
         }
