@@ -91,7 +91,7 @@ internal class SbisFilesPickerFragment internal constructor(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 // On API 33+ the typed getter only accepts a Class, so the list is read as raw
                 // ArrayList and cast unchecked.
-                it.getParcelableArrayList("FILES_PICKER_TABS_ARG", ArrayList::class.java)?.toSet() as Set<SbisFilesPickerTab>
+                it.getParcelableArrayList("FILES_PICKER_TABS_ARG", ArrayList::class.java)?.toSet() as Set<SbisFilesPickerTab>?
             else
                 it.getParcelableArrayList<SbisFilesPickerTab>("FILES_PICKER_TABS_ARG")?.toSet()
         } ?: SbisFilesPickerTab.getStandardSet()
