@@ -271,7 +271,7 @@ internal abstract class BaseFilterItemView<MODEL : SbisFilterItemModel<*>>(
         // The non-short-circuit or makes both layouts get configured even when the first reports a
         // change; layout is requested if either changed. For three values the counter reads "(3)".
         if (valuesLayout.configure {
-                it.text = buildValueString()
+                it.text = valueTextList.joinToString()
                 it.maxWidth = null
             } or counterLayout.configure {
                 it.text = "(${value.count()})"
@@ -347,11 +347,6 @@ internal abstract class BaseFilterItemView<MODEL : SbisFilterItemModel<*>>(
 
         valueTextList.add(processedText)
     }
-
-    private fun buildValueString() = value
-        .joinToString(transform = {
-            it.title.getCharSequence(context)
-        })
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
