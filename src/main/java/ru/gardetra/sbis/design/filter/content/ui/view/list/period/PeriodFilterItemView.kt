@@ -222,6 +222,7 @@ internal class PeriodFilterItemView(
         childWidthSum += titleLayout.width
 
         val availableSize = measuredWidth - childWidthSum
+        valueLayout.configure { maxWidth = null }
         if (valueLayout.width > availableSize) {
             valueLayout.configure { maxWidth = availableSize }
             childWidthSum = measuredWidth
