@@ -83,10 +83,10 @@ internal class SelectorMenuCustomFilterItemView(
             // Example: hierarchyOffsetSize 16 px and hierarchyLevel 2 shift every following child
             // by 32 px; a null config gives 0.
             if (isDiffLevel) hierarchyOffset = styleHolder.hierarchyOffsetSize * (config?.hierarchyLevel ?: 0)
-            // A change of isSelected alone is missing from this check, so it only redraws without
-            // remeasuring; the marker slot keeps markerSize whether shown or hidden, so the width
+            // A change of isSelected also requests layout, so a marker that becomes visible is laid
+            // out in its slot; the marker slot keeps markerSize whether shown or hidden, so the width
             // does not depend on selection.
-            if (!isDiffTitle && !isDiffIcon && !isDiffOrientation && !isDiffLevel && !isDiffIsIconPlaceholder) {
+            if (!isDiffTitle && !isDiffIcon && !isDiffOrientation && !isDiffIsSelected && !isDiffLevel && !isDiffIsIconPlaceholder) {
                 invalidate()
                 return
             }
@@ -439,9 +439,13 @@ internal class SelectorMenuCustomFilterItemView(
         val totalWidth = styleHolder.textStart + currentWidth + titleLayout.width + styleHolder.textEnd + endPadding
 
         setMeasuredDimension(
-            // При обрезанном заголовке учитываются только отступы и боковые элементы.
+            // При обрезанном заголовке учитываются отступы, боковые элементы и доступная ширина заголовка.
             View.resolveSize(
-                if (titleLayout.getEllipsisCount(0) > 0) currentWidth + endPadding else totalWidth,
+                if (titleLayout.getEllipsisCount(0) > 0) {
+                    styleHolder.textStart + currentWidth + maxTitleWidth + styleHolder.textEnd + endPadding
+                } else {
+                    totalWidth
+                },
                 widthMeasureSpec
             ),
             minimumHeight
