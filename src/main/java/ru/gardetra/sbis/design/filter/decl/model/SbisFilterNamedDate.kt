@@ -36,6 +36,7 @@ enum class SbisFilterNamedDate(internal val title: SbisFilterStringProvider) {
             // May (MONTH = 4): 4 / 3 + 1 = 2, so MONTH becomes 5 (June) and the day becomes June
             // 30.
             val quarter = get(Calendar.MONTH) / 3 + 1
+            set(Calendar.DAY_OF_MONTH, 1)
             set(Calendar.MONTH, quarter * 3 - 1) // Последний месяц текущего квартала (месяцы считаются с 0)
             set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH))
         }
