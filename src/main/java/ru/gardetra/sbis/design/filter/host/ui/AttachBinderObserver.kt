@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.extensions.coroutines.events
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import ru.gardetra.sbis.mvi_extension.attachTo
 import ru.gardetra.sbis.mvi_extension.bindImmediate
@@ -30,6 +31,7 @@ internal class AttachBinderObserver(
             val binder = bindImmediate {
                 IntentMapFlow(view.events, controller) bindTo controller.store
                 ModelMapFlow(controller.store.states, controller) bindTo view
+                controller.store.labels bindTo controller::processLabel
             }
             // The binder follows this view lifecycle in the given mode, so it does not outlive the
             // view.
