@@ -23,7 +23,7 @@ internal class RenameFolderDialogListener(
         if (text == null || text.isBlank()) {
             return Single.error(IllegalArgumentException("Rename dialog returned null text"))
         }
-        if (text == folderName) {
+        if (text.trim() == folderName) {
             return Single.just(Result.newInstanceForFail(context.getString(R.string.design_folders_same_folder_error_text)))
         }
         return foldersProvider.rename(id = folderId, newName = text.trim())
