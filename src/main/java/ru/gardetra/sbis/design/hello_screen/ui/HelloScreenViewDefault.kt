@@ -104,16 +104,9 @@ internal class HelloScreenViewDefault(
         override fun onFailure(id: String?, throwable: Throwable?) {
             dispatch(HelloScreenView.Event.BackgroundImageLoadFinish(isSuccess = false))
         }
-        // Intermediate results also report completion, so one load can dispatch
-        // BackgroundImageLoadFinish twice, first for the intermediate image and then for the final
-        // one.
-        override fun onIntermediateImageFailed(id: String?, throwable: Throwable?) {
-            dispatch(HelloScreenView.Event.BackgroundImageLoadFinish(isSuccess = false))
-        }
+        // Intermediate results do not report completion; only the final image or the final
+        // failure dispatches BackgroundImageLoadFinish.
         override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
-            dispatch(HelloScreenView.Event.BackgroundImageLoadFinish(isSuccess = true))
-        }
-        override fun onIntermediateImageSet(id: String?, imageInfo: ImageInfo?) {
             dispatch(HelloScreenView.Event.BackgroundImageLoadFinish(isSuccess = true))
         }
     }
