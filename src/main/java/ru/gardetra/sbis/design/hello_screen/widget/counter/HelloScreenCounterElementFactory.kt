@@ -62,6 +62,6 @@ internal class HelloScreenCounterElementFactory : WidgetElementFactory<HelloScre
 
     private fun AttributesStore.getLink(): String? =
         this.getAsJsonObject("action")
-            ?.getJSONObject("actionProps")
-            ?.getString("link")
+            ?.optJSONObject("actionProps")
+            ?.optString("link", null)
 }
