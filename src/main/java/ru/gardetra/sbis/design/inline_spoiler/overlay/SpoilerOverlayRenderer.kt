@@ -53,6 +53,7 @@ internal class SpoilerOverlayRenderer(
             Path.Direction.CW
         )
         effectiveClipPath.reset()
+        effectiveClipPath.fillType = pathHolder.path.fillType
         effectiveClipPath.addPath(pathHolder.path)
         // Removing the circle from the spoiler area lets the content under the revealed part show
         // through.
