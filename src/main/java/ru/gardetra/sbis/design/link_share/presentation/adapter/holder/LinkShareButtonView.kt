@@ -110,16 +110,18 @@ internal class LinkShareButtonView(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // Only the icon and padding are counted, not the title or the arrow. For example, a 24 px
-        // icon with 12 px padding on each side gives 48 px, or less under AT_MOST.
+        // The icon, the title, the arrow and the padding are counted; under AT_MOST the result is
+        // capped by the given size.
+        val contentWidth = iconLayout.intrinsicWidth + titleLayout.width +
+            arrowLayout.intrinsicWidth + paddingLeft + paddingRight
         val measuredWidth = when (MeasureSpec.getMode(widthMeasureSpec)) {
             MeasureSpec.EXACTLY -> MeasureSpec.getSize(widthMeasureSpec)
             MeasureSpec.AT_MOST -> {
                 val maxWidth = MeasureSpec.getSize(widthMeasureSpec)
-                min(iconLayout.intrinsicWidth + paddingLeft + paddingRight, maxWidth)
+                min(contentWidth, maxWidth)
             }
 
-            else -> iconLayout.intrinsicWidth + paddingLeft + paddingRight
+            else -> contentWidth
         }
 
         // Height follows the icon alone, so a taller title would be clipped unless the size is
