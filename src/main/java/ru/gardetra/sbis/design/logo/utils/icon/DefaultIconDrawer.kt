@@ -27,8 +27,10 @@ internal class DefaultIconDrawer(
     }
 
     override fun setOffset(offsetLeft: Int, offsetTop: Int) {
-        // Moves the existing bounds rect in place, keeping its width and height.
-        drawable.bounds.offsetTo(offsetLeft, offsetTop)
+        // Moves the bounds to the offset, keeping its width and height.
+        val bounds = drawable.copyBounds()
+        bounds.offsetTo(offsetLeft, offsetTop)
+        drawable.bounds = bounds
     }
 
     override fun updateIconSizeByHeight(height: Int): Boolean {
