@@ -383,15 +383,19 @@ internal class AudioRecordLockedControlView(context: Context) : ViewGroup(contex
                 }
             }
             addListener(object : Animator.AnimatorListener {
+                private var isCancelled = false
+
                 override fun onAnimationStart(animation: Animator) = Unit
 
                 override fun onAnimationEnd(animation: Animator) {
-                    // ValueAnimator also calls onAnimationEnd after cancel(), so OnHidingEnd is
-                    // sent when cancelAllAnimations interrupts hiding as well.
-                    eventsHandler(AudioRecordControlViewEvent.OnHidingEnd)
+                    // ValueAnimator also calls onAnimationEnd after cancel(); OnHidingEnd is
+                    // sent only when hiding runs to completion.
+                    if (!isCancelled) eventsHandler(AudioRecordControlViewEvent.OnHidingEnd)
                 }
 
-                override fun onAnimationCancel(animation: Animator) = Unit
+                override fun onAnimationCancel(animation: Animator) {
+                    isCancelled = true
+                }
 
                 override fun onAnimationRepeat(animation: Animator) = Unit
             })
