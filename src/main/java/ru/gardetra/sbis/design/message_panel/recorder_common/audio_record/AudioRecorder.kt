@@ -135,16 +135,20 @@ class AudioRecorder internal constructor(
             AudioRecord.getMinBufferSize(config.sampleRateHz, channelMask, AudioFormat.ENCODING_PCM_16BIT),
             AUDIO_RECORD_DEFAULT_BUFFER_SIZE
         )
+        var preparedFile: File? = null
+        var preparedRecord: AudioRecord? = null
+        var preparedEncoder: MediaCodec? = null
+        var preparedContainer: BaseMediaFormatContainer? = null
         try {
-            file = fileFactory.createFile()
+            file = fileFactory.createFile().also { preparedFile = it }
             audioRecord = AudioRecord(
                 MediaRecorder.AudioSource.MIC,
                 config.sampleRateHz,
                 channelMask,
                 AudioFormat.ENCODING_PCM_16BIT,
                 bufferSize * RECORD_BUFFERS_START_COUNT
-            )
-            encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_AUDIO_AAC).apply {
+            ).also { preparedRecord = it }
+            encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_AUDIO_AAC).also { preparedEncoder = it }.apply {
                 val format = MediaFormat.createAudioFormat(
                     MediaFormat.MIMETYPE_AUDIO_AAC,
                     config.sampleRateHz,
@@ -157,9 +161,13 @@ class AudioRecorder internal constructor(
                 configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
                 start()
             }
-            container = AacContainer(file, config).apply { start() }
+            container = AacContainer(file, config).also { preparedContainer = it }.apply { start() }
             audioRecord.startRecording()
         } catch (e: Exception) {
+            runCatching { preparedRecord?.release() }
+            preparedEncoder?.let { runCatching { it.stop() }; runCatching { it.release() } }
+            preparedContainer?.let { runCatching { it.stop() } }
+            preparedFile?.delete()
             isRecording = false
             mainHandler.post { listener.onRecordError(AudioRecordError.PreparingError(e)) }
             return
