@@ -73,6 +73,7 @@ class RoundCameraController {
     private var isFrontCamera = true
     private var mediaRecorder: MediaRecorder? = null
     private var codecSurface: Surface? = null
+    private var previewSurface: Surface? = null
     private var recordFile: File? = null
     private var recordStartTime = 0L
     private val audioRecordConfig = AudioRecorder.AudioRecordConfig()
@@ -217,7 +218,8 @@ class RoundCameraController {
         }
         val videoSize = chooseVideoSize()
         texture.setDefaultBufferSize(videoSize.width, videoSize.height)
-        val previewSurface = Surface(texture)
+        this.previewSurface?.release()
+        val previewSurface = Surface(texture).also { this.previewSurface = it }
         val surfaces = listOfNotNull(previewSurface, codecSurface)
         @Suppress("DEPRECATION")
         camera.createCaptureSession(surfaces, object : CameraCaptureSession.StateCallback() {
@@ -257,6 +259,8 @@ class RoundCameraController {
     private fun closeCameraDevice() {
         captureSession?.close()
         captureSession = null
+        previewSurface?.release()
+        previewSurface = null
         cameraDevice?.close()
         cameraDevice = null
     }
