@@ -250,7 +250,7 @@ internal class RoundCameraEventHandler(private val executor: RoundCameraExecutor
                 }
             }
             is Request.RequestCancelRecording, is RecorderEvent.OnRecorderError, is SurfaceEvent.OnSurfaceDestroyed,
-            ControllerStateEvent.OnDetached, ControllerStateEvent.OnRelease -> {
+            is CameraEvent.OnCameraClosed, ControllerStateEvent.OnDetached, ControllerStateEvent.OnRelease -> {
                 newState = CancelRecordingState()
                 action = ControllerAction.CancelRecorder
             }
