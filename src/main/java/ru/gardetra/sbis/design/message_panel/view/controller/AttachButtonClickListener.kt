@@ -13,10 +13,12 @@ class AttachButtonClickListener(
     private val textView: TextView
 ) : View.OnClickListener {
 
+    private val debounceHandler = DebounceActionHandler(debounceTime)
+
     /**
      * Handles the click with debounce
      */
-    override fun onClick(view: View) = DebounceActionHandler(debounceTime).handle {
+    override fun onClick(view: View) = debounceHandler.handle {
         // The constructor's textView is passed, not the clicked view, so the view model always
         // receives the same TextView.
         controller.viewModel.onAttachButtonClicked(textView)
