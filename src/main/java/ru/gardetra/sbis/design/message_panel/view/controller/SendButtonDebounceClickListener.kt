@@ -11,12 +11,14 @@ private class SendButtonDebounceClickListener(val debounceTimeMs: Long,
                                               val controller: MessagePanelViewController,
                                               val button: SbisRoundButton) : View.OnClickListener{
 
+    private val debounceHandler = DebounceActionHandler(debounceTimeMs)
+
     /**
      * The send action runs only while the button is activated, so a click on an inactive button
      * does nothing. SendButtonStateCollector keeps activated in step with enabled.
      */
     override fun onClick(view: View) {
-        DebounceActionHandler(debounceTimeMs)
+        debounceHandler
                 .handle {
                     if (button.isActivated) {
                         controller.viewModel.onSendClicked()
