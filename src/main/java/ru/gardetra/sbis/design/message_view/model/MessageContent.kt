@@ -26,8 +26,8 @@ data class MessageContent(
      * @SelfDocumented
      */
     override fun hashCode(): Int = HashCodeBuilder()
-        .append(content)
-        .append(rootElements)
+        .append(content.map { it.itemType })
+        .append(rootElements.toSet())
         .toHashCode()
 
     /**
