@@ -77,7 +77,7 @@ data class ServiceMessageViewData(
             .append(serviceMessage)
             .append(serviceMessageGroup)
             .append(clickableSpan)
-            .append(text)
+            .append(text.toString())
             .append(consultationIconType)
             .append(rateServiceMessage)
             .append(isOperator)
