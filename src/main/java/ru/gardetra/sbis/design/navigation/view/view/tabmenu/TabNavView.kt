@@ -163,7 +163,7 @@ class TabNavView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (adapter != null && tabsLayout.childCount == 0) rebuildItems()
+        if (adapter != null) rebuildItems()
     }
 
     private fun slideTo(translation: Float, animated: Boolean) {
