@@ -97,6 +97,7 @@ abstract class AbstractTabItemView internal constructor(
                 photo.isVisible = true
             }
             iconView.isVisible = false
+            iconView.tag = icon
             return
         }
         personViewHolder.view?.isVisible = false
