@@ -25,6 +25,7 @@ class NavViewItemBackgroundDrawable(
     private val rect = RectF()
     private var isSelected = false
     private var isPressed = false
+    private var drawableAlpha = 255
 
     override fun draw(canvas: Canvas) {
         val color = when {
@@ -33,6 +34,7 @@ class NavViewItemBackgroundDrawable(
             else -> return
         }
         paint.color = color
+        paint.alpha = paint.alpha * drawableAlpha / 255
         rect.set(bounds)
         rect.inset(margins.toFloat(), 0f)
         canvas.drawRoundRect(rect, margins.toFloat(), margins.toFloat(), paint)
@@ -51,6 +53,7 @@ class NavViewItemBackgroundDrawable(
     }
 
     override fun setAlpha(alpha: Int) {
+        drawableAlpha = alpha
         paint.alpha = alpha
     }
 
