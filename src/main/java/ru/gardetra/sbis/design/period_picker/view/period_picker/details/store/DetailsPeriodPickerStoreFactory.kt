@@ -518,7 +518,7 @@ internal class DetailsPeriodPickerStoreFactory @Inject constructor(
                             }
 
                             dispatch(
-                                Message.SelectDay(startPeriod, endDateEventSafe, SelectionType.COMPLETE_SELECTION)
+                                Message.SelectDay(startDate, endDateEventSafe, SelectionType.COMPLETE_SELECTION)
                             )
                         } else {
                             state.calendarStorage.selectDays(startDate, endDate)
