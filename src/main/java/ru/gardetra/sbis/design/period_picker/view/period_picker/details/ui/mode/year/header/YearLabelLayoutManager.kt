@@ -17,7 +17,7 @@ internal class YearLabelLayoutManager(context: Context) : LinearLayoutManager(co
     }
 
     private fun fit(lp: RecyclerView.LayoutParams): RecyclerView.LayoutParams = lp.apply {
-        val available = width - paddingStart - paddingEnd
+        val available = this@YearLabelLayoutManager.width - paddingStart - paddingEnd
         if (available > 0) width = available / VISIBLE_ITEM_COUNT
     }
 
