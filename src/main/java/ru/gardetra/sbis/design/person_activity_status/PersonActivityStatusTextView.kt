@@ -80,6 +80,7 @@ constructor(
         if (status.activityStatus == ActivityStatus.UNKNOWN)
             return
         animate().cancel()
+        alpha = 1f
         val textActivity = ActivityStatusUtil.getActivityStateText(context, status, gender)
         if (textActivity.isEmpty()) {
             visibility = GONE
@@ -146,6 +147,7 @@ constructor(
     /** @SelfDocumented */
     override fun onDetachedFromWindow() {
         animate().cancel()
+        alpha = 1f
         super.onDetachedFromWindow()
         cancelJob()
     }
