@@ -41,7 +41,9 @@ internal class PersonSuggestViewController {
     /** @see ru.gardetra.sbis.design.person_suggest.suggest.contract.PersonSuggestViewApi.showOnKeyboard */
     var showOnKeyboard: Boolean = false
         set(value) {
+            val wasShownOnKeyboard = field
             field = value
+            if (wasShownOnKeyboard && !value && ::view.isInitialized) view.visibility = View.VISIBLE
             updateKeyboardVisibility()
         }
 
