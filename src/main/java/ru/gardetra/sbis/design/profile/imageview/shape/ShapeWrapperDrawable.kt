@@ -56,8 +56,9 @@ class ShapeWrapperDrawable(
                     }
                     Shape.SQUARE -> {
                         val gradientDrawable = PersonViewDrawableProvider.getSquareShape()
-                        // Starts from the last computed radius; setBounds recomputes it for the
-                        // current width.
+                        // Starts from the provider's radius for the current width; setBounds
+                        // recomputes it when the width changes.
+                        cornerRadius = cornerRadiusProvider.getRadius(bounds.width())
                         gradientDrawable.cornerRadius = cornerRadius
                         gradientDrawable.also { cornerRadiusDrawable = it }
                     }
