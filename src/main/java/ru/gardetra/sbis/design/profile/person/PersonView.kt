@@ -146,7 +146,7 @@ open class PersonView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         imageView.draw(canvas)
-        if (hasActivityStatus && statusPainter.isVisible) {
+        if (hasActivityStatus && data is PersonData && statusPainter.isVisible) {
             val bounds = imageView.bounds
             val radius = minOf(bounds.width(), styleHolder.maxSizeWithActivityStatus) * STATUS_SIZE_RATIO / 2
             statusPainter.draw(canvas, bounds.right - radius, bounds.bottom - radius, radius)
