@@ -190,7 +190,7 @@ class PersonCollageView @JvmOverloads constructor(
         if (cellCount == 0) return
         drawer.invalidate()
         drawer.onDraw(collageDrawable, canvas)
-        if (hasActivityStatus && cellCount == 1 && statusPainter.isVisible) {
+        if (hasActivityStatus && cellCount == 1 && dataList.singleOrNull() is PersonData && statusPainter.isVisible) {
             val radius = minOf(width, height) * STATUS_SIZE_RATIO / 2
             statusPainter.draw(canvas, width - paddingRight - radius, height - paddingBottom - radius, radius)
         }
