@@ -34,9 +34,9 @@ internal class ReactionAuthorsViewAttachObserver(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_CREATE) {
             (viewFactory(fragment.requireView())).apply {
-                // The list is bound to the fragment's lifecycleScope, not the view's, so the list
-                // outlives a single view.
-                bind(controller.fragment.lifecycleScope, controller.listComponentVM)
+                // The list is bound to the view's lifecycleScope, so its collectors end with the view
+                // and are bound again for each new view.
+                bind(source.lifecycleScope, controller.listComponentVM)
                 // The binder follows the view lifecycle in the given mode. With CREATE_DESTROY it
                 // starts on create and stops on destroy.
                 bind {
