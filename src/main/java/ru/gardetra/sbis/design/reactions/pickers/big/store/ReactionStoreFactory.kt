@@ -12,6 +12,7 @@ import java.util.UUID
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import ru.gardetra.sbis.communication_decl.reactions.ReactionEntity
@@ -103,6 +104,8 @@ class ReactionStoreFactory @Inject constructor(
     ) :
         CoroutineExecutor<ReactionStore.Intent, Action, ReactionStore.State, Message, Nothing>() {
 
+        private var searchJob: Job? = null
+
         override fun executeIntent(
             intent: ReactionStore.Intent,
             getState: () -> ReactionStore.State,
@@ -117,9 +120,10 @@ class ReactionStoreFactory @Inject constructor(
                     )
                 }
                 is ReactionStore.Intent.Search -> {
-                    // Each request gets its own coroutine and earlier ones are not cancelled, so
-                    // the categories shown come from whichever search completes last.
-                    scope.launch {
+                    // Each request gets its own coroutine and the previous one is cancelled, so
+                    // the categories shown come from the latest search.
+                    searchJob?.cancel()
+                    searchJob = scope.launch {
                         reactionRepository.search(
                             context,
                             panelId,
