@@ -391,7 +391,7 @@ class SabyImageDrawable(
                 ),
                 null,
                 ImageRequest.RequestLevel.FULL_FETCH,
-                buildOriginalLoadFailureListener(callback),
+                buildOriginalLoadFailureListener(null),
             ),
             callback = callback,
             luminanceProvider = holder,
