@@ -71,6 +71,8 @@ class SabyImageCollageDrawable internal constructor(
     private var targetSizeProvider: (() -> Size?)? = null
     private var padding = 0
     private var onImageSetListener: SabyImageCollageImageSetListener? = null
+    private var drawableAlpha: Int? = null
+    private var drawableColorFilter: ColorFilter? = null
 
     // Коллаж содержит не более четырёх ячеек.
     private val cells = arrayOfNulls<SabyImageDrawable>(4)
@@ -154,6 +156,7 @@ class SabyImageCollageDrawable internal constructor(
                 // A blank source never starts a load, so its cell counts neither as loading nor as
                 // loaded. It shows only its placeholder.
                 cellStates[index] = CellState.NotStarted
+                cell.clear()
             } else {
                 configureCellScale(index)
                 startCellLoad(index, source)
@@ -315,15 +318,17 @@ class SabyImageCollageDrawable internal constructor(
     }
 
     override fun setAlpha(alpha: Int) {
+        drawableAlpha = alpha
         placeholderDrawable?.alpha = alpha
-        for (index in activeSources.indices) {
+        for (index in cells.indices) {
             cells[index]?.alpha = alpha
         }
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
+        drawableColorFilter = colorFilter
         placeholderDrawable?.colorFilter = colorFilter
-        for (index in activeSources.indices) {
+        for (index in cells.indices) {
             cells[index]?.colorFilter = colorFilter
         }
     }
@@ -398,8 +403,15 @@ class SabyImageCollageDrawable internal constructor(
                 // A cell created after the view is already attached would miss onAttach, because
                 // setViewAttached only notifies cells that exist at that moment.
                 if (isViewAttached) onAttach()
+                applyPaintState(this)
             }
             .also { cells[index] = it }
+
+    /** Применяет сохранённые прозрачность и цветовой фильтр к [drawable]. */
+    private fun applyPaintState(drawable: Drawable) {
+        drawableAlpha?.let { drawable.alpha = it }
+        drawableColorFilter?.let { drawable.colorFilter = it }
+    }
 
     /** Повторно отправляет запросы для ячеек, ожидавших известного размера. */
     private fun retryPendingSizeLoads() {
@@ -548,6 +560,7 @@ class SabyImageCollageDrawable internal constructor(
         // not reach the collage. It is attached again after the state is applied.
         value?.callback = null
         placeholderDrawable = value
+        value?.let { applyPaintState(it) }
         // Новый Drawable получает состояние прежнего, а при его отсутствии — состояние коллажа.
         value?.setState(drawableState ?: state)
         value?.callback = cellDrawableCallback
