@@ -88,6 +88,8 @@ open class SbisTextView @JvmOverloads constructor(
     private val compoundDrawables = arrayOfNulls<Drawable>(4)
     private var startIcon: SbisTextViewIcon? = null
     private var endIcon: SbisTextViewIcon? = null
+    private var startIconDrawable: Drawable? = null
+    private var endIconDrawable: Drawable? = null
 
     /** Выравнивание текста внутри view. */
     var gravity: Int = Gravity.START or Gravity.TOP
@@ -216,7 +218,7 @@ open class SbisTextView @JvmOverloads constructor(
     private var currentExtension: Extension? = null
 
     /** Базовая линия первой строки текста. */
-    override fun getBaseline(): Int = textTop() + textLayout.layout.getLineBaseline(0) - textLayout.top
+    override fun getBaseline(): Int = textTop() + textLayout.paddingTop + textLayout.layout.getLineBaseline(0)
 
     init {
         SbisTextViewObtainHelper.init(resources.configuration)
@@ -482,8 +484,10 @@ open class SbisTextView @JvmOverloads constructor(
     }
 
     private fun updateIcons() {
-        val start = startIcon?.toIconicsDrawable(context)
-        val end = endIcon?.toIconicsDrawable(context)
+        val start = startIcon?.toIconicsDrawable(context) ?: compoundDrawables[START]?.takeIf { it !== startIconDrawable }
+        val end = endIcon?.toIconicsDrawable(context) ?: compoundDrawables[END]?.takeIf { it !== endIconDrawable }
+        startIconDrawable = start?.takeIf { startIcon != null }
+        endIconDrawable = end?.takeIf { endIcon != null }
         startIcon?.textOffset?.let { compoundDrawablePadding = it.getDimenPx(context) }
         endIcon?.textOffset?.let { compoundDrawablePadding = it.getDimenPx(context) }
         setCompoundDrawablesWithIntrinsicBounds(start, compoundDrawables[TOP], end, compoundDrawables[BOTTOM])
