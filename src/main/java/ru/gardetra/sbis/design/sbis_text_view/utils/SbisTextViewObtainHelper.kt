@@ -42,7 +42,7 @@ internal object SbisTextViewObtainHelper {
      */
     internal fun getTextAppearance(context: Context, currentTypeface: Typeface?, @StyleRes style: Int, useCache: Boolean): TextAppearanceData {
         // With useCache false the style is read again, and obtainTextAppearance still overwrites
-        // the cached entry for it.
+        // the cached entry for it when the result does not depend on currentTypeface.
         return (if (useCache) textAppearanceCache[style] else null) ?: obtainTextAppearance(context, currentTypeface, style)
     }
 
@@ -77,8 +77,10 @@ internal object SbisTextViewObtainHelper {
                 textColorStatesLink = colorTextLinkEnabled,
                 allCaps = sbisTextViewAllCaps
         ).also {
-            // Every obtain replaces the entry for this style.
-            textAppearanceCache[style] = it
+            // Every obtain replaces the entry for this style, unless its typeface is built on currentTypeface.
+            if (fontFamilyId != null || styleWeight == null) {
+                textAppearanceCache[style] = it
+            }
         }.also {
             // Recycled only after every attribute has been read; arr must not be used after this.
             arr.recycle()
