@@ -178,6 +178,12 @@ internal abstract class RecipientSelectorFragment : Fragment() {
                     itemsAdapter.show(if (firstPage) result.items else itemsAdapter.items + result.items)
                 }, { error ->
                     isLoading = false
+                    if (firstPage) {
+                        query = newQuery
+                        hasNext = false
+                        nextAnchor = null
+                        itemsAdapter.show(emptyList())
+                    }
                     Timber.w(error)
                 })
         )
