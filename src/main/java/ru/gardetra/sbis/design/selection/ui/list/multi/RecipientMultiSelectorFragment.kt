@@ -59,6 +59,7 @@ internal class RecipientMultiSelectorFragment : RecipientSelectorFragment() {
 
     private val selectedAdapter = SelectedItemsAdapter()
     private var selectedPanel: View? = null
+    private var selectedList: RecyclerView? = null
     private var selectedCount: TextView? = null
     private var doneButton: Button? = null
 
@@ -112,7 +113,7 @@ internal class RecipientMultiSelectorFragment : RecipientSelectorFragment() {
         val context = root.context
         val panel = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         selectedCount = TextView(context).also { panel.addView(it) }
-        panel.addView(RecyclerView(context).apply {
+        panel.addView(RecyclerView(context).also { selectedList = it }.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = selectedAdapter
         }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
@@ -133,6 +134,8 @@ internal class RecipientMultiSelectorFragment : RecipientSelectorFragment() {
     }
 
     override fun onDestroyView() {
+        selectedList?.adapter = null
+        selectedList = null
         selectedPanel = null
         selectedCount = null
         doneButton = null
