@@ -99,6 +99,7 @@ internal sealed interface LayoutComposer {
             /* width = */ WRAP_CONTENT,
             /* height = */ WRAP_CONTENT,
         ).apply {
+            constrainedWidth = true
             matchConstraintMaxWidth = styleHolder.stubViewPortraitMaxWidth
             startToStart = PARENT_ID
             endToEnd = PARENT_ID
