@@ -41,8 +41,9 @@ internal class RecyclerViewSkeleton(
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val item = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
+            val itemParams = item.layoutParams
             val skeleton = SkeletonView(parent.context, skeletonMask = item, config = config).apply {
-                layoutParams = item.layoutParams ?: RecyclerView.LayoutParams(
+                layoutParams = itemParams ?: RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
