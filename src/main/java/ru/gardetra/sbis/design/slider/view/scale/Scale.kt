@@ -46,7 +46,8 @@ internal fun Scale(
     val range = maxValue - minValue
     require(range >= 0.0f) { "Range can't be negative" }
     // The remainder is compared approximately because float division rarely leaves an exact zero.
-    require((range % step).isApproximateEqualTo(0.0f)) { "Range must be divisible by step" }
+    val remainder = range % step
+    require(remainder.isApproximateEqualTo(0.0f) || remainder.isApproximateEqualTo(step)) { "Range must be divisible by step" }
     // This is the label count, including both ends: 0..100 with step 25 gives 5 labels (0, 25, 50,
     // 75, 100). A zero range gives one label.
     val during = (range / step).toInt() + 1
@@ -94,7 +95,7 @@ internal fun Scale(
                     labelDx = 0f
                 }
                 during - 1 -> {
-                    dx = size.width
+                    dx = size.width - holder.tickWidthInPx
                     labelDx = size.width - textWidth
                 }
                 else -> {
