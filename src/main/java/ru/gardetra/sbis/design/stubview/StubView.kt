@@ -163,6 +163,9 @@ class StubView @JvmOverloads constructor(
 
     private fun bindContent(content: StubViewContent?) {
         if (content == null) {
+            imageContainer.removeAllViews()
+            imageContainer.addView(imageView)
+            imageContainer.visibility = View.GONE
             imageView.setImageDrawable(null)
             messageView.text = null
             detailsView.text = null
