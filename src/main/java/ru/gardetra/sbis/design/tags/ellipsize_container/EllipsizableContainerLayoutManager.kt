@@ -231,7 +231,7 @@ internal class EllipsizableContainerLayoutManager(
                 paddingLeft + currentWidth,
                 paddingTop,
                 paddingLeft + currentWidth + viewWidth,
-                paddingTop + viewHeight + paddingBottom
+                paddingTop + viewHeight
             )
 
             Direction.RIGHT_TO_LEFT -> layoutDecoratedWithMargins(
@@ -239,7 +239,7 @@ internal class EllipsizableContainerLayoutManager(
                 width - paddingRight - currentWidth - viewWidth,
                 paddingTop,
                 width - paddingRight - currentWidth,
-                paddingTop + viewHeight + paddingBottom
+                paddingTop + viewHeight
             )
 
             else -> Timber.e("Не используйте вертикальные направления для горизонтальной ориентации контейнера.")
