@@ -159,7 +159,7 @@ open class EllipsizableContainerView @JvmOverloads constructor(
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
         val pressedItem = recyclerView.findChildViewUnder(event.x, event.y)
         return if (pressedItem != null && pressedItem.id == moreButtonId) {
-            return pressedItem.isClickable
+            return !pressedItem.isClickable
         } else {
             true
         }
