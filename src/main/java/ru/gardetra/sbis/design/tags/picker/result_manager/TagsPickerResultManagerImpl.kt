@@ -36,14 +36,14 @@ internal class TagsPickerResultManagerImpl : TagsPickerResultManager, TagsPicker
 
     override fun onCancel() {
         resultFlow.value = TagsPickerResult(state = ResultState.CANCELED)
-        clear()
+        selectedItems = emptyList()
     }
 
     override fun onSuccess(items: List<TagPickerItem>) {
         // Only the tag data of each item is kept for the result.
         selectedItems = items.map { it.tagData }
         resultFlow.value = TagsPickerResult(tags = selectedItems, state = ResultState.SUCCESS)
-        clear()
+        selectedItems = emptyList()
     }
 
     /**
