@@ -69,7 +69,7 @@ internal class TagsPickerExecutor(
         }
     }
 
-    private fun createTagInMultiMode(tag: TagPickerItem, state: State) {
+    private fun createTagInMultiMode(tag: TagPickerItem, state: () -> State) {
         callWithIoDispatcher {
             // A null uuid from create ends the operation silently: nothing is selected, linked or
             // reported.
@@ -78,8 +78,8 @@ internal class TagsPickerExecutor(
             }
             val selectedTag = DefaultPickerTagItem(tag.tagData.copy(uuid = uuid))
             selectedItemsInfo.updateLastCreatedTagName(tag.name)
-            // Appends the new tag to the selection as it was when the creation intent arrived.
-            callWithMainDispatcher { dispatch(Message.UpdateSelectedItems(state.selectedItems + selectedTag)) }
+            // Appends the new tag to the selection as it is when the tag has been created.
+            callWithMainDispatcher { dispatch(Message.UpdateSelectedItems(state().selectedItems + selectedTag)) }
         }
     }
 
@@ -295,7 +295,7 @@ internal class TagsPickerExecutor(
             is Intent.TagCreationButtonClicked -> {
                 when (config.selectionMode) {
                     is TagsSelectionMode.Single -> createTagInSingleMode(intent.tag)
-                    is TagsSelectionMode.Multi -> createTagInMultiMode(intent.tag, state())
+                    is TagsSelectionMode.Multi -> createTagInMultiMode(intent.tag, state)
                     is TagsSelectionMode.None -> { }
                 }
             }
