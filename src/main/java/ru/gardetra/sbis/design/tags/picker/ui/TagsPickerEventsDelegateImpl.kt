@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.design.tags.picker.ui
 
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -11,7 +12,7 @@ internal class TagsPickerEventsDelegateImpl : TagsPickerEventsDelegate {
     /**
      * Replays the latest event to collectors that subscribe late; earlier events are not replayed.
      */
-    private val _events = MutableSharedFlow<TagsPickerView.Event>(replay = 1)
+    private val _events = MutableSharedFlow<TagsPickerView.Event>(replay = 1, extraBufferCapacity = Channel.UNLIMITED)
     override val events: SharedFlow<TagsPickerView.Event> = _events
 
     override fun dispatch(event: TagsPickerView.Event) {
