@@ -597,15 +597,14 @@ internal class TagsPickerScreenViewBinding private constructor(
 
     // В режиме окна однократно выставить корню высоту по содержимому и сообщить о показе контента
     fun applyWrapContentToRootIfNeed() {
-        // The flag is set inside the posted block, so later calls return early only after that
-        // block has run.
+        // The flag is set before the block is posted, so later calls return early at once.
         when {
             rootHasWrapContentHeight ||
             mode !is TagsDisplayMode.Window -> { return }
 
             else -> {
+                rootHasWrapContentHeight = true
                 root.post {
-                    rootHasWrapContentHeight = true
                     root.applyHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                     // ShowContent is dispatched only after the root has switched to wrap-content
                     // height.
@@ -621,7 +620,7 @@ internal class TagsPickerScreenViewBinding private constructor(
         // Опуск заглушки
         if(!mode.isWindow) {
             // A Window leaves the stub padding unchanged.
-            stubTextView?.setBottomPadding(0)
+            stubTextView?.setBottomPadding(stubTextBottomPadding)
         }
         // Опуск блока под клавиатурой
         keyboardContainer?.applyHeight(0)
