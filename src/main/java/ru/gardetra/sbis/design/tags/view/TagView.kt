@@ -219,7 +219,7 @@ class TagView private constructor(
         val height = controller.size.height.getDimenPx(context) + (paddingTop + paddingBottom)
         setHorizontalOffset(controller.size.horizontalOffset.getDimenPx(context))
         // An explicit maxWidth overrides the parent's width spec.
-        val containerWidth = maxWidth ?: if (widthMeasureSpec == MeasureSpec.UNSPECIFIED) {
+        val containerWidth = maxWidth ?: if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
             Int.MAX_VALUE
         } else MeasureSpec.getSize(widthMeasureSpec)
 
