@@ -44,6 +44,8 @@ open class TextViewWithPostfix @JvmOverloads constructor(
         if (StaticLayout.getDesiredWidth(full, paint) > available) {
             val ellipsized = TextUtils.ellipsize(mainText, paint, available - postfixWidth, TextUtils.TruncateAt.END)
             super.setText(ellipsized.toString() + postfix, BufferType.NORMAL)
+        } else if (text.toString() != full) {
+            super.setText(full, BufferType.NORMAL)
         }
     }
 }
