@@ -67,7 +67,9 @@ class BreadCrumbsFormatter(
      */
     private fun setSpans(spannable: Spannable, context: Context) {
         clearSpans(spannable)
-        spannable.setSpan(BreadCrumbsSpan(context, sections, highlights, attributes), 0, spannable.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (spannable.isNotEmpty()) {
+            spannable.setSpan(BreadCrumbsSpan(context, sections, highlights, attributes), 0, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
     }
 
     override fun getTransformation(source: CharSequence, view: View): CharSequence {
