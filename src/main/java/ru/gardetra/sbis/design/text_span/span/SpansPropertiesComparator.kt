@@ -34,7 +34,7 @@ internal class SpansPropertiesComparator : (Any, Any) -> Boolean {
             is RelativeSizeSpan -> firstSpan.compareWith(secondSpan) { first, second ->
                 first.sizeChange == second.sizeChange
             }
-            is URLSpan -> firstSpan.compareWith(secondSpan) { _, second -> second is URLSpan }
+            is URLSpan -> firstSpan.compareWith(secondSpan) { first, second -> first.url == second.url }
             is TextGravitySpan -> firstSpan.compareWith(secondSpan) { first, second ->
                 first.shift == second.shift
             }
