@@ -29,6 +29,11 @@ open class ExpandableTextViewWithSpannedButton @JvmOverloads constructor(
         super.setText(text, type)
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (w != oldw && ::fullText.isInitialized && !isExpanded) replaceText(fullText)
+    }
+
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         updateButton()
@@ -46,7 +51,7 @@ open class ExpandableTextViewWithSpannedButton @JvmOverloads constructor(
         val lastVisible = layout.getLineEnd(collapsedMaxLines - 1)
         val available = layout.width - paint.measureText(" $button")
         val start = layout.getLineStart(collapsedMaxLines - 1)
-        val lastLine = TextUtils.ellipsize(fullText.subSequence(start, lastVisible), paint, available, TextUtils.TruncateAt.END)
+        val lastLine = TextUtils.ellipsize(fullText.subSequence(start, lastVisible).trimEnd('\n'), paint, available, TextUtils.TruncateAt.END)
         val result = SpannableStringBuilder(fullText.subSequence(0, start)).append(lastLine).append(' ')
         val buttonStart = result.length
         result.append(button)
