@@ -36,7 +36,7 @@ object PhoneFormatUtils {
     fun createSimplePhoneFormatter(ignoreFormat: Boolean = false): SimpleFormatter = SimpleFormatter { source ->
         val digits = source.filter(Char::isDigit)
         val hasFormat = source.any { !it.isDigit() && it != '+' }
-        if (digits.length != DIGITS_COUNT || (hasFormat && !ignoreFormat)) source else formatDigits(digits)
+        if (digits.length != DIGITS_COUNT || (digits[0] != '7' && digits[0] != '8') || (hasFormat && !ignoreFormat)) source else formatDigits(digits)
     }
 
     /**
@@ -46,6 +46,7 @@ object PhoneFormatUtils {
     @JvmStatic
     fun createPhoneFormatter(): Formatter = Formatter { source ->
         if (source is Spannable) {
+            source.getSpans(0, source.length, CharSequenceSpan::class.java).forEach(source::removeSpan)
             var digitIndex = -1
             source.forEachIndexed { index, char ->
                 if (char.isDigit()) {
