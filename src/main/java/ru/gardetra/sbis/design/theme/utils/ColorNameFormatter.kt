@@ -55,12 +55,13 @@ internal object ColorNameFormatter {
             return customNamedAttrs[name] ?: return name
         }
 
+        val token = name.removeSurrounding(CSS_COLOR_START_TOKEN, CSS_COLOR_END_TOKEN)
         return when {
-            // 13 is the length of PALETTE_COLOR_JSON_PATTERN, so the first 13 characters are
-            // dropped and the rest is kept unchanged, not camel-cased: "palette_color_1" gives
-            // "paletteColor_1".
-            name.indexOf(PALETTE_COLOR_JSON_PATTERN) != -1 -> {
-                "$PALETTE_COLOR_XML_THEME_PATTERN${name.substring(13)}"
+            // 13 is the length of PALETTE_COLOR_JSON_PATTERN, so the first 13 characters of the
+            // token, CSS wrapper removed, are dropped and the rest is kept unchanged, not
+            // camel-cased: "palette_color_1" and "var(--palette_color_1)" give "paletteColor_1".
+            token.startsWith(PALETTE_COLOR_JSON_PATTERN) -> {
+                "$PALETTE_COLOR_XML_THEME_PATTERN${token.substring(13)}"
             }
 
             // The "var(--" prefix and ")" suffix are removed before camel-casing:
