@@ -59,7 +59,7 @@ class ZenThemeColorsFactory(
         // becomes 0xCC000000.
         put(TextColor.LABEL, monoColor.withAlpha(LABEL_ALPHA))
         put(TextColor.READ_ONLY, monoColor.withAlpha(READONLY_ALPHA))
-        put(TextColor.LABEL_CONTRAST, monoColor.withAlpha(LABEL_ALPHA))
+        put(TextColor.LABEL_CONTRAST, contrastColor.withAlpha(LABEL_ALPHA))
         put(TextColor.PRIMARY, complementaryColor)
         put(TextColor.SECONDARY, monoColor)
         put(TextColor.UNACCENTED, monoColor.withAlpha(LABEL_ALPHA))
