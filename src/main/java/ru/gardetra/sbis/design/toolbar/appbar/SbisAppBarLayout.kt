@@ -37,6 +37,8 @@ class SbisAppBarLayout @JvmOverloads constructor(
 
     private var backgroundStrategy: BackgroundStrategy? = null
 
+    private var savedElevation: Float? = null
+
     /** Текущая модель шапки. */
     var model: AppBarModel = AppBarModel()
         private set
@@ -73,7 +75,13 @@ class SbisAppBarLayout @JvmOverloads constructor(
         findDescendants<Toolbar>().forEach { ToolbarColorUpdateFunction.updateColorModel(it, colorModel) }
         colorModel ?: return
         setBackgroundColor(colorModel.color)
-        if (!colorModel.shouldBottomShadowVisible) elevation = 0f
+        if (!colorModel.shouldBottomShadowVisible) {
+            if (savedElevation == null) savedElevation = elevation
+            elevation = 0f
+        } else {
+            savedElevation?.let { elevation = it }
+            savedElevation = null
+        }
         val activity = context.findActivity() ?: return
         if (colorModel.canChangeStatusBarColor) {
             StatusBarHelper.setStatusBarColor(
