@@ -57,6 +57,7 @@ internal class SbisTopNavigationFooterView(
             }
             cache.clear()
             hiddenOffset = 0
+            applyOffset()
             applyZenThemeChildren(zenThemeModel)
             requestLayout()
         }
