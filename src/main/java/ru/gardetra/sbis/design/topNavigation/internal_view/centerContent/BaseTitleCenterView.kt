@@ -222,7 +222,11 @@ internal abstract class BaseTitleCenterView(
             addView(it)
         }
         icon.setSabyIcon(model.icon)
-        icon.setTextColor(model.customColor?.getColor(context) ?: styleHolder.titleRightIconColor)
+        icon.setTextColor(
+            model.customColor?.getColor(context)
+                ?: zenThemeModel?.elementsColors?.let { it.unaccentedColor.getColor(context) }
+                ?: styleHolder.titleRightIconColor
+        )
         icon.visibility = VISIBLE
         requestLayout()
     }
