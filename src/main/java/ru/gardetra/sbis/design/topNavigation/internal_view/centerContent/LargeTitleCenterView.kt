@@ -191,6 +191,7 @@ internal class LargeTitleCenterView(
             imageAndCounterWidth = component2()
             height = component3()
         }
+        val availableWidthForSubtitle = availableWidthForText
 
         counter?.let {
             if (it.visibility != GONE) {
@@ -220,8 +221,8 @@ internal class LargeTitleCenterView(
 
         subtitle?.let {
             if (it.visibility != GONE) {
-                it.measure(MeasureSpecUtils.makeAtMostSpec(widthPx), 0)
-                minWidth = max(minWidth, it.measuredWidth)
+                it.measure(MeasureSpecUtils.makeAtMostSpec(availableWidthForSubtitle), 0)
+                minWidth = max(minWidth, widthPx - availableWidthForSubtitle + it.measuredWidth)
                 textHeight += it.measuredHeight + styleHolder.largeSubtitleBottomPadding
             }
         }
