@@ -263,7 +263,7 @@ internal class SmallTitleCenterView(
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         return SbisTextView(context).apply {
-            this@SmallTitleCenterView.layoutParams = lp
+            layoutParams = lp
             id = R.id.top_navigation_subtitle
             maxLines = subtitleMaxLines
             subtitleColor?.let { setTextColor(it.getColor(context)) }
