@@ -99,7 +99,7 @@ internal class InputViewTitleRenderer(
         // A null color leaves the previously applied color unchanged.
         state.color?.let { title.valueColor = it }
         (title as? ZenThemeSupport)?.setNullableZenTheme(state.zenThemeModel)
-        title.onHideKeyboard = !state.isEditingEnabled
+        title.readOnly = !state.isEditingEnabled
         title.value = state.text
         title.maxLines = state.maxLines
     }
