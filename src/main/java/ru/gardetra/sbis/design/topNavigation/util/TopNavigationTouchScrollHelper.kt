@@ -196,7 +196,7 @@ internal class TopNavigationTouchScrollHelper(
                         false
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         gestureListener?.rvHeight = null
                         prevX = null
                         prevY = null
@@ -217,6 +217,7 @@ internal class TopNavigationTouchScrollHelper(
                                     val ev = MotionEvent.obtain(event)
                                     ev.setLocation(event.x, it)
                                     rv.onTouchEvent(ev)
+                                    ev.recycle()
                                 }
                             }
                         }
