@@ -42,7 +42,7 @@ fun ViewGroup.addViewIfNoParent(
     additionalAction: () -> Unit = {},
 ) {
     // An attached view is left alone and additionalAction is not run. Index -1 appends at the end.
-    if (view?.parent != null) return
+    if (view == null || view.parent != null) return
     when {
         layoutParams != null -> addView(view, index, layoutParams)
         else -> addView(view, index)
