@@ -260,5 +260,7 @@ open class NestedScrollCoordinatorLayout @JvmOverloads constructor(
         setEmpty(reusableIntPair)
         dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, reusableIntPair)
         super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed - reusableIntPair[0], dyUnconsumed - reusableIntPair[1], type, consumed)
+        consumed[0] += reusableIntPair[0]
+        consumed[1] += reusableIntPair[1]
     }
 }
