@@ -1279,7 +1279,7 @@ class SbisTopNavigationView(
         } else {
             oldFooterContainer?.takeIf { it.visibility != View.GONE }?.let { view ->
                 view.layout(
-                    paddingStart + view.left,
+                    paddingStart,
                     max(lastBottomY, (leftContent.takeIf { it.visibility != View.GONE }?.measuredHeight ?: 0) + paddingTop)
                 )
             }
@@ -2010,6 +2010,7 @@ class SbisTopNavigationView(
                     title.titleText = content.title.getCharSequence(currContext)
                     title.subtitleText = content.subtitle?.getCharSequence(currContext) ?: ""
                     title.setRightIconModel(content.iconModel)
+                    wasChanged = true
                 }
                 title.isEditingEnabled = model.titleTextParams.isEditingEnabled
                 title.titleSize = model.appearance.smallTitleSize?.getDimen(currContext)
