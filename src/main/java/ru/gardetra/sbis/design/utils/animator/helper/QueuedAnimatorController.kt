@@ -41,17 +41,19 @@ class QueuedAnimatorController {
             // Either ending or cancelling frees the slot and starts the next queued animator.
             animator.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    if (currentAnimator !== animation) return
                     currentAnimator = null
                     processQueue()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
+                    if (currentAnimator !== animation) return
                     currentAnimator = null
                     processQueue()
                 }
             })
-            animator.start()
             currentAnimator = animator
+            animator.start()
         }
     }
 
@@ -59,17 +61,18 @@ class QueuedAnimatorController {
      * Отменить запущеную анимацию и все анимации в очереди
      */
     fun cancelAll() {
+        queue.clear()
         currentAnimator?.cancel()
         currentAnimator = null
-        queue.clear()
     }
 
     /**
      * Отменить текущую анимацию
      */
     fun cancelCurrent() {
-        currentAnimator?.cancel()
-        currentAnimator = null
+        val animator = currentAnimator
+        animator?.cancel()
+        if (currentAnimator === animator) currentAnimator = null
         processQueue()
     }
 
