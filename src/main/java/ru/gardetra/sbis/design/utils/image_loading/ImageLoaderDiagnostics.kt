@@ -24,7 +24,8 @@ internal object ImageLoaderDiagnostics {
     /**
      * A null id looks up key -1; log stores nothing for a null id.
      */
-    private fun getDiagnosticDataById(id: Int?) = entries[id ?: -1]?.joinToString("\n") ?: ""
+    private fun getDiagnosticDataById(id: Int?) =
+        synchronized(ImageLoaderDiagnostics) { entries[id ?: -1]?.joinToString("\n") ?: "" }
 
     fun error(id: Int?, message: String) {
         Timber.e("Image #$id: $message\n${getDiagnosticDataById(id)}")
