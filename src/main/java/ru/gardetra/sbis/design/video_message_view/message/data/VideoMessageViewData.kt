@@ -3,6 +3,7 @@ package ru.gardetra.sbis.design.video_message_view.message.data
 import ru.gardetra.sbis.attachments.ui.viewmodel.base.preview.AttachmentPreviewVM
 import ru.gardetra.sbis.communication_decl.communicator.media.data.MediaMessageData
 import ru.gardetra.sbis.design.video_message_view.player.contract.VideoPlayerViewData
+import java.util.Objects
 
 /**
  * Данные для отображения видео сообщения.
@@ -66,7 +67,13 @@ data class VideoMessageViewData(
         result = 31 * result + (recognizedText?.hashCode() ?: 0)
         result = 31 * result + (recognized?.hashCode() ?: 0)
         result = 31 * result + isOutcome.hashCode()
-        result = 31 * result + attachmentPreviewVM.hashCode()
+        result = 31 * result + Objects.hash(
+            attachmentPreviewVM.attachmentPrimaryId,
+            attachmentPreviewVM.attachmentSecondaryId,
+            attachmentPreviewVM.sources,
+            attachmentPreviewVM.autoPlayGif,
+            attachmentPreviewVM.aspectRatio,
+        )
         result = 31 * result + isEdited.hashCode()
         return result
     }
