@@ -284,7 +284,10 @@ internal class BaseInputViewController(
         set(value) {
             if (field == value) return
             field = value
-            val isChanged = requireShortPlaceholderLayout().configure { text = value }
+            val isChanged = requireShortPlaceholderLayout().configure {
+                text = value
+                isVisible = value.isNotEmpty() && !inputView.isEmptyValue()
+            }
             if (isChanged) baseInputView.safeRequestLayout()
         }
 
