@@ -64,7 +64,8 @@ internal class InputViewTitleHolder(
             if (field != value) {
                 field = value
                 titleCustomColor = value.getColor(context)
-                requireTextLayout().configure { paint.color = titleCustomColor }
+                requireTextLayout()
+                updateAccentStyle()
                 // Only the colour changed, so a redraw is enough without relayout.
                 layoutChangedNotifier?.invalidate()
             }
