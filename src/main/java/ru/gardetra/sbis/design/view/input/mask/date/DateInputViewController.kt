@@ -107,10 +107,20 @@ internal class DateInputViewController(
      * Проверить дату на попадание в диапазон допустимых значений и показать статус валидации.
      */
     private fun validateDate() {
-        val current = date?.time ?: return
-        val min = minDate
-        val max = maxDate
+        val current = date?.time
+        if (current == null) {
+            if (validationStatus is ValidationStatus.Error) validationStatus = ValidationStatus.Default()
+            return
+        }
         val format = createFormat()
+        // The minimum is cut to what the mask shows, so today's date passes a minimum of now. A
+        // two-digit year that would move it later, or a day the mask cannot hold (29.02 without a
+        // year), keeps the minimum as given.
+        val min = minDate?.let { date ->
+            try { format.parse(format.format(date)) } catch (e: ParseException) { null }
+                ?.takeUnless { it.after(date) } ?: date
+        }
+        val max = maxDate
         validationStatus = when {
             min != null && max != null && (current.before(min) || current.after(max)) -> ValidationStatus.Error(
                 context.getString(R.string.date_input_view_validation_min_max_date, format.format(min), format.format(max))
