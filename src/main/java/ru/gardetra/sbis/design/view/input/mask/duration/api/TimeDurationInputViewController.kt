@@ -95,7 +95,8 @@ internal class TimeDurationInputViewController(
             val time = value?.split(DELIMITER_ITEMS)
             if (time != null) {
                 this.value = "${getHours(time)}$DELIMITER_ITEMS" +
-                        "${getMinutes(time)}$DELIMITER_ITEMS" +
+                        getMinutes(time) +
+                        (if (time.size > SECONDS_PART) DELIMITER_ITEMS else EMPTY_STRING) +
                         getSeconds(time)
             }
         }
