@@ -113,7 +113,7 @@ class DateRangeInputView @JvmOverloads internal constructor(
             // Moves the progress drawable just right of the end field, with its bottom edge on
             // that field's baseline: baseline 30 and drawable height 12 give a top of 18. With no
             // drawable, the height counts as zero.
-            val offsetY = (toDateInputView.baseline - controller.accessoryHolder.progressDrawable?.bounds?.height().orZero()).toFloat()
+            val offsetY = (toDateInputView.top + toDateInputView.baseline - controller.accessoryHolder.progressDrawable?.bounds?.height().orZero()).toFloat()
 
             // The translation applies only inside this block, so the canvas state is restored
             // before returning.
@@ -203,9 +203,9 @@ class DateRangeInputView @JvmOverloads internal constructor(
 
         // By now the start field's width is counted as used, so the end field gets only the rest.
         // Height takes the taller field rather than the sum of both.
-        measureChildWithMargins(toDateInputView, widthMeasureSpec, desiredWidth, heightMeasureSpec, desiredHeight)
+        measureChildWithMargins(toDateInputView, widthMeasureSpec, desiredWidth, heightMeasureSpec, paddingTop + paddingBottom)
         desiredWidth += toDateInputView.measuredWidth
-        desiredHeight = toDateInputView.measuredHeight.coerceAtLeast(desiredHeight)
+        desiredHeight = (toDateInputView.measuredHeight + paddingTop + paddingBottom).coerceAtLeast(desiredHeight)
 
         // A size of 0 is treated as no limit, so the title and validation text are measured
         // unconstrained.
@@ -231,6 +231,7 @@ class DateRangeInputView @JvmOverloads internal constructor(
 
         desiredHeight += titlePositionHelper.getTitleOccupiedHeight()
         desiredHeight += validationStatusHolder.textLayout?.height.orZero()
+        desiredWidth -= paddingStart + paddingEnd
         // A title on top only widens the view if it is wider than the fields. A side title adds
         // its occupied width.
         desiredWidth = when (titlePosition) {
