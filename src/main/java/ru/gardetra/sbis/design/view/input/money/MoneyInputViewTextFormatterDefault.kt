@@ -179,7 +179,11 @@ internal class MoneyInputViewTextFormatterDefault (
 
         // Order matters: the digit is removed from the space-free text, and only then does the
         // decorator regroup it.
-        deleteSymbolBeforeWhitespace(editable, userInputData.deletedWhitespacePosition)
+        deleteSymbolBeforeWhitespace(
+            editable,
+            userInputData.deletedWhitespacePosition -
+                countWhitespaces(finalText, 0, userInputData.deletedWhitespacePosition)
+        )
         insertFractionIfNeed(editable, userInputData.isDeleting)
         finalText.replace(0, finalText.length, editable)
         // UpdateAppearance spans carried over by the replace are removed.
