@@ -295,11 +295,11 @@ class NumberInputViewTextFormatterDefault :
         // Text that does not parse is returned unchanged.
         val finalValue = finalText.toBigDecimalOrNull()
         return if (finalValue != null) {
-            // Without a fraction the bounds are truncated toward zero: min -5.7 becomes -5 and max
+            // Without a fraction the bounds are rounded into the range: min -5.7 becomes -5 and max
             // 10.9 becomes 10, so a pasted "20" becomes "10". toLong saturates, so the default
             // bounds become Long.MIN_VALUE and Long.MAX_VALUE.
-            val minDouble = if (isFractionExist) BigDecimal.valueOf(min) else BigDecimal.valueOf(min.toLong())
-            val maxDouble = if (isFractionExist) BigDecimal.valueOf(max) else BigDecimal.valueOf(max.toLong())
+            val minDouble = if (isFractionExist) BigDecimal.valueOf(min) else BigDecimal.valueOf(Math.ceil(min).toLong())
+            val maxDouble = if (isFractionExist) BigDecimal.valueOf(max) else BigDecimal.valueOf(Math.floor(max).toLong())
             when {
                 // toPlainString keeps exponent notation out of the text, e.g. 1.0E10 is written as
                 // 10000000000.
@@ -392,7 +392,7 @@ class NumberInputViewTextFormatterDefault :
         delimiterIndex: Int
     ) {
         this.replace(0, this.length, originalText)
-        integerPartEndCursor.moveTo(delimiterIndex)
+        integerPartEndCursor.moveTo(findIntegerPartEnd())
     }
 
     /**
@@ -401,7 +401,7 @@ class NumberInputViewTextFormatterDefault :
     private fun Editable.useGroupingSeparation(integerPartEndCursor: InputViewCharCursor) {
         if (usesGroupingSeparator) {
             // Целая часть разбивается с конца на полные сегменты по 3 цифры
-            for (segment in (integerPartEndCursor.index - 1 downTo 1).windowed(3, 3)) {
+            for (segment in (integerPartEndCursor.index - 1 downTo if (startsWith('-')) 2 else 1).windowed(3, 3)) {
                 // Full 3-digit windows are taken from the end of the integer part, and index 0 and
                 // a shorter leading window are skipped. Example: "1234567" gets spans at 4 and 1
                 // (1 234 567), and "-1234" gets one at 2.
