@@ -26,7 +26,7 @@ class NumberMaxLengthFilterDelegate : BaseInputViewMaxLengthFilter.MaxLengthFilt
             // is never length-limited, while one at dstart 2 goes to the length filter.
             return if (dstart > dotIndex) { //если курсор находится после разделителя, результат null - изменение принимается без ограничения длины
                 null
-            } else if (dstart == dotIndex && source?.subSequence(start, end) == ".") { //ввод точки в позицию разделителя также принимается без ограничения длины
+            } else if (dstart == dotIndex && source?.subSequence(start, end)?.toString() == ".") { //ввод точки в позицию разделителя также принимается без ограничения длины
                 null
             } else {
                 originLengthFilter?.filter(source, start, end, dest, dstart, dend)
