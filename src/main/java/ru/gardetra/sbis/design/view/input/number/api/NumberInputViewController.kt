@@ -83,12 +83,12 @@ internal class NumberInputViewController(
                 // fraction.
                 numberInputViewWatcher().onTextChanged(inputView.text, 0, 0, inputView.length())
                 numberInputViewWatcher().afterTextChanged(inputView.text)
-                // Runs the key listener's filter over the current text with end = length - 1,
-                // never below 0. For "12.345" that is 0..5; for empty text it is 0..0. A non-null
+                // Runs the key listener's filter over the whole current text with end = length
+                // (exclusive). For "12.345" that is 0..6; for empty text it is 0..0. A non-null
                 // result replaces the field text, and null leaves it as is.
                 numberInputViewKeyListener.filter(
-                    inputView.text, 0, (inputView.length() - 1).coerceAtLeast(0),
-                    inputView.text, 0, (inputView.length() - 1).coerceAtLeast(0)
+                    inputView.text, 0, inputView.length(),
+                    inputView.text, 0, inputView.length()
                 )?.let(inputView::setText)
             }
         }
