@@ -35,7 +35,7 @@ internal class HidePasswordTransformationMethod : PasswordTransformationMethod()
         override fun get(index: Int) = SINGLE_SYMBOL
 
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-            return source.subSequence(startIndex, endIndex)
+            return PasswordCharSequence(source.subSequence(startIndex, endIndex))
         }
     }
 
