@@ -243,6 +243,7 @@ internal abstract class BaseFilterCloudView
 
         /** Сбросить цвет текста к значению по-умолчанию. */
         fun resetTextColor() {
+            customTextColor = null
             titleLayout.colorStateList = styleHolder.title.colorStateList
             clearLayout?.colorStateList =
                 styleHolder.clear.colorStateList
