@@ -199,7 +199,7 @@ internal class FilterCloudView @JvmOverloads constructor(
             this.iconLayout
         }
         iconLayout?.apply {
-            isEnabled = isEnabled && hasIcon
+            isEnabled = this@FilterCloudView.isEnabled && hasIcon
             icon?.let { setIcon(layout = this, icon = it) }
             configure {
                 isVisible = hasIcon
