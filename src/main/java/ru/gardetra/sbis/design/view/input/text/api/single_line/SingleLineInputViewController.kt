@@ -126,8 +126,8 @@ internal class SingleLineInputViewController : BaseInputViewControllerApi, Singl
             field = value
 
             // The field is stored before this call. A layout created here therefore takes its text
-            // size and font padding from the new content. Those two values are set only when the
-            // layout is created, so later switches between text and icon leave them as they were.
+            // size and font padding from the new content. Later switches between text and icon
+            // update those two values as well.
             val shouldRequestLayout = requireLinkLayout().configureLinkLayoutContent(value)
 
             if (shouldRequestLayout) {
@@ -280,10 +280,14 @@ internal class SingleLineInputViewController : BaseInputViewControllerApi, Singl
                     // Icon content uses the icon's own typeface. Empty content only clears the
                     // text and keeps the previous typeface.
                     paint.typeface = value.icon.getTypeface(this@SingleLineInputViewController.context)
+                    paint.textSize = styleHolder.style.linkIconSize
+                    includeFontPad = true
                     text = value.icon.symbol
                 }
                 is LinkContent.Text -> {
                     paint.typeface = TypefaceManager.getRobotoRegularFont(this@SingleLineInputViewController.context)
+                    paint.textSize = styleHolder.style.linkTextSize
+                    includeFontPad = false
                     text = value.text
                 }
                 LinkContent.Empty -> {
