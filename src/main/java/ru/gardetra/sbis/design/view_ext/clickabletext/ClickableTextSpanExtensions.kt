@@ -13,8 +13,8 @@ import timber.log.Timber
  * @param [subSequence] Строка, по которой будет найдена ссылка.
  */
 internal fun CharSequence.findSubsequenceRange(subSequence: CharSequence): IntRange {
-    // Only a String is accepted; any other CharSequence throws ClassCastException here.
-    val subsequenceString = subSequence as String
+    // Any CharSequence is accepted and compared by its plain text.
+    val subsequenceString = subSequence.toString()
 
     val from = indexOf(subsequenceString)
     if (from == -1) {
