@@ -39,7 +39,7 @@ class DownloadRequestBinaryHandler(
         // first 92 characters plus "... .pdf": 92 + 4 + 4 = 100.
         val filename = if (name.length > 100) {
             val extIndex = name.lastIndexOf(".")
-            val ext = if (extIndex == -1) {
+            val ext = if (extIndex == -1 || name.length - extIndex > 96) {
                 name.take(100)
             } else {
                 name.substring(extIndex)
