@@ -55,15 +55,19 @@ object DefaultRedirectUrlInterceptorFactory {
                     true
                 },
             ),
-            // URLs with scheme "intent://" are parsed into an Intent and started directly.
+            // URLs with scheme "intent://" are parsed into a browsable Intent without explicit target and started.
             WebViewRedirectUrlHandler(
                 predicate = { url: String -> url.startsWith(INTENT_SCHEME) },
                 action = { url, context, _ ->
-                    val intent = Intent.parseUri(url, 0)
+                    var intent: Intent? = null
                     try {
+                        intent = Intent.parseUri(url, 0)
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                        intent.component = null
+                        intent.selector = null
                         context.startActivity(intent)
                     } catch (e: Exception) {
-                        logger.e("Failed to open intent with '${intent.data}': ${e.message}")
+                        logger.e("Failed to open intent with '${intent?.data}': ${e.message}")
                         SbisPopupNotification.pushToast(context, R.string.common_open_link_browser_error)
                     }
                     true
