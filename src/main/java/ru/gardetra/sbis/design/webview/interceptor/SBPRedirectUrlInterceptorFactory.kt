@@ -70,7 +70,7 @@ object SBPRedirectUrlInterceptorFactory {
                     }.getOrDefault(false)
                 },
                 action = { url, context, _ ->
-                    toPay(url, context)
+                    toPay(url.removePrefix(INTENT_PREFIX), context)
                     true
                 }
             ),
