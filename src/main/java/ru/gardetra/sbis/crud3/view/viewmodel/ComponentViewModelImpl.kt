@@ -52,12 +52,18 @@ internal class ComponentViewModelImpl<FILTER, SOURCE_ITEM : Any, OUTPUT_ITEM : A
     override val onItemClick: LiveData<SOURCE_ITEM> = _onItemClick
 
     /**
-     * fromCallable reads lastMappedItems at subscription time. Each new subscriber first gets a
-     * SetItems with the latest mapped list, then live changes, which the PublishSubject alone
-     * would not replay.
+     * lastMappedItems is read at subscription time, under the lock of mapItems. Each new subscriber
+     * first gets a SetItems with the latest mapped list, then live changes, which the
+     * PublishSubject alone would not replay.
      */
-    override val dataChangeMapped: Observable<DataChange<OUTPUT_ITEM>> = _dataChangeMapped
-        .startWith(Observable.fromCallable { SetItems(lastMappedItems) })
+    override val dataChangeMapped: Observable<DataChange<OUTPUT_ITEM>> = Observable.create { emitter ->
+        synchronized(this@ComponentViewModelImpl) {
+            emitter.onNext(SetItems(lastMappedItems))
+            emitter.setDisposable(
+                _dataChangeMapped.subscribe({ emitter.onNext(it) }, { emitter.onError(it) }, { emitter.onComplete() })
+            )
+        }
+    }
 
     init {
         // This subscription is closed when the view model is destroyed, so mapping stops after
@@ -69,6 +75,7 @@ internal class ComponentViewModelImpl<FILTER, SOURCE_ITEM : Any, OUTPUT_ITEM : A
             .closeItOnDestroyVm(this)
     }
 
+    @Synchronized
     private fun mapItems(action: DataChange<SOURCE_ITEM>) {
         val mappedDataChange = mapStrategy.map(action)
         // The snapshot is stored before emitting, so it is never older than the last change sent
