@@ -375,10 +375,10 @@ internal class DocumentSignViewModel : ViewModel(),
 
     /** Обрабатывает изменение периода ожидания ввода пользователем данных [periodMinutes] */
     fun onPeriodChanged(periodMinutes: PinCodePeriod?) {
-        // Volatile because onCodeEntered may read this on another thread. toShort keeps only the
-        // low 16 bits, so durations above 32767 wrap.
+        // Volatile because onCodeEntered may read this on another thread. Durations outside the
+        // Short range are limited to it before being narrowed to Short.
         codePeriodMinutes = periodMinutes?.duration
-            ?.toShort()
+            ?.coerceIn(Short.MIN_VALUE.toLong(), Short.MAX_VALUE.toLong())?.toShort()
     }
 
     // region Подписание документа
