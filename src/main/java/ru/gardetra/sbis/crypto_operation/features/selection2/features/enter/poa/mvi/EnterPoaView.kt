@@ -114,8 +114,9 @@ internal class EnterPoaView(
             // the previous list data is kept as is.
             poaList.setVisibleOrGone(model.mode == EnterPoaMode.POA && sections != null)
             if (sections == null) return@let
-            // Each render that has sections rebuilds the list data and scrolls back to the top.
-            val sectionsHolder = SectionsHolder(sections.sections, scrollToPosition = 0)
+            // Each render that has sections rebuilds the list data and keeps the current scroll
+            // position.
+            val sectionsHolder = SectionsHolder(sections.sections)
             val listSections = Sections(sectionsHolder)
             poaList.setListData(listSections)
         }
