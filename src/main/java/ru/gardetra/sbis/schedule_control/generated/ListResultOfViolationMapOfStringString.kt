@@ -16,7 +16,7 @@ class ListResultOfViolationMapOfStringString(
 
     override fun toString(): String {
         var str = "ListResultOfViolationMapOfStringString{"
-        str += "result=" + "ListResultOfViolationMapOfStringString{"
+        str += "result=" + result
         str += ",haveMore=$haveMore"
         str += ",metadata=$metadata"
         return "$str}"
