@@ -37,7 +37,7 @@ class ListResultOfArticleMapOfStringString
       var res: StringBuilder = StringBuilder()
       res.append("ListResultOfArticleMapOfStringString")
       res.append("{")
-      res.append("result=").append("ListResultOfArticleMapOfStringString{")
+      res.append("result=").append(result)
       res.append(",haveMore=").append(haveMore)
       res.append(",metadata=").append(metadata)
       res.append("}")
