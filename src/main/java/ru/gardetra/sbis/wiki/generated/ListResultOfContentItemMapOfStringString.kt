@@ -37,7 +37,7 @@ class ListResultOfContentItemMapOfStringString
       var res: StringBuilder = StringBuilder()
       res.append("ListResultOfContentItemMapOfStringString")
       res.append("{")
-      res.append("result=").append("ListResultOfContentItemMapOfStringString{")
+      res.append("result=").append(result)
       res.append(",haveMore=").append(haveMore)
       res.append(",metadata=").append(metadata)
       res.append("}")
