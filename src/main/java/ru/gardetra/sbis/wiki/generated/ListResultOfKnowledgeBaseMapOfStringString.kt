@@ -37,7 +37,7 @@ class ListResultOfKnowledgeBaseMapOfStringString
       var res: StringBuilder = StringBuilder()
       res.append("ListResultOfKnowledgeBaseMapOfStringString")
       res.append("{")
-      res.append("result=").append("ListResultOfKnowledgeBaseMapOfStringString{")
+      res.append("result=").append(result)
       res.append(",haveMore=").append(haveMore)
       res.append(",metadata=").append(metadata)
       res.append("}")
