@@ -38,7 +38,7 @@ class ListResultOfKnowledgeBaseSearchResultItemMapOfStringString
       var res: StringBuilder = StringBuilder()
       res.append("ListResultOfKnowledgeBaseSearchResultItemMapOfStringString")
       res.append("{")
-      res.append("result=").append("ListResultOfKnowledgeBaseSearchResultItemMapOfStringString{")
+      res.append("result=").append(result)
       res.append(",haveMore=").append(haveMore)
       res.append(",metadata=").append(metadata)
       res.append("}")
