@@ -24,7 +24,7 @@ class ListResultOfAgendaMapOfStringString(
 	override fun toString(): String
 	{
 		var res = "ListResultOfAgendaMapOfStringString{"
-		res += "result=" + "ListResultOfAgendaMapOfStringString{"
+		res += "result=" + result
 		res += ",haveMore=" + haveMore
 		// Null metadata prints as "null".
 		res += ",metadata=" + metadata
