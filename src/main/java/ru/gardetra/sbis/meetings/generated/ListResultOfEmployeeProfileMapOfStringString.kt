@@ -29,7 +29,7 @@ class ListResultOfEmployeeProfileMapOfStringString(
 	override fun toString(): String
 	{
 		var res = "ListResultOfEmployeeProfileMapOfStringString{"
-		res += "result=" + "ListResultOfEmployeeProfileMapOfStringString{"
+		res += "result=" + result
 		res += ",haveMore=" + haveMore
 		res += ",metadata=" + metadata
 		res += "}"
