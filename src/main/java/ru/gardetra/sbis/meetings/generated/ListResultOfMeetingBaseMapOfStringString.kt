@@ -24,7 +24,7 @@ class ListResultOfMeetingBaseMapOfStringString(
 	override fun toString(): String
 	{
 		var res = "ListResultOfMeetingBaseMapOfStringString{"
-		res += "result=" + "ListResultOfMeetingBaseMapOfStringString{"
+		res += "result=" + result
 		res += ",haveMore=" + haveMore
 		// Null metadata prints as "null".
 		res += ",metadata=" + metadata
