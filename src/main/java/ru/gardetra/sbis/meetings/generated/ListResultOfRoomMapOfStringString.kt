@@ -24,7 +24,7 @@ class ListResultOfRoomMapOfStringString(
 	override fun toString(): String
 	{
 		var res = "ListResultOfRoomMapOfStringString{"
-		res += "result=" + "ListResultOfRoomMapOfStringString{"
+		res += "result=" + result
 		res += ",haveMore=" + haveMore
 		res += ",metadata=" + metadata
 		res += "}"
