@@ -25,7 +25,7 @@ class ListResultOfWebinarTranslationStreamMapOfStringString(
 	override fun toString(): String
 	{
 		var res = "ListResultOfWebinarTranslationStreamMapOfStringString{"
-		res += "result=" + "ListResultOfWebinarTranslationStreamMapOfStringString{"
+		res += "result=" + result
 		res += ",haveMore=" + haveMore
 		res += ",metadata=" + metadata
 		res += "}"
