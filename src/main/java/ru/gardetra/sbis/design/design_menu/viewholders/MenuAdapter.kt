@@ -195,6 +195,7 @@ internal class MenuAdapter(
      */
     private fun onHolderClick(position: Int) {
         // The position indexes the current items list at click time.
+        if (position == RecyclerView.NO_POSITION) return
         clickListener.invoke(items[position], position)
     }
 
