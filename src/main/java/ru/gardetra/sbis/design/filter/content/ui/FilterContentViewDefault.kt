@@ -40,16 +40,17 @@ internal class FilterContentViewDefault(
             // must re-measure itself on content changes.
             setHasFixedSize(false)
             // Every callback reports an adapter position. The handlers below turn it into a key
-            // through the adapter's current list, so no event carries a position.
+            // through the adapter's current list, so no event carries a position. A click that
+            // reports RecyclerView.NO_POSITION, as right after a new list, is dropped.
             filterAdapter = FilterRecyclerAdapter(
                 styleHolder = styleHolder,
-                booleanFilterCheckboxClickListener = { position, newState -> onBooleanFilterChanged(position, newState) },
-                booleanFilterItemClickListener = { position, newState -> onBooleanFilterClicked(position, newState) },
-                selectorFilterClickListener = { position -> onSelectorFilterClick(position) },
-                selectorMenuFilterItemClickListener = { position, isCheckboxClicked -> onMenuItemClick(position, isCheckboxClicked) },
+                booleanFilterCheckboxClickListener = { position, newState -> if (position != RecyclerView.NO_POSITION) onBooleanFilterChanged(position, newState) },
+                booleanFilterItemClickListener = { position, newState -> if (position != RecyclerView.NO_POSITION) onBooleanFilterClicked(position, newState) },
+                selectorFilterClickListener = { position -> if (position != RecyclerView.NO_POSITION) onSelectorFilterClick(position) },
+                selectorMenuFilterItemClickListener = { position, isCheckboxClicked -> if (position != RecyclerView.NO_POSITION) onMenuItemClick(position, isCheckboxClicked) },
                 chipsFilterClickListener = { position, keys -> onChipsItemClick(position, keys) },
-                periodFilterItemClickListener = { position -> onPeriodFilterClick(position) },
-                catalogFilterItemClickListener = { position -> onCatalogFilterClick(position) },
+                periodFilterItemClickListener = { position -> if (position != RecyclerView.NO_POSITION) onPeriodFilterClick(position) },
+                catalogFilterItemClickListener = { position -> if (position != RecyclerView.NO_POSITION) onCatalogFilterClick(position) },
             )
             adapter = filterAdapter
         }
