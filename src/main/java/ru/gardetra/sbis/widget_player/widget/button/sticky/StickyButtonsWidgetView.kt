@@ -73,8 +73,7 @@ class StickyButtonsWidgetView(context: Context): ViewGroup(context) {
                     (itemWidth - it).coerceAtLeast(0)
                 } ?: 0
             }
-            measureChild(
-                child,
+            child.measure(
                 getChildMeasureSpec(
                     widthMeasureSpec,
                     paddingStart + paddingEnd + contentWidth + totalGapsWidth + widthLimit + layoutParams.leftMargin + layoutParams.rightMargin,
