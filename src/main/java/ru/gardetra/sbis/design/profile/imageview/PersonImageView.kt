@@ -96,10 +96,13 @@ class PersonImageView(
     private var stubDrawable: Drawable? = null
     private var isPhotoShown = false
 
+    /** Drawable хранит коллбэк через слабую ссылку, поэтому он держится здесь. */
+    private var imageDrawableCallback: Drawable.Callback? = null
+
     private val imageDrawable: SabyImageDrawable by lazy {
         SabyImageDrawable(context).apply {
             setScale(SabyImageScale.CENTER_CROP)
-            callback = object : Drawable.Callback {
+            imageDrawableCallback = object : Drawable.Callback {
                 override fun invalidateDrawable(who: Drawable) = invalidate()
                 override fun scheduleDrawable(who: Drawable, what: Runnable, `when`: Long) {
                     host?.scheduleDrawable(who, what, `when`)
@@ -108,6 +111,7 @@ class PersonImageView(
                     host?.unscheduleDrawable(who, what)
                 }
             }
+            callback = imageDrawableCallback
         }
     }
 
