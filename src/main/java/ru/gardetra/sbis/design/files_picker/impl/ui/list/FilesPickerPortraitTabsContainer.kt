@@ -149,9 +149,8 @@ internal class FilesPickerPortraitTabsContainer @JvmOverloads constructor(
         }
 
         val childCount = this.childCount
-        // With fewer than two children no grid is built. The height is the paddings alone and no
-        // child is measured.
-        if (childCount < 2) {
+        // With no children no grid is built. The height is the paddings alone.
+        if (childCount == 0) {
             val height = paddingTop + paddingBottom
             return setMeasuredDimension(widthAvailable, height)
         }
