@@ -93,10 +93,10 @@ internal class FilesPickerTabletTabsContainer @JvmOverloads constructor(
         // В зависимости от количества дочерних элементов определяется высота дочерних элементов
         val areaHeight: Int = visibleAreaHeight - paddingTop - paddingBottom - firstItemHeightPx
 
-        // (childCount - 1) / 2f is the number of grid rows. Above 2 rows (5 or more grid items) a
+        // Half the visible grid items is the number of grid rows. Above 2 rows (5 or more grid items) a
         // cell is a third of areaHeight, otherwise a half. For example, with areaHeight 600, 3–4
         // items get 300px each and 5–6 items get 200px.
-        val occupiedHeight = ((childCount - 1) / 2f).run {
+        val occupiedHeight = ((1 until childCount).count { getChildAt(it).visibility != GONE } / 2f).run {
             if (this > 2) areaHeight / 3
             else areaHeight / 2
         }
@@ -118,8 +118,7 @@ internal class FilesPickerTabletTabsContainer @JvmOverloads constructor(
 
                 child.layout(l, t, r, b)
 
-                // Only visible children advance the column, so a GONE item leaves no hole. The row
-                // count used for height still includes GONE children.
+                // Only visible children advance the column, so a GONE item leaves no hole.
                 if (++column == COLUMNS_COUNT) {
                     row++
                     column = 0
@@ -176,7 +175,7 @@ internal class FilesPickerTabletTabsContainer @JvmOverloads constructor(
         val areaHeight: Int = visibleAreaHeight - paddingTop - paddingBottom - firstItemHeightPx
 
         // This may be fractional. ceil() below turns 2.5 rows into 3 for the height.
-        val rows = (childCount - 1) / 2f
+        val rows = (1 until childCount).count { getChildAt(it).visibility != GONE } / 2f
         val occupiedHeight = if (rows > 2) areaHeight / 3
         else areaHeight / 2
 
