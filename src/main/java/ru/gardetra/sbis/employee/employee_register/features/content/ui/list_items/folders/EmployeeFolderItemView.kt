@@ -253,7 +253,7 @@ internal class EmployeeFolderItemView @JvmOverloads constructor(
             folderSubtitle.layout(left = left, top = folderTitle.bottom)
             // Trailing items are placed right to left: the arrow against the right edge, then the
             // count to its left.
-            val arrowIconOffsetLeft = r - getArrowIconRightSpacing() - arrowIcon.width
+            val arrowIconOffsetLeft = (r - l) - getArrowIconRightSpacing() - arrowIcon.width
             arrowIcon.layout(
                 left = arrowIconOffsetLeft,
                 top = folderTitle.height / 2 + top - arrowIcon.height / 2
