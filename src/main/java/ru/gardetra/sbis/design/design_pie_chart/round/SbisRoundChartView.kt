@@ -148,7 +148,7 @@ class SbisRoundChartView @JvmOverloads constructor(
         val center = boundsSize() / 2
         val distance = hypot(x - center, y - center)
         val outerRadius = drawer.getOuterRingRadius()
-        val innerRadius = outerRadius - center * type.thickness
+        val innerRadius = outerRadius - outerRadius * type.thickness
         if (distance > outerRadius || (type.thickness < 1f && distance < innerRadius)) return null
         // Углы отрисовщика отсчитываются от -90 (верх диаграммы) по часовой стрелке.
         var angle = Math.toDegrees(atan2((y - center).toDouble(), (x - center).toDouble())).toFloat()
