@@ -154,9 +154,13 @@ internal class PersonCardHostController(
         // Sets the visibility once up front, because the listener below only reacts to later back
         // stack changes.
         view.changeNoFullScreenContainerVisibility(hasContentInChildContainer(childFragmentManager))
-        childFragmentManager.addOnBackStackChangedListener {
+        val backStackListener = FragmentManager.OnBackStackChangedListener {
             view.changeNoFullScreenContainerVisibility(hasContentInChildContainer(childFragmentManager))
         }
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) childFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        })
     }
 
     private fun BindingsBuilder.observeLabels() {
