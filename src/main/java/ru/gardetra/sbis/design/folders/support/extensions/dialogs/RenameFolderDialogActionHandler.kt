@@ -32,9 +32,9 @@ internal class RenameFolderDialogActionHandler(
             return Single.error(IllegalArgumentException("Rename dialog returned null text"))
         }
 
-        // The comparison happens before trimming, so with folderName "Docs" the text "Docs " is
-        // not equal and goes on to rename as "Docs".
-        if (text == folderName) {
+        // The trimmed text is compared, so with folderName "Docs" the text "Docs " is the same
+        // name and is not renamed.
+        if (text.trim() == folderName) {
             // An unchanged name does not call rename. It is emitted as a successful Single
             // carrying a failed Result with sameFolderErrorText.
             return Single.fromCallable {
