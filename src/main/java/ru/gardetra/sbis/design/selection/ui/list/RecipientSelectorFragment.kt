@@ -135,6 +135,7 @@ internal abstract class RecipientSelectorFragment : Fragment() {
 
     override fun onDestroyView() {
         loading.set(null)
+        view?.findViewById<RecyclerView>(R.id.list)?.adapter = null
         super.onDestroyView()
     }
 
