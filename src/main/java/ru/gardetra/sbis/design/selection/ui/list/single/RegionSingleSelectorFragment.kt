@@ -155,6 +155,12 @@ internal class RegionSingleSelectorFragment : Fragment() {
                     itemsAdapter.show(if (firstPage) loaded.items else itemsAdapter.items + loaded.items)
                 }, { error ->
                     isLoading = false
+                    if (firstPage) {
+                        query = newQuery
+                        hasNext = false
+                        nextAnchor = null
+                        itemsAdapter.show(emptyList())
+                    }
                     Timber.w(error)
                 })
         )
