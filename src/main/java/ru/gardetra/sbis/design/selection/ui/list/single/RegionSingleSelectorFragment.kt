@@ -56,6 +56,7 @@ internal class RegionSingleSelectorFragment : Fragment() {
     }
 
     private val itemsAdapter = ItemsAdapter()
+    private var listView: RecyclerView? = null
     private val loading = SerialDisposable()
 
     private var query = ""
@@ -86,7 +87,7 @@ internal class RegionSingleSelectorFragment : Fragment() {
                 }
             })
         }
-        val list = RecyclerView(context).apply {
+        val list = RecyclerView(context).also { listView = it }.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = itemsAdapter
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -113,6 +114,8 @@ internal class RegionSingleSelectorFragment : Fragment() {
 
     override fun onDestroyView() {
         loading.set(null)
+        listView?.adapter = null
+        listView = null
         super.onDestroyView()
     }
 
