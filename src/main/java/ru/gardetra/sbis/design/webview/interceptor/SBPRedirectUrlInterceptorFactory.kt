@@ -57,7 +57,7 @@ object SBPRedirectUrlInterceptorFactory {
                     }.getOrDefault(false)
                 },
                 action = { url, context, _ ->
-                    toPay(url, context)
+                    toPay(url.removePrefix(INTENT_PREFIX), context)
                     true
                 }
             ),
