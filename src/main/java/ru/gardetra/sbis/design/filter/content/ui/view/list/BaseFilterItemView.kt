@@ -425,6 +425,7 @@ internal abstract class BaseFilterItemView<MODEL : SbisFilterItemModel<*>>(
             // If values do not fit in the remainder (title 200 leaves 136), they are truncated to
             // 136 minus the counter width, and the counter shows only for more than one value. The
             // item then takes the full available width.
+            valuesLayout.configure { it.maxWidth = null }
             if (valuesLayout.width > maxAvailableWidth - finalWidth) {
                 counterLayout.configure { it.isVisible = value.size > 1 }
                 valuesLayout.configure { it.maxWidth = maxAvailableWidth - finalWidth - counterLayout.width }
