@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.design
 
+import android.graphics.Color
+import android.graphics.drawable.LayerDrawable
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.FrameLayout
@@ -8,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +24,7 @@ import ru.gardetra.saby.my.views
 import ru.gardetra.sbis.achievements.feature.document.ui.cells.comment.CommentAudioVHHelper
 import ru.gardetra.sbis.calendar.events.lunch.presentation.adapter.CalendarLunchDayOfWeekItemHolder
 import ru.gardetra.sbis.design.checkbox.SbisCheckboxView
+import ru.gardetra.sbis.design.checkbox.drawable.SbisCheckboxDrawableProvider
 import ru.gardetra.sbis.design.period_picker.feature.SbisPeriodPickerFeatureImpl
 import ru.gardetra.sbis.design.view.input.text.TextInputView
 
@@ -43,6 +47,16 @@ class ViewsFromLayoutsTest {
         mark.isChecked = true
 
         assertTrue(mark.drawableState.contains(android.R.attr.state_checked))
+    }
+
+    @Test
+    fun `two check marks of one provider do not share their tinted background`() {
+        val provider = SbisCheckboxDrawableProvider()
+
+        val red = provider.getDrawable(context) { background(Color.RED) } as LayerDrawable
+        val blue = provider.getDrawable(context) { background(Color.BLUE) } as LayerDrawable
+
+        assertNotSame(red.getDrawable(0), blue.getDrawable(0))
     }
 
     @Test
