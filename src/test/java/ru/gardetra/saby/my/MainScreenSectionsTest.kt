@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import java.time.Duration
@@ -25,7 +26,10 @@ import org.robolectric.annotation.GraphicsMode
 import ru.gardetra.sbis.base.app.ui.R
 import ru.gardetra.sbis.base.app.ui.main.main.fragment.AbstractMainFragment
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
+import ru.gardetra.sbis.design.counters.sbiscounter.SbisCounter
 import ru.gardetra.sbis.design.custom_view_tools.TextLayout
+import ru.gardetra.sbis.design.navigation.view.adapter.NavAdapter
+import ru.gardetra.sbis.design.navigation.view.model.NavigationCounters
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
@@ -124,6 +128,40 @@ class MainScreenSectionsTest {
             waiting { interactor.globalState.first { it is ServiceEvent.OnLogout } }
         }
         assertTrue("sections that didn't open or show a fault:\n" + failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    @Test
+    fun `счётчики вкладок обновляются и после того, как нижнюю навигацию сняли с окна и вернули`() {
+        awaitInit()
+        waiting {
+            interactor.authByLogin("ivanov", "secret")
+            interactor.globalState.first { it is ServiceEvent.OnLogin }
+        }
+        try {
+            val nav = navigation(openMainScreen())
+            // навигацию снимают с окна и возвращают на её место
+            val parent = nav.parent as ViewGroup
+            val at = parent.indexOfChild(nav)
+            parent.removeView(nav)
+            parent.addView(nav, at)
+
+            // сервисные счётчики вкладок приходят в адаптер навигации, как от службы счётчиков
+            val adapter = TabNavView::class.java.getDeclaredField("adapter").apply { isAccessible = true }.get(nav) as NavAdapter<*>
+            val counters = adapter.adapterEntries.mapNotNull { it.item.counter?.serviceCounterName }
+                .associateWith { NavigationCounters(it, 42, 42, 42) }
+            assertTrue("no navigation item has a service counter", counters.isNotEmpty())
+            adapter.updateCounters(counters)
+            idle()
+
+            assertTrue(
+                "no tab shows the new counter",
+                views(nav).any { it is SbisCounter && it.visibility == View.VISIBLE && it.counter == 42 }
+            )
+        } finally {
+            runCatching { closeAll() }
+            interactor.logoutCurrent()
+            waiting { interactor.globalState.first { it is ServiceEvent.OnLogout } }
+        }
     }
 
     /** Starts the app from its launcher intent to the main screen, past the onboarding tour. */

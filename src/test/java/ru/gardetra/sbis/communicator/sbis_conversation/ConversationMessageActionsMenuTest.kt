@@ -23,6 +23,7 @@ import ru.gardetra.sbis.communicator.sbis_conversation.ui.ConversationFragment
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.ConversationMessageActionsMenu
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design.design_menu.view.item.MenuItemView
+import ru.gardetra.sbis.design.design_menu.viewholders.MenuAdapter
 import ru.gardetra.sbis.design.message_view.MessageViewPlugin
 import ru.gardetra.sbis.plugin_manager.FeatureStandIns
 import ru.gardetra.sbis.plugin_manager.PluginManager
@@ -40,6 +41,29 @@ class ConversationMessageActionsMenuTest {
 
     @Test
     fun `a long press on a message shows its actions and copy puts its text to the clipboard`() {
+        val application = RuntimeEnvironment.getApplication()
+        val items = openActionsMenu().let { menuList -> (0 until menuList.childCount).map { menuList.getChildAt(it) as MenuItemView } }
+        assertEquals(listOf("Копировать", "Информация", "Удалить у меня"), items.map { it.titleLayout.text.toString() })
+
+        items.first().performClick()
+        val clipboard = application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("Привет", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun `нажатие на пункт меню сразу после замены пунктов, до раскладки, не роняет меню`() {
+        val menuList = openActionsMenu()
+        val item = menuList.getChildAt(0)
+
+        // Пункты меню заменены, раскладки ещё не было: пункт ещё на экране, но позиции в адаптере у него нет.
+        (menuList.adapter as MenuAdapter).setItems(emptyList(), menuList.context)
+        assertEquals(RecyclerView.NO_POSITION, menuList.getChildViewHolder(item).bindingAdapterPosition)
+
+        item.performClick()
+    }
+
+    /** Открывает долгим нажатием меню действий сообщения «Привет» и возвращает разложенный список его пунктов. */
+    private fun openActionsMenu(): RecyclerView {
         val application = RuntimeEnvironment.getApplication()
         val plugins = arrayOf(CommunicatorSbisConversationPlugin, MessageViewPlugin)
         val manager = PluginManager(SimpleFeatureResolver(), Tracer.fake())
@@ -64,16 +88,11 @@ class ConversationMessageActionsMenuTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val menu = fragment.childFragmentManager.fragments.filterIsInstance<SbisContainerImpl>().single()
-        val items = find(menu.dialog!!.window!!.decorView, RecyclerView::class.java)!!.apply {
+        return find(menu.dialog!!.window!!.decorView, RecyclerView::class.java)!!.apply {
             measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1000, 2000)
-        }.let { menuList -> (0 until menuList.childCount).map { menuList.getChildAt(it) as MenuItemView } }
-        assertEquals(listOf("Копировать", "Информация", "Удалить у меня"), items.map { it.titleLayout.text.toString() })
-
-        items.first().performClick()
-        val clipboard = application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals("Привет", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        }
     }
 
     @Test

@@ -83,4 +83,23 @@ class RoundCameraStateControllerTest {
         assertEquals(RoundCameraState.DefaultState(isAttached = true, isInitialized = true), controller.state)
         codecSurface.release()
     }
+
+    @Test
+    fun `закрытие камеры во время записи отменяет запись и возвращает автомат в исходное состояние`() {
+        val controller = RoundCameraStateController(View(RuntimeEnvironment.getApplication()), executor)
+        val codecSurface = Surface(SurfaceTexture(0))
+
+        controller.produceEvent(RoundCameraEvent.Request.RequestInitController(Fragment(), fileFactory, null))
+        controller.produceEvent(RoundCameraEvent.Request.RequestStartRecording(isFrontCamera = true))
+        controller.produceEvent(RoundCameraEvent.CameraEvent.OnCameraOpened)
+        controller.produceEvent(RoundCameraEvent.RecorderEvent.OnRecorderPrepared(codecSurface))
+        controller.produceEvent(RoundCameraEvent.RecorderEvent.OnCodecSurfacePrepared)
+        controller.produceEvent(RoundCameraEvent.RecorderEvent.OnRecorderStarted)
+        // Камеру закрыла система (например, её забрало другое приложение).
+        controller.produceEvent(RoundCameraEvent.CameraEvent.OnCameraClosed)
+
+        assertEquals(listOf("cancelRecorder", "onRecordCancelled"), calls.takeLast(2))
+        assertEquals(RoundCameraState.DefaultState(isAttached = true, isInitialized = true), controller.state)
+        codecSurface.release()
+    }
 }
