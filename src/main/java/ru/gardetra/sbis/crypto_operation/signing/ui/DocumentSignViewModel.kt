@@ -14,7 +14,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 
 import ru.gardetra.sbis.certificate_backup_decl.CertificatesBackupComponent
 import ru.gardetra.sbis.common.util.SingleLiveEvent
@@ -22,6 +21,7 @@ import ru.gardetra.sbis.crypto.generated.CryptoMobileApi
 import ru.gardetra.sbis.crypto.generated.CryptoMobileRemote
 import ru.gardetra.sbis.crypto.generated.OnCryptoMobileRemoteEventCallback
 import ru.gardetra.sbis.crypto_common.data_utils.coroutines.ScopeHolder
+import ru.gardetra.sbis.crypto_common.data_utils.coroutines.main
 import ru.gardetra.sbis.crypto_common.data_utils.coroutines.safeLaunch
 import ru.gardetra.sbis.crypto_common.exception_utils.NpeHandler
 import ru.gardetra.sbis.crypto_common.exception_utils.getNpe
@@ -509,7 +509,7 @@ internal class DocumentSignViewModel : ViewModel(),
      */
     private suspend fun sign(decryptionData: ContainerDecryptionData? = null) {
         val uuid = uuid ?: run {
-            withContext(Dispatchers.Main) {
+            main {
                 onNpe(getNpe(UUID::class))
             }
             return
