@@ -441,12 +441,8 @@ internal class SbisChipsItemView(
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
-        val iconMargin = if (iconWidth != 0f && itemConfig.caption != null) styleHolder.iconStartMargin else 0
-        val contentWidth = (titleTextLayout.width + iconMargin + iconWidth).toInt()
-            .let { contentWidth ->
-                if (isCounterVisible()) contentWidth + (styleHolder.counterStartMargin + counter.intrinsicWidth)
-                else contentWidth
-            }
+        // Measured in measureContent: counter, icon with its margin and title.
+        val contentWidth = occupiedWidth.toInt()
         val startX = if (isNeedTextAlignCenterHorizontal) {
             (width - contentWidth) / 2
         } else {
