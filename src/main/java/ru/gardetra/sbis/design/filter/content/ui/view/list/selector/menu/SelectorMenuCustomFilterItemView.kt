@@ -436,18 +436,12 @@ internal class SelectorMenuCustomFilterItemView(
         val maxTitleWidth = (width - currentWidth - styleHolder.textStart - styleHolder.textEnd - endPadding)
             .coerceIn(0, width)
         titleLayout.configure { it.maxWidth = maxTitleWidth }
-        val totalWidth = styleHolder.textStart + currentWidth + titleLayout.width + styleHolder.textEnd + endPadding
+        // При обрезанном заголовке учитывается вся доступная ширина заголовка.
+        val titleWidth = if (titleLayout.getEllipsisCount(0) > 0) maxTitleWidth else titleLayout.width
+        val totalWidth = styleHolder.textStart + currentWidth + titleWidth + styleHolder.textEnd + endPadding
 
         setMeasuredDimension(
-            // При обрезанном заголовке учитываются отступы, боковые элементы и доступная ширина заголовка.
-            View.resolveSize(
-                if (titleLayout.getEllipsisCount(0) > 0) {
-                    styleHolder.textStart + currentWidth + maxTitleWidth + styleHolder.textEnd + endPadding
-                } else {
-                    totalWidth
-                },
-                widthMeasureSpec
-            ),
+            View.resolveSize(totalWidth, widthMeasureSpec),
             minimumHeight
         )
     }
