@@ -184,7 +184,7 @@ class NavView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (adapter != null && (itemsLayout.childCount == 0 || itemsDisposable.size() == 0)) rebuildItems()
+        if (adapter != null && itemsDisposable.size() == 0) rebuildItems()
     }
 
     private fun rebuildItems() {

@@ -163,7 +163,7 @@ class TabNavView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (adapter != null) rebuildItems()
+        if (adapter != null && itemsDisposable.size() == 0) rebuildItems()
     }
 
     private fun slideTo(translation: Float, animated: Boolean) {
