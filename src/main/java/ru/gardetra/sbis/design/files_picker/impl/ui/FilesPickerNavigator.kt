@@ -30,6 +30,7 @@ import ru.gardetra.sbis.mvi_extension.findStore
 import ru.gardetra.sbis.mvi_extension.provideStore
 import ru.gardetra.sbis.mvi_extension.router.navigator.NavigatorLifecyclePolicy
 import ru.gardetra.sbis.mvi_extension.router.navigator.WeakLifecycleNavigator
+import ru.gardetra.sbis.mvi_extension.subscribe
 
 /**
  * Fraction of the screen height used as the initial panel height with embedded content: 0.7 means
@@ -116,10 +117,8 @@ internal class FilesPickerNavigator(
                                 }
                             }
                             fragment.childFragmentManager.addOnBackStackChangedListener(backStackListener)
-                            source.lifecycle.addObserver(LifecycleEventObserver { _, destroyEvent ->
-                                if (destroyEvent == Lifecycle.Event.ON_DESTROY) {
-                                    fragment.childFragmentManager.removeOnBackStackChangedListener(backStackListener)
-                                }
+                            source.lifecycle.subscribe(onDestroy = {
+                                fragment.childFragmentManager.removeOnBackStackChangedListener(backStackListener)
                             })
                             // With RESUME_PAUSE the state and label bindings are active only
                             // between resume and pause of this view lifecycle.

@@ -23,6 +23,7 @@ import ru.gardetra.sbis.motivation_decl.features.common.ResultKeys
 import ru.gardetra.sbis.mvi_extension.attachTo
 import ru.gardetra.sbis.mvi_extension.router.buffer.BufferStatePolicy
 import ru.gardetra.sbis.mvi_extension.router.navigator.WeakLifecycleNavigator
+import ru.gardetra.sbis.mvi_extension.subscribe
 import ru.gardetra.sbis.person_card.R
 import ru.gardetra.sbis.person_card.features.host.PersonCardHostRouter
 import ru.gardetra.sbis.person_card.features.host.store.PersonCardHostStore
@@ -158,8 +159,8 @@ internal class PersonCardHostController(
             view.changeNoFullScreenContainerVisibility(hasContentInChildContainer(childFragmentManager))
         }
         childFragmentManager.addOnBackStackChangedListener(backStackListener)
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) childFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        viewLifecycleOwner.lifecycle.subscribe(onDestroy = {
+            childFragmentManager.removeOnBackStackChangedListener(backStackListener)
         })
     }
 
