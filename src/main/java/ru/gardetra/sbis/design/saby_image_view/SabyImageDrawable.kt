@@ -320,12 +320,10 @@ class SabyImageDrawable(
     }
 
     /**
-     * Строит [BaseRequestListener], который ловит упавший запрос на оригинал и пробрасывает ошибку в [callback] на
-     * main-thread.
-     *
-     * @param callback Колбэк к уведомлению о финальной неудаче.
+     * Строит [BaseRequestListener], который ловит упавший запрос на оригинал и обрабатывает ошибку на
+     * main-thread; колбэк о неудаче уведомляет слушатель контроллера.
      */
-    private fun buildOriginalLoadFailureListener(callback: SabyImageLoadingCallback?): BaseRequestListener =
+    private fun buildOriginalLoadFailureListener(): BaseRequestListener =
         object : BaseRequestListener() {
             override fun onRequestFailure(
                 request: ImageRequest?,
@@ -338,7 +336,7 @@ class SabyImageDrawable(
                 // The request listener may be called off the main thread. The failure is moved to
                 // the main thread before any state or hierarchy is touched.
                 mainThreadPoster(Runnable {
-                    handleOriginalLoadFailure(throwable, callback)
+                    handleOriginalLoadFailure(throwable, null)
                 })
             }
         }
@@ -391,7 +389,7 @@ class SabyImageDrawable(
                 ),
                 null,
                 ImageRequest.RequestLevel.FULL_FETCH,
-                buildOriginalLoadFailureListener(null),
+                buildOriginalLoadFailureListener(),
             ),
             callback = callback,
             luminanceProvider = holder,
