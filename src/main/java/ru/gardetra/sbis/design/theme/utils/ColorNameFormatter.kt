@@ -66,17 +66,8 @@ internal object ColorNameFormatter {
 
             // The "var(--" prefix and ")" suffix are removed before camel-casing:
             // "var(--text-color)" gives "textColor".
-            name.startsWith(CSS_COLOR_START_TOKEN) && name.endsWith(CSS_COLOR_END_TOKEN) -> {
-                convertToCamelCase(
-                    name.substring(
-                        CSS_COLOR_START_TOKEN.length,
-                        name.length - CSS_COLOR_END_TOKEN.length
-                    )
-                )
-            }
-
             else -> {
-                convertToCamelCase(name)
+                convertToCamelCase(token)
             }
         }
     }
