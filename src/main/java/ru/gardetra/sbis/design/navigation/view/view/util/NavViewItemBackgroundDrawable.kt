@@ -54,7 +54,6 @@ class NavViewItemBackgroundDrawable(
 
     override fun setAlpha(alpha: Int) {
         drawableAlpha = alpha
-        paint.alpha = alpha
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
