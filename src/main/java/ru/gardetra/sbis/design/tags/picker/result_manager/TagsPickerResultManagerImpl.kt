@@ -41,8 +41,7 @@ internal class TagsPickerResultManagerImpl : TagsPickerResultManager, TagsPicker
 
     override fun onSuccess(items: List<TagPickerItem>) {
         // Only the tag data of each item is kept for the result.
-        selectedItems = items.map { it.tagData }
-        resultFlow.value = TagsPickerResult(tags = selectedItems, state = ResultState.SUCCESS)
+        resultFlow.value = TagsPickerResult(tags = items.map { it.tagData }, state = ResultState.SUCCESS)
         selectedItems = emptyList()
     }
 
