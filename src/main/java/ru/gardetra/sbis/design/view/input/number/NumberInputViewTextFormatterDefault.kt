@@ -277,8 +277,7 @@ class NumberInputViewTextFormatterDefault :
                         userInputData.isDeleting -> {
                             restoreOriginalText(
                                 integerPartEndCursor,
-                                formatData.beforeEnteringText,
-                                formatData.beforeEnteringDelimiterIndex
+                                formatData.beforeEnteringText
                             )
                         }
                     }
@@ -388,8 +387,7 @@ class NumberInputViewTextFormatterDefault :
      */
     private fun Editable.restoreOriginalText(
         integerPartEndCursor: InputViewCharCursor,
-        originalText: CharSequence,
-        delimiterIndex: Int
+        originalText: CharSequence
     ) {
         this.replace(0, this.length, originalText)
         integerPartEndCursor.moveTo(findIntegerPartEnd())
