@@ -125,9 +125,8 @@ internal class SingleLineInputViewController : BaseInputViewControllerApi, Singl
             if (field == value) return
             field = value
 
-            // The field is stored before this call. A layout created here therefore takes its text
-            // size and font padding from the new content. Later switches between text and icon
-            // update those two values as well.
+            // Text size and font padding are set for every text or icon content, so later switches
+            // between text and icon update them as well.
             val shouldRequestLayout = requireLinkLayout().configureLinkLayoutContent(value)
 
             if (shouldRequestLayout) {
@@ -827,17 +826,7 @@ internal class SingleLineInputViewController : BaseInputViewControllerApi, Singl
     }
 
     private fun TextLayout.configByFontIconLink() {
-        textPaint.textSize =
-            if (linkContent is LinkContent.Icon) {
-                styleHolder.style.linkIconSize
-            } else {
-                styleHolder.style.linkTextSize
-            }
-        configure {
-            // Font padding is included only for icon links.
-            includeFontPad = linkContent is LinkContent.Icon
-            padding = linkViewPadding
-        }
+        configure { padding = linkViewPadding }
     }
 
     private fun LinkContent.isEmpty(): Boolean = when (this) {
