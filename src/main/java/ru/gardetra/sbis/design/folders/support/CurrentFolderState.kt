@@ -7,8 +7,10 @@ import ru.gardetra.sbis.design.folders.data.model.FolderChildren
  *
  * @property folderName имя открытой папки
  * @property children подпапки из открытой папки
+ * @property folderId идентификатор открытой папки; null - известно только имя
  */
 internal data class CurrentFolderState(
     val folderName: String,
-    val children: FolderChildren = FolderChildren()
+    val children: FolderChildren = FolderChildren(),
+    val folderId: String? = null
 )

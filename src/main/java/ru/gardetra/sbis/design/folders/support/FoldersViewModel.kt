@@ -45,7 +45,6 @@ class FoldersViewModel(
     private var listener: FolderActionListener? = null
     private var hostFragment: WeakReference<Fragment>? = null
     private var viewModelKey: String? = null
-    private var openedFolderId: String? = null
 
     /** Папки. */
     val folders: LiveData<List<Folder>> get() = mutableFolders
@@ -82,7 +81,7 @@ class FoldersViewModel(
                 updatePanelVisibility()
                 mutableCurrentFolder.value?.let { state ->
                     // Дочерние папки открытой папки обновляются вместе со списком.
-                    val id = openedFolderId ?: folders.firstOrNull { it.title == state.folderName }?.id
+                    val id = state.folderId ?: folders.firstOrNull { it.title == state.folderName }?.id
                     mutableCurrentFolder.value = state.copy(children = findChildren(id, folders))
                 }
             }, { /* папки остаются прежними */ })
@@ -97,7 +96,6 @@ class FoldersViewModel(
 
     /** Показать заголовок текущей папки [title]; null - скрыть. */
     fun showCurrentFolderView(title: String?) {
-        openedFolderId = null
         mutableCurrentFolder.value = title?.let { CurrentFolderState(it) }
         currentFolderNameData.value = title
     }
@@ -163,8 +161,7 @@ class FoldersViewModel(
 
     /** Открыть папку [folder]. */
     internal fun openFolder(folder: Folder) {
-        openedFolderId = folder.id
-        mutableCurrentFolder.value = CurrentFolderState(folder.title, findChildren(folder.id, mutableFolders.value.orEmpty()))
+        mutableCurrentFolder.value = CurrentFolderState(folder.title, findChildren(folder.id, mutableFolders.value.orEmpty()), folder.id)
         currentFolderNameData.value = folder.title
         listener?.opened(folder)
     }
