@@ -162,16 +162,12 @@ class StubView @JvmOverloads constructor(
     private fun FontSize.dimen(): Float = if (isScaleOn) getScaleOnDimen(context) else getScaleOffDimen(context)
 
     private fun bindContent(content: StubViewContent?) {
+        bindImage(content)
         if (content == null) {
-            imageContainer.removeAllViews()
-            imageContainer.addView(imageView)
-            imageContainer.visibility = View.GONE
-            imageView.setImageDrawable(null)
             messageView.text = null
             detailsView.text = null
             return
         }
-        bindImage(content)
         val message = content.message ?: content.messageRes.takeIf { it != 0 }?.let(context::getText)
         messageView.text = message
         messageView.visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -180,7 +176,7 @@ class StubView @JvmOverloads constructor(
         detailsView.visibility = if (details.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
-    private fun bindImage(content: StubViewContent) {
+    private fun bindImage(content: StubViewContent?) {
         imageContainer.removeAllViews()
         imageContainer.addView(imageView)
         imageView.setImageDrawable(null)
