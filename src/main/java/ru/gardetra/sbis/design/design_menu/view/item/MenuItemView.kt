@@ -232,6 +232,16 @@ internal class MenuItemView(
     private fun getHierarchyOffset(): Int =
         sh.hierarchyOffset * model.hierarchyLevel
 
+    /** Ширина иконки с отступами; левая иконка приоритетнее правой. */
+    private fun getIconReservedWidth(): Int = sh.itemPaddings.let {
+        when {
+            model.iconLeftEnabled -> it.leftIconStart + iconLayout.width + it.leftIconEnd
+            model.iconRightEnabled -> it.rightIconStart + iconLayout.width +
+                if (model.measuringType == ItemMeasuringType.PANEL) it.rightIconEndInPanel else it.rightIconEnd
+            else -> 0
+        }
+    }
+
     /**
      * Измеряет ширину с учетом положения и доступного места.
      *
@@ -242,16 +252,7 @@ internal class MenuItemView(
         // For example, viewStart 16, viewEnd 16, hierarchyOffset 20 and level 2 reserve 72.
         var reservedWidth = sh.itemPaddings.let { it.viewStart + it.viewEnd } + getHierarchyOffset()
         // A left icon takes precedence: a right icon is counted only when there is no left one.
-        reservedWidth += when {
-            model.iconLeftEnabled -> sh.itemPaddings.let { it.leftIconStart + iconLayout.width + it.leftIconEnd }
-            model.iconRightEnabled -> sh.itemPaddings
-                .let {
-                    it.rightIconStart + iconLayout.width +
-                        if (model.measuringType == ItemMeasuringType.PANEL) it.rightIconEndInPanel
-                        else it.rightIconEnd
-                }
-            else -> 0
-        }
+        reservedWidth += getIconReservedWidth()
         // A checkbox excludes markers, and a right marker is counted before a left one.
         reservedWidth += when {
             model.checkboxEnabled -> sh.itemPaddings.let { it.checkboxStart + getCheckboxViewSize() + it.checkboxEnd }
@@ -313,14 +314,7 @@ internal class MenuItemView(
     private fun configureSecondaryTitleLayout(title: TextLayout, maxWidth: Int) = title.configure {
         // The marker is counted with the right marker paddings whichever side it is on.
         this.maxWidth = maxWidth - sh.itemPaddings.let {
-            (if (model.iconLeftEnabled) it.leftIconStart + iconLayout.width + it.leftIconEnd else 0) +
-                (
-                    if (model.iconRightEnabled && !model.iconLeftEnabled) {
-                        it.rightIconStart + iconLayout.width +
-                            if (model.measuringType == ItemMeasuringType.PANEL) it.rightIconEndInPanel
-                            else it.rightIconEnd
-                    } else 0
-                ) +
+            getIconReservedWidth() +
                 (if (model.checkboxEnabled) it.checkboxStart + getCheckboxViewSize() + it.checkboxEnd else 0) +
                 getHierarchyOffset() +
                 (if (model.markerEnabled) it.rightMarkerStart + markerLayout.width + it.rightMarkerEnd else 0) +
