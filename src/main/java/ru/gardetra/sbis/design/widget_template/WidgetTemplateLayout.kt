@@ -211,7 +211,7 @@ class WidgetTemplateLayout(
         // Null content yields no view, so the old view is removed and nothing is added.
         val newView = content?.let { binding.setContent(it); binding.view }
         // If the binding reused the same view, it stays attached, avoiding remove/add churn.
-        if (oldView != newView) {
+        if (oldView != newView || newView?.parent != this) {
             removeView(oldView)
             newView?.let(::addView)
         }
@@ -310,7 +310,8 @@ class WidgetTemplateLayout(
         }
         // Content starts below the title row when any title element is visible, otherwise at the
         // top content padding.
-        var top = if (titleVisible) rowHeight else state.contentPadding.top
+        val markerVisible = markerBinding.value?.root?.let { it.isVisible && it.callback != null } == true
+        var top = if (titleVisible || markerVisible) rowHeight else state.contentPadding.top
         val contentLeft = state.contentPadding.left
         subtitleTextBinding.value?.root?.takeIf { it.isVisibleInParent }?.let { view ->
             val layoutParams = view.layoutParams as LayoutParams
