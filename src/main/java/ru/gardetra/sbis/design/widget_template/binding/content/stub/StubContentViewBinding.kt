@@ -11,7 +11,7 @@ import ru.gardetra.sbis.design.widget_template.binding.content.ContentViewBindin
 import ru.gardetra.sbis.design.widget_template.binding.content.CustomContentViewBinding
 
 /** Привязка контента, отображаемого в случае отсутствия необходимых данных для отображения нормального контента. */
-class StubContentViewBinding private constructor(
+internal class StubContentViewBinding private constructor(
     context: Context,
     private val delegate: CustomContentViewBinding,
 ) : BaseWidgetTemplateView by delegate, ContentViewBinding<WidgetTemplateContent.Stub> {
