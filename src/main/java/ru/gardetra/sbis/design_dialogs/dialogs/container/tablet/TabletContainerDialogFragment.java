@@ -198,24 +198,29 @@ public class TabletContainerDialogFragment extends BaseContainerDialogFragment {
             int anchorBottom = anchorTop + anchorView.getHeight();
             int windowWidth = attributes.width > 0 ? attributes.width : screenWidth - 2 * margin;
 
-            if (anchor.getGravity() == AnchorGravity.END) {
+            int horizontalGravity = Gravity.LEFT;
+            if (anchor.getGravity() == AnchorGravity.END && attributes.width > 0) {
                 attributes.x = Math.max(margin, anchorRight - windowWidth - margin);
+            } else if (anchor.getGravity() == AnchorGravity.END) {
+                horizontalGravity = Gravity.RIGHT;
+                attributes.x = Math.max(margin, screenWidth - anchorRight + margin);
             } else {
                 attributes.x = Math.max(margin, anchorLeft + margin);
             }
             AnchorType type = resolveAutoType(anchor.getType(), anchorTop, anchorBottom, visibleFrame.height());
             switch (type) {
                 case BOTTOM:
-                    attributes.gravity = Gravity.BOTTOM | Gravity.LEFT;
-                    attributes.y = visibleFrame.height() - anchorTop;
+                    attributes.gravity = Gravity.BOTTOM | horizontalGravity;
+                    attributes.y = visibleFrame.height()
+                            - (anchor.getType() == AnchorType.AUTO_WITH_OVERLAY ? anchorBottom : anchorTop);
                     break;
                 case TOP_WITH_OVERLAY:
-                    attributes.gravity = Gravity.TOP | Gravity.LEFT;
+                    attributes.gravity = Gravity.TOP | horizontalGravity;
                     attributes.y = anchorTop;
                     break;
                 case TOP:
                 default:
-                    attributes.gravity = Gravity.TOP | Gravity.LEFT;
+                    attributes.gravity = Gravity.TOP | horizontalGravity;
                     attributes.y = anchorBottom;
                     break;
             }
