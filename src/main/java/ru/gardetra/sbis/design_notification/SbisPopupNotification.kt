@@ -21,6 +21,7 @@ import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
 import ru.gardetra.sbis.design_notification.popup.state_machine.util.DisplayDuration
 import ru.gardetra.sbis.sabyfonts.SabyFontIcon
 import java.lang.ref.WeakReference
+import java.util.concurrent.FutureTask
 
 /**
  * Всплывающие уведомления в верхней части экрана текущей activity и тосты.
@@ -116,7 +117,14 @@ object SbisPopupNotification {
     @JvmStatic
     @JvmOverloads
     fun pushToast(context: Context, message: CharSequence, duration: Int = Toast.LENGTH_SHORT): Toast =
-        Toast.makeText(context.applicationContext, message, duration).also { runOnMain { it.show() } }
+        if (Looper.myLooper() != null) {
+            Toast.makeText(context.applicationContext, message, duration).also { runOnMain { it.show() } }
+        } else {
+            FutureTask<Toast> { Toast.makeText(context.applicationContext, message, duration) }
+                .also { handler.post(it) }
+                .get()
+                .also { runOnMain { it.show() } }
+        }
 
     /** Показать тост с текстом из ресурса [message] длительности [duration]. */
     @JvmStatic
