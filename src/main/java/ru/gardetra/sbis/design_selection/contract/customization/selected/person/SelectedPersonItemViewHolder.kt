@@ -43,11 +43,12 @@ class SelectedPersonItemViewHolder(
         (ArrayList<SearchSpan>() to ArrayList<SearchSpan>())
             .apply {
                 list.forEach {
-                    // With lastName "Ivanov" (length 6), spans starting before 6 stay with the
-                    // last name; a span 7..10 becomes 0..3 in the first name, one extra position
-                    // for the separator.
+                    // With lastName "Ivanov" (length 6), spans starting before 6 go to the last
+                    // name, cut at 6, and a span 2..9 also gives 0..2 in the first name; a span
+                    // 7..10 becomes 0..3 in the first name, one extra position for the separator.
                     if (hasLastName && it.start < offset) {
-                        first.add(it)
+                        first.add(it.copy(end = minOf(it.end, offset)))
+                        if (it.end > offset + 1) second.add(it.copy(start = 0, end = it.end - offset - 1))
                     } else {
                         // Clamped at zero so a span starting on the separator does not get a
                         // negative start.
