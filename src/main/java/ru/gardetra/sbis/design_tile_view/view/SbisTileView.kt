@@ -269,9 +269,19 @@ class SbisTileView @JvmOverloads constructor(
             desiredHeight = max(topHeight + contentHeight + bottomHeight, suggestedMinimumHeight)
         } else when (alignment) {
             SbisTileViewImageAlignment.LEFT -> {
-                if (imageWidth == 0) imageWidth = max(contentHeight, topHeight + bottomHeight)
+                var leftContentHeight = contentHeight
+                if (imageWidth == 0) {
+                    imageWidth = max(contentHeight, topHeight + bottomHeight)
+                    contentView?.takeUnless { it.isGone }?.let {
+                        it.measure(
+                            MeasureSpec.makeMeasureSpec(max(width - imageWidth - contentPadding * 2, 0), MeasureSpec.EXACTLY),
+                            MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+                        )
+                        leftContentHeight = it.measuredHeight + contentPadding * 2
+                    }
+                }
                 imageHeight = ratioHeight(imageWidth) ?: imageWidth
-                desiredHeight = max(imageHeight, contentHeight)
+                desiredHeight = max(imageHeight, leftContentHeight)
             }
             SbisTileViewImageAlignment.FILL -> {
                 imageWidth = width
