@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Matrix
 import android.graphics.PixelFormat
-import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.util.Size
 import android.view.Gravity
@@ -184,16 +183,19 @@ internal class TileImageView(
             // The order is background, then content, then tint on top.
             background?.let(canvas::drawColor)
              content.draw(canvas)
-            tintDrawer?.draw(canvas)
-        }
-
-        override fun onBoundsChange(bounds: Rect) {
-            super.onBoundsChange(bounds)
-            tintDrawer?.run {
-                // The placeholder writes its own size into the shared tintDrawer, replacing the
-                // image size set in setSize until setSize changes it again.
-                imageWidth = bounds.width()
-                imageHeight = bounds.height()
+            tintDrawer?.let { tint ->
+                // The shared tintDrawer takes the placeholder size only for this draw and gets the
+                // image size set in setSize back afterwards.
+                val savedWidth = tint.imageWidth
+                val savedHeight = tint.imageHeight
+                tint.imageWidth = bounds.width()
+                tint.imageHeight = bounds.height()
+                try {
+                    tint.draw(canvas)
+                } finally {
+                    tint.imageWidth = savedWidth
+                    tint.imageHeight = savedHeight
+                }
             }
         }
 
