@@ -50,9 +50,8 @@ abstract class ImenuItem {
             this.destroy()
         }
 
-        // Narrows the declared ImenuItem? to non-null; callers through the base type still see
-        // ImenuItem?.
-        override fun parent(): ImenuItem {
+        // Keeps the declared ImenuItem?; a top-level item has no parent and yields null.
+        override fun parent(): ImenuItem? {
             Instrumentator.invokeSteps("ru.gardetra.sbis.desktop.navigation.generated.ImenuItem\$CppProxy.parent()");
             assert(!this.destroyed.get()) { "trying to use a destroyed object" }
             return native_parent(this.nativeRef, this.isRef)
@@ -61,6 +60,6 @@ abstract class ImenuItem {
         private external fun nativeDestroy(nativeRef: Long, is_owning: Boolean)
         private external fun native_children(nativeRef: Long, is_owning: Boolean): ArrayList<ImenuItem?>
         private external fun native_data(nativeRef: Long, is_owning: Boolean): MenuData
-        private external fun native_parent(nativeRef: Long, is_owning: Boolean): ImenuItem;
+        private external fun native_parent(nativeRef: Long, is_owning: Boolean): ImenuItem?;
     }
 }
