@@ -2,6 +2,7 @@ package ru.gardetra.sbis.disk.action_performer.store
 
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineBootstrapper
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposables
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
@@ -51,7 +52,7 @@ internal class DiskActionBootstrapper(
                             dispatch(DiskActionEvent.OnControllerEvent(name, params))
                     }
                 }
-            })
+            }).also { subscription -> disposable.add(Disposables.fromAction { subscription.disable() }) }
         }
 
         appliedDetailsActionClickProvider?.onAttachmentActionClick
