@@ -192,7 +192,7 @@ internal class DiskActionExecutor(provider: DependencyProvider<DiskApi>) :
 
     private fun onDeletePermanentlyConfirmed() {
         val deleteIds = pendingDeletePermanentlyIds
-        // Null means a confirmation came without an earlier DELETE_PERMANENTLY request. Debug
+        // Null means no DELETE_PERMANENTLY request is waiting for this confirmation. Debug
         // builds throw; release builds log and do nothing.
         if (deleteIds == null) {
             val e = IllegalArgumentException("Required value was null")
@@ -200,6 +200,7 @@ internal class DiskActionExecutor(provider: DependencyProvider<DiskApi>) :
             Timber.e(e)
             return
         }
+        pendingDeletePermanentlyIds = null
 
         scope.launch {
             try {
