@@ -16,7 +16,8 @@ internal class BaseSelectionMviViewImpl(private val selectionView: BaseSelection
     BaseMviView<BaseSelectionViewModel, BaseSelectionViewEvent>(), BaseSelectionMviView {
 
     /**
-     * Holds one view per entity, keyed by entity equality. Entries are never removed.
+     * Holds one view per entity, keyed by entity equality. Entries are removed once their entity
+     * leaves the rendered list.
      */
     private val entityViews: MutableMap<SelectableEntity, SelectionItemView> = mutableMapOf()
 
@@ -27,6 +28,9 @@ internal class BaseSelectionMviViewImpl(private val selectionView: BaseSelection
         diff(
             get = BaseSelectionViewModel.Selecting::entities,
             set = { newValue ->
+                (entityViews.keys - newValue.toSet()).forEach { gone ->
+                    entityViews.remove(gone)?.let { selectionView.selectionGridView.removeView(it) }
+                }
                 newValue.forEachIndexed { i, entity ->
                     attachToView(i, entity)
                 }
