@@ -62,7 +62,7 @@ internal class SelectionGridView @JvmOverloads constructor(
         if (canvas == null || columnCount <= 1) return
         // Integer division, e.g. 301 px over 3 columns gives 100 px per column.
         val width = width / columnCount
-        for (i in 1..columnCount) {
+        for (i in 1 until columnCount) {
             val x = width * i.toFloat()
             canvas.drawLine(
                 x,
