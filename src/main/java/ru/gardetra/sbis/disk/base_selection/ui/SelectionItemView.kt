@@ -140,6 +140,7 @@ class SelectionItemView @JvmOverloads constructor(
                     // removeViewInLayout skips requestLayout, and the addView that follows
                     // requests a layout anyway.
                     removeViewInLayout(it)
+                    arrowView = null
                 }
                 checkedView = createCheckedView()
                 // Inserting at childCount appends the view after the children already present.
@@ -173,6 +174,7 @@ class SelectionItemView @JvmOverloads constructor(
             if (value && arrowView == null) {
                 checkedView?.let {
                     removeViewInLayout(it)
+                    checkedView = null
                 }
                 arrowView = createArrowView()
                 addView(arrowView, childCount, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
@@ -235,10 +237,6 @@ class SelectionItemView @JvmOverloads constructor(
 
         // The fallback for each styled attribute is the property's current value, so an attribute
         // missing from XML keeps the theme default.
-        isCheckable = array.getBoolean(
-            ru.gardetra.sbis.disk.R.styleable.DocviewBaseChoiceItem_DocviewBaseChoiceItem_isCheckable,
-            isCheckable
-        )
         // createCheckedView reads isChecked itself, and this setter only updates an existing
         // checkedView, so the view state matches whichever order these two are set in.
         isChecked = array.getBoolean(ru.gardetra.sbis.disk.R.styleable.DocviewBaseChoiceItem_DocviewBaseChoiceItem_isChecked, isChecked)
@@ -266,6 +264,10 @@ class SelectionItemView @JvmOverloads constructor(
         // the trailing mark.
         addView(descView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1f))
 
+        isCheckable = array.getBoolean(
+            ru.gardetra.sbis.disk.R.styleable.DocviewBaseChoiceItem_DocviewBaseChoiceItem_isCheckable,
+            isCheckable
+        )
         // This runs after descView is added, so the arrow is appended after the description.
         arrowEnabled = array.getBoolean(ru.gardetra.sbis.disk.R.styleable.DocviewBaseChoiceItem_DocviewBaseChoiceItem_arrowEnabled, arrowEnabled)
         arrowColor = array.getColor(ru.gardetra.sbis.disk.R.styleable.DocviewBaseChoiceItem_DocviewBaseChoiceItem_arrowColor, arrowColor)
