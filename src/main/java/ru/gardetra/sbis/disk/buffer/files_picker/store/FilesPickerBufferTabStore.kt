@@ -87,7 +87,7 @@ internal interface FilesPickerBufferTabStore : Store<Unit, FilesPickerBufferTabS
             )
 
             // Marks the files already selected in the state as selected in the list
-            scope.launch(defDispatcher) {
+            scope.launch(Dispatchers.Main) {
                 val listComponent = listComponent
                 // Runs only after activateMode has returned, so the clicks apply in select-files
                 // mode; an empty selection clicks nothing.
