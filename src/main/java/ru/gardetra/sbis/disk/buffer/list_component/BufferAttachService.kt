@@ -6,6 +6,7 @@ import java.util.UUID
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,8 +35,8 @@ internal class BufferAttachService @Inject constructor(
         files: List<SbisPickedItem>,
         compressImages: Boolean
     ): List<UUID> {
-        // All work runs on the IO dispatcher. Any exception gives an empty list, so a failure
-        // looks the same as nothing being attached.
+        // All work runs on the IO dispatcher. Cancellation is passed on; any other exception gives
+        // an empty list, so a failure looks the same as nothing being attached.
         return withContext(Dispatchers.IO) {
             try {
                 // Only local files are attached; other picked items are dropped without notice.
@@ -65,6 +66,8 @@ internal class BufferAttachService @Inject constructor(
                 // Models without an attachId are dropped, so the result can be shorter than the
                 // input list.
                 fileInfoModels.mapNotNull { it.data.attachId }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 emptyList()
             }
