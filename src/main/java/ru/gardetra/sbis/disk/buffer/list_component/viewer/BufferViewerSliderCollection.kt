@@ -3,6 +3,7 @@ package ru.gardetra.sbis.disk.buffer.list_component.viewer
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -46,16 +47,23 @@ internal class BufferViewerSliderCollection @AssistedInject constructor(
 
     init {
         coroutineScope.launch {
-            subscription = withContext(Dispatchers.IO) {
-                controllerProvider.get()
-                    .dataRefreshed()
-                    .subscribe(object : DataRefreshedCallback() {
-                        override fun onEvent(values: HashMap<String, String>) {
-                            // A data-refreshed event reloads through the controller's refresh call
-                            // rather than list, unlike the observer-driven loads.
-                            loadList(true)
-                        }
-                    })
+            var created: Subscription? = null
+            try {
+                subscription = withContext(Dispatchers.IO) {
+                    controllerProvider.get()
+                        .dataRefreshed()
+                        .subscribe(object : DataRefreshedCallback() {
+                            override fun onEvent(values: HashMap<String, String>) {
+                                // A data-refreshed event reloads through the controller's refresh
+                                // call rather than list, unlike the observer-driven loads.
+                                loadList(true)
+                            }
+                        })
+                        .also { created = it }
+                }
+            } catch (e: CancellationException) {
+                created?.disable()
+                throw e
             }
         }
     }
