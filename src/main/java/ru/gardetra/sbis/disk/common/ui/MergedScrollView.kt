@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import androidx.core.view.NestedScrollingChildHelper
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
@@ -33,8 +32,6 @@ class MergedScrollView @JvmOverloads constructor(
     private var lastTarget: View? = null
 
     private var needWaitTouch = false
-
-    private val childHelper = NestedScrollingChildHelper(this)
 
     private var lastHasMore = false
 
@@ -96,12 +93,12 @@ class MergedScrollView @JvmOverloads constructor(
         if (dyUnconsumed < 0 && hasMore) {
             // Unconsumed upward scroll with more content goes to this view's nested parent instead
             // of scrolling this view.
-            childHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, consumed)
+            dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, consumed)
             lastHasMore = true
             needWaitTouch = false
         } else if (dyConsumed <= 0 && dyUnconsumed <= 0 && lastHasMore && !hasMore) {
             // hasMore has just become false: pass this scroll up one last time, then block flings.
-            childHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, consumed)
+            dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, consumed)
             lastHasMore = false
             needWaitTouch = true
         } else {
