@@ -229,7 +229,7 @@ public final class DaggerDiskSingletonComponent {
       this.bufferDocumentsProviderImplProvider = SingleCheck.provider(BufferDocumentsProviderImpl_Factory.create(bufferControllerProvider, attachmentModelFromVMMapperProvider));
       // Wrapping the SingleCheck provider again in DoubleCheck makes getBufferDocumentsProvider
       // return a single instance per component.
-      this.asProvider = DoubleCheck.provider(bufferDocumentsProviderImplProvider);
+      this.asProvider = DoubleCheck.provider((Provider) bufferDocumentsProviderImplProvider);
       // Not cached. Each get() asks the common component again.
       this.getResourceProvider = new GetResourceProviderProvider(commonSingletonComponentParam);
       this.fileInfoFactoryProvider = InstanceFactory.create(fileInfoFactoryParam);
@@ -237,7 +237,7 @@ public final class DaggerDiskSingletonComponent {
       this.addToBufferUseCaseImplProvider = SingleCheck.provider(AddToBufferUseCaseImpl_Factory.create(bufferAttachServiceProvider));
       // Same pattern as asProvider. BufferShareTarget receives this one per-component
       // AddToBufferUseCase.
-      this.asUseCaseProvider = DoubleCheck.provider(addToBufferUseCaseImplProvider);
+      this.asUseCaseProvider = DoubleCheck.provider((Provider) addToBufferUseCaseImplProvider);
       this.bufferShareTargetProvider = SingleCheck.provider(BufferShareTarget_Factory.create(asUseCaseProvider));
       this.applicationProvider = InstanceFactory.create(applicationParam);
       this.diskParamsBuilderFactoryProvider = InstanceFactory.create(diskParamsBuilderFactoryParam);
