@@ -74,7 +74,7 @@ internal class PickerDiskContentViewModel(
      */
     private val _screenState = MutableStateFlow(PickerDiskContentState.LOADING)
     /**
-     * One selection shared by all three lists; the same list instance is handed to tabFeature on
+     * One selection shared by all three lists; a copy of the list is handed to tabFeature on
      * every change.
      */
     private val selectedFiles = mutableListOf<SbisPickedUnit.DiskDocument>()
@@ -209,7 +209,7 @@ internal class PickerDiskContentViewModel(
                         }
                     }
                     if (wasUpdated) {
-                        tabFeature.onSelectedFilesChanged(selectedFiles)
+                        tabFeature.onSelectedFilesChanged(selectedFiles.toMutableList())
                         dataModelHandler.invoke(model)
                     }
                 }
