@@ -72,7 +72,7 @@ class PickerFilesContentFragment : BaseFragment() {
         viewModel.configure(binding.docviewBufferListComponentView)
         // Each collect suspends until cancelled, so the two flows are collected in separate child
         // coroutines.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel.screenState.collect { applyScreenState(it) }
             }
