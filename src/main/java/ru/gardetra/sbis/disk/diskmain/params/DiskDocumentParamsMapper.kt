@@ -15,7 +15,7 @@ internal fun AttachmentFileModel.toDiskDocumentParams(isInProgress: Boolean = fa
     // For a stored file, the preview with the smallest key is used; for an upload, the local uri
     // is checked against the file type.
     val previewUri = when (val state = state) {
-        is FileState.Default -> state.previewMap?.toSortedMap()?.values?.first()
+        is FileState.Default -> state.previewMap?.toSortedMap()?.values?.firstOrNull()
         is FileState.Uploading -> type.validateLocalUriAsPreviewUri(state.localUri)
         else -> null
     }
