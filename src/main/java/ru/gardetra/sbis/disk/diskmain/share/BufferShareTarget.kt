@@ -80,7 +80,7 @@ internal class BufferShareTarget @Inject constructor(
             // onResult(true) is called only when the upload emits. The disposable is handed to the
             // caller so it can cancel the upload.
             val disposable = addToBufferUseCase.addFilesToBufferRx(it.content)
-                .subscribe { onResult(true) }
+                .subscribe({ onResult(true) }, { onResult(false) })
             onDisposable(disposable)
         } ?: onResult(true)
     }
