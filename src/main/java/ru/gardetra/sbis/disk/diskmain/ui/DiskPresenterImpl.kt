@@ -104,12 +104,14 @@ internal class DiskPresenterImpl(
             // flatMapLatest moves to the newly selected component's isCanAttach flow and drops the
             // old one. While no component has been chosen yet (the value is null), the add button
             // stays hidden.
-            listComponentFlow.flatMapLatest { it?.isCanAttach ?: flowOf(false) }.collect {
-                renderViewState(
-                    viewState.edit {
-                        addBtnVisible = it
-                    }
-                )
+            launch {
+                listComponentFlow.flatMapLatest { it?.isCanAttach ?: flowOf(false) }.collect {
+                    renderViewState(
+                        viewState.edit {
+                            addBtnVisible = it
+                        }
+                    )
+                }
             }
 
             tracker.appForegroundStateFlow.collectLatest {
