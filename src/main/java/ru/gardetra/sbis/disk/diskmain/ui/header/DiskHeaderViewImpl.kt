@@ -51,11 +51,11 @@ internal class DiskHeaderViewImpl(
     override val renderer: ViewRenderer<DiskHeaderViewModel> = diff<DiskHeaderViewModel> {
         diff(
             get = { it },
-            // Registry models are only re-rendered when tab count, selection or menu visibility change
+            // Registry models are only re-rendered when tabs content, selection or menu visibility change
             compare = { new, old ->
                 when (new) {
                     is DiskHeaderViewModel.Registry -> old is DiskHeaderViewModel.Registry &&
-                        old.tabsContent.tabs.size == new.tabsContent.tabs.size &&
+                        old.tabsContent == new.tabsContent &&
                         old.selectedIndex == new.selectedIndex &&
                         old.isMenuButtonVisible == new.isMenuButtonVisible
 
