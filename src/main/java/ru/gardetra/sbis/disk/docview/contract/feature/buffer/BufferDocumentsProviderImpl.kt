@@ -55,6 +55,10 @@ internal class BufferDocumentsProviderImpl @Inject constructor(
                         }
                     }
                 })
+            emitter.setCancellable {
+                subscription?.disable()
+                subscription = null
+            }
             // Called only after the callback is registered, so a refresh triggered by this call
             // cannot be missed.
             controllerProvider.get().list(filter)
