@@ -67,27 +67,30 @@ internal class FilesPickerDiskTabSourceExecutor(
         catalogCloudId: String? = null,
         updater: (FilesPickerDiskTabAttachment) -> Unit
     ) {
-        // This is a copy of the current state's list. The state changes only through the
-        // dispatched message.
-        val selectedFiles = getState().selectedFiles.toMutableList()
-        val file = FilesPickerDiskTabAttachment(fileModel, isBuffer, catalogCloudId)
-        val isAdded = isAdded(selectedFiles, file)
-        filesPickerLog(
-            this,
-            "fileStateChanged | isChecked $isChecked | isAdded $isAdded | file $file | selectedFiles $selectedFiles"
-        )
-        // Only a real change is dispatched. If the file's selection already matches isChecked, the
-        // method returns without dispatch or updater, so clicks mirrored into other lists are not
-        // dispatched again.
-        when {
-            isAdded && !isChecked -> removeFile(selectedFiles, file)
-            !isAdded && isChecked -> selectedFiles.add(file)
-            else -> return
+        inMain {
+            // This is a copy of the current state's list. The state changes only through the
+            // dispatched message.
+            val selectedFiles = getState().selectedFiles.toMutableList()
+            val file = FilesPickerDiskTabAttachment(fileModel, isBuffer, catalogCloudId)
+            val isAdded = isAdded(selectedFiles, file)
+            filesPickerLog(
+                this,
+                "fileStateChanged | isChecked $isChecked | isAdded $isAdded | file $file | selectedFiles $selectedFiles"
+            )
+            // Only a real change is dispatched. If the file's selection already matches isChecked,
+            // the block returns without dispatch or updater, so clicks mirrored into other lists
+            // are not dispatched again.
+            when {
+                isAdded && !isChecked -> removeFile(selectedFiles, file)
+                !isAdded && isChecked -> selectedFiles.add(file)
+                else -> return@inMain
+            }
+            // Dispatch runs before updater in one main-thread block, so the new list is already
+            // in state when updater mirrors the click into the other lists, and any event they
+            // report back takes the early return.
+            dispatch(OnSelectedFilesChanged(selectedFiles))
+            updater(file)
         }
-        // Dispatch runs before updater in one main-thread block, so the new list is already in
-        // state when updater mirrors the click into the other lists, and any event they report
-        // back takes the early return.
-        safeDispatch(OnSelectedFilesChanged(selectedFiles)) { updater(file) }
     }
 
     /**
@@ -218,7 +221,7 @@ internal class FilesPickerDiskTabSourceExecutor(
         updater: (FilesPickerDiskTabAttachment) -> Unit
     ) {
         // Every list gets the same maxSelectionFiles. The selection handler may be invoked off the
-        // main thread, and all state changes go through safeDispatch.
+        // main thread, and all state changes are made in inMain.
         activateMode(AttachmentListSelectFilesModeConfig(
             maxSelectionFiles = maxSelectionFiles,
             isHierarchical = isHierarchical,
