@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.attachments.loading.decl.state.UploadCompleted
 import ru.gardetra.sbis.attachments.loading.decl.state.UploadInProcessing
@@ -133,7 +134,7 @@ class BufferShareFragment : BaseFragment(), ShareMenuContent {
      */
     private fun onFilesBind(bindIds: List<UUID>) {
         shareMenuDelegate?.changeLoadingState(ShareMenuLoadingState.Loading)
-        var loadedFilesCount = 0
+        val loadedFilesCount = AtomicInteger(0)
         viewScope.launch(Dispatchers.Default) {
             // With an empty list no collector starts, so Done is never reported.
             bindIds.forEach { id ->
@@ -141,8 +142,8 @@ class BufferShareFragment : BaseFragment(), ShareMenuContent {
                     // Starts each id as in progress at zero. Only UploadCompleted states move the
                     // counter.
                     UploadStatesObserver.collectById(id, UploadInProcessing(id, 0)) { state ->
-                        if (state is UploadCompleted) loadedFilesCount++
-                        if (loadedFilesCount == bindIds.size) {
+                        if (state is UploadCompleted) loadedFilesCount.incrementAndGet()
+                        if (loadedFilesCount.get() == bindIds.size) {
                             // screenState and the delegate are changed on the main thread, not on
                             // the Default pool.
                             launch(Dispatchers.Main) {
