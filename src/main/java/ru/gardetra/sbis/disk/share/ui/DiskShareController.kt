@@ -49,6 +49,9 @@ internal class DiskShareController(
      */
     private var shareMenuDelegate: ShareMenuDelegate? = null
 
+    /** The done state for which the completion callback was last invoked. */
+    private var handledSharingDone: DiskShareProcessing.SharingDone? = null
+
     /** @SelfDocumented */
     val shareButtonVisible: StateFlow<Boolean> = store.states
         .map { it.isAllowedShare }
@@ -73,10 +76,13 @@ internal class DiskShareController(
                         bind {
                             store.states bindTo { state ->
                                 view.render(mapViewModel(state))
-                                // This runs for every emitted state whose processing is
-                                // SharingDone. A binding made for a recreated view receives the
-                                // current state again and can call it again.
-                                if (state.processing is DiskShareProcessing.SharingDone) {
+                                // This runs once for each SharingDone instance. A binding made for
+                                // a recreated view receives the current state again but skips it.
+                                val processing = state.processing
+                                if (processing is DiskShareProcessing.SharingDone &&
+                                    processing !== handledSharingDone
+                                ) {
+                                    handledSharingDone = processing
                                     onSharingComplete()
                                 }
                             }
