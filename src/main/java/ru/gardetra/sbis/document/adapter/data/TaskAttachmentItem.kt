@@ -40,8 +40,7 @@ class TaskAttachmentItem(
     }
 
     override fun hashCode(): Int {
-        var result = listViewAttacher.hashCode()
-        result = 31 * result + attachmentVisibility.hashCode()
+        val result = listViewAttacher.hashCode()
         return result
     }
 
