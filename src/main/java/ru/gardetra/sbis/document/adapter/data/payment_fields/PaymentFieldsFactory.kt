@@ -42,7 +42,7 @@ internal class PaymentFieldsFactory {
                     header.id,
                     header.title,
                     header.value?.boolValue ?: false,
-                    group === groups.first())
+                    paymentFields.isEmpty())
                 )
             }
             group.fields.forEach { field ->
