@@ -177,8 +177,8 @@ class DetailItemFactory(
                     textSize = CadresConfig.TEXT_SIZE_16
             )
 
-            // The previous sum is shown only alongside the previous position, paired in one
-            // two-column row.
+            // When the position changed, the previous sum is paired with the previous position in
+            // one two-column row.
             val sumPrev: CharSequence = if (details.sumPrev != -1.0) getSumWithSpan(details.sumPrev) else ""
 
             val itemRelease = DoubleTextWideEdoVM(
@@ -204,6 +204,19 @@ class DetailItemFactory(
                                 textSize = CadresConfig.TEXT_SIZE_14,
                                 maxLines = 2,
                                 viewConfig = CadresConfig(
+                                        padding = CadresConfig.PADDING_6
+                                )
+                        )
+                )
+            }
+            if (details.sumChanged && details.sumPrev != -1.0) {
+                data.add(
+                        TextEdoVM(
+                                field = getSumWithSpan(details.sumPrev),
+                                textColorInt = CadresConfig.TEXT_COLOR_GRAY,
+                                textSize = CadresConfig.TEXT_SIZE_24,
+                                viewConfig = CadresConfig(
+                                        useTwoColumn = true,
                                         padding = CadresConfig.PADDING_6
                                 )
                         )
