@@ -213,7 +213,7 @@ class DetailItemFactory(
                     personData = personData,
                     changeIsExpand = onHyperLinkClick,
                     listener = cadresListener,
-                    isMultipleEmployees = true
+                    isMultipleEmployees = false
             )
             cadresDataList.add(additionalInfoVm)
 
