@@ -54,12 +54,10 @@ class DocumentDetailItem(
 ) {
 
     /**
-     * SimpleDateFormat is not thread-safe. Each item keeps its own formatters with a fixed locale,
+     * SimpleDateFormat is not thread-safe. Each item keeps its own formatter with a fixed locale,
      * so the output does not depend on the device locale.
      */
     private val dateFormatter = SimpleDateFormat("dd.MM.yy", Locale.ROOT)
-
-    private val timeFormatter = SimpleDateFormat("HH:mm", Locale.ROOT)
 
     class Binder(private val isExpanded: Boolean) : PaymentView.Binder {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
@@ -167,11 +165,11 @@ class DocumentDetailItem(
         get() = isMoneyVisible && paymentValue.currencyEquivalent.isNotEmpty()
 
     /**
-     * A receipt shows a time ("HH:mm"), while a request shows a date ("dd.MM.yy"). Without a date,
+     * A receipt and a request both show a date ("dd.MM.yy"). Without a date,
      * only the label is shown.
      */
     val receiptFormattedString: String
-        get() = paymentValue.associatedReceipt?.date?.let(timeFormatter::format)?.let { formattedDate ->
+        get() = paymentValue.associatedReceipt?.date?.let(dateFormatter::format)?.let { formattedDate ->
             localizedStrings.receipt + " " + formattedDate
         } ?: localizedStrings.receipt
 
