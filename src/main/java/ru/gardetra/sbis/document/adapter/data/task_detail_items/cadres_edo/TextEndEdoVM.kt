@@ -45,10 +45,10 @@ class TextEndEdoVM(
 
     override fun hashCode(): Int {
         var result = super.hashCode()
-        result = 31 * result + value.hashCode()
+        result = 31 * result + value.toString().hashCode()
         result = 31 * result + textColor
         result = 31 * result + textSize
-        result = 31 * result + expandedValue.hashCode()
+        result = 31 * result + expandedValue.toString().hashCode()
         result = 31 * result + config.hashCode()
         return result
     }
