@@ -103,7 +103,7 @@ internal abstract class CardFragment : BaseFragment() {
 
         val mode = BinderLifecycleMode.CREATE_DESTROY
         // Binding is created anew for every view lifecycle
-        viewLifecycleOwnerLiveData.observeForever { owner ->
+        viewLifecycleOwner.let { owner ->
             owner?.lifecycle?.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_CREATE) {
