@@ -7,6 +7,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -30,6 +31,8 @@ internal class ExecutorsListExecutor(
     @Px private val photoSize: Int,
     private val defaultErrorMessage: String
 ) : CoroutineExecutor<ExecutorsListIntent, ExecutorsListAction, ExecutorsListState, ExecutorsListMessage, ExecutorsListLabel>() {
+
+    private var loadJob: Job? = null
 
     //region Utils
 
@@ -64,7 +67,8 @@ internal class ExecutorsListExecutor(
                 // The loading flag is raised before the request and cleared in onEach for both
                 // success and failure.
                 dispatch(ExecutorsListMessage.UpdateLoadingStatus(true))
-                flow {
+                loadJob?.cancel()
+                loadJob = flow {
                     emit(
                         runCatching {
                             // This block runs on Dispatchers.IO via flowOn. runCatching turns any
