@@ -55,7 +55,7 @@ class ExecutorsListFragment : BaseFragment() {
         val mode = BinderLifecycleMode.CREATE_DESTROY
         // Every new view lifecycle gets its own binder observer, so a recreated view is bound
         // again. The owner is null while no view exists.
-        viewLifecycleOwnerLiveData.observeForever { owner ->
+        viewLifecycleOwnerLiveData.observe(viewLifecycleOwner) { owner ->
             owner?.lifecycle?.addObserver(
                 ExecutorsListBinderObserver(
                     attachTarget = this,
