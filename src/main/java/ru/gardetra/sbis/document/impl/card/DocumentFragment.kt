@@ -617,7 +617,7 @@ class DocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListene
     override fun onDestroyView() {
         super.onDestroyView()
         passageEventsDisposable.dispose()
-        approvalSelectionDisposable.dispose()
+        approvalSelectionDisposable.set(Disposables.disposed())
         // The recipients listener posts to this fragment's view model, so it is detached before
         // the controller reference is dropped.
         messagePanelInitializerDelegate = null
