@@ -310,7 +310,7 @@ internal class DocumentViewModel(
                     .subscribe { isSuccess, err ->
                         if (err != null) {
                             this.action.post(
-                                DocumentViewModelAction.ShowToast(message = (err as TaskError).message ?: "")
+                                DocumentViewModelAction.ShowToast(message = (err as? TaskError)?.message ?: "")
                             )
                         } else if (isSuccess) {
                             this.action.post(DocumentViewModelAction.CloseCard)
@@ -320,6 +320,7 @@ internal class DocumentViewModel(
                             )
                         }
                     }
+                    .also { disposable.add(it) }
             }
             is DocumentViewModelAction.ClearFaceSelectionResult -> {
                 // The panel is hidden before the stored selection result is cleared.
@@ -463,7 +464,7 @@ internal class DocumentViewModel(
                 { err ->
                     action.post(
                         DocumentViewModelAction.ShowToast(
-                            message = (err as TaskError).message ?: ""
+                            message = (err as? TaskError)?.message ?: ""
                         )
                     )
                 }
@@ -624,7 +625,7 @@ internal class DocumentViewModel(
                 { err ->
                     action.post(
                         DocumentViewModelAction.ShowToast(
-                            message = (err as TaskError).message ?: ""
+                            message = (err as? TaskError)?.message ?: ""
                         )
                     )
                 })
