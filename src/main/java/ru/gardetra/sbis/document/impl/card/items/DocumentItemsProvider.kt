@@ -119,8 +119,8 @@ internal abstract class DocumentItemsProvider<T : DetailFactory<*, *, *>>(
                 val attachmentItems = listOf<Item<*, out RecyclerView.ViewHolder>>(attachments)
                 sections += Section(attachmentItems, attachmentsSectionOptions)
             }
-            // The attachments row is counted whether or not its section was added above.
-            scrollToPosition += 1
+            // The attachments row is counted only when its section was added above.
+            if (attachmentsShow) scrollToPosition += 1
 
             // This is the value written by the attachments subscription in start(); null counts as
             // false. When it is true, the first timeline section gets no top divider.
@@ -394,6 +394,8 @@ internal abstract class DocumentItemsProvider<T : DetailFactory<*, *, *>>(
         additionalFieldsEvents = Disposables.disposed()
         additionalFieldsChangedEvents.dispose()
         additionalFieldsChangedEvents = Disposables.disposed()
+        additionalFieldsAutoValidationFails.dispose()
+        additionalFieldsAutoValidationFails = Disposables.disposed()
         attachmentsEvents.dispose()
         attachmentsEvents = Disposables.disposed()
         timelineEvents.dispose()
