@@ -30,7 +30,7 @@ internal class RegularToolbarTitleFactory(
             mutableListOf<TitleViewItem>().also { list ->
                 departmentFaces.mapNotNullTo(list) {
                     val imageUrl: String? = it.url
-                    imageUrl?.let { TitleViewItem(PersonData(uuid, imageUrl)) }
+                    imageUrl?.let { _ -> TitleViewItem(PersonData(it.uuid, imageUrl)) }
                 }
             }
         }
