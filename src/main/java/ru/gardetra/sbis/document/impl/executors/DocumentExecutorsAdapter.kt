@@ -26,7 +26,7 @@ internal class DocumentExecutorsAdapter : ViewModelAdapter(
                     // The old model stays bound to the row; its fields are overwritten so bound
                     // views update through the observables.
                     with(oldViewModel) {
-                        actionOnExecutorClick.set { newViewModel.actionOnExecutorClick }
+                        actionOnExecutorClick.set(newViewModel.actionOnExecutorClick.get())
                         photoData.set(newViewModel.photoData.get())
                         isPhotoVisible.set(newViewModel.isPhotoVisible.get())
                         isFolderVisible.set(newViewModel.isFolderVisible.get())
