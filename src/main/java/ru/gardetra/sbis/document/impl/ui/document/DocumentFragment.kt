@@ -966,7 +966,7 @@ internal class DocumentFragment :
         // Subscriptions are dropped and panel callbacks detached before the references and binding
         // are cleared.
         passageEventsDisposable.dispose()
-        approvalSelectionDisposable.dispose()
+        approvalSelectionDisposable.set(Disposables.disposed())
         messagePanelInitializerDelegate = null
         messagePanelController?.setOnRecipientsChanged(null)
         messagePanelController = null
