@@ -181,7 +181,7 @@ internal class DocumentViewModel(
                 if (mutableIsAcceptVisible.value ?: false) {
                     itemsProvider.getAdditionalFieldsModels(
                         ::updateAdditionalFields,
-                        { this.action.post(ShowToast((it as TaskError).message.orEmpty())) }
+                        { this.action.post(ShowToast((it as? TaskError)?.message.orEmpty())) }
                     )
                 }
             }
@@ -243,7 +243,7 @@ internal class DocumentViewModel(
                         if (canRemoveTask) action.post(CloseCard)
                         else action.post(ShowToast(cannotRemoveTaskString))
                     }, {
-                        action.post(ShowToast((it as TaskError).message.orEmpty()))
+                        action.post(ShowToast((it as? TaskError)?.message.orEmpty()))
                     })
             }
             ClearFaceSelectionResult -> {
@@ -357,7 +357,7 @@ internal class DocumentViewModel(
                     toolbarMenuFactory.create(it.first, it.second)
                 )
             }, {
-                action.post(ShowToast((it as TaskError).message.orEmpty()))
+                action.post(ShowToast((it as? TaskError)?.message.orEmpty()))
             })
     }
 
@@ -379,7 +379,7 @@ internal class DocumentViewModel(
             .subscribe({
                 mutableIsAcceptVisible.value = false
             }, {
-                action.post(ShowToast((it as TaskError).message.orEmpty()))
+                action.post(ShowToast((it as? TaskError)?.message.orEmpty()))
             })
     }
 
@@ -416,8 +416,8 @@ internal class DocumentViewModel(
                     if (data is DocumentItem.SimplePrintingForm) {
                         // For a simple printing form, the first page-finished or page-error
                         // callback is what starts the update and action subscriptions, with
-                        // anyFieldConditional passed as false.
-                        data.setInitialOnPageFinishedOrError { spfIsLoaded(false) }
+                        // anyFieldConditional taken from the preloaded details.
+                        data.setInitialOnPageFinishedOrError { spfIsLoaded(anyFieldConditional) }
                     } else if (data is DocumentItem.Comment) {
                         // The comment text is captured when the items are emitted, not when the
                         // long click happens.
