@@ -23,8 +23,8 @@ internal class DocumentExecutorItemChecker : ItemChecker.ForViewModelMerge<Docum
     override fun merge(currentItem: DocumentExecutorItemViewModel, nextItem: DocumentExecutorItemViewModel) {
         if (currentItem === nextItem) return
 
-        // Новое действие лишь обращается к полю действия следующего элемента
-        currentItem.actionOnExecutorClick.set { nextItem.actionOnExecutorClick }
+        // Действие берётся из следующего элемента
+        currentItem.actionOnExecutorClick.set(nextItem.actionOnExecutorClick.get())
 
         currentItem.photoData.set(nextItem.photoData.get())
 
