@@ -505,6 +505,9 @@ abstract class DocumentItemsProvider<T : DetailFactory<*, *, *>>(
         additionalFieldsChangedEvents.dispose()
         additionalFieldsChangedEvents = Disposables.disposed()
 
+        additionalFieldsAutoValidationFails.dispose()
+        additionalFieldsAutoValidationFails = Disposables.disposed()
+
         attachmentsEvents.dispose()
         attachmentsEvents = Disposables.disposed()
 
