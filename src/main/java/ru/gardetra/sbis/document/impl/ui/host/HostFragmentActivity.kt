@@ -24,6 +24,8 @@ import ru.gardetra.sbis.tasks.feature.DocumentOpenArgs
  */
 internal class HostFragmentActivity : TrackingActivity(), KeyboardAware {
 
+    private var containerId = CONTAINER_ID
+
     /**
      * The exit animation is set after finish so the card slides out to the right.
      */
@@ -74,8 +76,9 @@ internal class HostFragmentActivity : TrackingActivity(), KeyboardAware {
         )
         // The container is built in code with a generated id, which is shared with the keyboard
         // dispatcher and the fragment transaction.
+        containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID, CONTAINER_ID) ?: CONTAINER_ID
         val container = FrameLayout(this)
-        container.id = CONTAINER_ID
+        container.id = containerId
         container.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -90,7 +93,7 @@ internal class HostFragmentActivity : TrackingActivity(), KeyboardAware {
             detector = keyboardDetector(
                 rootView = container,
                 listener = createDispatcherToNestedFragment(
-                    nestedFragmentIds = CONTAINER_ID,
+                    nestedFragmentIds = containerId,
                     nestedListener = createViewHeightResizer(container)
                 )
             ),
@@ -108,7 +111,7 @@ internal class HostFragmentActivity : TrackingActivity(), KeyboardAware {
                 arguments.getParcelableExtra<AdditionalDocumentOpenArgs>(ARG_CARD_ADDITIONAL_ARGS)!!
             fragmentTransaction
                 .add(
-                    CONTAINER_ID,
+                    containerId,
                     HostFragment.newInstance(documentOpenArgs, additionalDocumentOpenArgs),
                     HOST_FRAGMENT_TAG
                 )
@@ -119,11 +122,17 @@ internal class HostFragmentActivity : TrackingActivity(), KeyboardAware {
 
     override fun swipeBackEnabled(): Boolean = true
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
+    }
+
     companion object {
 
         private const val ARG_CARD_ARGS = "ARG_CARD_ARGS"
         private const val ARG_CARD_ADDITIONAL_ARGS = "ARG_CARD_ADDITIONAL_ARGS"
         private const val HOST_FRAGMENT_TAG = "HOST_FRAGMENT_TAG"
+        private const val KEY_CONTAINER_ID = "KEY_CONTAINER_ID"
         private val CONTAINER_ID = View.generateViewId()
 
         /**
