@@ -101,7 +101,7 @@ class DocumentAnalyticsImpl(private val mode: AnalyticsMode) : DocumentAnalytics
         if (checkAnyLogEnable()) {
             // Starting again replaces any earlier measurement for the same pair and resets its
             // times.
-            measureParamMap.remove(id to firebaseTraceKey)
+            measureParamMap.remove(id to firebaseTraceKey)?.analyticsTimeOutAggregator?.stopAllTimeOuts()
             val now = System.currentTimeMillis()
 
             val trace = when {
