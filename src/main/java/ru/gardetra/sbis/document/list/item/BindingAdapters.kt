@@ -39,9 +39,8 @@ internal fun bindClickWithDelayForAll(view: View, action: () -> Unit, delayMilli
  */
 @BindingAdapter("actionOnLongClick")
 internal fun setActionOnLongClick(view: View, action: (() -> Unit)? = null) {
-    // A null action returns before touching the view, so any long-click listener set earlier stays
-    // in place.
-    val listener = action?.let { LongClickListener(it) } ?: return
+    // A null action clears any long-click listener set earlier.
+    val listener = action?.let { LongClickListener(it) }
     view.setOnLongClickListener(listener)
 }
 
