@@ -51,7 +51,7 @@ internal object RxRepositoryHelper {
     private val facesDataRefreshedCallback = object : DataRefreshedIFacesHistoryCallback() {
         override fun onEvent(param: FacesHistoryEventPayload) {
             // Iterates over a copy so removeWrapper can change the list during the loop.
-            ArrayList(wrappers).forEach { wrapper ->
+            copyWrappers().forEach { wrapper ->
                 if (wrapper.isDisposed) {
                     removeWrapper(wrapper)
                     return@forEach
