@@ -66,7 +66,7 @@ internal class DocumentExtensionFlagsMapper: BaseMapper<DRFlags, DocumentExtensi
             source.getCertActivated(),
             source.getCertRepaid(),
             source.getCertReturned(),
-            source.getCertReturned(),
+            source.getCertBlocked(),
             source.getCertFrozen(),
             source.getEDOReserved3(),
             source.getEDOReserved4(),
