@@ -78,6 +78,7 @@ internal class TimelineFragment : BasePresenterFragment<DocumentInterface.Timeli
      * The binding is cleared before super so view references are not kept after the view is gone.
      */
     override fun onDestroyView() {
+        binding?.documentTimeline?.adapter = null
         binding = null
         super.onDestroyView()
     }
