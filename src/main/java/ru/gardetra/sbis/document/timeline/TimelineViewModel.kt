@@ -119,8 +119,8 @@ class TimelineViewModel @Inject constructor(
     }
 
     private fun loadData(isSubscribeTimeline: Boolean) {
-        // Overlapping loads are dropped. The flag is cleared only in processComplete, that is,
-        // when a built tree arrives.
+        // Overlapping loads are dropped. The flag is cleared in processComplete, that is, when a
+        // built tree arrives or the task load fails.
         if (mIsLoading) return
         mIsLoading = true
 
@@ -129,9 +129,13 @@ class TimelineViewModel @Inject constructor(
         mCompositeDisposable.add(
             mDocumentRepository.getTaskObservable(identifiers)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { if (isSubscribeTimeline) subscribeToDocumentTimelineChanges() },
-                    ::processError
+                    { error ->
+                        processComplete()
+                        processError(error)
+                    }
                 )
         )
         mView?.showProgress()
@@ -323,10 +327,10 @@ class TimelineViewModel @Inject constructor(
     }
 
     /**
-     * Reloads the task without subscribing again, because the active timeline subscription
-     * delivers the new data.
+     * Reloads the task. A new timeline subscription is made only if the previous one has ended;
+     * otherwise the active timeline subscription delivers the new data.
      */
-    override fun refreshTimeline() = loadData(false)
+    override fun refreshTimeline() = loadData(true)
 
     override fun setDocUuid(docUuid: String) {
         this.docUuid = docUuid
