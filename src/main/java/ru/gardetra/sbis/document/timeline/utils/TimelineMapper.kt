@@ -781,7 +781,7 @@ internal class TimelineMapper(
             for (containerSettings in phasesWithExecutor) {
                 val executorNameWrapped = containerSettings.persons.executorName
                 val indexOf = executorNameWrapped.indexOf(" ")
-                sb.append(if (indexOf != -1) executorNameWrapped.subSequence(0, indexOf).toString() else null)
+                sb.append(if (indexOf != -1) executorNameWrapped.subSequence(0, indexOf).toString() else executorNameWrapped.toString())
                 sb.append(", ")
             }
             // Drops the trailing ", ". At least one named executor is needed; otherwise the end
