@@ -76,8 +76,8 @@ fun getShortNameDepartment(departmentName: String, context: Context): String {
             val sbOpProjectName = StringBuilder(firstPartCurrentName)
             sbOpProjectName.append("...")
             //Обновляем количество символов в зависимости от новой длины автосокращаемого поля
-            while (((paint.breakText(
-                    sbOpProjectName, 0, sbOpProjectName.length, true, srearsMaxSize, null
+            while (((paint.measureText(
+                    sbOpProjectName, 0, sbOpProjectName.length
                 )) > srearsMaxSize) && sbOpProjectName.length > 3
             ) {
                 // удаляем последний символ перед многоточием
