@@ -17,7 +17,7 @@ class AutoSizeBaselineTextView @JvmOverloads constructor(
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         // From API 26 on, the view stays hidden until the first layout after the text change. It
         // is shown again one message-loop turn later, so text is not seen before that layout pass.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && visibility != GONE) {
             visibility = INVISIBLE
             addOnLayoutChangeListener(object : OnLayoutChangeListener {
                 override fun onLayoutChange(
