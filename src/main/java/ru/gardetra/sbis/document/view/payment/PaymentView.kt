@@ -207,7 +207,12 @@ class PaymentView @JvmOverloads constructor(
                 itemViewIndexMap[index] = viewIndex
             }
 
-            override fun removeViewIndex(index: Int): Int? = itemViewIndexMap.remove(index)
+            override fun removeViewIndex(index: Int): Int? =
+                itemViewIndexMap.remove(index)?.also { removed ->
+                    for (entry in itemViewIndexMap.entries) {
+                        if (entry.value > removed) entry.setValue(entry.value - 1)
+                    }
+                }
         }
     }
 
