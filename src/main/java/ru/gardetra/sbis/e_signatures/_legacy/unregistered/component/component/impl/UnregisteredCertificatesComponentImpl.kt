@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.certificate_selection_decl.domain.CertificatesByAvailability
 import ru.gardetra.sbis.certificate_selection_decl.domain.CertificatesLoadingResult
@@ -110,7 +111,11 @@ internal class UnregisteredCertificatesComponentImpl(
             }
 
             val sub = certificatesListRepository.subscribeOnUnregisteredCertificateEvent(callback)
-            subscription = sub.enabled
+            val enabledSub = sub.enabled
+            subscription = enabledSub
+            if (!isActive) {
+                enabledSub.disable()
+            }
         }
     }
 
