@@ -37,7 +37,7 @@ internal class UnregisteredCertificatesListRepositoryImpl @Inject constructor(
      * Either branch yields the same result mapping and error handling; only the controller call
      * differs.
      */
-    override suspend fun fetch(isFromCache: Boolean): CertificatesLoadingResult = if (isFromCache) refresh() else list()
+    override suspend fun fetch(isFromCache: Boolean): CertificatesLoadingResult = if (isFromCache) list() else refresh()
 
     override suspend fun list(): CertificatesLoadingResult = io {
         try {
