@@ -277,7 +277,7 @@ internal class CertificateDetailsFragment : BasePresenterFragment<CertificateDet
         val copyingComponent = copyingComponent
         if (copyingComponent != null) {
             // launchWhenResumed suspends collection while the fragment is not resumed.
-            lifecycleScope.launchWhenResumed {
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 copyingComponent.copyingRequestItem.collect {
                     // Requests for another certificate are ignored. A null item still passes
                     // through so the request section is removed.
@@ -294,7 +294,7 @@ internal class CertificateDetailsFragment : BasePresenterFragment<CertificateDet
                 }
             }
 
-            lifecycleScope.launchWhenResumed {
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 copyingComponent.copyingEvent.collect {
                     presenter.onCertificateEvent(it)
                 }
@@ -402,7 +402,9 @@ internal class CertificateDetailsFragment : BasePresenterFragment<CertificateDet
         // Section order is copying request, then certificate details, then authorities.
         val sections = mutableListOf<Section>()
 
-        copyingComponent?.copyingRequestItem?.value?.let { item ->
+        copyingComponent?.copyingRequestItem?.value
+            ?.takeIf { it.data.thumbprint == getCertificateThumbprint() }
+            ?.let { item ->
             sections.add(Section(
                 data = listOf(item),
                 options = Options(sectionSpan = SpanBig)
