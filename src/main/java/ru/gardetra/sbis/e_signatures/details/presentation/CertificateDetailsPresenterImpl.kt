@@ -344,7 +344,10 @@ internal class CertificateDetailsPresenterImpl(
                         // while a "|" is left, and it stops at the first group that does not split
                         // into exactly two parts.
                         while (_info.contains("|")) {
-                            val dataLink = _info.substring(_info.indexOf("{"), _info.indexOf("}") + 1)
+                            val linkStart = _info.indexOf("{")
+                            val linkEnd = if (linkStart < 0) -1 else _info.indexOf("}", linkStart)
+                            if (linkEnd < 0) break
+                            val dataLink = _info.substring(linkStart, linkEnd + 1)
                             val linkParts = (dataLink.substring(1, dataLink.length - 1)).replace("'", "").split("|")
                             if (linkParts.size == 2) {
                                 _info = _info.replace(dataLink, "<a href=\"${linkParts[1]}\">${linkParts[0]}</a>")
