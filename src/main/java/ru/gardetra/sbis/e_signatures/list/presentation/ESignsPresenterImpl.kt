@@ -188,7 +188,7 @@ internal class ESignsPresenterImpl @Inject constructor(
                             "InitExport" -> {
                                 // The callback may arrive off the main thread, so the reload is
                                 // moved to Main before it touches state.
-                                launch(Dispatchers.Main) {
+                                mainScope.launch(Dispatchers.Main) {
                                     requestCertificateList(false)
                                 }
                             }
@@ -256,7 +256,7 @@ internal class ESignsPresenterImpl @Inject constructor(
             .subscribe {
                 onConnected?.invoke()
                 // Listening stops after the first network change that follows the subscription.
-                networkDisposable.dispose()
+                networkDisposable.clear()
             }
             .storeIn(networkDisposable)
     }
