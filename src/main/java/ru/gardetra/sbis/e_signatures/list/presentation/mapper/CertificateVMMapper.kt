@@ -118,9 +118,9 @@ internal class CertificateVMMapper @Inject constructor(
     ) = createItem(
         ContractorItemData(
             id = contractor.id,
-            contractorId = contractor.contractorId,
+            faceId = contractor.contractorId,
             title = contractor.title,
-            action = if (contractor.isValid()) actionText(contractor) else ""
+            authorityInfo = if (contractor.isValid()) actionText(contractor) else ""
         ),
         R.layout.esigns_contractor_item,
         if (contractor.isValid()) onContractorClick else null
