@@ -59,6 +59,9 @@ internal class RegistrationController @Inject constructor(
     /** [Job] передачи результата шага обратно вызывающему. **/
     private var resultJob: Job? = null
 
+    /** Результат, ожидающий закрытия экрана. **/
+    private var pendingResult: RegistrationResult? = null
+
     init {
         // Registering in init means the lifecycle replays the missed events, so ON_CREATE reaches
         // onCreate even when the fragment is already created.
@@ -112,13 +115,14 @@ internal class RegistrationController @Inject constructor(
 
     /** При запуске. */
     private fun onStart(source: LifecycleOwner) {
+        pendingResult?.let { setResult(it) }
         binders.forEach { it.start() }
     }
 
     /** При остановке. */
     private fun onStop(source: LifecycleOwner) {
-        // A pending close is dropped on stop, so the activity is not finished from this job while
-        // the fragment is stopped.
+        // A pending close is cancelled on stop, so the activity is not finished from this job while
+        // the fragment is stopped; onStart launches it again from pendingResult.
         resultJob?.cancel()
         resultJob = null
         binders.forEach { it.stop() }
@@ -141,6 +145,7 @@ internal class RegistrationController @Inject constructor(
 
         // Only the latest result may close the screen; an earlier pending close is cancelled.
         resultJob?.cancel()
+        pendingResult = result
         resultJob = safeLaunch(Dispatchers.Main) {
             // Экран закрывается не раньше, чем через Timeout.second после создания контроллера.
             val elapsed = (getNowMs() - createMs).coerceAtLeast(0)
@@ -151,6 +156,7 @@ internal class RegistrationController @Inject constructor(
             log("Закрытие экрана регистрации: result=${result::class.java.simpleName}")
             activity.setResult(resultCode, intent)
             activity.finish()
+            pendingResult = null
         }
     }
 
