@@ -149,8 +149,12 @@ internal class RegistrationExecutor(
         ) {
             // A null result here means no expected state arrived within the timeout; it is handled
             // like safeLaunch's own timeout.
-            val state = withTimeoutOrNull(timeout.value) {
+            val state = if (timeout == Timeout.zero) {
                 this@launchOnState.state.first { it::class in expected }
+            } else {
+                withTimeoutOrNull(timeout.value) {
+                    this@launchOnState.state.first { it::class in expected }
+                }
             }
             if (state == null) {
                 logTimeout()
