@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.e_signatures.screens.base.utils
 
+import android.text.TextUtils
 import androidx.annotation.StringRes
 import androidx.core.text.HtmlCompat
 import java.util.Locale
@@ -94,8 +95,9 @@ class CertificateEntityDataHelper(
      */
     fun getUsageFieldWithPrefix(certificateOrPetition: CertificateOrPetition): CharSequence {
         // An empty usage field gives "" instead of the prefix on its own.
-        return if (getUsageField(certificateOrPetition).isNotEmpty()) {
-            "${getAsString(R.string.esigns_usage_prefix)} ${getUsageField(certificateOrPetition)}"
+        val usageField = getUsageField(certificateOrPetition)
+        return if (usageField.isNotEmpty()) {
+            TextUtils.concat(getAsString(R.string.esigns_usage_prefix), " ", usageField)
         } else {
             ""
         }
