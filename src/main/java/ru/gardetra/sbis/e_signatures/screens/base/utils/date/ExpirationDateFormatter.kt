@@ -24,11 +24,11 @@ class ExpirationDateFormatter @Inject constructor(
     fun Date?.toExpirationText(): CharSequence? {
         if (this == null) return null
 
-        // Counted from the start of today, so expiry later today gives 0. toDays truncates toward
-        // zero, so a date less than a day before today's start also gives 0.
+        // Counted from the start of today, so expiry later today gives 0. The division rounds
+        // down, so a date before today's start gives a negative value.
         val nowInMillis = CalendarUtils.getDateStart(Calendar.getInstance()).timeInMillis
         val expInMillis = this.time
-        val diffInDays = TimeUnit.MILLISECONDS.toDays(expInMillis - nowInMillis).toInt()
+        val diffInDays = (expInMillis - nowInMillis).floorDiv(TimeUnit.DAYS.toMillis(1)).toInt()
 
         // Negative differences and those above 93 days produce no text.
         return when (diffInDays) {
