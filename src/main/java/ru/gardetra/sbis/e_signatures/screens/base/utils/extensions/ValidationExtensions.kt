@@ -110,7 +110,8 @@ internal infix fun String?.matchesEmail(other: String): Boolean {
     if(from in other.indices && to in other.indices) {
         val startsWith = other.substring(startIndex = 0, endIndex = from)
         val endsWith = other.substring(startIndex = to + 1)
-        return this.orEmpty().startsWith(startsWith) && this.orEmpty().endsWith(endsWith)
+        return this.orEmpty().length == other.length &&
+            this.orEmpty().startsWith(startsWith) && this.orEmpty().endsWith(endsWith)
     }
     // Unmasked addresses must match exactly, including letter case.
     return this == other
