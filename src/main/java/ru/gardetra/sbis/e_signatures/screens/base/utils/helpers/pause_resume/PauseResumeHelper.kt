@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.certificate_nfc_access_decl.NfcCertificate
@@ -90,7 +91,7 @@ internal abstract class PauseResumeHelper(
             // A null thumbprint is passed as an empty string.
             entityInteractor.pauseOrResume(thumbprint ?: "")
         } catch (ce: CancellationException) {
-            reset()
+            if (job === currentCoroutineContext().job) reset()
             throw ce
         } catch (t: Throwable) {
             this@PauseResumeHelper.log(t)
@@ -265,7 +266,7 @@ internal abstract class PauseResumeHelper(
                     }
                 }
             } catch (ce: CancellationException) {
-                reset()
+                if (job === currentCoroutineContext().job) reset()
                 throw ce
             } catch (t: Throwable) {
                 log(t)
