@@ -112,7 +112,7 @@ internal class BlankController @AssistedInject constructor(
         val buttonModel = ScreenButtonModel(
             isVisible = true,
             isEnabled = isButtonEnabled,
-            isLoading = true,
+            isLoading = false,
             title = R.string.esigns_option_revoke,
             callback = {
                 onEvent(BlankEvent.UiEvent.ActionButtonClicked)
