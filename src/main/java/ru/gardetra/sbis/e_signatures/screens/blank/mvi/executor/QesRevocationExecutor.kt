@@ -287,7 +287,7 @@ internal class QesRevocationExecutor(
         when (action) {
             is BlankAction.Init -> {
                 updateBlankData(state)
-                syncContacts { updateBlankData(state) }
+                syncContacts { (getState() as? BlankState.QesRevocation)?.let(::updateBlankData) }
             }
         }
     }
