@@ -46,8 +46,7 @@ sealed class BlankData : Parcelable {
             result = 31 * result + (email?.hashCode() ?: 0)
             result = 31 * result + (phone?.hashCode() ?: 0)
             result = 31 * result + (comment?.hashCode() ?: 0)
-            result = 31 * result + reasons.hashCode()
-            result = 31 * result + (reason?.hashCode() ?: 0)
+            result = 31 * result + (reason?.id?.hashCode() ?: 0)
             return result
         }
     }
