@@ -353,7 +353,11 @@ internal class CardExecutor(
         // Resend calls this again with the same arguments, so a new code is sent to the same
         // phone.
         request {
-            val result = cardInteractor.sendNumberCheckSms(thumbprint, contact)
+            val result = if (!isCurrent) {
+                cardInteractor.sendNumberCheckSms(thumbprint, contact)
+            } else {
+                cardInteractor.sendAccessChangeSms(thumbprint, false)
+            }
             main {
                 handle(
                     result = result,
