@@ -192,7 +192,7 @@ internal class CardFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.let { binding ->
+        binding?.takeIf { ::controllerFactory.isInitialized }?.let { binding ->
             // The controller lives only as long as this view and is rebuilt for each new view.
             // Until then, and after onDestroyView, onEvent drops events because controller is
             // null.
