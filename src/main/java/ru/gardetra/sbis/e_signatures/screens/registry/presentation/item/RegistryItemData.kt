@@ -149,6 +149,7 @@ internal sealed interface RegistryItemData : ComparableItem<RegistryItemData> {
                     && usageField == otherItem.usageField
                     && condition == otherItem.condition
                     && warningColorAttr == otherItem.warningColorAttr
+                    && warningField == otherItem.warningField
                     && isAvailable == otherItem.isAvailable
                     && buttonModel == otherItem.buttonModel
                     && (operationData as? OperationData.Copying)?.id == (otherItem.operationData as? OperationData.Copying)?.id
@@ -311,11 +312,12 @@ internal sealed interface RegistryItemData : ComparableItem<RegistryItemData> {
             }
 
             /**
-             * Content is decided by the Certificate-level fields only; Outdated adds no checks of
-             * its own.
+             * Content is decided by the Certificate-level fields plus the storage line, which the
+             * upper levels do not compare.
              */
             override fun hasTheSameContent(otherItem: RegistryItemData): Boolean {
                 return super.hasTheSameContent(otherItem) && otherItem is Outdated
+                    && storageField == otherItem.storageField
             }
         }
     }
