@@ -3,7 +3,6 @@ package ru.gardetra.sbis.e_signatures.screens.web.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import ru.gardetra.sbis.base_components.activity.AloneFragmentEntryPointActivity
 import ru.gardetra.sbis.base_components.activity.behaviour.PendingTransitionBehaviour
 import ru.gardetra.sbis.base_components.activity.content.AloneFragmentContentFactory
@@ -53,8 +52,8 @@ class WebActivity : AloneFragmentEntryPointActivity<WebActivity>(
             .putExtra(CONFIG_ARG, config)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         lockOrientation()
     }
 
