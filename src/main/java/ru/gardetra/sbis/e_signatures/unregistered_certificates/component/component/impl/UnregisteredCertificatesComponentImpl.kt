@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -52,6 +53,7 @@ internal class UnregisteredCertificatesComponentImpl(
     private val diComponent: CertificateRegistrationDiComponent = ESignsPlugin.registrationDiComponent
 
     private var certificates: CertificatesByAvailability? = null
+    @Volatile
     private var subscription: Subscription? = null
 
     /**
@@ -104,6 +106,7 @@ internal class UnregisteredCertificatesComponentImpl(
             }).apply {
                 enable()
             }
+        if (!isActive) subscription?.disable()
     }
 
     /**
