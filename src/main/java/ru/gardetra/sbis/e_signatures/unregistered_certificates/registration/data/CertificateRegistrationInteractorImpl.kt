@@ -2,6 +2,8 @@ package ru.gardetra.sbis.e_signatures.unregistered_certificates.registration.dat
 
 import javax.inject.Inject
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -49,8 +51,10 @@ class CertificateRegistrationInteractorImpl @Inject constructor(
                 // в соответствии с тем, что пришло с контроллера. 
                 else -> CertificateRegistrationResult.Error.Common(response.message)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any failure of the call becomes a common error with no message.
+            // Any other failure of the call becomes a common error with no message.
             CertificateRegistrationResult.Error.Common()
         }
     }
