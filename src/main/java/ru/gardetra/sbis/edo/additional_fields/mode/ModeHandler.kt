@@ -275,9 +275,11 @@ internal class ModeHandler @AssistedInject constructor(
     ) {
         logAddFields("checkConditions checkConditionsJob isCompleted - ${checkConditionsJob?.isCompleted}")
         val checkConditionsJob = checkConditionsJob
-        // A new check starts only when there is no previous job or it has completed. A call made
-        // while a check is running is dropped, not queued.
-        if (checkConditionsJob?.isCompleted != false) {
+        // A new check starts when there is no previous job, it has completed, or applyIfNoChanges
+        // is set, which cancels a running check. Other calls made while a check is running are
+        // dropped, not queued.
+        if (applyIfNoChanges || checkConditionsJob?.isCompleted != false) {
+            checkConditionsJob?.cancel()
             this.checkConditionsJob = mainScope.launch {
                 this@ModeHandler.logAddFields("checkConditions ${models?.logDesc()} START")
                 if (models == null) return@launch
@@ -293,9 +295,9 @@ internal class ModeHandler @AssistedInject constructor(
                     applyModels(newModel, null, false)
                 } catch (t: Exception) {
                     this@ModeHandler.logAddFields("checkConditions END with exception")
-                    // In the Empty state allItems is an empty list, so this publishes an empty
-                    // Items state and leaves Empty without starting another conditions check.
-                    if (contentStateFlow.value is ContentState.Empty) updateItems(allItems)   // необходимо запустить пере-рисовку, но не нужно запускать лишний checkCondition.
+                    // In the Empty state the given models are mapped as they are, which leaves
+                    // Empty without starting another conditions check.
+                    if (t !is CancellationException && contentStateFlow.value is ContentState.Empty) applyModels(models, null, false)   // необходимо запустить пере-рисовку, но не нужно запускать лишний checkCondition.
                     // java.util.concurrent.CancellationException is the supertype of coroutine
                     // cancellation, so it is rethrown to let the job cancel normally. Network
                     // errors are only logged at debug level and SbisException at error level;
