@@ -38,7 +38,7 @@ internal suspend fun showFaceListPicker(
                 FaceListType.Person -> EdoFacesSelectionType.DocumentExecutors()
                 FaceListType.Contractor -> EdoFacesSelectionType.Contractors()
             },
-            multiSelection = !isMultiSelectable,
+            multiSelection = isMultiSelectable,
             selectedFaces = currentValue,
             parentRequestKey = if (fragment.isTablet()) fieldId.toString() else null,
             filterConfig = filterConfig,
