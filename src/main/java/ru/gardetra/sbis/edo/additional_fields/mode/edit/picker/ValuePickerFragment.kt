@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.SerialDisposable
-import io.reactivex.schedulers.Schedulers
 
 import kotlinx.parcelize.Parcelize
 
@@ -195,13 +194,12 @@ internal abstract class ValuePickerFragment : SelectionWindowContent() {
     final override fun onSearchViewInflated(searchView: View) {
         (searchView as SearchInput).also { searchInputView = it }.also { input ->
             val it = DefaultSearchInputBehavior(input)
-            // Filtering runs on the computation thread; the adapter is reloaded only on the main
-            // thread.
+            // Filtering runs on the main thread, where clicks change the selection, and the adapter
+            // is reloaded there too.
             performSearchDisposable.set(
                 it.searchQueryChangedObservable()
-                    .observeOn(Schedulers.computation())
-                    .map { text -> filterItems(text) }
                     .observeOn(AndroidSchedulers.mainThread())
+                    .map { text -> filterItems(text) }
                     .subscribe({ searchItem ->
                         contentAdapter?.reload(searchItem)
 
