@@ -37,9 +37,12 @@ object EdoMessage {
         // This view is built only to measure the text and is never displayed. If the cast fails,
         // the message is treated as not ellipsized.
         val infoView = factory.createView(context, null) as? SbisInfoView
-        // The parent's measured width and height are passed straight to measure, so the result
+        // The parent's measured width bounds the measure, so the result
         // depends on the parent having been measured already.
-        infoView?.measure(contentView.measuredWidth, contentView.measuredHeight)
+        infoView?.measure(
+            View.MeasureSpec.makeMeasureSpec(contentView.measuredWidth, View.MeasureSpec.AT_MOST),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         return infoView?.isEllipsized() == true
     }
 
