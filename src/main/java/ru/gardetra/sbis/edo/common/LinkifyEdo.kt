@@ -17,10 +17,14 @@ object LinkifyEdo {
 
     fun addLinks(text: CharSequence): Spannable {
         val spannableString = SbisSpannableStringBuilder(text)
-        Regex("""<span.*</span> ?""").replace(spannableString, "")
-        indexesOf(text, """<a.*</a>""")
+        Regex("""<span.*</span> ?""").findAll(spannableString).toList().asReversed()
+            .forEach { spannableString.replace(it.range.first, it.range.last + 1, "") }
+        val source = spannableString.toString()
+        var shift = 0
+        indexesOf(source, """<a.*?</a>""")
             .forEach {
-                val match = text.substring(it)
+                val match = source.substring(it)
+                val first = it.first - shift
                 // Takes the value between href=" and the next quote. The 6 is the length of
                 // href=".
                 val href = match
@@ -37,16 +41,18 @@ object LinkifyEdo {
                     // Drops the enclosing '>' and '<'. For <a href="u">Doc</a> the match is >Doc<
                     // and the title is Doc.
                     val titleString = match.substring(title.first + 1, title.last)
-                    spannableString.replace(it.first, it.last + 1, titleString)
+                    spannableString.replace(first, first + match.length, titleString)
                     spannableString.setSpan(
-                        TempUrlSpan(href, it.first, it.first + titleString.length),
-                        it.first,
-                        it.first + titleString.length,
+                        TempUrlSpan(href, first, first + titleString.length),
+                        first,
+                        first + titleString.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
+                    shift += match.length - titleString.length
                 } else {
                     // An anchor without both an href and a title is removed, leaving no text.
-                    spannableString.replace(it.first, it.last + 1, "")
+                    spannableString.replace(first, first + match.length, "")
+                    shift += match.length
                 }
             }
         // Mask 1 is Linkify.WEB_URLS. Linkify clears existing URLSpans, so anchor links stay as
