@@ -221,7 +221,7 @@ internal class DeletionExecutor(
         ).also { dialog ->
             dialog.setOnDismissListener {
                 // Действуем как при нажатии на кнопку отмены.
-                onDeletionCancelled(model)
+                if ((state.value as? State.Confirmation)?.model === model) onDeletionCancelled(model)
             }
         }
 
