@@ -10,6 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.receiveAsFlow
 
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
@@ -69,7 +70,7 @@ internal class DocflowPhaseActionExecutor(private val passageComponent: PassageC
      * Флаги наличия стартовых точек у документов,
      * для сокращения количества запросов к интерфейсу плагина регламента.
      */
-    private val hasStartPassagesMap: MutableMap<UUID, Boolean> = mutableMapOf()
+    private val hasStartPassagesMap: MutableMap<UUID, Boolean> = ConcurrentHashMap()
 
     /**
      * Событие, которое эмитится в случае, когда
@@ -209,7 +210,7 @@ internal class DocflowPhaseActionExecutor(private val passageComponent: PassageC
         // collection begins would be lost. Only the report for this document ends the wait;
         // reports for other documents are skipped. If no matching report ever arrives, this
         // suspends until the caller's scope is cancelled.
-        val event = passageEvents.onStart {
+        val event = _passageEvents.onSubscription {
             startExecution(executionData, context)
         }.first { it.documentIds.id == uuid }
         // Failed and Cancelled both count as failure.
