@@ -32,7 +32,7 @@ class UIHostProp(
                                 override fun onDestroy(owner: LifecycleOwner) {
                                     // Drops the host when its lifecycle ends; the observer then
                                     // unregisters itself.
-                                    currentHost = null
+                                    if (currentHost === uiHost) currentHost = null
                                     owner.lifecycle.removeObserver(this)
                                 }
                             }
