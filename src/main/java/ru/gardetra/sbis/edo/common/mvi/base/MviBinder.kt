@@ -5,6 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.whenCreated
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
@@ -45,6 +46,16 @@ abstract class MviBinder<StoreState, StoreAction, StoreEvent, ViewState, ViewAct
      * Область видимости для работы связывателя.
      */
     val mainScope = MainScope()
+
+    /**
+     * Область видимости сбора жизненных циклов вью, не отменяемая при уничтожении вью.
+     */
+    private val bindScope = MainScope()
+
+    /**
+     * Корутина, собирающая жизненные циклы вью последнего [bind].
+     */
+    private var bindJob: Job? = null
 
     /**
      * Вью.
@@ -116,11 +127,14 @@ abstract class MviBinder<StoreState, StoreAction, StoreEvent, ViewState, ViewAct
      */
     fun bind(view: MviView<ViewState, ViewAction, ViewEvent>) {
         this.view = view
-        mainScope.launchMainNow {
+        // The previous bind is cancelled, so it does not hold the old view.
+        bindJob?.cancel()
+        bindJob = bindScope.launchMainNow {
             // Each emitted lifecycle starts a new round of collectors. A null lifecycle is
             // skipped.
             view.viewLifecycle.collect { lifecycle ->
                 lifecycle?.whenCreated {
+                    this@MviBinder.view = view
                     /**
                      * Коллект событий вью для преобразования в действие основному [MviStore].
                      */
