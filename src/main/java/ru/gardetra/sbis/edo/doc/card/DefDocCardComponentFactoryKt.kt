@@ -16,7 +16,7 @@ import ru.gardetra.sbis.edo.doc.card.mode.DocCardModeProvider
  * Always builds a component in view mode. The provider ignores any state and returns a view
  * configuration built from the arguments captured here.
  */
-fun <Doc> DocCardComponent.Companion.createInViewMode(
+fun <Doc : Any> DocCardComponent.Companion.createInViewMode(
     host: UIHost,
     dataSourceFactory: DocCardDataSourceFactory<Doc, DocCardDataSource.ForView<Doc>>,
     toolbarExtension: DocCardToolbarExtension<Doc>,
@@ -26,7 +26,7 @@ fun <Doc> DocCardComponent.Companion.createInViewMode(
     messagePanelExtension: DocCardMessagePanelExtension<Doc>?,
 ): DocCardComponent<Doc> = DefDocCardComponent(
     host = host,
-    modeProvider = object : DocCardModeProvider {
+    modeProvider = object : DocCardModeProvider<Doc> {
         // Builds a new DocCardMode.View on every call; nothing is cached. The message panel
         // extension may be null, and the trailing null fills View's last parameter by position.
         override suspend fun getDocCardMode(): DocCardMode<Doc> =
