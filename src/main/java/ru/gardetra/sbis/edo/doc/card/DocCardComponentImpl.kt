@@ -339,7 +339,7 @@ class DocCardComponentImpl<Doc : Any>(
         val sections = if (listFlows.isEmpty()) flowOf(emptyList()) else
             combine(*listFlows) { transformToSections(filterVisible(it)) }
         val bottomFill = if (listFlows.isEmpty()) flowOf(0) else
-            combine(*listFlows) { filterVisible(it).lastOrNull() }
+            combine(*listFlows) { filterVisible(it).sortedBy { ext -> ext.orderInList }.lastOrNull() }
                 .flatMapLatest { it?.bottomFillColorAttr ?: flowOf(null) }
                 .map { it ?: 0 }
         val menu = extensions.menu.sortedBy { it.orderInMenu }.map { it.menuItems }.toTypedArray()
