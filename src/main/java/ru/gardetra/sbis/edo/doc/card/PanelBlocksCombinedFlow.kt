@@ -37,8 +37,8 @@ class PanelBlocksCombinedFlow(
                     is DocCardActionPanelElement.Standalone<*> -> blocks.add(PanelBlock.Single(element.content))
                 }
             }
-            for ((_, pack) in groups) {
-                blocks.add(pack.index, GroupPackToGroup(pack))
+            for ((offset, pack) in groups.values.withIndex()) {
+                blocks.add(pack.index + offset, GroupPackToGroup(pack))
             }
             collector.emit(blocks.toList())
         }
