@@ -104,12 +104,12 @@ internal class AttachmentsDocCardExtension<Doc : Any>(
         createSpoilerItem()
     }
     /**
-     * The viewer item is built once on first use, with the itemOptions and paddings current at
-     * that time.
+     * The viewer item is built on first use and again after item options change, with the
+     * itemOptions and paddings current at that time.
      */
-    private val viewerItem: BindingItem<*> by lazy {
-        createViewerItem()
-    }
+    private var viewerItemCache: BindingItem<*>? = null
+    private val viewerItem: BindingItem<*>
+        get() = viewerItemCache ?: createViewerItem().also { viewerItemCache = it }
     //endregion
 
     //region DocCardMenuExtension
@@ -200,7 +200,7 @@ internal class AttachmentsDocCardExtension<Doc : Any>(
         val hasSectionChanges = !oldConfig.sectionOptions.compare(newConfig.sectionOptions)
         val hasItemChanges = oldConfig.itemOptions != newConfig.itemOptions
         if (hasItemChanges) {
-            viewerItem
+            viewerItemCache = null
         }
         if (hasItemChanges || hasSectionChanges) {
             updateListItems()
