@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,6 +55,8 @@ class DescDocCardExtension<Doc : Any>(
     override val sections: MutableStateFlow<List<Section>> = createMutableSectionsFlow(
         DocCardListExtension.requiredSectionsPlaceholder
     )
+
+    private var updateJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -116,9 +119,10 @@ class DescDocCardExtension<Doc : Any>(
      */
     private fun updateListItems() {
         // The document is read before launching, so each rebuild uses the document current at call
-        // time, and every call launches its own rebuild.
+        // time, and every call launches its own rebuild after cancelling the previous one.
         val doc = document
-        viewModelScope.launch {
+        updateJob?.cancel()
+        updateJob = viewModelScope.launch {
             // Without a document the list is emptied instead of keeping stale or placeholder
             // sections.
             if (doc == null) {
@@ -152,6 +156,7 @@ class DescDocCardExtension<Doc : Any>(
 
             // The sections are replaced in one assignment with a single section that holds one
             // item and has no dividers.
+            currentCoroutineContext().ensureActive()
             sections.value = listOf(Section(listBuilder.toList(), SectionOptions(hasDividers = false)))
         }
     }
