@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.edo.doc.card.extension.message_panel
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -55,7 +54,6 @@ internal class DefDocCardMessagePanelDataSource<Doc>(
     private val messagesEventsWrapper: MessagesEventsWrapper,
     private val iPassage: Lazy<IPassage>,
     private val recipientSelectionProvider: RecipientSelectionProvider,
-    scope: LifecycleCoroutineScope,
     private val addAttachmentsUseCase: AddAttachmentsUseCase,
     private val deleteAttachmentsUseCase: DeleteAttachmentsUseCase,
     private val messagePanelInitializerDelegateDependencyProvider: MessagePanelInitializerDelegateDependencyProvider
@@ -113,7 +111,7 @@ internal class DefDocCardMessagePanelDataSource<Doc>(
         // A StateFlow delivers its current value on collection, so this first sees CLOSED. Every
         // close resets the mode to SEND_MESSAGE. Coming from SEND_APPROVAL, that also regenerates
         // catalogId and the conversation info.
-        scope.launchWhenCreated {
+        viewModelScope.launch {
             messagePanelState.collect { state ->
                 when (state) {
                     // Only closing changes the mode here. Opening leaves the mode to whoever
@@ -124,7 +122,7 @@ internal class DefDocCardMessagePanelDataSource<Doc>(
                 }
             }
         }
-        scope.launchWhenCreated {
+        viewModelScope.launch {
             // Each write request from the config reaches the panel as a WriteMessage action.
             config.writeMessageAction.collect {
                 safeEmit(
@@ -132,7 +130,7 @@ internal class DefDocCardMessagePanelDataSource<Doc>(
                 )
             }
         }
-        scope.launchWhenCreated {
+        viewModelScope.launch {
             // Recipients set through the config also request focus on the panel.
             config.setRecipientsAction.collect {
                 safeEmit(
@@ -342,15 +340,14 @@ internal class DefDocCardMessagePanelDataSource<Doc>(
             messagesEventsWrapper: MessagesEventsWrapper,
             iPassage: Lazy<IPassage>,
             recipientSelectionProvider: RecipientSelectionProvider,
-            lifecycleScope: LifecycleCoroutineScope,
             addAttachmentsUseCase: AddAttachmentsUseCase,
             deleteAttachmentsUseCase: DeleteAttachmentsUseCase,
             messagePanelInitializerDelegateDependencyProvider: MessagePanelInitializerDelegateDependencyProvider,
         ): DefDocCardMessagePanelDataSource<Doc> {
             // ViewModelProvider calls the factory only when the owner has no instance of this
             // class yet. Later calls with the same owner return that instance and ignore every
-            // argument, including lifecycleScope. The init collectors therefore stay bound to the
-            // first scope.
+            // argument. The init collectors run in viewModelScope, so they outlive each owner's
+            // lifecycle.
             return ViewModelProvider(owner, object : ViewModelProvider.Factory {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return DefDocCardMessagePanelDataSource(
@@ -358,7 +355,6 @@ internal class DefDocCardMessagePanelDataSource<Doc>(
                         messagesEventsWrapper = messagesEventsWrapper,
                         iPassage = iPassage,
                         recipientSelectionProvider = recipientSelectionProvider,
-                        scope = lifecycleScope,
                         addAttachmentsUseCase = addAttachmentsUseCase,
                         deleteAttachmentsUseCase = deleteAttachmentsUseCase,
                         messagePanelInitializerDelegateDependencyProvider = messagePanelInitializerDelegateDependencyProvider
