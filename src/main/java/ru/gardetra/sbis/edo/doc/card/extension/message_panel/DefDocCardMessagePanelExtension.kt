@@ -84,6 +84,7 @@ class DefDocCardMessagePanelExtension<Doc : Any> internal constructor(
     private var docUuid: UUID? = null
     private var setRecipientsActionJob: Job? = null
     private var writeMessageActionJob: Job? = null
+    private var isDocDeleted: Boolean = false
 
     /**
      * No replay: events emitted while no UIHost collects are lost.
@@ -488,7 +489,8 @@ class DefDocCardMessagePanelExtension<Doc : Any> internal constructor(
             updateMessagePanelConfig(newRpDoc.doc)
         }
 
-        updateMenuItems(docIsDeleted = newRpDoc.doc.deleted)
+        isDocDeleted = newRpDoc.doc.deleted
+        updateMenuItems(docIsDeleted = isDocDeleted)
     }
 
     override fun onConfigChanged(oldConfig: Config<Doc>, newConfig: Config<Doc>) {
@@ -503,7 +505,7 @@ class DefDocCardMessagePanelExtension<Doc : Any> internal constructor(
         }
 
         if (oldConfig.isForApprovalEnabled != newConfig.isForApprovalEnabled) {
-            updateMenuItems()
+            updateMenuItems(docIsDeleted = isDocDeleted)
         }
     }
 
