@@ -208,11 +208,24 @@ class PostingDocCardExtension<Doc : Any>(
     }
 
     private fun onUserValidationCancel() {
+        completeWaitingAsFailed()
         resetState()
     }
 
     private fun onCancelLoading() {
+        completeWaitingAsFailed()
         resetState()
+    }
+
+    private fun completeWaitingAsFailed() {
+        val continuation = completeEventContinuation ?: return
+        completeEventContinuation = null
+        continuation.resume(
+            PostingOperationCompleteEvent(
+                operation = PostingOperation.Cancel(isOnStartEditableDataMode = true),
+                isSuccess = false
+            )
+        )
     }
 
     /**
@@ -375,9 +388,9 @@ class PostingDocCardExtension<Doc : Any>(
                     )
                 }
             } finally {
-                // resetState cancels every child of viewModelScope, including pending send
-                // launches. CloseAllDialogs is sent after it so that this event is not cancelled.
-                resetState()
+                // The process is dropped without cancelling pending send launches, so the result
+                // notification and screen closing are still delivered before CloseAllDialogs.
+                set(PostingDocCardProcess.Nothing())
                 send(PostingDocCardDataEvent.CloseAllDialogs())
             }
             completeEventContinuation?.resume(
@@ -603,6 +616,7 @@ class PostingDocCardExtension<Doc : Any>(
             // On cancellation of the waiting coroutine, a failed Cancel event is supplied as the
             // result.
             continuation.invokeOnCancellation {
+                completeEventContinuation = null
                 continuation.resume(
                     PostingOperationCompleteEvent(
                         operation = operationType,
