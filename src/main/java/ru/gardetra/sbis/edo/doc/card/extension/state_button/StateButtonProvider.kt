@@ -205,7 +205,7 @@ object StateButtonProvider {
             uiHost.viewLifecycleOwner.lifecycleScope.launchMainNow {
                 val signingDataContract =
                     EdoDocCardExtensionPlugin.documentSignProvider?.get()?.contract
-                signingDataContract?.let { contract ->
+                val launcher = signingDataContract?.let { contract ->
                     uiHost.registerForActivityResult(contract) { signingResult ->
                         if (signingResult is SigningResult.Success) {
                             closeCard()
@@ -214,10 +214,9 @@ object StateButtonProvider {
                         }
                     }
                 }
-                // The intent is null when no sign provider or contract is available, and then no
+                // The launcher is null when no sign provider or contract is available, and then no
                 // activity is started.
-                val intent = signingDataContract?.createIntent(
-                    uiHost.screenContext,
+                val signingData: SigningData =
                     if (isReject) {
                         SigningData.Reject(
                             requestUuid = cryptoOperationButton.operationId
@@ -228,10 +227,7 @@ object StateButtonProvider {
                             thumbprint = cryptoOperationButton.thumbprint
                         )
                     }
-                )
-                intent?.let {
-                    uiHost.fragment.startActivity(intent)
-                }
+                launcher?.launch(signingData)
             }
         }
 
