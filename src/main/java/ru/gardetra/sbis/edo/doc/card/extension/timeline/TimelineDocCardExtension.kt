@@ -66,7 +66,7 @@ class TimelineDocCardExtension<Doc : Any>(
             // An empty section list is emitted as is. Each section keeps its items and takes the
             // config's options in place of its own.
             docsTimelineComponent.sections.collect { list ->
-                sections.value = list.map { Section(it.items, config.sectionOptions) }
+                sections.value = list.map { Section(it.items, this@TimelineDocCardExtension.config.sectionOptions) }
             }
         }
         viewModelScope.launch {
@@ -104,6 +104,7 @@ class TimelineDocCardExtension<Doc : Any>(
     }
 
     override fun onConfigChanged(oldConfig: Config<Doc>, newConfig: Config<Doc>) {
+        sections.value = sections.value.map { Section(it.items, newConfig.sectionOptions) }
         updatePanelActions()
     }
 
