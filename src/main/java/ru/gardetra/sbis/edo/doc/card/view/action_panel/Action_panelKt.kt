@@ -4,6 +4,7 @@ package ru.gardetra.sbis.edo.doc.card.view.action_panel
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -33,7 +34,9 @@ fun <Doc> bindToButtonPanel(
 
         // SupervisorJob keeps a failed content collector from cancelling panelScope, so later
         // states can still launch new collectors.
-        val panelScope = CoroutineScope(viewCoroutineScope.coroutineContext + SupervisorJob())
+        val panelScope = CoroutineScope(
+            viewCoroutineScope.coroutineContext + SupervisorJob(viewCoroutineScope.coroutineContext[Job])
+        )
 
         ownerDocCardClosable.state.collect {
             // Each new state cancels the previous state's collector; otherwise an older Content
@@ -55,7 +58,7 @@ fun <Doc> bindToButtonPanel(
                                         // A Single must transform into an AbstractSbisButton,
                                         // otherwise the cast throws ClassCastException.
                                         val abstractSbisButton =
-                                            block.element.transform(panel.context) as AbstractSbisButton
+                                            block.element.transform(panel.context) as AbstractSbisButton<*, *>
                                         panel.addView(abstractSbisButton)
                                     }
                                     else -> Unit
