@@ -35,9 +35,9 @@ internal class DocCardBottomFillDecoration : RecyclerView.ItemDecoration() {
                 paint.color = parent.context.getColorFromAttr(intValue)
                 // Fills from the bottom of the last item down to the list's measured height.
                 c.drawRect(
-                    parent.left.toFloat(),
+                    0f,
                     lastVisibleChild.bottom.toFloat(),
-                    parent.right.toFloat(),
+                    parent.width.toFloat(),
                     parent.measuredHeight.toFloat(),
                     paint
                 )
