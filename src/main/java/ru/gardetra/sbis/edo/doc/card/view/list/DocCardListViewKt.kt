@@ -295,8 +295,9 @@ private fun setViewBottomPadding(view: DocCardListView, uiHost: UIHost, contentV
     // scroll.
     if (view.list.paddingBottom == contentViewHeight) return
 
-    // Without a focused view in the activity, the padding stays unchanged.
-    val focusedChild: View = uiHost.activity.currentFocus ?: return
+    // Without a focused view in the activity, the padding can only be reset to 0.
+    val focusedChild: View? = uiHost.activity.currentFocus
+    if (focusedChild == null && contentViewHeight != 0) return
     // When the keyboard opens with a MessagePanelEditText focused, the list keeps its padding.
     // Closing the keyboard still resets the padding to 0.
     if (focusedChild is MessagePanelEditText && contentViewHeight != 0) return
@@ -320,14 +321,14 @@ private fun setViewBottomPadding(view: DocCardListView, uiHost: UIHost, contentV
         return
     }
 
-    if (contentViewHeight > 0) {
+    if (contentViewHeight > 0 && focusedChild != null) {
         // Прокручиваем список так, чтобы элемент в фокусе оказался над клавиатурой с отступом Offset.S
         val scrollLimit = DeviceUtils.getScreenHeightInPx(focusedChild.context) - (contentViewHeight + Offset.S.getDimenPx(view.list.context))
         val contentViewLocationOnScreen = IntArray(2)
         focusedChild.getLocationOnScreen(contentViewLocationOnScreen)
         val focusTop = contentViewLocationOnScreen[1]
         val list = view.list
-        list.post { list.scrollTo(0, focusTop + focusedChild.height - scrollLimit) }
+        list.post { list.scrollBy(0, (focusTop + focusedChild.height - scrollLimit).coerceAtLeast(0)) }
     }
 }
 
