@@ -159,6 +159,7 @@ private fun addMessagePanel(
 
     // Включаем добавленную панель сообщений
     messagePanelContainer.changeMessagePanelEnabledState(buttonPanel, true)
+    messagePanelContainer.showMessagePanelIfOpened(buttonPanel, config.state.value)
 }
 
 /**
@@ -191,6 +192,7 @@ internal fun <Doc : Any> DocCardStateOwner<Doc>.bindToMessagePanel(
                                     // and delegates of the first config stay bound.
                                     if (messagePanelContainer.isMessagePanelAdded()) {
                                         messagePanelContainer.changeMessagePanelEnabledState(docCardView.buttonPanel, true)
+                                        messagePanelContainer.showMessagePanelIfOpened(docCardView.buttonPanel, config.state.value)
                                     } else {
                                         addMessagePanel(
                                             config,
@@ -236,7 +238,7 @@ private fun buildMessagePanelView(context: Context) = MessagePanel(context).appl
     layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
         addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
     }
-    // The panel starts hidden; only the state listener shows it, and only once it is enabled.
+    // The panel starts hidden; it is shown only once it is enabled and the state is OPENED.
     visibility = View.GONE
     elevation = MESSAGE_PANEL_ELEVATION
     id = R.id.edodoccard_message_panel_id
@@ -260,7 +262,7 @@ private fun ViewGroup.changeMessagePanelEnabledState(buttonPanel: SbisFloatingBu
     (0 until childCount).forEach { index ->
         val child = getChildAt(index)
         if (child is MessagePanel) {
-            // Enabling only stores the flag; visibility is left to the state listener. Disabling
+            // Enabling only stores the flag; the caller then applies the current state. Disabling
             // hides the panel and brings back the floating buttons. If no MessagePanel has been
             // added yet, nothing changes.
             child.setTag(R.id.edodoccard_message_panel_enabled_state_id, isEnabled)
@@ -293,6 +295,20 @@ private fun ViewGroup.isMessagePanelAdded(): Boolean {
  */
 private fun SbisList.postScrollToLastItem() {
     post { scrollToLastItem() }
+}
+
+/**
+ * Показывает включённую панель отправки сообщений, если она открыта.
+ */
+private fun ViewGroup.showMessagePanelIfOpened(buttonPanel: SbisFloatingButtonPanel, state: DocCardMessagePanelState) {
+    if (state != DocCardMessagePanelState.OPENED) return
+    val messagePanel = (0 until childCount).map { getChildAt(it) }.filterIsInstance<MessagePanel>().firstOrNull() ?: return
+    if (messagePanel.getTag(R.id.edodoccard_message_panel_enabled_state_id) == true) {
+        messagePanel.visibility = View.VISIBLE
+        messagePanel.requestFocus()
+        KeyboardUtils.showKeyboard(messagePanel)
+        buttonPanel.visibility = View.GONE
+    }
 }
 
 /**
@@ -469,8 +485,8 @@ private fun setOnMessagePanelOpenListener(
             messagePanelState.collect {
                 // A missing tag reads as null, not true, so state changes are ignored until the
                 // panel is enabled. addMessagePanel enables it last, after this collector has
-                // already seen the current state. Enabling does not replay that state, so the
-                // panel becomes visible only on the next emitted state.
+                // already seen the current state, so the current state is applied separately
+                // whenever the panel is enabled.
                 if (messagePanel.getTag(R.id.edodoccard_message_panel_enabled_state_id) == true) {
                     when (it) {
                         DocCardMessagePanelState.OPENED -> {
