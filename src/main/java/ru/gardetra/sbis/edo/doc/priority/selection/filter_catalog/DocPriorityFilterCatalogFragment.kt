@@ -17,7 +17,7 @@ import ru.gardetra.sbis.edo.doc.priority.selection.decl.DocPrioritySelectionTopN
 import ru.gardetra.sbis.edo.doc.priority.selection.impl.DocPrioritySelectionComponentImpl
 import ru.gardetra.sbis.edo.doc.priority.selection.impl.SelectableDocPrioritySourceImpl
 import ru.gardetra.sbis.edo.doc.priority.ui.vm.DocPriorityVM
-import ru.gardetra.sbis.mvi_extension.router.fragment.addFragment
+import ru.gardetra.sbis.mvi_extension.router.fragment.replaceFragment
 
 /**
  * Фрагмент со списком приоритетов
@@ -79,7 +79,7 @@ internal class DocPriorityFilterCatalogFragment : Fragment(),
         container?.let {
             // The selection fragment goes into the container, and the result listener is only
             // registered when the container exists.
-            childFragmentManager.addFragment(
+            childFragmentManager.replaceFragment(
                 getPrioritySelectionFragment(),
                 it.id
             )
