@@ -58,11 +58,16 @@ internal class SelectableDocPrioritySourceImpl : SelectableDocPrioritiesSource {
                 // Subscribing before the first list call means a refresh event fired while that
                 // call runs still triggers a later emission.
                 val subscription = subscribeOnDataRefreshCallback(controller, filter)
-                val docPriorityModelList = controller.list(filter = filter)
-                send(SelectableDocPrioritiesLoadResult.Success(
-                        all = mapToPriorityVM(docPriorityModelList),
-                        selected = selectedPriority
-                ))
+                try {
+                    val docPriorityModelList = controller.list(filter = filter)
+                    send(SelectableDocPrioritiesLoadResult.Success(
+                            all = mapToPriorityVM(docPriorityModelList),
+                            selected = selectedPriority
+                    ))
+                } catch (e: Throwable) {
+                    subscription.disable()
+                    throw e
+                }
                 // Keeps the flow open for refresh events until the collector cancels, then stops
                 // the callback.
                 awaitClose { subscription.disable() }
