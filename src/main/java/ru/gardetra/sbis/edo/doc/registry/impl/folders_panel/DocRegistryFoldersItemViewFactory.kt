@@ -157,9 +157,13 @@ internal class DocRegistryFoldersItemViewFactory(
             DocRegistryFoldersModeSwitcherPosition.InTopNavigation -> {
                 binding.edodocregistryFoldersView.isShownLeftFolderIcon = false
 
-                val navButton =
-                    SbisButton(parentView.context)
-                val buttonAction = SbisTopNavigationActionItem.Button(navButton)
+                // The list builds a new factory for each render, so the button is kept on the
+                // header itself and reused whenever the view is created again.
+                val buttonAction =
+                    topNavView.getTag(R.id.edodocregistry_folders_view) as? SbisTopNavigationActionItem.Button
+                        ?: SbisTopNavigationActionItem.Button(SbisButton(parentView.context))
+                            .also { topNavView.setTag(R.id.edodocregistry_folders_view, it) }
+                val navButton = buttonAction.button as SbisButton
                 if (topNavView.rightActions.indexOfFirst { it === buttonAction } == -1) {
                     // The button is appended, so existing header actions are kept.
                     topNavView.rightActions = topNavView.rightActions.plus(buttonAction)
