@@ -109,6 +109,7 @@ class DocRegistryComponentView @JvmOverloads constructor(
         // ForceBackgroundColor, and an absent attribute gives the first constant.
         val forceBackgroundColor = listForceBackgroundColor
             ?: ForceBackgroundColor.values()[typedArray.getInt(R.styleable.DocRegistryComponentView_forceBackgroundColor, 0)]
+        typedArray.recycle()
         listComponentView =
             ListComponentView(
                 context = context,
