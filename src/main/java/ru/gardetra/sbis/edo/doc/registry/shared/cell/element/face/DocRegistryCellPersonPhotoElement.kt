@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.edo.doc.registry.shared.cell.element.face
 
 import android.content.Context
+import android.view.View
 import ru.gardetra.sbis.edo.doc.registry.R
 import ru.gardetra.sbis.edo.doc.registry.shared.cell.DocRegistryCellModelRpDoc
 import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.DocRegistryCellElement
@@ -23,6 +24,8 @@ public class DocRegistryCellPersonPhotoElement<Model : DocRegistryCellModelRpDoc
 
     override fun setViewModel(vm: Model) {
         // The factory runs on every bind, so the photo always follows the model currently bound.
-        args.docFaceFactory.invoke(vm)?.let(view::setData)
+        val data = args.docFaceFactory.invoke(vm)
+        view.visibility = if (data != null) View.VISIBLE else View.GONE
+        data?.let(view::setData)
     }
 }
