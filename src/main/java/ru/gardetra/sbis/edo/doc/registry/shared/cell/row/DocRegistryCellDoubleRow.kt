@@ -84,15 +84,15 @@ data class DocRegistryCellDoubleRow<Model : DocRegistryCellModel>(
                 createTwoThirdContent(leftView.context, leftView, rightView, space)
 
             WidthLayout.LeftWrapEndRightWrapEnd ->
-                createFlowContent(leftView, rightView, space,
+                createFlowContent(leftView, rightView, space, Flow.WRAP_CHAIN,
                     setupConstraints = { left, right -> setupLeftWrapEndRightWrapEnd(left, right) })
 
             WidthLayout.LeftWrapEndRightFillEndPacked ->
                 createFlowContent(leftView, rightView, space,
                     setupConstraints = { left, right -> setupLeftWrapEndRightFillEndPacked(left, right) })
 
-            // Only this mode lets the Flow wrap the chain onto further lines. The other flow modes
-            // keep the default WRAP_NONE, so left and right stay in one Flow row.
+            // This mode and LeftWrapEndRightWrapEnd let the Flow wrap the chain onto further lines.
+            // LeftWrapEndRightFillEndPacked keeps the default WRAP_NONE, so left and right stay in one Flow row.
             WidthLayout.LeftFillStartRightWrapEnd ->
                 createFlowContent(leftView, rightView, space, Flow.WRAP_CHAIN,
                     { left, right -> setupLeftFillStartRightWrapEnd(left, right) })
@@ -188,7 +188,7 @@ data class DocRegistryCellDoubleRow<Model : DocRegistryCellModel>(
     private fun ConstraintSet.setupTwoThirds(container: View) {
         constrainWidth(container.id, ConstraintSet.MATCH_CONSTRAINT)
         constrainHeight(container.id, ConstraintSet.WRAP_CONTENT)
-        connect(container.id, START, PARENT_ID, END)
+        connect(container.id, START, PARENT_ID, START)
         connect(container.id, END, PARENT_ID, END)
     }
 
