@@ -62,14 +62,13 @@ data class DocRegistryCellSingleRow<Model : DocRegistryCellModel>(
         constraintSet: ConstraintSet,
         view: View
     ) {
-        // End wraps its content and sits at the end; constrainedWidth keeps over-wide content
-        // within the parent edges instead of overflowing them.
-        if (gravity == Gravity.End) {
+        // End and Center wrap their content and sit at the bias position; constrainedWidth keeps
+        // over-wide content within the parent edges instead of overflowing them.
+        if (gravity == Gravity.End || gravity == Gravity.Center) {
             constraintSet.constrainedWidth(view.id, true)
             constraintSet.constrainWidth(view.id, WRAP_CONTENT)
         } else {
-            // Start and Center stretch between the parent edges, so the bias has a visible effect
-            // only for End.
+            // Start stretches between the parent edges, so the bias has no visible effect for it.
             constraintSet.constrainedWidth(view.id, false)
             constraintSet.constrainWidth(view.id, MATCH_CONSTRAINT)
         }
