@@ -87,7 +87,9 @@ internal class DocRegistryTwoThirdsContainer @JvmOverloads constructor(
             heightMeasureSpec
         )
 
-        // Height stays as measured in the unbounded pass.
-        setMeasuredDimension(firstTargetWidth + secondTargetWidth, measuredHeight)
+        // Height grows to fit children remeasured at their target widths.
+        val contentHeight = maxOf(first.measuredHeight, second.measuredHeight) + paddingTop + paddingBottom
+        val targetHeight = View.resolveSize(maxOf(measuredHeight, contentHeight), heightMeasureSpec)
+        setMeasuredDimension(firstTargetWidth + secondTargetWidth, targetHeight)
     }
 }
