@@ -3,6 +3,7 @@ package ru.gardetra.sbis.edo.doc.registry.shared.cell.swipe
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import org.jetbrains.annotations.VisibleForTesting
@@ -52,6 +53,12 @@ class DocRegistrySwipeHelper(
      * built here. Executors already stored keep the factory they were first created with.
      */
     private val mobileDocflowFactory: ControllerFactory<MobileDocflow> = apiProvider.createMobileDocflowFactory()
+
+    /**
+     * Deletion-result collectors started for swipe models, keyed by swipe id. A newer collector
+     * for the same id replaces the previous one.
+     */
+    private val dismissResultJobs = mutableMapOf<String, Job>()
 
     /**
      * The executor is stored in the host's ViewModelStore under its class, so helpers on the same
@@ -233,10 +240,10 @@ class DocRegistrySwipeHelper(
         val (type, handler) = if (isDismissEnabled && !rpDocument.doc.deleted) {
             val type = SwipeItemDismissType.DISMISS_WITHOUT_MESSAGE
 
-            // Every call starts its own collector in the view lifecycle scope, and it runs until
-            // that scope is cancelled. Results from every document pass through the same executor,
+            // Every call starts a collector in the view lifecycle scope and cancels the previous one
+            // for the same swipe id. Results from every document pass through the same executor,
             // so the filter keeps only those for this uuid.
-            uiHost.viewLifecycleOwner.lifecycleScope.launch {
+            dismissResultJobs.put(rpDocument.doc.uuid.toString(), uiHost.viewLifecycleOwner.lifecycleScope.launch {
                 deletionExecutor.result
                     .filter {
                         // A successful deletion leaves the row dismissed. Any other result for
@@ -247,7 +254,7 @@ class DocRegistrySwipeHelper(
                     .collect {
                         SwipeHelper.resetAll()
                     }
-            }
+            })?.cancel()
 
             // Only DismissedWithoutMessage starts a deletion. Every other swipe event is ignored.
             type to { event: SwipeEvent ->
@@ -306,9 +313,9 @@ class DocRegistrySwipeHelper(
         val (type, handler) = if (isDismissEnabled && !registryRpDocument.deleted) {
             val type = SwipeItemDismissType.DISMISS_WITHOUT_MESSAGE
 
-            // Every call starts its own collector in the view lifecycle scope, and it runs until
-            // that scope is cancelled. The filter keeps only results for this document's uuid.
-            uiHost.viewLifecycleOwner.lifecycleScope.launch {
+            // Every call starts a collector in the view lifecycle scope and cancels the previous one
+            // for the same swipe id. The filter keeps only results for this document's uuid.
+            dismissResultJobs.put(registryRpDocument.id.docId.uuid.toString(), uiHost.viewLifecycleOwner.lifecycleScope.launch {
                 deletionExecutor.result
                     .filter {
                         // A successful deletion leaves the row dismissed. Any other result for
@@ -319,7 +326,7 @@ class DocRegistrySwipeHelper(
                     .collect {
                         SwipeHelper.resetAll()
                     }
-            }
+            })?.cancel()
 
             // Only DismissedWithoutMessage starts a deletion. Every other swipe event is ignored.
             type to { event: SwipeEvent ->
