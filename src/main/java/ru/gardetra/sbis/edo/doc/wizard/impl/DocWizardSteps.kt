@@ -94,7 +94,7 @@ internal class DocWizardSteps(
         // The first result must come from regulation selection, and its doc type picks the
         // factory. If no factory is found, appliedSteps stays null and the next call tries again.
         if (appliedSteps == null) {
-            when (val firstResult = result.stepResults.first()) {
+            when (val firstResult = result.stepResults.firstOrNull()) {
                 is RegulationSelectionStepResult -> {
                     notifyRegulationSelected(
                         selectedRegulation = firstResult.selectedRegulation,
