@@ -167,7 +167,7 @@ object FacesSelectionHelper {
         val documentUuid = ids.documentUuid
         val regulationId = ids.regulationId
         val edoContext = ids.edoContext
-        val docDialog = ids.regulationId
+        val docDialog = ids.passageId
         // The EDO use case is chosen only when the customization option is on and both ids are
         // non-null. Otherwise it falls back to DocFlowPassages, which carries only the document
         // uuid and filters.
@@ -175,8 +175,8 @@ object FacesSelectionHelper {
             RecipientSelectionUseCase.DocFlowPassagesEdo(
                 documentUuid = documentUuid,
                 edoContext = edoContext,
-                docDialog = regulationId,
-                regulationDocDialog = docDialog,
+                docDialog = docDialog,
+                regulationDocDialog = regulationId,
                 selectionConfig = filtersConfig
             )
         } else {
