@@ -147,8 +147,11 @@ internal class FacesSelectionFragment : TabletContainerDialogFragment(), AdjustR
                     // A successful result with no uuids is reported through safeThrow, and the
                     // faces are then still requested for that empty list.
                     checkSelectionResultConsistent(result)
-                    FacesSelectionHelper.getDocFaces(uuids = (result.data as RecipientSelectionData).uuids).map {
+                    FacesSelectionHelper.getDocFaces(uuids = (result.data as RecipientSelectionData).uuids).map<EdoFacesSelectionEvent> {
                         EdoFacesSelectionEvent.Success(config.type, faces = it)
+                    }.onErrorReturn { error ->
+                        CommonUtils.handleException(error)
+                        EdoFacesSelectionEvent.Cancelled(facesSelectionType = config.type)
                     }
                 } else {
                     Single.fromCallable { EdoFacesSelectionEvent.Cancelled(facesSelectionType = config.type) }
