@@ -50,20 +50,20 @@ private fun LinkedDocument.buildPersonPhotos(): List<PhotoData> {
 private fun LinkedDocument.buildRegulations(): String {
     return mainInfo?.run {
         sum?.let {
-            val sum = divideByTriads(it.toString())
+            val sum = divideByTriads(it.toPlainString())
             "$regulationTitle = $sum"
         } ?: regulationTitle
     } ?: ""
 }
 
 /**
- * Expects value to contain '.'; the fractional part is dropped. Example: "1234567.5" gives "1 234
+ * The fractional part after '.', if any, is dropped. Example: "1234567.5" gives "1 234
  * 567".
  */
 private fun divideByTriads(value: String): String {
     val decimalSignIndex: Int = value.lastIndexOf('.')
     //Разделяем десятичную часть и целую часть
-    val integerPart = value.substring(0, decimalSignIndex)
+    val integerPart = if (decimalSignIndex >= 0) value.substring(0, decimalSignIndex) else value
     var i = integerPart.length - 1
     val result = StringBuilder()
     // i walks left from the last digit in steps of three, prepending each group. For "1234567":
