@@ -43,13 +43,13 @@ internal class LinkedDocsRepositoryImpl @Inject constructor(
             override fun onEvent(payload: LinkedDocumentEventPayload) {
                 // The callback is not a coroutine, so each send is launched in the flow's scope.
                 // Refreshed results skip the main-info check that list applies.
-                launch { send(controller.refresh(flow.value.value)) }
+                launch { send(controller.refresh(flow.value.filter)) }
             }
         })
         launch {
             // Each filter value triggers a list call, including the current one when collection
             // starts. A result that list drops emits nothing.
-            flow.collect { list(it.value)?.let { listResult -> send(listResult) } }
+            flow.collect { list(it.filter)?.let { listResult -> send(listResult) } }
         }
         awaitClose {
             // Disabling on close stops refresh events once the collector cancels.
