@@ -48,7 +48,9 @@ internal class LinkedDocListMapper @Inject constructor(
                 data,
                 ru.gardetra.sbis.list.view.item.Options(
                     clickAction = {
-                        linkedDocsOpener.openLinkedDoc(document)
+                        clickActionHandler.handle {
+                            linkedDocsOpener.openLinkedDoc(document)
+                        }
                     },
                     hasDivider = true
                 )
