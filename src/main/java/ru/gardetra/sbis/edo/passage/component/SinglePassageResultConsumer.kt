@@ -116,7 +116,7 @@ internal class SinglePassageResultConsumer(
         passageComponent.sendEvent(PassageEvent.Cancelled(provider.passageConfig.ids))
     }
 
-    override fun onPassageCompleted(passage: Passage, comment: String) {
+    override fun onPassageCompleted(passage: Passage?, comment: String?) {
         passageComponent.sendEvent(
             PassageEvent.Success(provider.passageConfig.ids, passage, comment)
         )
