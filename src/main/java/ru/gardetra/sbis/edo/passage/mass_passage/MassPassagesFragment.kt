@@ -205,6 +205,7 @@ class MassPassagesFragment : BaseMviFragment<
         }
         binding?.apply {
             documentListContainer.visibility = View.VISIBLE
+            if (childFragmentManager.hasFragmentOrPendingTransaction("document_list_fragment_tag")) return@apply
             childFragmentManager.beginTransaction()
                 .add(
                     documentListContainer.id,
