@@ -342,13 +342,18 @@ internal class MassPassagesExecutorByDocs private constructor(
 
     internal fun finishCancelledOperation() {
         val status = docsQueue.status
+        // Docs still waiting in the queues were not processed before the cancel, so they are not
+        // counted as completed.
+        val snapshot = docsQueue.snapshot
+        val successCount = status.completedDocsCount - snapshot.docsToCalculate.size -
+            snapshot.docsToExecute.size - snapshot.postponedDocs.size
         debug.completion.finishCancelledOperationStart(
             status.initialCount,
-            status.currentBatchSuccessCount,
+            successCount,
             status.failedDocsCount,
         )
         // On the cancel path a zero failed count becomes null.
-        finishMassPassages(status.currentBatchSuccessCount, status.failedDocsCount.takeIf { it > 0 })
+        finishMassPassages(successCount, status.failedDocsCount.takeIf { it > 0 })
     }
 
     private fun finishMassPassages(successCount: Int, failedCount: Int?) {
