@@ -26,7 +26,7 @@ class StatisticsItemsMapper {
         )
     }
 
-    // Groups start collapsed when the number of visible rows would exceed 11
+    // Groups start collapsed when headers are shown and the number of visible rows would exceed 11
     private fun getInitState(list: List<UiStatisticsItem>): GroupState {
         // Headers count as rows only when there are several groups, and single-item groups add no
         // sub-rows. For example, groups of 4, 1 and 5 items give 3 + 4 + 5 = 12 > 11, so all
@@ -40,7 +40,7 @@ class StatisticsItemsMapper {
             }
         }
         return when {
-            totalItemsCount > 11 -> GroupState.COLLAPSED
+            showGroups && totalItemsCount > 11 -> GroupState.COLLAPSED
             else -> GroupState.EXPANDED
         }
     }
