@@ -26,6 +26,7 @@ class PassageBootstrapper @Inject constructor(
         // Each branch assigns this once. Because the when covers every state, a new state fails to
         // compile until it chooses its start actions.
         val initialActions: List<Action>
+        var startState: PassageState = initialState
         when (initialState) {
             is PassageState.LoadingPassages -> {
                 // Loading restarts from the beginning by running execution again.
@@ -51,7 +52,7 @@ class PassageBootstrapper @Inject constructor(
                             if (passage != null) {
                                 add(PassageStoreAction.RequestDataFromExternalSource(passage))
                             } else {
-                                initialState.copy(
+                                startState = initialState.copy(
                                     dataFilling = dataFilling.copy(
                                         isInProcess = false
                                     )
@@ -76,7 +77,7 @@ class PassageBootstrapper @Inject constructor(
         }
         // Actions are emitted one by one, in list order.
         return BootstrapData(
-            state = initialState,
+            state = startState,
             actions = flowOf(*initialActions.toTypedArray())
         )
     }
