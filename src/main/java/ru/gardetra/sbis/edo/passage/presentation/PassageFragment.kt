@@ -395,7 +395,7 @@ class PassageFragment : Fragment(),
             messagePanelController.onTextChanged = { text ->
                 val trimmedText = text.trimEnd().toString()
                 if (trimmedText != lastComment) {
-                    lastComment = text
+                    lastComment = trimmedText
                     actionSubject.onNext(PassageUiAction.OnCommentChanged(text))
                 }
             }
@@ -558,6 +558,7 @@ class PassageFragment : Fragment(),
         appliedBlockBinding?.edopasAppliedBlockContainer?.removeAllViews()
         appliedBlockBinding = null
         messagePanelBinding?.edopasMessagePanel?.dispose()
+        messagePanelBinding = null
         messagePanelInitializer = null
         messagePanelController = null
         disposable.clear()
