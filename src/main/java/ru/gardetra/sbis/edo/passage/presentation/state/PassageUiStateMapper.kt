@@ -112,9 +112,9 @@ internal class PassageUiStateMapper @Inject constructor(
                 if (hasAppliedBlock) {
                     items += PassageAppliedBlockItem
                 }
-                // Null unless the status is EXECUTION, and also null when no passage is selected,
-                // so no passage is marked active outside execution.
-                val activePassageUuid = (state.status == PassageProcessStatus.EXECUTION)
+                // Null unless in progress, and also null when no passage is selected,
+                // so no passage is marked active outside execution or saving.
+                val activePassageUuid = isInProgress
                     .takeIf { it }
                     ?.let { state.selectedPassage?.uuid }
                 // The collapsed form is used only when current passage info exists, so a set
