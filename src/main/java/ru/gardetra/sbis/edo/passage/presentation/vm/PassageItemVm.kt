@@ -69,6 +69,9 @@ open class PassageItemVm(
         if (executorsDesc != other.executorsDesc) return false
         // List equality is element-wise and order-sensitive, relying on PhotoData.equals.
         if (executorsAvatarData != other.executorsAvatarData) return false
+        if (isNotAccented != other.isNotAccented) return false
+        if (isLarge != other.isLarge) return false
+        if (inProgress != other.inProgress) return false
 
         return true
     }
@@ -91,6 +94,9 @@ open class PassageItemVm(
         result = 31 * result + nextPhases.hashCode()
         result = 31 * result + executorsDesc.hashCode()
         result = 31 * result + executorsAvatarData.hashCode()
+        result = 31 * result + isNotAccented.hashCode()
+        result = 31 * result + isLarge.hashCode()
+        result = 31 * result + inProgress.hashCode()
         return result
     }
 }
