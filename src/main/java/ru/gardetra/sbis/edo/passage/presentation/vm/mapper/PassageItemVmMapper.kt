@@ -327,14 +327,9 @@ internal class PassageItemVmMapper @Inject constructor(
         // Ищем среди обычных этапов крупный; при наличии линейных этапов
         // этап переназначения переносится в группу следующих этапов
         if (normalPassages != null) {
+            originalPassageIdxIsLarge = normalPassages.any { it.isLarge() }
             for (idx in normalPassages.indices) {
                 val iPassage = normalPassages[idx]
-                // This check runs before the move, so a large reassignment passage still sets the
-                // flag. Normal passages after the moved one are not examined because the loop
-                // stops.
-                if (!originalPassageIdxIsLarge && iPassage.isLarge()) {
-                    originalPassageIdxIsLarge = true
-                }
 
                 // The index loop stays valid only because it exits right after the removal.
                 if (IPassage.isReassignmentPassage(iPassage) && isLinearPassage) {
