@@ -147,7 +147,7 @@ internal class RegulationSelectionFragment : Fragment(), SbisFilterCatalogDataMa
                 null
             ),
             RegulationSelectionFragment.TAG_HIERARCHY
-        ).commit()
+        ).commitNow()
     }
 
     private fun observeStoreLabels(store: RegulationSelectionStore) {
