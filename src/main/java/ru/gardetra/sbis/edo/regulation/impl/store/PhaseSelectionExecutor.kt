@@ -106,6 +106,8 @@ internal class PhaseSelectionExecutor(
             // Matches are merged into the current selection instead of replacing it, so phases the
             // user tapped before loading finished are kept.
             val updatedSelected = getState().selectedPhases.toMutableMap().apply {
+                // Single mode keeps at most one entry, so an existing choice is not joined by a match.
+                if (config.mode is PhaseSelectionMode.SingleCheckable && isNotEmpty()) return@apply
                 itemsToSelect.forEach { item -> put(item.identifier, item.toPhase()) }
             }
             dispatch(Message.UpdateSelected(updatedSelected))
