@@ -84,14 +84,17 @@ internal class RegulationSelectionExecutor(
 
         scope.launch {
             val regulation = item.toRegulation()
+            // The selection may have changed while the regulation was being read, so it is read again.
+            val latestSelected = getState().selectedRegulations
+            if (latestSelected.containsKey(id) == isSelected) return@launch
             dispatch(Message.SelectionChanged(id, regulation, isSelected))
 
-            // The label is built from the map read before the coroutine started, with only this
-            // item added or removed, rather than from a fresh read of the state.
+            // The label is built from the state read after the regulation was loaded, with only this
+            // item added or removed.
             val newSelected = if (isSelected) {
-                currentSelected + (id to regulation)
+                latestSelected + (id to regulation)
             } else {
-                currentSelected - id
+                latestSelected - id
             }
             publish(Label.DispatchSelected(newSelected.values.map { it.toFilterItem() }))
         }
