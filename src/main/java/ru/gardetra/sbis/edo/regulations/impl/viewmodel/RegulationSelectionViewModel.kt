@@ -7,6 +7,7 @@ import java.util.UUID
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -80,6 +81,7 @@ internal class RegulationSelectionViewModel @Inject constructor(
     private var isSingleRegulationCandidate = false
     private val _needUpdateScroll: MutableSharedFlow<Unit> = MutableSharedFlow()
     private val customItems: ArrayList<CustomItemVM> = arrayListOf()
+    private var phasesJob: Job? = null
 
     /**
      * Because of replay = 1, the last request is replayed to a collector that subscribes late. The
@@ -944,7 +946,8 @@ internal class RegulationSelectionViewModel @Inject constructor(
             // selected regulation while its phases load.
             removePhasesFromContent()
 
-            viewModelScope.launch {
+            phasesJob?.cancel()
+            phasesJob = viewModelScope.launch {
                 val result = repository.phaseList(it)
                 // An error result is ignored, leaving the list without phases.
                 if (result is ListResult.Success) {
