@@ -65,7 +65,7 @@ class PhaseExecutorListFragment : BaseFragment(), TimelineAttachmentClickHandler
         super.onDestroyView()
         binding = null
         // Subscriptions tied to the view end together with the binding.
-        viewDisposable.dispose()
+        viewDisposable.clear()
     }
 
     override fun onPassageAttachmentClick(
