@@ -271,7 +271,6 @@ internal class TimelinePresenter @Inject constructor(
             Single.fromCallable { config?.hideActivePhase ?: false }
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(Schedulers.io())
-            .doFinally { isTimelineUpdating = false }
             .map {
                 // Преобразование неизменяемых данных в вью модели
                 vmMapper.map(
@@ -296,6 +295,7 @@ internal class TimelinePresenter @Inject constructor(
                 // timelineVM is replaced only on the main thread, after mapping. Until then,
                 // hasMessage checks the previous list.
                 timelineVM = it.first
+                isTimelineUpdating = false
                 stateEmitter.sendTimelineState(it.second)
                 // These are messages whose status changed while the list was updating or before
                 // they appeared in it. Those now present are removed and cause a single refresh,
@@ -361,7 +361,7 @@ internal class TimelinePresenter @Inject constructor(
                 interactor.refresh(filter)
             }
             Timber.tag(TIMELINE_LOG_TAG).d("${if (isWithSync) "List" else "Refresh"} $uuid result size - ${data.result.size}")
-            onTimelineChanged(data)
+            if (context == config) onTimelineChanged(data)
 
             // Each call clears only the marker that still holds its own uuid, so a finishing call
             // never releases the guard of a different request.
@@ -379,6 +379,7 @@ internal class TimelinePresenter @Inject constructor(
         if (this.config == config) return
         log("setConfig $config")
         this.config = config
+        mainScope.launch { currentListRequest = null }
         // A new config always loads with sync first.
         refresh(true)
     }
