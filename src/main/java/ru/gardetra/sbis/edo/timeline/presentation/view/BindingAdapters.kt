@@ -38,6 +38,7 @@ internal fun View.setClickHandler(clickHandler: (() -> Unit)?) {
             }
         }
     } else {
+        setTag(R.id.edotimeline_click_handler_tag_key, null)
         setOnClickListener(null)
     }
 }
@@ -57,6 +58,7 @@ internal fun View.setLongClickHandler(longClickHandler: (() -> Unit)?) {
             }
         }
     } else {
+        setTag(R.id.edotimeline_on_long_click_handler_tag_key, null)
         setOnLongClickListener(null)
     }
 }
@@ -86,5 +88,7 @@ internal fun View.setIsArrowBackground(isArrowBackground: Boolean) {
         val dividerStrokeWidth =
             resources.getDimensionPixelSize(R.dimen.edotimeline_passage_message_divider_thickness)
         background = PassageMessageDividerArrowDrawable(lineColor, dividerStrokeWidth)
+    } else if (background is PassageMessageDividerArrowDrawable) {
+        background = null
     }
 }
