@@ -66,14 +66,13 @@ internal class TimelineVMMapper @Inject constructor(
     ): TimelineEvent.RawData {
         // Safe because each group is created together with its first phase, so it is never empty.
         val first = groupItems.first()
-        val last = groupItems.last()
         return TimelineEvent.RawData(
             id = groupId,
             phaseId = first.phaseInfo.uuid,
             title = first.phaseInfo.title,
             state = first.event?.event?.state,
             firstPhaseType = first.phaseInfo.type,
-            icon = last.icon,
+            icon = prepareEventIcon(groupItems),
             isInProgress = groupItems.any { phase -> phase.isInProgress },
             hasNonEmptyActions = groupItems.any { phase -> phase.passageName.isNotEmpty() },
             startDatetime = first.event?.event?.begin,
