@@ -83,9 +83,9 @@ class FilesContentViewModel(
                         else -> return@Applied
                     }
 
-                    // The same mutable list instance is passed on every change and holds all
-                    // buffer files selected so far.
-                    tabFeature.onSelectedFilesChanged(bufferSelectedFiles)
+                    // A copy of the list is passed on every change and holds all buffer files
+                    // selected so far.
+                    tabFeature.onSelectedFilesChanged(bufferSelectedFiles.toMutableList())
                 }
             )
         )
