@@ -245,6 +245,7 @@ internal class DocumentViewModel(
                     }, {
                         action.post(ShowToast((it as? TaskError)?.message.orEmpty()))
                     })
+                    .also { disposable.add(it) }
             }
             ClearFaceSelectionResult -> {
                 // Hides the panel before clearing the stored recipient selection.
