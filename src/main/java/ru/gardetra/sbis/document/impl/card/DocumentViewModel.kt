@@ -166,7 +166,7 @@ internal class DocumentViewModel(
                         errorHandler = {
                             this.action.post(
                                 DocumentViewModelAction.ShowToast(
-                                    (it as TaskError).message ?: ""
+                                    (it as? TaskError)?.message ?: ""
                                 )
                             )
                         }
@@ -374,7 +374,7 @@ internal class DocumentViewModel(
                                 errorHandler = {
                                     this.action.post(
                                         DocumentViewModelAction.ShowToast(
-                                            message = (it as TaskError).message ?: ""
+                                            message = (it as? TaskError)?.message ?: ""
                                         )
                                     )
                                 }
