@@ -87,9 +87,8 @@ internal fun AdvancedWebView.loadFileContent(
  */
 @BindingAdapter("actionOnLongClick")
 internal fun View.setActionOnLongClick(action: (() -> Unit)? = null) {
-    // A null action leaves any existing long click listener in place.
-    if (action == null) return
-    setOnLongClickListener(LongClickListener(action))
+    // A null action clears any long click listener set earlier.
+    setOnLongClickListener(action?.let { LongClickListener(it) })
 }
 
 /**
