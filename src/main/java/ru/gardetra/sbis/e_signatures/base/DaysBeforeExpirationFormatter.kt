@@ -44,9 +44,10 @@ class DaysBeforeExpirationFormatter @Inject constructor(
         // "today" text.
         val dateNow = CalendarUtils.getDateStart(Calendar.getInstance())
         val remainingTimeMillis = endDate.time - dateNow.timeInMillis
-        // toDays truncates toward zero, so for example 1.9 days left gives 1.
+        // The division rounds down, so for example 1.9 days left gives 1 and an end date before
+        // today's start gives a negative value.
         val daysBeforeExpiration =
-            TimeUnit.MILLISECONDS.toDays(remainingTimeMillis).toInt()
+            remainingTimeMillis.floorDiv(TimeUnit.DAYS.toMillis(1)).toInt()
 
         val daysMessage = when (daysBeforeExpiration) {
             0 -> {
