@@ -89,6 +89,9 @@ internal class WebContainerFragment : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // An unsupported config skipped injection and only asked to close, so there is no
+        // controller to build.
+        if (!::controllerFactory.isInitialized) return
         // The local copy lets the compiler smart-cast the nullable property.
         val binding = binding
         if (binding !=null) {
