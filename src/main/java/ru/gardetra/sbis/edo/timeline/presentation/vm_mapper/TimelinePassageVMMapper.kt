@@ -143,11 +143,15 @@ internal class TimelinePassageVMMapper @Inject constructor(
                     .apply {
                         // The pattern is greedy, so everything from the first `<span` to the last
                         // `</span>` is removed, along with one space after it.
-                        replace(Regex("<span.*</span> ?"), "")
+                        Regex("<span.*</span> ?").findAll(this).toList().asReversed()
+                            .forEach { replace(it.range.first, it.range.last + 1, "") }
+                        val source = toString()
+                        var shift = 0
 
                         // Ищем в тексте <a>url</a> и заменяет его на такую конструкцию: url(createTempUrlSpan)
-                        indexesOf(comment, "<a.*</a>").forEach { range ->
-                            val substring = comment.substring(range)
+                        indexesOf(source, "<a.*?</a>").forEach { range ->
+                            val substring = source.substring(range)
+                            val first = range.first - shift
                                 val hrefRange = indexesOf(substring, "href=\".*\" target").firstOrNull()
                                 // The match runs from the first '>' to the last '<' in the tag,
                                 // and both brackets are dropped below. `<a href="u"
@@ -170,16 +174,18 @@ internal class TimelinePassageVMMapper @Inject constructor(
                                         nameRange.first + 1,
                                         nameRange.last
                                     )
-                                    replace(range.first, range.last + 1, name)
+                                    replace(first, first + substring.length, name)
                                     setSpan(
-                                        TempUrlSpan(href, range.first, range.first + name.length),
-                                        range.first,
-                                        range.first + name.length,
+                                        TempUrlSpan(href, first, first + name.length),
+                                        first,
+                                        first + name.length,
                                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                     )
+                                    shift += substring.length - name.length
                                 } else {
                                     // Теги <a></a> присутствуют, но попытка найти в них url/name не удалась
-                                    removeRange(range)
+                                    replace(first, first + substring.length, "")
+                                    shift += substring.length
                                 }
                         }
                     }
