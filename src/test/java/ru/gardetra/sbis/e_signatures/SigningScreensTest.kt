@@ -132,6 +132,20 @@ class SigningScreensTest {
     }
 
     @Test
+    fun `the card given a petition config it does not show closes without a crash`() {
+        // the card takes no Petition.Unqualified config: it leaves at once and gets no controller factory
+        val context = RuntimeEnvironment.getApplication()
+        val intent = CardActivity.getIntent(context, CertificateEntityCardConfig.Petition.Unqualified(url = "https://x.ru/petition"))
+
+        val activity = open(CardActivity::class.java, intent).setup().get()
+        idle()
+
+        val card = activity.supportFragmentManager.fragments.filterIsInstance<CardFragment>().single()
+        assertNotNull(card.view)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun `the copying component opens the copying screen with its fragment`() {
         val factory = feature<CertificateCopyingComponent.Factory>(CertificateCopyingPlugin)
         val host = open(FragmentActivity::class.java).setup().get()

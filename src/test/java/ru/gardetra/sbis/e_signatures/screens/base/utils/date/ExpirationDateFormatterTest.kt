@@ -41,6 +41,7 @@ class ExpirationDateFormatterTest {
         assertEquals(res.getQuantityString(R.plurals.esigns_expiration_months_template, 2, 2), text(32))
         assertEquals(res.getQuantityString(R.plurals.esigns_expiration_months_template, 3, 3), text(93))
         assertNull(text(94))
+        assertNull(text(-1))
         assertNull(text(-2))
         assertNull(with(formatter) { (null as Date?).toExpirationText() })
     }

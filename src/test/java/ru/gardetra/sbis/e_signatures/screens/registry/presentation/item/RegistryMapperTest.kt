@@ -1,12 +1,20 @@
 package ru.gardetra.sbis.e_signatures.screens.registry.presentation.item
 
+import android.text.Spanned
+import android.text.style.URLSpan
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.cryptography.generated.CertificateOrPetition
+import ru.gardetra.sbis.cryptography.generated.MyCertificateInfo
+import ru.gardetra.sbis.e_signatures.R
 import ru.gardetra.sbis.e_signatures.screens.base.utils.CertificateEntityDataHelper
+import ru.gardetra.sbis.e_signatures.screens.base.utils.date.ExpirationDateFormatter
 import ru.gardetra.sbis.e_signatures.screens.registry.presentation.item.list_state.OutdatedCertificateEntitiesListState
 import ru.gardetra.sbis.e_signatures.screens.registry.presentation.item.list_state.ValidCertificateEntitiesListState
 
@@ -34,5 +42,26 @@ class RegistryMapperTest {
         assertEquals(true, valid.isSynced)
         assertEquals(listOf(outdated), old.outdated)
         assertEquals(false, old.isSynced)
+    }
+
+    @Test
+    fun `compact row usage keeps the link after the prefix`() {
+        val context = RuntimeEnvironment.getApplication()
+        val resources = lazy { ResourceProvider(context) }
+        val linkMapper = RegistryMapper(
+            CertificateEntityDataHelper(resources, lazy { ExpirationDateFormatter(resources) })
+        )
+        // Three entities make every valid row compact, and the compact row shows the prefixed usage.
+        val entities = (1L..3L).map { id ->
+            CertificateOrPetition(id = id, keyUsage = arrayListOf("{Guide|docs/a}"), certificate = MyCertificateInfo())
+        }
+
+        val items = with(linkMapper) { ValidCertificateEntitiesListState.Result(valid = entities).toValidItemList() }
+        val usage = (items!!.first().data as RegistryItemData.Certificate.Valid.Compact).usageField as? Spanned
+
+        assertNotNull(usage)
+        val link = usage!!.getSpans(0, usage.length, URLSpan::class.java).single()
+        assertEquals("docs/a", link.url)
+        assertEquals(context.getString(R.string.esigns_usage_prefix).length + 1, usage.getSpanStart(link))
     }
 }
