@@ -46,4 +46,10 @@ class StatisticsItemsMapperTest {
         assertEquals(listOf(1, 1), several.first().subBindingItems.map { it.data.level })
         assertEquals("(2)", several.first().groupBindingItem.data.formattedCounter)
     }
+
+    @Test
+    fun `a single group with more than eleven sub-items stays expanded`() {
+        // Its header is hidden, so collapsing it would leave the list empty.
+        assertEquals((1..12).map { "a $it" }, visibleTitles(listOf(group("a", 12))))
+    }
 }
