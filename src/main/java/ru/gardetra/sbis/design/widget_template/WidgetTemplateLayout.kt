@@ -46,6 +46,7 @@ import ru.gardetra.sbis.design.widget_template.binding.util.BindingLazy
 import ru.gardetra.sbis.design.widget_template.binding.util.DebounceOnClickListener
 import ru.gardetra.sbis.design.widget_template.binding.util.isVisible
 import ru.gardetra.sbis.design.widget_template.binding.util.isVisibleInParent
+import ru.gardetra.sbis.design.widget_template.binding.util.runOnVisible
 
 /**
  * Виджет-шаблон с фиксированным заголовком и произвольным содержимым.
@@ -308,10 +309,11 @@ class WidgetTemplateLayout(
             view.layout(viewLeft, viewTop, viewRight, viewTop + view.measuredHeight)
             titleVisible = true
         }
+        // As in onMeasure, a visible marker also counts as a title element.
+        markerBinding.runOnVisible { titleVisible = true }
         // Content starts below the title row when any title element is visible, otherwise at the
         // top content padding.
-        val markerVisible = markerBinding.value?.root?.let { it.isVisible && it.callback != null } == true
-        var top = if (titleVisible || markerVisible) rowHeight else state.contentPadding.top
+        var top = if (titleVisible) rowHeight else state.contentPadding.top
         val contentLeft = state.contentPadding.left
         subtitleTextBinding.value?.root?.takeIf { it.isVisibleInParent }?.let { view ->
             val layoutParams = view.layoutParams as LayoutParams
