@@ -196,11 +196,10 @@ public class TabletContainerDialogFragment extends BaseContainerDialogFragment {
             int anchorTop = location[1] - visibleFrame.top;
             int anchorRight = anchorLeft + anchorView.getWidth();
             int anchorBottom = anchorTop + anchorView.getHeight();
-            int windowWidth = attributes.width > 0 ? attributes.width : screenWidth - 2 * margin;
 
             int horizontalGravity = Gravity.LEFT;
             if (anchor.getGravity() == AnchorGravity.END && attributes.width > 0) {
-                attributes.x = Math.max(margin, anchorRight - windowWidth - margin);
+                attributes.x = Math.max(margin, anchorRight - attributes.width - margin);
             } else if (anchor.getGravity() == AnchorGravity.END) {
                 horizontalGravity = Gravity.RIGHT;
                 attributes.x = Math.max(margin, screenWidth - anchorRight + margin);
