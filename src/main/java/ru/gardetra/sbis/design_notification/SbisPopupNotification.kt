@@ -116,15 +116,15 @@ object SbisPopupNotification {
     /** Показать тост с текстом [message] длительности [duration] и вернуть его. */
     @JvmStatic
     @JvmOverloads
-    fun pushToast(context: Context, message: CharSequence, duration: Int = Toast.LENGTH_SHORT): Toast =
-        if (Looper.myLooper() != null) {
-            Toast.makeText(context.applicationContext, message, duration).also { runOnMain { it.show() } }
+    fun pushToast(context: Context, message: CharSequence, duration: Int = Toast.LENGTH_SHORT): Toast {
+        val makeToast = { Toast.makeText(context.applicationContext, message, duration) }
+        val toast = if (Looper.myLooper() != null) {
+            makeToast()
         } else {
-            FutureTask<Toast> { Toast.makeText(context.applicationContext, message, duration) }
-                .also { handler.post(it) }
-                .get()
-                .also { runOnMain { it.show() } }
+            FutureTask<Toast> { makeToast() }.also { handler.post(it) }.get()
         }
+        return toast.also { runOnMain { it.show() } }
+    }
 
     /** Показать тост с текстом из ресурса [message] длительности [duration]. */
     @JvmStatic
