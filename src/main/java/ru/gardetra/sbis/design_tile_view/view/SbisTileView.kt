@@ -273,11 +273,7 @@ class SbisTileView @JvmOverloads constructor(
                 if (imageWidth == 0) {
                     imageWidth = max(contentHeight, topHeight + bottomHeight)
                     contentView?.takeUnless { it.isGone }?.let {
-                        it.measure(
-                            MeasureSpec.makeMeasureSpec(max(width - imageWidth - contentPadding * 2, 0), MeasureSpec.EXACTLY),
-                            MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
-                        )
-                        leftContentHeight = it.measuredHeight + contentPadding * 2
+                        leftContentHeight = measureSide(it, max(width - imageWidth - contentPadding * 2, 0)) + contentPadding * 2
                     }
                 }
                 imageHeight = ratioHeight(imageWidth) ?: imageWidth
