@@ -12,7 +12,6 @@ import ru.gardetra.sbis.attachments_mobile.generated.AttachmentControllerMessage
 import ru.gardetra.sbis.attachments_mobile.generated.AttachmentControllerMessagesEvent
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.disk.diskmain.list_component.details.DiskAttachmentDetailsActionClickProvider
-import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderEventProvider
 
 /**
@@ -25,7 +24,6 @@ internal class DiskActionBootstrapper(
     private val controllerMessagesEvent: DependencyProvider<AttachmentControllerMessagesEvent>,
 ) : CoroutineBootstrapper<DiskActionEvent>() {
 
-    private var controllerSubscription: Subscription? = null
     private val disposable: CompositeDisposable = CompositeDisposable()
 
     /**
@@ -33,18 +31,16 @@ internal class DiskActionBootstrapper(
      * callback can try to launch work in a cancelled scope.
      */
     override fun dispose() {
-        controllerSubscription?.disable()
-        controllerSubscription = null
         disposable.dispose()
         super.dispose()
     }
 
     override fun invoke() {
 
-        // The subscription is made off the main thread. Its handle is kept so that dispose can
-        // disable it.
+        // The subscription is made off the main thread. Its disabling is added to disposable, which
+        // runs it on dispose, or at once when dispose came first.
         scope.launch(context = Dispatchers.Default) {
-            controllerSubscription = controllerMessagesEvent.get().subscribe(object : AttachmentControllerMessagesCallback() {
+            controllerMessagesEvent.get().subscribe(object : AttachmentControllerMessagesCallback() {
                 override fun onEvent(name: String, params: HashMap<String, String>) {
                     // The controller callback may run on any thread, so each event is switched to
                     // Main before it is dispatched.
@@ -52,7 +48,7 @@ internal class DiskActionBootstrapper(
                             dispatch(DiskActionEvent.OnControllerEvent(name, params))
                     }
                 }
-            }).also { subscription -> disposable.add(Disposables.fromAction { subscription.disable() }) }
+            }).let { subscription -> disposable.add(Disposables.fromAction { subscription.disable() }) }
         }
 
         appliedDetailsActionClickProvider?.onAttachmentActionClick
