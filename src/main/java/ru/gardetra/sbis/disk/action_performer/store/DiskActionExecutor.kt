@@ -43,7 +43,7 @@ internal class DiskActionExecutor(provider: DependencyProvider<DiskApi>) :
 
     /**
      * Holds the ids between the confirmation dialog and ConfirmDeletePermanentlyIntent. Set on
-     * every DELETE_PERMANENTLY request and only read by onDeletePermanentlyConfirmed.
+     * every DELETE_PERMANENTLY request, then read and cleared by onDeletePermanentlyConfirmed.
      */
     private var pendingDeletePermanentlyIds: List<UUID>? = null
 
