@@ -237,8 +237,8 @@ class SelectionItemView @JvmOverloads constructor(
 
         // The fallback for each styled attribute is the property's current value, so an attribute
         // missing from XML keeps the theme default.
-        // createCheckedView reads isChecked itself, and this setter only updates an existing
-        // checkedView, so the view state matches whichever order these two are set in.
+        // createCheckedView reads isChecked itself, so the check mark that isCheckable creates
+        // below starts in this state.
         isChecked = array.getBoolean(ru.gardetra.sbis.disk.R.styleable.DocviewBaseChoiceItem_DocviewBaseChoiceItem_isChecked, isChecked)
         checkedColor = array.getColor(ru.gardetra.sbis.disk.R.styleable.DocviewBaseChoiceItem_DocviewBaseChoiceItem_checkedColor, checkedColor)
 
@@ -264,11 +264,12 @@ class SelectionItemView @JvmOverloads constructor(
         // the trailing mark.
         addView(descView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1f))
 
+        // These run after descView is added, so the check mark and the arrow are appended after
+        // the description.
         isCheckable = array.getBoolean(
             ru.gardetra.sbis.disk.R.styleable.DocviewBaseChoiceItem_DocviewBaseChoiceItem_isCheckable,
             isCheckable
         )
-        // This runs after descView is added, so the arrow is appended after the description.
         arrowEnabled = array.getBoolean(ru.gardetra.sbis.disk.R.styleable.DocviewBaseChoiceItem_DocviewBaseChoiceItem_arrowEnabled, arrowEnabled)
         arrowColor = array.getColor(ru.gardetra.sbis.disk.R.styleable.DocviewBaseChoiceItem_DocviewBaseChoiceItem_arrowColor, arrowColor)
 
