@@ -233,17 +233,10 @@ internal class FilesPickerDiskTabSourceExecutor(
     }
 
     /**
-     * Отправка сообщения [message] в главном потоке с последующим вызовом [updater].
+     * Отправка сообщения [message] в главном потоке.
      * @param message - сообщение, которое будет отправлено в главном потоке.
-     * @param updater - обработчик для дополнительных действий после изменения списка выбранных файлов.
      */
-    private fun safeDispatch(
-        message: FilesPickerDiskTabSourceMessage,
-        updater: () -> Unit = {}
-    ) = inMain {
-            dispatch(message)
-            updater()
-        }
+    private fun safeDispatch(message: FilesPickerDiskTabSourceMessage) = inMain { dispatch(message) }
 
     /**
      * Выполнение [block] в главном потоке.
