@@ -211,7 +211,8 @@ class WidgetTemplateLayout(
         val oldView = binding.view
         // Null content yields no view, so the old view is removed and nothing is added.
         val newView = content?.let { binding.setContent(it); binding.view }
-        // If the binding reused the same view, it stays attached, avoiding remove/add churn.
+        // A reused view still attached here stays, avoiding remove/add churn; one removed earlier
+        // is added again.
         if (oldView != newView || newView?.parent != this) {
             removeView(oldView)
             newView?.let(::addView)
