@@ -39,10 +39,7 @@ class TaskAttachmentItem(
         return true
     }
 
-    override fun hashCode(): Int {
-        val result = listViewAttacher.hashCode()
-        return result
-    }
+    override fun hashCode(): Int = listViewAttacher.hashCode()
 
     /**
      * Проверяет видимость блока с аттачментами
