@@ -118,9 +118,8 @@ internal abstract class DocumentItemsProvider<T : DetailFactory<*, *, *>>(
             if (attachmentsShow) {
                 val attachmentItems = listOf<Item<*, out RecyclerView.ViewHolder>>(attachments)
                 sections += Section(attachmentItems, attachmentsSectionOptions)
+                scrollToPosition += 1
             }
-            // The attachments row is counted only when its section was added above.
-            if (attachmentsShow) scrollToPosition += 1
 
             // This is the value written by the attachments subscription in start(); null counts as
             // false. When it is true, the first timeline section gets no top divider.
