@@ -28,9 +28,8 @@ internal class RegularToolbarTitleFactory(
         FaceType.DEAL_FACE -> url?.let { listOf(TitleViewItem(PersonData(uuid, it))) } ?: emptyList()
         FaceType.DEPARTMENT -> {
             mutableListOf<TitleViewItem>().also { list ->
-                departmentFaces.mapNotNullTo(list) {
-                    val imageUrl: String? = it.url
-                    imageUrl?.let { _ -> TitleViewItem(PersonData(it.uuid, imageUrl)) }
+                departmentFaces.mapNotNullTo(list) { face ->
+                    face.url?.let { TitleViewItem(PersonData(face.uuid, it)) }
                 }
             }
         }
