@@ -118,7 +118,7 @@ class TimelineViewModel @Inject constructor(
         return rawPhases.firstOrNull { it.eventId == eventId }
     }
 
-    private fun loadData(isSubscribeTimeline: Boolean) {
+    private fun loadData() {
         // Overlapping loads are dropped. The flag is cleared in processComplete, that is, when a
         // built tree arrives or the task load fails.
         if (mIsLoading) return
@@ -131,7 +131,7 @@ class TimelineViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { if (isSubscribeTimeline) subscribeToDocumentTimelineChanges() },
+                    { subscribeToDocumentTimelineChanges() },
                     { error ->
                         processComplete()
                         processError(error)
@@ -276,7 +276,7 @@ class TimelineViewModel @Inject constructor(
             // дерево уже построено - показываем текущие данные
             !mTimelineTree.isEmpty -> showTimeline()
             // подписка на изменения произойдёт после загрузки задачи
-            needToReadTask -> { loadData(true); return }
+            needToReadTask -> { loadData(); return }
         }
         subscribeToDocumentTimelineChanges()
     }
@@ -330,7 +330,7 @@ class TimelineViewModel @Inject constructor(
      * Reloads the task. A new timeline subscription is made only if the previous one has ended;
      * otherwise the active timeline subscription delivers the new data.
      */
-    override fun refreshTimeline() = loadData(true)
+    override fun refreshTimeline() = loadData()
 
     override fun setDocUuid(docUuid: String) {
         this.docUuid = docUuid
