@@ -780,8 +780,7 @@ internal class TimelineMapper(
             val phasesWithExecutor: List<TimelinePhase> = rootChildren.filter { it.persons.executorName.isNotBlank() }
             for (containerSettings in phasesWithExecutor) {
                 val executorNameWrapped = containerSettings.persons.executorName
-                val indexOf = executorNameWrapped.indexOf(" ")
-                sb.append(if (indexOf != -1) executorNameWrapped.subSequence(0, indexOf).toString() else executorNameWrapped.toString())
+                sb.append(executorNameWrapped.toString().substringBefore(" "))
                 sb.append(", ")
             }
             // Drops the trailing ", ". At least one named executor is needed; otherwise the end
