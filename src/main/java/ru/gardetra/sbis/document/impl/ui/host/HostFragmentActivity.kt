@@ -87,7 +87,7 @@ internal class HostFragmentActivity : TrackingActivity(), KeyboardAware {
         // Off at start even though swipeBackEnabled() returns true; onBackPressed turns it on
         // later.
         swipeBackLayout.isEnabled = false
-        // Bound to the lifecycle; keyboard events go to the fragment in CONTAINER_ID, with a
+        // Bound to the lifecycle; keyboard events go to the fragment in containerId, with a
         // container height resizer as the nested listener.
         KeyboardDetectorExtension.manageBy(
             detector = keyboardDetector(
