@@ -103,28 +103,26 @@ internal abstract class CardFragment : BaseFragment() {
 
         val mode = BinderLifecycleMode.CREATE_DESTROY
         // Binding is created anew for every view lifecycle
-        viewLifecycleOwner.let { owner ->
-            owner?.lifecycle?.addObserver(object : LifecycleEventObserver {
-                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-                    if (event == Lifecycle.Event.ON_CREATE) {
-                        requireView()
-                        val viewStore = CardStoreViewImpl()
+        viewLifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_CREATE) {
+                    requireView()
+                    val viewStore = CardStoreViewImpl()
 
-                        bind {
-                            viewStore.events.map { CardStoreIntent } bindTo cardStore
-                            cardStore.states.map { CardStoreModel } bindTo viewStore
-                            cardStore.labels bindTo { /* ignored */ }
-                        }.attachTo(source.lifecycle, mode)
-                        return
-                    }
-                    if (event == Lifecycle.Event.ON_DESTROY) {
-                        // Removed so no observer stays attached to a view lifecycle that has
-                        // ended.
-                        source.lifecycle.removeObserver(this)
-                    }
+                    bind {
+                        viewStore.events.map { CardStoreIntent } bindTo cardStore
+                        cardStore.states.map { CardStoreModel } bindTo viewStore
+                        cardStore.labels bindTo { /* ignored */ }
+                    }.attachTo(source.lifecycle, mode)
+                    return
                 }
-            })
-        }
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    // Removed so no observer stays attached to a view lifecycle that has
+                    // ended.
+                    source.lifecycle.removeObserver(this)
+                }
+            }
+        })
 
         cardView?.let { docCardView ->
             val host = UIHost.from(this)
