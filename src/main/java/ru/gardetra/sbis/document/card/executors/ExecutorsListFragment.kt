@@ -54,17 +54,15 @@ class ExecutorsListFragment : BaseFragment() {
 
         val mode = BinderLifecycleMode.CREATE_DESTROY
         // Every new view lifecycle gets its own binder observer, so a recreated view is bound
-        // again. The owner is null while no view exists.
-        viewLifecycleOwnerLiveData.observe(viewLifecycleOwner) { owner ->
-            owner?.lifecycle?.addObserver(
-                ExecutorsListBinderObserver(
-                    attachTarget = this,
-                    mode = mode,
-                    store = store,
-                    fragment = this
-                )
+        // again.
+        viewLifecycleOwner.lifecycle.addObserver(
+            ExecutorsListBinderObserver(
+                attachTarget = this,
+                mode = mode,
+                store = store,
+                fragment = this
             )
-        }
+        )
     }
 
     /**
