@@ -110,11 +110,10 @@ internal class UnregisteredCertificatesComponentImpl(
                 }
             }
 
-            val sub = certificatesListRepository.subscribeOnUnregisteredCertificateEvent(callback)
-            val enabledSub = sub.enabled
-            subscription = enabledSub
+            val sub = certificatesListRepository.subscribeOnUnregisteredCertificateEvent(callback).enabled
+            subscription = sub
             if (!isActive) {
-                enabledSub.disable()
+                sub.disable()
             }
         }
     }
