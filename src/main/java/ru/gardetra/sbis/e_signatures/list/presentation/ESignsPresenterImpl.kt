@@ -10,7 +10,6 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.currentCoroutineContext
@@ -188,7 +187,7 @@ internal class ESignsPresenterImpl @Inject constructor(
                             "InitExport" -> {
                                 // The callback may arrive off the main thread, so the reload is
                                 // moved to Main before it touches state.
-                                mainScope.launch(Dispatchers.Main) {
+                                mainScope.launch {
                                     requestCertificateList(false)
                                 }
                             }
