@@ -91,7 +91,8 @@ internal abstract class PauseResumeHelper(
             // A null thumbprint is passed as an empty string.
             entityInteractor.pauseOrResume(thumbprint ?: "")
         } catch (ce: CancellationException) {
-            if (job === currentCoroutineContext().job) reset()
+            // Rethrown past the Throwable branch; execute(), the only caller, resets on
+            // cancellation.
             throw ce
         } catch (t: Throwable) {
             this@PauseResumeHelper.log(t)
