@@ -404,11 +404,11 @@ class DefDocCardMessagePanelExtension<Doc : Any> internal constructor(
         }
     }
 
-    private fun updateMenuItems(docIsDeleted: Boolean = false) {
+    private fun updateMenuItems() {
         // The menu is empty when approval is disabled or the document is deleted.
         menuItems.value = when {
             !config.isForApprovalEnabled -> emptyList()
-            docIsDeleted -> emptyList()
+            isDocDeleted -> emptyList()
             else -> listOf(approvalItem)
         }
     }
@@ -490,7 +490,7 @@ class DefDocCardMessagePanelExtension<Doc : Any> internal constructor(
         }
 
         isDocDeleted = newRpDoc.doc.deleted
-        updateMenuItems(docIsDeleted = isDocDeleted)
+        updateMenuItems()
     }
 
     override fun onConfigChanged(oldConfig: Config<Doc>, newConfig: Config<Doc>) {
@@ -505,7 +505,7 @@ class DefDocCardMessagePanelExtension<Doc : Any> internal constructor(
         }
 
         if (oldConfig.isForApprovalEnabled != newConfig.isForApprovalEnabled) {
-            updateMenuItems(docIsDeleted = isDocDeleted)
+            updateMenuItems()
         }
     }
 
