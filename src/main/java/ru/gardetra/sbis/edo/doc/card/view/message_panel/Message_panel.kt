@@ -304,11 +304,18 @@ private fun ViewGroup.showMessagePanelIfOpened(buttonPanel: SbisFloatingButtonPa
     if (state != DocCardMessagePanelState.OPENED) return
     val messagePanel = (0 until childCount).map { getChildAt(it) }.filterIsInstance<MessagePanel>().firstOrNull() ?: return
     if (messagePanel.getTag(R.id.edodoccard_message_panel_enabled_state_id) == true) {
-        messagePanel.visibility = View.VISIBLE
-        messagePanel.requestFocus()
-        KeyboardUtils.showKeyboard(messagePanel)
-        buttonPanel.visibility = View.GONE
+        showMessagePanel(messagePanel, buttonPanel)
     }
+}
+
+/**
+ * Показывает панель отправки сообщений с клавиатурой вместо плавающих кнопок.
+ */
+private fun showMessagePanel(messagePanel: MessagePanel, buttonPanel: SbisFloatingButtonPanel) {
+    messagePanel.visibility = View.VISIBLE
+    messagePanel.requestFocus()
+    KeyboardUtils.showKeyboard(messagePanel)
+    buttonPanel.visibility = View.GONE
 }
 
 /**
@@ -489,12 +496,7 @@ private fun setOnMessagePanelOpenListener(
                 // whenever the panel is enabled.
                 if (messagePanel.getTag(R.id.edodoccard_message_panel_enabled_state_id) == true) {
                     when (it) {
-                        DocCardMessagePanelState.OPENED -> {
-                            messagePanel.visibility = View.VISIBLE
-                            messagePanel.requestFocus()
-                            KeyboardUtils.showKeyboard(messagePanel)
-                            buttonPanel.visibility = View.GONE
-                        }
+                        DocCardMessagePanelState.OPENED -> showMessagePanel(messagePanel, buttonPanel)
                         else -> {
                             messagePanel.visibility = View.GONE
                             buttonPanel.visibility = View.VISIBLE
