@@ -64,13 +64,12 @@ internal class SelectableDocPrioritySourceImpl : SelectableDocPrioritiesSource {
                             all = mapToPriorityVM(docPriorityModelList),
                             selected = selectedPriority
                     ))
-                } catch (e: Throwable) {
+                    // Keeps the flow open for refresh events until the collector cancels.
+                    awaitClose()
+                } finally {
+                    // Stops the callback on close, and also when the first list call fails.
                     subscription.disable()
-                    throw e
                 }
-                // Keeps the flow open for refresh events until the collector cancels, then stops
-                // the callback.
-                awaitClose { subscription.disable() }
             }.flowOn(Dispatchers.IO)
 
     override fun select(priority: DocPriorityVM) {
