@@ -61,9 +61,8 @@ private fun LinkedDocument.buildRegulations(): String {
  * 567".
  */
 private fun divideByTriads(value: String): String {
-    val decimalSignIndex: Int = value.lastIndexOf('.')
     //Разделяем десятичную часть и целую часть
-    val integerPart = if (decimalSignIndex >= 0) value.substring(0, decimalSignIndex) else value
+    val integerPart = value.substringBeforeLast('.')
     var i = integerPart.length - 1
     val result = StringBuilder()
     // i walks left from the last digit in steps of three, prepending each group. For "1234567":
