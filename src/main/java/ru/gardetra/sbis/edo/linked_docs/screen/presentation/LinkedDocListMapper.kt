@@ -35,23 +35,20 @@ internal class LinkedDocListMapper @Inject constructor(
         // Each document becomes one item in result order; an empty result still yields one
         // section, just with no items.
         val binding = serviceResult.result.map { document ->
-            val data = document.toItemData {
-                // The click built into the item data goes through the shared handler, so rapid
-                // repeated taps do not open the same document several times.
+            // The click built into the item data and the item's click action both go through the
+            // shared handler, so rapid repeated taps do not open the same document several times.
+            val openDocument = {
                 clickActionHandler.handle {
                     linkedDocsOpener.openLinkedDoc(document)
                 }
             }
+            val data = document.toItemData(openDocument)
             BindingItem(
                 data,
                 R.layout.edolinkeddocs_extended_item,
                 data,
                 ru.gardetra.sbis.list.view.item.Options(
-                    clickAction = {
-                        clickActionHandler.handle {
-                            linkedDocsOpener.openLinkedDoc(document)
-                        }
-                    },
+                    clickAction = openDocument,
                     hasDivider = true
                 )
             )
