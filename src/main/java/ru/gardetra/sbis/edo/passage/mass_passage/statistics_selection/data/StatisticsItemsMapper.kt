@@ -28,13 +28,13 @@ class StatisticsItemsMapper {
 
     // Groups start collapsed when headers are shown and the number of visible rows would exceed 11
     private fun getInitState(list: List<UiStatisticsItem>): GroupState {
-        // Headers count as rows only when there are several groups, and single-item groups add no
-        // sub-rows. For example, groups of 4, 1 and 5 items give 3 + 4 + 5 = 12 > 11, so all
-        // groups start collapsed.
+        // Headers are shown only when there are several groups, and each header counts as a row;
+        // single-item groups add no sub-rows. For example, groups of 4, 1 and 5 items give
+        // 3 + 4 + 5 = 12 > 11, so all groups start collapsed.
         val showGroups = list.size > 1
         var totalItemsCount = 0
         list.forEach { group ->
-            if (showGroups) totalItemsCount++
+            totalItemsCount++
             if (group.items.size > 1) {
                 totalItemsCount += group.items.size
             }
