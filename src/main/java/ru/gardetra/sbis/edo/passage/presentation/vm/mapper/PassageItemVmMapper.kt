@@ -312,8 +312,6 @@ internal class PassageItemVmMapper @Inject constructor(
     private fun groupPassages(
         passages: List<Passage>,
     ): Pair<Map<PassageType, List<Passage>>, Boolean> {
-        var originalPassageIdxIsLarge = false
-
         // PassageType is an enum, so the sorted map orders groups by declaration order. The lists
         // are mutable so that a passage can be moved below.
         val groupedPassages = passages.groupByTo(sortedMapOf<PassageType, MutableList<Passage>>()) { it.type }
@@ -326,8 +324,8 @@ internal class PassageItemVmMapper @Inject constructor(
 
         // Ищем среди обычных этапов крупный; при наличии линейных этапов
         // этап переназначения переносится в группу следующих этапов
+        val originalPassageIdxIsLarge = normalPassages?.any { it.isLarge() } == true
         if (normalPassages != null) {
-            originalPassageIdxIsLarge = normalPassages.any { it.isLarge() }
             for (idx in normalPassages.indices) {
                 val iPassage = normalPassages[idx]
 
