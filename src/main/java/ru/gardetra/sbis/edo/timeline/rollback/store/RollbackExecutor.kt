@@ -37,6 +37,7 @@ internal class RollbackExecutor(
      * Kept so that a repeated Start cancels the creation still in progress.
      */
     private var createOperationJob: Job? = null
+    @Volatile
     private var operation: StatefulRollbackOperation? = null
     /**
      * The API is taken from the container only when the first Start runs.
