@@ -40,10 +40,10 @@ fun List<TlState>.flatten(): List<Any> = buildList {
             is TlStateByPassage -> add(st)
             is TlApprovalGroup -> {
                 // For a group of 3 states, this adds the group and its first 2 states. A group
-                // with no states gives lastIndex -1, and subList throws.
+                // with no states adds only the group.
                 add(st)
                 // Последнее состояние группы не добавляется
-                addAll(st.states.subList(0, st.states.lastIndex))
+                addAll(st.states.dropLast(1))
             }
             is TlReassignmentGroup -> {
                 add(st)
