@@ -103,7 +103,7 @@ internal class DocTimelineComponentImpl(
             // attaching after the state is saved does not throw.
             fragmentManager.beginTransaction()
                 .add(DocTimelineSupportFragment(), SUPPORT_FRAGMENT_TAG)
-                .commitAllowingStateLoss()
+                .commitNowAllowingStateLoss()
         }
     }
 
