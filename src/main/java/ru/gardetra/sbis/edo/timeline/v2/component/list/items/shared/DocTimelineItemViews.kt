@@ -112,7 +112,7 @@ internal fun View.createDividerLineLeftView() = View(context).apply {
 /** View для создания вьюхи [DocTimelineItemViewKeys.DIVIDER_LINE_RIGHT]. */
 internal fun View.createDividerLineRightView() = View(context).apply {
     setBackgroundColor(SeparatorColor.DEFAULT.getValue(context))
-    id = R.id.edotimeline_state_divider_line_left_view_id
+    id = View.generateViewId()
 
     layoutParams = ConstraintLayout.LayoutParams(
         0,
