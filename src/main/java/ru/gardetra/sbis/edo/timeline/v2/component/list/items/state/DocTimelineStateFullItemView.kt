@@ -559,6 +559,11 @@ internal class DocTimelineStateFullItemView(
                     clone(this@DocTimelineStateFullItemView)
                     connect(commentView.id, ConstraintSet.END, messagesToggleView.id, ConstraintSet.START)
                 }.also { it.applyTo(this) }
+            } else {
+                ConstraintSet().apply {
+                    clone(this@DocTimelineStateFullItemView)
+                    connect(commentView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                }.also { it.applyTo(this) }
             }
             commentView.visibility = VISIBLE
             commentView.setRichText(comment.comment)
