@@ -264,6 +264,7 @@ internal class DocTimelineStateStartItemView(
             fnsIconView.visibility = View.GONE
             // The click listener is attached only when the model allows a passage click.
             if (model.canHandleByPassageClick()) executorsPhotoView.setOnClickListener { handleByPassageClick(model) }
+            else executorsPhotoView.setOnClickListener(null)
         } else photoViewContainerView.visibility = View.GONE
 
         // Переключатель отображения, возможность выбрать отображение между рабочими сообщениями и всеми
