@@ -140,7 +140,7 @@ internal sealed interface DocTimelineUiState {
                             it.copy(
                                 model = it.model.copy(approvalRequest = it.model.approvalRequest?.copy(roles = listOf())),
                             )
-                        } + nestedStates.lastOrNull()
+                        } + nestedStates.lastOrNull()?.takeIf { it !is Default }
                         // The list holds nullable entries because lastOrNull can return null, so
                         // null entries add no items.
                         mappedStates.fold(this) { acc, uiState ->
