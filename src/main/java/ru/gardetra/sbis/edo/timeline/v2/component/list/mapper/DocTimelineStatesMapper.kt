@@ -90,8 +90,11 @@ internal class DocTimelineStatesMapper(
                 // состояния с группировкой - проверяем, идет ли после группы состояние исполнителя,
                 // если да - создаем запись для визового листа, если нет - пропускаем
                 is TlApprovalGroup -> {
-                    val state = simpleStates.getCurrentState(current.states.size + index) as? TlStateByExecutor ?: continue
-                    val groupKey = UUID.nameUUIDFromBytes(approvalGroupIndex.toString().toByteArray())
+                    val state = simpleStates.getCurrentState(current.states.size + index) as? TlStateByExecutor ?: run {
+                        index += current.states.size.coerceAtLeast(1)
+                        continue
+                    }
+                    val groupKey = UUID.nameUUIDFromBytes("approval_${eventListIndex}_$approvalGroupIndex".toByteArray())
                     elements += current.toApprovalsChainState(
                         uuid = groupKey,
                         eventListIndex = eventListIndex,
@@ -115,7 +118,7 @@ internal class DocTimelineStatesMapper(
                 }
                 // группа переадресаций - создаем запись для цепочки переадресаций
                 is TlReassignmentGroup -> {
-                    val groupKey = UUID.nameUUIDFromBytes(reassignmentGroupIndex.toString().toByteArray())
+                    val groupKey = UUID.nameUUIDFromBytes("reassignment_${eventListIndex}_$reassignmentGroupIndex".toByteArray())
                     elements += current.toReassignmentsChainState(
                         uuid = groupKey,
                         eventListIndex = eventListIndex,
