@@ -253,7 +253,7 @@ private fun ArrayList<TlFace>.getExecutorsInfo(
  */
 private fun List<TlFace>.getFirstFiveNames(block: (String) -> SbisSpannableStringBuilder) {
     take(5)
-        .forEach { block(it.name + ", ") }
+        .forEachIndexed { index, face -> block(if (index == 0) face.name else ", " + face.name) }
 }
 
 private fun List<TlMessage>.hasBroadcastMessages(): Boolean {
