@@ -515,17 +515,24 @@ internal class DocTimelineExecutor(
         initControllerJob = scope.launchMainNow {
             // Controller creation and subscription happen on the IO dispatcher. Events reach
             // eventCallback through the subscription.
-            val (timeline, subscription) = withContext(Dispatchers.IO) {
-                val timeline: HierarchicalTimeline = docflowApiContainer.docflowApi.createTimeline()
-                    .createHierarchicalTimeline(DocumentId(documentIds.uuid, documentIds.extId, documentIds.type))
-                val sub: Subscription = timeline.dataRefreshed().subscribe(eventCallback)
-                timeline to sub
-            }
+            var pendingSubscription: Subscription? = null
+            try {
+                val (timeline, subscription) = withContext(Dispatchers.IO) {
+                    val timeline: HierarchicalTimeline = docflowApiContainer.docflowApi.createTimeline()
+                        .createHierarchicalTimeline(DocumentId(documentIds.uuid, documentIds.extId, documentIds.type))
+                    val sub: Subscription = timeline.dataRefreshed().subscribe(eventCallback)
+                    pendingSubscription = sub
+                    timeline to sub
+                }
 
-            // Assigned only after the subscription exists, so the first refresh and later native
-            // events use the same controller.
-            controller = timeline
-            this@DocTimelineExecutor.subscription = subscription
+                // Assigned only after the subscription exists, so the first refresh and later native
+                // events use the same controller.
+                controller = timeline
+                this@DocTimelineExecutor.subscription = subscription
+                pendingSubscription = null
+            } finally {
+                pendingSubscription?.disable()
+            }
 
             refresh(true)
         }
