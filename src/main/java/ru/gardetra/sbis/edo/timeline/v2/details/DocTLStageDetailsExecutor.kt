@@ -109,8 +109,8 @@ internal class DocTLStageDetailsExecutor(
                 addAll(items)
                 attachmentsSectionItem?.let { add(it) }
             }
-            // This section is never marked last, even when no dates section follows it.
-            val contentSection = Section(contentItems, SectionOptions(false, isLast = false))
+            // This section is marked last when no dates section follows it.
+            val contentSection = Section(contentItems, SectionOptions(false, isLast = datesItem == null))
 
             // The dates section is added only when the stage has a non-empty begin date
             val sections = datesItem?.let {
