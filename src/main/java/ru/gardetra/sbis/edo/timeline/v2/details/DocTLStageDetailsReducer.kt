@@ -13,8 +13,7 @@ internal class DocTLStageDetailsReducer : Reducer<DocTLStageDetailsStore.State, 
         return when (msg) {
             is DocTLStageDetailsStore.Message.OnSectionsChanged -> {
                 // Leaving Loading or Stub takes title, icon and rollback flag from the message.
-                // Once in Content, later messages replace only the sections and keep the first
-                // title, icon and rollback flag.
+                // Once in Content, later messages replace the sections, title, icon and rollback flag.
                 when (val state = this) {
                     is DocTLStageDetailsStore.State.Loading,
                     is DocTLStageDetailsStore.State.Stub -> DocTLStageDetailsStore.State.Content(
@@ -24,7 +23,10 @@ internal class DocTLStageDetailsReducer : Reducer<DocTLStageDetailsStore.State, 
                         isRollbackAvailable = msg.isRollbackAvailable
                     )
                     is DocTLStageDetailsStore.State.Content -> state.copy(
-                        sections = msg.sections
+                        sections = msg.sections,
+                        eventTitle = msg.eventTitle,
+                        eventIcon = msg.eventIcon,
+                        isRollbackAvailable = msg.isRollbackAvailable
                     )
                 }
             }
