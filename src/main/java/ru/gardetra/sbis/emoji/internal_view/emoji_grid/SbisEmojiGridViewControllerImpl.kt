@@ -144,7 +144,7 @@ internal class SbisEmojiGridViewControllerImpl(
         // 300 and height 40 gives 320 < 400.
         return view.children
             .mapNotNull { child ->
-                (getItems()[view.getChildAdapterPosition(child)] as? CategoryTitle)?.to(child)
+                (getItems().getOrNull(view.getChildAdapterPosition(child)) as? CategoryTitle)?.to(child)
             }
             .lastOrNull { pair ->
                 (pair.second.top + pair.second.height / 2) < view.height / 2
