@@ -211,11 +211,15 @@ class SbisEmojiCloudView internal constructor(
     }
 
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
-        // An exact width is kept as given. Other modes have their size capped at maxWidth and keep
-        // their mode. For example, AT_MOST 1000 with a cap of 720 becomes AT_MOST 720.
+        // An exact width is kept as given. Other modes have their size capped at maxWidth and become
+        // AT_MOST. For example, AT_MOST 1000 with a cap of 720 becomes AT_MOST 720.
         val currentWidthSpec = if (MeasureSpec.getMode(widthSpec) != MeasureSpec.EXACTLY) {
-            val current = min(MeasureSpec.getSize(widthSpec), maxWidth)
-            MeasureSpec.makeMeasureSpec(current, MeasureSpec.getMode(widthSpec))
+            val current = if (MeasureSpec.getMode(widthSpec) == MeasureSpec.UNSPECIFIED) {
+                maxWidth
+            } else {
+                min(MeasureSpec.getSize(widthSpec), maxWidth)
+            }
+            MeasureSpec.makeMeasureSpec(current, MeasureSpec.AT_MOST)
         } else {
             widthSpec
         }
