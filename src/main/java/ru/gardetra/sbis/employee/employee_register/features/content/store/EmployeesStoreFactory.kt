@@ -102,6 +102,7 @@ internal class EmployeesStoreFactory @Inject constructor(
                 // After cancellation the scope cannot start new coroutines, so the event bus is
                 // unusable once dispose has run; this object does not recreate it.
                 scope.cancel()
+                store.dispose()
             }
 
             /**
