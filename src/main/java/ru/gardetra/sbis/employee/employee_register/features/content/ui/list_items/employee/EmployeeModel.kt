@@ -34,8 +34,8 @@ class EmployeeModel(
 ) : Identifiable, ComparableItem<EmployeeModel> {
 
     /**
-     * Content check for list updates: uuid and phone numbers take no part here, so models
-     * differing only in those count as equal.
+     * Content check for list updates: uuid takes no part here, so models
+     * differing only in it count as equal.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -50,15 +50,15 @@ class EmployeeModel(
         if (position != other.position) return false
         if (shouldApplyAlternativeMarginToPhoto != other.shouldApplyAlternativeMarginToPhoto) return false
         if (isCurrentAccount != other.isCurrentAccount) return false
+        if (phoneNumbers != other.phoneNumbers) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        var result = uuid.hashCode()
-        result = 31 * result + profileUuid.hashCode()
+        var result = profileUuid.hashCode()
         result = 31 * result + personViewData.hashCode()
-        result = 31 * result + name.hashCode()
+        result = 31 * result + name.toString().hashCode()
         result = 31 * result + highlightFullName.hashCode()
         result = 31 * result + (position?.hashCode() ?: 0)
         result = 31 * result + phoneNumbers.hashCode()
