@@ -175,6 +175,11 @@ class EmployeesAndContactsAggregatorFragment : Fragment(),
         topNavigationView?.attachScrollableView(view)
     }
 
+    override fun onDestroyView() {
+        topNavigationView = null
+        super.onDestroyView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // With arguments present but no flag, getBoolean yields false, so CONTACTS is chosen. With
@@ -198,7 +203,7 @@ class EmployeesAndContactsAggregatorFragment : Fragment(),
                 savedInstanceState.getSerializable(REGISTRY_TYPE_KEY) as? NavxIdDecl
             }
         } else {
-            null
+            currentRegistry
         }
     }
 
