@@ -23,7 +23,7 @@ internal class EmployeePathViewHolder(view: View) :
     init {
         view.setOnClickListener {
             // employeeFolder is set only in bindHolder, so a click before the first bind throws.
-            employeeFolderListener?.onEmployeeFolderClick(employeeFolder, fromCrumbs = true)
+            employeeFolderListener?.onEmployeeFolderClick(employeeFolder, true)
         }
 
         // Hands the given text through without copying. The text passed to setText must already be
