@@ -252,9 +252,10 @@ internal class EmployeesFragment : BaseSearchableView<BaseItem<*>, EmployeesAdap
         var backPressConsumed = true
         val fragmentManager = requireHostFragment().childFragmentManager
         if (fragmentManager.backStackEntryCount > 0) {
-            // A restored fragment never pops the host back stack, yet the press is still reported
-            // as consumed.
+            // A restored fragment never pops the host back stack; it loads the parent of its
+            // folder instead.
             if(!restoredFragment) fragmentManager.popBackStack()
+            else openPreviousFragment()
         } else if (restoredFragment) {
             // With an empty back stack, a restored fragment asks the presenter for the parent of
             // its folder instead of popping.
