@@ -31,11 +31,11 @@ internal class EmployeesHostInteractor @Inject constructor(
     internal fun isCurrentFilterCompanyTypeSettingChanged() = Single.fromCallable {
         val employeeSetting = mEmployeesControllerWrapper.get().companyTypeSetting
         employeeSetting?.run {
-            // Counts as changed only when both differ. A null stored partner state counts as a
+            // Counts as changed when either differs. A null stored partner state counts as a
             // differing company type.
             val isFilterChanged =
                 employeesSettings.employeePartnerState?.run { companyType.toInt() == partnerId } != true
-                        && isMultiState != employeesSettings.employeePartnerMultiState
+                        || isMultiState != employeesSettings.employeePartnerMultiState
             if (isFilterChanged) {
                 employeesSettings.updateFilters(companyType.toInt(), isMultiState)
                 return@fromCallable true
