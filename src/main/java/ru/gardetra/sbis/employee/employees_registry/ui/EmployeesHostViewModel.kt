@@ -2,6 +2,7 @@ package ru.gardetra.sbis.employee.employees_registry.ui
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import ru.gardetra.sbis.common.util.UUIDUtils
@@ -49,7 +50,7 @@ internal class EmployeesHostViewModel(
 
                 interactor
                     .isCurrentFilterCompanyTypeSettingChanged()
-                    .delay(FILTER_DELAY_MS, TimeUnit.MILLISECONDS)
+                    .delay(FILTER_DELAY_MS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .subscribe({ isRefresh ->
                         if (isRefresh)
                             // A changed company type filter reopens the root list, dropping the
