@@ -154,7 +154,7 @@ internal class EmployeesPresenterImpl(
         compositeDisposable.add(
             employeesInteractor
                 .getDefaultFilter()
-                .subscribe { id ->
+                .subscribe({ id ->
                     val defaultId = id ?: EmployeePartner.FILTER_DEFAULT_PARTNER_ID
                     // Returning to a restored fragment after a partner change only resets the
                     // folder UI. Filters are not saved and no search is started.
@@ -186,7 +186,9 @@ internal class EmployeesPresenterImpl(
                         saveSearchFilters(employeeType, employeePartner)
                         onSearchButtonClicked()
                     }
-                }
+                }, { error ->
+                    Timber.e(error)
+                })
         )
     }
 
