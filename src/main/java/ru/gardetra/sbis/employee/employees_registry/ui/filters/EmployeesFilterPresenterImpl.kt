@@ -122,8 +122,8 @@ class EmployeesFilterPresenterImpl(
     override fun observeFilterHeader(): LiveData<FilterWindowHeaderItem> = currentFilterHeader
 
     override fun onApplyClick() {
-        employeesSettings.saveEmployeeFilterState(getSpinnerStateByEmployeeType(selectedType))
-        employeesSettings.saveEmployeePartnerState(selectedPartner)
+        if (::selectedType.isInitialized) employeesSettings.saveEmployeeFilterState(getSpinnerStateByEmployeeType(selectedType))
+        if (::selectedPartner.isInitialized) employeesSettings.saveEmployeePartnerState(selectedPartner)
         // Both states are saved first so that listeners of the update read the new values.
         employeesSettings.pushSettingsUpdate()
         view?.closeWindow()
