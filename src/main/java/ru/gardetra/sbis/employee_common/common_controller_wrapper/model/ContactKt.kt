@@ -1,4 +1,4 @@
-@file:JvmName("ContactKt")
+@file:JvmName("ContactVerificationKt")
 
 package ru.gardetra.sbis.employee_common.common_controller_wrapper.model
 
@@ -10,7 +10,7 @@ import ru.gardetra.sbis.verification_decl.verification.VerificationContact
  * by CALL.
  */
 internal fun Contact.toVerificationContact() = VerificationContact(
-    type = if(this.type == ContactType.EMAIL) ConfirmationType.EMAIL else ConfirmationType.CALL,
+    confirmationType = if(this.type == ContactType.EMAIL) ConfirmationType.EMAIL else ConfirmationType.CALL,
     address = info.toString(),
-    userValueId = uuid.toString()
+    uid = uuid.toString()
 )
