@@ -64,6 +64,7 @@ fun setSocialNetworkTypeIcon(
         socialNetworkType: TextView,
         type: SocialNetworkType?
 ) {
+    socialNetworkType.visibility = View.VISIBLE
     when (type) {
         SocialNetworkType.VK -> {
             socialNetworkType.setText(R.string.design_mobile_icon_social_vk)
