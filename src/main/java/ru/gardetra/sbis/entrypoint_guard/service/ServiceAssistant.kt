@@ -4,6 +4,8 @@ import android.app.Notification
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard.EntryPoint
@@ -17,6 +19,9 @@ import ru.gardetra.sbis.entrypoint_guard.util.waitTerminalState
 class ServiceAssistant internal constructor(
     private val diagnosticMonitor: DiagnosticMonitor
 ) {
+
+    /** Ожидания инициализации для ещё не уничтоженных сервисов. */
+    private val pendingJobs = ConcurrentHashMap<Service, Job>()
 
     /** Параметры перевода сервиса в foreground. */
     data class ForegroundInfo(val id: Int, val notification: Notification, val type: Int)
@@ -43,13 +48,15 @@ class ServiceAssistant internal constructor(
             onReady()
             return
         }
-        EntryPointGuard.appScope.launch {
+        val job = EntryPointGuard.appScope.launch {
             val status = holder.waitTerminalState(diagnosticMonitor).getOrNull()
             diagnosticMonitor.reportServiceReceiveInitState(service, status ?: holder.initStatus.value, holder.progressStatus.value)
             val completed = status == AppInitStateHolder.InitStatus.InitCompleted
             diagnosticMonitor.reportServiceCreateFinished(service, forceStopSelf = !completed)
+            pendingJobs.remove(service)
             if (completed) onReady() else service.stopSelf()
         }
+        if (job.isActive) pendingJobs[service] = job
     }
 
     /** Сообщает об удалении задачи сервиса. */
@@ -59,6 +66,7 @@ class ServiceAssistant internal constructor(
 
     /** Сообщает об уничтожении сервиса. */
     fun <T> interceptOnDestroy(service: T) where T : Service, T : EntryPoint {
+        pendingJobs.remove(service)?.cancel()
         diagnosticMonitor.reportServiceDestroy(service)
     }
 
