@@ -237,7 +237,7 @@ internal class DiagnosticMonitor {
     fun <T : EntryPoint> T.log(msg: String, throwable: Throwable? = null) =
         log(
             entryPointInfo = EntryPointRecord.fromEntryPoint(this),
-            msg = "$msg ${throwable?.stackTraceToString()}"
+            msg = if (throwable != null) "$msg ${throwable.stackTraceToString()}" else msg
         )
 
     /** @SelfDocumented */
