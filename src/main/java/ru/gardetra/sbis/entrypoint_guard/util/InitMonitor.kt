@@ -17,6 +17,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -209,7 +210,7 @@ private suspend fun <T> AppInitStateHolder<T>.waitTerminalOrBlockingState(
         } finally {
             // The pinger is joined before onComplete, so no ping arrives after the trace section
             // ends.
-            pinger.cancelAndJoin()
+            withContext(NonCancellable) { pinger.cancelAndJoin() }
             handler.removeCallbacksAndMessages(null)
             onComplete()
         }
