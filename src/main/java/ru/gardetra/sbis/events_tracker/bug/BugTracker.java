@@ -4,8 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 
-import java.util.Objects;
-
 /**
  * Класс трекинга критических событий
  */
@@ -56,9 +54,8 @@ public class BugTracker {
     public static void track(@NonNull Exception exception) {
         BugTrackerDispatcher dispatcher = sEventDispatcher;
         if (dispatcher != null) {
-            // Throws NullPointerException for an exception without a message, but only once a
-            // dispatcher is set.
-            dispatcher.dispatch(TAG, Objects.requireNonNull(exception.getMessage()));
+            // A null message appears as text, e.g. "null".
+            dispatcher.dispatch(TAG, String.valueOf(exception.getMessage()));
         }
     }
 
