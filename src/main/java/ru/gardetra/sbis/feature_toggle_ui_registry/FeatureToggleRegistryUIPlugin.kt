@@ -42,7 +42,7 @@ object FeatureToggleRegistryUIPlugin : BasePlugin<Unit>() {
         val storage = KeyValueStorage(lazy { application.getSharedPreferences("feature_settings_storage", Context.MODE_PRIVATE) })
         DaggerRootComponent.factory().create(
                 application = application,
-                storage = storage,
+                keyValueStorage = storage,
                 extraConfigurator = ExtraConfigurator.create(application, coroutineScope, storage),
                 localFeatureToggleRegistry = localFeatureToggleRegistryProvider?.get(),
                 cloudFeatureToggleRegistry = cloudFeatureToggleRegistryProvider?.get()
@@ -71,7 +71,7 @@ object FeatureToggleRegistryUIPlugin : BasePlugin<Unit>() {
      * extra configurator.
      */
     override fun doAfterInitialize() {
-        diComponent.extraConfigurator?.configure()
+        diComponent.getExtraConfigurator()?.configure()
     }
 
     override val customizationOptions: Unit = Unit
