@@ -106,13 +106,13 @@ internal class ExecutorImpl(
                     // IllegalArgumentException.
                     val handler = requireNotNull(localFeatureToggleRegistry)
                     // Only a failure produces a label; a successful local update publishes
-                    // nothing. A failure without a message throws from checkNotNull instead.
+                    // nothing. A failure without a message reports the exception's text instead.
                     handler.updateState(intent.toggleKey, intent.state).exceptionOrNull()
                         ?.let { e ->
                             publish(
                                 Label.DisplayUnhandledError(
                                     PlatformSbisString.Value(
-                                        checkNotNull(e.message)
+                                        e.message ?: e.toString()
                                     )
                                 )
                             )
@@ -136,7 +136,7 @@ internal class ExecutorImpl(
                     } else {
                         publish(
                             Label.DisplayUnhandledError(
-                                PlatformSbisString.Value(checkNotNull(exception.message))
+                                PlatformSbisString.Value(exception.message ?: exception.toString())
                             )
                         )
                     }
