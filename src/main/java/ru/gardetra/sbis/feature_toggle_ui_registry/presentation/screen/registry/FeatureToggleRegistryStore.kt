@@ -108,7 +108,7 @@ internal fun FeatureToggleRegistryStore.Companion.create(
     stateKeeper.register("FeatureToggleRegistryStateKey") {
         FeatureToggleRegistryStoredState(
             store.state.typeFilter,
-            store.state.searchQuery.toString()
+            store.state.searchQuery?.toString()
         )
     }
     return store
