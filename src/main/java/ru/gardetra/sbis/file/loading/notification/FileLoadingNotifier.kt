@@ -73,7 +73,7 @@ object FileLoadingNotifier {
             if (foregroundNotification == null && notification.canBeForeground) {
                 updateForegroundService()
             }
-            else {
+            if (foregroundNotification != notification) {
                 notificationManager.notify(notification)
             }
         }
@@ -202,19 +202,19 @@ object FileLoadingNotifier {
 
     /**
      * The content and delete PendingIntents share a target and extras keys, and PendingIntent
-     * matching ignores extras. So they need distinct request codes: for id 100 these are 99 and
-     * 98.
+     * matching ignores extras. So they need distinct request codes: for id 100 these are 200 and
+     * 201.
      */
     private fun createContentIntent(notificationId: Int) =
         pushIntentHelper.getUpdateCurrentBroadcastMutable(
-            notificationId - 1,
+            notificationId * 2,
             createActionIntent(notificationId)
                 .putExtra(NOTIFICATION_ACTION_TYPE_INTENT_ARG, FileLoadingNotificationAction.Type.Click())
         )
 
     private fun createDeleteIntent(notificationId: Int) =
         pushIntentHelper.getUpdateCurrentBroadcastMutable(
-            notificationId - 2,
+            notificationId * 2 + 1,
             createActionIntent(notificationId)
                 .putExtra(NOTIFICATION_ACTION_TYPE_INTENT_ARG, FileLoadingNotificationAction.Type.Delete())
         )
