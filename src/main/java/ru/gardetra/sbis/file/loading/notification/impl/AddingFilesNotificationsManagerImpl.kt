@@ -294,10 +294,12 @@ object AddingFilesNotificationsManagerImpl : AddingFilesNotificationsManager {
                 }
             is UploadFailure ->
                 if (onUploadFailure(uploadState, inProcessing, failedIds)) {
+                    inProcessing.checkInProcessingSuccess(successIds)
                     removePendingUploadState(uploadState)
                     logNewUploadState(uploadState)
                     updateNotifications()
                 } else if (onUploadFailure(uploadState, bufferInProcessing, bufferFailedIds)) {
+                    bufferInProcessing.checkInProcessingSuccess(bufferSuccessIds)
                     removePendingUploadState(uploadState)
                     logNewUploadState(uploadState)
                     updateBufferNotifications()
