@@ -246,8 +246,8 @@ internal class ForumCommentListFragment : BasePresenterFragment<ForumCommentList
 
     override fun onDestroy() {
         super.onDestroy()
-        // The section outlives the view and is detached only here. It relies on initListView
-        // having run in onCreateView, because the property is lateinit.
+        // The last section outlives the view and is detached here; earlier ones are detached in
+        // initListView. It relies on initListView having run in onCreateView, because the property is lateinit.
         commentListSection.detachFromView()
     }
 
@@ -450,6 +450,9 @@ internal class ForumCommentListFragment : BasePresenterFragment<ForumCommentList
     private fun initListView(listView: AbstractListView<*, SimpleInformationView.Content>) {
         listView.layoutManager = PaginationLayoutManager(requireContext())
         enforceSingleScrollDirection(listView.recyclerView)
+        if (::commentListSection.isInitialized) {
+            commentListSection.detachFromView()
+        }
         commentListSection = CommentListSection(
             this,
             this,
