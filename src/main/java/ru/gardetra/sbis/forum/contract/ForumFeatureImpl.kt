@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import java.util.UUID
+import ru.gardetra.sbis.design.utils.extentions.findActivityOrNull
 import ru.gardetra.sbis.forum.comment.ui.ForumCommentListActivity
 import ru.gardetra.sbis.forum.comment.ui.ForumCommentListFragment
 import ru.gardetra.sbis.info_decl.forum.ForumCommentAccessLevel
@@ -55,11 +56,11 @@ class ForumFeatureImpl : ForumFeature {
             .addNewTaskFlagIfNeeded(context)
 
     /**
-     * Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK. An Activity
-     * differs from its applicationContext, so only an application context gets the flag.
+     * Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, so any
+     * context that does not wrap an Activity gets the flag.
      */
     private fun Intent.addNewTaskFlagIfNeeded(context: Context) = apply {
-        if (context == context.applicationContext) {
+        if (context.findActivityOrNull() == null) {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
     }
