@@ -2,6 +2,7 @@ package ru.gardetra.sbis.instruction_card.store
 
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
@@ -24,7 +25,7 @@ internal class Executor(private val useCases: UseCases) :
     /**
      * The SupervisorJob keeps one failed launched coroutine from cancelling the others.
      */
-    private val executorScope = scope + SupervisorJob() + exceptionHandler
+    private val executorScope = scope + SupervisorJob(scope.coroutineContext[Job]) + exceptionHandler
 
     private val storeCallbacks = StoreCallbacks(
         intentCallback = { sendInternalIntent(it) },
