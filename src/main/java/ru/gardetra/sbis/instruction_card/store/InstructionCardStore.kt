@@ -270,7 +270,9 @@ interface InstructionCardStore : Store<Intent, State, Label> {
                             Label.Error(messageRes = ru.gardetra.sbis.attachments.R.string.attachments_file_previewer_open_at_reconnect)
                         }
                     } else {
+                        callbacks.handleNetworkError(getState)
                         callbacks.launch {
+                            delay(NETWORK_ERROR_DELAY_MS)
                             // State is read again inside the coroutine, so a document that arrives
                             // before it runs keeps the UI unlocked.
                             if (!getState().instructionLoaded) {
