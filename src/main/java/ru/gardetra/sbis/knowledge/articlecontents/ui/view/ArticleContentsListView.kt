@@ -21,12 +21,11 @@ class ArticleContentsListView @JvmOverloads constructor(
     private var pendingCenterPosition = RecyclerView.NO_POSITION
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        // A deferred scroll is retried only when the bounds changed, and it runs before
-        // super.onLayout.
-        if (changed && pendingCenterPosition != RecyclerView.NO_POSITION) {
+        // A deferred scroll is retried on every layout, after super.onLayout.
+        super.onLayout(changed, l, t, r, b)
+        if (pendingCenterPosition != RecyclerView.NO_POSITION) {
             scrollToCenter(pendingCenterPosition)
         }
-        super.onLayout(changed, l, t, r, b)
     }
 
     /**
@@ -41,10 +40,10 @@ class ArticleContentsListView @JvmOverloads constructor(
         getLocationOnScreen(locationOnScreen)
         val topY = locationOnScreen[1]
         // Defer when nothing is laid out, the view is unmeasured, or its top on screen is at or
-        // below its own height. For example, with height 800 and top at 900 the scroll is
-        // deferred.
+        // below the screen height. For example, with screen height 2000 and top at 2100 the
+        // scroll is deferred.
         if (sbisList.findFirstVisibleItemPosition() == RecyclerView.NO_POSITION
-                || measuredHeight <= 0 || topY >= measuredHeight) {
+                || measuredHeight <= 0 || topY >= resources.displayMetrics.heightPixels) {
             // Список пуст или находится за пределами видимой зоны экрана в данный момент, откладываем центрирование
             pendingCenterPosition = position
             return
