@@ -41,7 +41,7 @@ internal class ArticleFilterMenuPresenter(
                         selectionState = if (it.selected) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED
                 ),
                 handler = {
-                    interactor.setFilter(it.type).subscribe()
+                    interactor.setFilter(it.type).subscribe({}, {})
                 }
         )
     }
