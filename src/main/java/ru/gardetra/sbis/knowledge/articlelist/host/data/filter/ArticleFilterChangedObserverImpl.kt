@@ -29,6 +29,7 @@ internal class ArticleFilterChangedObserverImpl(
 ) : BaseCommand(), ArticleFilterChangedObserver {
 
     private var subscription: Subscription? = null
+    private var disposed = false
     private val subject = PublishSubject.create<ArticleFilterInfo>()
     private val readDisposable = SerialDisposable()
     /**
@@ -36,9 +37,12 @@ internal class ArticleFilterChangedObserverImpl(
      * update event re-reads the filter and publishes it with changed = true.
      */
     private val listenDisposable = Completable.fromAction {
-        subscription = articleController.get().onArticleUpdate().subscribe(object : OnArticleUpdateCallback() {
+        val newSubscription = articleController.get().onArticleUpdate().subscribe(object : OnArticleUpdateCallback() {
             override fun onEvent(params: HashMap<String, String>?) = reloadFilter(true)
         })
+        synchronized(this@ArticleFilterChangedObserverImpl) {
+            if (disposed) newSubscription.disable() else subscription = newSubscription
+        }
     }.subscribeOn(Schedulers.io()).subscribe()
 
     /**
@@ -73,8 +77,11 @@ internal class ArticleFilterChangedObserverImpl(
     override fun dispose() {
         listenDisposable.dispose()
         readDisposable.dispose()
-        subscription?.disable()
-        subscription = null
+        synchronized(this) {
+            disposed = true
+            subscription?.disable()
+            subscription = null
+        }
     }
 
     /**
