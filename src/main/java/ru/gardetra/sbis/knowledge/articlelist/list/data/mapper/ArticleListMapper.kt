@@ -339,7 +339,7 @@ internal class ArticleListMapper(
             baseArticleListVM.themeId = article.themeId
             baseArticleListVM.documentId = article.documentId
             baseArticleListVM.extDocumentId = article.extDocId
-            baseArticleListVM.fileName = article.articleTitle + article.ext
+            baseArticleListVM.fileName = article.articleTitle.orEmpty() + article.ext
             baseArticleListVM.linkUrl = article.articleUrl
             baseArticleListVM.favorite = article.isFavorited
             baseArticleListVM.downloadUrl = article.downloadUrl
