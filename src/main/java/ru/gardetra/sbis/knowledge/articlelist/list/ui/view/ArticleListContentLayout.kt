@@ -169,7 +169,7 @@ class ArticleListContentLayout @JvmOverloads constructor(
             if (child == unpublishedIndicator) {
                 // The width wraps the text, so the badge does not stretch across the row.
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                gravity = Gravity.END
+                (layoutParams as LayoutParams).gravity = Gravity.END
             }
         }
     }
