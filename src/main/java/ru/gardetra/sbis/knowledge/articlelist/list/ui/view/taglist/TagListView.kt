@@ -118,7 +118,12 @@ class TagListView @JvmOverloads constructor(
                         ellipsisTextWidth = textPaint.measureText("...")
                     }
                     val ellipsisWidth = getTagWidth(ellipsisTextWidth)
-                    translate(-(ellipsisWidth + itemSpacing), 0F)
+                    val ellipsisDx = if (i == 0) {
+                        canvas.width - paddingEnd - ellipsisWidth
+                    } else {
+                        -(ellipsisWidth + itemSpacing)
+                    }
+                    translate(ellipsisDx, 0F)
                     // The ellipsis tag takes the colors of the first tag that did not fit, and no
                     // further tags are drawn.
                     drawTag(canvas, tag, ellipsisWidth, ellipsis = true)
