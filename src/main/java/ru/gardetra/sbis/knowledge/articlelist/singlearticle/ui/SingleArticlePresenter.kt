@@ -75,9 +75,11 @@ class SingleArticlePresenter(
 
     override fun onToolbarRightPanelClick() {
         baseIdDisposable.set(
-            knowledgeBaseIdProvider.getKnowledgeBaseIdByArticleId(contentUuid).subscribe {
+            knowledgeBaseIdProvider.getKnowledgeBaseIdByArticleId(contentUuid).subscribe({
                 router.replaceToKnowledgeBase(it)
-            }
+            }, {
+                // Knowledge base id is unavailable; stay on the article.
+            })
         )
     }
 
