@@ -97,7 +97,7 @@ class ArticleSnippetTextView @JvmOverloads constructor(
                 val textToDraw = getFirstInvisibleSpan(line, layout.getLineEnd(maxLines - 1), spans)?.let { span ->
                     val startSpanLocation = line.getSpanStart(span)
                     val lineIndex = layout.getLineForOffset(startSpanLocation) + 1 - maxLines
-                    line.subSequence(layout.getLineEnd(lineIndex), line.length)
+                    line.subSequence(layout.getLineStart(lineIndex), line.length)
                 }
                 if (textToDraw != null) {
                     // This goes through setText, whose requestLayout is swallowed by the lock. The
