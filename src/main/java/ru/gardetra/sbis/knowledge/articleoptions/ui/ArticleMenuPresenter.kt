@@ -52,7 +52,7 @@ internal class ArticleMenuPresenter(
 
     private fun prepareOptions() {
         compositeDisposable.add(
-                interactor.getActions(model.fileId).subscribe { options ->
+                interactor.getActions(model.fileId).subscribe({ options ->
                     val page = view ?: return@subscribe
                     page.showMenu(options.map { option ->
                         SbisMenuItem(option.title, icon = option.icon, settings = MenuItemSettings(option.iconColor))
@@ -61,7 +61,7 @@ internal class ArticleMenuPresenter(
                                     setOptionHandler(it, option.type)
                                 }
                     })
-                }
+                }, { })
         )
     }
 
@@ -95,6 +95,6 @@ internal class ArticleMenuPresenter(
                         reviewFeature?.onEvent(KnowledgeReviewEvent.BASE_ARTICLE_FAVORITE, 300)
                     }
                 }
-                .subscribe()
+                .subscribe({ }, { })
     }
 }
