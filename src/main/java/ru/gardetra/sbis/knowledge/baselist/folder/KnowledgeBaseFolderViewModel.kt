@@ -37,7 +37,7 @@ class KnowledgeBaseFolderViewModel(
     init {
         disposables += interactor
             .getFolderName(folderUuid)
-            .subscribe { _folderName.value = it }
+            .subscribe({ _folderName.value = it }, { })
     }
 
     /**
