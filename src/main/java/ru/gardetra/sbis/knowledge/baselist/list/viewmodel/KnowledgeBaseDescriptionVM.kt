@@ -33,7 +33,7 @@ internal class KnowledgeBaseDescriptionVM(
     }
 
     override fun hashCode(): Int {
-        return text.hashCode()
+        return text.toString().hashCode()
     }
 
     override fun getViewType(): Int = 3
