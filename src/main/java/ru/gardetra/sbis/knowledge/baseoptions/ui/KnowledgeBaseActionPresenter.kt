@@ -42,7 +42,7 @@ internal class KnowledgeBaseActionPresenter(
                     reviewFeature?.onEvent(KnowledgeReviewEvent.BASE_ARTICLE_FAVORITE, 300L)
                 }
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /** @SelfDocumented */
