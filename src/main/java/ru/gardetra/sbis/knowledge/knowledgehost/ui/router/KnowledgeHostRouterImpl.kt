@@ -113,8 +113,9 @@ internal class KnowledgeHostRouterImpl(
         }
         // The state is assigned above before this runs, because the replayed action calls
         // onNewDeeplinkAction again and must see a known state to act instead of deferring.
-        pendingContentAction?.run()
+        val action = pendingContentAction
         pendingContentAction = null
+        action?.run()
     }
 
     override fun switchToContentRegistry(registry: KnowledgeBaseRegistry) {
