@@ -107,10 +107,8 @@ class HighlightString private constructor(
      * Экранирование метасимволов
      */
     private fun excludeMetaSymbols(value: String): String {
-        // Only '(' and ')' are escaped. For example, "a(b)" becomes the pattern a\(b\).
-        return value
-            .replace("(", "\\(")
-            .replace(")", "\\)")
+        // The whole value is quoted, so every character is matched literally.
+        return Pattern.quote(value)
     }
 
     /**
