@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import io.reactivex.disposables.CompositeDisposable
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -42,6 +43,8 @@ class Crud3ViewChangeObserver(
 ) : ViewModelObserver(viewModel) {
 
     private val disposable = CompositeDisposable()
+
+    private var smoothScrollJob: Job? = null
 
     private val scrollDispatcher = OnScrollPageDispatcher(
         listener = viewModel,
@@ -97,7 +100,8 @@ class Crud3ViewChangeObserver(
                 viewModel.stubFactory.observe(lifecycleOwner, view::showInformationViewData)
 
                 // Subscribe on smooth scroll
-                viewModel.viewModelScope.launch {
+                smoothScrollJob?.cancel()
+                smoothScrollJob = viewModel.viewModelScope.launch {
                     viewModel.scrollManager.smoothScrollToPosition.collect { event ->
                         view.scrollToPosition(event.first)
                     }
@@ -127,6 +131,8 @@ class Crud3ViewChangeObserver(
         // clear() rather than dispose(), so the same container accepts new subscriptions on the
         // next initializeViewModel.
         disposable.clear()
+        smoothScrollJob?.cancel()
+        smoothScrollJob = null
 
         // Only the listeners need manual removal; LiveData observers end with lifecycleOwner. The
         // supplier must return the view the listeners were added to, or removal does nothing.
