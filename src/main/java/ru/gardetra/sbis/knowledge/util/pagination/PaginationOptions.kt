@@ -40,13 +40,15 @@ class PaginationOptions(
 
         other as PaginationOptions
 
-        // Click actions are left out of the comparison. Only level and the four flags decide
-        // equality.
+        // Click actions are left out of the comparison. Only level, the four flags and the top
+        // and left paddings decide equality.
         if (level != other.level) return false
         if (isSticky != other.isSticky) return false
         if (isMovable != other.isMovable) return false
         if (customSidePadding != other.customSidePadding) return false
         if (customBackground != other.customBackground) return false
+        if (topPaddingDp != other.topPaddingDp) return false
+        if (leftPaddingDp != other.leftPaddingDp) return false
 
         // When the options are equal, this instance's click actions take over. The other's actions
         // are rebound and then replaced, so equals mutates other.
