@@ -54,7 +54,7 @@ abstract class PaginationVM(
         if (areEqual && options == otherItem.options) {
             rebind(otherItem)
         }
-        return areEqual
+        return areEqual && options == otherItem.options
     }
 
     @CallSuper
