@@ -425,6 +425,7 @@ internal class LaunchCoordinator<T>(
                         f: Fragment,
                         savedInstanceState: Bundle?
                     ) {
+                        if (f !== targetFragment) return
                         try {
                             strategy.doOnCreate(f, defaultTransitionSet)
                         } catch (e: Exception) {
@@ -439,12 +440,13 @@ internal class LaunchCoordinator<T>(
                         v: View,
                         savedInstanceState: Bundle?
                     ) {
+                        if (f !== targetFragment) return
                         try {
                             strategy.doOnViewCreated(f, v)
                             // The callback is unregistered only after doOnViewCreated succeeds. If
-                            // it throws, the callback stays registered and runs again for the next
-                            // fragment whose view is created. It receives every fragment in this
-                            // manager, not just the step fragment.
+                            // it throws, the callback stays registered and runs again when the step
+                            // fragment's view is next created. It receives every fragment in this
+                            // manager and ignores all but the step fragment.
                             fm.unregisterFragmentLifecycleCallbacks(this)
                         } catch (e: Exception) {
                             Timber.tag(LOG_TAG)
