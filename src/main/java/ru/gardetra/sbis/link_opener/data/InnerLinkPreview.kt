@@ -59,10 +59,10 @@ internal val LinkPreview.isRedirectable: Boolean
         // Only a blank href together with UNKNOWN docType can make a link non-redirectable. Every
         // other combination reaches the true below.
         if (href.isBlank() && docType == DocType.UNKNOWN) {
-            // An InnerLinkPreview then counts as redirectable unless it equals EMPTY. Any other
-            // LinkPreview needs a non-blank docUuid.
+            // An InnerLinkPreview then counts as redirectable only if it is not EMPTY and has a
+            // non-blank docUuid. Any other LinkPreview needs a non-blank docUuid.
             return when (this) {
-                is InnerLinkPreview -> this != InnerLinkPreview.EMPTY
+                is InnerLinkPreview -> this != InnerLinkPreview.EMPTY && docUuid.isNotBlank()
                 else -> docUuid.isNotBlank()
             }
         }
