@@ -28,6 +28,7 @@ class ListInteractorImpl<ENTITY, FILTER>(
     override fun refresh(entity: ENTITY, view: View<ENTITY>): Disposable = firstPage(entity, view)
 
     override fun firstPage(entity: ENTITY, view: View<ENTITY>): Disposable {
+        disposables.clear()
         entity.cleanPagesData()
         view.showLoading()
         return load(entity, view, entity.provideFilterForNextPage())
