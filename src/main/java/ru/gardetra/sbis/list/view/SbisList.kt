@@ -69,7 +69,7 @@ open class SbisList @JvmOverloads constructor(
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.SbisList, defStyleAttr, 0)
         if (array.getBoolean(R.styleable.SbisList_SbisList_isHorizontal, false)) {
-            gridLayoutManager.orientation = HORIZONTAL
+            isHorizontal(true)
         }
         array.recycle()
         layoutManager = gridLayoutManager
