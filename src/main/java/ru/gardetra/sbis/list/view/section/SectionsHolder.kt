@@ -51,7 +51,7 @@ open class SectionsHolder @JvmOverloads constructor(
     override fun findSection(absoluteItemPosition: Int): Section = sections[getIndexOfSection(absoluteItemPosition)]
 
     override fun getIndexOfSection(absoluteItemPosition: Int): Int =
-        sectionIndexes[absoluteItemPosition.coerceIn(0, sectionIndexes.lastIndex)]
+        if (sectionIndexes.isEmpty()) 0 else sectionIndexes[absoluteItemPosition.coerceIn(0, sectionIndexes.lastIndex)]
 
     override fun getBackgroundColorInt(colorProvider: ColorProvider): Int =
         colorProvider.getBackgroundColorInt(forceBackgroundColor, sections.any { it.cardOption != NoCards })
