@@ -409,6 +409,7 @@ class LocationPermissionRequestWidget(
         closePrompt(foregroundRationalePrompt)
         closePrompt(foregroundRationaleDeniedPrompt)
         closePrompt(foregroundRequestDeniedPrompt)
+        closePrompt(autoDeniedPrompt)
         closePrompt(backgroundExtension?.backgroundProminentDisclosurePrompt)
         closePrompt(backgroundExtension?.backgroundProminentDisclosureDeniedPrompt)
         closePrompt(backgroundExtension?.backgroundRationalePrompt)
