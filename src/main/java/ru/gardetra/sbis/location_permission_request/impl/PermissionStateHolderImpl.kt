@@ -215,7 +215,7 @@ internal class PermissionStateHolderImpl(actualParams: ActualParams) : Permissio
 
             is Action.BackgroundProminentDisclosureAgree -> {
                 // Can ask for background permission, skip background rationale prompt
-                val newRequestState = RequestState.BackgroundRequestDialog
+                val newRequestState = askBackgroundStateType(state.sdkSwitch)
                 set_state(state.copy(newRequestState))
             }
 
@@ -232,7 +232,7 @@ internal class PermissionStateHolderImpl(actualParams: ActualParams) : Permissio
             }
 
             is Action.BackgroundRationaleAgree -> {
-                val newRequestState = RequestState.BackgroundRequestDialog // Can ask for background permission, skip background rationale prompt
+                val newRequestState = askBackgroundStateType(state.sdkSwitch) // Can ask for background permission, skip background rationale prompt
                 set_state(state.copy(newRequestState))
             }
 
