@@ -78,9 +78,9 @@ internal class LocationProviderImpl(
                         if (hasFineLocationPermission) {
                             LocationRequest.PRIORITY_HIGH_ACCURACY
                         } else {
-                            // With only coarse permission, no-power priority starts no location
-                            // work of its own and only passes on fixes that other clients request.
-                            LocationRequest.PRIORITY_NO_POWER
+                            // With only coarse permission, balanced power priority requests its own
+                            // approximate fixes.
+                            LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY
                         }
                 )
 
