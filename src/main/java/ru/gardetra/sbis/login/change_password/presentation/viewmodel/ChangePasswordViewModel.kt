@@ -354,7 +354,7 @@ internal class ChangePasswordViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { handlePasswordException(it) }
-                .subscribe()
+                .subscribe({}, {})
     }
 
     /**
