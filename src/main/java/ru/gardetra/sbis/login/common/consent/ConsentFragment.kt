@@ -134,7 +134,7 @@ class ConsentFragment : Fragment(), Content {
             consentPoliciesText.movementMethod = SbisLinkMovementMethod
             consentPoliciesText.text = createPoliciesText(
                 personalDataProcessingPolicyLink = agreements?.personalDataProcessingPolicy?.link,
-                regulationLink = agreements?.usingRegulation?.link,
+                regulationLink = agreements?.usingRegulation?.link?.takeIf { arguments?.getKeySpec(regulationLinkOptionKeySpec) == true },
                 linkColor = color
             )
             consentAdvertText.movementMethod = SbisLinkMovementMethod
