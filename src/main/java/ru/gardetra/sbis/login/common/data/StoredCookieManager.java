@@ -107,7 +107,10 @@ public final class StoredCookieManager implements CookieManager {
             result = new CopyOnWriteArrayList<>();
             loadCookiesFromAccount(result);
 
-            mCookieStore.put(host, result);
+            List<Cookie> existing = mCookieStore.putIfAbsent(host, result);
+            if (existing != null) {
+                result = existing;
+            }
         }
         return result;
     }
