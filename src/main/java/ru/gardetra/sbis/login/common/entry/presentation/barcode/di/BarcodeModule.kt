@@ -33,13 +33,13 @@ internal class BarcodeModule {
         FragmentCommandRunner(fragment)
 
     /**
-     * Доступ к ресурсам через контекст фрагмента.
+     * Доступ к ресурсам через контекст приложения: фрагмент удерживается при повороте.
      */
     @Provides
     @FragmentScope
     @JvmName("resourceProvider\$auth_common_release")
     internal fun resourceProvider(fragment: BarcodeFragment): ResourceProvider =
-        ResourceProvider(fragment.requireContext())
+        ResourceProvider(fragment.requireContext().applicationContext)
 
     /**
      * Обработчик QR-кода, переданный фрагменту при создании.
