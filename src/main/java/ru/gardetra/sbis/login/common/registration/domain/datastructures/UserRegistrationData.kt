@@ -56,7 +56,7 @@ data class UserRegistrationData(
                 append(" ")
             }
             append(name)
-            if (name.isNotBlank() && patronymic.isNotBlank()) {
+            if ((surname.isNotBlank() || name.isNotBlank()) && patronymic.isNotBlank()) {
                 append(" ")
             }
             append(patronymic)
