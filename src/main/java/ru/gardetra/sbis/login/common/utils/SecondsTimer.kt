@@ -31,13 +31,13 @@ class SecondsTimer(private val timeout: Long = TIMEOUT,
                     initDelay ?: this.initDelay,
                     period,
                     TimeUnit.SECONDS)
-    .scan(this.timeout.toInt()) { scan, _ -> scan - period.toInt() }
+    .scan((timeout ?: this.timeout).toInt()) { scan, _ -> scan - period.toInt() }
 
 
     /**
      * With the defaults, create emits the scan seed 60 first and then one value per second: 60,
-     * 59, ..., 0, which is 61 items. The seed is always the constructor timeout, while the timeout
-     * argument only sets the tick count. So create(30) counts 60 down to 30.
+     * 59, ..., 0, which is 61 items. The seed and the tick count both come from the timeout
+     * argument, or from the constructor timeout when it is null. So create(30) counts 30 down to 0.
      */
     companion object {
         const val TIMEOUT = 60L
