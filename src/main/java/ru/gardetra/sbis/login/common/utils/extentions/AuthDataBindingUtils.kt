@@ -105,7 +105,7 @@ fun AppCompatEditText.passwordFieldState(state: EntryPasswordFieldState) {
     val needResetText: Boolean = this.keyListener == null
     when (state) {
         EntryPasswordFieldState.PASSWORD_HIDDEN -> {
-            inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             transformationMethod = PasswordTransformationMethod.getInstance()
         }
         EntryPasswordFieldState.PASSWORD_VISIBLE -> {
