@@ -32,15 +32,18 @@ class RotationLocker {
         shouldLock: () -> Boolean
     ) {
         owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            private var locked = false
+
             @SuppressLint("SourceLockedOrientationActivity")
             override fun onResume(owner: LifecycleOwner) {
-                // shouldLock is asked again on every resume and pause, so the orientation is set
-                // or released only while it returns true at that moment.
+                // shouldLock is asked again on every resume, and the orientation is released
+                // at pause only if it was set at the preceding resume.
                 if (shouldLock()) {
                     try {
                         // requireActivity throws when the fragment is detached; that failure is
                         // caught here too and only logged.
                         requireActivity().requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
+                        locked = true
                     } catch (e: Exception) {
                         Timber.w("The device does not support lock orientation")
                     }
@@ -48,7 +51,8 @@ class RotationLocker {
             }
 
             override fun onPause(owner: LifecycleOwner) {
-                if (shouldLock()) {
+                if (locked) {
+                    locked = false
                     try {
                         // UNSPECIFIED hands orientation back to the system whatever value the
                         // activity had before the lock.
