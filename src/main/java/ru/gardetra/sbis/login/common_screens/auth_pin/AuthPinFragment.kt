@@ -88,7 +88,7 @@ class AuthPinFragment : Fragment() {
                         // The IME inset already includes the navigation bar, so only the part
                         // above it is padded. For example, IME 300 and navigation bar 48 give
                         // padding 252.
-                        v.updatePadding(bottom = ime.bottom - bottomInsets.bottom)
+                        v.updatePadding(bottom = (ime.bottom - bottomInsets.bottom).coerceAtLeast(0))
                         // The IME bottom is consumed so children do not pad for the keyboard a
                         // second time.
                         return WindowInsetsResult(insets.consumeImeBottom())
