@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ru.gardetra.sbis.CXX.NetworkException
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.InternetConnectionError
 import ru.gardetra.sbis.login.common.utils.DemoInfoProvider
@@ -21,7 +22,7 @@ internal class DemoEntryDelegateImpl @Inject constructor(
     private val automate: Automate,
     private val router: EntryRouter,
     private val authDependency: AuthDependency,
-    dispatcherProvider: DispatcherProvider
+    private val dispatcherProvider: DispatcherProvider
 ) : DemoEntryDelegate {
 
     private companion object {
@@ -66,14 +67,17 @@ internal class DemoEntryDelegateImpl @Inject constructor(
     private fun getLangCodes(languageFeature: LanguageFeature) {
         scope.launch {
 
-            runCatching {
+            val result = runCatching {
                 // The progress call sits inside runCatching, so a failure here also goes to
                 // onError, which hides the progress again.
-                automate.view.showLoginButtonProgress(true)
+                withContext(dispatcherProvider.ui) { automate.view.showLoginButtonProgress(true) }
                 languageFeature.supportedLanguagesFor(demoApplicationId).map { it.code }
             }
-                .onSuccess { onResult(it) }
-                .onFailure { onError(it) }
+            withContext(dispatcherProvider.ui) {
+                result
+                    .onSuccess { onResult(it) }
+                    .onFailure { onError(it) }
+            }
         }
     }
 
