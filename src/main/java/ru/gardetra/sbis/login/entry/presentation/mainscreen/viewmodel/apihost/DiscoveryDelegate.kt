@@ -63,6 +63,7 @@ internal class DiscoveryDelegate(
                 router.hideHostConnectingDialog()
             }, {
                 Timber.e(it)
+                router.hideHostConnectingDialog()
             })
     }
 
