@@ -56,9 +56,9 @@ internal class LoginAndPasswordWaiting(
 
     override fun loginByDemo(demoKey: String) {
         // Distributed-auth and auto-discovery visibility are always opposite here. Both follow the
-        // autoDiscoveryVisible setting, with the flag itself applied to the distributed-auth
+        // autoDiscoveryVisible setting, with the flag itself applied to the auto-discovery
         // control.
-        val distributeAuthVisible = config.autoDiscoveryVisible
+        val distributeAuthVisible = !config.autoDiscoveryVisible
         switcher.switchToDemoOrExternalTokenAuthAuthSending()
         view.disableControls(
             waitForProgress = false,
