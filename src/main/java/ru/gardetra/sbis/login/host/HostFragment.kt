@@ -13,6 +13,7 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.viewModelScope
@@ -715,12 +716,15 @@ class HostFragment :
         // leave that state, so it does not open before the first screen exists.
         if (viewModel.initScreenLiveData.value.isFirstScreenPending()) {
             // ждём, пока будет показан первый экран
-            viewModel.initScreenLiveData.observe(viewLifecycleOwner) { status ->
-                if (!status.isFirstScreenPending()) {
-                    defineScreen()
-                    hideSplash()
+            viewModel.initScreenLiveData.observe(viewLifecycleOwner, object : Observer<InitScreenStatus> {
+                override fun onChanged(status: InitScreenStatus) {
+                    if (!status.isFirstScreenPending()) {
+                        viewModel.initScreenLiveData.removeObserver(this)
+                        defineScreen()
+                        hideSplash()
+                    }
                 }
-            }
+            })
             return
         }
         defineScreen()
