@@ -89,6 +89,9 @@ internal class HostRouter(
     private val msalFeature: MsalFeature.Provider?
 ) : BaseRouter<HostFragment>() {
 
+    private val progressBackStackListener: FragmentManager.OnBackStackChangedListener =
+        FragmentManager.OnBackStackChangedListener { hideProgressDialog() }
+
     /**
      * The navigator is attached before subscribing, because the subscription is itself run through
      * execute.
@@ -279,7 +282,7 @@ internal class HostRouter(
     fun hideProgressDialog() = execute {
         // The back stack listener added in showProgressDialog is detached first, so repeated back
         // stack changes do not keep re-entering this method.
-        it.childFragmentManager.removeOnBackStackChangedListener(this::hideProgressDialog)
+        it.childFragmentManager.removeOnBackStackChangedListener(progressBackStackListener)
         // With no fragment under PROGRESS_TAG this returns quietly, so calling it twice or without
         // a shown dialog is harmless. A fragment under that tag is expected to be an
         // SbisContainerImpl.
@@ -697,7 +700,7 @@ internal class HostRouter(
         ).show(it.childFragmentManager, true)
         // The listener is registered after show(), so any later back stack change, such as opening
         // or popping a screen, closes the progress dialog through hideProgressDialog.
-        it.childFragmentManager.addOnBackStackChangedListener(this::hideProgressDialog)
+        it.childFragmentManager.addOnBackStackChangedListener(progressBackStackListener)
     }
 
     /**
