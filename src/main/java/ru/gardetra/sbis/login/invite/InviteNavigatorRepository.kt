@@ -35,7 +35,7 @@ class InviteNavigatorRepository @Inject constructor(private val dependency: Invi
             val request: Request = Request.Builder().url(url).build()
             val response: Response = FirebasePerfOkHttpClient.execute(dependency.apiService().httpClient.newCall(request))
             // Итоговый адрес после перенаправлений содержит идентификатор приглашения
-            return response.request().url().queryParameter(INVITE_ID_PARAMETER)
+            return response.use { it.request.url.queryParameter(INVITE_ID_PARAMETER) }
         } finally {
             Trace.endSection()
         }
