@@ -13,7 +13,7 @@ import ru.gardetra.sbis.login.invite.link.presentation.InviteLinkVM
  * Фабрика для создания [InviteLinkVM].
  */
 internal class InviteLinkVmFactory @Inject constructor(
-    fragment: InviteLinkFragment,
+    private val fragment: InviteLinkFragment,
     private val hostRouter: InviteHostRouter,
     private val procedure: InviteProcedure,
 ) : AbstractSavedStateViewModelFactory(fragment, fragment.arguments) {
@@ -28,6 +28,9 @@ internal class InviteLinkVmFactory @Inject constructor(
         if (modelClass != InviteLinkVM::class.java)
             throw IllegalArgumentException("Unsupported ViewModel type $modelClass")
 
+        fragment.arguments?.let { args ->
+            args.keySet().forEach { argKey -> if (!handle.contains(argKey)) handle[argKey] = args.get(argKey) }
+        }
         return InviteLinkVM(handle, hostRouter, procedure) as VM
     }
 }
