@@ -78,12 +78,18 @@ internal class CreatePinAutomate @Inject constructor(
                 uuidDisposable = lockInteractor.currentUserUuid
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { uuid ->
-                        userUuid = uuid
-                    }
+                    .subscribe(
+                        { uuid ->
+                            userUuid = uuid
+                            state = NewPinInput()
+                            callback.requestNewPinCode()
+                        },
+                        { callback.onError(it) }
+                    )
+                return
             }
-            // The state moves on without waiting for the UUID lookup; userUuid is first read in
-            // updateNewPinCode, after two pin entries.
+            // With a known UUID the state moves on at once; otherwise it moves on once the UUID
+            // lookup completes, before userUuid is read in updateNewPinCode.
             state = NewPinInput()
             callback.requestNewPinCode()
         }
