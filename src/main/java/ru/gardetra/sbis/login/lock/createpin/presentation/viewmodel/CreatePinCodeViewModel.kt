@@ -36,6 +36,7 @@ internal class CreatePinCodeViewModel(
      * again.
      */
     val onWrongPinCodeAnimationFinished: () -> Unit = {
+        wrongPinCodeAnimationRequired.set(false)
         clearPinCodeInput()
         router.showRepeatNewPinCode()
     }
