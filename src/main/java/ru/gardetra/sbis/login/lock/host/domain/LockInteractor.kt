@@ -52,7 +52,12 @@ internal class LockInteractor @Inject constructor(
                 hiddenUsers = true
             }
             // Only the first user the filter returns is unlocked.
-            val externalUser = lockService.usersList(filter).firstOrNull()
+            val externalUser = try {
+                lockService.usersList(filter).firstOrNull()
+            } catch (e: SbisException) {
+                Timber.i(e)
+                return@withContext Result.failure(e)
+            }
             if (externalUser != null) {
                 return@withContext try {
                     val sid = externalUser.unlock()
