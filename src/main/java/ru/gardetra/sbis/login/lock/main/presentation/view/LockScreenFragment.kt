@@ -10,6 +10,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,6 +28,7 @@ import ru.gardetra.sbis.login.lock.databinding.AuthLockFragmentBinding
 import ru.gardetra.sbis.login.lock.main.UserChangedListener
 import ru.gardetra.sbis.login.lock.main.presentation.viewmodel.LockScreenFragmentContract
 import ru.gardetra.sbis.login.lock.main.presentation.viewmodel.ResetButtonMode
+import ru.gardetra.sbis.login.lock.users.presentation.AllUsersFragment
 import ru.gardetra.sbis.login.lock.users.presentation.data.UserVm
 import ru.gardetra.sbis.login.lock.users.presentation.data.UsersAdapter
 import ru.gardetra.sbis.mvvm.autoCleared
@@ -59,10 +61,12 @@ class LockScreenFragment : Fragment(), UserChangedListener, LockHost {
     private val onBackPressedAction by lazy {
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // With an empty child stack the callback still consumes the press, so nothing
-                // happens.
+                // With an empty child stack only the user list, which is added to the parent
+                // manager, is popped; otherwise the press is still consumed and the lock stays.
                 if (childFragmentManager.backStackEntryCount != 0) {
                     childFragmentManager.popBackStack()
+                } else {
+                    parentFragmentManager.popBackStack(AllUsersFragment::class.java.simpleName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
             }
         }
@@ -137,7 +141,7 @@ class LockScreenFragment : Fragment(), UserChangedListener, LockHost {
         }
 
         // Collection is suspended while the fragment is not resumed.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             vm.resetButtonMode.collect { processResetMode(binding, it) }
         }
 
