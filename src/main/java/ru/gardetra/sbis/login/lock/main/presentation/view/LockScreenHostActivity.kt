@@ -128,9 +128,12 @@ internal class LockScreenHostActivity : BaseThemedActivity(), AuthenticationList
     }
 
     override fun onBackPressed() {
-        // Throws if the fragment has not been added yet, e.g. back is pressed before app
-        // initialization succeeded.
-        val fragment: Fragment = findLockScreenFragment()!!
+        // If the fragment has not been added yet, e.g. back is pressed before app
+        // initialization succeeded, only closes the activity if the caller asked for it.
+        val fragment: Fragment = findLockScreenFragment() ?: run {
+            if (closeOnBackPressed) super.onBackPressed()
+            return
+        }
         fragment.childFragmentManager.run {
             // Order matters: the fragment's own stack first, then the activity's stack, and the
             // activity closes only if the caller asked for it. Otherwise back is ignored and the
