@@ -114,6 +114,7 @@ class LockScreenViewModel(
     override val wrongPinCodeAnimationRequired: ObservableBoolean = object : ObservableBoolean() {}
 
     override val onWrongPinCodeAnimationFinished: () -> Unit = {
+        wrongPinCodeAnimationRequired.set(false)
         clearPinCode()
     }
 
