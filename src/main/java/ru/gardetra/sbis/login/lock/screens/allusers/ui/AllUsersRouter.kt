@@ -2,6 +2,7 @@ package ru.gardetra.sbis.login.lock.screens.allusers.ui
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import java.util.UUID
 import javax.inject.Inject
@@ -25,6 +26,8 @@ import ru.gardetra.sbis.mvi_extension.router.fragment.FragmentRouter
 
 /** Роутер для экрана выбора пользователя. */
 internal class AllUsersRouter @Inject constructor() : FragmentRouter() {
+
+    private val hideProgressListener = FragmentManager.OnBackStackChangedListener { hideProgressDialog() }
 
     /** Открывает экран */
     fun enter() = execute(enterScreen)
@@ -107,12 +110,12 @@ internal class AllUsersRouter @Inject constructor() : FragmentRouter() {
         ).show(fragment.childFragmentManager)
         // Any back stack change in the parent manager closes the progress dialog, so it cannot
         // outlive a navigation.
-        fragment.parentFragmentManager.addOnBackStackChangedListener(::hideProgressDialog)
+        fragment.parentFragmentManager.addOnBackStackChangedListener(hideProgressListener)
     }
 
     /** Скрытие диалога с прогрессом. */
     fun hideProgressDialog(): Unit = execute { fragment ->
-        fragment.parentFragmentManager.removeOnBackStackChangedListener(::hideProgressDialog)
+        fragment.parentFragmentManager.removeOnBackStackChangedListener(hideProgressListener)
         // If no dialog with this tag exists, for example because it was already closed, the call
         // does nothing. Repeated calls are therefore harmless.
         val sbisContainer = fragment.childFragmentManager.findFragmentByTag(
