@@ -34,7 +34,7 @@ internal class LockSettingsExecutorImpl(
      * The startup action reuses the LoadSettings intent path.
      */
     override fun executeAction(action: LoadSettingsAction, getState: () -> State) {
-        executeIntent(Intent.LoadSettings)
+        executeIntent(Intent.LoadSettings, getState)
     }
 
     override fun executeIntent(intent: Intent, getState: () -> State) {
