@@ -113,8 +113,7 @@ internal class LockSettingsController @AssistedInject constructor(
     private fun processPinSwitched(switched: LockSettingsView.Event.PinUsageSwitched) = if (switched.isActive) {
         // Turning the pin on only opens the panel. The switch is enabled later, when OnPinFilled
         // sends PinUsageSwitched(true, pin).
-        router.showWritePinPanel()
-        andKeepState()
+        router.showWritePinPanel().andKeepState()
     } else {
         LockSettingsStore.Intent.PinUsageSwitched(false)
     }
