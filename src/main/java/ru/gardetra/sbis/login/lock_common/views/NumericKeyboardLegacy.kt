@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.login.lock_common.views
 
-import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
@@ -9,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
 import android.view.ViewTreeObserver
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.ScrollView
 import android.widget.TableLayout
@@ -18,6 +19,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.core.view.MarginLayoutParamsCompat
 import kotlin.jvm.JvmOverloads
+import ru.gardetra.sbis.design.utils.extentions.findActivityOrNull
 import ru.gardetra.sbis.login.lock.common.R
 import ru.gardetra.sbis.login.lock.common.databinding.AuthLockCommonNumericKeyboardLegacyBinding
 
@@ -98,10 +100,16 @@ class NumericKeyboardLegacy @JvmOverloads constructor(
     }
 
     private fun hideKeyboard() {
-        // No-op when context is not an Activity; otherwise re-applies the window's current soft
-        // input mode.
-        val inWindowSoftInputMode = (context as? Activity)?.window ?: return
-        inWindowSoftInputMode.setSoftInputMode(inWindowSoftInputMode.attributes.softInputMode)
+        // No-op when no Activity is behind the view's context; otherwise keeps the window's adjust
+        // mode, sets an always-hidden soft input state and hides the keyboard that is shown.
+        val inWindowSoftInputMode = findActivityOrNull()?.window ?: return
+        inWindowSoftInputMode.setSoftInputMode(
+            (inWindowSoftInputMode.attributes.softInputMode and
+                WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE.inv()) or
+                WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
+        )
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+            ?.hideSoftInputFromWindow(inWindowSoftInputMode.decorView.windowToken, 0)
     }
 
     private fun initViews() {
