@@ -111,7 +111,7 @@ class AuthAccessNotificationController(
     /**
      * Получить очередь сообщений авторизации.
      */
-    suspend fun pullMessages(): List<AuthAlertInfo> = mutex.withLock { queue }
+    suspend fun pullMessages(): List<AuthAlertInfo> = mutex.withLock { queue.toList() }
 
     /**
      * Удалить сообщение из очереди на показ авторизации
