@@ -134,9 +134,10 @@ internal class PasswordRecoverySourceDataViewModel @Inject constructor(
     }
 
     /**
-     * Always consumes back, leaving type selection but keeping the entered source.
+     * Consumes back only while a type choice is pending, leaving type selection but keeping the entered source.
      */
     fun onBackPressed(): Boolean {
+        if (!phoneOrLoginChoiceRequired.get()) return false
         resetToSource()
         return true
     }
