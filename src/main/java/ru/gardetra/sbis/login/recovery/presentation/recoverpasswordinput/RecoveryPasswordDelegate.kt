@@ -37,7 +37,7 @@ internal class RecoveryPasswordDelegate @Inject constructor(
             closeConsentScreen()
             recoveryProcedure.loginWithAgreement()
         } else {
-            return Completable.create { router.showLoginFragmentFrom() }
+            return Completable.fromAction { router.showLoginFragmentFrom() }
         }
     }
 
