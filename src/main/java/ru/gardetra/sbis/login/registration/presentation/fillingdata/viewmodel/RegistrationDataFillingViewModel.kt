@@ -8,6 +8,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 
 import ru.gardetra.sbis.common.util.NetworkUtils
@@ -175,6 +176,8 @@ internal class RegistrationDataFillingViewModel(
      * Пароль пользователя
      */
     val password = object : ObservableString() {
+        private val securityRequest = SerialDisposable().also { it.connect(disposable) }
+
         override fun set(value: String?) {
             super.set(value)
 
@@ -197,6 +200,7 @@ internal class RegistrationDataFillingViewModel(
             // если пользователь ввёл пустой пароль
             // ставим пустой статус
             if (value.isNullOrEmpty()) {
+                securityRequest.set(null)
                 passStatus.set(emptyStatus)
             } else {
                 // отправляем запрос в бизнес логику о проверке пароля на сложность
@@ -205,7 +209,7 @@ internal class RegistrationDataFillingViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ result: PasswordSecureLevel -> updatePasswordError(result) },
                         {})
-                    .also { connect(it, disposable) }
+                    .also { securityRequest.set(it) }
             }
         }
     }
@@ -387,8 +391,8 @@ internal class RegistrationDataFillingViewModel(
                     nameString,
                     surnameString,
                     patronymicString,
-                    safe(login.get()),
-                    safe(password.get())
+                    if (credentialsFieldContainerVisible.get()) safe(login.get()) else "",
+                    if (credentialsFieldContainerVisible.get()) safe(password.get()) else ""
                 )
             }
             AccountType.PHYSIC -> {
