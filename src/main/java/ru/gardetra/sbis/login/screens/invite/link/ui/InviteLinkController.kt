@@ -2,6 +2,7 @@ package ru.gardetra.sbis.login.screens.invite.link.ui
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
@@ -36,6 +37,10 @@ internal class InviteLinkController @AssistedInject constructor(
 
     init {
         router.attachNavigator(WeakLifecycleNavigator(fragment))
+
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) store.dispose()
+        })
 
         // Binds the view once the fragment's view lifecycle is created
         fragment.attachBinder(BinderLifecycleMode.CREATE_DESTROY, viewFactory) { view ->
