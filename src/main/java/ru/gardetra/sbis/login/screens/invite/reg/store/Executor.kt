@@ -73,7 +73,7 @@ internal class Executor @Inject constructor(
                         return@safeRun
                     }
 
-                    safeRun {
+                    run {
                         // Validation runs on the io dispatcher, and the result is then handled
                         // back in the scope's context.
                         val isPhone = withContext(dispatchers.io) {
