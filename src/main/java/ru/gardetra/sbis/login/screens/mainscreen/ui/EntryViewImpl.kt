@@ -430,8 +430,8 @@ internal class EntryViewImpl(
             settingsButton?.let(SbisTopNavigationActionItem::IconButton),
             demoButton?.let(SbisTopNavigationActionItem::Button)
         )
-        // The container is hidden only when proxy settings are visible and demo is not.
-        authHeader.rightBtnContainer?.isVisible = !topButton.isProxySettingsVisible || topButton.isDemoVisible
+        // The container is hidden only when neither proxy settings nor demo are visible.
+        authHeader.rightBtnContainer?.isVisible = topButton.isProxySettingsVisible || topButton.isDemoVisible
     }
 
     private fun processValidation(validation: Validation) = with(binding.authFieldsLayout) {
@@ -490,7 +490,7 @@ internal class EntryViewImpl(
         val bars = insets.getNavigationBarInsets()
         // Keeps the fields above the keyboard, less the navigation bar already under the screen.
         // For example, an IME inset of 900 px and a bar of 48 px give 852 px of bottom padding.
-        binding.authFieldsLayout.authFieldsScrollView.updatePadding(bottom = ime.bottom - bars.bottom)
+        binding.authFieldsLayout.authFieldsScrollView.updatePadding(bottom = (ime.bottom - bars.bottom).coerceAtLeast(0))
         // The IME bottom is consumed here so child views don't add the same space a second time.
         return WindowInsetsResult(insets.consumeImeBottom())
     }
