@@ -87,7 +87,7 @@ internal class ProxySetupViewImpl(
             // Bottom padding is the keyboard height minus the navigation bar, which the bar's own
             // inset already covers. With an IME bottom of 900 px and a nav bar of 48 px, the
             // padding is 852 px, so the connect button can scroll above the keyboard.
-            scrollView.updatePadding(bottom = ime.bottom - navBar.bottom)
+            scrollView.updatePadding(bottom = (ime.bottom - navBar.bottom).coerceAtLeast(0))
             // Returns the insets with the IME bottom consumed, so views further down do not pad
             // for the keyboard a second time.
             WindowInsetsResult(insets.consumeImeBottom())
