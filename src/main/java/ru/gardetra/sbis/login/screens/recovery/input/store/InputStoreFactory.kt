@@ -97,13 +97,15 @@ internal class InputStoreFactory @Inject constructor(
             dispatch(Msg.PasswordsEqual(equal))
             if (!equal) return
             scope.launch {
-                val level = withContext(dispatchers.io) { validationRepository.getPasswordSecurity(intent.newPassword) }
-                dispatch(Msg.PasswordSecurity(level))
-                val minLevel = withContext(dispatchers.io) { validationRepository.getMinPasswordSecureLevel(intent.userId) }
-                if (level.ordinal < minLevel.ordinal || intent.newPassword.length < state.minPassLength) {
-                    publish(InputStore.Label.ShowComplexityError(state.minPassLength))
-                } else {
-                    recoveryDelegate.setRecoveredPassword(intent.userId, intent.newLogin, intent.newPassword)
+                runCatching {
+                    val level = withContext(dispatchers.io) { validationRepository.getPasswordSecurity(intent.newPassword) }
+                    dispatch(Msg.PasswordSecurity(level))
+                    val minLevel = withContext(dispatchers.io) { validationRepository.getMinPasswordSecureLevel(intent.userId) }
+                    if (level.ordinal < minLevel.ordinal || intent.newPassword.length < state.minPassLength) {
+                        publish(InputStore.Label.ShowComplexityError(state.minPassLength))
+                    } else {
+                        recoveryDelegate.setRecoveredPassword(intent.userId, intent.newLogin, intent.newPassword)
+                    }
                 }
             }
         }
