@@ -178,8 +178,8 @@ internal class Executor @Inject constructor(
         intent : BillingStore.Intent.OnDataInserted
     ): Boolean {
         return when {
-            // Only a zero-length name fails here; a name made only of spaces passes this branch.
-            intent.companyName.isEmpty() -> {
+            // An empty name or a name made only of spaces fails here.
+            intent.companyName.isBlank() -> {
                 dispatch(Msg.UpdateValidation(orgNameStatus = CommonR.string.auth_common_empty_field_error_v2.createRes()))
                 false
             }
