@@ -4,6 +4,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -36,6 +37,8 @@ internal class Executor @Inject constructor(
     private val case: CredentialsCase by lazy {
         caseProvider.get()
     }
+
+    private var passwordJob: Job? = null
 
     private suspend fun complete(getState: () -> State) = case.complete(
         regProcedure,
@@ -97,14 +100,17 @@ internal class Executor @Inject constructor(
                 }
             }
             Intent.NavigatedBack -> publish(Label.NavigateBack)
-            is Intent.OnPasswordFieldChanged -> scope.launch {
-                val securityLevel = withContext(dispatchers.io) {
-                    validationRepository.getPasswordSecurity(intent.password)
+            is Intent.OnPasswordFieldChanged -> {
+                passwordJob?.cancel()
+                passwordJob = scope.launch {
+                    val securityLevel = withContext(dispatchers.io) {
+                        validationRepository.getPasswordSecurity(intent.password)
+                    }
+                    dispatch(Msg.ShowSecureLevel(securityLevel, intent.password))
+                    // The strength check runs on the io dispatcher, and its result and the typed
+                    // password are dispatched before the case rechecks the fields.
+                    case.onFieldChanged(regProcedure, inviteProcedure, authProcedure, getState, ::dispatch)
                 }
-                dispatch(Msg.ShowSecureLevel(securityLevel, intent.password))
-                // The strength check runs on the io dispatcher, and its result and the typed
-                // password are dispatched before the case rechecks the fields.
-                case.onFieldChanged(regProcedure, inviteProcedure, authProcedure, getState, ::dispatch)
             }
             is Intent.OnTopHintSet -> {
                 dispatch(Msg.SetupTopHint(intent.value))
