@@ -66,7 +66,7 @@ internal class IntroViewImpl(
             // The IME inset already includes the navigation bar area, so that part is taken off.
             // For example, an IME bottom of 900 with a navigation bar of 48 gives 852 padding.
             binding.authRegistrationContainer.authIntroScroll.updatePadding(
-                bottom = imeInsets.bottom - navBarInsets.bottom
+                bottom = (imeInsets.bottom - navBarInsets.bottom).coerceAtLeast(0)
             )
             // The IME bottom is handled here as scroll padding, so it is passed on consumed and
             // children do not apply it again.
