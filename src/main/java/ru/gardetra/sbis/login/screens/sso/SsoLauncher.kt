@@ -129,6 +129,7 @@ internal class SsoLauncher(
             // новая авторизация
             viewModel.prepareMsal()
             val fragment = fragment
+            viewModel.onMsalReady.removeObservers(fragment)
             viewModel.onMsalReady.observe(fragment) { msalFeature: MsalFeature ->
                 msalJob?.cancel()
                 // отдельно следим за результатом msal
