@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.ResourceProvider
@@ -65,6 +66,7 @@ internal class AdfsVM(
                     code = code,
                     state = state
                 )
+                _routerActions.subscriptionCount.first { it > 0 }
                 _routerActions.emit(AdfsRouterEvent.OnSucceeded(adfsResponse))
             }
         }
@@ -109,7 +111,7 @@ internal class AdfsVM(
                     !it -> showError(WebViewError.NETWORK)
                 }
             }
-            .filter { it } // не загружаем страницу, если нет интернета
+            .filter { it && adfsInfo.url.isNotEmpty() } // не загружаем страницу, если нет интернета
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
             .subscribe(
