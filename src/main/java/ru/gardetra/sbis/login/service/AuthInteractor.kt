@@ -290,7 +290,7 @@ class AuthInteractor internal constructor(
                 }
             } finally {
                 waitingJob.cancel()
-                errorWaitingJob = null
+                if (errorWaitingJob === waitingJob) errorWaitingJob = null
             }
         }
     }
@@ -369,10 +369,11 @@ class AuthInteractor internal constructor(
      * @property data Соц сеть и данные, необходимые для авторизации
      */
     suspend fun authBySocnet(data: SocialAuthData) {
+        // When no variant is detected, the method returns early and authBySocnet is not
+        // called.
+        val params = createSocParams(data) ?: return
         waitNextEventAndThrowIfError {
-            // When no variant is detected, the lambda returns early and authBySocnet is not
-            // called.
-            authBySocnet(createSocParams(data) ?: return@waitNextEventAndThrowIfError)
+            authBySocnet(params)
         }
     }
 
