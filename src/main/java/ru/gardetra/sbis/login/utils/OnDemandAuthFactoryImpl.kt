@@ -48,9 +48,11 @@ internal class OnDemandAuthFactoryImpl(
         // Ок пробуем найти созданный ранее фрагмент
         val fragmentInitiallyExisted = fragmentManager.findFragmentByTag(tag)
         if (fragmentInitiallyExisted == null) {
-            // A false result is only logged, and the step screen is still shown.
+            // A false result finishes at once, and no step screen is shown.
             if (!step.isNeedToShow()) {
                 Timber.tag(TAG).e("isNeedToShow returned false")
+                onAuthFinish()
+                return
             }
         }
         val fragment = fragmentInitiallyExisted ?: step.getScreen()
