@@ -73,7 +73,7 @@ internal class ContactConfirmationProcedure(
                 else -> PersonContactType.EMAIL
             }
             // If validation throws, the Completable fails before anything is added or edited.
-            repository.validateContact(type, contact)
+            require(repository.validateContact(type, contact)) { "Contact is not valid" }
             val newContactUuid = this.newContactUuid
             if (newContactUuid == null) {
                 this.newContactUuid = repository.addContact(type, contact)
