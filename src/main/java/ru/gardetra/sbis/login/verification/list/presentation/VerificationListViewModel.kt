@@ -68,7 +68,7 @@ class VerificationListViewModel internal constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { progressVisible.value = true }
             .doFinally { progressVisible.value = false }
-            .subscribe { contacts -> visibleContactItems.value = contacts }
+            .subscribe({ contacts -> visibleContactItems.value = contacts }, { })
             .storeIn(disposer)
     }
 
