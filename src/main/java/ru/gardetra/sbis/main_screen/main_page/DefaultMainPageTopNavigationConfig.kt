@@ -5,7 +5,9 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.main_screen.widget.MainScreenPlugin
 import ru.gardetra.sbis.main_screen_decl.basic.BasicContentController
@@ -27,6 +29,9 @@ import ru.gardetra.sbis.toolbox_decl.dashboard.DashboardService
 internal class DefaultMainPageTopNavigationConfig(
     private val delegate: MainPageTopNavigationConfigDelegate? = null
 ) : MainPageTopNavigationConfig, Parcelable {
+
+    @IgnoredOnParcel
+    private var serviceNavigationJob: Job? = null
 
     /**
      * Wraps a non-null content factory in a BasicContentController. The Context and view API given
@@ -60,9 +65,10 @@ internal class DefaultMainPageTopNavigationConfig(
         configurator: TopNavigationConfigurator,
     ) {
         val navigationService = MainScreenPlugin.component.navigationService
-        // Collects for as long as the given scope lives. Every emission adds entry points again
-        // for all matching items, including ones added by earlier emissions.
-        scope.launch {
+        // Collects until the given scope ends or the next setup replaces it. Every emission adds
+        // entry points again for all matching items, including ones added by earlier emissions.
+        serviceNavigationJob?.cancel()
+        serviceNavigationJob = scope.launch {
             navigationService.getAvailableItemsFlow().collect { mainPageItems ->
                 val allAppCards = MainScreenPlugin.component.mainPageHeaderItems
                 mainPageItems.forEach { navManagerMainItem ->
