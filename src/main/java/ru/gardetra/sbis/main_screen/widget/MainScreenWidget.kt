@@ -81,7 +81,8 @@ class MainScreenWidget private constructor(
             ),
             legacyAddons = addons,
             intentHandleExtensions = intentHandleExtensions,
-            mainPageBehavior = mainPageBehavior
+            mainPageBehavior = mainPageBehavior,
+            permissionLauncher = startupPermissionLauncher
         )
     )
 
