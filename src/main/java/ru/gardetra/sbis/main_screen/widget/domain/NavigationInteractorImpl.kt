@@ -2,6 +2,7 @@ package ru.gardetra.sbis.main_screen.widget.domain
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -28,7 +29,10 @@ internal class NavigationInteractorImpl(
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 ) : NavigationInteractor {
 
-    private val manualUpdateFlow = MutableSharedFlow<NavigationData>()
+    private val manualUpdateFlow = MutableSharedFlow<NavigationData>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
 
     @Deprecated("\u0412\u0440\u0435\u043c\u0435\u043d\u043d\u044b\u0439 \u043c\u0435\u0442\u043e\u0434")
     override fun getCurrentNavigationSync(): NavigationData = navigationRepository.getAvailableNavigation()
