@@ -132,10 +132,12 @@ internal class TopNavigationTabsManager(
         val view = fragment?.view
 
         if (view != null) {
+            lateinit var attachListener: View.OnAttachStateChangeListener
             val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // удаление листенера сразу, т.к. нам не нужно дублирование закрытий.
                     view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    view.removeOnAttachStateChangeListener(attachListener)
                     // и тут же запускаем завершение трейса.
                     runnable.run()
                     // + удаляем ранее запланированное завершение по таймауту.
@@ -147,7 +149,7 @@ internal class TopNavigationTabsManager(
             view.viewTreeObserver.addOnGlobalLayoutListener(listener)
 
             // при отсоединении view от окна листенеры необходимо очистить
-            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            attachListener = object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     // Nothing to do
                 }
@@ -158,7 +160,8 @@ internal class TopNavigationTabsManager(
                     view.removeOnAttachStateChangeListener(this)
                     view.viewTreeObserver.removeOnGlobalLayoutListener(listener)
                 }
-            })
+            }
+            view.addOnAttachStateChangeListener(attachListener)
         }
         // The trace is started after the layout listener is registered but before the timeout is
         // posted. The listener only fires on a later layout pass, so it cannot end the trace
