@@ -470,7 +470,8 @@ class SbisMapFragment :
             MapboxMap.OnCameraMoveStartedListener.REASON_API_ANIMATION -> {
                 // The position is saved only for programmatic animations, not user gestures;
                 // removeMainRoute moves the camera back to it.
-                previousCameraPosition = previousCameraPosition()
+                previousCameraPosition = mapboxMap?.projection?.visibleRegion?.latLngBounds
+                    ?.let { SbisMapPosition.MapRegion(region = it.toSbisMapRegion()) }
             }
         }
     }
@@ -1566,7 +1567,7 @@ class SbisMapFragment :
         selectedPoint = presenter.getPoint(latLng = coordinate)
         val localSelectedPoint = selectedPoint ?: return
 
-        val markerAppearance = getViewProvider().getSelectedPointAppearance(
+        val markerAppearance = viewProvider.getSelectedPointAppearance(
             localSelectedPoint,
             annotationViewCache
         )
@@ -1651,7 +1652,7 @@ class SbisMapFragment :
         // Removing transparency is always applied. Dimming is applied only when the selection
         // parameters ask for it.
         if (!makeTransparent || getPointSelectionParams().shouldDimOtherPoints) {
-            val mode = getClusteringParams()?.clusterCounterMode
+            val mode = clusteringParams?.clusterCounterMode
             mapboxMap?.style?.let { StyleUtil.setTransparencyOfMarkers(it, makeTransparent, mode) }
         }
     }
@@ -1673,8 +1674,8 @@ class SbisMapFragment :
                 // the request while route access is still unchecked. Otherwise nothing is
                 // re-handled.
                 if (canGetLocation != locationSetting || locationPermissions != locationPermission) {
-                    setLocationSetting(canGetLocation)
-                    setLocationPermission(locationPermissions)
+                    locationSetting = canGetLocation
+                    locationPermission = locationPermissions
                     handleLocationRequest()
                 } else {
                     if (!checkedPermissionForRoute) {
@@ -1873,7 +1874,7 @@ class SbisMapFragment :
                     transportType = routeType
                 )
 
-                getCalculateRouteAction().calculateRouteToMarker(
+                calculateRouteAction.calculateRouteToMarker(
                     pointCoordinates = localList,
                     transportType = routeType,
                     onRouteFetched = { route ->
@@ -2066,7 +2067,7 @@ class SbisMapFragment :
 
     private var currentLocationButtonShown by isCurrentLocationButtonDisplayedDelegate
 
-    override fun isCurrentLocationButtonDisplayed(): Boolean = currentLocationButtonShown
+    override fun isCurrentLocationButtonDisplayed(): Boolean = isCurrentLocationButtonDisplayed
 
     override fun isExternalNavAppButtonDisplayedWhenPointSelected(): Boolean {
        return isExternalNavAppButtonDisplayedWhenPointSelected
@@ -2559,7 +2560,7 @@ class SbisMapFragment :
         }
         this.controlsLayout = controlsLayout
         mainRouteHandler.controlsLayout = this.controlsLayout
-        updateRightButtonsBlockVisibility(animated = true, false)
+        updateRightButtonsBlockVisibility(false, animated = true)
     }
 
     override fun setCopyrightPosition(x: Double, y: Double, saveRule: Boolean) {
@@ -2788,7 +2789,7 @@ class SbisMapFragment :
             hasRoute = false
         }
         // Clears the route data before the layer and source are taken off the style.
-        drawFeatureCollection(sourceId, null)
+        drawFeatureCollection(sourceId, FeatureCollection.fromFeatures(emptyList()))
         // The layer is removed before its source, because Mapbox does not remove a source that a
         // layer still uses.
         mapboxMap?.style?.removeLayer(layerId)
@@ -2966,7 +2967,7 @@ class SbisMapFragment :
                             false
                         )
                     } else {
-                        getSharedPreferences().getLastLocation().let { location ->
+                        sharedPreferences.lastLocation.let { location ->
                             if (location.isNotEmpty()) {
                                 move(
                                     SbisMapPosition.Point(location, SbisMapZoomLevel.BIG_CITY),
