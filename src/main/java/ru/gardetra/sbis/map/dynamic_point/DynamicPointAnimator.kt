@@ -133,6 +133,10 @@ internal class DynamicPointAnimator {
             return
         }
 
+        dynamicPointAnimation.cancel()
+        dynamicPointAnimation.removeAllUpdateListeners()
+        dynamicPointAnimation.removeAllListeners()
+
         //сбрасываем предыдущий маршрут (если таковой есть)
         dynamicPointRouteSegments.clear()
         dynamicPointRouteSegments.addAll(calculateRouteSegments(fullRoute))
