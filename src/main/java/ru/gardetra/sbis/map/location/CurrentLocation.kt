@@ -154,7 +154,7 @@ class CurrentLocation {
                 .build()
 
         // Fine location gives high accuracy. With only coarse permission, the request falls back
-        // to PRIORITY_NO_POWER.
+        // to PRIORITY_BALANCED_POWER_ACCURACY.
         val locationEnginePriority = if (ContextCompat.checkSelfPermission(
                         context,
                         FINE_LOCATION_PERMISSION
@@ -162,7 +162,7 @@ class CurrentLocation {
         ) {
             LocationEngineRequest.PRIORITY_HIGH_ACCURACY
         } else {
-            LocationEngineRequest.PRIORITY_NO_POWER
+            LocationEngineRequest.PRIORITY_BALANCED_POWER_ACCURACY
         }
 
         // Requests one update every 1000 ms, that is, once per second.
