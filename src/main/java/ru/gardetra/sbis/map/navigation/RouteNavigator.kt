@@ -57,7 +57,7 @@ internal class RouteNavigator(
     private fun isNeedFind(loc: GeoLocation): Boolean {
         // && binds tighter than ||, so with no routes yet any first location triggers a search and
         // requireNotNull is never reached. Otherwise a missing route for routeType throws here.
-        val needFind = routes == null || loc.isValid(lastLocation) && !isBounce(loc.point, lastLocation?.point) &&
+        val needFind = routes == null || loc.isValid(lastLocation) && !loc.point.isBounce(lastLocation?.point) &&
                 route?.isRouteValid() != false &&
                 !isPointOnTheWay(requireNotNull(route?.points), loc.point)
         // Маршруты уже есть, но текущая точка не на пути - отклонение от маршрута
@@ -73,6 +73,7 @@ internal class RouteNavigator(
         // Cleared routes make the next subscription search on its very first location.
         lastLocation = null
         routes = null
+        deviation = false
     }
 
     /**
@@ -91,7 +92,7 @@ internal class RouteNavigator(
             .conflate()
             .filter(::isNeedFind)
             .map { loc ->
-                val isDeviation = deviation
+                val isDeviation = deviation.also { deviation = false }
                 // The deviation flag is read before the search, and routes are stored afterwards,
                 // so later fixes are checked against the new routes.
                 isDeviation to findRoutes(pathFinder, loc.point, pointList, objectUUID).also { routes = it }
