@@ -111,6 +111,8 @@ class SecondaryRouteHandler(
 
     fun removeQuery(query: SbisMapRouteQuery) {
         routeMap.remove(query)?.let { drawing ->
+            drawing.calculationJob?.cancel()
+            drawing.drawingDisposable?.dispose()
             if (drawing.serialNumber != null) {
                 val sourceId = createSourceId(drawing.serialNumber!!)
                 val layerId = createLayerId(drawing.serialNumber!!)
