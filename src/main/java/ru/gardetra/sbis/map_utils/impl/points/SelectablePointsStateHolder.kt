@@ -56,6 +56,7 @@ internal class SelectablePointsStateHolder {
 
     val actions: Flow<Action> = _actions
 
+    @Synchronized
     fun onIntent(intent: Intent) {
         // Retry until the reduced state is applied atomically over the value it was computed from
         while (true) {
