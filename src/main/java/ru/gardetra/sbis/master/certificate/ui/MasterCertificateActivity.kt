@@ -129,11 +129,13 @@ class MasterCertificateActivity :
     }
 
     override fun closeMe() {
-        // finish is called only from the subscription callback, after notify emits, not right
-        // away.
-        val disposable = MasterCertificateInteractorImpl().notify(RequestStatus.USER_EXIT).subscribe {
+        // finish is called only from the subscription callbacks, after notify emits or fails, not
+        // right away.
+        val disposable = MasterCertificateInteractorImpl().notify(RequestStatus.USER_EXIT).subscribe({
             finish()
-        }
+        }, {
+            finish()
+        })
         this.disposable.add(disposable)
     }
 
