@@ -53,6 +53,7 @@ internal class StartDescriptionFragment : Fragment(), ConfirmationButtonHandler 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
         val title = getString(R.string.certificate_master_description_title)
         val message =
             getString(R.string.certificate_master_description_2) + "\n" + getString(R.string.certificate_master_description_3)
