@@ -85,6 +85,7 @@ internal abstract class WaitingBaseFragment<VIEW : WaitingContact.View> :
                 }
                 // NO retries the failed operation through the presenter.
                 ConfirmationButtonId.NO.toString() -> {
+                    sbisContainer.dismiss()
                     presenter.tryOperationAgain(true)
                 }
                 else -> safeThrow(IllegalArgumentException("Unexpected buttonId: $id."))
