@@ -99,7 +99,8 @@ abstract class MasterDetailFragment : Fragment(), DetailFragmentManager {
     }
 
     override fun removeDetailFragment() {
-        val detail = childFragmentManager.findFragmentByTag(DETAIL_TAG) ?: return
+        val detail = (if (isTwoPane) childFragmentManager.findFragmentById(R.id.detail_container)
+            else childFragmentManager.findFragmentByTag(DETAIL_TAG)) ?: return
         if (isTwoPane) {
             childFragmentManager.beginTransaction().remove(detail).commitNow()
             updateDetailStub()
