@@ -29,14 +29,16 @@ data class MediaInfo(val uri: Uri,
          */
         private fun getFileExtension(filePath: String, withDot: Boolean): String {
             // The last dot is taken, so "a.tar.gz" yields "gz".
-            val dotPosition = filePath.lastIndexOf(".")
+            val pathPart = if (filePath.contains("://")) filePath.substringBefore('?').substringBefore('#') else filePath
+            val fileName = pathPart.substringAfterLast('/')
+            val dotPosition = fileName.lastIndexOf(".")
             if (dotPosition != -1) {
                 // For "clip.MP4", withDot gives ".mp4" and otherwise "mp4".
                 val startIndex = if (withDot) dotPosition else dotPosition + 1
                 // Always true, since dotPosition is below the length. A path ending in a dot gives
                 // startIndex equal to the length, so the result is an empty string.
-                if (startIndex <= filePath.length) {
-                    return filePath.substring(startIndex, filePath.length).lowercase(Locale.getDefault())
+                if (startIndex <= fileName.length) {
+                    return fileName.substring(startIndex, fileName.length).lowercase(Locale.getDefault())
                 }
             }
             // Without a dot the result matches the default extension of MediaInfo.
