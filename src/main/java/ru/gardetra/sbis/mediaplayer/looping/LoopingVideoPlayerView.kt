@@ -84,8 +84,10 @@ internal open class LoopingVideoPlayerView @JvmOverloads constructor(
         }
 
         override fun onIsLoadingChanged(isLoading: Boolean) {
-            // isLoaded is reset by bind, so the listener fires once per bound source.
-            if (!isLoading && !isLoaded) {
+            // isLoaded and isLoadingStarted are reset by bind, so the listener fires once per bound
+            // source, when that source's own loading ends, not when a stop ends the previous one.
+            if (isLoading) isLoadingStarted = true
+            if (!isLoading && isLoadingStarted && !isLoaded) {
                 Timber.i("LoopingVideoPlayerView: uri=${currentSource?.uri}, is loaded")
                 isLoaded = true
                 loadedVideoListener.invoke()
@@ -115,6 +117,12 @@ internal open class LoopingVideoPlayerView @JvmOverloads constructor(
      * Флаг, указывающий было ли совершенно первая загрузка видео.
      */
     private var isLoaded = false
+
+    /**
+     * Set when loading of the bound source has begun, so the end of an earlier loading is not
+     * taken for it.
+     */
+    private var isLoadingStarted = false
 
     /**
      * Обработчик для логирования событий загрузки видео.
@@ -208,6 +216,7 @@ internal open class LoopingVideoPlayerView @JvmOverloads constructor(
         currentSource = source
         desiredPlayWhenReady = false
         isLoaded = false
+        isLoadingStarted = false
 
         val exoPlayer = exoPlayer
         if (exoPlayer == null) {
