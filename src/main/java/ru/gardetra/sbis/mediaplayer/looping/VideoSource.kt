@@ -66,6 +66,7 @@ public class VideoSource private constructor(
                 path.startsWith("asset:///") -> Uri.parse(path)
                 path.startsWith("android.resource://") -> Uri.parse(path)
                 path.startsWith("content://") -> Uri.parse(path)
+                path.startsWith("file://") -> Uri.parse(path)
                 else -> Uri.fromFile(File(path))
             }
         }
