@@ -27,8 +27,8 @@ internal class MeetingTimeSelectionPresenterImpl(
     /** Время окончания собрания при вызове копонента */
     private val initialEndTime = getTimeSecondsWithStep(endDate ?: Date()).let {
         // With no end date, the end is derived from the current time, the same as the start, and
-        // then moved by 30.
-        if (endDate == null) it + 30
+        // then moved by 30 minutes.
+        if (endDate == null) it + 30 * 60
         else it
     }
 
