@@ -72,7 +72,7 @@ object TimeSelectionUtils {
                 if (duration - change <= 0) {
                     currentStartTime + SECONDS_PER_MINUTE
                 } else {
-                    (currentEndTime - change).rem(SECONDS_PER_DAY)
+                    (currentEndTime - change + SECONDS_PER_DAY).rem(SECONDS_PER_DAY)
                 }
             }
         }
@@ -100,7 +100,7 @@ object TimeSelectionUtils {
             Direction.DOWN -> {
                 var diff = (currentEndTime - change)
                 if (diff <= 0) {
-                    diff = SECONDS_PER_DAY - diff
+                    diff = SECONDS_PER_DAY + diff
                 }
                 diff
             }
