@@ -110,6 +110,7 @@ class TimeMinutePicker @JvmOverloads constructor(
             R.styleable.TimePickerWheelsTimePicker_disableMinutes,
             false
         )
+        a.recycle()
         viewHolder.root.setBackgroundColor(mWheelsBackground)
         setListeners()
         initializePickers()
