@@ -556,7 +556,7 @@ class MeetingCardPresenterImpl(
                                 .storeIn(compositeDisposable)
                         }
                     },
-                    Timber::e
+                    { throwable -> onLoadingError(throwable as? LoadDataException) }
                 )
                 disposable.storeIn(compositeDisposable)
             } else {
