@@ -93,6 +93,7 @@ internal class WebinarCardAdapter(
             removeMapFragment(fragmentManager)
             mapHolder = null
         }
+        recyclerView = null
         super.onDetachedFromRecyclerView(view)
     }
 
