@@ -76,6 +76,7 @@ internal class WebinarGeneralInfoViewHolder(
         val itemBinding = mBinding as? MeetingWebinarCardGeneralInfoBinding ?: return
 
         if (vm.needToShowWebinarRecordVideoPreview()) {
+            itemBinding.meetingRecordPreviewContainer.visibility = View.VISIBLE
             itemBinding.meetingWebinarPreview.setZoomToBorders(true)
             itemBinding.meetingWebinarPreview.loadPreview(vm.recordedVideoPreviewLink!!)
         } else {
