@@ -86,7 +86,7 @@ class WebinarCardModule {
             uuid,
             eventShortName,
             notificationUuid,
-            true,
+            showTranslation,
             interactor,
             subscriptionManager,
             errorHandler,
