@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.meeting.cards.webinar_card.quality_assessment.adapter.holder
 
 import android.content.Context
+import android.util.TypedValue
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -48,8 +49,10 @@ class AssessmentViewHolder(
             )
             // The text size is overridden only on tablets. Phones keep the size from the layout.
             if (isTablet) {
-                viewHolder.meetingQualityItemStateText.textSize =
+                viewHolder.meetingQualityItemStateText.setTextSize(
+                    TypedValue.COMPLEX_UNIT_PX,
                     context.resources.getDimension(R.dimen.meeting_webinar_quality_control_selection_for_tablet_text_size)
+                )
             }
             // The click listener is reassigned on every bind, so a recycled holder reports the
             // item it currently shows. Repeated taps on the same item are each reported.
