@@ -94,17 +94,8 @@ class TranslationViewModel(
     // подписка на обновление оценки качества
     private val updateQualityAssessmentDisposable = SerialDisposable()
 
-    // подписка на изменения в состоянии проигрывателя
-    private val playerLifecycleDisposable = SerialDisposable()
-
     // подписка на запрос стримов
     private val loadStreamsDisposable = SerialDisposable()
-
-    // подписка на получение информации о спикере
-    private val loadWebinarPersonDisposable = SerialDisposable()
-
-    // подписка на отправку логов
-    private val sendLogsDisposable = SerialDisposable()
 
     // корневая подписка
     private val compositeDisposable = CompositeDisposable()
@@ -211,7 +202,7 @@ class TranslationViewModel(
                 loadedPersonCache.addPerson(uuid, it)
                 info.updateWebinarPersonModel(it)
             }
-            .storeIn(loadWebinarPersonDisposable)
+            .storeIn(compositeDisposable)
     }
 
     private fun onNetworkConnected() {
@@ -251,7 +242,7 @@ class TranslationViewModel(
         )
         interactor.sendLogs(translationLog)
             .subscribe()
-            .storeIn(sendLogsDisposable)
+            .storeIn(compositeDisposable)
     }
 
     /** Обновляет видимость камеры по истечении таймера. */
@@ -268,7 +259,7 @@ class TranslationViewModel(
                     _model.postValue(data.streamModels)
                 },
                 { Timber.e(it) }
-            ).storeIn(playerLifecycleDisposable)
+            ).storeIn(compositeDisposable)
     }
 
     /** Подписка на изменения в состоянии сети. */
@@ -359,10 +350,7 @@ class TranslationViewModel(
         // and vote requests.
         updateQualityAssessmentDisposable.dispose()
         compositeDisposable.dispose()
-        sendLogsDisposable.dispose()
         loadStreamsDisposable.dispose()
-        playerLifecycleDisposable.dispose()
-        loadWebinarPersonDisposable.dispose()
     }
 
     /** Слушатель нажатия на кнопку оценить качество. */
