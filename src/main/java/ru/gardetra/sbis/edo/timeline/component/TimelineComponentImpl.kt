@@ -176,12 +176,12 @@ internal class TimelineComponentImpl(
             if (it.findFragmentByTag(SUPPORT_FRAGMENT_TAG)
                         as TimelineSupportFragment? == null
             ) {
-                // commitAllowingStateLoss does not throw after the state is saved; if the add is
+                // commitNowAllowingStateLoss does not throw after the state is saved; if the add is
                 // lost, the next onAttached adds the fragment again.
                 it
                     .beginTransaction()
                     .add(TimelineSupportFragment(), SUPPORT_FRAGMENT_TAG)
-                    .commitAllowingStateLoss()
+                    .commitNowAllowingStateLoss()
             }
         }
 
