@@ -480,6 +480,8 @@ internal class DocTimelineStateFullItemView(
                 // Here the listener is set only when canHandleByPassageClick(model) allows it; the
                 // reassignments block at the end may replace it.
                 executorsPhotoView.setOnClickListener { handleByPassageClick(model) }
+            } else {
+                executorsPhotoView.setOnClickListener(null)
             }
         } else {
             photoViewContainerView.visibility = GONE
