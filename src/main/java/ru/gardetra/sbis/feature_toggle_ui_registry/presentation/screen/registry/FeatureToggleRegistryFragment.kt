@@ -36,11 +36,11 @@ class FeatureToggleRegistryFragment(
         with(rootComponent.value) {
             provideStore(FeatureToggleRegistryStore::class) {
                 FeatureToggleRegistryStore.create(
-                    application,
+                    getApplication(),
                     DefaultStoreFactory(),
                     it,
-                    localFeatureToggleRegistry,
-                    cloudFeatureToggleRegistry
+                    getLocalFeatureToggleRegistry(),
+                    getCloudFeatureToggleRegistry()
                 )
             }
         }
@@ -55,7 +55,7 @@ class FeatureToggleRegistryFragment(
             fragmentManager = childFragmentManager,
             onBackPressedDispatcher = requireActivity().onBackPressedDispatcher,
             store = store,
-            extraConfigurator = rootComponent.value.extraConfigurator,
+            extraConfigurator = rootComponent.value.getExtraConfigurator(),
             showBackButton = arguments?.getKeySpec(showBackButtonKeySpec) ?: true
         )
     }
