@@ -30,6 +30,7 @@ internal class FeedFilterChangedObserverImpl(
 ) : BaseCommand(), FeedFilterChangedObserver {
     private var currentCanReadAll: Boolean? = null
     private var subscription: Subscription? = null
+    private var disposed = false
     private val subject: PublishSubject<NewsFilterInfo> = PublishSubject.create()
     private val readDisposable = SerialDisposable()
     /**
@@ -37,11 +38,14 @@ internal class FeedFilterChangedObserverImpl(
      * dispose can disable it.
      */
     private val listenDisposable: Disposable = Completable.fromAction {
-        subscription = feedController.get().onFeedUpdate().subscribe(object : OnFeedUpdateCallback() {
+        val newSubscription = feedController.get().onFeedUpdate().subscribe(object : OnFeedUpdateCallback() {
             override fun onEvent(params: HashMap<String, String>) {
                 reloadFilter(true)
             }
         })
+        synchronized(this@FeedFilterChangedObserverImpl) {
+            if (disposed) newSubscription.disable() else subscription = newSubscription
+        }
     }.subscribeOn(Schedulers.io()).subscribe(Functions.EMPTY_ACTION)
     private val counterDisposable: Disposable
 
@@ -76,8 +80,11 @@ internal class FeedFilterChangedObserverImpl(
 
     override fun dispose() {
         listenDisposable.dispose()
-        subscription?.disable()
-        subscription = null
+        synchronized(this) {
+            disposed = true
+            subscription?.disable()
+            subscription = null
+        }
         counterDisposable.dispose()
     }
 
