@@ -41,7 +41,7 @@ internal class ArticleMediaMapperImpl(private val context: SbisThemedContext) : 
     override fun apply(article: Article): AttachmentVM = with(article) {
         val attachmentId = AttachmentId(fileId)
         val fileType = getAttachmentType()
-        val fileName = "${articleTitle}${ext}"
+        val fileName = "${articleTitle.orEmpty()}${ext}"
         val filePreviewUrl = getFilePreviewUrl()
         // A null title becomes an empty string, so highlightTitle is never null.
         val highlightTitle = highlightFactory.newInstance(
