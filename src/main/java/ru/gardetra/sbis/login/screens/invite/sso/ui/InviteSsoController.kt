@@ -109,6 +109,7 @@ internal class InviteSsoController @AssistedInject constructor(
                 // After the fragment is destroyed, LaunchSsoFor labels do nothing because the
                 // launcher is null.
                 ssoLauncher = null
+                store.dispose()
             }
         })
     }
