@@ -34,6 +34,10 @@ internal class InviteSignController @AssistedInject constructor(
     private val store = storeFactory.create()
 
     init {
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) store.dispose()
+        })
+
         // A new view lifecycle owner arrives each time the fragment view is recreated, so the view
         // is built and bound once per view instance while the store stays the same.
         fragment.viewLifecycleOwnerLiveData.observeForever { lifecycleOwner ->
