@@ -86,9 +86,7 @@ internal class Executor @Inject constructor(
                     dispatch(Msg.RegPhoneOrEmailEmpty)
                     return@safeRun
                 }
-                // This launches a separate coroutine, so it sets and clears its own progress flag
-                // independently of the outer call.
-                safeRun {
+                run {
                     val isEmail = withContext(dispatchers.io) { validator.validateEmail(intent.phoneOrEmail) }
                     val isPhone = withContext(dispatchers.io) { validator.validatePhone(intent.phoneOrEmail) }
                     if (intent.isEmailStatusCheckNeeded && isEmail) {
