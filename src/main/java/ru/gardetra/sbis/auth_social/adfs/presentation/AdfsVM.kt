@@ -86,7 +86,7 @@ class AdfsVM(
                     !isNetworkOn -> showError(WebViewError.NETWORK)
                 }
             }
-            .filter { it }
+            .filter { it && adfsInfo.url.isNotEmpty() }
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
 
