@@ -1687,23 +1687,23 @@ class SbisMapFragment :
 
             // Настройки геолокации.
             when {
-                canGetLocation -> setLocationSetting(true)
+                canGetLocation -> locationSetting = true
                 // Null marks the location setting as unknown until the user answers the request
                 // shown next.
                 shouldRequestLocationAccessForMarker -> {
-                    setLocationSetting(null)
+                    locationSetting = null
                     showLocationRequest()
                 }
-                else -> setLocationSetting(false)
+                else -> locationSetting = false
             }
 
             // Разрешение на геолокацию.
-            if (locationPermissions) setLocationPermission(true)
+            if (locationPermissions) locationPermission = true
             else if (shouldRequestLocationAccessForMarker) {
-                setLocationPermission(null)
+                locationPermission = null
                 currentLocationRequestInfo = locationRequestInfo
                 requestPermissions(CurrentLocation.permissions, locationRequestInfo.code)
-            } else setLocationPermission(false)
+            } else locationPermission = false
             true
         } catch (_: Exception) {
             return true
@@ -1760,7 +1760,7 @@ class SbisMapFragment :
 
         // The image id is obtained from the provider again. It matches only if the provider
         // returns the same reuseIdentifier as at selection.
-        val imageId = getViewProvider()
+        val imageId = viewProvider
             .getSelectedPointAppearance(selectedPoint, annotationViewCache).reuseIdentifier
         mapboxMap?.style?.removeImage(imageId)
 
@@ -1896,7 +1896,7 @@ class SbisMapFragment :
         } else {
             // Location-based routes are calculated with updates for the current transport type
             // only.
-            getCalculateRouteAction().setRouteTypeForUpdatedRoute(mainRouteHandler.currentTransportType)
+            calculateRouteAction.setRouteTypeForUpdatedRoute(mainRouteHandler.currentTransportType)
 
             val callback = DrawMainRouteCallback(
                 needToAttachLocation = needToAttachLocation,
@@ -1904,7 +1904,7 @@ class SbisMapFragment :
                 mapView = this
             )
             // This callback receives the original list, while the calculation uses the local copy.
-            getCalculateRouteAction().calculateRouteToMarkerWithUpdate(
+            calculateRouteAction.calculateRouteToMarkerWithUpdate(
                 usersPoints = localList,
                 drawingCallback = callback,
                 objectUUID = objectUUIDString
@@ -2230,7 +2230,7 @@ class SbisMapFragment :
                     // values do nothing. The repaint makes the map redraw after the location is
                     // switched off.
                     if (!isEnabled && currentLocation.isEnabled() == true) {
-                        setLocationPermission(null)
+                        locationPermission = null
                         context?.let { currentLocation.disable(it) }
                         map.triggerRepaint()
                     }
@@ -2361,8 +2361,8 @@ class SbisMapFragment :
         visibleArea = null
         hasRoute = false
 
-        setLocationSetting(false)
-        setLocationPermission(false)
+        locationSetting = false
+        locationPermission = false
         // Every image subscription is closed before the map is emptied, so no refresh reaches a
         // destroyed style.
         imagesSubscriptions.forEach { it.value.close() }.also { imagesSubscriptions.clear() }
@@ -2404,7 +2404,7 @@ class SbisMapFragment :
             val permissionGranted = grantResults.any { result ->
                 result == PackageManager.PERMISSION_GRANTED
             }
-            setLocationPermission(permissionGranted)
+            locationPermission = permissionGranted
         }
     }
 
@@ -2982,7 +2982,7 @@ class SbisMapFragment :
                 // The old image is removed first so that the cluster pin always uses the current
                 // appearance bitmap.
                 mapboxMap?.style?.removeImage("clustered_point_icon")
-                val bitmap = getViewProvider().pointsClusterAppearance().pinView.bitmap
+                val bitmap = viewProvider.pointsClusterAppearance().pinView.bitmap
                 mapboxMap?.style?.addImage("clustered_point_icon", bitmap)
 
                 val simplePoints = BasePointUtil.toSimplePointList(list)
@@ -3001,12 +3001,12 @@ class SbisMapFragment :
                 // Points go to the clustered list only when the clustering check returns true.
                 // With no clustering params, every point ends up in the not-clustered list.
                 pointFeatureList = pointListToFeatureCollection(simplePoints.filter { point ->
-                    getClusteringParams()?.shouldClustering?.invoke(point) == true
+                    clusteringParams?.shouldClustering?.invoke(point) == true
                 })
                 updateContentAreaInsets()
 
                 notClusteredFeatureList = pointListToFeatureCollection(simplePoints.filterNot { point ->
-                    getClusteringParams()?.shouldClustering?.invoke(point) == true
+                    clusteringParams?.shouldClustering?.invoke(point) == true
                 }, false)
 
                 val selectedPointCoordinate = selectedPoint?.coordinate
