@@ -5,6 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableFromCallable
+import io.reactivex.plugins.RxJavaPlugins
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,6 +49,7 @@ import ru.gardetra.sbis.crypto_operation.decl.domain.signing.SigningData
 import ru.gardetra.sbis.crypto_operation.signing.ui.DocumentSignActivity
 import ru.gardetra.sbis.cryptography.generated.AccessType
 import ru.gardetra.sbis.cryptography.generated.Certificate
+import ru.gardetra.sbis.cryptopro_config.CryptoProvider
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.e_signatures.screens.card.presentation.CardActivity
 import ru.gardetra.sbis.e_signatures.screens.card.presentation.CardFragment
@@ -61,7 +65,9 @@ import ru.gardetra.sbis.master.certificate.R as MasterR
 import ru.gardetra.sbis.master.certificate.decl.MasterCertificateProvider
 import ru.gardetra.sbis.master.certificate.ui.MasterCertificateActivity
 import ru.gardetra.sbis.pin_code.PinCodeFragment
+import ru.gardetra.sbis.plugin_manager.FeatureStandIns.Companion.standIn
 import ru.gardetra.sbis.plugin_struct.Plugin
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.signature.authority.SignatureAuthorityPlugin
 import ru.gardetra.sbis.signature.authority.decl.contractor.ContractorAuthoritiesIntentFactory
 import ru.gardetra.sbis.signature.authority.list.presentation.ContractorAuthoritiesActivity
@@ -243,6 +249,31 @@ class SigningScreensTest {
 
         assertTrue(activity.isFinishing)
         assertEquals(context.getString(MasterR.string.certificate_master_dialog_unknown_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun `back closes the certificate master even when the exit notification fails`() {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = feature<MasterCertificateProvider>(MasterCertificatePlugin).getGenerateIntent(context, UUID.randomUUID())
+        val cryptoPro = MasterCertificatePlugin.cryptoProProvider
+        // КриптоПро, который не отвечает на подключение: экран закрывается только по «назад»
+        MasterCertificatePlugin.cryptoProProvider = FeatureProvider { standIn(CryptoProvider.CryptoPro::class.java) }
+        try {
+            val activity = open(MasterCertificateActivity::class.java, intent!!).setup().get()
+            RxJavaPlugins.setOnObservableAssembly { source ->
+                if (source is ObservableFromCallable<*>) Observable.error<Unit>(IllegalStateException("notify")) else source
+            }
+            try {
+                activity.onBackPressedDispatcher.onBackPressed()
+            } finally {
+                RxJavaPlugins.setOnObservableAssembly(null)
+            }
+            awaitFinishing(activity)
+
+            assertTrue(activity.isFinishing)
+        } finally {
+            MasterCertificatePlugin.cryptoProProvider = cryptoPro
+        }
     }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
