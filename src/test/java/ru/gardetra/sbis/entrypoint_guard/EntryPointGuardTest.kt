@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.IBinder
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -26,6 +27,7 @@ import ru.gardetra.sbis.entrypoint_guard.activity.contract.ActivityBehaviour
 import ru.gardetra.sbis.entrypoint_guard.bcr.EntryPointBroadcastReceiver
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitializer
+import ru.gardetra.sbis.entrypoint_guard.service.EntryPointService
 
 /**
  * Правила [EntryPointGuard]: точки входа держатся, пока приложение не инициализировано.
@@ -63,6 +65,17 @@ class EntryPointGuardTest {
 
     /** Экран ошибки инициализации. */
     class FailureFragment : Fragment()
+
+    /** Сервис, запоминающий вызов [onReady]. */
+    class TestService : EntryPointService() {
+        var ready = false
+
+        override fun onReady() {
+            ready = true
+        }
+
+        override fun onBind(intent: Intent?): IBinder? = null
+    }
 
     private lateinit var initializer: TestInitializer
 
@@ -113,6 +126,16 @@ class EntryPointGuardTest {
         initializer.initStatus.value = AppInitStateHolder.InitStatus.InitCompleted
         awaitMain { received.isNotEmpty() }
         assertEquals(listOf<String?>(ACTION), received)
+    }
+
+    @Test
+    fun `a service destroyed before init completes does not get onReady`() {
+        val service = Robolectric.buildService(TestService::class.java).create().destroy().get()
+
+        initializer.initStatus.value = AppInitStateHolder.InitStatus.InitCompleted
+        awaitMain { service.ready }
+
+        assertFalse(service.ready)
     }
 
     private fun AppCompatActivity.hasContent(): Boolean {

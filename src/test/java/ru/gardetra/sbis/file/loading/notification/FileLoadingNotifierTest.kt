@@ -1,18 +1,27 @@
 package ru.gardetra.sbis.file.loading.notification
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import androidx.core.app.NotificationCompat
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.common.CommonUtilsPlugin
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_manager.Tracer
+import ru.gardetra.sbis.plugin_manager.fake
+import ru.gardetra.sbis.plugin_manager.resolver.SimpleFeatureResolver
+import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
 
 /**
  * Уведомления загрузки файлов: нажатие и смахивание показанного уведомления доходят через получатель
  * до подписчиков, смахнутое уведомление забывается, а действия без типа или по чужому id не доходят.
+ * Новое текущее уведомление показывается и тогда, когда место сервиса занимает другое.
  */
 @RunWith(RobolectricTestRunner::class)
 class FileLoadingNotifierTest {
@@ -42,5 +51,27 @@ class FileLoadingNotifierTest {
         subscription.dispose()
 
         assertEquals(listOf("7001 Click", "7001 Delete"), actions)
+    }
+
+    @Test
+    fun `a new ongoing notification is shown when another one holds the service slot`() {
+        PluginManager(SimpleFeatureResolver(), Tracer.fake()).run {
+            registerPlugin(CommonUtilsPlugin)
+            initialize(app, SbisThemedContext(app))
+        }
+        FileLoadingNotifier.init(app)
+        val builder = NotificationCompat.Builder(app, "file_loading").setSmallIcon(android.R.drawable.stat_sys_download)
+        val first = FileLoadingNotification(7101, isOngoing = false, builder = builder)
+        val second = FileLoadingNotification(7102, isOngoing = true, builder = builder)
+
+        FileLoadingNotifier.notify(first)
+        first.isOngoing = true
+        FileLoadingNotifier.notify(first)
+        FileLoadingNotifier.notify(second)
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(7102)
+        FileLoadingNotifier.cancel(second)
+        FileLoadingNotifier.cancel(first)
+
+        assertNotNull(posted)
     }
 }
