@@ -25,6 +25,7 @@ import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.list.view.item.Options
 import ru.gardetra.sbis.list.view.item.ViewHolderHelper
 import ru.gardetra.sbis.list.view.section.DividerConfig
+import ru.gardetra.sbis.list.view.section.NoCards
 import ru.gardetra.sbis.list.view.section.Section
 import ru.gardetra.sbis.list.view.utils.ListData
 import ru.gardetra.sbis.list.view.utils.Plain
@@ -128,5 +129,13 @@ class SbisListItemOptionsTest {
 
         assertSame(view, list.getChildAt(0))
         assertNull(view.background)
+    }
+
+    @Test
+    fun `sections that are all empty give no cards and the plain span`() {
+        val data = Sections(listOf(Section(emptyList()), Section(emptyList())))
+
+        assertSame(NoCards, data.getCardOption(0))
+        assertEquals(3, data.getSpanSize(0, 3))
     }
 }

@@ -50,4 +50,17 @@ class PermissionStateHolderImplTest {
         withBackground.doAction(Action.ForegroundRationaleAgree)
         assertEquals(RequestState.ForegroundWithBackgroundRequestDialog, withBackground.state.requestState)
     }
+
+    @Test
+    fun `agreeing to the background disclosure on API 33 sends to the settings`() {
+        val holder = PermissionStateHolderImpl(
+            params(needBackground = true, sdkInt = 33).copy(needBackgroundProminentDisclosurePrompt = true)
+        )
+
+        holder.doAction(Action.AskPermission(true, false, false, false))
+        assertEquals(RequestState.BackgroundProminentDisclosurePrompt, holder.state.requestState)
+        holder.doAction(Action.BackgroundProminentDisclosureAgree)
+
+        assertEquals(RequestState.BackgroundRequestSettings, holder.state.requestState)
+    }
 }

@@ -21,7 +21,8 @@ import ru.gardetra.sbis.list.view.utils.Plain
 import io.reactivex.subjects.PublishSubject
 
 /**
- * Правила постраничной загрузки: следующая страница запрашивается в конце загруженных данных и не дважды.
+ * Правила постраничной загрузки: следующая страница запрашивается в конце загруженных данных и не дважды,
+ * ответ на запрос, сделанный до обновления списка, не показывается.
  */
 class ListInteractorImplTest {
 
@@ -116,5 +117,26 @@ class ListInteractorImplTest {
         interactor.nextPage(entity, NoView)
 
         assertEquals(listOf(0), repository.requested)
+    }
+
+    @Test
+    fun `an answer for a page asked before a refresh is not shown after it`() {
+        val repository = PendingRepository()
+        val interactor = ListInteractorImpl(repository)
+        val entity = Entity(PagingEntity(mapper, helper))
+        var shown = 0
+        val view = object : View<Entity> {
+            override fun showLoading() = Unit
+            override fun showData(entity: Entity) { shown++ }
+            override fun showStub(entity: Entity) = Unit
+        }
+
+        interactor.firstPage(entity, view)
+        repository.answer(0, hasNext = true)
+        interactor.nextPage(entity, view)
+        interactor.refresh(entity, view)
+        repository.answer(1, hasNext = false)
+
+        assertEquals(1, shown)
     }
 }
