@@ -37,12 +37,15 @@ import ru.gardetra.sbis.main_screen_decl.env.MainScreenHost
 import ru.gardetra.sbis.main_screen_decl.env.NavigationMenu
 import ru.gardetra.sbis.main_screen_decl.intent.IntentHandleExtension
 import ru.gardetra.sbis.onboarding_tour.ui.TourFragment
+import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialAuthData
+import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialProvider
 import ru.gardetra.sbis.design.container.R as ContainerR
 import ru.gardetra.sbis.settings_screen.R as SettingsR
 
 /**
  * Вход на заглушке службы входа (stubs/native_stand_in/SignInStandIn.java): от старта через экран входа на
- * главный экран и нажатиями Настройки → Выйти с подтверждением обратно, и блокировка с разблокировкой ПИН-кодом.
+ * главный экран и нажатиями Настройки → Выйти с подтверждением обратно, блокировка с разблокировкой ПИН-кодом, и вход
+ * через соцсеть без данных провайдера, который не ждёт ответа службы.
  * Каждый тест выходит в конце: плагины и заглушка
  * переживают приложение в общей песочнице.
  */
@@ -129,6 +132,12 @@ class SignInTest {
         assertEquals(user, state<ServiceEvent.OnLogin>().user)
         interactor.logoutCurrent()
         state<ServiceEvent.OnLogout>()
+    }
+
+    @Test
+    fun `social network sign-in without a token, verifier or code returns at once instead of waiting for a sign-in event`() {
+        awaitInit()
+        waiting { interactor.authBySocnet(SocialAuthData(SocialProvider.VK)) }
     }
 
     /** The items that the main screen's addons add to a screen with [main]'s host and bottom menu. */
