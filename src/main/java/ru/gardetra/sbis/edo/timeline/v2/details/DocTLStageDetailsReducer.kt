@@ -12,23 +12,13 @@ internal class DocTLStageDetailsReducer : Reducer<DocTLStageDetailsStore.State, 
     ): DocTLStageDetailsStore.State {
         return when (msg) {
             is DocTLStageDetailsStore.Message.OnSectionsChanged -> {
-                // Leaving Loading or Stub takes title, icon and rollback flag from the message.
-                // Once in Content, later messages replace the sections, title, icon and rollback flag.
-                when (val state = this) {
-                    is DocTLStageDetailsStore.State.Loading,
-                    is DocTLStageDetailsStore.State.Stub -> DocTLStageDetailsStore.State.Content(
-                        sections = msg.sections,
-                        eventTitle = msg.eventTitle,
-                        eventIcon = msg.eventIcon,
-                        isRollbackAvailable = msg.isRollbackAvailable
-                    )
-                    is DocTLStageDetailsStore.State.Content -> state.copy(
-                        sections = msg.sections,
-                        eventTitle = msg.eventTitle,
-                        eventIcon = msg.eventIcon,
-                        isRollbackAvailable = msg.isRollbackAvailable
-                    )
-                }
+                // From any state, the message gives the sections, title, icon and rollback flag.
+                DocTLStageDetailsStore.State.Content(
+                    sections = msg.sections,
+                    eventTitle = msg.eventTitle,
+                    eventIcon = msg.eventIcon,
+                    isRollbackAvailable = msg.isRollbackAvailable
+                )
             }
         }
     }
