@@ -50,11 +50,11 @@ abstract class PaginationVM(
     override fun hasTheSameContent(otherItem: PaginationVM): Boolean {
         // Rebind only when both the models and their options are equal. Comparing the options also
         // rebinds their click actions.
-        val areEqual = this == otherItem
-        if (areEqual && options == otherItem.options) {
+        val areEqual = this == otherItem && options == otherItem.options
+        if (areEqual) {
             rebind(otherItem)
         }
-        return areEqual && options == otherItem.options
+        return areEqual
     }
 
     @CallSuper
