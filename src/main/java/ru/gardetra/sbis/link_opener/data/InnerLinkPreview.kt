@@ -59,12 +59,8 @@ internal val LinkPreview.isRedirectable: Boolean
         // Only a blank href together with UNKNOWN docType can make a link non-redirectable. Every
         // other combination reaches the true below.
         if (href.isBlank() && docType == DocType.UNKNOWN) {
-            // An InnerLinkPreview then counts as redirectable only if it is not EMPTY and has a
-            // non-blank docUuid. Any other LinkPreview needs a non-blank docUuid.
-            return when (this) {
-                is InnerLinkPreview -> this != InnerLinkPreview.EMPTY && docUuid.isNotBlank()
-                else -> docUuid.isNotBlank()
-            }
+            // Any LinkPreview, InnerLinkPreview included, then needs a non-blank docUuid.
+            return docUuid.isNotBlank()
         }
         return true
     }
