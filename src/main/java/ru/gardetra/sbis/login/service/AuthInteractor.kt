@@ -369,8 +369,7 @@ class AuthInteractor internal constructor(
      * @property data Соц сеть и данные, необходимые для авторизации
      */
     suspend fun authBySocnet(data: SocialAuthData) {
-        // When no variant is detected, the method returns early and authBySocnet is not
-        // called.
+        // When no variant is detected, the method returns early and authBySocnet is not called.
         val params = createSocParams(data) ?: return
         waitNextEventAndThrowIfError {
             authBySocnet(params)
