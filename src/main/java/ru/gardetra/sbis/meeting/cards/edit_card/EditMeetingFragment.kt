@@ -364,18 +364,11 @@ class EditMeetingFragment :
         val rv = listView.recyclerView
         rv.enforceSingleScrollDirection()
 
-        // Отступ слева для всех элементов, кроме вложений и записей.
+        // Отступы справа и слева для всех элементов, кроме вложений и записей.
         rv.addItemDecoration(Decoration().apply {
             val spaceOffset: Int = requireContext().getDimenPx(ru.gardetra.sbis.design.R.attr.offset_xs)
             When(viewTypeNotIn(ContentViewType.CARD_ATTACHMENTS_ITEM.value, ContentViewType.CARD_RECORD_ITEM.value))
-            setOffsets(BaseOffsetProvider(spaceOffset, 0, 0, 0))
-        })
-
-        // Отступ справа для всех элементов, кроме вложений и записей.
-        rv.addItemDecoration(Decoration().apply {
-            val spaceOffset: Int = requireContext().getDimenPx(ru.gardetra.sbis.design.R.attr.offset_xs)
-            When(viewTypeNotIn(ContentViewType.CARD_ATTACHMENTS_ITEM.value, ContentViewType.CARD_RECORD_ITEM.value))
-            setOffsets(BaseOffsetProvider(0, 0, spaceOffset, 0))
+            setOffsets(BaseOffsetProvider(spaceOffset, 0, spaceOffset, 0))
         })
 
         rv.addItemDecoration(Decoration().apply {
