@@ -553,20 +553,17 @@ internal class DocTimelineStateFullItemView(
         // Комментарий события
         if (comment?.comment?.isNotEmpty() == true) {
             // если ничего не выводим в информации о переходе, то комментарий, цепляем на информацию об отправке сообщений
-            if (executorsInfo == null && passage == null) {
-                // The condition checks executorsInfo and passage for null, not the visibility of
-                // their views. When both are null, the comment is bounded on the right by the
-                // messages toggle instead of the parent edge.
-                ConstraintSet().apply {
-                    clone(this@DocTimelineStateFullItemView)
+            // The condition checks executorsInfo and passage for null, not the visibility of
+            // their views. When both are null, the comment is bounded on the right by the
+            // messages toggle instead of the parent edge.
+            ConstraintSet().apply {
+                clone(this@DocTimelineStateFullItemView)
+                if (executorsInfo == null && passage == null) {
                     connect(commentView.id, ConstraintSet.END, messagesToggleView.id, ConstraintSet.START)
-                }.also { it.applyTo(this) }
-            } else {
-                ConstraintSet().apply {
-                    clone(this@DocTimelineStateFullItemView)
+                } else {
                     connect(commentView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                }.also { it.applyTo(this) }
-            }
+                }
+            }.also { it.applyTo(this) }
             commentView.visibility = VISIBLE
             commentView.setRichText(comment.comment)
             commentView.setTextColor(comment.commentColor)
