@@ -251,15 +251,10 @@ internal class EmployeesFragment : BaseSearchableView<BaseItem<*>, EmployeesAdap
     override fun onBackPressed(): Boolean {
         var backPressConsumed = true
         val fragmentManager = requireHostFragment().childFragmentManager
-        if (fragmentManager.backStackEntryCount > 0) {
-            // A restored fragment never pops the host back stack; it loads the parent of its
-            // folder instead.
-            if(!restoredFragment) fragmentManager.popBackStack()
-            else openPreviousFragment()
-        } else if (restoredFragment) {
-            // With an empty back stack, a restored fragment asks the presenter for the parent of
-            // its folder instead of popping.
-            openPreviousFragment()
+        if (fragmentManager.backStackEntryCount > 0 || restoredFragment) {
+            // A restored fragment never pops the host back stack, empty or not; it loads the
+            // parent of its folder instead.
+            popBackStack()
         } else {
             // Returning false lets the caller handle back, for example by leaving the registry.
             backPressConsumed = false
