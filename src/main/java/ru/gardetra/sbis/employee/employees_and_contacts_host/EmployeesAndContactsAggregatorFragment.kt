@@ -195,15 +195,13 @@ class EmployeesAndContactsAggregatorFragment : Fragment(),
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        currentRegistry = if (savedInstanceState != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+        if (savedInstanceState != null) {
+            currentRegistry = if (Build.VERSION.SDK_INT >= 33) {
                 // Restores the value written in onSaveInstanceState under REGISTRY_TYPE_KEY.
                 savedInstanceState.getSerializable(REGISTRY_TYPE_KEY, NavxIdDecl::class.java)
             } else {
                 savedInstanceState.getSerializable(REGISTRY_TYPE_KEY) as? NavxIdDecl
             }
-        } else {
-            currentRegistry
         }
     }
 
