@@ -271,14 +271,6 @@ interface InstructionCardStore : Store<Intent, State, Label> {
                         }
                     } else {
                         callbacks.handleNetworkError(getState)
-                        callbacks.launch {
-                            delay(NETWORK_ERROR_DELAY_MS)
-                            // State is read again inside the coroutine, so a document that arrives
-                            // before it runs keeps the UI unlocked.
-                            if (!getState().instructionLoaded) {
-                                callbacks.message { Message.LockUi }
-                            }
-                        }
                     }
                 }
             }
@@ -694,6 +686,7 @@ private const val NETWORK_ERROR_DELAY_MS: Long = 100L
 
 /**
  * Через [NETWORK_ERROR_DELAY_MS] проверяет, загружена ли инструкция, и если нет - отправляет сообщение об ошибке сети
+ * и блокирует UI
  *
  * @param getState получение текущего состояния
  */
@@ -703,9 +696,10 @@ internal fun StoreCallbacks.handleNetworkError(
     launch {
         delay(NETWORK_ERROR_DELAY_MS)
         // State is read only after the delay, so an instruction loaded within 100 ms suppresses
-        // the error message.
+        // the error message and keeps the UI unlocked.
         if (!getState().instructionLoaded) {
             message(NoConnectionStubMessage)
+            message { InstructionCardStore.Message.LockUi }
         }
     }
 }
