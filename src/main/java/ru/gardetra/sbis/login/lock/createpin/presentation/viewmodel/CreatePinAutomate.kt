@@ -72,8 +72,11 @@ internal class CreatePinAutomate @Inject constructor(
      */
     inner class Init : State() {
         override fun initialize() {
+            // With a known UUID the state moves on at once; otherwise it moves on once the UUID
+            // lookup completes, before userUuid is read in updateNewPinCode.
             if (terminatedUserUuid != null) {
                 userUuid = terminatedUserUuid
+                moveToNewPinInput()
             } else {
                 uuidDisposable = lockInteractor.currentUserUuid
                     .subscribeOn(Schedulers.io())
@@ -81,15 +84,14 @@ internal class CreatePinAutomate @Inject constructor(
                     .subscribe(
                         { uuid ->
                             userUuid = uuid
-                            state = NewPinInput()
-                            callback.requestNewPinCode()
+                            moveToNewPinInput()
                         },
                         { callback.onError(it) }
                     )
-                return
             }
-            // With a known UUID the state moves on at once; otherwise it moves on once the UUID
-            // lookup completes, before userUuid is read in updateNewPinCode.
+        }
+
+        private fun moveToNewPinInput() {
             state = NewPinInput()
             callback.requestNewPinCode()
         }
