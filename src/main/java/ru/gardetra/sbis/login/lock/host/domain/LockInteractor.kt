@@ -51,23 +51,18 @@ internal class LockInteractor @Inject constructor(
                 userId = userUUID
                 hiddenUsers = true
             }
-            // Only the first user the filter returns is unlocked.
-            val externalUser = try {
-                lockService.usersList(filter).firstOrNull()
-            } catch (e: SbisException) {
-                Timber.i(e)
-                return@withContext Result.failure(e)
-            }
-            if (externalUser != null) {
-                return@withContext try {
+            try {
+                // Only the first user the filter returns is unlocked.
+                val externalUser = lockService.usersList(filter).firstOrNull()
+                if (externalUser != null) {
                     val sid = externalUser.unlock()
                     Result.success(sid)
-                } catch (e: SbisException) {
-                    Timber.i(e)
-                    Result.failure(e)
+                } else {
+                    Result.failure(UserIsNotAuthenticatedException("No hidden external user found for userUUID = $userUUID"))
                 }
-            } else {
-                Result.failure(UserIsNotAuthenticatedException("No hidden external user found for userUUID = $userUUID"))
+            } catch (e: SbisException) {
+                Timber.i(e)
+                Result.failure(e)
             }
         }
     }
