@@ -73,18 +73,16 @@ internal class Executor @Inject constructor(
                         return@safeRun
                     }
 
-                    run {
-                        // Validation runs on the io dispatcher, and the result is then handled
-                        // back in the scope's context.
-                        val isPhone = withContext(dispatchers.io) {
-                            validator.validatePhone(phone)
-                        }
-                        if (isPhone) {
-                            publish(Label.ShowAgreementPanel)
-                        } else {
-                            val status = PlatformSbisString.Res(R.string.auth_common_number_not_exist)
-                            dispatch(Msg.UpdateValidation(status))
-                        }
+                    // Validation runs on the io dispatcher, and the result is then handled
+                    // back in the scope's context.
+                    val isPhone = withContext(dispatchers.io) {
+                        validator.validatePhone(phone)
+                    }
+                    if (isPhone) {
+                        publish(Label.ShowAgreementPanel)
+                    } else {
+                        val status = PlatformSbisString.Res(R.string.auth_common_number_not_exist)
+                        dispatch(Msg.UpdateValidation(status))
                     }
                 }
             }
