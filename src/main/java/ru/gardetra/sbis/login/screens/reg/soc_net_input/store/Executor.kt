@@ -86,28 +86,26 @@ internal class Executor @Inject constructor(
                     dispatch(Msg.RegPhoneOrEmailEmpty)
                     return@safeRun
                 }
-                run {
-                    val isEmail = withContext(dispatchers.io) { validator.validateEmail(intent.phoneOrEmail) }
-                    val isPhone = withContext(dispatchers.io) { validator.validatePhone(intent.phoneOrEmail) }
-                    if (intent.isEmailStatusCheckNeeded && isEmail) {
-                        val ext = withContext(dispatchers.io) { repo.checkEmailStatus(intent.phoneOrEmail) }
-                        // Any status other than ALLOWED ends the flow here, before credentials are
-                        // stored or the agreement panel is shown.
-                        if (ext.status != EmailWantedStatus.ALLOWED) {
-                            // -> ShowEmailStatus
-                            publish(ShowEmailStatus(ext))
-                            return@safeRun
-                        }
+                val isEmail = withContext(dispatchers.io) { validator.validateEmail(intent.phoneOrEmail) }
+                val isPhone = withContext(dispatchers.io) { validator.validatePhone(intent.phoneOrEmail) }
+                if (intent.isEmailStatusCheckNeeded && isEmail) {
+                    val ext = withContext(dispatchers.io) { repo.checkEmailStatus(intent.phoneOrEmail) }
+                    // Any status other than ALLOWED ends the flow here, before credentials are
+                    // stored or the agreement panel is shown.
+                    if (ext.status != EmailWantedStatus.ALLOWED) {
+                        // -> ShowEmailStatus
+                        publish(ShowEmailStatus(ext))
+                        return@safeRun
                     }
-                    if (!isEmail && !isPhone) {
-                        dispatch(Msg.RegPhoneOrEmailError)
-                    } else {
-                        // If the input is both a valid email and a valid phone, isPhone is true,
-                        // so phone confirmation is chosen later.
-                        dispatch(Msg.UpdateCreds(intent.fio, intent.phoneOrEmail, isPhone))
-                        // -> ShowAgreementPanel
-                        publish(ShowAgreementPanel)
-                    }
+                }
+                if (!isEmail && !isPhone) {
+                    dispatch(Msg.RegPhoneOrEmailError)
+                } else {
+                    // If the input is both a valid email and a valid phone, isPhone is true,
+                    // so phone confirmation is chosen later.
+                    dispatch(Msg.UpdateCreds(intent.fio, intent.phoneOrEmail, isPhone))
+                    // -> ShowAgreementPanel
+                    publish(ShowAgreementPanel)
                 }
             }
             is RegCredentialsChanged -> dispatch(Msg.ResetValidation)
