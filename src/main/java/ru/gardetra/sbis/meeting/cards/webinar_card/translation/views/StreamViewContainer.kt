@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import ru.gardetra.sbis.meeting.data.vm.webinar.translation.stream.StreamInfo
@@ -30,6 +31,13 @@ internal class StreamViewContainer @JvmOverloads constructor(
      */
     lateinit var player: WebinarMediaPlayer
 
+    private var observedLifecycle: Lifecycle? = null
+
+    private fun stopObserving() {
+        observedLifecycle?.removeObserver(player)
+        observedLifecycle = null
+    }
+
     fun enableZooming(isEnabled: Boolean) {
         viewHolder.meetingPlayerView.enableZooming(isEnabled)
     }
@@ -50,10 +58,16 @@ internal class StreamViewContainer @JvmOverloads constructor(
         player.setPlayerView(viewHolder.meetingPlayerView)
         // The player follows the host lifecycle only if a lifecycle owner is found in the view
         // tree.
-        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(player)
+        observedLifecycle = findViewTreeLifecycleOwner()?.lifecycle?.also { it.addObserver(player) }
+    }
+
+    override fun onDetachedFromWindow() {
+        stopObserving()
+        super.onDetachedFromWindow()
     }
 
     override fun release() {
+        stopObserving()
         player.release()
     }
 
