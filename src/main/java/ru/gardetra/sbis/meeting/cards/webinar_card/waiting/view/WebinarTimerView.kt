@@ -68,7 +68,7 @@ class WebinarTimerView @JvmOverloads constructor(
         )
         val textSize = typedArray.getDimension(
             R.styleable.MeetingWebinarTimerView_meetingWebinarTimerTextSize,
-            0f
+            viewHolder.meetingTranslationTimerHours.meetingTimerOneCell.textSize
         )
         setAttrsOnView(viewHolder.meetingTranslationTimerHours, textColor, textSize)
         setAttrsOnView(viewHolder.meetingTranslationTimerMinutes, textColor, textSize)
