@@ -299,7 +299,9 @@ internal class WebinarTranslationHostPresenterImpl(
 
     override fun onDestroy() {
         super.onDestroy()
-        leftWebinar()
+        getViewModel()?.let {
+            interactor.leftWebinar(it.token).subscribe({ }, Timber::e)
+        }
         eventsDisposable.dispose()
         readCommandDisposable.dispose()
         userActionsDisposable.dispose()
