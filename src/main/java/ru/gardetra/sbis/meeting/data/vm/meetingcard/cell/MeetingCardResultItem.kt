@@ -39,7 +39,7 @@ class MeetingCardResultItem(
 
     override fun hashCode(): Int {
         var result1 = super.hashCode()
-        result1 = 31 * result1 + result1.hashCode()
+        result1 = 31 * result1 + (result?.hashCode() ?: 0)
         return result1
     }
 }
