@@ -151,6 +151,7 @@ class ParticipantsListFragment : BaseFragment() {
         // clear() rather than dispose() keeps the composite reusable, because a recreated view
         // subscribes again in onViewCreated.
         disposables.clear()
+        viewHolder = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
