@@ -2,6 +2,7 @@ package ru.gardetra.sbis.meeting.push.actions
 
 import java.util.UUID
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,7 +26,7 @@ internal class EventActionHandlerImpl(private val controller: DependencyProvider
      * @param eventPushActionType действие, которое нужно отправить на сервер
      */
     override suspend fun sendAction(eventId: UUID, eventPushActionType: EventPushActionType) {
-        // Any failure is logged and swallowed, so a button tap never throws to the caller.
+        // Any failure other than cancellation is logged and swallowed, so a button tap never throws to the caller.
         try {
             // The controller calls run on the IO dispatcher, off the caller's thread.
             withContext(Dispatchers.IO) {
@@ -36,6 +37,8 @@ internal class EventActionHandlerImpl(private val controller: DependencyProvider
                 }
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             // Falls back to the plain message when there is no localized one; both may be null.
             Timber.e(t, t.localizedMessage ?: t.message)
