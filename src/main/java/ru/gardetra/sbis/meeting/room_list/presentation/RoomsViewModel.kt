@@ -174,7 +174,7 @@ class RoomsViewModel(
             // hiding the stub always restores the panel.
             isVisibleInputPanel.postValue(isVisibleInputIntermediate)
         } else {
-            isVisibleInputPanel.value = true
+            isVisibleInputPanel.postValue(true)
         }
     }
 }
