@@ -101,10 +101,10 @@ object Utils {
                     // Despite its name, this holds the minutes left over after whole hours. For 25
                     // h 30 min the difference is 1530 minutes, giving 30 here.
                     val seconds = diffInMinutes % 60
-                    // Whole days are discarded before dividing, so the same 1530 minutes give 1
-                    // hour, not 25. A negative difference, with end before start, yields negative
-                    // values because Kotlin's % keeps the sign.
-                    val hours = (diffInMinutes % MINUTES_PER_DAY) / MINUTES_PER_HOUR
+                    // Whole days are kept in the hours, so the same 1530 minutes give 25 hours. A
+                    // negative difference, with end before start, yields negative values because
+                    // Kotlin's % and / keep the sign.
+                    val hours = diffInMinutes / MINUTES_PER_HOUR
 
                     return String.format(Locale.getDefault(), format, hours, seconds)
                 }
