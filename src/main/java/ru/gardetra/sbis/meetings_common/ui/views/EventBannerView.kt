@@ -56,7 +56,7 @@ open class EventBannerView @JvmOverloads constructor(
         // Short-circuit order means the lazy gradient is created only once it is visible.
         if (isVisibleGradient && gradient.color != Color.TRANSPARENT) {
             // Covers the lower half: for a view 200 px tall the top edge is at 100.
-            gradient.setBounds(left, (bottom - top) / 2, right, bottom)
+            gradient.setBounds(0, height / 2, width, height)
             gradient.draw(canvas)
         }
     }
