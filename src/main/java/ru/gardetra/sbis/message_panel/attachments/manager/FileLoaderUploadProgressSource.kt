@@ -2,6 +2,7 @@ package ru.gardetra.sbis.message_panel.attachments.manager
 
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.ReplaySubject
 import io.reactivex.subjects.Subject
 import java.util.UUID
 import ru.gardetra.sbis.common.util.UUIDUtils
@@ -25,7 +26,7 @@ class FileLoaderUploadProgressSource : AttachmentsUploadProgressSource {
      */
     private val progressSubject: Subject<Pair<UUID, Int>> = PublishSubject.create<Pair<UUID, Int>>().toSerialized()
     private val errorsSubject: Subject<UploadError> = PublishSubject.create<UploadError>().toSerialized()
-    private val fatalSubject: Subject<Throwable> = PublishSubject.create<Throwable>().toSerialized()
+    private val fatalSubject: Subject<Throwable> = ReplaySubject.create<Throwable>().toSerialized()
 
     /**
      * hide() keeps subscribers from casting back to the Subject and emitting.
