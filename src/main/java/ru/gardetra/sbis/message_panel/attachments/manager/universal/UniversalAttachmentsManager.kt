@@ -442,12 +442,16 @@ class UniversalAttachmentsManager<T> constructor(
                 .flatMapCompletable { list ->
                     Completable.fromAction {
                         val raw = list
-                        // If mapping fails, mapped is empty while raw keeps every file, so raw and
-                        // mapped sizes can differ. Position-based calls index raw.
-                        val mapped = mapFiles(raw)
-                        val snap = Snapshot(expectedTarget, raw, mapped)
-                        lastSnapshotRef.set(snap)
-                        snapshotEmitter.onNext(snap)
+                        synchronized(remapLock) {
+                            if (currentTargetRef.get() == expectedTarget) {
+                                // If mapping fails, mapped is empty while raw keeps every file, so raw and
+                                // mapped sizes can differ. Position-based calls index raw.
+                                val mapped = mapFiles(raw)
+                                val snap = Snapshot(expectedTarget, raw, mapped)
+                                lastSnapshotRef.set(snap)
+                                snapshotEmitter.onNext(snap)
+                            }
+                        }
                     }
                 }
                 .doFinally { loadingEmitter.onNext(false) }
