@@ -110,6 +110,7 @@ open class MessagePanelControllerImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT
         if (isDisabledUntilConversation) {
             isDisabledUntilConversation = false
             panel?.isEnabled = true
+            applyHint()
         }
         if (conversationInfo.recipients.isNotEmpty()) setRecipients(conversationInfo.recipients, true)
         loadDraft(clearDraft = false)
@@ -141,6 +142,7 @@ open class MessagePanelControllerImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT
     override fun disable() {
         isDisabledUntilConversation = true
         panel?.isEnabled = false
+        applyHint()
     }
 
     override fun setOnMessageSending(listener: (() -> Unit)?) {
