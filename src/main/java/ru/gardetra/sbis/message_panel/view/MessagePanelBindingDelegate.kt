@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.message_panel.view
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -21,8 +22,20 @@ open class MessagePanelBindingDelegate(
 
     protected val messagePanel: ViewGroup = group
 
-    /** Подписки привязки; снимаются при следующей привязке. */
+    /** Подписки привязки; снимаются при следующей привязке и при отсоединении панели от окна. */
     protected val disposer = CompositeDisposable()
+
+    init {
+        messagePanel.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (this@MessagePanelBindingDelegate::panelViewModel.isInitialized && disposer.size() == 0) bind()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                disposer.clear()
+            }
+        })
+    }
 
     lateinit var panelViewModel: MessagePanelViewModel<*, *, *>
         private set
