@@ -62,7 +62,7 @@ internal class SendingAudioMessageState<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRA
         }
         val singleL = single.flatMap { sendMessageSingle(it) }
         disposer += singleL
-            .subscribe {
+            .subscribe({
                 // Resumed for both error and success results.
                 impl.resumeAttachmentsUpdate()
                 if (messageResultHelper.isSentResultError(it)) {
@@ -79,6 +79,11 @@ internal class SendingAudioMessageState<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRA
                     attachmentPresenter.clearAttachments()
                     loadDraftForNewMessage(viewModel.conversationInfo, viewModel.shouldClearRecipients())
                 }
-            }
+            }, { error ->
+                impl.resumeAttachmentsUpdate()
+                timber.log.Timber.e(error, "Send message failure")
+                liveData.showToast(resourceProvider.getString(R.string.message_panel_error_send_message))
+                fire(CleanStateEvent())
+            })
     }
 }
