@@ -190,14 +190,14 @@ abstract class ViewFiltersController {
         }
         private external fun native_confirm(_nativeRef: Long,_isRef: Boolean)
 
-        override fun parentController(): ViewFiltersController {
+        override fun parentController(): ViewFiltersController? {
             Instrumentator.invokeSteps("""ru.gardetra.sbis.mobile.default_vf.generated.ViewFiltersController${'$'}CppProxy.parentController()""");
             assert(!destroyed.get())
             return native_parentController(nativeRef,isRef)
         }
-        private external fun native_parentController(_nativeRef: Long,_isRef: Boolean): ViewFiltersController
+        private external fun native_parentController(_nativeRef: Long,_isRef: Boolean): ViewFiltersController?
 
-        override fun read(id: UUID): ViewFilterItem {
+        override fun read(id: UUID): ViewFilterItem? {
             // The parameter type is written in full as java.util.UUID, the way a JVM method
             // signature names it.
             Instrumentator.invokeSteps("""ru.gardetra.sbis.mobile.default_vf.generated.ViewFiltersController${'$'}CppProxy.read(java.util.UUID)""");
@@ -206,6 +206,6 @@ abstract class ViewFiltersController {
             // isRef.
             return native_read(nativeRef,isRef,id)
         }
-        private external fun native_read(_nativeRef: Long,_isRef: Boolean,id: UUID): ViewFilterItem
+        private external fun native_read(_nativeRef: Long,_isRef: Boolean,id: UUID): ViewFilterItem?
     }
 }
