@@ -53,16 +53,16 @@ class ActualBadgeListView(
                 it.viewModel = viewModel
                 // Data-binding expressions that read LiveData only update when a lifecycle owner
                 // is set.
-                it.lifecycleOwner = fragment
+                it.lifecycleOwner = fragment.viewLifecycleOwner
             }
         binding?.motivationBadgeActualListViewRecycler?.adapter = adapter
         binding?.motivationBadgeActualListViewRecycler?.layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        // Both observers are tied to the fragment's lifecycle, so they are removed when the
-        // fragment is destroyed.
-        viewModel.badges.observe(fragment) {
+        // Both observers are tied to the fragment's view lifecycle, so they are removed when the
+        // fragment's view is destroyed.
+        viewModel.badges.observe(fragment.viewLifecycleOwner) {
             showData(it)
         }
-        viewModel.badgesVisibility.observe(fragment) {
+        viewModel.badgesVisibility.observe(fragment.viewLifecycleOwner) {
             // The value is 0, 1 or 2 (see resolveBadgeVisibility) and is forwarded unchanged. It
             // is dropped when no listener was given.
             visibilityListener?.invoke(it)
