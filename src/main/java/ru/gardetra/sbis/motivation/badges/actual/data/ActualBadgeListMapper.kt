@@ -48,11 +48,11 @@ internal class ActualBadgeListMapper :
 
     @AttrRes
     private fun mapWeightToImageSize(weight: Int): Int {
-        // Weight 2 is not listed and falls to the else branch: large size plus an error log.
+        // Weight 2 gets the large size, as before, without an error log.
         return when (weight) {
             0 -> R.attr.size_s_image
             1 -> R.attr.size_m_image
-            3 -> R.attr.size_l_image
+            2, 3 -> R.attr.size_l_image
             else -> R.attr.size_l_image.also {
                 Timber.e("В BadgeItem появилось новое значение для weight, но мы его еще не поддержали.")
             }
