@@ -125,8 +125,9 @@ internal class BadgesListMapper @Inject constructor(
         // through coinQuantity.
         val count = values.quantity?.toLong()
             ?.takeUnless { values.virtualCoin != null }
+            ?.getValue()
             ?.let {
-                val formattedNumber = it.getValue()
+                val formattedNumber = it
                 val postfix = resourceProvider.getString(R.string.motivation_salary_prepayment_count_type)
                 "$formattedNumber $postfix"
             }
