@@ -65,6 +65,7 @@ internal class BadgesListViewModel(
     val disposable: Disposable
     val isVisibleStub: MutableLiveData<Boolean>
     private var isAddPivButtonEnabled = false
+    private val firstPageDisposable = SerialDisposable()
 
     init {
         // Runs before the bus subscription, so selectedFilterItems has a value before any filter
@@ -136,7 +137,7 @@ internal class BadgesListViewModel(
             interactor.firstPage(entity, this)
         // SerialDisposable.set disposes whatever it held before, so a new first-page request
         // cancels the previous one and only the latest load stays subscribed.
-        interactorDisposable.set(disposable)
+        firstPageDisposable.set(disposable)
     }
 
     override fun onCleared() {
@@ -144,6 +145,7 @@ internal class BadgesListViewModel(
         // Stops filter events first, then cancels pending interactor requests.
         disposable.dispose()
         interactorDisposable.dispose()
+        firstPageDisposable.dispose()
         interactor.onCleared()
     }
 
