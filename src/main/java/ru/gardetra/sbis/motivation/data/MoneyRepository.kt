@@ -87,9 +87,9 @@ class MoneyRepository(private val controller: SalaryController) {
         flags: MethodSalaryFlags,
         type: SalaryType
     ): Observable<Long> = Observable.create { emitter ->
-        val subscription = subscriptionsMap.getOrPut(type.name) {
-            // Reused while a stream of this type is active; the key is the SalaryType name.
-            SalaryDataRefreshedAndErrorSubscription(controller)
+        val subscription = SalaryDataRefreshedAndErrorSubscription(controller).also {
+            // Each stream gets its own subscription; the map keeps the latest one under the SalaryType name.
+            subscriptionsMap[type.name] = it
         }
 
         // An error ends this stream, and later refreshes are not delivered to it.
@@ -103,11 +103,11 @@ class MoneyRepository(private val controller: SalaryController) {
         // that finishes in between still reaches the emitter.
         emitter.onNext(action())
 
-        // Disposing disables the subscription and drops it from the map, so the next subscriber of
-        // the same type gets a fresh one.
+        // Disposing disables this stream's subscription and drops it from the map if it is still the
+        // latest one of its type.
         emitter.setCancellable {
             subscription.disable()
-            subscriptionsMap.remove(type.name)
+            if (subscriptionsMap[type.name] === subscription) subscriptionsMap.remove(type.name)
         }
     }
 
@@ -120,7 +120,7 @@ class MoneyRepository(private val controller: SalaryController) {
             // disposes.
             this.setupDRESubscription(
                 salaryFlags = MethodSalaryFlags.SALARY,
-                dataRefreshed = { averageSalarySubject.onNext(averageSalaryRefreshAction()) }
+                dataRefreshed = { if (filter != null) averageSalarySubject.onNext(averageSalaryRefreshAction()) }
             )
             // The subject replays its last value to each new observer; the range is read from the
             // filter at emission time.
