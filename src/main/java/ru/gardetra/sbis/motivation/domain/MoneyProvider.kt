@@ -74,9 +74,19 @@ class MoneyProvider constructor(private val repository: MoneyRepository) {
                 moneyProvider = MoneyProvider(MoneyRepository(SalaryController.instance()))
             }
             moneyProvider!!.updateAverageSalaryFilter(filter)
-            // Disposing this stream clears the shared provider. The next call creates a new one,
-            // and updateAverageSalaryPeriod does nothing until then.
-            return moneyProvider!!.averageSalary.doOnDispose { MoneyProvider.moneyProvider = null }
+            // Disposing the last active stream clears the shared provider. The next call creates a
+            // new one, and updateAverageSalaryPeriod does nothing until then.
+            val provider = moneyProvider!!
+            return provider.averageSalary
+                .doOnSubscribe { synchronized(this) { activeAverageSalaryStreams++ } }
+                .doOnDispose {
+                    synchronized(this) {
+                        activeAverageSalaryStreams--
+                        if (activeAverageSalaryStreams <= 0 && MoneyProvider.moneyProvider === provider) {
+                            MoneyProvider.moneyProvider = null
+                        }
+                    }
+                }
         }
 
         /** Метод получения зарплаты за текущий месяц. */
@@ -122,6 +132,9 @@ class MoneyProvider constructor(private val repository: MoneyRepository) {
          * request and after disposal.
          */
         private var moneyProvider: MoneyProvider? = null
+
+        /** Number of subscribed average salary streams that have not been disposed. */
+        private var activeAverageSalaryStreams = 0
     }
 
 }
