@@ -27,7 +27,7 @@ class SalaryDataRefreshedAndErrorSubscription(controller: SalaryController = Sal
         errorSub = controller.errorSalary().subscribe(object : ErrorSalaryCallback() {
             override fun onEvent(salary: ErrorInformationSalary) {
                 // Errors forward the flags and the message only.
-                invokeErrorCallback(CallbackData(salary.methodsFlags, message = salary.message))
+                invokeErrorCallback(CallbackData(salary.methodsFlags, errMsg = salary.message))
             }
         })
     }
