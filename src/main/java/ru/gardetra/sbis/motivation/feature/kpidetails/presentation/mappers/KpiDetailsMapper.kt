@@ -36,9 +36,9 @@ class KpiDetailsMapper @Inject constructor(
      * row, header B, row.
      */
     private fun toListData(list: KpiEntryList): Plain =
-        list.result.groupBy { it.date }
+        list.result.groupBy { DateFormatUtils.format(it.date, DateFormatTemplate.DAY_WITH_MONTH) }
             .flatMap { (key, value) ->
-                val dayItem = KpiIndicatorDayItemVM(DateFormatUtils.format(key, DateFormatTemplate.DAY_WITH_MONTH))
+                val dayItem = KpiIndicatorDayItemVM(key)
                 // A sticky, full-width header for each day group.
                 val headerItem = BindingItem(
                     model = dayItem,
