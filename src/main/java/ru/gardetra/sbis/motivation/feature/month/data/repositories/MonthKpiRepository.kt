@@ -36,6 +36,9 @@ class MonthKpiRepository @Inject constructor(
         storage.currentUUID
     )
 
+    /** Number of live subscribers per shared subscription key. */
+    private val subscriberCounts = mutableMapOf<String, Int>()
+
     override fun getData(): Observable<KpiList> {
         val controllers = Controllers.MOTIVATION
         val method = MethodMotivationFlags.KPI
@@ -56,18 +59,27 @@ class MonthKpiRepository @Inject constructor(
                 method,
                 period,
                 { refreshEntity.update(RefreshStateEntity.RefreshType.DATA_REFRESH_CALLBACK_KPI) },
-                { emitter.onError(Throwable(it)) }
+                { emitter.tryOnError(Throwable(it)) }
             )
             // A null result fails the !!, and Observable.create passes the thrown exception to
             // onError.
             val list = MotivationController.instance().kpi(filter())!!
             emitter.onNext(list)
             // Emits once and never completes, so later changes reach callers through
-            // refreshEntity. Cancelling also removes the map entry, so the next subscriber builds
-            // a new subscription.
+            // refreshEntity. Cancelling the last subscriber also removes the map entry, so the
+            // next subscriber builds a new subscription.
+            synchronized(subscriberCounts) { subscriberCounts[key] = (subscriberCounts[key] ?: 0) + 1 }
             emitter.setCancellable {
-                subscription.disable()
-                subscriptionsMap.remove(key)
+                synchronized(subscriberCounts) {
+                    val left = (subscriberCounts[key] ?: 1) - 1
+                    if (left > 0) {
+                        subscriberCounts[key] = left
+                    } else {
+                        subscriberCounts.remove(key)
+                        subscription.disable()
+                        subscriptionsMap.remove(key)
+                    }
+                }
             }
         }
     }
