@@ -14,8 +14,8 @@ internal abstract class Repository<RESULT : Any> {
     abstract fun getData(): Observable<RESULT>
 
     /**
-     * Keyed by the simple class name of the method enum, so calls with the same enum type reuse
-     * one subscription.
+     * Keyed by the simple class name of the method enum and the enum constant, so calls with the
+     * same method constant reuse one subscription.
      */
     @JvmField
     val subscriptionsMap: MutableMap<String, DataRefreshedAndErrorSubscription<*>> = mutableMapOf()
@@ -33,7 +33,7 @@ internal abstract class Repository<RESULT : Any> {
         period: Date,
     ): Observable<RESULT> {
         return Observable.create { emitter ->
-            val methodName = method::class.java.simpleName
+            val methodName = "${method::class.java.simpleName}.$method"
 
             // The subscription is created lazily, and the receiver controller picks which
             // subscription subclass is built.
