@@ -149,9 +149,8 @@ internal class MonthCurrentFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Observed with the fragment's lifecycle, so the callback can run while no view exists;
-        // the null-safe binding access covers that.
-        viewModel.scrollToTopEvent.observe(this) { binding?.motivationMonthRecycler?.scrollToPosition(0) }
+        // Observed with the view lifecycle, so the callback runs only while the view exists.
+        viewModel.scrollToTopEvent.observe(this.viewLifecycleOwner) { binding?.motivationMonthRecycler?.scrollToPosition(0) }
         // Tied to the view lifecycle, so router commands stop once the view is destroyed.
         viewModel.monthRouterCommandRunner.observe(this.viewLifecycleOwner) { command ->
             when(command) {
