@@ -51,7 +51,7 @@ class KpiAdapter : ViewModelAdapter(), DoubleDrawableInterface {
       ChevronVM::class.java,
       R.layout.motivation_item_chevron_view
     ) { oldItem, newItem ->
-      oldItem.blockType == newItem.blockType && oldItem.id == newItem.id && oldItem.label == newItem.label
+      oldItem.blockType == newItem.blockType && oldItem.id == newItem.id && oldItem.label.get() == newItem.label.get()
     }
   }
 
