@@ -24,7 +24,7 @@ class RatingAdapter : ViewModelAdapter(), DoubleDrawableInterface {
             first.ratingId == second.ratingId
         }
         bind<ChevronVM>(R.layout.motivation_item_chevron_view) { first, second ->
-            first.blockType == second.blockType && first.id == second.id && first.label == second.label
+            first.blockType == second.blockType && first.id == second.id && first.label.get() == second.label.get()
         }
     }
 
