@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.motivation.feature.motivation.view
 
 import android.os.Bundle
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -190,13 +189,8 @@ class MotivationPagerFragment : BaseFragment() {
                 // Keeps every page alive off screen. With one tab this gives 0, which ViewPager
                 // raises to 1.
                 offscreenPageLimit = this@MotivationPagerFragment.adapter!!.count - 1
-                pageMargin = TypedValue.applyDimension(
-                        TypedValue.COMPLEX_UNIT_DIP,
-                        this@MotivationPagerFragment.resources
-                                .getDimensionPixelSize(ru.gardetra.sbis.motivation_common.R.dimen.motivation_viewpager_margin)
-                                .toFloat(),
-                        requireContext().resources.displayMetrics
-                ).toInt()
+                pageMargin = this@MotivationPagerFragment.resources
+                        .getDimensionPixelSize(ru.gardetra.sbis.motivation_common.R.dimen.motivation_viewpager_margin)
             }
             binding?.motivationPagerTabs?.setOnTabClickListener(
                     object : ToolbarTabLayout.OnTabClickListener {
