@@ -66,8 +66,8 @@ internal class PayoutItemMapper(
     }
 
     private fun PayoutItemRecordVM.toListItem(): Item<*, *> {
-        // Both branches use the same options and differ only in layout, so month headers and plain
-        // rows are both sticky.
+        // Both branches differ in layout and stickiness: month headers are sticky, plain rows are
+        // not.
         return if (isMonth) {
             BindingItem(
                 item = this,
@@ -84,7 +84,7 @@ internal class PayoutItemMapper(
                 layoutId = R.layout.motivation_payout_row_item,
                 vm = this,
                 options = Options(
-                    isSticky = true,
+                    isSticky = false,
                     isFullSpan = true
                 )
             )
