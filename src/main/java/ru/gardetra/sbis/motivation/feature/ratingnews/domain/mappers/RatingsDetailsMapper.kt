@@ -111,8 +111,7 @@ class RatingsDetailsMapper @Inject constructor(
         details.period = rating.period
         details.total = rating.total
 
-        // When zero days remain, remainingDays is not assigned and keeps the value from any
-        // earlier call on the reused details object.
+        // When zero days remain, remainingDays is set to an empty string.
         val stubRes = if (rating.remainingDays == 0L) {
             null
         } else {
@@ -123,8 +122,8 @@ class RatingsDetailsMapper @Inject constructor(
             }
         }
 
-        stubRes?.let {
-            details.remainingDays = resources.getString(
+        details.remainingDays = stubRes?.let {
+            resources.getString(
                 it,
                 resources.getQuantityString(
                     R.plurals.motivation_rating_details_plurals_days,
@@ -132,7 +131,7 @@ class RatingsDetailsMapper @Inject constructor(
                     rating.remainingDays
                 )
             )
-        }
+        } ?: ""
 
         details.images = getImages(rating)
     }
