@@ -21,6 +21,7 @@ class RatingFeedList @JvmOverloads constructor(
     }
 
     override fun setAdapter(adapter: Adapter<*>?) {
+        bottomLoadMoreDisposable?.dispose()
         super.setAdapter(adapter)
         // Only a RatingNewsAdapter may be set here; any other adapter, or null, fails this cast.
         bottomLoadMoreDisposable = (adapter as RatingNewsAdapter).subscribeToLoadMoreProgress()
