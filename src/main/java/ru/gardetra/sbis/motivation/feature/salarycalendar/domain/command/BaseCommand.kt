@@ -2,7 +2,7 @@ package ru.gardetra.sbis.motivation.feature.salarycalendar.domain.command
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import timber.log.Timber
@@ -13,16 +13,15 @@ import timber.log.Timber
  */
 abstract class BaseCommand {
     /**
-     * Only the latest subscription is held. A second invoke overwrites it without disposing, so
-     * cancel stops only the last call.
+     * Every invoke's subscription is held, so cancel stops all of them.
      */
-    private var disposable: Disposable? = null
+    private val disposables = CompositeDisposable()
 
     /**
      * Отменяет подписку
      */
     fun cancel() {
-        disposable?.dispose()
+        disposables.clear()
     }
 
     /**
@@ -43,6 +42,6 @@ abstract class BaseCommand {
         val observable = Observable.fromCallable(action)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        disposable = observable.subscribe({ onSuccess(it) }, { onError(it) })
+        disposables.add(observable.subscribe({ onSuccess(it) }, { onError(it) }))
     }
 }
