@@ -98,14 +98,14 @@ internal class BadgeListDelegate(view: BadgesListView) :
             if (offset >= availableWidth) {
                 layout.setConfiguration(visibleCount = index + 1)
                 layout.setMeasuredDimensions(
-                    availableWidth,
+                    View.MeasureSpec.getSize(widthMeasureSpec),
                     measureBadgeHeight() + layout.paddingTop + layout.paddingBottom
                 )
                 return true
             } else if (index == dataList.lastIndex) {
                 layout.setConfiguration(visibleCount = index + 1)
                 layout.setMeasuredDimensions(
-                    availableWidth,
+                    View.MeasureSpec.getSize(widthMeasureSpec),
                     measureBadgeHeight() + layout.paddingTop + layout.paddingBottom
                 )
                 return true
