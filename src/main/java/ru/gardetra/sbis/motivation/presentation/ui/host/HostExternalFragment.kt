@@ -123,9 +123,13 @@ internal class HostExternalFragment : BaseFragment(),
         return addToSwipeBackLayout(binding!!.root)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        binding = null
         backStackChangedListener?.let {
             childFragmentManager.removeOnBackStackChangedListener(it)
         }
