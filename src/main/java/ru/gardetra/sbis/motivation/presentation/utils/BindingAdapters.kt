@@ -672,11 +672,11 @@ fun Context.getSpannableStringForMoneyFractionWithSuffix(
     originalText: String,
     @StyleRes textAppearance: Int
 ): SpannableString {
-    // The span runs from the last '.' up to, but not including, the last space, so a trailing
+    // The span runs from the last '.' before the last space up to, but not including, that space, so a trailing
     // suffix keeps the base style. For "1250.50 x", the span covers ".50". Both indices must be
     // greater than 0 for the span to be applied.
-    val dotIndex = originalText.lastIndexOf('.')
     val glyphIndex = originalText.lastIndexOf(' ')
+    val dotIndex = originalText.lastIndexOf('.', glyphIndex)
     val spannable = SpannableString(originalText)
     val moneyFractionSpan = TextAppearanceSpan(this, textAppearance)
     if ((dotIndex > 0) && (glyphIndex > 0)) {
