@@ -46,7 +46,7 @@ fun Lifecycle.initCommandRunner(commandRunner: BaseCommandRunner<Lifecycle>, fra
 fun Float?.toString(scale: Short): String {
     // With scale > 0, up to three fraction digits are kept, e.g. 1234.567f gives "1,234.567" in an
     // English locale. Otherwise the fraction is rounded away and only the grouped integer remains.
-    return DecimalFormat(if (scale > 0) "###,###.###" else "###,###").format(this)
+    return this?.let { DecimalFormat(if (scale > 0) "###,###.###" else "###,###").format(it) } ?: ""
 }
 
 /**
