@@ -123,7 +123,7 @@ class SwipeBackAvailabilityBackStackListener(
         // Example: one entry with a top that has no layout enables the host; two entries disable
         // it.
         val shouldEnableSwipeBackOnHost =
-            swipeBackLayout == null && backStackEntryCount == 1
+            swipeBackEnabled && swipeBackLayout == null && backStackEntryCount == 1
 
         hostFragment.swipeBackLayout?.isEnabled = shouldEnableSwipeBackOnHost
     }
