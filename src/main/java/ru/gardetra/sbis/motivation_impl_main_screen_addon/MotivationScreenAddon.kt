@@ -110,10 +110,8 @@ class MotivationScreenAddon(
 
     override fun reset(mainScreen: ConfigurableMainScreen) {
         super.reset(mainScreen)
-        // Throws if the main screen has no push extension, whether or not enablePushHandler is
-        // set.
-        val pushExtension = requireNotNull(mainScreen.pushHandleExtension())
-        pushExtension.unregisterPushResolver(this)
+        // Does nothing if the main screen has no push extension.
+        mainScreen.pushHandleExtension()?.unregisterPushResolver(this)
     }
 
     companion object {
