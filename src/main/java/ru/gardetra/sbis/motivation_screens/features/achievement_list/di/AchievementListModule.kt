@@ -60,7 +60,7 @@ internal class AchievementListModule {
     @AchievementListScope
     fun provideViewFactory(
         rootFragment: AchievementListFragment,
-        listComponent: ListComponentViewViewModel<ItemWithSection<Item<*, *>>, PivShortFilter, PivShortViewItem>,
+        listComponent: ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, PivShortFilter, PivShortViewItem>,
         toolbarData: AchievementListToolbarData,
         viewLifecycleOwner: LifecycleOwner,
         needHideNavigation: Boolean,
