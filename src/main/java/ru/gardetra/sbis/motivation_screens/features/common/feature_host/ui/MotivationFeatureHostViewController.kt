@@ -156,6 +156,8 @@ class MotivationFeatureHostViewController @Inject internal constructor(
                 fragment.requireActivity().onBackPressedDispatcher
                     .addCallback(fragment, backPressedCallback)
                 fragment.childFragmentManager
+                    .unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallbacks)
+                fragment.childFragmentManager
                     .registerFragmentLifecycleCallbacks(fragmentLifecycleCallbacks, false)
             }
         }
