@@ -147,7 +147,9 @@ class KpiViewController @Inject constructor(
         // Host filter changes are ignored while this screen is in the background. combine emits
         // only after both flows have emitted once. distinctUntilChanged keeps equal arguments from
         // reopening or re-periodising the tasks content.
-        return hostStore.states.filter { store.state.isForeground }.map { it.filter }
+        return hostStore.states
+            .combine(store.states.map { it.isForeground }.distinctUntilChanged()) { hostState, isForeground -> hostState to isForeground }
+            .filter { it.second }.map { it.first.filter }
             .combine(store.states.map { it.tasksArgs }) { filter, tasksArgs ->
                 if (tasksArgs == null) null else filter.toTasksFilter(tasksArgs)
             }
