@@ -27,12 +27,14 @@ internal class MonthPagerStoreFactory @Inject constructor(
         val stateKey = serializableStateClass.toString()
 
         // Restored state has priority over the initial one
+        val restoredState = stateKeeper.consume(stateKey, serializableStateClass)
+        val startMonth = restoredState?.let { it.months.getOrNull(it.currentMonthIndex) } ?: initialMonth
         val store = storeFactory.get().create(
             name = MonthPagerStore::class.java.name,
             autoInit = true,
-            initialState = stateKeeper.consume(stateKey, serializableStateClass)
+            initialState = restoredState
                 ?: State(months = listOf(initialMonth), currentMonthIndex = 0),
-            bootstrapper = SimpleBootstrapper(Action.LoadMonths(initialMonth)),
+            bootstrapper = SimpleBootstrapper(Action.LoadMonths(startMonth)),
             executorFactory = { MonthPagerExecutor(repository = monthRepositoryProvider.repository) },
             reducer = SimpleReducer()
         )
