@@ -3,6 +3,7 @@ package ru.gardetra.sbis.motivation_screens.features.ratings.detail.presentation
 import android.view.View
 import android.view.ViewParent
 
+import androidx.core.view.doOnAttach
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.recyclerview.widget.RecyclerView
@@ -14,8 +15,10 @@ internal class TimelineParticipantListViewHolder(
     private val binding: MotivationRatingDetailsCellTimelineParticipantsListBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     init {
-        // The pool is chosen once, at construction, before the holder is attached to any parent.
-        binding.motivationRatingDetailsParticipantsAvatars.setViewPool(this.getViewPool())
+        // The pool is chosen once, when the holder is first attached to a parent.
+        binding.root.doOnAttach {
+            binding.motivationRatingDetailsParticipantsAvatars.setViewPool(this.getViewPool())
+        }
     }
 
     // Reuses a pool stored in the tag of an ancestor view, otherwise creates a new one
