@@ -16,9 +16,9 @@ internal class TimelineSingleParticipantVHHelper :
         parentView: ViewGroup
     ): TimelineSingleParticipantViewHolder {
         val inflater = LayoutInflater.from(parentView.context)
-        // Inflated without a parent, so layout_* attributes on the root are not applied and
-        // RecyclerView falls back to its default layout params.
-        val binding = MotivationRatingDetailsCellTimelineSingleParticipantBinding.inflate(inflater)
+        // Inflated against the parent without attaching, so layout_* attributes on the root
+        // are applied instead of RecyclerView's default layout params.
+        val binding = MotivationRatingDetailsCellTimelineSingleParticipantBinding.inflate(inflater, parentView, false)
         return TimelineSingleParticipantViewHolder(binding)
     }
 
