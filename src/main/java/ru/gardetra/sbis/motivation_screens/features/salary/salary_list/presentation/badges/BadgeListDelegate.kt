@@ -66,9 +66,9 @@ class BadgeListDelegate(layout: BadgesListView) :
         val width = MeasureSpec.getSize(widthMeasureSpec) - layout.paddingLeft - layout.paddingRight
         removeRedundantItemViews(manager.dataSize)
         updateVisibleBadgesCount(manager.dataList, width)
-        // The measured width excludes horizontal padding, while the height adds vertical padding
-        // to one badge height.
-        layout.setMeasuredDimensions(width, measureBadgeHeight() + layout.paddingTop + layout.paddingBottom)
+        // The measured width is the full available width including horizontal padding, while the
+        // height adds vertical padding to one badge height.
+        layout.setMeasuredDimensions(MeasureSpec.getSize(widthMeasureSpec), measureBadgeHeight() + layout.paddingTop + layout.paddingBottom)
     }
 
     private fun measureWithoutBadges(widthMeasureSpec: Int) {
