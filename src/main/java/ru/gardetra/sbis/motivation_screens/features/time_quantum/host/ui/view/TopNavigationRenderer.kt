@@ -19,9 +19,11 @@ internal class TopNavigationRenderer(
         val oldValue = this.oldValue
         this.oldValue = model
 
-        // The first model always renders. A change to showBackButton alone is not applied. It
-        // takes effect only together with a change to the title or its size.
-        if (oldValue == null || model.title != oldValue.title || model.useLargeTitle != oldValue.useLargeTitle) {
+        // The first model always renders. A change to the title, its size or showBackButton
+        // is applied.
+        if (oldValue == null || model.title != oldValue.title || model.useLargeTitle != oldValue.useLargeTitle ||
+            model.showBackButton != oldValue.showBackButton
+        ) {
             binding.timeQuantumTopNavigation.content = (
                 if (model.useLargeTitle) {
                     SbisTopNavigationContent.LargeTitle(model.title)
