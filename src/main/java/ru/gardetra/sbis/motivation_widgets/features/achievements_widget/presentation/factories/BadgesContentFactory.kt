@@ -193,6 +193,7 @@ internal class BadgesContentFactory(
         val firstBadgeViewContainer = viewBadges.firstOrNull()
             ?.badgeViewContainer
         val secondBadgeViewContainer = viewBadges.getOrNull(1)
+            ?.takeIf { columns > 1 }
             ?.badgeViewContainer
         // Имя привязываем к первому бейджу, если бейджи есть.
         if (firstBadgeViewContainer != null) {
