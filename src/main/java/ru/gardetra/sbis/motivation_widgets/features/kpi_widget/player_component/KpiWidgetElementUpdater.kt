@@ -115,8 +115,8 @@ internal class KpiWidgetElementUpdater : WidgetElementUpdater<SimpleElement<KpiW
             val valueType = enumValues<ValueType>().getOrNull(json.optInt(VALUE_TYPE)) ?: ValueType.QUANTITY
             when (valueType) {
                 ValueType.QUANTITY -> {
-                    // getInt drops any fractional part, so 3.7 is shown as "3".
-                    ValueVariant.Coefficient(json.getInt(EFFECTIVENESS_VALUE_KEY).toString())
+                    // A zero fractional part is dropped, so 3.0 is shown as "3" and 3.7 as "3.7".
+                    ValueVariant.Coefficient(json.getDouble(EFFECTIVENESS_VALUE_KEY).toStringWithoutZeroFractionalPart())
                 }
                 ValueType.MONEY -> {
                     ValueVariant.MoneyValue(
