@@ -70,6 +70,7 @@ class ThemeManager(
         )
 
         currThemeCallback = newCallback
+        newCallback.setContextResourcesPatcher(appResourcesTransformer)
         app.registerActivityLifecycleCallbacks(currThemeCallback)
     }
 
