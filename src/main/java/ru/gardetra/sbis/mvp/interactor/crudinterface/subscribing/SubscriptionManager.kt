@@ -31,6 +31,7 @@ open class SubscriptionManager @JvmOverloads constructor(
 
     private val consumers = CopyOnWriteArrayList<Consumer<EventData>>()
     private val managed = mutableListOf<Managed>()
+    private val pausedNames = mutableSetOf<String?>()
     private val disposables = CompositeDisposable()
     private var paused = false
     private var disposed = false
@@ -86,6 +87,7 @@ open class SubscriptionManager @JvmOverloads constructor(
      */
     @Synchronized
     fun pauseSubscription(name: String) {
+        pausedNames.add(name)
         managed.filter { it.name == name }.forEach {
             it.pausedByName = true
             it.subscription?.disable()
@@ -97,6 +99,7 @@ open class SubscriptionManager @JvmOverloads constructor(
      */
     @Synchronized
     fun resumeSubscription(name: String) {
+        pausedNames.remove(name)
         managed.filter { it.name == name }.forEach {
             it.pausedByName = false
             if (!paused || !it.hasUiLinkage) it.subscription?.enable()
@@ -122,6 +125,7 @@ open class SubscriptionManager @JvmOverloads constructor(
             return
         }
         item.subscription = subscription
+        if (item.name in pausedNames) item.pausedByName = true
         managed.add(item)
         if (item.pausedByName || (paused && item.hasUiLinkage)) {
             subscription.disable()
@@ -178,7 +182,11 @@ open class SubscriptionManager @JvmOverloads constructor(
          */
         fun subscribe(): Disposable {
             val disposable = Observable.fromIterable(items.toList())
-                .concatMap { (item, subscription) -> subscription.map { item to it } }
+                .concatMap { (item, subscription) ->
+                    subscription.map { item to it }
+                        .doOnError { Timber.e(it) }
+                        .onErrorResumeNext(Observable.empty())
+                }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { (item, subscription) -> attach(item, subscription) },
