@@ -33,7 +33,9 @@ internal class ExternalMediaInteractorImpl(private val contentResolver: ContentR
             val mediaCursors = targetMediaTypes
                     .mapNotNull { getMediaCursor(contentResolver, it.contentUri, count) }
             for (cursor in mediaCursors) {
-                filesByModified.putAll(readFiles(cursor, count, targetExtensions))
+                for ((modified, files) in readFiles(cursor, count, targetExtensions)) {
+                    filesByModified.getOrPut(modified) { mutableListOf() }.addAll(files)
+                }
             }
             // Each cursor contributes up to count files, so the merged set is cut to the count
             // newest.
