@@ -82,6 +82,8 @@ public abstract class AbstractTwoWayPaginationPresenter<VIEW extends BaseTwoWayP
     private int mLastLastVisiblePosition = -1;
     @Nullable
     private Disposable mLoadingDisposable;
+    /** Обрабатывается ошибка загрузки страницы: следующая страница сразу не подгружается. */
+    private boolean mPageErrorProcessing = false;
 
     /** Задержка показа индикатора загрузки окна данных, мс. */
     private long mProgressDelay = 0;
@@ -366,6 +368,7 @@ public abstract class AbstractTwoWayPaginationPresenter<VIEW extends BaseTwoWayP
         if (mView != null) {
             mView.hideLoading();
             mView.updateListViewState();
+            showEmptyViewIfNeeded(mView, getDataList(), getEmptyViewErrorId());
         }
         loadNextPageIfNeeded();
     }
@@ -580,7 +583,9 @@ public abstract class AbstractTwoWayPaginationPresenter<VIEW extends BaseTwoWayP
                 .subscribe(
                         this::processLoadingOlderPageResult,
                         error -> {
+                            mPageErrorProcessing = true;
                             finalProcessOlderPageLoading();
+                            mPageErrorProcessing = false;
                             processLoadingNextPageError(error);
                         },
                         this::finalProcessOlderPageLoading
@@ -601,7 +606,9 @@ public abstract class AbstractTwoWayPaginationPresenter<VIEW extends BaseTwoWayP
                 .subscribe(
                         this::processLoadingNewerPageResult,
                         error -> {
+                            mPageErrorProcessing = true;
                             finalProcessNextPageLoading();
+                            mPageErrorProcessing = false;
                             processLoadingNextPageError(error);
                         },
                         this::finalProcessNextPageLoading
@@ -690,7 +697,7 @@ public abstract class AbstractTwoWayPaginationPresenter<VIEW extends BaseTwoWayP
     //endregion
 
     private void loadNextPageIfNeeded() {
-        if (isNeedAutoLoadingNextPage() && mLoadingState == LoadingState.NOT_LOADING && mView != null) {
+        if (isNeedAutoLoadingNextPage() && !mPageErrorProcessing && mLoadingState == LoadingState.NOT_LOADING && mView != null) {
             loadPagesIfNeeded();
         }
     }
