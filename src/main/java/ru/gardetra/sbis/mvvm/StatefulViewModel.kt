@@ -16,7 +16,8 @@ open class StatefulViewModel(val state: SavedStateHandle) : ViewModel()
 fun <T> stateful(default: T): ReadWriteProperty<StatefulViewModel, T> =
     object : ReadWriteProperty<StatefulViewModel, T> {
         override fun getValue(thisRef: StatefulViewModel, property: KProperty<*>): T =
-            if (thisRef.state.contains(property.name)) thisRef.state[property.name]!! else default
+            @Suppress("UNCHECKED_CAST")
+            if (thisRef.state.contains(property.name)) thisRef.state.get<T>(property.name) as T else default
 
         override fun setValue(thisRef: StatefulViewModel, property: KProperty<*>, value: T) {
             thisRef.state[property.name] = value
