@@ -47,10 +47,10 @@ class MyDocsRegistryCellModel(
     val docDateDescription: String = origin.docDateDescription
 
     /**
-     * Identity, not equals. Two models for the same document are treated as different items, and
-     * only the same instance matches.
+     * Matches by the document uuid of origin, so a model rebuilt for the same document is treated
+     * as the same item.
      */
-    override fun areTheSame(otherItem: MyDocsRegistryCellModel): Boolean = this === otherItem
+    override fun areTheSame(otherItem: MyDocsRegistryCellModel): Boolean = origin.areTheSame(otherItem.origin)
 
     /**
      * Only rpDocument and origin take part; docflowApiContainer and the derived fields do not. The
