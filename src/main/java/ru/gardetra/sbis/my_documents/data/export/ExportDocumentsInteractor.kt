@@ -2,9 +2,11 @@ package ru.gardetra.sbis.my_documents.data.export
 
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,11 +32,14 @@ class ExportDocumentsInteractor @Inject constructor(
      */
     private val activeSubscriptions: AtomicReference<List<Subscription>> = AtomicReference(emptyList())
 
+    private val pendingExport: AtomicReference<Continuation<String>?> = AtomicReference(null)
+
     private fun clearSubscriptions() {
         // getAndSet hands each list to exactly one caller, so a result callback and an interrupt
         // racing here never disable the same subscriptions twice.
         activeSubscriptions.getAndSet(emptyList())
             .forEach(Subscription::disable)
+        pendingExport.getAndSet(null)?.resumeWithException(CancellationException("Export interrupted"))
     }
 
     /**
@@ -46,6 +51,7 @@ class ExportDocumentsInteractor @Inject constructor(
      */
     suspend fun exportDocuments(options: ExportOptions): String = suspendCoroutine { continuation ->
         clearSubscriptions()
+        pendingExport.set(continuation)
         val myDocsController = controller.get()
         // Both callbacks are subscribed before uploadDocs is called, so an event fired as soon as
         // the upload starts is still delivered.
@@ -56,6 +62,7 @@ class ExportDocumentsInteractor @Inject constructor(
                             // Clearing before resuming stops a later event from resuming this
                             // continuation again, which suspendCoroutine rejects with
                             // IllegalStateException.
+                            if (!pendingExport.compareAndSet(continuation, null)) return
                             clearSubscriptions()
                             continuation.resume(url)
                         }
@@ -66,6 +73,7 @@ class ExportDocumentsInteractor @Inject constructor(
                         override fun onEvent(msg: String) {
                             // Any upload error surfaces to the caller as a RuntimeException
                             // carrying the controller's message.
+                            if (!pendingExport.compareAndSet(continuation, null)) return
                             clearSubscriptions()
                             continuation.resumeWithException(RuntimeException(msg))
                         }
