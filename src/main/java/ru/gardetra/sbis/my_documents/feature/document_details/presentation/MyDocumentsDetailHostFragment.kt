@@ -100,8 +100,9 @@ class MyDocumentsDetailHostFragment : BaseFragment(),
 
     init {
         // Observers wait until the fragment is started, when viewLifecycleOwner exists; in init
-        // that call would throw. This block runs once per fragment instance.
-        lifecycleScope.launchWhenStarted {
+        // that call would throw. This block runs again for every new view of the fragment.
+        viewLifecycleOwnerLiveData.observe(this) { owner ->
+            if (owner == null) return@observe
             viewModel.openDocInCard.observe(viewLifecycleOwner) { doc ->
                 router.showDetailCard(doc, openedFromMyDocs)
             }
