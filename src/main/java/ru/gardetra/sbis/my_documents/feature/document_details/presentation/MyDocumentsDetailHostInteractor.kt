@@ -4,6 +4,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
@@ -34,6 +35,7 @@ class MyDocumentsDetailHostInteractor @Inject constructor(
     /** Поток событий для оповещения об обновленных данных в кеше репозитория. */
     private val dataRefreshedEvent: MutableSharedFlow<MyDocumentsDetailDocument> =
         MutableSharedFlow(
+            replay = 1,
             extraBufferCapacity = 1,
             onBufferOverflow = BufferOverflow.DROP_OLDEST
         )
@@ -61,8 +63,8 @@ class MyDocumentsDetailHostInteractor @Inject constructor(
             // The map passed to the callback is ignored. Each refresh notification re-reads the
             // cache with the filter given to read.
             val documentFromCache = repository.readFromCache(filter)
-            // With DROP_OLDEST and one extra slot, emit never suspends. With no replay, only
-            // collectors present at this moment get the document.
+            // With DROP_OLDEST and one extra slot, emit never suspends. The latest document stays
+            // in the replay cache for a collector that subscribes later.
             dataRefreshedEvent.emit(value = documentFromCache)
         }
     }
@@ -109,7 +111,7 @@ class MyDocumentsDetailHostInteractor @Inject constructor(
     private fun setDataRefreshCallback(
         scope: CoroutineScope,
         filter: MyDocumentsDetailFilter
-    ): Job = scope.launch(context = Dispatchers.IO) {
+    ): Job = scope.launch(context = Dispatchers.IO, start = CoroutineStart.UNDISPATCHED) {
         val subscription = repository.dataRefreshed(
             callback = createDataRefreshCallback(
                 scope = scope,
@@ -133,7 +135,7 @@ class MyDocumentsDetailHostInteractor @Inject constructor(
      * Подписка будет жить в привязке к жизненному циклу переданной области видимости.
      */
     private fun setUserErrorCallback(scope: CoroutineScope): Job =
-        scope.launch(context = Dispatchers.IO) {
+        scope.launch(context = Dispatchers.IO, start = CoroutineStart.UNDISPATCHED) {
             val subscription = repository.userError(callback = createUserErrorCallback(scope = scope))
             try {
                 // Same lifetime rule as the refresh subscription: it lives until the scope is
@@ -161,6 +163,7 @@ class MyDocumentsDetailHostInteractor @Inject constructor(
     ): MyDocumentsDetailDocument? {
         // Both subscriptions are made before the read, so they are already registered if the read
         // starts a refresh.
+        dataRefreshedEvent.resetReplayCache()
         setDataRefreshCallback(scope = scope, filter = filter)
         setUserErrorCallback(scope = scope)
         val document = repository.read(filter = filter)
