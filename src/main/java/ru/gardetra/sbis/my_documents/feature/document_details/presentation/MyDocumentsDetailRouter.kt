@@ -141,7 +141,7 @@ class MyDocumentsDetailRouter(
     }
 
     fun showDetailCard(data: DocData, isEditable: Boolean) {
-        val tag = "$TAG_DETAIL_FRAGMENT:${data.uuid}:${System.nanoTime()}"
+        val tag = "$TAG_DETAIL_FRAGMENT:${data.uuid}"
         if (fm.fragments.lastOrNull()?.tag == tag) return
         // Returns null for an unknown docType, or for an application without statementInfo. In
         // that case nothing is shown.
