@@ -48,7 +48,6 @@ abstract class ObservableTextCell(
     val clickListener = if(expandedValue.isNullOrBlank()) null else View.OnClickListener {
         isExpanded = !isExpanded
         observableText.set(if (isExpanded) expandedValue else defaultValue)
-        onClick(isExpanded)
     }
 
     /**
