@@ -38,6 +38,8 @@ open class TextCell(
         if (defaultValue.toString() != other.defaultValue.toString()) return false
         if (expandedValue.toString() != other.expandedValue.toString()) return false
         if (textColor != other.textColor) return false
+        if (textColorValue != other.textColorValue) return false
+        if (lineSpacing != other.lineSpacing) return false
         if (textSize != other.textSize) return false
         if (maxLineCount != other.maxLineCount) return false
         if (padding != other.padding) return false
@@ -46,7 +48,7 @@ open class TextCell(
     }
 
     /**
-     * Mirrors the fields in equals. Attribute ids and the line count are added as raw ints.
+     * Uses a subset of the fields in equals. Attribute ids and the line count are added as raw ints.
      */
     override fun hashCode(): Int {
         var result = super.hashCode()
