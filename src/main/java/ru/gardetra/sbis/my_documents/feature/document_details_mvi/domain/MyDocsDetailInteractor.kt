@@ -48,6 +48,7 @@ class MyDocsDetailInteractor @Inject constructor(
 
     private var errorSubscription: Subscription? = null
     private var refreshSubscription: Subscription? = null
+    private var isDisposed = false
 
     /** Subject, для обновления данных на экране. */
     internal val refreshSubject: Subject<Unit> = PublishSubject.create()
@@ -56,8 +57,11 @@ class MyDocsDetailInteractor @Inject constructor(
         Observable.fromCallable {
             // The callback is registered on the computation thread at construction, so
             // refreshSubscription is assigned asynchronously.
-            refreshSubscription = myDocsDetailRepository.setDataRefreshedCallback {
+            val subscription = myDocsDetailRepository.setDataRefreshedCallback {
                 refreshSubject.onNext(Unit)
+            }
+            synchronized(this@MyDocsDetailInteractor) {
+                if (isDisposed) subscription?.disable() else refreshSubscription = subscription
             }
         }
             .subscribeOn(Schedulers.computation())
@@ -227,8 +231,11 @@ class MyDocsDetailInteractor @Inject constructor(
     fun dispose() {
         disposable.dispose()
 
-        refreshSubscription?.disable()
-        refreshSubscription = null
+        synchronized(this) {
+            isDisposed = true
+            refreshSubscription?.disable()
+            refreshSubscription = null
+        }
 
         errorSubscription?.disable()
         errorSubscription = null
