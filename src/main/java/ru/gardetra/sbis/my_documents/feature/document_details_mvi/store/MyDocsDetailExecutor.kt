@@ -5,6 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -60,6 +61,9 @@ internal class MyDocsDetailExecutor(
      */
     private val ioDispatcher: CoroutineDispatcher = ioScheduler.asCoroutineDispatcher()
     internal val mainDispatcher: CoroutineDispatcher = mainScheduler.asCoroutineDispatcher()
+
+    /** Текущий сборщик событий дополнительных полей. */
+    private var additionalFieldsJob: Job? = null
 
     /** Скопировать ссылку на документ в буфер обмена. */
     private fun copyLinkDocumentToClipboard(getState: () -> MyDocsDetailStore.State) {
@@ -162,7 +166,7 @@ internal class MyDocsDetailExecutor(
     private fun processApplyClick(getState: () -> MyDocsDetailStore.State) {
         // The coroutine's parent is the fresh SupervisorJob, so a failure here does not cancel
         // other coroutines started in scope.
-        scope.launch(SupervisorJob() + ioDispatcher) {
+        scope.launch(SupervisorJob(scope.coroutineContext[Job]) + ioDispatcher) {
             // Проверяем что данные в доп. полях валидны
             val result = myDocsInteractor.validateAdditionalFields()
             if (result is AdditionalFieldsGetModelsResult.Success) {
@@ -268,8 +272,9 @@ internal class MyDocsDetailExecutor(
                         dispatch(Message.UpdateScreen(data, result))
                         // Additional-fields events are collected only for documents that have
                         // additional fields.
+                        additionalFieldsJob?.cancel()
                         if (result.document.commonInfo.rpDocument.additionalFields != null) {
-                            scope.launch {
+                            additionalFieldsJob = scope.launch {
                                 additionalFieldsComponent.items.collect {
                                     myDocsInteractor.collectAdditionalFieldsEvents({ getState().canEdit }) {
                                         // The first field event outside edit mode switches the
