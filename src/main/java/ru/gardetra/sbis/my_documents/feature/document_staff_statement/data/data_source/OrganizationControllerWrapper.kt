@@ -78,7 +78,12 @@ internal class OrganizationControllerWrapper @Inject constructor(
                             lastLoadedOrganizations = it
 
                             val filter = createOurorgFilter(it)
-                            ourorgController.get().list(filter)
+                            try {
+                                ourorgController.get().list(filter)
+                            } catch (e: Throwable) {
+                                Timber.e(e)
+                                return@launch
+                            }
                         }
                         .result.toDomain()
                         .also { _organizations.emit(it) }
