@@ -161,6 +161,7 @@ class StatementViewModel(
 
         launchAndCollect(
             flow = interactor.getTimeLine(),
+            dispatcher = Dispatchers.Main,
             action = {
                 timeline.clear()
                 timeline += it
@@ -648,7 +649,7 @@ class StatementViewModel(
 
 
     internal suspend fun scrollToElement(itemToScroll: Any?) {
-        val position = withContext(Dispatchers.IO) {
+        val position = withContext(Dispatchers.Main) {
             // Items are matched by equality. When nothing matches, indexOfFirst gives -1, which
             // becomes null, and no scroll event is sent.
             screen.indexOfFirst { it == itemToScroll }.takeIf { it != -1 }
