@@ -260,9 +260,13 @@ class PersonalInfoHolder @Inject constructor(
         // The birth date is parsed back from the displayed short-date text written in
         // updateDocumentValues.
         val birthDate = date.parseDate()
-        // Full name is checked only for blankness here, whatever the selected types are.
+        // Full name is checked only for blankness here, and only when its type is selected.
         fullNameValidationStatus.set(
-            getValidationStatus(resourceProvider, fullName.get().isBlank(), R.string.my_documents_empty_string)
+            getValidationStatus(
+                resourceProvider,
+                isTypeSelected(PersonalInfoType.FULL_NAME) && fullName.get().isBlank(),
+                R.string.my_documents_empty_string
+            )
         )
         dateValidationStatus.set(
             getValidationStatus(
