@@ -229,9 +229,9 @@ class StatementFragment : BaseFragment(), ContentActionHandler, PopupConfirmatio
     }
 
     private fun initListeners() {
-        // Collection is tied to the fragment lifecycle and suspends while the fragment is below
+        // Collection is tied to the view lifecycle and suspends while the view is below
         // STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiEvent.collect {
                 processUiEvent(it)
             }
