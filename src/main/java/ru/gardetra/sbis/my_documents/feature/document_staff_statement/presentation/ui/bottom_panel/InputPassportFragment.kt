@@ -43,6 +43,8 @@ import ru.gardetra.sbis.my_documents.utils.pushPopupNotification
 class InputPassportFragment : BaseFragment(), ContentActionHandler {
 
     private var _binding: MyDocumentsStatementsInputPassportFragmentBinding? = null
+
+    private var showKeyboardRunnable: Runnable? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window checkNotNull throws.
      */
@@ -204,6 +206,8 @@ class InputPassportFragment : BaseFragment(), ContentActionHandler {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        showKeyboardRunnable?.let { binding.myDocumentsStatementsInputPassportSeries.removeCallbacks(it) }
+        showKeyboardRunnable = null
         // Drops the binding so the destroyed view hierarchy is not kept by the fragment.
         _binding = null
     }
@@ -219,11 +223,12 @@ class InputPassportFragment : BaseFragment(), ContentActionHandler {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Focus and the keyboard are applied 300 ms later on the series field rather than during
         // view creation.
-        binding.myDocumentsStatementsInputPassportSeries.postDelayed(
-            {
-                KeyboardUtils.showKeyboard(binding.myDocumentsStatementsInputPassportSeries)
-                binding.myDocumentsStatementsInputPassportSeries.requestFocus()
-            },
+        val series = binding.myDocumentsStatementsInputPassportSeries
+        series.postDelayed(
+            Runnable {
+                KeyboardUtils.showKeyboard(series)
+                series.requestFocus()
+            }.also { showKeyboardRunnable = it },
             300
         )
     }
