@@ -171,10 +171,16 @@ internal class InputTaxChildNameFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Focus and keyboard are applied 300 ms after the view is created, not immediately.
-        binding.myDocumentsStatementsTaxChildInputNameFragmentInput.postDelayed({
-            KeyboardUtils.showKeyboard(binding.myDocumentsStatementsTaxChildInputNameFragmentInput)
-            binding.myDocumentsStatementsTaxChildInputNameFragmentInput.requestFocus()
+        val input = binding.myDocumentsStatementsTaxChildInputNameFragmentInput
+        input.postDelayed({
+            KeyboardUtils.showKeyboard(input)
+            input.requestFocus()
         }, 300)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
     //endregion
 
