@@ -33,6 +33,7 @@ internal data class AttachButtonCell(
         if (this.onAttachDocClick != cell.onAttachDocClick) return false
         if (this.isAttachmentVisible.get() != cell.isAttachmentVisible.get()) return false
         if (this.canAddAttachments.get() != cell.canAddAttachments.get()) return false
+        if (this.isAddButtonVisible.get() != cell.isAddButtonVisible.get()) return false
         return true
     }
 
@@ -43,5 +44,6 @@ internal data class AttachButtonCell(
         onAttachDocClick = cell.onAttachDocClick
         isAttachmentVisible.set(cell.isAttachmentVisible.get())
         canAddAttachments.set(cell.canAddAttachments.get())
+        isAddButtonVisible.set(cell.isAddButtonVisible.get())
     }
 }
