@@ -28,7 +28,13 @@ internal data class HeaderCell(
     MergeableItem<HeaderCell> {
 
     /** Цвет текста названия организации */
-    val organizationTextColor = ObservableField<Int>(RDesign.attr.labelTextColor)
+    val organizationTextColor = ObservableField<Int>(
+        if (canSelectOrganization.get() ?: false && !(readOnly.get() ?: true)) {
+            RDesign.attr.linkTextColor
+        } else {
+            RDesign.attr.labelTextColor
+        }
+    )
 
     /** Признак отображения заголовка */
     val isTitleVisible = ObservableField<Boolean>()
@@ -53,8 +59,8 @@ internal data class HeaderCell(
                 }
             }
         })
-        // The color is recomputed only when either flag changes. Until then it stays
-        // labelTextColor, whatever values were passed to the constructor.
+        // The color is set from the constructor values and recomputed whenever either flag
+        // changes.
         listOf(
             canSelectOrganization,
             readOnly
