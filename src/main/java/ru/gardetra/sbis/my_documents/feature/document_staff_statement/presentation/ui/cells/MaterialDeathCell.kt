@@ -70,6 +70,7 @@ internal data class MaterialDeathCell(
         kinship.set(cell.kinship.get())
         date.set(cell.date.get())
         readOnly.set(cell.readOnly.get())
+        nameClickAction = cell.nameClickAction
         dateClickAction = cell.dateClickAction
     }
 
