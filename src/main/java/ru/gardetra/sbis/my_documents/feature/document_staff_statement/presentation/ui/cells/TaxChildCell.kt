@@ -35,6 +35,7 @@ internal data class TaxChildCell(
         if (fio.get() != cell.fio.get()) return false
         if (date.get() != cell.date.get()) return false
         if (position.get() != cell.position.get()) return false
+        if (comment.get() != cell.comment.get()) return false
         if (readOnly.get() != cell.readOnly.get()) return false
         // Lambdas compare by identity, so a cell built with new action instances never counts as
         // the same content.
@@ -45,13 +46,14 @@ internal data class TaxChildCell(
         return true
     }
     /**
-     * Values are copied into this cell's existing fields so bound views update in place. Comment
-     * and the validation statuses keep their current values.
+     * Values are copied into this cell's existing fields so bound views update in place. The
+     * validation statuses keep their current values.
      */
     override fun mergeFrom(cell: TaxChildCell) {
         fio.set(cell.fio.get())
         date.set(cell.date.get())
         position.set(cell.position.get())
+        comment.set(cell.comment.get())
         readOnly.set(cell.readOnly.get())
         nameClickAction = cell.nameClickAction
         dateClickAction = cell.dateClickAction
