@@ -55,7 +55,7 @@ internal class ArbitraryFactory @Inject constructor(
                     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                         (sender as ObservableField<*>).get().let {
                             if (it == null || it is Organization) {
-                                set((it as Organization).name)
+                                set((it as Organization?)?.name)
                             }
                         }
                     }
