@@ -375,7 +375,7 @@ class CertificateFactory @Inject constructor(
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 val value = (sender as ObservableField<*>).get()
                 if (value == null || value is Organization) {
-                    organisationName.set((value as Organization).name)
+                    organisationName.set((value as? Organization)?.name)
                 }
             }
         })
