@@ -87,8 +87,8 @@ internal class DismissalFactory @Inject constructor(
         return listOf(
             HeaderCell(
                 organizationName = organizationName,
-                formTitle = holder.docDate,
-                fillDateText = holder.docTitle,
+                formTitle = holder.docTitle,
+                fillDateText = holder.docDate,
                 onSelectOrganizationClick = holder.onSelectOrganizationClick,
                 isOrganizationSelectable = holder.canSelectOrganization,
                 readOnly = holder.readOnly
