@@ -72,7 +72,7 @@ internal class ForChildrenTaxFactory @Inject constructor(
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 val value = (sender as ObservableField<*>).get()
                 if (value == null || value is Organization) {
-                    organizationName.set((value as Organization).name)
+                    organizationName.set((value as? Organization)?.name)
                 }
             }
         })
