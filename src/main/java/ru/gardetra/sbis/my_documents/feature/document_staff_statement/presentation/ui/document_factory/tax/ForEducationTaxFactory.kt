@@ -50,7 +50,7 @@ class ForEducationTaxFactory @Inject constructor(
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 val organization = (sender as ObservableField<*>).get()
                 if (organization == null || organization is Organization) {
-                    organizationName.set((organization as Organization).name)
+                    organizationName.set((organization as Organization?)?.name)
                 }
             }
         })
