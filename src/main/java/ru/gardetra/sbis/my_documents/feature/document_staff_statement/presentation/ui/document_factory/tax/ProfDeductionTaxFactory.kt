@@ -45,7 +45,7 @@ internal class ProfDeductionTaxFactory @Inject constructor(
         selectedOrganization.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 val organization = (sender as ObservableField<*>).get()
-                if (organization is Organization?) {
+                if (organization is Organization) {
                     organizationName.set((organization as Organization).name)
                 }
             }
