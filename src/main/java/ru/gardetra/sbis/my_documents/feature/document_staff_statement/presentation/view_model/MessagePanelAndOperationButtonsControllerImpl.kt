@@ -84,16 +84,21 @@ class MessagePanelAndOperationButtonsControllerImpl @Inject constructor() :
         return ConfiguratorImpl(this)
     }
 
+    private var latestMessageButtonModel: SbisButtonModel = messageButtonModel.get
+    private var latestPhaseButtonModel: SbisButtonModel = phaseButtonModel.get
+
     /**
      * The transform gets the current model as its receiver, and its result is posted as the new
      * model.
      */
-    override fun updateMessageButton(transform: SbisButtonModel.() -> SbisButtonModel) {
-        _messageButtonModel.postValue(messageButtonModel.get.transform())
+    override fun updateMessageButton(transform: SbisButtonModel.() -> SbisButtonModel) = synchronized(this) {
+        latestMessageButtonModel = latestMessageButtonModel.transform()
+        _messageButtonModel.postValue(latestMessageButtonModel)
     }
 
-    override fun updatePhaseButton(transform: SbisButtonModel.() -> SbisButtonModel) {
-        _phaseButtonModel.postValue(phaseButtonModel.get.transform())
+    override fun updatePhaseButton(transform: SbisButtonModel.() -> SbisButtonModel) = synchronized(this) {
+        latestPhaseButtonModel = latestPhaseButtonModel.transform()
+        _phaseButtonModel.postValue(latestPhaseButtonModel)
     }
 
     /**
