@@ -188,8 +188,8 @@ internal class MyDocsHostRouter(
 
     /**
      * Init blocks and property initializers run in textual order, so passageComponent is already
-     * set here. fragment.viewLifecycleOwner throws when the fragment has no view, so this router
-     * must first be created after the view exists.
+     * set here. The event subscription is bound to the fragment lifecycle, so it survives view
+     * recreation.
      */
     init {
         // Проинициализировать очередь с набором команд для роутинга
@@ -219,7 +219,7 @@ internal class MyDocsHostRouter(
                     else -> { }
                 }
             }
-            .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
+            .launchIn(fragment.lifecycleScope)
     }
 
     companion object {
