@@ -31,6 +31,7 @@ internal class CreateDocumentWidgetRouter(
     /**
      * Stays null until the background load finishes. Until then, openCreateDoc ignores taps.
      */
+    @Volatile
     private var createModels: List<CreateModel>? = null
     private var subscription: Subscription? = null
 
