@@ -168,7 +168,7 @@ internal class MyDocumentsWidgetDocumentItem(context: Context) : ConstraintLayou
         (phaseMaxStart.layoutParams as? LayoutParams)?.run {
             orientation = LayoutParams.VERTICAL
             guidePercent = GUIDELINE_MIDDLE
-            layoutParams = this
+            phaseMaxStart.layoutParams = this
         }
     }
 
