@@ -128,14 +128,16 @@ internal class ContactsAdapter(private val listener: ContactsViewListener) :
         // EDITABLE_CONTACT_ITEM.
         val editableContactHolder = holder as MyProfileContactEditableHolder
 
-        // Only the first payload is applied and any further ones are ignored. An unknown payload
+        // Every payload is applied in the order it was queued. An unknown payload
         // changes nothing and does not fall back to a full bind.
-        when (payloads[0]) {
-            CHANGE_BACKGROUND_PAYLOAD -> { editableContactHolder.updateFieldsBackground(contactItem) }
-            CHANGE_STATE_CHANGING_PAYLOAD ->{ editableContactHolder.changeButtonsEnabledState(contactItem) }
-            CHANGE_BACKGROUND_AND_STATE_CHANGING_PAYLOAD -> {
-                editableContactHolder.updateFieldsBackground(contactItem)
-                editableContactHolder.changeButtonsEnabledState(contactItem)
+        payloads.forEach { payload ->
+            when (payload) {
+                CHANGE_BACKGROUND_PAYLOAD -> { editableContactHolder.updateFieldsBackground(contactItem) }
+                CHANGE_STATE_CHANGING_PAYLOAD ->{ editableContactHolder.changeButtonsEnabledState(contactItem) }
+                CHANGE_BACKGROUND_AND_STATE_CHANGING_PAYLOAD -> {
+                    editableContactHolder.updateFieldsBackground(contactItem)
+                    editableContactHolder.changeButtonsEnabledState(contactItem)
+                }
             }
         }
     }
