@@ -121,11 +121,14 @@ internal class MyProfileContactEditableHolder(
 
     private fun show(editText: EditText, item: ContactVm) {
         editText.visibility = View.VISIBLE
+        // The item is set only after the field texts are in place.
+        contactProcessor.contactVm = null
         setTextIfDifferent(editText, item.value)
+        setTextIfDifferent(additionalNumberEditText, item.additionalNumber)
+        contactProcessor.contactVm = item
         contactProcessor.setEditListeners(editText, binding, ContactFocusField.MAIN)
         editText.setHint(item.valueHint)
         editText.setBackgroundResource(item.background)
-        setTextIfDifferent(additionalNumberEditText, item.additionalNumber)
         // The field is hidden when the additional number cannot be edited, but its text is still
         // updated.
         additionalNumberEditText.visibility = if (!item.canEditAdditionalNumber) View.GONE else View.VISIBLE
