@@ -18,8 +18,8 @@ internal class MyProfileContactHolder(
             setOnClickListener { listener.onContactClick(item.uuid) }
             setOnLongClickListener {
                 listener.onLongClick(item.uuid)
-                // Returning false leaves the long click unconsumed.
-                return@setOnLongClickListener false
+                // Returning true consumes the long click.
+                return@setOnLongClickListener true
             }
         }
         binding.myProfileIcon.also { contactIcon ->
