@@ -130,7 +130,7 @@ class MyProfileActivity internal constructor(private val myProfileOverlayHolder:
                 .setAction("ru.gardetra.saby.my.MY_PROFILE_ACTIVITY")
                 .putExtra(
                     "PROFILE_CONFIGURATION_ARG",
-                    MyProfileFeatureFacade.currentConfiguration
+                    configuration ?: MyProfileFeatureFacade.currentConfiguration
                 )
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
