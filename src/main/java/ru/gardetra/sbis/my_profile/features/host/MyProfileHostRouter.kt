@@ -265,9 +265,9 @@ class MyProfileHostRouter internal constructor(
             // Обрабатываем бекстек внутри данного модуля.
             if (count > 1 && fragmentManager.allowPopBackStack()) {
                 // popBackStack is asynchronous, so the `fragments` list still holds the pre-pop
-                // children when the next line reads its last element.
+                // children; the one that becomes visible is the second to last.
                 fragmentManager.popBackStack()
-                (fragments.last() as? OnBackPressedCallbackOwner)?.changeEnabledCallback(true)
+                (fragments[count - 2] as? OnBackPressedCallbackOwner)?.changeEnabledCallback(true)
             }
             // Возвращаем результат, сигнализирующий о том,
             // было ли обработано сообщение о возвращении назад
