@@ -73,7 +73,12 @@ class ProfileRepositoryImpl(
 
             // The first emission is the card returned by getAndSync. Later emissions come only
             // from refresh events.
-            trySendBlocking(ProfileLoadedResult.SuccessLoaded(syncController.getAndSync(uuid, configuration = configuration)))
+            try {
+                trySendBlocking(ProfileLoadedResult.SuccessLoaded(syncController.getAndSync(uuid, configuration = configuration)))
+            } catch (e: Throwable) {
+                subscription.disable()
+                throw e
+            }
             // Disabling the subscription on close stops callbacks into a closed channel once
             // collection ends.
             awaitClose {
