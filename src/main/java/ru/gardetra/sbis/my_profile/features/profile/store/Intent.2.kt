@@ -54,9 +54,9 @@ sealed interface Intent {
         if (isPhone) info.filter { it.isDigit() || it == '+' } else info
 
     /**
-     * Every work info intent is wrapped in ShowRecordBook, whatever its kind.
+     * Every work info intent maps to ShowRecordBook, whatever its kind.
      */
-    fun mapToProfileIntent(intent: WorkInfoIntent): ShowRecordBook = ShowRecordBook(intent)
+    fun mapToProfileIntent(intent: WorkInfoIntent): ShowRecordBook = ShowRecordBook
 
     /**
      * The nested intent is ignored and the receiver itself is returned unchanged.
