@@ -17,6 +17,18 @@ import timber.log.Timber
 sealed interface Intent {
 
     /**
+     * Обрабатывает событие
+     */
+    fun handle(
+        executor: Executor,
+        scope: CoroutineScope,
+        repository: ProfileRepository,
+        configuration: ProfileConfiguration,
+        state: ProfileStore.State,
+        provider: DialogResourcesProvider
+    )
+
+    /**
      * Событие представления "Обо мне"
      */
     sealed interface AboutMeIntent : Intent {
