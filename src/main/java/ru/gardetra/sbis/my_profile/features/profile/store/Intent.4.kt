@@ -26,6 +26,18 @@ internal sealed interface Intent {
     sealed interface ContactsIntent : Intent {
 
         /**
+         * Обрабатывает интент
+         */
+        fun handle(
+            executor: Executor,
+            scope: CoroutineScope,
+            repository: ProfileRepository,
+            configuration: ProfileConfiguration,
+            state: ProfileStore.State,
+            provider: DialogResourcesProvider,
+        )
+
+        /**
          * Интент на нажатие по настройке видимости видеозвонка
          *
          */
