@@ -16,6 +16,15 @@ sealed interface Intent {
      */
     sealed interface ContactsIntent : Intent {
 
+        fun handle(
+            executor: Executor,
+            scope: CoroutineScope,
+            repository: ProfileRepository,
+            configuration: ProfileConfiguration,
+            state: ProfileStore.State,
+            provider: DialogResourcesProvider
+        )
+
         /**
          * Нажатие на контакт и открытие панели действий с ним
          * @property uuid - идентификатор записи, на которую нажали
@@ -92,7 +101,7 @@ sealed interface Intent {
                 state: ProfileStore.State,
                 provider: DialogResourcesProvider
             ) {
-                executor.dispatchMessage(Message.ContactsMessage.EditableContactChangeFocus(hasFocus = true))
+                executor.dispatchMessage(Message.ContactsMessage.EditableContactChangeFocus(hasFocus = hasFocus))
             }
 
         }
