@@ -23,6 +23,15 @@ import timber.log.Timber
 
 sealed interface Intent {
 
+    fun handle(
+        executor: Executor,
+        scope: CoroutineScope,
+        repository: ProfileRepository,
+        configuration: ProfileConfiguration,
+        state: ProfileStore.State,
+        provider: DialogResourcesProvider
+    )
+
     /**
      * Интент удаления фото.
      */
@@ -137,8 +146,8 @@ sealed interface Intent {
             repository.editAndGetContact(
                 oldContact.detailInfo.uuid!!,
                 oldContact.detailInfo.type,
-                oldInfo,
-                oldContact.detailInfo.visibility
+                newInfo,
+                newVis
             )
         } catch (e: Throwable) {
             // The cause is only logged; the user sees the generic "try later" text.
