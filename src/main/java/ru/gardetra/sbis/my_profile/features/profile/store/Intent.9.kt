@@ -13,6 +13,15 @@ import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.Prof
 
 sealed interface Intent {
 
+    fun handle(
+        executor: Executor,
+        scope: CoroutineScope,
+        repository: ProfileRepository,
+        configuration: ProfileConfiguration,
+        state: ProfileStore.State,
+        resourcesProvider: DialogResourcesProvider,
+    )
+
     sealed interface EditIntent : Intent {
         object ApplyEditing : EditIntent {
             override fun handle(
