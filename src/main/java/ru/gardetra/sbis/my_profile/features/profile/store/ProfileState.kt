@@ -50,8 +50,8 @@ internal data class ProfileState(
         headerProfileName: PersonName = profileName,
         workPosition: String
     ) = with(this) {
-        // The back button is shown only when exactly one back stack entry exists. For example, a
-        // count of 0 or 2 hides it.
+        // The back button is shown in edit mode, or when navigation is enabled and at least one
+        // back stack entry exists.
         val toolbarModel = ProfileView.ToolbarModel(
             profileName = profileName,
             workPosition = workPosition,
@@ -77,7 +77,7 @@ internal data class ProfileState(
             businessCardItemIsVisible = businessCardIsAvailable,
             credentialsFocus = if (isEditMode && currentFocus.isCredentialsArea) currentFocus else FocusArea.NONE,
             backButtonMode = if (isEditMode) BackButtonMode.CROSS else BackButtonMode.ARROW,
-            showBackButton = backStackEntryCount == 1
+            showBackButton = isEditMode || (isNavigationEnabled && backStackEntryCount >= 1)
         )
     }
 }
