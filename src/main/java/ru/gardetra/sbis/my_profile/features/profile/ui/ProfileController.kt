@@ -372,6 +372,7 @@ internal class ProfileController(
             }
             profileViewFactory(root)
         }) { profileView ->
+            this@ProfileController.view?.let { openCloseKeyboardListeners.remove(it) }
             this@ProfileController.view = profileView
             openCloseKeyboardListeners.add(profileView)
             bind {
