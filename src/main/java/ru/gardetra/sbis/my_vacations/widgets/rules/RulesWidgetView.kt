@@ -131,6 +131,7 @@ class RulesWidgetView(context: Context) : CardView(context) {
         val fitItemsNoMoreBtn = selectFittingItems(contentItems, maxWidth, maxHeight)
         // Everything fits, so no "more" button is needed.
         if (fitItemsNoMoreBtn.size == contentItems.size) {
+            contentText.setPadding(contentText.paddingLeft, contentText.paddingTop, contentText.paddingRight, 0)
             contentText.text = buildSpannable(fitItemsNoMoreBtn)
             btnMore.visibility = View.GONE
         } else {
