@@ -77,7 +77,7 @@ internal fun ConstraintLayout.setupRulesWidgetViewConstraints(
     constraintSet.setupPalmIcon(title, icon, horizontalOffset)
     // A packed chain with bias 0 keeps the title and icon together at the start. The icon follows
     // the title rather than being pushed to the right edge.
-    constraintSet.createHorizontalChain(title.id, ConstraintSet.LEFT, icon.id, ConstraintSet.RIGHT,
+    constraintSet.createHorizontalChain(ConstraintSet.PARENT_ID, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT,
         intArrayOf(title.id, icon.id), null, ConstraintSet.CHAIN_PACKED)
     constraintSet.setHorizontalBias(title.id, 0f)
     constraintSet.setupContent(contentText, title, verticalOffset)
