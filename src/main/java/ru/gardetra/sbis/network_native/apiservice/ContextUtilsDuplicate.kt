@@ -36,7 +36,7 @@ fun isAppBackgroundServiceLimited(context: Context): Boolean {
 )
 fun isAppProcessForeground(context: Context): Boolean {
     val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-    return activityManager.runningAppProcesses?.first { it.pid == android.os.Process.myPid() }.let {
+    return activityManager.runningAppProcesses?.firstOrNull { it.pid == android.os.Process.myPid() }.let {
         // Lower importance values mean closer to the foreground, so <= IMPORTANCE_FOREGROUND
         // accepts only foreground-level processes. A null process list gives false.
         it != null && it.importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
