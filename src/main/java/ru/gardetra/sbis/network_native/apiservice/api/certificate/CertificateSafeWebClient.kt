@@ -16,7 +16,7 @@ open class CertificateSafeWebClient(
 
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
         val certificate = error.certificate?.let { SSLCertificateUtil.X509Certificate(it) } as? X509Certificate
-        if (certificate != null && certificateResolver.isTrusted(certificate)) {
+        if (certificate != null && !error.hasError(SslError.SSL_IDMISMATCH) && certificateResolver.isTrusted(certificate)) {
             handler.proceed()
         } else {
             defaultSslErrorAction(view, handler, error)
