@@ -24,15 +24,24 @@ internal class CustomCallbackHandler(
         // never read.
         if (!response.isSuccessful) {
             _callback.onFailure(SbisError(response.message, response.code))
+            response.close()
             return
         }
 
-        // Errors from reading the body or thrown by the callback are only logged, and the callback
-        // gets no failure.
+        // Errors from reading the body are reported to onFailure with the fixed code 4; errors
+        // thrown by the callback are only logged.
+        val body = try {
+            response.body?.string()
+        } catch (e: IOException) {
+            Timber.d(e)
+            _callback.onFailure(SbisError(e.message, 4))
+            return
+        }
+
         try {
             _callback.onResponse(
                 HttpResponse(
-                    response.body?.string(),
+                    body,
                     response.code
                 )
             )
