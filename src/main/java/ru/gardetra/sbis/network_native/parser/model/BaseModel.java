@@ -72,6 +72,9 @@ public class BaseModel {
     @Nullable
     public String getAsString(@NonNull String key) {
         Object value = fields.get(key);
+        if (value instanceof Double && (Double) value == ((Double) value).longValue()) {
+            return String.valueOf(((Double) value).longValue());
+        }
         return value == null ? null : value.toString();
     }
 
