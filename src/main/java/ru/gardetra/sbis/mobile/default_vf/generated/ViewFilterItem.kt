@@ -154,14 +154,12 @@ abstract class ViewFilterItem constructor(
             return native_additionalParams(this.nativeRef, isRef)
         }
         private external fun native_additionalParams(_nativeRef: Long, _isRef: Boolean): ru.gardetra.sbis.mobile.default_vf.generated.ViewFilterAdditionalParams
-        // Narrows the abstract nullable return type to non-null, while callers holding a
-        // ViewFilterItem still see ViewFiltersController?.
-        override fun nestedViewFilters(): ru.gardetra.sbis.mobile.default_vf.generated.ViewFiltersController {
+        override fun nestedViewFilters(): ru.gardetra.sbis.mobile.default_vf.generated.ViewFiltersController? {
             Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.default_vf.generated.ViewFilterItem\$CppProxy.nestedViewFilters()")
             assert(!destroyed.get())
             return native_nestedViewFilters(this.nativeRef, isRef)
         }
-        private external fun native_nestedViewFilters(_nativeRef: Long, _isRef: Boolean): ru.gardetra.sbis.mobile.default_vf.generated.ViewFiltersController
+        private external fun native_nestedViewFilters(_nativeRef: Long, _isRef: Boolean): ru.gardetra.sbis.mobile.default_vf.generated.ViewFiltersController?
         /**
          * Установка значения фильтра состояния
          */
