@@ -2,7 +2,6 @@ package ru.gardetra.sbis.motivation.feature.month.view
 
 import android.content.Context
 import android.os.Bundle
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -212,11 +211,8 @@ internal class MonthHostPagerFragment : BaseFragment(), FragmentOverlayHolder {
         binding?.let { binding ->
             binding.motivationMonthPager.adapter = adapter
             binding.motivationMonthPager.offscreenPageLimit = 1
-            binding.motivationMonthPager.pageMargin = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                resources.getDimensionPixelSize(MotivationCommonR.dimen.motivation_viewpager_margin).toFloat(),
-                requireContext().resources.displayMetrics
-            ).toInt()
+            binding.motivationMonthPager.pageMargin =
+                resources.getDimensionPixelSize(MotivationCommonR.dimen.motivation_viewpager_margin)
             binding.motivationMonthPager.addOnPageChangeListener(pagerListener)
         }
 
