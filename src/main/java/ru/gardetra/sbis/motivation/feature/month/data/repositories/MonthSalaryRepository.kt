@@ -33,6 +33,9 @@ internal class MonthSalaryRepository @Inject constructor(
         return MonthsFilter(month.from, month.to, storage.currentUUID)
     }
 
+    /** Number of live subscribers per shared subscription key. */
+    private val subscriberCounts = mutableMapOf<String, Int>()
+
     override fun getData(): Observable<SettlementSheetGroupList> {
         val controllers = Controllers.SALARY
         val method = MethodSalaryFlags.PAY_SHEET
@@ -55,16 +58,25 @@ internal class MonthSalaryRepository @Inject constructor(
                 method,
                 period,
                 { refreshEntity.update(RefreshStateEntity.RefreshType.DATA_REFRESH_CALLBACK_SALARY) },
-                { error -> emitter.onError(Throwable(error)) }
+                { error -> emitter.tryOnError(Throwable(error)) }
             )
             // A null result becomes the empty list because RxJava 2 rejects null in onNext.
             val list = SalaryController.instance().paySheet(filter()) ?: EMPTY_SETTLEMENT_SHEET_GROUP_LIST
             emitter.onNext(list)
-            // On dispose the subscription is disabled and its key removed, so the next getData
-            // builds a fresh one.
+            // Cancelling the last subscriber disables the subscription and removes its key, so the
+            // next getData builds a fresh one.
+            synchronized(subscriberCounts) { subscriberCounts[key] = (subscriberCounts[key] ?: 0) + 1 }
             emitter.setCancellable {
-                subscription.disable()
-                subscriptionsMap.remove(key)
+                synchronized(subscriberCounts) {
+                    val left = (subscriberCounts[key] ?: 1) - 1
+                    if (left > 0) {
+                        subscriberCounts[key] = left
+                    } else {
+                        subscriberCounts.remove(key)
+                        subscription.disable()
+                        subscriptionsMap.remove(key)
+                    }
+                }
             }
         }
     }
