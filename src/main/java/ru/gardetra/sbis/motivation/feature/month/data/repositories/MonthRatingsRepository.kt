@@ -38,6 +38,9 @@ class MonthRatingsRepository @Inject constructor(
         1024
     )
 
+    /** Number of live subscribers per shared subscription key. */
+    private val subscriberCounts = mutableMapOf<String, Int>()
+
     override fun getData(): Observable<ArrayList<Rating>> {
         val controllers = Controllers.RATINGS
         val method = MethodRatingFlags.LIST
@@ -58,17 +61,26 @@ class MonthRatingsRepository @Inject constructor(
                 method,
                 period,
                 { refreshEntity.update(RefreshStateEntity.RefreshType.DATA_REFRESH_CALLBACK_RATING) },
-                { emitter.onError(Throwable(it)) }
+                { emitter.tryOnError(Throwable(it)) }
             )
             // A null list fails the !!, and Observable.create passes the thrown exception to
             // onError.
             val data = RatingController.instance().list(filter())!!
             emitter.onNext(data)
-            // Removing the key lets the next subscriber create a new subscription instead of
-            // reusing this disabled one.
+            // Cancelling the last subscriber removes the key, so the next subscriber creates a new
+            // subscription instead of reusing this disabled one.
+            synchronized(subscriberCounts) { subscriberCounts[key] = (subscriberCounts[key] ?: 0) + 1 }
             emitter.setCancellable {
-                subscription.disable()
-                subscriptionsMap.remove(key)
+                synchronized(subscriberCounts) {
+                    val left = (subscriberCounts[key] ?: 1) - 1
+                    if (left > 0) {
+                        subscriberCounts[key] = left
+                    } else {
+                        subscriberCounts.remove(key)
+                        subscription.disable()
+                        subscriptionsMap.remove(key)
+                    }
+                }
             }
         }
     }
