@@ -32,6 +32,9 @@ class MonthBadgesRepository @Inject constructor(
      */
     private fun filter() = MonthsFilter(month.from, month.to, storage.currentUUID)
 
+    /** Number of live subscribers per shared subscription key. */
+    private val subscriberCounts = mutableMapOf<String, Int>()
+
     override val data: Observable<MotivationList?>
         get() = Observable.create { emitter ->
             val method = MethodMotivationFlags.LIST
@@ -46,14 +49,24 @@ class MonthBadgesRepository @Inject constructor(
                 method,
                 month.from,
                 { refreshEntity.update(RefreshStateEntity.RefreshType.DATA_REFRESH_CALLBACK_BADGES) },
-                { emitter.onError(Throwable(it)) }
+                { emitter.tryOnError(Throwable(it)) }
             )
             // If list returns null, !! throws inside create, and the stream ends with onError.
             emitter.onNext(MotivationController.instance().list(filter())!!)
-            // On dispose, the key is removed so the next subscriber creates a fresh subscription.
+            // Cancelling the last subscriber removes the key, so the next subscriber creates a fresh
+            // subscription.
+            synchronized(subscriberCounts) { subscriberCounts[key] = (subscriberCounts[key] ?: 0) + 1 }
             emitter.setCancellable {
-                subscription.disable()
-                subscriptionsMap.remove(key)
+                synchronized(subscriberCounts) {
+                    val left = (subscriberCounts[key] ?: 1) - 1
+                    if (left > 0) {
+                        subscriberCounts[key] = left
+                    } else {
+                        subscriberCounts.remove(key)
+                        subscription.disable()
+                        subscriptionsMap.remove(key)
+                    }
+                }
             }
         }
 
