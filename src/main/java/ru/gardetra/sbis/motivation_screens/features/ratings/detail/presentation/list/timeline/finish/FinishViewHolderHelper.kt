@@ -17,10 +17,10 @@ internal class FinishViewHolderHelper : ViewHolderHelper<FinishTimelineModel, Fi
 
     override fun createViewHolder(parentView: ViewGroup): FinishViewHolder {
         val inflater = LayoutInflater.from(parentView.context)
-        // Inflated without parentView, so layout_* attributes on the layout's root are not
-        // applied; RecyclerView assigns default layout params when it adds the view.
+        // Inflated against parentView without attaching, so layout_* attributes on the layout's
+        // root are applied.
         return FinishViewHolder(
-            MotivationRatingDetailsCellTimelineFinishBinding.inflate(inflater)
+            MotivationRatingDetailsCellTimelineFinishBinding.inflate(inflater, parentView, false)
         )
     }
 }
