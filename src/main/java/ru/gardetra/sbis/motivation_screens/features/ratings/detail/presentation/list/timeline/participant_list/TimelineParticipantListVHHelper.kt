@@ -13,10 +13,10 @@ internal class TimelineParticipantListVHHelper :
     }
 
     override fun createViewHolder(parentView: ViewGroup): TimelineParticipantListViewHolder {
-        // Inflated without a parent, so the root's layout params are not resolved against the
-        // list; RecyclerView assigns default ones when attaching.
+        // Inflated against the parent without attaching, so the root's layout params are
+        // resolved against the list.
         val binding = MotivationRatingDetailsCellTimelineParticipantsListBinding.inflate(
-            LayoutInflater.from(parentView.context)
+            LayoutInflater.from(parentView.context), parentView, false
         )
 
         return TimelineParticipantListViewHolder(binding)
