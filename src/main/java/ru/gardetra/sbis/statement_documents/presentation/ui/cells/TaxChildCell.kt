@@ -56,24 +56,26 @@ internal data class TaxChildCell(
 
     /**
      * Lambdas compare by reference, so cells built with fresh action instances never count as
-     * having the same content. The comment and validation statuses are not compared.
+     * having the same content. The validation statuses are not compared.
      */
     override fun hasTheSameContent(otherItem: TaxChildCell): Boolean = fio.get() == otherItem.fio.get() &&
             date.get() == otherItem.date.get() &&
             position.get() == otherItem.position.get() &&
+            comment.get() == otherItem.comment.get() &&
             readOnly.get() == otherItem.readOnly.get() &&
             nameClickAction == otherItem.nameClickAction &&
             dateClickAction == otherItem.dateClickAction &&
             selectionClickAction == otherItem.selectionClickAction
 
     /**
-     * Copies into the existing observables so bound views update in place. The comment and
-     * validation statuses keep this cell's values.
+     * Copies into the existing observables so bound views update in place. The validation
+     * statuses keep this cell's values.
      */
     override fun mergeFrom(otherItem: TaxChildCell) {
         fio.set(otherItem.fio.get())
         date.set(otherItem.date.get())
         position.set(otherItem.position.get())
+        comment.set(otherItem.comment.get())
         readOnly.set(otherItem.readOnly.get())
         nameClickAction = otherItem.nameClickAction
         dateClickAction = otherItem.dateClickAction
