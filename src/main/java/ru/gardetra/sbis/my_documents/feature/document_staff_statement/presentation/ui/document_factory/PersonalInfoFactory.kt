@@ -406,7 +406,7 @@ internal class PersonalInfoFactory @Inject constructor(
                 override fun onPropertyChanged(observable: Observable?, i: Int) {
                     val value = (observable as ObservableField<*>).get()
                     if (value is Organization?) {
-                        organizationName.set(value!!.name)
+                        organizationName.set(value?.name)
                     }
                 }
             })
