@@ -205,14 +205,19 @@ internal class ProfileRepository(
             })
 
         // загрузка из кэша
-        trySendBlocking(
-            ProfileLoadedResult.SuccessLoaded(
-                syncController.getAndSync(
-                    personUuid = uuid,
-                    configuration = configuration
+        try {
+            trySendBlocking(
+                ProfileLoadedResult.SuccessLoaded(
+                    syncController.getAndSync(
+                        personUuid = uuid,
+                        configuration = configuration
+                    )
                 )
             )
-        )
+        } catch (e: Throwable) {
+            subscribeToDataRefreshedEvents.disable()
+            throw e
+        }
         // Keeps the flow open until the collector cancels, then turns off the subscription so no
         // further events are sent into a closed channel.
         awaitClose { subscribeToDataRefreshedEvents.disable() }
