@@ -11,6 +11,15 @@ import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.Prof
 // User actions handled by the profile store.
 interface Intent {
 
+    fun handle(
+        executor: Executor,
+        scope: CoroutineScope,
+        repository: ProfileRepository,
+        configuration: ProfileConfiguration,
+        state: ProfileStore.State,
+        provider: DialogResourcesProvider
+    )
+
     object OpenOptionsMenu : Intent {
 
         override fun handle(

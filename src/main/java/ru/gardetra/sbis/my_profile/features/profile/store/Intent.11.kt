@@ -8,6 +8,15 @@ import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.Prof
 
 interface Intent {
 
+    fun handle(
+        executor: Executor,
+        scope: CoroutineScope,
+        repository: ProfileRepository,
+        configuration: ProfileConfiguration,
+        state: ProfileStore.State,
+        provider: DialogResourcesProvider
+    )
+
     /**
      * Обновление фото профиля
      */

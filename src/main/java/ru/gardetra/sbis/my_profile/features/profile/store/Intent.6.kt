@@ -8,6 +8,15 @@ import ru.gardetra.sbis.my_profile.features.profile.domain.ProfileRepository
 import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.ProfileConfiguration
 
 sealed interface Intent {
+    fun handle(
+        executor: Executor,
+        scope: CoroutineScope,
+        repository: ProfileRepository,
+        configuration: ProfileConfiguration,
+        state: ProfileStore.State,
+        provider: DialogResourcesProvider
+    )
+
     /**
      * Набор намерений, которые относятся к блоку контактов
      */

@@ -15,6 +15,15 @@ import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.Prof
 
 interface Intent {
 
+    fun handle(
+        executor: Executor,
+        scope: CoroutineScope,
+        repository: ProfileRepository,
+        configuration: ProfileConfiguration,
+        state: ProfileStore.State,
+        provider: DialogResourcesProvider
+    )
+
     interface ContactsIntent : Intent {
 
         class HandleContactAction(val action: ContactAction) : ContactsIntent {
