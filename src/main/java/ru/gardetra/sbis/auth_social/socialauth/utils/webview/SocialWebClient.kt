@@ -38,7 +38,7 @@ class SocialWebClient @Inject constructor(
 
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
         val certificate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) error.certificate.x509Certificate else null
-        if (certificate != null && certResolver.isTrusted(certificate)) {
+        if (certificate != null && !error.hasError(SslError.SSL_IDMISMATCH) && certResolver.isTrusted(certificate)) {
             handler.proceed()
         } else {
             handler.cancel()
