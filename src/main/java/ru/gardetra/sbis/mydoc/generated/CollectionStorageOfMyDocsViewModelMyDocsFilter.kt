@@ -21,7 +21,7 @@ abstract class CollectionStorageOfMyDocsViewModelMyDocsFilter() : CollectionStor
      */
     class CppProxy(nativeRef: Long, isRef: Boolean): CollectionStorageOfMyDocsViewModelMyDocsFilter() {
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0))
+            if (nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
         }
 

@@ -33,7 +33,7 @@ abstract class HierarchyCollectionOfMyDocsViewModel: HierarchyCollection<MyDocsV
         init {
             // A zero handle is rejected here, so no proxy instance ever exists with nativeRef
             // equal to 0.
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw java.lang.RuntimeException("nativeRef is zero")
             }
         }

@@ -23,7 +23,7 @@ abstract class MyDocsCollectionStorageProvider: CollectionStorageProvider<MyDocs
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw java.lang.RuntimeException("nativeRef is zero")
             }
         }

@@ -23,7 +23,7 @@ abstract class UserErrorEvent {
 
         init {
             this.destroyed = AtomicBoolean(false)
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         public fun destroy() {
