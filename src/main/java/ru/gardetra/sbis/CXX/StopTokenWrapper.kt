@@ -16,7 +16,7 @@ abstract class StopTokenWrapper {
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -42,7 +42,7 @@ public abstract class Controller {
         init {
             this.nativeRef = nativeRef
             this.isRef = ref
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         public override fun progressChanged(): ProgressChangedEvent {

@@ -35,7 +35,7 @@ public abstract class PackageDeliveryErrorEvent {
         init {
             this.nativeRef = nativeRef
             this.isRef = ref
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         public fun destroy(): Unit {

@@ -35,7 +35,7 @@ abstract class AbonentsCollectionStorageProvider internal constructor() : Collec
         }
 
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

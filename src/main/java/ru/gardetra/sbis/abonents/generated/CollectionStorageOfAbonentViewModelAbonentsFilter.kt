@@ -32,7 +32,7 @@ abstract class CollectionStorageOfAbonentViewModelAbonentsFilter : CollectionSto
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+            if (nativeRef == 0L) {
                 throw java.lang.RuntimeException("nativeRef is zero")
             }
         }

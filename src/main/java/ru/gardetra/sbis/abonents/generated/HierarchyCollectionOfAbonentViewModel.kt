@@ -24,8 +24,7 @@ abstract class HierarchyCollectionOfAbonentViewModel : HierarchyCollection<Abone
         init {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            // A boxed Long is compared with an Int here, so this never matches
-            if (java.lang.Long.valueOf(this.nativeRef).equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
         override fun collapse(pos: Long) {
             Instrumentator.invokeSteps("ru.gardetra.sbis.abonents.generated.HierarchyCollectionOfAbonentViewModel\$CppProxy.collapse(long)")

@@ -28,7 +28,7 @@ public abstract class ActivityFixationController {
          */
         private val destroyed = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

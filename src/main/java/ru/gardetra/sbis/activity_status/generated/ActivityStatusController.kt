@@ -48,7 +48,7 @@ public abstract class ActivityStatusController : DataSource<ProfileActivity?, Ac
          */
         private val destroyed = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -28,7 +28,7 @@ public abstract class DataRefreshedEvent {
         // This flag makes destroy() idempotent, so the native handle is released at most once.
         private val destroyed = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -158,7 +158,7 @@ abstract class AdditionalField protected constructor() {
         private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
     }
 }

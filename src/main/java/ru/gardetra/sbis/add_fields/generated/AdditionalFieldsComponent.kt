@@ -181,7 +181,7 @@ abstract class AdditionalFieldsComponent protected constructor() {
         private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
     }
 }

@@ -28,8 +28,7 @@ abstract class FoldFieldsButton : AdditionalField() {
         private var isRef: Boolean
 
         init {
-            // Boxed Long compared with Int, so this never matches
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
 
             this.nativeRef = nativeRef
             this.isRef = isRef

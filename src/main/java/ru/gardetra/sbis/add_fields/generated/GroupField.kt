@@ -51,7 +51,7 @@ abstract class GroupField : AdditionalField() {
                    private var isRef: Boolean) : GroupField() {
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -27,7 +27,7 @@ abstract class HasChangesUpdatedEvent() {
                    private var isRef: Boolean) : HasChangesUpdatedEvent() {
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -34,7 +34,7 @@ abstract class IAdditionalFields() {
                    private var isRef: Boolean) : IAdditionalFields() {
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

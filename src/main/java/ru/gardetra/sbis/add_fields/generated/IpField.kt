@@ -35,7 +35,7 @@ abstract class IpField : MaskField() {
                    private var isRef: Boolean) : IpField() {
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

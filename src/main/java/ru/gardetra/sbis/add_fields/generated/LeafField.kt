@@ -48,8 +48,7 @@ abstract class LeafField : AdditionalField() {
         private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            // Boxed Long compared with an Int: never equal, so this never throws
-            if (nativeRef.equals(0))
+            if (nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
         }
 

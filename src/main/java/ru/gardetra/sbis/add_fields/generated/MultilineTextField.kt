@@ -37,7 +37,7 @@ public abstract class MultilineTextField : LeafField() {
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         override fun id(): UUID {

@@ -33,7 +33,7 @@ abstract class PhoneField : MaskField() {
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

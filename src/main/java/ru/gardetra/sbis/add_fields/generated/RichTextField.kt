@@ -45,7 +45,7 @@ abstract class RichTextField : LeafField() {
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -26,7 +26,7 @@ abstract class TextField : LeafField() {
      */
     class CppProxy(private var nativeRef: Long, private var isRef: Boolean) : TextField() {
         init {
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -34,7 +34,7 @@ abstract class TimeField : LeafField() {
      */
     class CppProxy(private var nativeRef: Long, private var isRef: Boolean) : TimeField() {
         init {
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -24,7 +24,7 @@ abstract class HierarchyAddressChooserCollectionProvider : ru.gardetra.sbis.serv
      */
     class CppProxy(private var nativeRef: Long, private var isRef: Boolean) : HierarchyAddressChooserCollectionProvider() {
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero");
             }
         }

@@ -80,7 +80,7 @@ abstract class AttachmentController {
          */
         init {
             this.nativeRef = nativeRef
-            if (java.lang.Long.valueOf(this.nativeRef).equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

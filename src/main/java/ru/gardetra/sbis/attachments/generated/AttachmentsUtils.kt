@@ -17,7 +17,7 @@ abstract class AttachmentsUtils {
         private var destroyed = AtomicBoolean(false)
 
         init {
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

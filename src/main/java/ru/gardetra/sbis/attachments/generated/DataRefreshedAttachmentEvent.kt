@@ -34,8 +34,7 @@ abstract class DataRefreshedAttachmentEvent {
         DataRefreshedAttachmentEvent() {
         private val destroyed = AtomicBoolean(false)
         init {
-            // Long never equals an Int box, so this check does not fire
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -37,7 +37,7 @@ public abstract class DataRefreshedSignViewModelDataSourceEvent
         {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (this.nativeRef.equals(0))
+            if (this.nativeRef == 0L)
             {
                 throw RuntimeException("nativeRef is zero")
             }

@@ -35,7 +35,7 @@ abstract class RedactionDataSource : DataSource<FileInfo, RedactionFilter, HashM
         private var destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         fun destroy() {

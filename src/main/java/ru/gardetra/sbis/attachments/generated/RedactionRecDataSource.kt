@@ -35,7 +35,7 @@ abstract class RedactionRecDataSource : DataSource<FileInfoRec, RedactionFilter,
         private var destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         fun destroy() {

@@ -70,7 +70,7 @@ abstract class SignCrud : Crud<SignInfo, Unit> {
         private val destroyed = AtomicBoolean(false)
 
         constructor(nativeRef: Long, isRef: Boolean) {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
             this.nativeRef = nativeRef

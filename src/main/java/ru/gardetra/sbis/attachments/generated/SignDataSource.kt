@@ -34,7 +34,7 @@ abstract class SignDataSource : DataSource<SignInfo,SignFilter,HashMap<String,St
        constructor(nativeRef: Long, isRef: Boolean) {
            this.nativeRef = nativeRef
            this.isRef = isRef
-           if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+           if (nativeRef == 0L) {
                throw RuntimeException("nativeRef is zero")
            }
        }

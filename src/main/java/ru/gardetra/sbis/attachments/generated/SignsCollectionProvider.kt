@@ -27,7 +27,7 @@ abstract class SignsCollectionProvider () {
         private var destroyed = AtomicBoolean(false)
 
         constructor(nativeRef: Long) {
-            if(nativeRef.equals(0)) {
+            if(nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
             this.nativeRef = nativeRef

@@ -26,7 +26,7 @@ abstract class AttachmentController : AttachmentControllerTmpl<Long, ru.gardetra
     class CppProxy(nativeRef: Long, isRef: Boolean) : AttachmentController() {
         private val nativeRef: Long = nativeRef
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) throw java.lang.RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw java.lang.RuntimeException("nativeRef is zero")
         }
         private val isRef: Boolean = isRef
         // Becomes true on the first destroy, so the native release runs at most once.

@@ -37,7 +37,7 @@ abstract class AttachmentInternal {
     class CppProxy(nativeRef: Long, isRef: Boolean) : AttachmentInternal() {
         private val nativeRef: Long = nativeRef
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) throw java.lang.RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw java.lang.RuntimeException("nativeRef is zero")
         }
         private val isRef: Boolean = isRef
         private val destroyed: java.util.concurrent.atomic.AtomicBoolean = java.util.concurrent.atomic.AtomicBoolean(false)

@@ -20,8 +20,7 @@ abstract class RightDataRefreshedEvent {
     ) : RightDataRefreshedEvent() {
 
         init {
-            // Boxed Long compared with an Int literal: this check never matches
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private val destroyed = AtomicBoolean(false)

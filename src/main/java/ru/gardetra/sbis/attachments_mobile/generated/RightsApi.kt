@@ -86,8 +86,7 @@ abstract class RightsApi {
     class CppProxy(private var nativeRef: Long, private var isRef: Boolean) : RightsApi() {
 
         init {
-            // Boxed Long compared with an Int literal: this check never matches
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private val destroyed = AtomicBoolean(false)

@@ -32,7 +32,7 @@ abstract class AbilityActivityFixationUpdatedEvent internal constructor() {
         private val nativeRef: Long
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
             this.nativeRef = nativeRef

@@ -49,7 +49,7 @@ abstract class ActivityAddEventController {
         ): ActivityAddedEvent() {
             private var destroyed: AtomicBoolean = AtomicBoolean(false)
             init {
-                if (nativeRef.equals(0))
+                if (nativeRef == 0L)
                     throw RuntimeException("nativeRef is zero")
             }
 
@@ -116,7 +116,7 @@ abstract class ActivityAddEventController {
         // Same at-most-once release scheme as the event proxy.
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0))
+            if (nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
         }
 

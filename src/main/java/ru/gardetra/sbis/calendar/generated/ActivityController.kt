@@ -75,7 +75,7 @@ abstract class ActivityController : DataSource<DailyActivityDto, ActivityFilter,
 			init {
 				this.nativeRef = nativeRef
 				this.isRef = isRef
-				if (this.nativeRef.equals(0)) {
+				if (this.nativeRef == 0L) {
 					throw RuntimeException("nativeRef is zero")
 				}
 			}
@@ -165,7 +165,7 @@ abstract class ActivityController : DataSource<DailyActivityDto, ActivityFilter,
 			init {
 				this.nativeRef = nativeRef
 				this.isRef = isRef
-				if (this.nativeRef.equals(0)) {
+				if (this.nativeRef == 0L) {
 					throw RuntimeException("nativeRef is zero")
 				}
 			}
@@ -246,7 +246,7 @@ abstract class ActivityController : DataSource<DailyActivityDto, ActivityFilter,
 			init {
 				this.nativeRef = nativeRef
 				this.isRef = isRef
-				if (this.nativeRef.equals(0)) {
+				if (this.nativeRef == 0L) {
 					throw RuntimeException("nativeRef is zero")
 				}
 			}
@@ -327,7 +327,7 @@ abstract class ActivityController : DataSource<DailyActivityDto, ActivityFilter,
 			init {
 				this.nativeRef = nativeRef
 				this.isRef = isRef
-				if (this.nativeRef.equals(0)) {
+				if (this.nativeRef == 0L) {
 					throw RuntimeException("nativeRef is zero")
 				}
 			}
@@ -408,7 +408,7 @@ abstract class ActivityController : DataSource<DailyActivityDto, ActivityFilter,
 			init {
 				this.nativeRef = nativeRef
 				this.isRef = isRef
-				if (this.nativeRef.equals(0)) {
+				if (this.nativeRef == 0L) {
 					throw RuntimeException("nativeRef is zero")
 				}
 			}
@@ -578,7 +578,7 @@ abstract class ActivityController : DataSource<DailyActivityDto, ActivityFilter,
 		init {
 			this.nativeRef = nativeRef
 			this.isRef = isRef
-			if (this.nativeRef.equals(0)) {
+			if (this.nativeRef == 0L) {
 				throw RuntimeException("nativeRef is zero")
 			}
 		}

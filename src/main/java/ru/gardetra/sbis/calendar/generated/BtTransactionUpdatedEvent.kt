@@ -17,7 +17,7 @@ abstract class BtTransactionUpdatedEvent {
         private val destroyed : AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         fun finalize() {

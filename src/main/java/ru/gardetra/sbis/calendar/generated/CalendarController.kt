@@ -48,7 +48,7 @@ public abstract class CalendarController : ru.gardetra.sbis.service.generated.Da
 
             constructor(nativeRef: Long, isRef: Boolean)
             {
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
                 this.nativeRef = nativeRef
                 this.isRef = isRef
             }
@@ -144,7 +144,7 @@ public abstract class CalendarController : ru.gardetra.sbis.service.generated.Da
 
             constructor(nativeRef: Long, isRef: Boolean)
             {
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
                 this.nativeRef = nativeRef
                 this.isRef = isRef
             }
@@ -223,7 +223,7 @@ public abstract class CalendarController : ru.gardetra.sbis.service.generated.Da
 
             constructor(nativeRef: Long, isRef: Boolean)
             {
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
                 this.nativeRef = nativeRef
                 this.isRef = isRef
             }
@@ -336,7 +336,7 @@ public abstract class CalendarController : ru.gardetra.sbis.service.generated.Da
 
         constructor(nativeRef: Long, isRef: Boolean)
         {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             this.nativeRef = nativeRef
             this.isRef = isRef
         }

@@ -23,7 +23,7 @@ public abstract class CalendarForEventCreationUpdatedEvent {
     class CppProxy(private val nativeRef: Long) : CalendarForEventCreationUpdatedEvent() {
         private val destroyed = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

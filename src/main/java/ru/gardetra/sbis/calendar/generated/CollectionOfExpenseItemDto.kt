@@ -50,7 +50,7 @@ abstract class CollectionOfExpenseItemDto {
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -44,8 +44,7 @@ abstract class DataLoadingIndicatorController {
             private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
             init {
-                // Сравнение Long с Int через equals всегда ложно
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             }
 
             override fun subscribe(cb: DataLoadingIndicatorController.DataLoadingIndicatorUpdatedCallback?): Subscription {
@@ -126,8 +125,7 @@ abstract class DataLoadingIndicatorController {
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            // Сравнение Long с Int через equals всегда ложно
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         /**

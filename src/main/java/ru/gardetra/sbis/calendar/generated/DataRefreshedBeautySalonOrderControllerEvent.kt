@@ -24,7 +24,7 @@ abstract class DataRefreshedBeautySalonOrderControllerEvent {
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         constructor(nativeRef: Long) {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             this.nativeRef = nativeRef
         }
 

@@ -41,8 +41,7 @@ abstract class DaysController : DataSource<GroupOfDays, DaysGroupFilter, HashMap
          */
         class CppProxy : DataPossiblyUpdatedEvent {
             constructor(nativeRef: Long, isRef: Boolean) {
-                // Boxed comparison of Long with Int: never true
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
                 this.nativeRef = nativeRef
                 this.isRef = isRef
             }
@@ -107,8 +106,7 @@ abstract class DaysController : DataSource<GroupOfDays, DaysGroupFilter, HashMap
 
         class CppProxy : DataRefreshedEvent {
             constructor(nativeRef: Long, isRef: Boolean) {
-                // Boxed comparison of Long with Int: never true
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
                 this.nativeRef = nativeRef
                 this.isRef = isRef
             }
@@ -159,8 +157,7 @@ abstract class DaysController : DataSource<GroupOfDays, DaysGroupFilter, HashMap
          * destroy() or finalization.
          */
         constructor(nativeRef: Long, isRef: Boolean) {
-            // Boxed comparison of Long with Int: never true
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             this.nativeRef = nativeRef
             this.isRef = isRef
         }

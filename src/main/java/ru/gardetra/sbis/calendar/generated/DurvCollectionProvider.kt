@@ -28,7 +28,7 @@ abstract class DurvCollectionProvider : SingletonCollectionProvider<DurvViewMode
         private var destroyed = AtomicBoolean(false)
 
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         override fun get(f: DurvFilter, p: Pagination<DurvAnchor>): Collection<DurvViewModel> {

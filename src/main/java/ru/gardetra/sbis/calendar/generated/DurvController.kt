@@ -57,7 +57,7 @@ abstract class DurvController {
             private var destroyed = AtomicBoolean(false)
 
             init {
-                if (java.lang.Long.valueOf(nativeRef).equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             }
 
             override fun subscribe(cb: DurvLoadingIndicatorUpdatedCallback?): Subscription {
@@ -149,7 +149,7 @@ abstract class DurvController {
             private var destroyed = AtomicBoolean(false)
 
             init {
-                if (java.lang.Long.valueOf(nativeRef).equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             }
 
             override fun subscribe(cb: NotificationsCountUpdatedCallback?): Subscription {
@@ -210,7 +210,7 @@ abstract class DurvController {
         private var destroyed = AtomicBoolean(false)
 
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         override fun getFilter2(): DurvFilter {

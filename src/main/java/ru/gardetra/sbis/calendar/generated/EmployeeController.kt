@@ -34,7 +34,7 @@ abstract class EmployeeController
             private val destroyed = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             }
 
             fun destroy() {
@@ -108,7 +108,7 @@ abstract class EmployeeController
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
         override fun dataRefreshed(): DataRefreshedEvent {
             Instrumentator.invokeSteps("ru.gardetra.sbis.calendar.generated.EmployeeController\$CppProxy.dataRefreshed()")

@@ -38,7 +38,7 @@ public abstract class EventActionCompleteEvent  {
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         /**

@@ -40,7 +40,7 @@ abstract class EventSyncSubscription {
     
         init {
             // A zero handle is rejected here, so every live proxy holds a nonzero nativeRef.
-            if (nativeRef.equals(0))
+            if (nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
     
         }

@@ -59,7 +59,7 @@ abstract class FactWorkingShiftController :
             private val destroyed = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -161,7 +161,7 @@ abstract class FactWorkingShiftController :
             private val destroyed = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -228,7 +228,7 @@ abstract class FactWorkingShiftController :
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -32,8 +32,7 @@ abstract class HWorkingScheduleCollectionStorageProvider :
         private val destroyed = AtomicBoolean(false)
 
         init {
-            // Boxed comparison of Long with an Int literal, never true
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         /**

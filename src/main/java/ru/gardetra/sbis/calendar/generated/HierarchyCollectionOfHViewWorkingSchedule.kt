@@ -29,7 +29,7 @@ abstract class HierarchyCollectionOfHViewWorkingSchedule : HierarchyCollection<H
 
         init
         {
-            if (nativeRef.equals(0))
+            if (nativeRef == 0L)
             {
                 throw RuntimeException("nativeRef is zero")
             }

@@ -37,7 +37,7 @@ abstract class InformerController {
             {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             }
 
             override fun subscribe(cb:NotificationCallback?): Subscription {
@@ -108,7 +108,7 @@ abstract class InformerController {
         {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         override fun notification(): NotificationEvent {

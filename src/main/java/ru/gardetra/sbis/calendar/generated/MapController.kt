@@ -36,7 +36,7 @@ abstract class MapController : DataSource<MapActivityItemDto, MapFilter, HashMap
             private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) throw java.lang.RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw java.lang.RuntimeException("nativeRef is zero")
             }
 
             // Releases the native object only once
@@ -107,7 +107,7 @@ abstract class MapController : DataSource<MapActivityItemDto, MapFilter, HashMap
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw java.lang.RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw java.lang.RuntimeException("nativeRef is zero")
         }
 
         // Releases the native object only once

@@ -22,7 +22,7 @@ public abstract class NeedToChoosePlanVacationsEvent {
     class CppProxy(private val nativeRef: Long) : NeedToChoosePlanVacationsEvent() {
         private val destroyed = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -114,7 +114,7 @@ public abstract class SettingsController {
             private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -219,7 +219,7 @@ public abstract class SettingsController {
             private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -307,7 +307,7 @@ public abstract class SettingsController {
             private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -371,7 +371,7 @@ public abstract class SettingsController {
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -50,7 +50,7 @@ abstract class WorkingTimeStatisticsController() : DataSource<WorkingTimeStatist
             private val destroyed = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             }
 
             override fun subscribe(cb: DataPossiblyUpdatedCallback?): Subscription {
@@ -124,7 +124,7 @@ abstract class WorkingTimeStatisticsController() : DataSource<WorkingTimeStatist
             private val destroyed = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             }
 
             override fun subscribe(cb: DataRefreshedCallback?): Subscription {
@@ -184,7 +184,7 @@ abstract class WorkingTimeStatisticsController() : DataSource<WorkingTimeStatist
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         override fun createEventSyncSubscription(): EventSyncSubscription {

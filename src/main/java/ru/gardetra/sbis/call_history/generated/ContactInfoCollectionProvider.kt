@@ -27,7 +27,7 @@ abstract class ContactInfoCollectionProvider{
     class CppProxy(private var nativeRef: Long): ContactInfoCollectionProvider() {
         private val destroyed = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -64,7 +64,7 @@ abstract class CallSettingsService {
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -45,7 +45,7 @@ abstract class CertificateRequest {
          */
         private var destroyed = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -26,7 +26,7 @@ abstract class ActivityCreatedOnCloudEvent {
         private val isRef: Boolean
 
         constructor(nativeRef: Long, isRef: Boolean) {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             this.nativeRef = nativeRef
             this.isRef = isRef
         }

@@ -28,8 +28,7 @@ abstract class ClientActivityCollectionStorageProvider : CollectionStorageProvid
         private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            // Boxed comparison of Long with Int
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

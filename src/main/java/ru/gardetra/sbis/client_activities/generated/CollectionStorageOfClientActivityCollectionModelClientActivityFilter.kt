@@ -33,7 +33,7 @@ abstract class CollectionStorageOfClientActivityCollectionModelClientActivityFil
          */
         private val destroyed = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
         /**
          * Зафиксировать состояние.

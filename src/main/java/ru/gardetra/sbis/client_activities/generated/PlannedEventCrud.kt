@@ -36,7 +36,7 @@ abstract class PlannedEventCrud
 		private val destroyed: AtomicBoolean = AtomicBoolean(false)
 		init
 		{
-			if (nativeRef.equals(0)) { throw RuntimeException("nativeRef is zero") }
+			if (nativeRef == 0L) { throw RuntimeException("nativeRef is zero") }
 		}
 
 		@Throws(SbisException::class)

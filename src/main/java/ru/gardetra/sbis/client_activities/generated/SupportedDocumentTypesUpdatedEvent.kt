@@ -30,7 +30,7 @@ abstract class SupportedDocumentTypesUpdatedEvent
 		private val destroyed: AtomicBoolean = AtomicBoolean(false)
 		init
 		{
-			if (nativeRef.equals(0)) { throw RuntimeException("nativeRef is zero") }
+			if (nativeRef == 0L) { throw RuntimeException("nativeRef is zero") }
 		}
 
 		// Can be called any number of times: getAndSet lets nativeDestroy run only on the first

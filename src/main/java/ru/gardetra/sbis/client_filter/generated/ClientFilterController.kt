@@ -62,7 +62,7 @@ abstract class ClientFilterController : DataSource<ClientCollectionFilter, Unit>
 
         init {
 
-            if (java.lang.Long.valueOf(nativeRef).equals(0))
+            if (nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
 
             this.nativeRef = nativeRef

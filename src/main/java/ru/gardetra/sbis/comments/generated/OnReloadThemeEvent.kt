@@ -73,7 +73,7 @@ abstract class OnReloadThemeEvent {
         constructor(nativeRef: Long, isRef: Boolean) {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
     }
 }

@@ -23,7 +23,7 @@ import ru.gardetra.sbis.Instrumentator
 
         
         init {
-               if (nativeRef.equals(0))
+               if (nativeRef == 0L)
                {
                   throw RuntimeException("nativeRef is zero");
                }

@@ -21,7 +21,7 @@ import ru.gardetra.sbis.platform.generated.Subscription
 
         
         init {
-               if (nativeRef.equals(0))
+               if (nativeRef == 0L)
                {
                   throw RuntimeException("nativeRef is zero");
                }

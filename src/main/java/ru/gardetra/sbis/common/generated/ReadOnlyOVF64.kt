@@ -70,7 +70,7 @@ abstract class ReadOnlyOVF64 : ReadOnlyOV<Double, ReadOnlyOVF64.OnChangedEvent> 
             private var destroyed = AtomicBoolean(false)
 
             init {
-                if (java.lang.Long.valueOf(nativeRef).equals(0))
+                if (nativeRef == 0L)
                     throw RuntimeException("nativeRef is zero")
                 this.nativeRef = nativeRef
                 this.isRef = isRef
@@ -134,7 +134,7 @@ abstract class ReadOnlyOVF64 : ReadOnlyOV<Double, ReadOnlyOVF64.OnChangedEvent> 
         private var destroyed = AtomicBoolean(false)
 
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0))
+            if (nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
             this.nativeRef = nativeRef
             this.isRef = isRef

@@ -52,7 +52,7 @@ abstract class ReadOnlyOVOptionalString : ReadOnlyOV<String?, ReadOnlyOVOptional
             private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
             init {
-                if (this.nativeRef.equals(0)) {
+                if (this.nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -117,7 +117,7 @@ abstract class ReadOnlyOVOptionalString : ReadOnlyOV<String?, ReadOnlyOVOptional
         private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -49,7 +49,7 @@ abstract class ReadOnlyOVString : ReadOnlyOV<String, ReadOnlyOVString.OnChangedE
             private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
             init {
-                if (this.nativeRef.equals(0)) {
+                if (this.nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -113,7 +113,7 @@ abstract class ReadOnlyOVString : ReadOnlyOV<String, ReadOnlyOVString.OnChangedE
         private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -49,7 +49,7 @@ abstract class ReadOnlyOVUuid : ReadOnlyOV<UUID, ReadOnlyOVUuid.OnChangedEvent> 
             private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
             init {
-                if (this.nativeRef.equals(0)) {
+                if (this.nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -112,7 +112,7 @@ abstract class ReadOnlyOVUuid : ReadOnlyOV<UUID, ReadOnlyOVUuid.OnChangedEvent> 
         private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -46,7 +46,7 @@ abstract class ReadWriteAsyncOVF64 : ReadWriteAsyncOV<Double, ReadWriteAsyncOVF6
             private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
             init {
-                if (this.nativeRef.equals(0)) {
+                if (this.nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -109,7 +109,7 @@ abstract class ReadWriteAsyncOVF64 : ReadWriteAsyncOV<Double, ReadWriteAsyncOVF6
         private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

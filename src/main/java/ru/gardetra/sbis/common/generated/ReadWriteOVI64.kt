@@ -30,7 +30,7 @@ abstract class ReadWriteOVI64: ReadWriteOV<Long, ReadWriteOVI64.OnChangedEvent> 
         ) : OnChangedEvent() {
             private var destroyed: AtomicBoolean = AtomicBoolean(false)
             init {
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             }
 
             override fun hasSubscriptions(): Boolean {
@@ -90,7 +90,7 @@ abstract class ReadWriteOVI64: ReadWriteOV<Long, ReadWriteOVI64.OnChangedEvent> 
     ) : ReadWriteOVI64() {
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         override fun getValue(): Long {

@@ -30,7 +30,7 @@ abstract class ReadWriteOVListString: ReadWriteOV<ArrayList<String>, ReadWriteOV
         ) : OnChangedEvent() {
             private var destroyed: AtomicBoolean = AtomicBoolean(false)
             init {
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             }
 
             override fun hasSubscriptions(): Boolean {
@@ -94,7 +94,7 @@ abstract class ReadWriteOVListString: ReadWriteOV<ArrayList<String>, ReadWriteOV
     ) : ReadWriteOVListString() {
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         override fun getValue(): ArrayList<String> {

@@ -42,8 +42,7 @@ abstract class ReadWriteOVOptionalBool: ReadWriteOV<Boolean?, ReadWriteOVOptiona
             private val destroyed = AtomicBoolean(false)
 
             init {
-                // Long сравнивается с Int, поэтому условие никогда не выполняется
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -140,8 +139,7 @@ abstract class ReadWriteOVOptionalBool: ReadWriteOV<Boolean?, ReadWriteOVOptiona
         private val destroyed = AtomicBoolean(false)
 
         init {
-            // Long сравнивается с Int, поэтому условие никогда не выполняется
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -29,8 +29,7 @@ abstract class ReadWriteOVOptionalF64: ReadWriteOV<Double?, ReadWriteOVOptionalF
             private val destroyed = AtomicBoolean(false)
 
             init {
-                // Long сравнивается с Int, поэтому условие никогда не выполняется
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -127,8 +126,7 @@ abstract class ReadWriteOVOptionalF64: ReadWriteOV<Double?, ReadWriteOVOptionalF
         private val destroyed = AtomicBoolean(false)
 
         init {
-            // Long сравнивается с Int, поэтому условие никогда не выполняется
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

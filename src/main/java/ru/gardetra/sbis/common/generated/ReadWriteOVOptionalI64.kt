@@ -29,8 +29,7 @@ abstract class ReadWriteOVOptionalI64: ReadWriteOV<Long?, ReadWriteOVOptionalI64
             private val destroyed = AtomicBoolean(false)
 
             init {
-                // Long сравнивается с Int, поэтому условие никогда не выполняется
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -127,8 +126,7 @@ abstract class ReadWriteOVOptionalI64: ReadWriteOV<Long?, ReadWriteOVOptionalI64
         private val destroyed = AtomicBoolean(false)
 
         init {
-            // Long сравнивается с Int, поэтому условие никогда не выполняется
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

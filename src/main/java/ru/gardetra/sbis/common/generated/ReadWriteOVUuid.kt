@@ -23,7 +23,7 @@ public abstract class ReadWriteOVUuid : ReadWriteOV<UUID, ReadWriteOVUuid.OnChan
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }
@@ -113,7 +113,7 @@ public abstract class ReadWriteOVUuid : ReadWriteOV<UUID, ReadWriteOVUuid.OnChan
             private val destroyed = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }

@@ -55,7 +55,7 @@ abstract class ActionStatisticsController protected constructor() {
         }
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
     }
 

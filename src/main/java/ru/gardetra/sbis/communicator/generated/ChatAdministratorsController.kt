@@ -128,7 +128,7 @@ abstract class ChatAdministratorsController protected constructor(): DataSource<
         }
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
     }
 

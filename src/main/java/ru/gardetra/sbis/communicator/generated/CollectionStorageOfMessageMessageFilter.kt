@@ -24,7 +24,7 @@ abstract class CollectionStorageOfMessageMessageFilter : CollectionStorage<Messa
     private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
     init {
-      if (java.lang.Long.valueOf(nativeRef).equals(0)) throw RuntimeException("nativeRef is zero")
+      if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
     }
 
     override fun commitPrev(): Unit {

@@ -39,7 +39,7 @@ public abstract class DataRefreshedContactFoldersControllerEvent {
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

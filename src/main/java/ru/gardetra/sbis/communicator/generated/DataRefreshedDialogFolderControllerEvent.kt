@@ -34,7 +34,7 @@ public abstract class DataRefreshedDialogFolderControllerEvent {
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -51,7 +51,7 @@ abstract class DialogDocumentController {
             this.nativeRef = nativeRef
             this.isRef = isRef
             destroyed = AtomicBoolean(false)
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -32,8 +32,7 @@ abstract class DialogFolderController protected constructor() : Crud<DialogFolde
         private val destroyed = AtomicBoolean(false)
 
         init {
-            // Long is compared with a boxed Int here, so this check never fires
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         @Throws(EntityCreatingException::class, CrudException::class, SbisException::class)

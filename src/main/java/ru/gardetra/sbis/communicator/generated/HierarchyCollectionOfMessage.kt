@@ -33,8 +33,7 @@ abstract class HierarchyCollectionOfMessage : HierarchyCollection<Message, Parce
          */
         init {
 
-            // Compares a boxed Long with an Int, so this never throws.
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         /**

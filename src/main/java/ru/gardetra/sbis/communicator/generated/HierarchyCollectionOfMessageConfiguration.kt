@@ -31,7 +31,7 @@ abstract class HierarchyCollectionOfMessageConfiguration : HierarchyCollection<M
          * A zero handle is rejected here, so every forwarded call receives a non-zero nativeRef.
          */
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

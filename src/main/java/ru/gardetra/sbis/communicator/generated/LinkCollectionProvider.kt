@@ -22,7 +22,7 @@ abstract class LinkCollectionProvider : CollectionProvider<LinkViewModel, LinkFi
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -29,7 +29,7 @@ abstract class MessageConfigurationCollectionStorageProvider : CollectionStorage
     private val destroyed = AtomicBoolean(false)
 
     init {
-      if (nativeRef.equals(0)) {
+      if (nativeRef == 0L) {
         throw RuntimeException("nativeRef is zero")
       }
     }

@@ -446,7 +446,7 @@ abstract class MessageController: Crud<ru.gardetra.sbis.communicator.generated.M
          * uses the same pair.
          */
         constructor(nativeRef: Long, isRef: Boolean) {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero");
             }
             this.nativeRef = nativeRef;

@@ -26,7 +26,7 @@ abstract class MessagesAttachmentCollectionProvider : CollectionProvider<Message
 		private val isRef: Boolean
 
 		init {
-			if (nativeRef.equals(0))
+			if (nativeRef == 0L)
 			{
 				throw RuntimeException("nativeRef is zero")
 			}

@@ -44,7 +44,7 @@ abstract class OnLogEvent {
         constructor(nativeRef: Long, isRef: Boolean) {
             this@CppProxy.nativeRef = nativeRef
             this@CppProxy.isRef = isRef
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         fun destroy() {

@@ -27,7 +27,7 @@ abstract class ThemeAttachmentsFolderDatasource : DataSource<ThemeAttachmentsFol
         private var isRef: Boolean = isRef
 
         init {
-            if(nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if(nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         fun destroy() {

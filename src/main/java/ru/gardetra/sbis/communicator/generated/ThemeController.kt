@@ -81,7 +81,7 @@ abstract class ThemeController: DataSource<ConversationViewData, ThemeFilter, Ha
          */
         private val isRef: Boolean
         constructor(nativeRef: Long, isRef: Boolean) {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
             this.nativeRef = nativeRef

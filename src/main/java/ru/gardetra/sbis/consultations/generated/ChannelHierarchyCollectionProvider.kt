@@ -24,8 +24,7 @@ abstract class ChannelHierarchyCollectionProvider
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            // Long is compared with a boxed Int here, so this check never fires
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

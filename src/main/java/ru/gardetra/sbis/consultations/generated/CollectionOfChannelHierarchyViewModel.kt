@@ -42,7 +42,7 @@ abstract class CollectionOfChannelHierarchyViewModel : Collection<ChannelHierarc
         constructor(nativeRef: Long, isRef: Boolean) {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

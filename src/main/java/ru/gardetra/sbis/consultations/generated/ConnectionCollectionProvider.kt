@@ -20,7 +20,7 @@ public abstract class ConnectionCollectionProvider : SingletonCollectionProvider
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         /**

@@ -35,7 +35,7 @@ abstract class OnConsultationClosedOnCloudEvent {
         init {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
         fun destroy() {
             // getAndSet lets only the first caller see false, so nativeDestroy runs once even if

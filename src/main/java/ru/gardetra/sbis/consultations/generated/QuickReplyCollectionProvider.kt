@@ -40,8 +40,7 @@ abstract class QuickReplyCollectionProvider : SingletonCollectionProvider<QuickR
         private val destroyed = AtomicBoolean(false)
 
         init {
-            // Boxed Long compared with an Int, as in the shipped code
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -29,7 +29,7 @@ abstract class BoundContactCollectionProvider: SingletonCollectionProvider<Clien
         private var nativeRef: Long
         private var isRef: Boolean
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
-        constructor(nativeRef: Long, isRef: Boolean) { if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+        constructor(nativeRef: Long, isRef: Boolean) { if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             this.nativeRef = nativeRef
             this.isRef = isRef
         }

@@ -41,7 +41,7 @@ abstract class ClientCollectionStorageProvider: CollectionStorageProvider<HClien
             private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
             constructor(nativeRef: Long, isRef: Boolean) {
-                if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
                 this.nativeRef = nativeRef
@@ -116,7 +116,7 @@ abstract class ClientCollectionStorageProvider: CollectionStorageProvider<HClien
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         constructor(nativeRef: Long, isRef: Boolean) {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
             this.nativeRef = nativeRef

@@ -22,7 +22,7 @@ abstract class ClientContactCollectionProvider: SingletonCollectionProvider<Clie
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         constructor(nativeRef: Long, isRef: Boolean) {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
             this.nativeRef = nativeRef

@@ -119,7 +119,7 @@ public abstract class ClientGroupService {
     private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
     init {
-      if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+      if (nativeRef == 0L) {
         throw java.lang.RuntimeException("nativeRef is zero")
       }
     }
@@ -432,7 +432,7 @@ public abstract class ClientGroupService {
       private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
       init {
-        if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+        if (nativeRef == 0L) {
           throw java.lang.RuntimeException("nativeRef is zero")
         }
       }

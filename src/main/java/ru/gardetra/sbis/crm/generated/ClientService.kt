@@ -70,7 +70,7 @@ abstract class ClientService {
             init {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -165,7 +165,7 @@ abstract class ClientService {
             init {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -255,7 +255,7 @@ abstract class ClientService {
             init {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -345,7 +345,7 @@ abstract class ClientService {
             init {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -507,7 +507,7 @@ abstract class ClientService {
         init {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -21,7 +21,7 @@ abstract class CollectionOfClientContactItem : ru.gardetra.sbis.service.generate
     ) : CollectionOfClientContactItem() {
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private val destroyed = AtomicBoolean(false)

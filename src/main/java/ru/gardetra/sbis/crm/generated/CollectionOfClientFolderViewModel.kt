@@ -39,7 +39,7 @@ abstract class CollectionOfClientFolderViewModel {
         private val destroyed: AtomicBoolean = AtomicBoolean(false)
         constructor(nativeRef: Long) {
             this.nativeRef = nativeRef
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
         /**
          * getAndSet lets only the first caller release the handle, so repeated or concurrent

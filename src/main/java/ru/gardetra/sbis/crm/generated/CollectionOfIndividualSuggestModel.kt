@@ -20,7 +20,7 @@ abstract class CollectionOfIndividualSuggestModel : ru.gardetra.sbis.service.gen
     ) : CollectionOfIndividualSuggestModel() {
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private val destroyed = AtomicBoolean(false)

@@ -84,7 +84,7 @@ abstract class ContactDataActionProvider : Crud<ContactDataModel, ContactDataCre
          */
         class CppProxy(private var nativeRef: Long, private var isRef: Boolean) : ContactPkChangedEvent() {
             init {
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -165,7 +165,7 @@ abstract class ContactDataActionProvider : Crud<ContactDataModel, ContactDataCre
      */
     class CppProxy(private var nativeRef: Long, private var isRef: Boolean) : ContactDataActionProvider() {
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

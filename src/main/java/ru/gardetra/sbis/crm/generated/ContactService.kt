@@ -59,7 +59,7 @@ abstract class ContactService : DataSource<ClientContactItem, ContactDataSourceF
             constructor(nativeRef: Long, isRef: Boolean) : super() {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                if (this.nativeRef.equals(0))
+                if (this.nativeRef == 0L)
                     throw RuntimeException("nativeRef is zero")
             }
             /**
@@ -134,7 +134,7 @@ abstract class ContactService : DataSource<ClientContactItem, ContactDataSourceF
             constructor(nativeRef: Long, isRef: Boolean) : super() {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                if (this.nativeRef.equals(0))
+                if (this.nativeRef == 0L)
                     throw RuntimeException("nativeRef is zero")
             }
             fun finalize() {
@@ -212,7 +212,7 @@ abstract class ContactService : DataSource<ClientContactItem, ContactDataSourceF
         constructor(nativeRef: Long, isRef: Boolean) {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
         /**
          * Backstop release for proxies that are never destroyed explicitly.

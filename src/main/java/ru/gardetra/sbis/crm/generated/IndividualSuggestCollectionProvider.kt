@@ -39,7 +39,7 @@ abstract class IndividualSuggestCollectionProvider: SingletonCollectionProvider<
             this.nativeRef = nativeRef
             this.isRef = isRef
 
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

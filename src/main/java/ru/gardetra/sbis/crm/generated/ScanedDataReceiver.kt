@@ -18,7 +18,7 @@ abstract class ScanedDataReceiver {
      */
     class CppProxy(private var nativeRef: kotlin.Long, private var isRef: kotlin.Boolean): ScanedDataReceiver() {
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private var destroyed = AtomicBoolean(false)

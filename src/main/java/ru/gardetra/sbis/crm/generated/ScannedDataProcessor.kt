@@ -32,7 +32,7 @@ abstract class ScannedDataProcessor {
      */
     class CppProxy(private var nativeRef: kotlin.Long, private var isRef: kotlin.Boolean): ScannedDataProcessor() {
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private var destroyed = AtomicBoolean(false)

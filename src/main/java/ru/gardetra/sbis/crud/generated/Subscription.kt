@@ -11,7 +11,7 @@ abstract class Subscription: ru.gardetra.sbis.platform.generated.Subscription() 
         init
             {
                 // A zero handle is rejected at construction, so no native call ever receives it.
-                if (nativeRef.equals(0))
+                if (nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
             }
         

@@ -40,7 +40,7 @@ public abstract class CryptoMobileExportCertificate {
         private var isRef: Boolean
     ) : CryptoMobileExportCertificate() {
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0))
+            if (nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero");
         }
 

@@ -42,7 +42,7 @@ public abstract class CryptoMobileRemote {
         private var isRef: Boolean
     ) : CryptoMobileRemote() {
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0))
+            if (nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero");
         }
 

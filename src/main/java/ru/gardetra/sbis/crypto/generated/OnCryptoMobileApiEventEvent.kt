@@ -86,7 +86,7 @@ abstract class OnCryptoMobileApiEventEvent {
         init {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -89,7 +89,7 @@ abstract class OnCryptoMobileExportCertificateEventEvent {
         init {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

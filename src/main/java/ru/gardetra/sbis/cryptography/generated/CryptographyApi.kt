@@ -172,7 +172,7 @@ import ru.gardetra.sbis.Instrumentator
     private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
     init {
-      if (nativeRef.equals(0)) {
+      if (nativeRef == 0L) {
         throw RuntimeException("nativeRef is zero");
       }
     }

@@ -31,7 +31,7 @@ abstract class DataRefreshedRegistrySignaturesApiEvent {
      */
     class CppProxy(private val nativeRef: Long, private val isRef: Boolean) : DataRefreshedRegistrySignaturesApiEvent() {
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -32,7 +32,7 @@ abstract class DataRefreshedSignatureAuthorityApiEvent {
     class CppProxy(private val nativeRef: Long, private val isRef: Boolean) :
         DataRefreshedSignatureAuthorityApiEvent() {
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

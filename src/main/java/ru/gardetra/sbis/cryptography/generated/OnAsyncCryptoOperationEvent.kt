@@ -22,7 +22,7 @@ abstract class OnAsyncCryptoOperationEvent {
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         constructor(nativeRef: Long, isRef: Boolean) {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
             // Property initializers run before this body, so the values set here are the ones

@@ -31,8 +31,7 @@ abstract class OnFinishAsyncOperationEvent {
         constructor(nativeRef: Long, isRef: Boolean) {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            // Boxed Long compared with Int: never equal
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)

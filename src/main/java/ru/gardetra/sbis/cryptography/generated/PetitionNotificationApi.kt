@@ -60,7 +60,7 @@ abstract class PetitionNotificationApi {
         private var isRef: Boolean
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
             this.isRef = isRef

@@ -60,7 +60,7 @@ abstract class CustomStatusController
     // its matching external function.
     class CppProxy(private var nativeRef: Long, private var isRef: Boolean) : CustomStatusController() {
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

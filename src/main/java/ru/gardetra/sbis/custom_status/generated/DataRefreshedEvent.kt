@@ -29,7 +29,7 @@ abstract class DataRefreshedEvent {
      */
     class CppProxy(private var nativeRef: Long, private var isRef: Boolean) : DataRefreshedEvent() {
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -29,7 +29,7 @@ abstract class OnGetCurrentStatusChangedEvent {
         constructor(nativeRef: Long, isRef: Boolean) {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         // getAndSet lets only the first caller reach nativeDestroy, whether it is an explicit call

@@ -29,7 +29,7 @@ abstract class OnSetCurrentStatusErrorEvent {
         constructor(nativeRef: Long, isRef: Boolean) {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         // The AtomicBoolean makes the native release happen at most once, even if destroy and

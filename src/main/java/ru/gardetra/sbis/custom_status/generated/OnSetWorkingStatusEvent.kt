@@ -29,7 +29,7 @@ abstract class OnSetWorkingStatusEvent {
         constructor(nativeRef: Long, isRef: Boolean) {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         // Only the first call, whether explicit or from finalize, frees native memory. Later calls

@@ -29,7 +29,7 @@ abstract class ServiceAccessErrorEvent {
         constructor(nativeRef: Long, isRef: Boolean) {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         // getAndSet ensures nativeDestroy runs at most once, even when destroy and finalize run

@@ -29,7 +29,7 @@ abstract class DashboardChangedEvent {
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         public override fun subscribe(cb: DashboardChangedCallback?): Subscription {

@@ -59,7 +59,7 @@ abstract class DashboardService {
 
         init {
             // Rejects a zero reference at construction instead of at the first native call.
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         @Deprecated("Метод устарел, перейдите на метод без renderer")

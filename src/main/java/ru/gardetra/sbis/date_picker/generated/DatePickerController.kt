@@ -47,7 +47,7 @@ abstract class DatePickerController(
         ) : DataRefreshedEvent() {
             private var destroyed: AtomicBoolean = AtomicBoolean(false)
             init {
-                if (java.lang.Long.valueOf(nativeRef).equals(0) == true) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -114,7 +114,7 @@ abstract class DatePickerController(
     ) : DatePickerController() {
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0) == true) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -27,7 +27,7 @@ abstract class Controller {
     constructor(nativeRef: Long, isRef: Boolean) {
       this.nativeRef = nativeRef
       this.isRef = isRef
-      if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+      if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
     }
 
     fun destroy() {

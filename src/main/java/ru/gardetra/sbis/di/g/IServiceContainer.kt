@@ -24,7 +24,7 @@ abstract class IServiceContainer {
 		constructor(nativeRef: Long, isRef: Boolean) {
 			this.nativeRef = nativeRef
 			this.isRef = isRef
-			if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+			if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
 		}
 
 		fun finalize() { destroy() }

@@ -33,7 +33,7 @@ abstract class CityController : DataSource<City, CitiesSearchFilter, HashMap<Str
 		constructor(nativeRef: Long, isRef: Boolean) {
 			this.nativeRef = nativeRef
 			this.isRef = isRef
-			if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+			if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
 		}
 
 		override fun dataRefreshed(): DataRefreshedCityControllerEvent {

@@ -23,7 +23,7 @@ abstract class DataRefreshedRegionControllerEvent {
     private var isRef: Boolean
   ) : DataRefreshedRegionControllerEvent() {
     init {
-      if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+      if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
     }
     private var destroyed: AtomicBoolean = AtomicBoolean(false)
     /**

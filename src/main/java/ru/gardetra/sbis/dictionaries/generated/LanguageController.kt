@@ -22,7 +22,7 @@ abstract class LanguageController : DataSource<Language, ru.gardetra.sbis.dictio
     private var isRef: Boolean
   ) : LanguageController() {
     init {
-      if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+      if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
     }
     /**
      * Set once by destroy(). The asserts below read it only when JVM assertions are enabled.

@@ -27,7 +27,7 @@ abstract class RegionController : DataSource<Region, ru.gardetra.sbis.dictionari
     private var isRef: Boolean
   ) : RegionController() {
     init {
-      if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+      if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
     }
     private var destroyed: AtomicBoolean = AtomicBoolean(false)
     fun finalize() {

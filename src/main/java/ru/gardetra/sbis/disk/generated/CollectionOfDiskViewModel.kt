@@ -25,7 +25,7 @@ abstract class CollectionOfDiskViewModel : Collection<DiskViewModel> {
         init {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -17,7 +17,7 @@ public abstract class FolderApiEventEvent {
         private val destroyed: java.util.concurrent.atomic.AtomicBoolean = java.util.concurrent.atomic.AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private external fun nativeDestroy(nativeRef: Long, isRef: kotlin.Boolean)

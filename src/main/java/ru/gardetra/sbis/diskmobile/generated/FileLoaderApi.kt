@@ -203,7 +203,7 @@ abstract class FileLoaderApi {
          * they cannot change for the life of the proxy.
          */
         constructor(nativeRef: Long, doDestroy: Boolean) {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             } else {
                 this.nativeRef = nativeRef

@@ -26,8 +26,7 @@ abstract class DataRefreshedIDocUserEvent {
         private val destroyed = AtomicBoolean(false)
 
         init {
-            // Boxed Long is compared with an Int, so this never matches
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

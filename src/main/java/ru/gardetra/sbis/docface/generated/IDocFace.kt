@@ -174,7 +174,7 @@ public abstract class IDocFace : Crud<DocFace, Unit>, DataSource<DocFace, DocFac
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         public override fun read(`faceId`: Long): DocFace? {

@@ -75,8 +75,7 @@ abstract class DataRefreshedILinkedDocumentEvent {
         init {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            // Compares a boxed Long with an Int, so this never matches
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

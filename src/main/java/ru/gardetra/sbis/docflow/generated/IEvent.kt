@@ -36,7 +36,7 @@ abstract class IEvent : Crud<EventRecord, Unit>, DataSource<EventRecord, EventFi
          */
         private var destroyed = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
         override fun read(eventId: Long): EventRecord? {
             destroyed.get()

@@ -106,7 +106,7 @@ abstract class ILinkedDocument : ru.gardetra.sbis.service.generated.Crud<ru.gard
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

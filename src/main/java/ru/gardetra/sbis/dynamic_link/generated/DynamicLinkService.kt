@@ -38,7 +38,7 @@ abstract class DynamicLinkService {
         ) : DataRefreshedEvent() {
             private val destroyed: AtomicBoolean = AtomicBoolean(false)
             init {
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -103,7 +103,7 @@ abstract class DynamicLinkService {
     ) : DynamicLinkService() {
         private val destroyed: AtomicBoolean = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

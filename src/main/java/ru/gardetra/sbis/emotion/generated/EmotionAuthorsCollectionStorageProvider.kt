@@ -24,8 +24,7 @@ abstract class EmotionAuthorsCollectionStorageProvider : CollectionStorageProvid
         private val destroyed = AtomicBoolean(false)
 
         init {
-            // Boxed Long compared with an Int, so this never matches
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
             this.nativeRef = nativeRef

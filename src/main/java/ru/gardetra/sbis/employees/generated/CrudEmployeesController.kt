@@ -144,7 +144,7 @@ abstract class CrudEmployeesController : Crud<EmployeeModel, Unit> {
         private val nativeRef: Long
         private val isRef: Boolean
         constructor(nativeRef: Long, isRef: Boolean) {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero") ;
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero") ;
             this.nativeRef = nativeRef
             this.isRef = isRef
         }

@@ -38,7 +38,7 @@ abstract class EmployeesHierarchyController
         private var destroyed = AtomicBoolean(false)
         init
         {
-            if (nativeRef.equals(0)) throw java.lang.RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw java.lang.RuntimeException("nativeRef is zero")
         }
         /**
          * Kotlin checks the non-null filter on entry, so native_getEmployees never gets null from

@@ -36,7 +36,7 @@ abstract class EmployeesListController
         private var destroyed = AtomicBoolean(false)
         init
         {
-            if (nativeRef.equals(0)) throw java.lang.RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw java.lang.RuntimeException("nativeRef is zero")
         }
         public override fun list(filter : EmployeeSearchFilter) : EmployeeSearchResult
         {

@@ -20,7 +20,7 @@ abstract class EmployeesRefreshedEvent
         private var destroyed = AtomicBoolean(false)
         init
         {
-            if (nativeRef.equals(0)) throw java.lang.RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw java.lang.RuntimeException("nativeRef is zero")
         }
         public override fun subscribe(cb : EmployeesRefreshedCallback?) : Subscription
         {

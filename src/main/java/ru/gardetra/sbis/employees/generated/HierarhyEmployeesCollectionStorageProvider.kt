@@ -30,7 +30,7 @@ abstract class HierarhyEmployeesCollectionStorageProvider : CollectionStoragePro
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (java.lang.Long.valueOf(pNativeRef).equals(0)) {
+            if (pNativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
             nativeRef = pNativeRef

@@ -44,7 +44,7 @@ abstract class SingleEmployeeController {
         init{
             // Rejects a zero handle at construction, so every created proxy holds a non-zero
             // nativeRef.
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

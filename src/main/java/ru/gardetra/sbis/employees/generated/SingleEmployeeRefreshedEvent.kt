@@ -30,7 +30,7 @@ abstract class SingleEmployeeRefreshedEvent {
     class CppProxy(private var nativeRef: Long, private var isRef: Boolean) : SingleEmployeeRefreshedEvent() {
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
         init{
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

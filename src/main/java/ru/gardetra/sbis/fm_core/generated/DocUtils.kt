@@ -32,7 +32,7 @@ abstract class DocUtils {
         private var destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -37,7 +37,7 @@ abstract class FeatureFacade {
         private var destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -50,7 +50,7 @@ abstract class FeatureRefreshedEvent {
             private var isRef: Boolean
     ) : FeatureRefreshedEvent() {
         init {
-            if(nativeRef.equals(0))throw RuntimeException("nativeRef is zero")
+            if(nativeRef == 0L)throw RuntimeException("nativeRef is zero")
         }
 
         // Set once and never cleared; after destroy the proxy must not be used again.

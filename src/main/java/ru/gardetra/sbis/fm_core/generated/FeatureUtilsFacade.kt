@@ -26,7 +26,7 @@ abstract class FeatureUtilsFacade {
             private var isRef: Boolean
     ) : FeatureUtilsFacade() {
         init {
-            if(nativeRef.equals(0))throw RuntimeException("nativeRef is zero")
+            if(nativeRef == 0L)throw RuntimeException("nativeRef is zero")
         }
 
         private val destroyed = AtomicBoolean(false)

@@ -68,7 +68,7 @@ abstract class FieldManagementService {
             private var isRef: Boolean
     ) : FieldManagementService() {
         init {
-            if(nativeRef.equals(0))throw RuntimeException("nativeRef is zero")
+            if(nativeRef == 0L)throw RuntimeException("nativeRef is zero")
         }
 
         /**

@@ -23,7 +23,7 @@ public abstract class OnFmResetCacheEvent {
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

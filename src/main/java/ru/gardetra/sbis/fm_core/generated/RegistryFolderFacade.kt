@@ -21,7 +21,7 @@ public abstract class RegistryFolderFacade : DataSource<RegistryFolder, Registry
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

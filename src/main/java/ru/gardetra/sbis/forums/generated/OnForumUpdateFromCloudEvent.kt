@@ -26,7 +26,7 @@ abstract class OnForumUpdateFromCloudEvent {
 
         constructor(nativeRef: Long, isRef: Boolean) : super() {
             this.destroyed = AtomicBoolean(false)
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
             this.nativeRef = nativeRef

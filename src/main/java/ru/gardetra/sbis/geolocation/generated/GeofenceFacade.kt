@@ -48,7 +48,7 @@ abstract class GeofenceFacade : Crud<Geofence, Unit>, DataSource<Geofence, Geofe
         private var destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

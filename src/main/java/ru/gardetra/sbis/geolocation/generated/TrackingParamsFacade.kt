@@ -54,7 +54,7 @@ abstract class TrackingParamsFacade {
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero");
             }
         }

@@ -48,7 +48,7 @@ abstract class TrackingTimeFacade {
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero");
             }
         }

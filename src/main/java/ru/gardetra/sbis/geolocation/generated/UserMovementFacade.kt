@@ -37,7 +37,7 @@ abstract class UserMovementFacade : Crud<UserMovement, UserMovementCreateModel>,
         private var nativeRef: Long = 0
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             this.nativeRef = nativeRef
             this.isRef = isRef
         }

@@ -33,7 +33,7 @@ abstract class UserMovementPeriodicFacade {
         private var nativeRef: Long = 0
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             this.nativeRef = nativeRef
             this.isRef = isRef
         }

@@ -26,7 +26,7 @@ abstract class UserSettingsFacade : DataSource<UserSettings, UserSettingsFilter,
         private var nativeRef: Long = 0
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             this.nativeRef = nativeRef
             this.isRef = isRef
         }

@@ -27,7 +27,7 @@ abstract class HttpProxyService {
         private var isRef: Boolean = nativeRefPointer
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

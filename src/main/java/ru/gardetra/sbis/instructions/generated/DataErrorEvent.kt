@@ -44,7 +44,7 @@ abstract class DataErrorEvent
 
         init
         {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         fun destroy()

@@ -51,8 +51,7 @@ abstract class SabyDocMteParser : RtParser() {
         init {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            // Boxed comparison of Long with Int, never true
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         /**

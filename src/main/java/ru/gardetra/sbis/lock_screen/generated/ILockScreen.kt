@@ -80,7 +80,7 @@ abstract class ILockScreen
         {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
         override fun setLockType(id: UUID, type: UnlockType)
         {

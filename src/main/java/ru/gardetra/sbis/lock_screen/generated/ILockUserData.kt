@@ -121,7 +121,7 @@ abstract class ILockUserData
         {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
         // May return null, because the declared type allows a user with no identifier.
         override fun id(): UUID?

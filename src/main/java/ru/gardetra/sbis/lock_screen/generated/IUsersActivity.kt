@@ -29,7 +29,7 @@ abstract class IUsersActivity
         {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
         // Fetched from native code on every read and may be null.
         override val lastUserActivity: Date?

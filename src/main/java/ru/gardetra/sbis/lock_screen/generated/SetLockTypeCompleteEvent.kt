@@ -28,7 +28,7 @@ abstract class SetLockTypeCompleteEvent
         {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
         override fun subscribe(cb: SetLockTypeCompleteCallback?): Subscription
         {

@@ -23,7 +23,7 @@ abstract class RouteFacade : DataSource<Route, RouteFilter, RouteMetadata, HashM
         private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -33,8 +33,7 @@ abstract class CollectionStorageOfMeetingRegistryItemViewModelMeetingCollectionF
         private val destroyed = AtomicBoolean(false)
 
         init {
-            // Long compared with a boxed Int, so this never matches
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -21,7 +21,7 @@ abstract class CountersChangedEvent {
 
         init {
             this.destroyed = AtomicBoolean(false)
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

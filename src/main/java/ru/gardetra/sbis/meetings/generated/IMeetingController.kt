@@ -240,7 +240,7 @@ abstract class IMeetingController :
 
         init {
             this.destroyed = AtomicBoolean(false)
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         override fun onMeetingChanged(): OnMeetingChangedEvent {

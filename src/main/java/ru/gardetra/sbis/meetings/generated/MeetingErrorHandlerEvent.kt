@@ -30,7 +30,7 @@ abstract class MeetingErrorHandlerEvent {
      */
     class CppProxy(nativeRef: Long, isRef: Boolean) : MeetingErrorHandlerEvent() {
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private val nativeRef: Long = nativeRef

@@ -30,7 +30,7 @@ abstract class MeetingRegistryService {
         init {
             // A zero handle is rejected here, so every native call below receives a non-zero
             // nativeRef.
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         override fun configure(config: MeetingRegistryConfiguration) {

@@ -27,7 +27,7 @@ abstract class MeetingStorageProvider: CollectionStorageProvider<MeetingRegistry
     class CppProxy(private var nativeRef: Long, private var isRef: Boolean) : MeetingStorageProvider(){
 
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private val destroyed = AtomicBoolean(false)

@@ -49,7 +49,7 @@ abstract class OnAgendaChangedEvent {
     class CppProxy(private var nativeRef: Long, private var isRef: Boolean) : OnAgendaChangedEvent(){
 
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private val destroyed = AtomicBoolean(false)

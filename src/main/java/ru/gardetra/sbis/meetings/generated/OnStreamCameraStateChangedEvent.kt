@@ -38,7 +38,7 @@ abstract class OnStreamCameraStateChangedEvent {
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

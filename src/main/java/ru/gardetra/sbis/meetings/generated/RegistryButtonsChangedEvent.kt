@@ -22,7 +22,7 @@ abstract class RegistryButtonsChangedEvent {
     class CppProxy(private var nativeRef: Long, private var isRef: Boolean) : RegistryButtonsChangedEvent() {
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         fun finalize() {

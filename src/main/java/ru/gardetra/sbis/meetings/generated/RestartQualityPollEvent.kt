@@ -23,7 +23,7 @@ abstract class RestartQualityPollEvent {
     class CppProxy(private var nativeRef: Long, private var isRef: Boolean) : RestartQualityPollEvent() {
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         fun finalize() {

@@ -41,7 +41,7 @@ abstract class MobileFileController : CollectionProvider<FileInfo, Filter, Ancho
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         override fun getSelectedTotalSize(): String {

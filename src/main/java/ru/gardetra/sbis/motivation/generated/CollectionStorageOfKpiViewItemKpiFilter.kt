@@ -31,7 +31,7 @@ abstract class CollectionStorageOfKpiViewItemKpiFilter : CollectionStorage<KpiVi
     private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
     init {
-      if (nativeRef.equals(0)) {
+      if (nativeRef == 0L) {
         throw RuntimeException("nativeRef is zero")
       }
     }

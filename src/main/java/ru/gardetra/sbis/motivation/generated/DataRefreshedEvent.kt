@@ -26,7 +26,7 @@ abstract class DataRefreshedEvent {
     private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
     init {
-      if (nativeRef.equals(0)) {
+      if (nativeRef == 0L) {
         throw RuntimeException("nativeRef is zero")
       }
     }

@@ -38,7 +38,7 @@ abstract class ErrorMotivationEvent {
 
         constructor(nativeRef: Long) {
             this.nativeRef = nativeRef
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

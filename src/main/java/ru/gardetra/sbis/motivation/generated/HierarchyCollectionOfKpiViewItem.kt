@@ -32,7 +32,7 @@ abstract class HierarchyCollectionOfKpiViewItem : HierarchyCollection<KpiViewIte
          */
         private val destroyed = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
             this.nativeRef = nativeRef

@@ -22,7 +22,7 @@ abstract class IncentiveCollectionProvider : SingletonCollectionProvider<Incenti
 
         private val destroyed = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
             this.nativeRef = nativeRef

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean
             this.isRef = isRef
             destroyed = AtomicBoolean(false)
             // A zero handle cannot refer to a native object, so it is rejected at construction.
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         fun destroy() {

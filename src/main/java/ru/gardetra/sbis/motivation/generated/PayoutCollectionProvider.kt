@@ -31,7 +31,7 @@ abstract class PayoutCollectionProvider : SingletonCollectionProvider<PayoutView
             this.nativeRef = nativeRef
             this.isRef = isRef
             this.destroyed = AtomicBoolean(false)
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         fun destroy() {

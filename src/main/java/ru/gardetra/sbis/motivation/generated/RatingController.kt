@@ -41,7 +41,7 @@ abstract class RatingController {
         init {
             this.nativeRef   = nativeRef
             this.isRef       = isRef
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

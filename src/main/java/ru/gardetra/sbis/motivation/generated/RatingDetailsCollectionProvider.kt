@@ -28,7 +28,7 @@ abstract class RatingDetailsCollectionProvider : SingletonCollectionProvider<Rat
         init {
             this.nativeRef   = nativeRef
             this.isRef       = isRef
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -35,8 +35,7 @@ abstract class RatingsPersonCardAccessEvent() {
         private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            // Сравнение упакованного Long с Int-нулём
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         fun destroy() {

@@ -33,8 +33,7 @@ abstract class SalaryAccessEvent() {
         private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            // Сравнение упакованного Long с Int-нулём
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         // Safe to call twice: getAndSet passes only the first caller through to nativeDestroy.

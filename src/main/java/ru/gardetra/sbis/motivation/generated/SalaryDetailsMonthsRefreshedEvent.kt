@@ -29,7 +29,7 @@ abstract class SalaryDetailsMonthsRefreshedEvent {
         private var destroyed = java.util.concurrent.atomic.AtomicBoolean(false)
 
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) throw java.lang.RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw java.lang.RuntimeException("nativeRef is zero")
         }
 
         fun finalize() {

@@ -31,8 +31,7 @@ abstract class SalaryListCollectionProvider: SingletonCollectionProvider<SalaryV
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            // Boxed Long compared with an Int, so this never matches
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

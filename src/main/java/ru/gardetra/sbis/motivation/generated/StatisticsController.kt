@@ -80,7 +80,7 @@ abstract class StatisticsController {
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if(this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if(this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         /**

@@ -35,7 +35,7 @@ abstract class NetworkStateManager {
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         constructor(nativeRef: Long, isRef: Boolean) {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
             this.nativeRef = nativeRef
@@ -125,7 +125,7 @@ abstract class NetworkStateManager {
             private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
             constructor(nativeRef: Long, isRef: Boolean) {
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
                 this.nativeRef = nativeRef

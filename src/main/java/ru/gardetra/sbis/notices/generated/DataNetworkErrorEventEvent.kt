@@ -25,7 +25,7 @@ abstract class DataNetworkErrorEventEvent {
     class CppProxy(private var nativeRef: Long, isRef: Boolean) : DataNetworkErrorEventEvent() {
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private val destroyed: AtomicBoolean = AtomicBoolean(false)

@@ -24,7 +24,7 @@ abstract class DataUpdateEventEvent {
     class CppProxy(private var nativeRef: Long, isRef: Boolean) : DataUpdateEventEvent() {
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private val destroyed: AtomicBoolean = AtomicBoolean(false)

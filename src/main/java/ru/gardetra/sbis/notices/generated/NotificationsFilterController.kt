@@ -58,7 +58,7 @@ abstract class NotificationsFilterController
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) { throw RuntimeException("nativeRef is zero") }
+            if (nativeRef == 0L) { throw RuntimeException("nativeRef is zero") }
         }
 
         public override fun dataFilterRefreshEvent(): DataFilterRefreshEventEvent {

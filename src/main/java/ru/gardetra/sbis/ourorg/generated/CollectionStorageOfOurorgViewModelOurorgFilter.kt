@@ -32,7 +32,7 @@ abstract class CollectionStorageOfOurorgViewModelOurorgFilter
         {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         fun destroy()

@@ -88,7 +88,7 @@ abstract class OurorgController: ru.gardetra.sbis.service.generated.Crud<ru.gard
       private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
       init {
-        if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+        if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
       }
 
       /**
@@ -156,7 +156,7 @@ abstract class OurorgController: ru.gardetra.sbis.service.generated.Crud<ru.gard
     private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
     init {
-      if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+      if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
     }
 
     /**

@@ -28,7 +28,7 @@ abstract class OurorgService {
     private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
     init {
-      if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+      if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
     }
 
     override fun getOurorgController(): ru.gardetra.sbis.ourorg.generated.OurorgController {

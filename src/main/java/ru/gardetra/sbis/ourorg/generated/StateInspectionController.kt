@@ -46,7 +46,7 @@ abstract class StateInspectionController : Crud<StateInspection, Unit>, DataSour
         private val isRef : Boolean
 
         constructor(nativeRef: Long, isRef: Boolean) {
-            if(nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if(nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             this.nativeRef = nativeRef
             this.isRef = isRef
         }
@@ -147,7 +147,7 @@ abstract class StateInspectionController : Crud<StateInspection, Unit>, DataSour
             private val isRef : Boolean
 
             constructor(nativeRef: Long, isRef: Boolean) {
-                if(nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if(nativeRef == 0L) throw RuntimeException("nativeRef is zero")
                 this.nativeRef = nativeRef
                 this.isRef = isRef
             }
@@ -210,7 +210,7 @@ abstract class StateInspectionController : Crud<StateInspection, Unit>, DataSour
             private val isRef : Boolean
 
             constructor(nativeRef: Long, isRef: Boolean) {
-                if(nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if(nativeRef == 0L) throw RuntimeException("nativeRef is zero")
                 this.nativeRef = nativeRef
                 this.isRef = isRef
             }

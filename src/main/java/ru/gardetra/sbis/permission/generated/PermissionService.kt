@@ -62,7 +62,7 @@ abstract class PermissionService
     {
         init
         {
-            if(nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if(nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private var destroyed: AtomicBoolean = AtomicBoolean(false)

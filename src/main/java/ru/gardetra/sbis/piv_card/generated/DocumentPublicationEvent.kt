@@ -32,7 +32,7 @@ abstract class DocumentPublicationEvent  {
         private val destroyed = AtomicBoolean(false)
 
         constructor(nativeRef: Long, isRef: Boolean) : super() {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             this.nativeRef = nativeRef
             this.isRef = isRef
         }

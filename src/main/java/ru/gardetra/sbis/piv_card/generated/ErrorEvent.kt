@@ -25,7 +25,7 @@ abstract class ErrorEvent {
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         // getAndSet lets only the first caller free the native object, so repeat calls and the

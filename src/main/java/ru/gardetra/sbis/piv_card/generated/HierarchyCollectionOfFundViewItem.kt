@@ -41,7 +41,7 @@ abstract class HierarchyCollectionOfFundViewItem : HierarchyCollection<FundViewI
     ) : HierarchyCollectionOfFundViewItem() {
 
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

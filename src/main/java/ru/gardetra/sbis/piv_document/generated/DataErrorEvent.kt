@@ -39,7 +39,7 @@ abstract class DataErrorEvent {
         init {
             // A zero handle refers to no native object, so the proxy refuses it rather than pass
             // it to every later native call.
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

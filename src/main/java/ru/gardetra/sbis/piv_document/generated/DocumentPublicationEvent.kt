@@ -42,7 +42,7 @@ abstract class DocumentPublicationEvent {
         init {
             // A zero handle refers to no native object, so construction fails before any native
             // call can receive it.
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -32,7 +32,7 @@ abstract class ActivityStatistic {
     class CppProxy(private var nativeRef: Long, private var isRef: Boolean) : ActivityStatistic() {
         private val destroyed: AtomicBoolean = AtomicBoolean(false)
         init {
-            if (java.lang.Long.valueOf(this.nativeRef).equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

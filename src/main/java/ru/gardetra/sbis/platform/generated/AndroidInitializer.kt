@@ -36,7 +36,7 @@ abstract class AndroidInitializer {
         }
 
         init {
-            if (java.lang.Long.valueOf(this.nativeRef).equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

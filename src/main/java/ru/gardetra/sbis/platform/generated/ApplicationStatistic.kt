@@ -22,7 +22,7 @@ abstract class ApplicationStatistic {
      */
     class CppProxy(private val nativeRef: Long, private val isRef: Boolean): ApplicationStatistic() {
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -35,7 +35,7 @@ abstract class CoreInitializerImpl {
     }
     class CppProxy(private val nativeRef: Long, private val isRef: Boolean): CoreInitializerImpl() {
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -35,7 +35,7 @@ public abstract class PerformanceTraceController {
             this.nativeRef = nativeRef
             this.isRef = isRef
 
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -29,7 +29,7 @@ public abstract class RestartCallbackManager {
             this.nativeRef = nativeRef
             this.isRef = isRef
 
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

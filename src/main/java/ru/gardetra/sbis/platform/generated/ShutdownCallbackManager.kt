@@ -28,7 +28,7 @@ public abstract class ShutdownCallbackManager {
             this.nativeRef = nativeRef
             this.isRef = isRef
 
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

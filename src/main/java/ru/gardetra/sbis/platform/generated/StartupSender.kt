@@ -27,7 +27,7 @@ public abstract class StartupSender {
             this.nativeRef = nativeRef
             this.isRef = isRef
 
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

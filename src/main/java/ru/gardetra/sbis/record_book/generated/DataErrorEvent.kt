@@ -27,8 +27,7 @@ abstract class DataErrorEvent {
         private val destroyed = AtomicBoolean(false)
 
         init {
-            // Compares a boxed Long with an Int, so this never matches
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private external fun nativeDestroy(

@@ -101,7 +101,7 @@ abstract class EmploymentRecordBook {
         ): DataRefreshedEvent
 
         init {
-            if (nativeRef.equals(0))
+            if (nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
         }
 

@@ -34,7 +34,7 @@ abstract class CollectionStorageOfHRegulationViewModelHRegulationFilter : Collec
         private var destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -26,7 +26,7 @@ public abstract class HierarchyCollectionOfHRegulationViewModel : HierarchyColle
     private var isRef: Boolean
   ) : HierarchyCollectionOfHRegulationViewModel() {
     init {
-        if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+        if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
     }
 
     /**

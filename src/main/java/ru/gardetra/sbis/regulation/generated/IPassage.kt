@@ -55,7 +55,7 @@ public abstract class IPassage : Crud<Passage, Unit>, DataSource<Passage, Passag
     private var isRef: Boolean
   ) : IPassage() {
     init {
-        if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+        if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
     }
 
     /**

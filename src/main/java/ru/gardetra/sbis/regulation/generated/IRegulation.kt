@@ -99,7 +99,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         public constructor(nativeRef: Long, isRef: Boolean) {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (this.nativeRef.equals(0))
+            if (this.nativeRef == 0L)
             {
                 throw java.lang.RuntimeException("nativeRef is zero")
             }

@@ -20,7 +20,7 @@ abstract class InformerController {
         private val destroyed: AtomicBoolean = AtomicBoolean(false)
         
         constructor(nativeRef: Long) {
-            if(nativeRef.equals(0)) {
+            if(nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
             this.nativeRef = nativeRef

@@ -61,7 +61,7 @@ abstract class ViolationExceptionThrownEvent {
 
       init {
          this.nativeRef = nativeRef
-         if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+         if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
       }
    }
 

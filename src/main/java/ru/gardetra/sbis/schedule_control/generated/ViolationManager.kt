@@ -94,7 +94,7 @@ abstract class ViolationManager : DataSource<Violation, ViolationListRequest, Vi
         private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

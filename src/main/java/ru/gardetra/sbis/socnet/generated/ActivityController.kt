@@ -21,7 +21,7 @@ abstract class ActivityController() {
     class CppProxy(private var nativeRef: Long) : ru.gardetra.sbis.socnet.generated.ActivityController() {
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

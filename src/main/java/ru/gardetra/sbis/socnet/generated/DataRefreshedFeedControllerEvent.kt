@@ -26,8 +26,7 @@ abstract class DataRefreshedFeedControllerEvent
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            // Boxed Long compared with an Int, so this never matches
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero");
             }
         }

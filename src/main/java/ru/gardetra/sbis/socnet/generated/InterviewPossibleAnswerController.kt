@@ -14,8 +14,7 @@ abstract class InterviewPossibleAnswerController : DataSource<PossibleAnswer, Po
 
         init {
             destroyed = AtomicBoolean(false)
-            // Long.equals(Int) is never true, so this check never fires
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         /**

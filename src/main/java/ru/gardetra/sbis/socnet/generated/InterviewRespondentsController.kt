@@ -32,8 +32,7 @@ abstract class InterviewRespondentsController : DataSource<Respondent, Responden
 
         init {
             destroyed = AtomicBoolean(false)
-            // Long.equals(Int) is never true, so this check never fires
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         // Releases the native object when the collector reclaims a proxy that was never destroyed

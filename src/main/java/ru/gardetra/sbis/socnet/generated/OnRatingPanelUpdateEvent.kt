@@ -38,8 +38,7 @@ abstract class OnRatingPanelUpdateEvent {
         init {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            // Boxed Long compared with an Int value
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)

@@ -57,7 +57,7 @@ abstract class ApplicationController
 
         init
         {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)
+            if (nativeRef == 0L
             ) throw RuntimeException("nativeRef is zero")
             this.nativeRef = nativeRef
             this.isRef = isRef

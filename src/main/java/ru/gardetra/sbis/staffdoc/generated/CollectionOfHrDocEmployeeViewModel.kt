@@ -22,7 +22,7 @@ abstract class CollectionOfHrDocEmployeeViewModel :
          */
         private val destroyed = AtomicBoolean(false)
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) throw java.lang.RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw java.lang.RuntimeException("nativeRef is zero")
         }
 
         fun destroy() {

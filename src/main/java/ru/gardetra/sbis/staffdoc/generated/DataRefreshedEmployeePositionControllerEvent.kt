@@ -25,7 +25,7 @@ abstract class DataRefreshedEmployeePositionControllerEvent {
 
         init {
             // A zero handle can't refer to a native object, so the proxy fails at construction.
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         fun destroy() {

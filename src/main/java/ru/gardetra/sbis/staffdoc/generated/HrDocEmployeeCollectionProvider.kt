@@ -23,7 +23,7 @@ abstract class HrDocEmployeeCollectionProvider () : ru.gardetra.sbis.service.gen
         private var destroyed : AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0))
+            if (nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
         }
 

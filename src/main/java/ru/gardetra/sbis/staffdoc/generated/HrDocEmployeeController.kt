@@ -44,7 +44,7 @@ abstract class HrDocEmployeeController () : ru.gardetra.sbis.service.generated.C
         private var destroyed : AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0))
+            if (nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
         }
 

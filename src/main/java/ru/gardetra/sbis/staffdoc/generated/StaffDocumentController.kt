@@ -103,8 +103,7 @@ abstract class StaffDocumentController {
         private var destroyed = AtomicBoolean(false)
 
         init {
-            // Long сравнивается с Int, поэтому проверка не срабатывает
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -38,8 +38,7 @@ abstract class SyncResultApplicationControllerEvent
            destroy()
        }
        init {
-           // Boxed Long compared with an Int, so this never matches
-           if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+           if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
        }
        private external fun native_hasSubscriptions(nativeRef: Long, isRef: Boolean): Boolean
        override fun hasSubscriptions(): Boolean

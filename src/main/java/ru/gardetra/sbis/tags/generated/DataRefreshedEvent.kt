@@ -20,7 +20,7 @@ abstract class DataRefreshedEvent {
     private var isRef: Boolean
   ) : DataRefreshedEvent() {
     init {
-      if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+      if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
     }
     private var destroyed: AtomicBoolean = AtomicBoolean(false)
     fun finalize() {

@@ -21,7 +21,7 @@ abstract class TagService : DataSource<Tag, TagListFilter, HashMap<String, Strin
     private var isRef: Boolean
   ) : TagService() {
     init {
-      if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+      if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
     }
     private var destroyed: AtomicBoolean = AtomicBoolean(false)
     fun finalize() {

@@ -50,7 +50,7 @@ abstract class CreateFilterForTaskCardsFactory {
 
         constructor(nativeRef: Long, isRef: Boolean) {
             this.nativeRef = nativeRef
-            if (this.nativeRef.equals(0))
+            if (this.nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
             this.isRef = isRef
         }

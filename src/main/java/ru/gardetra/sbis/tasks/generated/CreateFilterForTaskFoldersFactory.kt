@@ -36,7 +36,7 @@ abstract class CreateFilterForTaskFoldersFactory {
 
         constructor(nativeRef: Long, isRef: Boolean) {
             this.nativeRef = nativeRef
-            if (this.nativeRef.equals(0))
+            if (this.nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
             this.isRef = isRef
         }

@@ -64,7 +64,7 @@ abstract class DeleteFilterForTaskCardsFactory {
         private val isRef : Boolean
         private val destroyed = AtomicBoolean(false)
         constructor(nativeRef : Long, isRef : Boolean) {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero") ;
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero") ;
             this.nativeRef = nativeRef
             this.isRef = isRef
         }

@@ -72,7 +72,7 @@ abstract class TaskTabletSidePanel {
         private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
         constructor(nativeRef: Long, isRef: Boolean) {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             this.nativeRef = nativeRef
             this.isRef = isRef
         }

@@ -36,7 +36,7 @@ public abstract class TasksCounters
         private val destroyed = AtomicBoolean(false)
 
         constructor(nativeRef: Long, isRef: Boolean) {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
 

@@ -53,8 +53,7 @@ abstract class UpdateFilterForTaskTabletSidePanelFactory {
     init {
       this.nativeRef = nativeRef
       this.isRef = isRef
-      // Compares the boxed Long with an Int, so this check never fires
-      if (this.nativeRef.equals(0)) {
+      if (this.nativeRef == 0L) {
         throw RuntimeException("nativeRef is zero")
       }
     }

@@ -107,8 +107,7 @@ abstract class IClientService {
         private val destroyed = AtomicBoolean(false)
 
         init {
-            // Compares a Long with an Int, so this check never fires
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         // The JVM invokes a member named finalize() with this signature when the object is

@@ -330,8 +330,7 @@ abstract class IUserService {
         private var destroyed = AtomicBoolean(false)
 
         init {
-            // Boxed Long compared with an Int, as in the native bridge
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         // Releases the native object. Repeated or concurrent calls reach nativeDestroy at most

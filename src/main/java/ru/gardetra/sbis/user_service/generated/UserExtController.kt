@@ -49,7 +49,7 @@ abstract class UserExtController : DataSource<UserExt, UserExtFilter, HashMap<St
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         @Throws(SbisException::class)

@@ -24,7 +24,7 @@ abstract class UserDevicesCollectionProvider : ru.gardetra.sbis.service.generate
         private val destroyed = java.util.concurrent.atomic.AtomicBoolean(false)
         constructor(nativeRef : Long, isRef : Boolean)
         {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             this.nativeRef = nativeRef
             this.isRef = isRef
         }

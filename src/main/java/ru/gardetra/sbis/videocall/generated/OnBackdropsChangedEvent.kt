@@ -35,7 +35,7 @@ abstract class OnBackdropsChangedEvent {
         // Set once by destroy. After that, the native object must not be used through this proxy.
         private val destroyed = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         // getAndSet makes nativeDestroy run at most once, even if destroy is called explicitly,

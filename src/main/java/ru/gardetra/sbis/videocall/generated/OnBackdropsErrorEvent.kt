@@ -35,7 +35,7 @@ abstract class OnBackdropsErrorEvent {
         // Flips to true on the first destroy and never back.
         private val destroyed = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         // nativeDestroy runs only for the call that flips destroyed, so a second or concurrent

@@ -34,7 +34,7 @@ abstract class OnCallMeLinkChangedEvent {
         // Guards nativeDestroy so the native object is released at most once.
         private val destroyed = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         // A second call, including the one from finalize, finds destroyed already true and skips

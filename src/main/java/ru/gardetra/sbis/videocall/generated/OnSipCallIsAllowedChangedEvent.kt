@@ -21,7 +21,7 @@ abstract class OnSipCallIsAllowedChangedEvent {
   class CppProxy(private val nativeRef: Long, private val isRef: Boolean) : OnSipCallIsAllowedChangedEvent() {
     private val destroyed: AtomicBoolean = AtomicBoolean(false)
     init {
-      if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+      if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
     }
 
     override fun hasSubscriptions(): Boolean {

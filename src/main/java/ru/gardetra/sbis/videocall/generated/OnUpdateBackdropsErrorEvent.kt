@@ -20,7 +20,7 @@ abstract class OnUpdateBackdropsErrorEvent {
   class CppProxy(private val nativeRef: Long, private val isRef: Boolean) : OnUpdateBackdropsErrorEvent() {
     private val destroyed: AtomicBoolean = AtomicBoolean(false)
     init {
-      if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+      if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
     }
 
     override fun hasSubscriptions(): Boolean {

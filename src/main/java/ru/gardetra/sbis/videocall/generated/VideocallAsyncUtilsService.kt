@@ -50,7 +50,7 @@ abstract class VideocallAsyncUtilsService {
         constructor(nativeRef: Long, isRef: Boolean) {
             this.isRef = isRef
             this.nativeRef = nativeRef
-            if(java.lang.Long.valueOf(nativeRef).equals(0))
+            if(nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
         }
 

@@ -44,7 +44,7 @@ abstract class VideocallService {
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         override suspend fun configure(callScreenConfiguration: CallScreenConfiguration) {

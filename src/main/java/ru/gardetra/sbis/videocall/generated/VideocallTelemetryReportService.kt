@@ -21,8 +21,7 @@ abstract class VideocallTelemetryReportService {
 		private val destroyed = AtomicBoolean(false)
 
 		init {
-			// Compares a boxed Long with an Int, so this check never matches
-			if (nativeRef.equals(0)) {
+			if (nativeRef == 0L) {
 				throw RuntimeException("nativeRef is zero")
 			}
 		}

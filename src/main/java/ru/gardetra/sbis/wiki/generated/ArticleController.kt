@@ -128,7 +128,7 @@ public abstract class ArticleController : DataSource<Article, ArticleListFilter,
         }
         
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
         
         /**

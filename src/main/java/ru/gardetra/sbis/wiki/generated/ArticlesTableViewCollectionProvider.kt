@@ -25,7 +25,7 @@ abstract class ArticlesTableViewCollectionProvider: SingletonCollectionProvider<
 	class CppProxy(private var nativeRef: Long, private var isRef : Boolean) : ArticlesTableViewCollectionProvider() {
 		private val destroyed = AtomicBoolean(false)
 		init {
-			if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero");
+			if (nativeRef == 0L) throw RuntimeException("nativeRef is zero");
 		}
 
 		/**

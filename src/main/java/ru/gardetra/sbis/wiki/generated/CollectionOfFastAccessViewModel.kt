@@ -19,7 +19,7 @@ abstract class CollectionOfFastAccessViewModel : Collection<FastAccessViewModel>
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         /**

@@ -33,7 +33,7 @@ abstract class CollectionOfKnowledgeBaseHierarchyViewModel : Collection<Knowledg
         private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)
 
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
             this.nativeRef = nativeRef

@@ -54,7 +54,7 @@ abstract class ContentController : DataSource<ContentItem, ContentItemListFilter
         private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)
 
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
             this.nativeRef = nativeRef

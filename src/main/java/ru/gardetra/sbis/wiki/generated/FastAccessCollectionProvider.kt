@@ -38,7 +38,7 @@ abstract class FastAccessCollectionProvider : SingletonCollectionProvider<FastAc
          */
         private val destroyed = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
         fun destroy() {
             // getAndSet makes a second or concurrent call a no-op, so nativeDestroy never runs

@@ -35,8 +35,7 @@ abstract class KnowledgeBaseHierarchyCollectionProvider : SingletonCollectionPro
         {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            // Boxed Long compared with an Int: never equal
-            if(this.nativeRef.equals(0))
+            if(this.nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
         }
         fun destroy() {

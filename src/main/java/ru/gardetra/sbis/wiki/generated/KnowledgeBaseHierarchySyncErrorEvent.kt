@@ -26,7 +26,7 @@ abstract class KnowledgeBaseHierarchySyncErrorEvent
 
         init {
             this.nativeRef = nativeRef
-            if (java.lang.Long.valueOf(this.nativeRef).equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

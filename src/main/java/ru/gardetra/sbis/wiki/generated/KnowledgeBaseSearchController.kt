@@ -19,7 +19,7 @@ abstract class KnowledgeBaseSearchController : DataSource<KnowledgeBaseSearchRes
         private var destroyed = AtomicBoolean(false)
 
         init {
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -51,7 +51,7 @@ public abstract class BTDestinationFacade : Crud<BTDestinationGrouped, UUID>,
 			private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
 			init {
-				if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+				if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
 			}
 
 			public override fun subscribe(cb: DataRefreshedCallback?): Subscription {
@@ -131,7 +131,7 @@ public abstract class BTDestinationFacade : Crud<BTDestinationGrouped, UUID>,
 		private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
 		init {
-			if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+			if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
 		}
 
 		@Throws(EntityReadingException::class, CrudException::class, SbisException::class)

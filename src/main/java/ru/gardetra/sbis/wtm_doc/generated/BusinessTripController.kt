@@ -79,7 +79,7 @@ abstract class BusinessTripController : WtmDocController() {
             private var destroyed = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             }
 
             fun destroy() {
@@ -172,7 +172,7 @@ abstract class BusinessTripController : WtmDocController() {
             private var destroyed = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             }
 
             fun destroy() {
@@ -245,7 +245,7 @@ abstract class BusinessTripController : WtmDocController() {
             private var destroyed = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             }
 
             fun destroy() {
@@ -315,7 +315,7 @@ abstract class BusinessTripController : WtmDocController() {
             private var destroyed = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             }
 
             fun destroy() {
@@ -386,7 +386,7 @@ abstract class BusinessTripController : WtmDocController() {
             private var destroyed = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             }
 
             fun destroy() {
@@ -457,7 +457,7 @@ abstract class BusinessTripController : WtmDocController() {
             private var destroyed = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             }
 
             fun destroy() {
@@ -528,7 +528,7 @@ abstract class BusinessTripController : WtmDocController() {
             private var destroyed = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             }
 
             fun destroy() {
@@ -598,7 +598,7 @@ abstract class BusinessTripController : WtmDocController() {
             private var destroyed = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             }
 
             fun destroy() {
@@ -668,7 +668,7 @@ abstract class BusinessTripController : WtmDocController() {
             private var destroyed = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             }
 
             fun destroy() {
@@ -878,7 +878,7 @@ abstract class BusinessTripController : WtmDocController() {
         private var destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         fun destroy() {

@@ -59,7 +59,7 @@ abstract class CompensationController :
         ) : CheckRightsReceivedEvent()
         {
             init {
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -124,7 +124,7 @@ abstract class CompensationController :
         ) : CompensationDeleteCompletedEvent()
         {
             init {
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -180,7 +180,7 @@ abstract class CompensationController :
         ) : CompensationReadAvailableTypesCompletedEvent()
         {
             init {
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -236,7 +236,7 @@ abstract class CompensationController :
         ) : CompensationReadCompletedEvent()
         {
             init {
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -292,7 +292,7 @@ abstract class CompensationController :
         ) : CompensationUpdateCompletedEvent()
         {
             init {
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -351,7 +351,7 @@ abstract class CompensationController :
 		 * not the nativeRef property.
 		 */
 		init {
-			if (nativeRef.equals(0)) {
+			if (nativeRef == 0L) {
 				throw RuntimeException("nativeRef is zero")
 			}
 		}
@@ -517,7 +517,7 @@ abstract class CompensationController :
 		) : DataRefreshedEvent()
 		{
 			init {
-				if (nativeRef.equals(0)) {
+				if (nativeRef == 0L) {
 					throw RuntimeException("nativeRef is zero")
 				}
 			}

@@ -96,7 +96,7 @@ abstract class DocInfoController {
             private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -191,7 +191,7 @@ abstract class DocInfoController {
             private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -250,7 +250,7 @@ abstract class DocInfoController {
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -46,7 +46,7 @@ abstract class DocflowServiceEvent {
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         public fun destroy() {
@@ -136,7 +136,7 @@ abstract class DocflowServiceEvent {
             private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             }
 
             public fun destroy() {
@@ -223,7 +223,7 @@ abstract class DocflowServiceEvent {
             private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             }
 
             public fun destroy() {
@@ -308,7 +308,7 @@ abstract class DocflowServiceEvent {
             private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             }
 
             public fun destroy() {

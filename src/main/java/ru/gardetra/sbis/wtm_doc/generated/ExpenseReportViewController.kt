@@ -53,8 +53,7 @@ abstract class ExpenseReportViewController : DataSource<ExpenseReportViewDto, Ex
             constructor(nativeRef: Long, isRef: Boolean) {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                // Boxed comparison against an Int literal
-                if (this.nativeRef.equals(0)) {
+                if (this.nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -141,8 +140,7 @@ abstract class ExpenseReportViewController : DataSource<ExpenseReportViewDto, Ex
         constructor(nativeRef: Long, isRef: Boolean) {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            // Boxed comparison against an Int literal
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

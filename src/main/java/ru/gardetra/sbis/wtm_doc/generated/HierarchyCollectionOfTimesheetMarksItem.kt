@@ -27,7 +27,7 @@ abstract class HierarchyCollectionOfTimesheetMarksItem : HierarchyCollection<Tim
         private var destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

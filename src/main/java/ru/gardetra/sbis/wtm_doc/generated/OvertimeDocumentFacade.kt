@@ -128,7 +128,7 @@ abstract class OvertimeDocumentFacade: Crud<OvertimeDocument, OvertimeDocumentCr
             init {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                if (this.nativeRef.equals(0)) {
+                if (this.nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -209,7 +209,7 @@ abstract class OvertimeDocumentFacade: Crud<OvertimeDocument, OvertimeDocumentCr
             init {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                if (this.nativeRef.equals(0)) {
+                if (this.nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -278,7 +278,7 @@ abstract class OvertimeDocumentFacade: Crud<OvertimeDocument, OvertimeDocumentCr
             init {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                if (this.nativeRef.equals(0)) {
+                if (this.nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -336,7 +336,7 @@ abstract class OvertimeDocumentFacade: Crud<OvertimeDocument, OvertimeDocumentCr
         init {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -39,7 +39,7 @@ public abstract class PositionController public constructor() :
         ): DataRefreshedEvent() {
             private val destroyed: AtomicBoolean = AtomicBoolean(false)
             init {
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -102,7 +102,7 @@ public abstract class PositionController public constructor() :
     ): PositionController() {
         private val destroyed: AtomicBoolean = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

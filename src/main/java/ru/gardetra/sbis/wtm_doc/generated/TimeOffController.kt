@@ -99,7 +99,7 @@ abstract class TimeOffController: WtmDocController() {
 
         init 
         {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }
@@ -329,7 +329,7 @@ abstract class TimeOffController: WtmDocController() {
 
             init 
             {
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -451,7 +451,7 @@ abstract class TimeOffController: WtmDocController() {
 
             init 
             {
-                if (nativeRef.equals(0)) {
+                if (nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }

@@ -34,7 +34,7 @@ abstract class VacationByYearController {
 
             private var destroyed: AtomicBoolean = AtomicBoolean(false)
             init {
-                if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             }
             fun destroy() {
                 // getAndSet lets only the first caller reach nativeDestroy, so a later destroy()
@@ -83,7 +83,7 @@ abstract class VacationByYearController {
 
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
         fun destroy() {
             // nativeDestroy runs at most once, whether destroy() and finalize() both run or

@@ -64,7 +64,7 @@ abstract class VacationController : WtmDocController() {
             constructor(nativeRef: Long, isRef: Boolean) {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                if (java.lang.Long.valueOf(this.nativeRef).equals(0)) {
+                if (this.nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -163,7 +163,7 @@ abstract class VacationController : WtmDocController() {
             constructor(nativeRef: Long, isRef: Boolean) {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                if (java.lang.Long.valueOf(this.nativeRef).equals(0)) {
+                if (this.nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -247,7 +247,7 @@ abstract class VacationController : WtmDocController() {
             constructor(nativeRef: Long, isRef: Boolean) {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                if (java.lang.Long.valueOf(this.nativeRef).equals(0)) {
+                if (this.nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -331,7 +331,7 @@ abstract class VacationController : WtmDocController() {
             constructor(nativeRef: Long, isRef: Boolean) {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                if (java.lang.Long.valueOf(this.nativeRef).equals(0)) {
+                if (this.nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -415,7 +415,7 @@ abstract class VacationController : WtmDocController() {
             constructor(nativeRef: Long, isRef: Boolean) {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                if (java.lang.Long.valueOf(this.nativeRef).equals(0)) {
+                if (this.nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -499,7 +499,7 @@ abstract class VacationController : WtmDocController() {
             constructor(nativeRef: Long, isRef: Boolean) {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                if (java.lang.Long.valueOf(this.nativeRef).equals(0)) {
+                if (this.nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -582,7 +582,7 @@ abstract class VacationController : WtmDocController() {
             constructor(nativeRef: Long, isRef: Boolean) {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                if (java.lang.Long.valueOf(this.nativeRef).equals(0)) {
+                if (this.nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -665,7 +665,7 @@ abstract class VacationController : WtmDocController() {
             constructor(nativeRef: Long, isRef: Boolean) {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                if (java.lang.Long.valueOf(this.nativeRef).equals(0)) {
+                if (this.nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -749,7 +749,7 @@ abstract class VacationController : WtmDocController() {
             constructor(nativeRef: Long, isRef: Boolean) {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                if (java.lang.Long.valueOf(this.nativeRef).equals(0)) {
+                if (this.nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -833,7 +833,7 @@ abstract class VacationController : WtmDocController() {
             constructor(nativeRef: Long, isRef: Boolean) {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                if (java.lang.Long.valueOf(this.nativeRef).equals(0)) {
+                if (this.nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -916,7 +916,7 @@ abstract class VacationController : WtmDocController() {
             constructor(nativeRef: Long, isRef: Boolean) {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                if (java.lang.Long.valueOf(this.nativeRef).equals(0)) {
+                if (this.nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -999,7 +999,7 @@ abstract class VacationController : WtmDocController() {
             constructor(nativeRef: Long, isRef: Boolean) {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                if (java.lang.Long.valueOf(this.nativeRef).equals(0)) {
+                if (this.nativeRef == 0L) {
                     throw RuntimeException("nativeRef is zero")
                 }
             }
@@ -1201,7 +1201,7 @@ abstract class VacationController : WtmDocController() {
         constructor(nativeRef: Long, isRef: Boolean) {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (java.lang.Long.valueOf(this.nativeRef).equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

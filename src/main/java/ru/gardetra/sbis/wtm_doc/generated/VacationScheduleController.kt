@@ -68,7 +68,7 @@ public abstract class VacationScheduleController {
             private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0))
+                if (nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
                 // The handle and isRef are passed unchanged to every native call and to
                 // nativeDestroy. The proxy holds no other state.
@@ -194,7 +194,7 @@ public abstract class VacationScheduleController {
             private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0))
+                if (nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
                 this.nativeRef = nativeRef
                 this.isRef = isRef
@@ -330,7 +330,7 @@ public abstract class VacationScheduleController {
             private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0))
+                if (nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
                 this.nativeRef = nativeRef
                 this.isRef = isRef
@@ -421,7 +421,7 @@ public abstract class VacationScheduleController {
             private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0))
+                if (nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
                 this.nativeRef = nativeRef
                 this.isRef = isRef
@@ -511,7 +511,7 @@ public abstract class VacationScheduleController {
             private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0))
+                if (nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
                 this.nativeRef = nativeRef
                 this.isRef = isRef
@@ -603,7 +603,7 @@ public abstract class VacationScheduleController {
             private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0))
+                if (nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
                 this.nativeRef = nativeRef
                 this.isRef = isRef
@@ -695,7 +695,7 @@ public abstract class VacationScheduleController {
             private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0))
+                if (nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
                 this.nativeRef = nativeRef
                 this.isRef = isRef
@@ -786,7 +786,7 @@ public abstract class VacationScheduleController {
             private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
             init {
-                if (nativeRef.equals(0))
+                if (nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
                 this.nativeRef = nativeRef
                 this.isRef = isRef
@@ -856,7 +856,7 @@ public abstract class VacationScheduleController {
         private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0))
+            if (nativeRef == 0L)
             throw RuntimeException("nativeRef is zero")
             this.nativeRef = nativeRef
             this.isRef = isRef

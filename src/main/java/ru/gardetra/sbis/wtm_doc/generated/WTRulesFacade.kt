@@ -56,7 +56,7 @@ abstract class WTRulesFacade {
          */
         private var destroyed = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -33,7 +33,7 @@ abstract class CountRefreshedEvent {
         private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             this.nativeRef = nativeRef
             this.isRef = isRef
         }

@@ -25,7 +25,7 @@ abstract class FirstRefreshedEvent {
         private val destroyed = AtomicBoolean(false)
 
         constructor(nativeRef: Long, isRef: Boolean) {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
             this.nativeRef = nativeRef

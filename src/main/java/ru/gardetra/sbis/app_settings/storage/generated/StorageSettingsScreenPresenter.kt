@@ -54,7 +54,7 @@ abstract class StorageSettingsScreenPresenter {
 
         // nativeRef and isRef are passed unchanged to every native call, including nativeDestroy.
         constructor(nativeRef: Long, isRef: Boolean) {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             this.nativeRef = nativeRef
             this.isRef = isRef
         }

@@ -42,7 +42,7 @@ abstract class AttachmentSignature {
      */
     class CppProxy(private val nativeRef: Long, private val isRef: Boolean) : AttachmentSignature() {
         private val destroyed = AtomicBoolean(false)
-        init { if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero") }
+        init { if (nativeRef == 0L) throw RuntimeException("nativeRef is zero") }
 
         external private fun nativeDestroy(nativeRef: Long, isRef: Boolean)
         /**

@@ -23,7 +23,7 @@ abstract class SignatureEventEvent {
      */
     class CppProxy(private val nativeRef: Long, private val isRef: Boolean) : SignatureEventEvent() {
         private val destroyed = AtomicBoolean(false)
-        init { if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero") }
+        init { if (nativeRef == 0L) throw RuntimeException("nativeRef is zero") }
 
         external private fun nativeDestroy(nativeRef: Long, isRef: Boolean)
         fun destroy() = if (!destroyed.getAndSet(true)) nativeDestroy(this.nativeRef, this.isRef) else Unit

@@ -19,7 +19,7 @@ abstract class AppInfoChangedEvent {
     private var destroyed: AtomicBoolean
     init {
       destroyed = AtomicBoolean(false)
-      if (java.lang.Long.valueOf(nativeRef).equals(0))
+      if (nativeRef == 0L)
         throw RuntimeException("nativeRef is zero")
     }
 

@@ -35,7 +35,7 @@ abstract class AppVersionUpdaterService {
     private var destroyed: AtomicBoolean
     init {
       destroyed = AtomicBoolean(false)
-      if (java.lang.Long.valueOf(nativeRef).equals(0))
+      if (nativeRef == 0L)
         throw RuntimeException("nativeRef is zero")
     }
 

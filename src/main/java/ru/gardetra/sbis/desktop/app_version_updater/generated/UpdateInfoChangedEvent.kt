@@ -23,8 +23,7 @@ abstract class UpdateInfoChangedEvent {
 
         private val destroyed = AtomicBoolean(false)
         init {
-            // Compares a boxed Long with an Int, so this never matches
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         // getAndSet lets only the first caller release the handle, so an explicit destroy followed

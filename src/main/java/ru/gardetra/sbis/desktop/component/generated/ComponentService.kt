@@ -104,8 +104,7 @@ abstract class ComponentService {
             constructor(nativeRef: Long, isRef: Boolean) {
                 this.nativeRef = nativeRef
                 this.isRef = isRef
-                // Long.equals with an Int argument is never true, so this check does not fire
-                if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+                if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             }
             external private fun nativeDestroy(nativeRef: Long, isRef: Boolean)
             fun destroy() {
@@ -157,8 +156,7 @@ abstract class ComponentService {
         constructor(nativeRef: Long, isRef: Boolean) {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            // Long.equals with an Int argument is never true, so this check does not fire
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
         external private fun nativeDestroy(nativeRef: Long, isRef: Boolean)
         fun destroy() {

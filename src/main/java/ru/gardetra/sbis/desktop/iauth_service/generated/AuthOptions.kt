@@ -39,7 +39,7 @@ public abstract class AuthOptions protected constructor() {
          * hands it back to nativeDestroy.
          */
         constructor(nativeRef: Long, isRef: Boolean) {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
             this.nativeRef = nativeRef

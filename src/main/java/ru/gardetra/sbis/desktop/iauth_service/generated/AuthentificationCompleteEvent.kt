@@ -34,7 +34,7 @@ public abstract class AuthentificationCompleteEvent protected constructor() {
          * Takes a handle created on the native side and returns it in nativeDestroy.
          */
         constructor(nativeRef: Long, isRef: Boolean) {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
             this.nativeRef = nativeRef

@@ -40,7 +40,7 @@ abstract class BeforeAuthentificationCompleteEvent() {
 		 * passing it to later native calls.
 		 */
 		init {
-			if (nativeRef.equals(0)) {
+			if (nativeRef == 0L) {
 				throw RuntimeException("nativeRef is zero")
 			}
 		}

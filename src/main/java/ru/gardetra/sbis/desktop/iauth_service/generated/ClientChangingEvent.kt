@@ -40,7 +40,7 @@ abstract class ClientChangingEvent() {
 		 * Zero means no native object, so the proxy refuses to exist with it.
 		 */
 		init {
-			if (nativeRef.equals(0)) {
+			if (nativeRef == 0L) {
 				throw RuntimeException("nativeRef is zero")
 			}
 		}

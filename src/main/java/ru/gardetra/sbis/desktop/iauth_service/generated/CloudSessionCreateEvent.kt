@@ -39,7 +39,7 @@ abstract class CloudSessionCreateEvent() {
 		 * Reject a zero handle here so no native call ever receives it.
 		 */
 		init {
-			if (nativeRef.equals(0)) {
+			if (nativeRef == 0L) {
 				throw RuntimeException("nativeRef is zero")
 			}
 		}

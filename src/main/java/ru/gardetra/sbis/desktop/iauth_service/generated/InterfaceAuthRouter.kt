@@ -46,8 +46,7 @@ abstract class InterfaceAuthRouter {
         private val destroyed = AtomicBoolean(false)
 
         init {
-            // boxed comparison with an Int literal, never matches a Long
-            nativeRef.takeIf { it.equals(0) }?.run { throw RuntimeException("nativeRef is zero") }
+            nativeRef.takeIf { it == 0L }?.run { throw RuntimeException("nativeRef is zero") }
         }
 
         override fun acceptClientChange() {

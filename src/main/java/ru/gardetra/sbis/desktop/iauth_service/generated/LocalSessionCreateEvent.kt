@@ -38,8 +38,7 @@ abstract class LocalSessionCreateEvent {
         private val destroyed = AtomicBoolean(false)
 
         init {
-            // boxed comparison with an Int literal, never matches a Long
-            nativeRef.takeIf { it.equals(0) }?.run { throw RuntimeException("nativeRef is zero") }
+            nativeRef.takeIf { it == 0L }?.run { throw RuntimeException("nativeRef is zero") }
         }
 
         // The first destroy flips the flag and releases the handle. A second destroy or a later

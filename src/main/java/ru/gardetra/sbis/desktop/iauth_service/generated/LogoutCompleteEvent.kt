@@ -37,8 +37,7 @@ abstract class LogoutCompleteEvent {
         private val destroyed = AtomicBoolean(false)
 
         init {
-            // boxed comparison with an Int literal, never matches a Long
-            nativeRef.takeIf { it.equals(0) }?.run { throw RuntimeException("nativeRef is zero") }
+            nativeRef.takeIf { it == 0L }?.run { throw RuntimeException("nativeRef is zero") }
         }
 
         // Only the first destroy gets false from getAndSet, so the handle is released once however

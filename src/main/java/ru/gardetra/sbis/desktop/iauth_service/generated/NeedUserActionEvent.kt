@@ -23,7 +23,7 @@ public abstract class NeedUserActionEvent {
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         fun finalize() {

@@ -34,7 +34,7 @@ abstract class TokenRevokedEvent {
             this.nativeRef = nativeRef
             this.isRef = isRef
             destroyed = AtomicBoolean(false)
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         // getAndSet lets only the first caller release the native object; a repeat call, or

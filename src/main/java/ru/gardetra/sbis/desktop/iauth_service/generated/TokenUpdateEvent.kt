@@ -33,7 +33,7 @@ abstract class TokenUpdateEvent {
             this.nativeRef = nativeRef
             this.isRef = isRef
             destroyed = AtomicBoolean(false)
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         // The atomic flag keeps nativeDestroy to a single call even if destroy and finalize race

@@ -30,7 +30,7 @@ abstract class DashboardChangedEvent {
         private val destroyed : AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         fun destroy() {

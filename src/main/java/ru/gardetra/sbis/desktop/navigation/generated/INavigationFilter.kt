@@ -26,7 +26,7 @@ abstract class INavigationFilter {
         private val destroyed : AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         fun destroy() {

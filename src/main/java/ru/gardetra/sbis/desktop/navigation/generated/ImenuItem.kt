@@ -20,7 +20,7 @@ abstract class ImenuItem {
         private val destroyed : AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         override fun children(): ArrayList<ImenuItem?> {

@@ -29,7 +29,7 @@ abstract class CpuInfoProviderFacade {
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         // Fallback release on garbage collection. If destroy() already ran, the flag turns this

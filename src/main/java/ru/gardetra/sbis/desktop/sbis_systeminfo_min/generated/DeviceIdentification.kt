@@ -25,7 +25,7 @@ abstract class DeviceIdentification {
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         // Releases the native object if the proxy is collected without an explicit destroy(). A

@@ -24,7 +24,7 @@ abstract class NetInfoProviderFacade {
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         // Safety net for proxies never destroyed explicitly. It runs destroy(), whose flag

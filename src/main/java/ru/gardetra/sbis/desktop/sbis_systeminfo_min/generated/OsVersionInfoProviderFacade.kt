@@ -27,7 +27,7 @@ abstract class OsVersionInfoProviderFacade {
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         // Called on garbage collection. It releases the native object unless destroy() already

@@ -20,7 +20,7 @@ abstract class ModelUpdatedEvent  {
     class CppProxy(private var nativeRef: Long, private var isRef: Boolean) : ModelUpdatedEvent() {
         
         init {
-           if (nativeRef.equals(0)) {
+           if (nativeRef == 0L) {
               throw RuntimeException("nativeRef is zero")
            }
         }

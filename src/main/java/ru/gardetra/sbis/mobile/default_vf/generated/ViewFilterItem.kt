@@ -53,7 +53,7 @@ abstract class ViewFilterItem constructor(
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         // This is the fallback for proxies never destroyed explicitly. It runs on the garbage

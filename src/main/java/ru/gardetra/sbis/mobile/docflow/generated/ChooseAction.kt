@@ -22,7 +22,7 @@ abstract class ChooseAction {
         private var destroyed = AtomicBoolean(false)
 
         init {
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         fun destroy() {

@@ -27,7 +27,7 @@ abstract class CollectionOfTlStateViewModel : Collection<TlStateViewModel>
         private var destroyed = AtomicBoolean(false)
 
         init {
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         /**

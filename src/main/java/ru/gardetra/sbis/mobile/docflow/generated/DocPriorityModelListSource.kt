@@ -41,7 +41,7 @@ abstract class DocPriorityModelListSource {
         private var destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         override fun list(filter: DocPriorityModelFilter): ArrayList<DocPriorityModel> {

@@ -50,7 +50,7 @@ abstract class DocflowApiProvider {
         private var destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         override fun createAdditionalFieldsComponentBuilder(): AdditionalFieldsComponentBuilder {

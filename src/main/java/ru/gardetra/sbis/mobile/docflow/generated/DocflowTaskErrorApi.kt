@@ -22,7 +22,7 @@ abstract class DocflowTaskErrorApi {
         private var destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         override fun docflowTaskError(): DocflowTaskErrorEvent {

@@ -19,7 +19,7 @@ abstract class LinkDeletedEvent {
     class CppProxy(private var nativeRef: Long, private var isRef: Boolean) : LinkDeletedEvent() {
         private var destroyed = AtomicBoolean(false)
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

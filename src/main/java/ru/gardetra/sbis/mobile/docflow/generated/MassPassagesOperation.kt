@@ -179,7 +179,7 @@ public abstract class MassPassagesOperation {
         init {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (java.lang.Long.valueOf(this.nativeRef).equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

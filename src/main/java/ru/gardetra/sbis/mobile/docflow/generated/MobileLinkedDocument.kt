@@ -80,7 +80,7 @@ abstract class MobileLinkedDocument : Crud<LinkedDocument, Unit>, DataSource<Lin
     private var destroyed = AtomicBoolean(false)
 
     init {
-      if (nativeRef.equals(0)) {
+      if (nativeRef == 0L) {
         throw RuntimeException("nativeRef is zero")
       }
     }

@@ -39,7 +39,7 @@ abstract class MobileTimeline : DataSource<DocPhase, TimelineFilter, TimelineMet
     private var destroyed = AtomicBoolean(false)
 
     init {
-      if (nativeRef.equals(0)) {
+      if (nativeRef == 0L) {
         throw RuntimeException("nativeRef is zero")
       }
     }

@@ -55,7 +55,7 @@ public abstract class PassageNextPhase {
         private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)
 
         constructor(nativeRefParam: Long, isRefParam: Boolean) {
-            if (java.lang.Long.valueOf(nativeRefParam).equals(0)) {
+            if (nativeRefParam == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
 

@@ -33,7 +33,7 @@ abstract class StatefulRollbackOperation protected constructor() {
 		{
 			this.nativeRef = nativeRef
 			this.isRef = isRef
-			if (java.lang.Long.valueOf(this.nativeRef).equals(0)) throw RuntimeException("nativeRef is zero")
+			if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
 		}
 
 		fun destroy()

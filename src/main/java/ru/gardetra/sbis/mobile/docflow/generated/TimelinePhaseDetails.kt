@@ -14,7 +14,7 @@ public abstract class TimelinePhaseDetails {
         private val isRef: Boolean
         private val destroyed = AtomicBoolean(false)
         constructor(nativeRef: Long, isRef: Boolean) {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
             this.nativeRef = nativeRef

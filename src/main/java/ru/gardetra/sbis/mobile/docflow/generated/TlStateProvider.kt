@@ -19,7 +19,7 @@ abstract class TlStateProvider(): CollectionProvider<TlStateViewModel, TlStateFi
 		private val destroyed = AtomicBoolean(false)
 
 		init {
-			if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+			if (nativeRef == 0L) {
 				throw RuntimeException("nativeRef is zero")
 			}
 		}

@@ -166,7 +166,7 @@ public abstract class CollectionStorageOfMilestonesModelMilestonesCollectionFilt
         init {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
     }
 }

@@ -37,7 +37,7 @@ abstract class MilestonesStorageProvider : CollectionStorageProvider<MilestonesM
         }
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         override fun get(f : MilestonesCollectionFilter, p : HierarchyPagination<ParcelableTuple1<UUID>, UUID>):

@@ -48,7 +48,7 @@ abstract class ViewFactory {
         }
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         @Throws(SbisException::class)

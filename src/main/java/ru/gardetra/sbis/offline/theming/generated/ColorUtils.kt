@@ -23,7 +23,7 @@ abstract class ColorUtils {
 
 		init {
 			// A zero handle is rejected, so nativeDestroy never receives zero.
-			if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+			if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
 		}
 
 		fun destroy() {

@@ -95,7 +95,7 @@ public abstract class CollectionOfLogPackageViewModel : Collection<LogPackageVie
         init {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
     }
 }

@@ -57,7 +57,7 @@ public abstract class LogCollectionProvider : SingletonCollectionProvider<LogPac
         init {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
     }
 

@@ -140,7 +140,7 @@ public abstract class LogController : Crud<LogPackage, DiagnosticSettings> {
         init {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
     }
 

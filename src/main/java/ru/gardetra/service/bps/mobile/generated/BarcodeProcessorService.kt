@@ -22,7 +22,7 @@ abstract class BarcodeProcessorService {
         init {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (java.lang.Long.valueOf(this.nativeRef).equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         @Throws(SbisException::class)

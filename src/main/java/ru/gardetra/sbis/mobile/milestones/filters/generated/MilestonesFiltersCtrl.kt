@@ -129,7 +129,7 @@ public abstract class MilestonesFiltersCtrl : TemporaryObject(), DataSource<Mile
         init {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
     }
 }

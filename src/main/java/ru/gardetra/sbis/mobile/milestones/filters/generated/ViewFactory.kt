@@ -44,7 +44,7 @@ public abstract class ViewFactory {
         init {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
     }
 

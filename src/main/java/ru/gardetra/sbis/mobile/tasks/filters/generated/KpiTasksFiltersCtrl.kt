@@ -21,7 +21,7 @@ abstract class KpiTasksFiltersCtrl : TemporaryObject() {
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -25,7 +25,7 @@ abstract class TasksFiltersCtrl : TemporaryObject(), DataSource<TasksRegistryCol
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

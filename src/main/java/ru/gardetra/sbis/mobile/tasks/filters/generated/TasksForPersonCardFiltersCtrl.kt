@@ -45,7 +45,7 @@ abstract class TasksForPersonCardFiltersCtrl : TemporaryObject(), DataSource<Tas
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         /**

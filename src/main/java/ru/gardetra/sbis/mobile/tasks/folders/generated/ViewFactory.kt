@@ -26,7 +26,7 @@ abstract class ViewFactory() {
 		constructor(nativeRef: Long, isRef: Boolean) {
 			this.nativeRef = nativeRef
 			this.isRef = isRef
-			if (java.lang.Long.valueOf(nativeRef).equals(0)) throw RuntimeException("nativeRef is zero")
+			if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
 		}
 
 		private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)

@@ -24,7 +24,7 @@ abstract class DataSyncedTaskVisitCardDataSourceEvent {
         
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

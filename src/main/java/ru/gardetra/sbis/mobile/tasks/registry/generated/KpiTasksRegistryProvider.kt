@@ -27,7 +27,7 @@ abstract class KpiTasksRegistryProvider {
         constructor(nativeRef: Long, isRef: Boolean) : super() {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         override fun createKpiTasksCollectionStorage(f: KpiTasksRegistryCollectionFilter, pageSize: Long): CollectionStorageOfTasksRegistryModelKpiTasksRegistryCollectionFilter {

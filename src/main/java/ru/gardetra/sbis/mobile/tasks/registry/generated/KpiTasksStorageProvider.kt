@@ -24,7 +24,7 @@ abstract class KpiTasksStorageProvider : CollectionStorageProvider<TasksRegistry
         constructor(nativeRef: Long, isRef: Boolean) : super() {
             this.nativeRef = nativeRef
             this.isRef = isRef
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         override fun get(f: KpiTasksRegistryCollectionFilter, p: HierarchyPagination<ParcelableTuple1<UUID>, UUID>): CollectionStorage<TasksRegistryModel, ParcelableTuple1<UUID>, KpiTasksRegistryCollectionFilter> {

@@ -38,7 +38,7 @@ abstract class SubtasksPreviewDataSource : TemporaryObject() {
         private var destroyed = AtomicBoolean(false)
 
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -27,7 +27,7 @@ abstract class SubtasksStorageProvider
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (this.nativeRef.equals(0)) {
+            if (this.nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

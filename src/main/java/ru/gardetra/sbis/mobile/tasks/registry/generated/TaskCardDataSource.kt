@@ -149,7 +149,7 @@ abstract class TaskCardDataSource : TemporaryObject() {
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         // getAndSet flips the flag and returns the old value in one step, so nativeDestroy runs at

@@ -42,7 +42,7 @@ abstract class TaskRightsProvider {
 
         init {
             // A zero handle is rejected here, so every later call gets a non-zero nativeRef.
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -32,8 +32,7 @@ public abstract class TaskVisitCardDataSource : TemporaryObject() {
     private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
     init {
-      // Boxed comparison against an Int, as in the generated bridge
-      if (nativeRef.equals(0)) {
+      if (nativeRef == 0L) {
         throw RuntimeException("nativeRef is zero")
       }
     }

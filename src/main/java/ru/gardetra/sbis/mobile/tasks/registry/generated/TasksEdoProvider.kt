@@ -64,8 +64,7 @@ public abstract class TasksEdoProvider {
     private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
     init {
-      // Boxed comparison against an Int, as in the generated bridge
-      if (nativeRef.equals(0)) {
+      if (nativeRef == 0L) {
         throw RuntimeException("nativeRef is zero")
       }
     }
