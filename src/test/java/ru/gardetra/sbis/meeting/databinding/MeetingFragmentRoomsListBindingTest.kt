@@ -1,10 +1,14 @@
 package ru.gardetra.sbis.meeting.databinding
 
+import android.os.Looper.getMainLooper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import io.reactivex.Observable
+import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.util.HashMap
 import org.junit.Assert.assertEquals
@@ -12,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.list.base.data.ResultHelper
 import ru.gardetra.sbis.list.base.domain.boundary.View
@@ -31,7 +36,8 @@ import ru.gardetra.sbis.service.generated.ListResult
 
 /**
  * Список переговорных: разметка связывается через DataBindingUtil (маппер модуля встреч в маппере
- * приложения), и список берёт отступ под плавающую кнопку из [RoomsViewModel.fabPadding].
+ * приложения), и список берёт отступ под плавающую кнопку из [RoomsViewModel.fabPadding]; панель
+ * ввода снова видна, когда заглушку показали и тут же скрыли.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeetingFragmentRoomsListBindingTest {
@@ -77,5 +83,30 @@ class MeetingFragmentRoomsListBindingTest {
 
         val fabInset = context.resources.getDimensionPixelSize(ru.gardetra.sbis.list.R.dimen.list_fab_padding)
         assertEquals(fabInset, binding.meetingRoomsView.paddingBottom)
+    }
+
+    @Test
+    fun `input panel is shown again when the stub is shown and then hidden`() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        try {
+            val application = RuntimeEnvironment.getApplication()
+            val filter = RoomsFilterEntity(null, null)
+            val entity = RoomsListEntity(PagingEntity(Rooms, Rooms, null, 1, 20L), filter)
+            val stubProvider = RoomsStubContentProvider(NetworkUtils(application))
+            val viewModel = RoomsViewModel(
+                entity, Interactor, stubProvider, filter, RoomsNavigationImpl(BehaviorSubject.create())
+            )
+
+            stubProvider.isVisibleInputIntermediate.onNext(false)
+            viewModel.stubVisible(true)
+            viewModel.stubVisible(false)
+            shadowOf(getMainLooper()).idle()
+
+            assertEquals(true, viewModel.isVisibleInputPanel.value)
+        } finally {
+            RxJavaPlugins.reset()
+            RxAndroidPlugins.reset()
+        }
     }
 }
