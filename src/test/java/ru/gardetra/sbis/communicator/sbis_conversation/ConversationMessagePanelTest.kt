@@ -27,12 +27,16 @@ import ru.gardetra.sbis.communication_decl.communicator.ui.ConversationProvider
 import ru.gardetra.sbis.communicator.generated.Message
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.ConversationFragment
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.ConversationSwipeToQuoteCallback
+import ru.gardetra.sbis.message_panel.contract.MessagePanelController
+import ru.gardetra.sbis.message_panel.model.CoreConversationInfo
 import ru.gardetra.sbis.message_panel.view.MessagePanel
+import ru.gardetra.sbis.message_panel.viewModel.livedata.hint.MessagePanelHintConfig
 
 /**
  * Панель ввода экрана переписки: показывает текст, с которым открыта переписка; набранный текст по кнопке
  * отправки уходит контроллеру сообщений (стенд-ин отвечает успехом), и панель очищает поле ввода; сообщение,
- * процитированное свайпом, становится тем, на которое панель отвечает.
+ * процитированное свайпом, становится тем, на которое панель отвечает; подсказка поля ввода меняется, когда
+ * панель выключают и снова включают сведениями о переписке.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
@@ -81,6 +85,30 @@ class ConversationMessagePanelTest {
         assertFalse(input.hasFocus())
         swipe(callback, list, quotable, -500f)
         assertTrue(input.hasFocus())
+    }
+
+    @Test
+    fun `the input hint follows the panel being disabled and enabled again`() {
+        val dialogUuid = UUID.randomUUID()
+        val fragment = openConversation(System.currentTimeMillis() + 120_000) {
+            getConversationFragment(dialogUuid = dialogUuid)
+        } as ConversationFragment
+        val controller = ConversationFragment::class.java.getDeclaredField("messagePanelController")
+            .apply { isAccessible = true }.get(fragment) as MessagePanelController<*, *, *>
+        val input = fragment.requireView().findViewById<MessagePanel>(R.id.communicator_conversation_message_panel)!!
+            .editTextView
+        val enabledHint = fragment.getString(ru.gardetra.sbis.design.message_panel.R.string.design_message_panel_enter_message_hint)
+        val disabledHint = fragment.getString(ru.gardetra.sbis.message_panel.R.string.message_panel_error_data_receive)
+
+        controller.updateHintConfig(MessagePanelHintConfig(
+            ru.gardetra.sbis.design.message_panel.R.string.design_message_panel_enter_message_hint,
+            ru.gardetra.sbis.message_panel.R.string.message_panel_error_data_receive
+        ))
+        assertEquals(enabledHint, input.hint?.toString())
+        controller.disable()
+        assertEquals(disabledHint, input.hint?.toString())
+        controller.setConversationInfo(CoreConversationInfo(conversationUuid = dialogUuid))
+        assertEquals(enabledHint, input.hint?.toString())
     }
 
     /** Свайп ячейки [holder] на [dX] и её возврат на место. */
