@@ -2,6 +2,7 @@ package ru.gardetra.sbis.mvp.interactor.crudinterface.subscribing
 
 import android.os.Looper
 import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +13,9 @@ import ru.gardetra.sbis.mvp.interactor.crudinterface.event.EventManagerServiceSu
 import ru.gardetra.sbis.platform.generated.Subscription
 
 /**
- * Правила [SubscriptionManager]: подписки с привязкой к UI выключаются на паузе, события доходят до потребителей.
+ * Правила [SubscriptionManager]: подписки с привязкой к UI выключаются на паузе, события доходят до потребителей;
+ * упавшая подписка набора не мешает остальным и действию после подписки; подписка, остановленная по имени
+ * до её получения, остаётся выключенной.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionManagerTest {
@@ -68,5 +71,34 @@ class SubscriptionManagerTest {
         idleMain()
 
         assertEquals(listOf(EventData("Update", hashMapOf("id" to "1"))), received)
+    }
+
+    @Test
+    fun `a failed subscription of a batch does not stop the later ones and the after subscribing action`() {
+        val good = FakeSubscription()
+        var ran = false
+        SubscriptionManager().batch()
+            .manage("bad", Observable.error<Subscription>(RuntimeException()))
+            .manage("good", Observable.just<Subscription>(good))
+            .doAfterSubscribing { ran = true }
+            .subscribe()
+        idleMain()
+
+        assertEquals(true, good.enabled)
+        assertEquals(true, ran)
+    }
+
+    @Test
+    fun `subscription paused by name before it is attached stays off`() {
+        val subscription = FakeSubscription()
+        val arriving = PublishSubject.create<Subscription>()
+        val manager = SubscriptionManager()
+        manager.manage("x", arriving)
+        manager.pauseSubscription("x")
+        arriving.onNext(subscription)
+        arriving.onComplete()
+        idleMain()
+
+        assertEquals(false, subscription.enabled)
     }
 }
