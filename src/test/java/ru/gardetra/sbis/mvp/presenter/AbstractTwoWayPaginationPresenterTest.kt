@@ -16,7 +16,9 @@ import ru.gardetra.sbis.mvp.data.model.PagedListResult
 
 /**
  * Двусторонняя пагинация: страница запрашивается, когда прокрутка подходит к краю окна, и не запрашивается
- * повторно, пока не пришёл ответ; более новая страница встаёт перед окном и уменьшает его смещение.
+ * повторно, пока не пришёл ответ; более новая страница встаёт перед окном и уменьшает его смещение;
+ * страница, загрузка которой упала, не запрашивается снова сама собой; пустой загруженный список показывает
+ * сообщение пустого списка.
  */
 @RunWith(RobolectricTestRunner::class)
 class AbstractTwoWayPaginationPresenterTest {
@@ -24,6 +26,7 @@ class AbstractTwoWayPaginationPresenterTest {
     private class View : BaseTwoWayPaginationView<Int> {
         var shown: List<Int> = emptyList()
         var offset = -1
+        val emptyMessages = mutableListOf<Int>()
         override fun updateDataList(dataList: MutableList<Int>?, offset: Int) {
             shown = dataList.orEmpty().toList()
             this.offset = offset
@@ -36,7 +39,9 @@ class AbstractTwoWayPaginationPresenterTest {
         override fun notifyItemsRemoved(position: Int, count: Int) = Unit
         override fun showNewerLoadingProgress(show: Boolean) = Unit
         override fun showOlderLoadingProgress(show: Boolean) = Unit
-        override fun showMessageInEmptyView(messageTextId: Int) = Unit
+        override fun showMessageInEmptyView(messageTextId: Int) {
+            emptyMessages += messageTextId
+        }
         override fun showMessageInEmptyView(messageTextId: Int, detailTextId: Int) = Unit
         override fun updateListViewState() = Unit
         override fun scrollToPosition(position: Int) = Unit
@@ -52,16 +57,19 @@ class AbstractTwoWayPaginationPresenterTest {
     }
 
     /** Источник страниц, отвечающий по команде теста. */
-    private class Presenter : AbstractTwoWayPaginationPresenter<View, Int>(null, NetworkUtils(RuntimeEnvironment.getApplication())) {
+    private class Presenter(
+        private val autoLoading: Boolean = false,
+        private val emptyMessage: Int = 0
+    ) : AbstractTwoWayPaginationPresenter<View, Int>(null, NetworkUtils(RuntimeEnvironment.getApplication())) {
         val update = PublishSubject.create<PagedListResult<Int>>()
         val older = mutableListOf<PublishSubject<PagedListResult<Int>>>()
         val newer = mutableListOf<PublishSubject<PagedListResult<Int>>>()
 
-        override fun getEmptyViewErrorId(): Int = 0
+        override fun getEmptyViewErrorId(): Int = emptyMessage
         override fun getPageSize(): Int = 3
         override fun getItemsReserve(): Int = 1
         override fun getMaxDataListSize(): Int = 6
-        override fun isNeedAutoLoadingNextPage(): Boolean = false
+        override fun isNeedAutoLoadingNextPage(): Boolean = autoLoading
 
         override fun getUpdatingListByLastEntityObservable(lastEntity: Int?, pageSize: Int, isAhead: Boolean): Observable<PagedListResult<Int>> = update
         override fun getLoadingOlderDataObservable(lastEntity: Int, pageSize: Int): Observable<PagedListResult<Int>> =
@@ -121,5 +129,27 @@ class AbstractTwoWayPaginationPresenterTest {
         presenter.newer[0].onComplete()
         assertEquals(0, view.offset)
         assertEquals(listOf(0, 1, 2, 3, 4, 5), view.shown)
+    }
+
+    @Test
+    fun `failed older page is not requested again at once with auto loading`() {
+        val presenter = Presenter(autoLoading = true)
+        presenter.attachView(View())
+        presenter.update.onNext(PagedListResult(listOf(0, 1, 2), true))
+        presenter.update.onComplete()
+        presenter.onScroll(10, 0, 2, 0)
+
+        presenter.older[0].onError(RuntimeException())
+        assertEquals(1, presenter.older.size)
+    }
+
+    @Test
+    fun `empty loaded list shows the empty message`() {
+        val presenter = Presenter(emptyMessage = 42)
+        val view = View()
+        presenter.attachView(view)
+        presenter.update.onNext(PagedListResult(emptyList(), false))
+        presenter.update.onComplete()
+        assertEquals(listOf(42), view.emptyMessages)
     }
 }
