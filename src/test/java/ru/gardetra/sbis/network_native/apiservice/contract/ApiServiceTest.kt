@@ -41,8 +41,11 @@ class ApiServiceTest {
         server.close()
     }
 
-    /** Принимает одно соединение, запоминает запрос и отвечает [body] с кодом 200. */
-    private fun answerOnce(body: String) = thread {
+    /**
+     * Принимает одно соединение, запоминает запрос и отвечает [body] с кодом 200.
+     * [declaredLength] — длина тела в заголовке, если она должна отличаться от настоящей (тело оборвано).
+     */
+    private fun answerOnce(body: String, declaredLength: Int? = null) = thread {
         server.soTimeout = 10_000
         server.accept().use { socket ->
             val input = socket.getInputStream()
@@ -55,7 +58,7 @@ class ApiServiceTest {
             requestBody = String(input.readNBytes(length), Charsets.UTF_8)
             val bytes = body.toByteArray(Charsets.UTF_8)
             socket.getOutputStream().apply {
-                write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: ${bytes.size}\r\nConnection: close\r\n\r\n").toByteArray())
+                write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: ${declaredLength ?: bytes.size}\r\nConnection: close\r\n\r\n").toByteArray())
                 write(bytes)
                 flush()
             }
@@ -69,10 +72,10 @@ class ApiServiceTest {
     private var error: Bundle? = null
 
     /** Вызывает метод через [ApiService], настроенный на локальный сервер, и ждёт ответа. */
-    private fun request(answer: String) {
+    private fun request(answer: String, declaredLength: Int? = null) {
         val service = ApiServiceInitializer.buildApiService(RuntimeEnvironment.getApplication(), CookieManagerStub())
         service.baseUrl = "http://127.0.0.1:${server.localPort}/"
-        val serverThread = answerOnce(answer)
+        val serverThread = answerOnce(answer, declaredLength)
         val latch = CountDownLatch(1)
         service.requestList(
             MethodRequestBody("Requirement.Stop", mapOf("ИдДокумента" to "42")),
@@ -123,5 +126,23 @@ class ApiServiceTest {
         assertEquals(64002, bundle!!.getInt(WorkerService.EXTRA_ERROR_BODY_CODE))
         assertEquals(200, bundle.getInt(WorkerService.EXTRA_ERROR_CODE))
         assertEquals("Нет прав", bundle.getString(WorkerService.EXTRA_ERROR_BODY_MESSAGE))
+    }
+
+    @Test
+    fun `a whole number in the answer is read as text without a fraction`() {
+        request("""{"jsonrpc":"2.0","id":1,"result":{"Type":3,"Rate":2.5}}""")
+
+        val model = result!!.single()
+        assertEquals("3", model.getAsString("Type"))
+        assertEquals("2.5", model.getAsString("Rate"))
+    }
+
+    @Test
+    fun `an answer whose body is cut short comes to onFailure`() {
+        val answer = """{"jsonrpc":"2.0","id":1,"result":{"Caption":"Отчёт"}}"""
+        request(answer, declaredLength = answer.toByteArray(Charsets.UTF_8).size + 100)
+
+        assertEquals(null, result)
+        assertNotNull(error)
     }
 }
