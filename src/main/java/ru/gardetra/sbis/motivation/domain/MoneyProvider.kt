@@ -73,10 +73,10 @@ class MoneyProvider constructor(private val repository: MoneyRepository) {
             if (moneyProvider == null) {
                 moneyProvider = MoneyProvider(MoneyRepository(SalaryController.instance()))
             }
-            moneyProvider!!.updateAverageSalaryFilter(filter)
+            val provider = moneyProvider!!
+            provider.updateAverageSalaryFilter(filter)
             // Disposing the last active stream clears the shared provider. The next call creates a
             // new one, and updateAverageSalaryPeriod does nothing until then.
-            val provider = moneyProvider!!
             return provider.averageSalary
                 .doOnSubscribe { synchronized(this) { activeAverageSalaryStreams++ } }
                 .doOnDispose {
