@@ -48,7 +48,6 @@ internal class ActualBadgeListMapper :
 
     @AttrRes
     private fun mapWeightToImageSize(weight: Int): Int {
-        // Weight 2 gets the large size, as before, without an error log.
         return when (weight) {
             0 -> R.attr.size_s_image
             1 -> R.attr.size_m_image
