@@ -144,11 +144,11 @@ class KpiViewController @Inject constructor(
         hostStore: KpiHostStore,
         store: KpiStore
     ): Flow<KpiTasksFeature.FragmentArgs?> {
-        // Host filter changes are ignored while this screen is in the background. combine emits
+        // Host filter changes made in the background apply on return to the foreground. combine emits
         // only after both flows have emitted once. distinctUntilChanged keeps equal arguments from
         // reopening or re-periodising the tasks content.
         return hostStore.states
-            .combine(store.states.map { it.isForeground }.distinctUntilChanged()) { hostState, isForeground -> hostState to isForeground }
+            .combine(store.states.map { it.isForeground }.distinctUntilChanged(), ::Pair)
             .filter { it.second }.map { it.first.filter }
             .combine(store.states.map { it.tasksArgs }) { filter, tasksArgs ->
                 if (tasksArgs == null) null else filter.toTasksFilter(tasksArgs)
