@@ -19,11 +19,8 @@ internal class TopNavigationRenderer(
         val oldValue = this.oldValue
         this.oldValue = model
 
-        // The first model always renders. A change to the title, its size or showBackButton
-        // is applied.
-        if (oldValue == null || model.title != oldValue.title || model.useLargeTitle != oldValue.useLargeTitle ||
-            model.showBackButton != oldValue.showBackButton
-        ) {
+        // The first model always renders, and so does any later change to it.
+        if (model != oldValue) {
             binding.timeQuantumTopNavigation.content = (
                 if (model.useLargeTitle) {
                     SbisTopNavigationContent.LargeTitle(model.title)
