@@ -46,7 +46,7 @@ internal class ProfDeductionTaxFactory @Inject constructor(
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 val organization = (sender as ObservableField<*>).get()
                 if (organization is Organization) {
-                    organizationName.set((organization as Organization).name)
+                    organizationName.set(organization.name)
                 }
             }
         })
