@@ -33,8 +33,7 @@ internal class CustomCallbackHandler(
         val body = try {
             response.body?.string()
         } catch (e: IOException) {
-            Timber.d(e)
-            _callback.onFailure(SbisError(e.message, 4))
+            onFailure(call, e)
             return
         }
 
