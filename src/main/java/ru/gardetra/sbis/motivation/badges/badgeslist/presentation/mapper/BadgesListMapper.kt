@@ -126,8 +126,7 @@ internal class BadgesListMapper @Inject constructor(
         val count = values.quantity?.toLong()
             ?.takeUnless { values.virtualCoin != null }
             ?.getValue()
-            ?.let {
-                val formattedNumber = it
+            ?.let { formattedNumber ->
                 val postfix = resourceProvider.getString(R.string.motivation_salary_prepayment_count_type)
                 "$formattedNumber $postfix"
             }
