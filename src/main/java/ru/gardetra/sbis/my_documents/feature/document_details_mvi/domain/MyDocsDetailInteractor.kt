@@ -60,8 +60,8 @@ class MyDocsDetailInteractor @Inject constructor(
             val subscription = myDocsDetailRepository.setDataRefreshedCallback {
                 refreshSubject.onNext(Unit)
             }
-            synchronized(this@MyDocsDetailInteractor) {
-                if (isDisposed) subscription?.disable() else refreshSubscription = subscription
+            synchronized(this) {
+                if (isDisposed) subscription.disable() else refreshSubscription = subscription
             }
         }
             .subscribeOn(Schedulers.computation())
