@@ -28,7 +28,7 @@ open class MessagePanelBindingDelegate(
     init {
         messagePanel.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
-                if (this@MessagePanelBindingDelegate::panelViewModel.isInitialized && disposer.size() == 0) bind()
+                if (::panelViewModel.isInitialized && disposer.size() == 0) bind()
             }
 
             override fun onViewDetachedFromWindow(v: View) {
