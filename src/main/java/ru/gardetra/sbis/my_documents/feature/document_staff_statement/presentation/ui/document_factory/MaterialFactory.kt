@@ -113,7 +113,7 @@ class MaterialFactory @Inject constructor(
                         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                             val value = (sender as ObservableField<*>).get()
                             if (value is Organization?) {
-                                f.set((value as Organization?)?.name)
+                                f.set(value?.name)
                             }
                         }
                     })
