@@ -270,9 +270,9 @@ internal class MyDocsDetailExecutor(
                     { result: MyDocumentsDetailServiceResult ->
                         val data = createScreen(result, getState())
                         dispatch(Message.UpdateScreen(data, result))
+                        additionalFieldsJob?.cancel()
                         // Additional-fields events are collected only for documents that have
                         // additional fields.
-                        additionalFieldsJob?.cancel()
                         if (result.document.commonInfo.rpDocument.additionalFields != null) {
                             additionalFieldsJob = scope.launch {
                                 additionalFieldsComponent.items.collect {
