@@ -43,12 +43,12 @@ import ru.gardetra.sbis.my_documents.utils.pushPopupNotification
 class InputPassportFragment : BaseFragment(), ContentActionHandler {
 
     private var _binding: MyDocumentsStatementsInputPassportFragmentBinding? = null
-
-    private var showKeyboardRunnable: Runnable? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window checkNotNull throws.
      */
     private val binding: MyDocumentsStatementsInputPassportFragmentBinding get() = checkNotNull(_binding)
+
+    private var showKeyboardRunnable: Runnable? = null
 
     /**
      * A value of the wrong type fails with an explicit ClassCastException. A missing argument
