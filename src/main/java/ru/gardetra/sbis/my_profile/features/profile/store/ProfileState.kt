@@ -50,8 +50,6 @@ internal data class ProfileState(
         headerProfileName: PersonName = profileName,
         workPosition: String
     ) = with(this) {
-        // The back button is shown in edit mode, or when navigation is enabled and at least one
-        // back stack entry exists.
         val toolbarModel = ProfileView.ToolbarModel(
             profileName = profileName,
             workPosition = workPosition,
