@@ -3,7 +3,8 @@ package ru.gardetra.sbis.crud.violations_controller
 import java.lang.reflect.Proxy
 import java.util.Date
 import java.util.UUID
-import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,10 +28,11 @@ class ViolationsCommandWrapperImplTest {
     fun createdViolationComesFromEventRaisedDuringCreation() {
         val violation = Violation(documentUuid = UUID.randomUUID(), title = "late arrival")
         var callback: ViolationDocumentCreatedCallback? = null
-        val disabled = AtomicBoolean(false)
+        // The Single runs on the io scheduler and its cancellable runs there after the value is handed on
+        val disabled = CountDownLatch(1)
         val subscription = object : Subscription() {
             override fun enable() = Unit
-            override fun disable() = disabled.set(true)
+            override fun disable() = disabled.countDown()
         }
         val repository = object : ViolationsRepository {
             override fun createViolationDocument(personId: Long, type: ViolationType, firstDate: Date, secondDate: Date) {
@@ -64,7 +66,7 @@ class ViolationsCommandWrapperImplTest {
             .blockingGet()
 
         assertEquals(violation, created)
-        assertTrue(disabled.get())
+        assertTrue(disabled.await(5, TimeUnit.SECONDS))
     }
 
     private companion object {
