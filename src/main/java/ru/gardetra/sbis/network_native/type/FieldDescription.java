@@ -46,6 +46,13 @@ public class FieldDescription {
         && fieldDescription.getFieldTypeString().equals(this.fieldTypeString);
   }
 
+  @Override
+  public int hashCode() {
+    int result = fieldName != null ? fieldName.hashCode() : 0;
+    result = 31 * result + (fieldTypeString != null ? fieldTypeString.hashCode() : 0);
+    return result;
+  }
+
   /**
    * Отдает описание поля в JSON формате
    */
