@@ -22,5 +22,5 @@ internal class InterviewListData(val questions: CharSequence) : InterviewData() 
         return TextUtils.equals(questions, other.questions)
     }
 
-    override fun hashCode() = questions.hashCode()
+    override fun hashCode() = questions.toString().hashCode()
 }
