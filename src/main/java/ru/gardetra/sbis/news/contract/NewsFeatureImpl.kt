@@ -130,9 +130,9 @@ internal class NewsFeatureImpl(
                 // The news id is the last path segment. A URL with no path gives an empty id
                 // instead of null.
                 val newsUuid = uri.lastPathSegment.orEmpty()
-                // A missing comment parameter gives null. A value that is not a valid UUID makes
-                // UUID.fromString throw IllegalArgumentException.
-                val commentUuid = uri.getQueryParameter(QUERY_PARAM_KEY)?.let(UUID::fromString)
+                // A missing comment parameter gives null. A value that is not a valid UUID also
+                // gives null, so only the news is opened.
+                val commentUuid = uri.getQueryParameter(QUERY_PARAM_KEY)?.let { runCatching { UUID.fromString(it) }.getOrNull() }
                 when {
                     // The main-activity route carries both ids in a deeplink action and selects
                     // the news menu item. The other route opens the comment when there is one,
