@@ -65,9 +65,12 @@ class InterviewDetailsInteractorImpl(
      */
     private val listenDisposable = Completable.fromAction {
         // нужно начать прослушивание результатов мгновенно, возможно при никто не подписан
-        listenSubscription = respondentController.get().onQuestionUpdate(questionUuid).subscribe(object : OnQuestionUpdateCallback() {
+        val subscription = respondentController.get().onQuestionUpdate(questionUuid).subscribe(object : OnQuestionUpdateCallback() {
             override fun onEvent(params: HashMap<String, String>) = fetch(true)
         })
+        synchronized(this) {
+            if (readDisposable.isDisposed) subscription.disable() else listenSubscription = subscription
+        }
     }
         .subscribeOn(Schedulers.io())
         .subscribe({ onPrepared() }, FallbackErrorConsumer.DEFAULT)
@@ -84,10 +87,12 @@ class InterviewDetailsInteractorImpl(
      * listener setup and any current read are cancelled.
      */
     override fun dispose() {
-        listenSubscription?.disable()
-        listenSubscription = null
+        synchronized(this) {
+            listenSubscription?.disable()
+            listenSubscription = null
+            readDisposable.dispose()
+        }
         listenDisposable.dispose()
-        readDisposable.dispose()
     }
 
     private fun fetchDetails(refresh: Boolean): InterviewVM {
@@ -133,6 +138,9 @@ class InterviewDetailsInteractorImpl(
                 .subscribeOn(Schedulers.io())
                 .subscribe(dataSubject::onNext, FallbackErrorConsumer.DEFAULT)
                 .also(readDisposable::set)
-        } else pendingRead.set(true)
+        } else {
+            pendingRead.set(true)
+            if (prepared.get() && pendingRead.compareAndSet(true, false)) fetch(false)
+        }
     }
 }
