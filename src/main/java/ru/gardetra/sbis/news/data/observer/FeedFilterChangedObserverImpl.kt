@@ -86,6 +86,7 @@ internal class FeedFilterChangedObserverImpl(
             subscription = null
         }
         counterDisposable.dispose()
+        readDisposable.dispose()
     }
 
     override fun getFeedFilterChangedObservable(): Observable<NewsFilterInfo> {
