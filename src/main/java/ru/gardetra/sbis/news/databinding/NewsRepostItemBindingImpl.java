@@ -118,6 +118,7 @@ public class NewsRepostItemBindingImpl extends NewsRepostItemBinding implements 
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);
+            this.mboundView0.setClickable(canOpen);
         }
     }
 
