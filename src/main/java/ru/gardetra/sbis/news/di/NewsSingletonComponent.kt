@@ -56,7 +56,7 @@ interface NewsSingletonComponent {
      * The name qualifier ties this Boolean to the value set through the builder's
      * disableCommentList; both must use DISABLE_COMMENT_LIST.
      */
-    @Named(DISABLE_COMMENT_LIST)
+    @get:Named(DISABLE_COMMENT_LIST)
     val isCommentsDisabled: Boolean
 
     /**
