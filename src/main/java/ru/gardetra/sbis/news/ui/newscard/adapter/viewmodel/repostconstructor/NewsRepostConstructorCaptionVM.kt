@@ -9,7 +9,7 @@ import ru.gardetra.sbis.news.BR
  * Виртуальная модель для заголовка карточки.
  *
  */
-class NewsRepostConstructorCaptionVM : UniversalBindingItem(NewsRepostConstructorVisibilityScopeVM::class.java.name) {
+class NewsRepostConstructorCaptionVM : UniversalBindingItem(NewsRepostConstructorCaptionVM::class.java.name) {
 
     override fun getViewType() = 18
 
