@@ -72,7 +72,8 @@ internal class NewsFilterFragment : BaseFragment(), FilterScreenRouter, Content,
     }
 
     private fun getConfiguration(): NewsFilterConfiguration? =
-        NewsSingletonComponentProvider.get().moduleConfiguration?.newsFilterConfiguration
+        arguments?.getSerializable("NewsFilterFragment.CONFIGURATION") as? NewsFilterConfiguration
+            ?: NewsSingletonComponentProvider.get().moduleConfiguration?.newsFilterConfiguration
 
     private fun getCurrentFragment(): Fragment? {
         return childFragmentManager.findFragmentById(containerId)
