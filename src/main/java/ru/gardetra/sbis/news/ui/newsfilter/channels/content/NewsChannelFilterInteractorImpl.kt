@@ -133,11 +133,11 @@ internal class NewsChannelFilterInteractorImpl(
 
                     if (mDefaultAction == null) {
 
-                        setInferredAction(ChannelFilterAction.NONE)
+                        mAvailableActionSubject.onNext(ChannelFilterAction.NONE)
 
                     } else {
 
-                        setInferredAction(mDefaultAction!!)
+                        mAvailableActionSubject.onNext(mDefaultAction!!)
 
                     }
 
