@@ -80,7 +80,7 @@ internal class FilterSearchViewHolder(
      */
     override fun dispose() {
         if (!searchDisposable.isDisposed) {
-            searchDisposable.dispose()
+            searchDisposable.clear()
             isInitState = true
         }
     }
