@@ -111,7 +111,7 @@ class ConfigNewsListFragment : AbstractNewsListFragment() {
         // Walks up the tree until the parent is no longer a ViewGroup, or the view is null, and
         // returns what remains. Each step subtracts parent.bottom - parent.paddingBottom -
         // view.bottom, clamped at 0. For example, a keyboard of 800 with gaps of 100 and 50 gives
-        // 650. Only each gap is clamped, so the total can drop below zero.
+        // 650. The returned total is clamped at 0 as well.
         val parentViewGroup = view?.parent as? ViewGroup
         return if (parentViewGroup != null) {
             val bottomPadding = max(
@@ -119,7 +119,7 @@ class ConfigNewsListFragment : AbstractNewsListFragment() {
                 0
             )
             return calculateKeyboardPadding(parentViewGroup, baseAmount - bottomPadding)
-        } else baseAmount
+        } else max(baseAmount, 0)
     }
 
     /**
