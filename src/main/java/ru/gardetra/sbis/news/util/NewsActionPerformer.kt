@@ -91,7 +91,7 @@ abstract class NewsActionPerformer(
                         successAction?.run()
                     }
                 }
-                .doAfterTerminate { showDialog(false) }
+                .doFinally { showDialog(false) }
                 .subscribe(
                     successConsumer,
                     object : LoadingErrorConsumer() {
@@ -164,7 +164,7 @@ abstract class NewsActionPerformer(
     }
 
     /**
-     * Called on subscribe and after terminate, so the flag is true only while a command is in
+     * Called on subscribe and after terminate or dispose, so the flag is true only while a command is in
      * flight.
      */
     private fun showDialog(show: Boolean) {
