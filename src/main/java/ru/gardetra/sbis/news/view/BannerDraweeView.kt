@@ -43,7 +43,7 @@ class BannerDraweeView @JvmOverloads constructor(context: Context, attrs: Attrib
         if (gradient.color != Color.TRANSPARENT) {
             // The top edge sits at half the view height. For a height of 400 the gradient starts
             // at y 200.
-            gradient.setBounds(left, (bottom - top) / 2, right, bottom)
+            gradient.setBounds(0, height / 2, width, height)
             gradient.draw(canvas)
         }
     }
