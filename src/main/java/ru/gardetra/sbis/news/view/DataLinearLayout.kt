@@ -33,6 +33,7 @@ abstract class DataLinearLayout @JvmOverloads constructor(
     private val holderArray = SparseArray<RecyclerView.ViewHolder>()
     private var focusableItem: Boolean = false
     private var pendingSavedState: SavedState? = null
+    private var observerRegistered = false
 
     /**
      * Registers the observer on the new adapter and rebuilds every child. Only changes, inserts
@@ -40,8 +41,10 @@ abstract class DataLinearLayout @JvmOverloads constructor(
      */
     var adapter: RecyclerView.Adapter<*>? = null
         set(adapter) {
+            if (observerRegistered) field?.unregisterAdapterDataObserver(adapterDataObserver)
             field = adapter
             adapter?.registerAdapterDataObserver(adapterDataObserver)
+            observerRegistered = adapter != null
             reloadContent()
         }
 
@@ -157,10 +160,20 @@ abstract class DataLinearLayout @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val adapter = adapter ?: return
+        if (!observerRegistered) {
+            adapter.registerAdapterDataObserver(adapterDataObserver)
+            observerRegistered = true
+            reloadContent()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Unregisters the observer and drops holders. Reattaching does not register it again;
-        // assigning adapter does.
+        // Unregisters the observer and drops holders. Reattaching registers it again and
+        // rebuilds the content.
         release()
     }
 
@@ -195,7 +208,8 @@ abstract class DataLinearLayout @JvmOverloads constructor(
      * Физическая очистка данного класса.
      */
     open fun release() {
-        adapter?.unregisterAdapterDataObserver(adapterDataObserver)
+        if (observerRegistered) adapter?.unregisterAdapterDataObserver(adapterDataObserver)
+        observerRegistered = false
         holderArray.clear()
     }
 
