@@ -51,9 +51,9 @@ internal class NewsCommentHeaderView : SbisTextView {
         // being cut at the top.
         val halfStrokeWidth = linePaint.strokeWidth / 2
         canvas.drawLine(
-                left.toFloat(),
+                0f,
                 halfStrokeWidth,
-                right.toFloat(),
+                width.toFloat(),
                 halfStrokeWidth,
                 linePaint
         )
