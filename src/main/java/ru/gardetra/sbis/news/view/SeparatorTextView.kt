@@ -40,6 +40,7 @@ class SeparatorTextView @JvmOverloads constructor(
     /**@SelfDocumented */
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        lineWidth = layout.getLineWidth(0)
 
         //проверка того, должны ли рисоваться разделительные линии
         if (lineWidth + lineTextMargin * 2 < width && lineWidth > 0f) {
@@ -49,10 +50,10 @@ class SeparatorTextView @JvmOverloads constructor(
             val allotedLineWidth = (width - (lineWidth + 2 * lineTextMargin)) / 2f
 
             canvas.apply {
-                drawLine(left.toFloat(), centralHeight - dividerHeight / 2f,
-                        left + allotedLineWidth, centralHeight + dividerHeight / 2f, linePaint)
-                drawLine(right - allotedLineWidth, centralHeight - dividerHeight / 2f,
-                        right.toFloat(), centralHeight + dividerHeight / 2f, linePaint)
+                drawLine(0f, centralHeight - dividerHeight / 2f,
+                        allotedLineWidth, centralHeight + dividerHeight / 2f, linePaint)
+                drawLine(width - allotedLineWidth, centralHeight - dividerHeight / 2f,
+                        width.toFloat(), centralHeight + dividerHeight / 2f, linePaint)
             }
         }
     }
@@ -61,7 +62,7 @@ class SeparatorTextView @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         if (changed) {
-            // The text width is re-read only when the bounds change.
+            // The text width is re-read when the bounds change and on every draw.
             lineWidth = layout.getLineWidth(0)
         }
     }
