@@ -124,8 +124,10 @@ internal class ReactionPanel(context: Context) : FrameLayout(context), StyledRea
 
         var localElevation = 0f
 
+        updatePaddingsByAppearance()
+
         when (panelAppearance) {
-            ReactionPanelAppearance.Default -> background = reactionBackground
+            ReactionPanelAppearance.Default -> background = reactionBackground.apply { setColor(styleHolder.backgroundColor) }
             is ReactionPanelAppearance.Light -> {
                 textColor = styleHolder.emptyView.dzenLightIconColor
                 val gradientDrawable = RectangleGradientDrawable.getBackground(
@@ -155,7 +157,6 @@ internal class ReactionPanel(context: Context) : FrameLayout(context), StyledRea
             }
         }
 
-        updatePaddingsByAppearance()
         // Elevation is reset to 0 for every appearance but Contrast, so a shadow does not linger
         // after switching away.
         elevation = localElevation
