@@ -107,7 +107,8 @@ internal class ReactionSumView(
             }.also { emojiView ->
                 val params = LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                     val verticalMargin = styleHolder.emojiVerticalOffset - styleHolder.selectedEmojiBorderThickness
-                    this@ReactionSumView.setVerticalMargin(verticalMargin, verticalMargin)
+                    topMargin = verticalMargin
+                    bottomMargin = verticalMargin
                     gravity = Gravity.CENTER
                 }
                 addView(emojiView, index, params)
@@ -164,6 +165,6 @@ internal class ReactionSumView(
         }
         // The total covers every emoji in the list, including those not shown. Counters 5, 2, 1
         // and 4 give 12 while only three icons appear. An empty list gives 0.
-        counter.text = "...${formatter.format(counterValue)}"
+        counter.text = formatter.format(counterValue)
     }
 }
