@@ -257,14 +257,13 @@ internal class RectangleGradientDrawable private constructor(
 
         paint.strokeWidth = strokeMultiplier.toFloat()
 
-        // Each pass first grows the bounds by one step on every side, so even the main shape is
-        // drawn one step outside the default bounds.
+        // Each pass first grows the bounds by one step at the top and on the blurred side, so even
+        // the main shape is drawn one step outside the default bounds there.
         repeat(COUNT_TRANSITIONS) { index ->
             with (pathBounds) {
-                left -= strokeMultiplier
+                if (cornerPosition == BlurPosition.LEFT_TOP_CORNER) left -= strokeMultiplier
                 top -= strokeMultiplier
-                right += strokeMultiplier
-                bottom += strokeMultiplier
+                if (cornerPosition == BlurPosition.RIGHT_TOP_CORNER) right += strokeMultiplier
             }
 
             // Alpha falls linearly from the base colour's alpha. With 255 the bands get 255, 223,
