@@ -146,6 +146,7 @@ class InterviewVM {
                 && totalAnswerCount == vm.totalAnswerCount
                 && answerLimit == vm.answerLimit
                 && newsUuid == vm.newsUuid
+                && eventUuid == vm.eventUuid
                 && interviewUuid == vm.interviewUuid
                 && questionUuid == vm.questionUuid
                 && voteName == vm.voteName
@@ -161,6 +162,7 @@ class InterviewVM {
      */
     override fun hashCode(): Int {
         var result = newsUuid.hashCode()
+        result = 31 * result + eventUuid.hashCode()
         result = 31 * result + interviewUuid.hashCode()
         result = 31 * result + questionUuid.hashCode()
         result = 31 * result + (voteName?.hashCode() ?: 0)
