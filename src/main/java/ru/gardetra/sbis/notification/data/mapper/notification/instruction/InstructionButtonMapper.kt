@@ -73,7 +73,7 @@ class InstructionButtonMapper(
     private fun generateDialogAction(vm: InstructionNotificationVM): NotificationDialogAction? {
         // No action when there is no object to sign, the state is unknown, or the document is
         // already signed.
-        if ((vm.attachId == null && vm.extDocVersionId == null) ||
+        if ((vm.attachId == null && vm.extDocVersionId.isNullOrEmpty()) ||
             vm.confirmationState == null ||
             vm.confirmationState == InstructionState.SIGNED) return null
 
