@@ -86,8 +86,8 @@ abstract class BaseRequirementNotificationVMMapper<T : BaseRequirementNotificati
     open fun mapRequirementContent(vm: T, model: JsonViewModel) {
         with(vm) {
             parseReportingIconModel(model)?.let {
-                val icon = it.parseIconCaption()
-                val iconColor = it.parseIconColor()
+                val icon = parseIconCaption(it)
+                val iconColor = parseIconColor(it)
                 // Caption and colour are applied only as a pair. If either one is missing, neither
                 // is set and the sender logo below is used instead.
                 if (icon != null && iconColor != null) {
