@@ -105,8 +105,7 @@ internal abstract class BaseWorkShiftNotificationVMMapper<T : BaseWorkShiftNotif
                                                    prevBeginDate: Date?,
                                                    scheduleType: WorkShiftScheduleType,
                                                    eventType: WorkShiftEventType) {
-        // Only the last stored day is compared, and the caller passes the day date, not the shift
-        // begin.
+        // Only the last stored day is compared, and the caller passes the shift begin date.
         val prevDayData =
                 if (workShiftDayVMList.isNotEmpty()) workShiftDayVMList[workShiftDayVMList.size - 1] else null
         if (prevDayData != null
@@ -230,7 +229,7 @@ internal abstract class BaseWorkShiftNotificationVMMapper<T : BaseWorkShiftNotif
         )
         // Runs before the add, so the previous day is corrected with this day as its successor.
         correctPreviousDayEventBoundary(workShiftDayVM, items)
-        correctPreviousShiftDurationIfNeed(items, duration, date, scheduleType, eventType)
+        correctPreviousShiftDurationIfNeed(items, duration, beginDate, scheduleType, eventType)
 
         items.add(workShiftDayVM)
     }
