@@ -329,7 +329,7 @@ internal object WorkShiftUtil {
         // lengthTitle includes the separating space, so the space takes the title's colour and
         // size, and the interval spans start right after it.
         val lengthTitle = it.length
-        it.append(timeInterval)
+        it.append(timeInterval.orEmpty())
         // The typeface covers the whole text. The title gets the theme colour and size M. The
         // interval gets the unaccented colour and the smaller size X3S.
         it.setSpan(
