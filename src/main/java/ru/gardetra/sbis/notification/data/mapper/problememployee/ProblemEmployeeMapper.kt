@@ -290,7 +290,7 @@ internal class ProblemEmployeeMapper(
                     ProblemEmployeeCommentVM(
                         text = prepareComment(
                             comment,
-                            FontSize.XL.getScaleOnDimenPx(mContext)
+                            FontSize.M.getScaleOffDimenPx(mContext)
                         ),
                         position = 0
                     )
