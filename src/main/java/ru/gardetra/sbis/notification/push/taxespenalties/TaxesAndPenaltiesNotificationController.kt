@@ -26,11 +26,12 @@ internal class TaxesAndPenaltiesNotificationController(
         pushData: NotificationPushData,
         messageId: Int
     ): PendingIntent? {
-        // Precondition: modelType must map to a NotificationSyncType, because a null from
-        // fromValue throws NullPointerException here.
+        // A modelType that maps to no NotificationSyncType opens the main activity instead.
+        val syncType = NotificationSyncType.fromValue(pushData.modelType)
+            ?: return pushIntentHelper.createMainActivityPendingIntent(contentCategory, messageId)
         val intentData = TaxesPenaltiesIntentData(
             pushData.notificationUuid,
-            NotificationSyncType.fromValue(pushData.modelType)!!
+            syncType
         )
 
         // If the factory gives no intent for this data, the push still opens something, the main
