@@ -88,10 +88,11 @@ internal class PushHistoryInteractorImpl(
                 // push_report_<digits>.txt and stays until deleteReport removes it.
                 val reportFile = File.createTempFile("push_report_", ".txt", appContext.cacheDir)
                 // Append is false, so the file holds exactly the header followed by the body.
-                OutputStreamWriter(FileOutputStream(reportFile, false)).run {
-                    write(header)
-                    append(text)
-                    close()
+                OutputStreamWriter(FileOutputStream(reportFile, false)).use { writer ->
+                    writer.run {
+                        write(header)
+                        append(text)
+                    }
                 }
 
                 Pair(header, reportFile)
