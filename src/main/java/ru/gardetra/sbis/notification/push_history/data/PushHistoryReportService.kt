@@ -49,10 +49,14 @@ class PushHistoryReportService(
         // Создаём файл в кэше.
         val reportFile = File.createTempFile("push_report_", ".txt", appContext.cacheDir)
         // false truncates the file. The writer uses the platform default charset.
-        OutputStreamWriter(FileOutputStream(reportFile, false)).apply {
-            write(reportTitle)
-            append(reportEntries)
-            close()
+        try {
+            OutputStreamWriter(FileOutputStream(reportFile, false)).use { writer ->
+                writer.write(reportTitle)
+                writer.append(reportEntries)
+            }
+        } catch (e: Exception) {
+            reportFile.delete()
+            throw e
         }
         reportTitle to reportFile
     }
