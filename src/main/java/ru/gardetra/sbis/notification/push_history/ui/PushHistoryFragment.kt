@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
@@ -111,7 +112,7 @@ class PushHistoryFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             runCatching {
                 repository.clearAll()
-            }.onFailure { showToast(R.string.push_history_action_failed_message) }
+            }.onFailure { if (it !is CancellationException) showToast(R.string.push_history_action_failed_message) }
         }
     }
 
@@ -258,6 +259,11 @@ class PushHistoryFragment : BaseFragment() {
         searchEventsJob?.cancel()
 
         topNavigation.searchInput?.clearSearch()
+
+        if (queryText.isNotEmpty()) {
+            queryText = ""
+            updateHistory()
+        }
 
         topNavigation.content =
             SbisTopNavigationContent.SmallTitle(
@@ -412,7 +418,7 @@ class PushHistoryFragment : BaseFragment() {
                 repository.getContent(mapper::map, queryText)
             }
                 .onSuccess { onLoadingFinished(it) }
-                .onFailure { onLoadingFailed(it) }
+                .onFailure { if (it !is CancellationException) onLoadingFailed(it) }
         }
     }
 
