@@ -92,10 +92,12 @@ class SendPushReportActivity :
                     }
                 })
 
-                // Отчет строится только при первом создании экрана
-                if (savedInstanceState == null) {
-                    // Runs only on the first creation. After recreation the Uri comes from the
-                    // retained instance and no new report is built.
+                // Отчет строится при первом создании экрана или если прежний экземпляр не успел его построить
+                if (savedInstanceState == null ||
+                    (activity.reportUri == null && activity.supportFragmentManager.findFragmentById(R.id.root) == null)
+                ) {
+                    // Runs on the first creation, or after recreation when the previous instance
+                    // left neither a retained Uri nor a conversation fragment.
                     activity.lifecycleScope.launch {
                         // reportService is assigned at the start of run(), before this coroutine
                         // is launched.
