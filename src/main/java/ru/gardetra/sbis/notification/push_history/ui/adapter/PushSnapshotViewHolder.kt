@@ -35,10 +35,10 @@ class PushSnapshotViewHolder(itemView: View, listener: PushHistoryAdapter?)
         // With a null listener, the row and its buttons ignore clicks. Each click reads
         // adapterPosition at click time, so it follows the row after diff moves.
         if (listener != null) {
-            itemView.setOnClickListener { listener.onItemClick(adapterPosition) }
-            findView<View>(R.id.repeat_button).setOnClickListener { listener.onRepeatClick(adapterPosition) }
-            findView<View>(R.id.erase_button).setOnClickListener { listener.onEraseClick(adapterPosition) }
-            favoriteIcon.setOnClickListener { listener.onFavoriteClick(adapterPosition) }
+            itemView.setOnClickListener { adapterPosition.let { if (it != RecyclerView.NO_POSITION) listener.onItemClick(it) } }
+            findView<View>(R.id.repeat_button).setOnClickListener { adapterPosition.let { if (it != RecyclerView.NO_POSITION) listener.onRepeatClick(it) } }
+            findView<View>(R.id.erase_button).setOnClickListener { adapterPosition.let { if (it != RecyclerView.NO_POSITION) listener.onEraseClick(it) } }
+            favoriteIcon.setOnClickListener { adapterPosition.let { if (it != RecyclerView.NO_POSITION) listener.onFavoriteClick(it) } }
         }
     }
 
