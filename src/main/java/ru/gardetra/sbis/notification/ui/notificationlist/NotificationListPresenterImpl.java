@@ -345,7 +345,7 @@ public class NotificationListPresenterImpl
                             mView.notifyItemsChanged(mDataListOffset + index, 1, oldItem.getChangePayload(newItem));
                         }
                     }
-                }))
+                }), e -> Timber.e(e))
         );
     }
 
@@ -480,7 +480,7 @@ public class NotificationListPresenterImpl
 
     private void markAsRead(@NonNull BaseNotificationVM notification) {
         mActionNotificationDisposable.add(mActionInteractor.markAsRead(notification.getNotificationUuid())
-                .subscribe(Functions.EMPTY_ACTION));
+                .subscribe(Functions.EMPTY_ACTION, e -> Timber.e(e)));
     }
 
     @Override
