@@ -221,9 +221,9 @@ class ProblemEmployeeStoreFactory @Inject constructor(
 
         /**
          * Inside copy, isProgress is the current state's flag, not the message's. emptyData
-         * survives a Progress message only while a load is already in progress. A Progress(false)
-         * that follows an error arriving outside a load therefore drops the empty view that
-         * handleError has just set.
+         * survives a Progress message while a load is already in progress or when progress is
+         * turned off. A Progress(false) that follows an error arriving outside a load therefore
+         * keeps the empty view that handleError has just set.
          */
         override fun ProblemEmployeeStore.State.reduce(message: Message): ProblemEmployeeStore.State =
             when (message) {
@@ -231,7 +231,7 @@ class ProblemEmployeeStoreFactory @Inject constructor(
                 is Message.Progress ->
                     copy(
                         isProgress = message.isProgress,
-                        emptyData = if (isProgress == true) emptyData else null,
+                        emptyData = if (isProgress == true || !message.isProgress) emptyData else null,
                     )
                 is Message.Empty -> copy(emptyData = message.data)
                 // Only the card is reset; progress and the empty view stay as they are.
