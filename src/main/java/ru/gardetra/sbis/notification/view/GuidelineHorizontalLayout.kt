@@ -68,7 +68,7 @@ class GuidelineHorizontalLayout @JvmOverloads constructor(
                             view.getMeasuredWidth() + freeSpace,
                             MeasureSpec.AT_MOST
                         ),
-                        view.getMeasuredHeight()
+                        MeasureSpec.makeMeasureSpec(view.getMeasuredHeight(), MeasureSpec.EXACTLY)
                     )
                     return
                 }
