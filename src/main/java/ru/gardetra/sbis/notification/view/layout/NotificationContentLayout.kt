@@ -427,7 +427,10 @@ class NotificationContentLayout @JvmOverloads constructor(
 
         // The title is measured with the wider of the date and the logo reserved on the right,
         // since both are laid out against the right edge.
-        var maxSideWidth = max(dateView?.getFullMeasuredWidth() ?: 0, logoView?.getFullMeasuredWidth() ?: 0)
+        var maxSideWidth = max(
+            dateView?.takeIf { it.visibility != View.GONE }?.getFullMeasuredWidth() ?: 0,
+            logoView?.takeIf { it.visibility != View.GONE }?.getFullMeasuredWidth() ?: 0
+        )
         measureChildWithMargins(titleView, widthMeasureSpec, maxSideWidth, heightMeasureSpec, 0)
         val titleHeight = titleView.getFullMeasuredHeight()
 
@@ -442,7 +445,7 @@ class NotificationContentLayout @JvmOverloads constructor(
                     maxSideWidth = 0
                 } else {
                     clipContentChild = true
-                    maxSideWidth = logoView?.getFullMeasuredWidth() ?: 0
+                    maxSideWidth = logoView?.takeIf { it.visibility != View.GONE }?.getFullMeasuredWidth() ?: 0
                     usedHeight = titleHeight
                 }
                 measureChildWithMargins(content, widthMeasureSpec, maxSideWidth, heightMeasureSpec, usedHeight)
@@ -473,6 +476,15 @@ class NotificationContentLayout @JvmOverloads constructor(
 
     public override fun generateLayoutParams(layoutParams: LayoutParams?): MarginLayoutParams {
         return MarginLayoutParams(layoutParams)
+    }
+
+    override fun checkLayoutParams(p: LayoutParams?): Boolean = p is MarginLayoutParams
+
+    override fun onViewRemoved(child: View?) {
+        super.onViewRemoved(child)
+        if (child === contentChild) {
+            contentChild = null
+        }
     }
 
     /**
