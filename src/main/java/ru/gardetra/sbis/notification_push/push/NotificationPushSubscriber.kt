@@ -86,12 +86,14 @@ internal class NotificationPushSubscriber(
 ) : ComplexPushSubscriber() {
 
     /**
-     * Computed once, on first use, from the nullable configuration through getAllIncludePushTypes.
+     * Computed once, on first use, from the nullable configuration through getAllIncludePushTypes,
+     * limited to includedTypes; required push types, and base types unless the push configuration
+     * is custom, are always kept.
      * Every addRequiredOperation call filters against this same set, so later configuration
      * changes are not seen by this subscriber.
      */
     private val supportPushTypes: Set<NotificationType> by lazy {
-        serviceConfiguration.getAllIncludePushTypes()
+        serviceConfiguration.getAllIncludePushTypes(includedTypes)
     }
 
     /**
