@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.notification_service.repository
 
 import dagger.Lazy
-import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.info_decl.notification.NotificationUUID
 import ru.gardetra.sbis.notices.generated.NotificationsController
 import ru.gardetra.sbis.notification_api.data.callback.NotificationDataRefreshedCallback
@@ -50,13 +49,8 @@ internal class NotificationListRepositoryImpl(private val controller: Lazy<Notif
         throw UnsupportedOperationException("Controller does not support the create operation")
     }
 
-    override fun update(notification: Notification): Notification {
-        return try {
-            controller.get().update(notification.toControllerModel()).toUiModel()
-        } catch (e: SbisException) {
-            notification
-        }
-    }
+    override fun update(notification: Notification): Notification =
+        controller.get().update(notification.toControllerModel()).toUiModel()
 
     override fun update(notification: Notification, changeType: ChangeType) {
         // Nothing is caught here, and controller exceptions reach the caller.
