@@ -58,9 +58,7 @@ internal class NotificationSettingsManagerImpl(
         var dataRefreshSubscription: Subscription? = null
 
         return enableEventSubject
-                .share()
                 .doOnSubscribe {
-                    enableEventSubject.onNext(checkEnabledState())
                     val dataRefreshCallback = object : PushDataRefreshEventCallback() {
                         override fun onEvent(params: HashMap<String, String>) = forceUpdateData()
                     }
@@ -72,6 +70,8 @@ internal class NotificationSettingsManagerImpl(
                     dataRefreshSubscription?.disable()
                     dataRefreshSubscription = null
                 }
+                .share()
+                .doOnSubscribe { enableEventSubject.onNext(checkEnabledState()) }
                 .map(enableStateMapper)
                 .compose(getObservableBackgroundSchedulers())
     }
