@@ -53,7 +53,7 @@ class NotificationSettingsActivity : AloneFragmentContainerActivity() {
             R.style.NotificationSettingsActivityTheme
         )
         // This screen slides in from the right, and finish() reverses it with right_out.
-        overridePendingTransition(ru.gardetra.sbis.design.R.anim.right_in, ru.gardetra.sbis.design.R.anim.right_out)
+        overridePendingTransition(ru.gardetra.sbis.design.R.anim.right_in, ru.gardetra.sbis.design.R.anim.nothing)
         super.onCreate(savedInstanceState)
     }
 
