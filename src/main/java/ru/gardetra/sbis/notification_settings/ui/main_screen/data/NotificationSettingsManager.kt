@@ -284,6 +284,6 @@ internal class NotificationSettingsManager constructor(
                 // Each server refresh re-checks the enable state and pushes it to collectors.
                 forceUpdateData()
             }
-        })
+        }).apply { enable() }
     }
 }
