@@ -45,7 +45,7 @@ class NotifyIntervalTimeViewModel(
         pickerValue = when (units) {
             CylinderViewType.MINUTE -> TimeUnit.MINUTES.toMillis(dateTime.minuteOfHour.toLong())
             CylinderViewType.HOUR -> TimeUnit.HOURS.toMillis(dateTime.hourOfDay.toLong())
-            CylinderViewType.DAY -> TimeUnit.DAYS.toMillis(dateTime.dayOfYear.toLong())
+            CylinderViewType.DAY -> TimeUnit.DAYS.toMillis(dateTime.dayOfYear.toLong() - 1)
         }
     }
 
