@@ -16,6 +16,6 @@ internal class RejectEdoInvitationAction(
     override fun invoke(notification: TransferModel, delegate: ActionDelegate, openArgs: FragmentOpenArgs) {
         // The REJECTED decision goes to performAction together with the notification UUID and
         // updateHelper. No fragment is shown through the delegate here.
-        performAction(notification.notificationUUID, ContractorEDOInvitationDecision.REJECTED, updateHelper)
+        performAction(notification.notificationUUID, ContractorEDOInvitationDecision.REJECTED, updateHelper).run()
     }
 }
