@@ -36,7 +36,9 @@ object TriggerCardAction : (TransferModel, ActionDelegate, FragmentOpenArgs) -> 
     ): Fragment? {
         val details = getDocDetails(notification.viewModel)
         // The document id from the details takes precedence over the notification's own one
-        val docUuid = details?.getAsStringNonEmpty("docUid") ?: notification.documentUuid ?: return null
+        val docUuid = details?.getAsStringNonEmpty("docUid") ?: notification.documentUuid
+            ?: return getWebViewCard(notification, openArgs)
+                ?.withNotificationUuidArgs(notification.notificationUUID)?.withIgnoreOuterEventsArgs()
         val eventUuid = details?.getEventUuid()
         val docType = DocumentNotificationViewModelHelper.parseDocType(notification.viewModel)
         // Achievement types open the motivation screen, with INCENTIVE as a flag; a null from it
