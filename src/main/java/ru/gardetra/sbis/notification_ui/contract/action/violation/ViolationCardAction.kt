@@ -238,14 +238,20 @@ object ViolationCardAction : (TransferModel, ActionDelegate, FragmentOpenArgs) -
         if (personUuid.isNullOrNil()) {
             showDefaultCard(notification, delegate, openArgs)
         } else {
-            // If the calendar feature is unavailable or no intent is built, nothing opens, not
-            // even the base card.
+            // If the calendar feature is unavailable or no intent is built, the base card opens
+            // instead.
             if (isCalendarFeatureAvailable()) {
                 // Only violationDateTime is read here, without the publishedDateTime fallback that
                 // the batch registry uses.
                 val violationDate = notification.viewModel.parseEventDate(VIOLATION_DATE_TIME)
                 val intent = getCalendarIntent(personUuid, violationDate)
-                intent?.let { calendarIntent -> delegate.startActivity { calendarIntent } }
+                if (intent != null) {
+                    delegate.startActivity { intent }
+                } else {
+                    showDefaultCard(notification, delegate, openArgs)
+                }
+            } else {
+                showDefaultCard(notification, delegate, openArgs)
             }
         }
     }
