@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onSubscription
@@ -16,6 +17,7 @@ internal class NotificationFilterCommand(
     private val filterRepository: NotificationFilterRepository
 ) {
 
+    @Volatile
     private var readJob: Job? = null
     /**
      * SupervisorJob keeps one failed read from cancelling the refresh collector.
@@ -39,12 +41,14 @@ internal class NotificationFilterCommand(
         return filterRepository.showRead
     }
 
+    @Synchronized
     private fun reloadFilter(changed: Boolean) {
         // Cancelling the older read keeps a slower stale result from overwriting lastFilterType or
         // emitting after a newer one.
         readJob?.cancel()
         readJob = scope.launch {
             val read = readFilterSync()
+            ensureActive()
             lastFilterType = if(read) NotificationFilterType.ALL else NotificationFilterType.UNREAD_ONLY
             filterChanges.emit(Result(showRead = read, changed = changed))
         }
