@@ -6,7 +6,6 @@ import ru.gardetra.sbis.common.data.model.JsonViewModel
 import ru.gardetra.sbis.notification_api.data.model.NotificationSyncType
 import ru.gardetra.sbis.notification_ui.data.mapper.notification.BaseNotificationVMMapper
 import ru.gardetra.sbis.notification_ui.data.viewmodel.SimpleImageNotificationVM
-import ru.gardetra.sbis.notification_ui.feature.common.mapper.simple.SimpleImageParseConfigProvider
 
 /** @SelfDocumented */
 internal class SimpleImageNotificationVMMapper(
@@ -15,8 +14,6 @@ internal class SimpleImageNotificationVMMapper(
     singleMode: Boolean,
     private val simpleImageParseConfig: SimpleImageNotificationParseConfig,
 ) : BaseNotificationVMMapper<SimpleImageNotificationVM>(context, syncType, singleMode) {
-
-    private val parseConfigProvider = SimpleImageParseConfigProvider(context)
 
     /**
      * Each mapped item starts as an empty view model carrying only its uuid. Fields are filled in
@@ -33,8 +30,7 @@ internal class SimpleImageNotificationVMMapper(
     }
 
     /**
-     * The header comes from the constructor config, while mapViewModel reads a config chosen by
-     * mSyncType.
+     * The header comes from the constructor config, as do the fields set in mapViewModel.
      */
     override fun getHeaderTitle(jsonViewModel: JsonViewModel, vm: SimpleImageNotificationVM) : CharSequence? {
         return with(simpleImageParseConfig.baseFieldsParseConfig) {
@@ -51,7 +47,7 @@ internal class SimpleImageNotificationVMMapper(
     override fun mapViewModel(vm: SimpleImageNotificationVM, jsonViewModel: JsonViewModel) {
         // The base mapping runs first, so the fields written below overwrite any it also set.
         super.mapViewModel(vm, jsonViewModel)
-        val parseConfig = parseConfigProvider.getConfigBySyncType(mSyncType)
+        val parseConfig = simpleImageParseConfig
         vm.mapBaseFields(mContext, jsonViewModel, parseConfig.baseFieldsParseConfig)
         vm.mapIconFields(mContext, jsonViewModel, parseConfig.imageParseConfig)
         vm.hasOpenAction = parseConfig.canOpenCard
