@@ -119,7 +119,7 @@ internal class NotificationFragmentActionFactory(
             if (reportingReportActionProvider == null) {
                 unavailableAction<ReportingReportActionProvider>()
             } else reportingReportActionProvider.getReportActionFragment(
-                documentId = notificationVM.documentId!!,
+                documentId = notificationVM.documentId ?: return null,
                 contentType = notificationVM.syncType.toNotificationType().value,
                 subDocumentId = notificationVM.sendDocumentId,
                 documentLink = notificationVM.webUrl
