@@ -44,11 +44,10 @@ internal abstract class BaseCardFragment<Repository : CardRepository<UniversalBi
      * Only usable after onCreateView, since requireView throws earlier. The inflated layout must
      * contain notification_base_card_container unless listView and titleView are overridden.
      */
-    private val binding by lazy {
-        NotificationUiFragmentBaseCardBinding.bind(
+    private val binding: NotificationUiFragmentBaseCardBinding
+        get() = NotificationUiFragmentBaseCardBinding.bind(
             requireView().requireViewById<View>(R.id.notification_base_card_container)
         )
-    }
 
     private lateinit var component: BaseCardComponent
 
