@@ -123,7 +123,9 @@ internal sealed interface Intent {
 
             // The first load goes to the remote source. It is issued only after the four
             // collectors above are launched.
-            args.executeIntent(ReloadData(true))
+            withContext(args.mainDispatcher) {
+                args.executeIntent(ReloadData(true))
+            }
         }
 
         /**
