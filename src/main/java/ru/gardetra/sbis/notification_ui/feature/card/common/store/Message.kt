@@ -27,11 +27,11 @@ internal sealed interface Message {
     fun reduce(arg: BaseCardStore.State): BaseCardStore.State {
         return when (this) {
             is Progress -> {
-                // The stub is shown only during loading: emptyData while isProgress is true, null
+                // The stub is hidden while loading: null while isProgress is true, emptyData kept
                 // once it turns false.
                 arg.copy(
                     inProgress = isProgress,
-                    emptyData = arg.emptyData.takeIf { isProgress }
+                    emptyData = arg.emptyData.takeIf { !isProgress }
                 )
             }
             is Loaded -> {
