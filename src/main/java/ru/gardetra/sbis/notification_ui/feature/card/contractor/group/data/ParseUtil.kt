@@ -122,16 +122,22 @@ private fun getExtendedEventData(
     val tenderSyncType = ContractorEventType.toSyncTenderType(type) ?: return null
     // Wraps the nested view model in a Notification so the tender mapper can build the item. The
     // event's detailsId is used in both UUID positions.
+    val eventUuid = try {
+        UUID.fromString(uuid)
+    } catch (e: IllegalArgumentException) {
+        Timber.e(e)
+        return null
+    }
     val tenderInfo = Notification(
         0L,
-        UUID.fromString(uuid),
+        eventUuid,
         tenderSyncType.toNotificationType().value,
         tenderSyncType.value,
         date ?: Date(),
         "",
         true,
         false,
-        UUID.fromString(uuid),
+        eventUuid,
         true,
         detailsModel.toString(),
         ChangeType.RESOLVED,
