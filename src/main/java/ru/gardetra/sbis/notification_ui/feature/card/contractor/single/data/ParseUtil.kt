@@ -496,8 +496,8 @@ private fun appendItem(item: JSONObject, type: MassType, context: Context, to: S
  */
 private fun formatDetails(type: MassType, context: Context, item: JSONObject): String {
     return when (type) {
-        MassType.DIRECTOR -> context.getString(R.string.notification_contractor_date_template,
-                item.optString(MASS_FROM_DATE).formatDetailsDate())
+        MassType.DIRECTOR -> item.optString(MASS_FROM_DATE).formatDetailsDate()
+                ?.let { context.getString(R.string.notification_contractor_date_template, it) }.orEmpty()
         else -> context.getString(R.string.notification_contractor_percent_template,
                 item.optDouble(MASS_PERCENTAGE))
     }
@@ -561,7 +561,7 @@ private fun generateEventDetailsList(list: MutableList<UniversalBindingItem>, de
 
     //Проходимся по массиву и формируем item для подробной информации.
     for (position in 0 until eventDetailsArray.length()) {
-        val eventDetailsItem = eventDetailsArray.optJSONObject(position)
+        val eventDetailsItem = eventDetailsArray.optJSONObject(position) ?: continue
         // optString yields "" for a missing name or value. A nameless entry falls through to the
         // text-only branch, and an empty value is then skipped by the helper.
         val name = eventDetailsItem.optString(EVENT_DETAILS_NAME_KEY)
