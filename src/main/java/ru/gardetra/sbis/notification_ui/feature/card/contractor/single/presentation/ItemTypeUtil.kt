@@ -14,5 +14,5 @@ import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
 internal fun <VM : UniversalBindingItem> generateItemTypeId(vmClass: KClass<VM>, uniqueKey: String): String {
     // The id joins the fully qualified view-model class name and the key with a hyphen, so equal
     // keys of different classes stay distinct.
-    return "${vmClass.java.name}-${uniqueKey})"
+    return "${vmClass.java.name}-${uniqueKey}"
 }
