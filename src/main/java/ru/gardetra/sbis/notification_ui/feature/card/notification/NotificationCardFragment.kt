@@ -143,7 +143,7 @@ internal class NotificationCardFragment : BaseCardFragment<CardRepository<Univer
          */
         fun newInstance(notification: Notification, asPriority: Boolean): Fragment {
             var container: Fragment = NotificationCardFragment()
-                .appendArgs(NotificationUUID(notification.guid, notification.type))
+                .appendArgs(NotificationUUID(notification.guid, notification.subType))
             // Reuses the bundle filled by appendArgs so the UUID arguments stay, and falls back to
             // a new bundle if there is none.
             val arguments = container.arguments ?: Bundle()
