@@ -209,9 +209,8 @@ internal class NotificationMapperFactory(
                 otherMapperFactory.get().getMapper(syncType, singleMode)
             }
             else -> {
-                // Unsupported types yield null. The null is stored too, but a null lookup looks
-                // the same as a cache miss, so every later request for the type runs this branch
-                // and reports again.
+                // Unsupported types yield null. The null is not stored, so every later request
+                // for the type runs this branch and reports again.
                 handleMapperException(syncType)
                 null
             }
@@ -234,7 +233,9 @@ internal class NotificationMapperFactory(
 
         if (mapper == null) {
             mapper = createMapper(type, singleMode)
-            mapperStore.put(key, mapper)
+            if (mapper != null) {
+                mapperStore.put(key, mapper)
+            }
         }
 
         return mapper
