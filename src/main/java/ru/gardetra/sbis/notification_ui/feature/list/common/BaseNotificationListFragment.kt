@@ -80,12 +80,10 @@ internal abstract class BaseNotificationListFragment :
     private lateinit var component: BaseListComponent
 
     /**
-     * Binds to the view already inflated in onCreateView, so it is only usable after onCreateView
-     * returns; requireView throws before that.
+     * Set in onCreateView on every view creation, so it always holds the current view; it is only
+     * usable after onCreateView.
      */
-    private val binding: NotificationUiFragmentNotificationListNewBinding by lazy {
-        NotificationUiFragmentNotificationListNewBinding.bind(getViewForBinding(requireView()))
-    }
+    private lateinit var binding: NotificationUiFragmentNotificationListNewBinding
 
     private fun attachSelectionHelper() {
         // With no adapter set yet, no selection helper is attached.
@@ -94,15 +92,8 @@ internal abstract class BaseNotificationListFragment :
         }
     }
 
-    /** Корневая view разметки: первый дочерний элемент swipe-back контейнера, если он есть. */
-    private fun getViewForBinding(root: View): View {
-        // When swipe-back is enabled, the inflated layout sits as the first child of the
-        // swipe-back container, so binding must target it rather than the wrapper.
-        return swipeBackLayout?.getChildAt(0) ?: root
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = NotificationUiFragmentNotificationListNewBinding.inflate(inflater, container, false)
+        binding = NotificationUiFragmentNotificationListNewBinding.inflate(inflater, container, false)
         return addToSwipeBackLayout(binding.root)
     }
 
