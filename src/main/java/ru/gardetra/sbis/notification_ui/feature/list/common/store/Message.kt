@@ -107,7 +107,7 @@ internal sealed interface Message {
             result: MutableList<UniversalBindingItem>,
             newPageList: List<UniversalBindingItem>
         ) {
-            if (arg.offset == arg.data.size) {
+            if (arg.offset >= arg.data.size) {
                 result.addAll(newPageList)
                 result.addAll(arg.data)
             } else {
@@ -117,7 +117,7 @@ internal sealed interface Message {
         }
 
         /**
-         * When offset equals the list size, the whole list is kept. Otherwise only items before
+         * When offset reaches the list size, the whole list is kept. Otherwise only items before
          * offset survive. Worked example: 30 held items, offset 20 and a page of 20 give 20 + 20 =
          * 40 items.
          */
@@ -126,7 +126,7 @@ internal sealed interface Message {
             result: MutableList<UniversalBindingItem>,
             newPageList: List<UniversalBindingItem>
         ) {
-            if (arg.offset == arg.data.size) {
+            if (arg.offset >= arg.data.size) {
                 result.addAll(arg.data)
                 result.addAll(newPageList)
             } else {
