@@ -74,7 +74,7 @@ private fun performMassAction(
         }
     }
 
-    // On failure the indicator is cleared, but no error is reported and the list is not refreshed.
+    // On failure the indicator is cleared and the error is reported, but the list is not refreshed.
     // The "false" message is sent even when "true" never was.
     runCatching { action() }
         .onSuccess { result ->
@@ -89,9 +89,11 @@ private fun performMassAction(
                 }
             }
         }
-        .onFailure {
+        .onFailure { error ->
+            Timber.e(error)
             withContext(args.mainDispatcher) {
                 args.dispatchMessage(Message.WaitingLongOperation(false))
+                args.handleActionError(error.message ?: error.toString())
             }
         }
 }
@@ -117,5 +119,11 @@ internal fun performMassActionIfNeed(
             // Availability never blocks the action. It only decides whether the waiting indicator
             // is shown first.
             performMassAction(args, actionIsAvailable, action)
+        }
+        .onFailure { error ->
+            Timber.e(error)
+            withContext(args.mainDispatcher) {
+                args.handleActionError(error.message ?: error.toString())
+            }
         }
 }
