@@ -105,6 +105,11 @@ internal abstract class AbstractNotificationSingleFragment<V, P : LoadContentPre
         return addToSwipeBackLayout(v)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        sbisNavigationView = null
+    }
+
     override fun onStart() {
         super.onStart()
         // Cancelling the matching system push needs a push center, at least one of the two
