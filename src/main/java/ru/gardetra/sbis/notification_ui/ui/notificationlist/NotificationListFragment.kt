@@ -241,10 +241,6 @@ internal class NotificationListFragment: BaseListFragmentWithTwoWayPagination<Un
         filterButton?.button?.setOnClickListener(null)
         readButton?.button?.setOnClickListener(null)
         navigationView?.run { detachScrollableView() }
-        backStackChangedListener?.let {
-            parentFragmentManager.removeOnBackStackChangedListener(it)
-        }
-        backStackChangedListener = null
     }
 
     /**
@@ -390,8 +386,8 @@ internal class NotificationListFragment: BaseListFragmentWithTwoWayPagination<Un
         )
         (mAdapter as NotificationListAdapter).takeIf { savedInstanceState != null }
             ?.run { onRestoreInstanceState(savedInstanceState!!) }
-        // The back stack listener is registered once per onCreate but removed in onDestroyView. A
-        // view recreated without a new onCreate has no such listener.
+        // The back stack listener is registered in onCreate and removed in onDestroy, so a view
+        // recreated without a new onCreate keeps it.
         backStackChangedListener =
             OnBackStackChangedListener(parentFragmentManager, this, swipeBackEnabled()).also {
                 parentFragmentManager.addOnBackStackChangedListener(it)
@@ -413,6 +409,14 @@ internal class NotificationListFragment: BaseListFragmentWithTwoWayPagination<Un
         releaseViewListeners()
         releaseViews()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        backStackChangedListener?.let {
+            parentFragmentManager.removeOnBackStackChangedListener(it)
+        }
+        backStackChangedListener = null
     }
 
     /**
