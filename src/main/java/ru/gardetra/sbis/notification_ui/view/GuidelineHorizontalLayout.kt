@@ -78,7 +78,7 @@ class GuidelineHorizontalLayout @JvmOverloads constructor(
                     //отдаём блоку свободные пиксели
                     child.measure(
                         MeasureSpec.makeMeasureSpec(child.measuredWidth + correctionWidth, MeasureSpec.AT_MOST),
-                        child.measuredHeight
+                        MeasureSpec.makeMeasureSpec(child.measuredHeight, MeasureSpec.EXACTLY)
                     )
                     // Stops after one child grows, so the spare width is never given out twice.
                     return
