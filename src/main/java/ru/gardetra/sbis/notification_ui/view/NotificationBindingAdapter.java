@@ -115,7 +115,7 @@ public class NotificationBindingAdapter {
                 contentLayout.setDateVisibility(View.GONE);
             } else {
                 setNotificationDateFrom(contentLayout.getDateView(), baseNotificationVM);
-                contentLayout.setDateVisibility(View.VISIBLE);
+                contentLayout.setDateVisibility(baseNotificationVM != null ? View.VISIBLE : View.GONE);
             }
         }
     }
