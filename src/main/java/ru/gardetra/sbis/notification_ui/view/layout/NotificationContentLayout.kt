@@ -527,11 +527,11 @@ class NotificationContentLayout @JvmOverloads constructor(
             rightPartHeight += getFullMeasuredHeight(this)
         }
         val dateWidth = when {
-            dateView != null -> getFullMeasuredWidth(dateView!!)
+            dateView != null && dateView!!.visibility != GONE -> getFullMeasuredWidth(dateView!!)
             else -> 0
         }
         val logoWidth = when {
-            logoView != null -> getFullMeasuredWidth(logoView!!)
+            logoView != null && logoView!!.visibility != GONE -> getFullMeasuredWidth(logoView!!)
             else -> 0
         }
         // The right column is as wide as the wider of date and logo, and the title is narrowed by
@@ -557,7 +557,7 @@ class NotificationContentLayout @JvmOverloads constructor(
                 horizontalUsage = 0
                 false
             } else {
-                horizontalUsage = logoView?.let { getFullMeasuredWidth(it) } ?: 0
+                horizontalUsage = logoWidth
                 verticalUsage = titleHeight
                 true
             }
@@ -580,6 +580,11 @@ class NotificationContentLayout @JvmOverloads constructor(
             max(titleHeight, rightPartHeight) + contentHeight
         }
         setMeasuredDimension(width, verticalPadding + height)
+    }
+
+    override fun onViewRemoved(child: View?) {
+        super.onViewRemoved(child)
+        if (child === contentChild) contentChild = null
     }
 
     /**
