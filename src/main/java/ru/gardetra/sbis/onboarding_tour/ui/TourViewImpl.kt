@@ -23,6 +23,7 @@ class TourViewImpl(root: View) : BaseMviView<TourView.Model, TourView.Event>(), 
     private val indicators = ViewCompat.requireViewById<IndicatorsView>(root, R.id.onboarding_tour_indicators)
     private val content = OnboardingTourContentBinding.bind(ViewCompat.requireViewById<View>(root, R.id.onboarding_tour_content_0))
     private val defaultButtonTitle = button.title
+    private val defaultCloseText = close.text
 
     init {
         button.setOnClickListener { dispatch(TourView.Event.NextClicked) }
@@ -45,6 +46,8 @@ class TourViewImpl(root: View) : BaseMviView<TourView.Model, TourView.Event>(), 
         close.isVisible = page.bannerButtonType != BannerButtonType.NONE
         if (page.bannerButtonType == BannerButtonType.SKIP) {
             close.setText(R.string.onboarding_tour_skip_title)
+        } else {
+            close.text = defaultCloseText
         }
     }
 }
