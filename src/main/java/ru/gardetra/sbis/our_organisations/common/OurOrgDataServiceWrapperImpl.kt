@@ -126,8 +126,8 @@ internal class OurOrgDataServiceWrapperImpl(
             count = -1
         )
 
-        // Stays empty unless the initial result is incomplete. It is read by the event collector
-        // and written by the producer below.
+        // Holds the request id until the initial result turns out complete. It is read by the event
+        // collector and written by the producer below.
         val taskIdRef = AtomicReference<String>()
 
         // Collection starts before the initial list call, so sync errors raised while it runs
@@ -142,9 +142,9 @@ internal class OurOrgDataServiceWrapperImpl(
                     is DataEvent.Refresh -> {
                         val metadata = event.metadata ?: return@onEach
 
-                        // Runs refresh only for the event carrying the stored task id. Until it is
-                        // stored, the reference holds null, no metadata value matches, and refresh
-                        // events are ignored.
+                        // Runs refresh only for the event carrying the stored task id. The id is
+                        // stored before the list call, so an event arriving while it runs still
+                        // matches.
                         if (metadata.values.contains(taskIdRef.get())) {
                             val result = refresh(filter)
                             Timber.d("Result of refresh: $result")
@@ -156,6 +156,7 @@ internal class OurOrgDataServiceWrapperImpl(
             }.launchIn(this)
 
         val coreFilter = OurOrgMapper.toControllerFilter(filter)
+        taskIdRef.set(coreFilter.requestId.toString())
         val result = list(coreFilter)
         // Null when the list result has no metadata. True only when "sync_started" is "0".
         // getValue throws if metadata exists but lacks that key.
@@ -175,6 +176,7 @@ internal class OurOrgDataServiceWrapperImpl(
         // (null counts as done). Example: 3 ids, 2 found, "sync_started" = "1" → wait for the
         // matching refresh event.
         if ((expectedResultSize != null && result.result.size == expectedResultSize) || synchronizationCompleted != false) {
+            taskIdRef.set(null)
             trySendBlocking(OurOrgMapper.toUIList(result))
         } else {
             Timber.d("Ожидаем ивент синхронизации с идентификатором задачи: $taskId")
