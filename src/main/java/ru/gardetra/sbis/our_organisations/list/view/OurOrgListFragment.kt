@@ -154,7 +154,7 @@ class OurOrgListFragment : ListComponentFragment<OurorgViewModel, OurorgFilter, 
 
     private fun initListComponent() {
         // LiveData.value may only be set on the main thread, hence observeOn. This subscription is
-        // held until onDestroy, not until the view is destroyed.
+        // held until the view is destroyed.
         ourOrgListComponent.dataChangeMapped
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -374,6 +374,12 @@ class OurOrgListFragment : ListComponentFragment<OurorgViewModel, OurorgFilter, 
     ): View {
         ourOrgListView = OurOrgListView(requireContext())
         return ourOrgListView
+    }
+
+    override fun onDestroyView() {
+        // Disposes the data-change subscription made in initListComponent for this view.
+        clearedDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
