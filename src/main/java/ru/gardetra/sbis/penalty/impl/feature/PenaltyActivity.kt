@@ -36,10 +36,14 @@ class PenaltyActivity : FlexibleEntryPointActivity<PenaltyActivity>(Factory()) {
                 Timber.w("Активность открыта без входных параметров. Фолбек на пустой экран.")
                 return
             }
+            if (savedInstanceState != null) {
+                // The fragment manager restores the fragment itself.
+                return
+            }
             val fragment = PenaltyFragmentContract.createPenaltyFragment(inputParams)
             val fragmentManager = activity.supportFragmentManager
             val transaction = fragmentManager.beginTransaction()
-            // savedInstanceState is not checked, so every call commits a new fragment. Using
+            // A new fragment is committed only on first creation. Using
             // replace keeps only one fragment in the container.
             transaction.replace(parent.id, fragment)
             transaction.commit()
