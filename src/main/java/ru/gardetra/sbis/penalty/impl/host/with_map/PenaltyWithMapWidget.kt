@@ -135,11 +135,11 @@ internal fun PenaltyWithMapScope.createWidget(
                 mapWidget.isActive.collectLatest { isShown ->
                     if (isShown) {
                         mapWidget.updateVisibleInsets(
-                            bottom = penaltyWithMapView
+                            top = penaltyWithMapView
                                 .cardContentView
                                 .toolbarView
                                 .height,
-                            right = penaltyWithMapView
+                            bottom = penaltyWithMapView
                                 .cardContentView
                                 .movablePanelView
                                 .getContentHeight()
