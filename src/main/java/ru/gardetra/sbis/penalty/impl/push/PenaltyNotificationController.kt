@@ -85,11 +85,15 @@ internal class PenaltyNotificationController(
          */
         override fun getInnerCancelMatcher(cancelParams: Bundle): Predicate<PushData>? {
             val documentId = PushCancelContract.getDocumentId(cancelParams)
-            // The id is parsed inside the predicate, so a malformed id throws when items are
-            // matched, not here.
+            // The id is parsed once here; a malformed id matches no penalty push.
             return documentId?.let { id ->
+                val uuid = try {
+                    UUID.fromString(id)
+                } catch (ignored: IllegalArgumentException) {
+                    null
+                }
                 Predicate<PushData> { item ->
-                    item is PenaltyPushModel && ObjectsCompat.equals(item.uuid, UUID.fromString(id))
+                    item is PenaltyPushModel && ObjectsCompat.equals(item.uuid, uuid)
                 }
             } ?: super.getInnerCancelMatcher(cancelParams)
         }
