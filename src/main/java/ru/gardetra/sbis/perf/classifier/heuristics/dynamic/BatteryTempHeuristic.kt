@@ -55,7 +55,7 @@ internal class BatteryTempHeuristic(
             Timber.tag("PerfClass").i("$ID onChanged with temperatureC=${it.tempC}")
         }
 
-    override suspend fun vote(context: Context): HeuristicVote? {
+    override suspend fun vote(context: Context): HeuristicVote {
         val tempC = batteryFlow.value.tempC
         val pc = inferClassification(tempC)
         return HeuristicVote(
