@@ -49,6 +49,8 @@ internal class ThermalStatusHeuristic(
         PowerManager.THERMAL_STATUS_MODERATE -> PerformanceClass.AVERAGE
         PowerManager.THERMAL_STATUS_SEVERE -> PerformanceClass.LOW
         PowerManager.THERMAL_STATUS_CRITICAL -> PerformanceClass.LOW
+        PowerManager.THERMAL_STATUS_EMERGENCY -> PerformanceClass.LOW
+        PowerManager.THERMAL_STATUS_SHUTDOWN -> PerformanceClass.LOW
         else -> PerformanceClass.AVERAGE
     }
 
