@@ -157,7 +157,7 @@ object PersonCardFeatureFacade : PersonCardFeature, FacadeConfigurator<PersonCar
                             OpenEntityDeeplinkAction(docUUID)
                         )
                         .putExtra(
-                            "navigation_menu_position",
+                            "NAVIGATION_MENU_POSITION",
                             MenuNavigationItemType.EMPLOYEES
                         )
                 }
