@@ -118,7 +118,7 @@ internal class HandleEtcMenuClick(val item: EtcMenuItem) : Intent {
                     args.publish(
                         PersonCardStore.Label.ShowToast(
                             text = UiText.StringText(error.msg),
-                            isSuccess = true,
+                            isSuccess = false,
                         )
                     )
                 },
