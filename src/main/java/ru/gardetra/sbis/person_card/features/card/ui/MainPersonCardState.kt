@@ -7,7 +7,7 @@ import ru.gardetra.sbis.person_decl.profile.model.Gender
 /**
  * Модель инициализированного состояния (информация о сотруднике была загружена).
  */
-private data class MainPersonCardState(
+internal data class MainPersonCardState(
     val personCardState: PersonCardState,
     val gender: Gender,
     val stub: StubViewContent?
