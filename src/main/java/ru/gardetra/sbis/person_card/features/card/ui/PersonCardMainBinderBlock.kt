@@ -35,7 +35,7 @@ internal class PersonCardMainBinderBlock(
                     resources = fragment.resources,
                     gender = it.workInfoState.gender,
                     stub = it.stub,
-                    isPersonCardLoading = it.personCardState != PersonCardState.empty
+                    isPersonCardLoading = it.personCardState == PersonCardState.empty
                 )
             } bindTo view
             view.events.map(controller.eventToIntent) bindTo controller.store
