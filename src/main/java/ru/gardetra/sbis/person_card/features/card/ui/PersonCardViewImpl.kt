@@ -70,6 +70,8 @@ internal class PersonCardViewImpl(
                             personCardLastActivityStatusTypeNote.text = " |"
                                 .plus(" $it")
                             personCardLastActivityStatusTypeNote.visibility = View.VISIBLE
+                        } ?: run {
+                            personCardLastActivityStatusTypeNote.visibility = View.GONE
                         }
                         personCardActivityStatusView
                     }
