@@ -78,6 +78,9 @@ internal class PhonePortView(
                         // for example "... | note".
                         personCardLastActivityStatusTypeNote.text = " | $it"
                         personCardLastActivityStatusTypeNote.visibility = View.VISIBLE
+                    } ?: run {
+                        personCardLastActivityStatusTypeNote.text = ""
+                        personCardLastActivityStatusTypeNote.visibility = View.GONE
                     }
                     personCardActivityStatusView.setActivityStatusImage(
                         status = it.activityStatus
