@@ -313,9 +313,9 @@ internal class ContactsAdapter(private val listener: OnItemClickListener) :
                 }
 
                 override fun areContentsTheSame(oldItem: List<Contact>, newItem: List<Contact>): Boolean {
-                    // Contacts are compared with Contact equality over the same zipped length as
-                    // areItemsTheSame.
-                    return oldItem.zip(newItem).all { it.first == it.second }
+                    // Contacts are compared with Contact equality, and lists of different sizes
+                    // differ.
+                    return oldItem == newItem
                 }
             }
     }
