@@ -148,9 +148,8 @@ class PersonHostRouterImpl constructor(
                 // motivation router.
                 motivationRouterForTablet.showMainScreen(needShowPrePaymentBanner = needShowPrePaymentBanner)
             } else {
-                // On phones userImageURL must be non-null; the !! throws otherwise. Tablets never
-                // read it.
-                val _imageURL = userImageURL!!
+                // On phones a missing userImageURL is passed on as "". Tablets never read it.
+                val _imageURL = userImageURL.orEmpty()
                 // The image URL is rewritten to the collage size in pixels, resized to a square of
                 // that size.
                 val size = it.resources.getDimensionPixelSize(
