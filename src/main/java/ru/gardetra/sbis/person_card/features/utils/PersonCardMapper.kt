@@ -74,13 +74,13 @@ private fun Contact.formatPhoneNumber(): Contact = when(type) {
 
 
 private fun getSpannableIcon(context: Context, icon: SabyFontIcon): Spannable = SpannableString(icon.symbol).apply {
-    // Only the typeface span is end-inclusive, so inside a builder it also covers text appended
-    // right after the icon. Size, colour and baseline shift stay on the symbol alone.
+    // All spans are end-exclusive, so inside a builder they do not cover text appended right after
+    // the icon. Typeface, size, colour and baseline shift stay on the symbol alone.
     setSpan(
         CustomTypefaceSpan(icon.getTypeface(context)),
         0,
         length,
-        Spanned.SPAN_EXCLUSIVE_INCLUSIVE
+        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
     )
     setSpan(
         AbsoluteSizeSpan(ThemeUtil.getDimenPx(context, ru.gardetra.sbis.design.R.attr.fontSize_3xl_scaleOn)),
