@@ -72,7 +72,7 @@ fun TextView.setInternalPhoneMarker(contactType: ContactType) {
  */
 fun TextView.setShadowColor(isDarkTheme: Boolean) {
     TextViewCompat.setTextAppearance(this,
-        if (isDarkTheme) R.style.PersonCardStatusShadow else R.style.PersonCardStatusShadow_Dark)
+        if (isDarkTheme) R.style.PersonCardStatusShadow_Dark else R.style.PersonCardStatusShadow)
 }
 
 /** ## Установить цветовую тему текста. */
