@@ -126,11 +126,12 @@ public class ContactVM implements IContactVM {
             && Objects.equals(data2, that.data2)
             && Objects.equals(initialsStubData, that.initialsStubData)
             && Objects.equals(nameHighlight, that.nameHighlight)
-            && gender == that.gender;
+            && gender == that.gender
+            && withSubAttribute == that.withSubAttribute;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(uuid, rawPhoto, name, data1, data2, hasAccess, initialsStubData, nameHighlight, gender);
+        return Objects.hash(uuid, rawPhoto, name, data1, data2, hasAccess, initialsStubData, nameHighlight, gender, withSubAttribute);
     }
 }
