@@ -139,6 +139,11 @@ internal class PinCodeFragment : DialogFragment() {
 
     private var viewBinding: PinCodeViewBinding? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        observe()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         userClose = false
         val view = createContentView(LayoutInflater.from(requireContext()))
@@ -178,7 +183,6 @@ internal class PinCodeFragment : DialogFragment() {
         }
         initCustomLink(binding)
         initPeriod(binding)
-        observe()
         return binding.root
     }
 
