@@ -178,6 +178,7 @@ class PivDocument(
             authorUuid == other.authorUuid &&
             authorName == other.authorName &&
             authorPhotoUrl == other.authorPhotoUrl &&
+            authorPhotoDecoration == other.authorPhotoDecoration &&
             authorPosition == other.authorPosition &&
             comment == other.comment &&
             commentJson == other.commentJson &&
