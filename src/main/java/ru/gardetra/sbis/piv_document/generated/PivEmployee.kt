@@ -99,6 +99,7 @@ class PivEmployee(
                 this.personDepartment == other.personDepartment &&
                 this.personDepartmentsList == other.personDepartmentsList &&
                 this.personPosition == other.personPosition &&
+                this.personDecoration == other.personDecoration &&
                 this.comment == other.comment &&
                 this.money == other.money &&
                 this.askAmountLevel == other.askAmountLevel &&
