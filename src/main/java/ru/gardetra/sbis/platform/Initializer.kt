@@ -362,8 +362,8 @@ object Initializer {
             if (alreadySetVersion) {
                 Log.d(appPackageName, "started injecting application info")
                 CoreInitializerImpl.setApplicationVersionInfo(
-                    appVersionName!!, appBuildNumber!!,
-                    appBuildDate!!, osVersion!!, deviceName!!
+                    appVersionName ?: "", appBuildNumber ?: "",
+                    appBuildDate ?: "", osVersion!!, deviceName!!
                 )
                 CoreInitializerImpl.setAndroidPackageName(appPackageName!!)
                 Log.d(appPackageName, "finished injecting application info")
