@@ -21,6 +21,7 @@ internal class StaticBatteryDataSource(
 
     @WorkerThread
     fun start() {
+        syncJob?.cancel()
         syncJob = scope.launch(Dispatchers.IO) {
             staticFlow.emit(BatteryState(
                     batteryLevel = prefs.batteryLevel,
