@@ -85,7 +85,7 @@ class PowerSaveSettingsFragment : Fragment(R.layout.power_save_settings_fragment
 
         // Re-applies the lock state whenever debug mode changes, including when the debug switch
         // on this screen changes it.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             PowerSavePlugin.debugMode.collect { isEnabled ->
                 binding.powerSaveBatteryLevelInput.setReadOnly(!isEnabled)
                 binding.powerSaveIsChargingSwitch.setEnabled(isEnabled)
@@ -96,7 +96,7 @@ class PowerSaveSettingsFragment : Fragment(R.layout.power_save_settings_fragment
 
         // The flow is collected on IO, but view text is set only inside
         // withContext(Dispatchers.Main).
-        lifecycleScope.launch (Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch (Dispatchers.IO) {
             PowerDataSource.powerSaveFlow.collect {
                 withContext(Dispatchers.Main) {
                     binding.powerSaveSabyPowerSave.text = PlatformSbisString.SubstitutableResWithArgs(
@@ -108,7 +108,7 @@ class PowerSaveSettingsFragment : Fragment(R.layout.power_save_settings_fragment
         
         // These labels show values from batteryFlow next to the inputs. They are separate from the
         // staticFlow values that the inputs edit.
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             BatteryStateDataSource.batteryFlow.collect {
                 withContext(Dispatchers.Main) {
                     binding.powerSaveBatteryLevelInputValue.text = PlatformSbisString.ResWithArgs(
