@@ -64,6 +64,7 @@ public abstract class GroupedNotificationController<DATA extends PushData> imple
     private final String tag = getClass().getName();
     private final List<DATA> shown = new ArrayList<>();
     private final List<Integer> notifiedIds = new ArrayList<>();
+    private final List<DATA> notifiedData = new ArrayList<>();
 
     public GroupedNotificationController(@NonNull Context context, @NonNull PushDataFactory<DATA> pushDataFactory) {
         this(context, pushDataFactory, new DefaultPushCancelStrategy());
@@ -108,7 +109,7 @@ public abstract class GroupedNotificationController<DATA extends PushData> imple
         if (!alert) {
             notification.getBuilder().setOnlyAlertOnce(true);
         }
-        PushNotificationComponentProvider.get(context).getNotificationManager().notify(tag, id, notification);
+        PushNotificationComponentProvider.get(context).getNotificationManager().notify(getNotifyTag(), id, notification);
     }
 
     /**
@@ -275,12 +276,14 @@ public abstract class GroupedNotificationController<DATA extends PushData> imple
      */
     private void render() {
         NotificationManagerInterface manager = PushNotificationComponentProvider.get(context).getNotificationManager();
-        for (Integer id : notifiedIds) {
-            manager.cancel(tag, id);
-        }
+        String tag = getNotifyTag();
+        List<Integer> previousIds = new ArrayList<>(notifiedIds);
+        List<DATA> previousData = new ArrayList<>(notifiedData);
         notifiedIds.clear();
+        notifiedData.clear();
         List<PushNotificationMessage> published = new ArrayList<>();
         if (shown.isEmpty()) {
+            cancelStale(manager, tag, previousIds);
             repository.setPublishedNotifications(tag, published);
             return;
         }
@@ -293,8 +296,12 @@ public abstract class GroupedNotificationController<DATA extends PushData> imple
             if (intent != null) {
                 notification.getBuilder().setContentIntent(intent);
             }
+            if (previousData.containsAll(dataList)) {
+                notification.getBuilder().setOnlyAlertOnce(true);
+            }
             manager.notify(tag, GROUP_NOTIFICATION_ID, notification);
             notifiedIds.add(GROUP_NOTIFICATION_ID);
+            notifiedData.addAll(dataList);
             for (DATA data : dataList) {
                 published.add(data.getMessage());
             }
@@ -309,13 +316,29 @@ public abstract class GroupedNotificationController<DATA extends PushData> imple
                     notification = null;
                 }
                 if (notification != null) {
+                    if (previousIds.contains(id)) {
+                        notification.getBuilder().setOnlyAlertOnce(true);
+                    } else if (previousData.contains(data)) {
+                        // Уже показано в группе, а под новым id setOnlyAlertOnce не действует.
+                        notification.getBuilder().setSilent(true);
+                    }
                     manager.notify(tag, id, notification);
                     notifiedIds.add(id);
+                    notifiedData.add(data);
                     published.add(data.getMessage());
                 }
             }
         }
+        cancelStale(manager, tag, previousIds);
         repository.setPublishedNotifications(tag, published);
+    }
+
+    private void cancelStale(@NonNull NotificationManagerInterface manager, @NonNull String tag, @NonNull List<Integer> previousIds) {
+        for (Integer id : previousIds) {
+            if (!notifiedIds.contains(id)) {
+                manager.cancel(tag, id);
+            }
+        }
     }
 
     @NonNull
@@ -335,6 +358,6 @@ public abstract class GroupedNotificationController<DATA extends PushData> imple
     }
 
     private int requestCode(int notificationId) {
-        return tag.hashCode() + notificationId;
+        return getNotifyTag().hashCode() + notificationId;
     }
 }
