@@ -21,6 +21,9 @@ object PushParserUtil {
         "yyyy-MM-dd"
     )
 
+    /** Доли секунды сверх миллисекунд, которые SimpleDateFormat разобрать не может. */
+    private val FRACTION_EXCESS = Regex("""(\.\d{3})\d+""")
+
     /**
      * Непустая строка по ключу или null, если её нет или она пуста (в том числе "null").
      */
@@ -55,9 +58,10 @@ object PushParserUtil {
     @JvmStatic
     fun parseDate(value: String?): Date? {
         if (value.isNullOrEmpty()) return null
+        val normalized = value.replace(FRACTION_EXCESS, "\$1")
         for (pattern in DATE_PATTERNS) {
             try {
-                return SimpleDateFormat(pattern, Locale.ROOT).parse(value)
+                return SimpleDateFormat(pattern, Locale.ROOT).parse(normalized)
             } catch (e: ParseException) {
                 // Пробуем следующий формат.
             } catch (e: IllegalArgumentException) {
