@@ -67,9 +67,10 @@ open class BaseReportingInteractorImpl<REPOSITORY : BaseReportingRepository, VIE
                 repository.updateReportingDocument(params)
                     .also { Timber.tag("ReportLetterCardAction").i("readDocument: $it") }
                     ?.let { pair ->
-                        emitter.onError(pair.first)
                         if (pair.second) {
                             readFromCache(params, ignoreError = true, emitter)
+                        } else {
+                            emitter.onError(pair.first)
                         }
                     } ?: run {
                     // A null result from the update means no error was reported, so the cache must
