@@ -118,7 +118,7 @@ internal abstract class BaseReportingMapper<CARD_VIEW_MODEL : BaseReportingCardV
         }
         // The viewer needs the guid query parameter of the link. Without it no viewer params are
         // built, even when the attachments item is shown in the list.
-        val guid = Uri.parse(link).getQueryParameter("guid") ?: return null
+        val guid = Uri.parse(link ?: return null).getQueryParameter("guid") ?: return null
         return DocumentParams(
                 getBLObjectName(document),
                 UUID.fromString(guid),
