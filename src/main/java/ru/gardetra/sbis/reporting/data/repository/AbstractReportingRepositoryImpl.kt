@@ -19,7 +19,7 @@ abstract class AbstractReportingRepositoryImpl(
             // type check. All other types are looked up only by id and type.
             DocumentType.ACCEPTED_REPORT, DocumentType.REJECTED_REPORT, DocumentType.ENCRYPTED_REPORT ->
                 dataSource.get().getReportDocumentWithTypeChecking(reportingParams.documentId,
-                    reportingParams.getSendDocumentId(),
+                    reportingParams.sendDocumentId,
                     reportingParams.type)
             else -> dataSource.get().getDocument(reportingParams.documentId, reportingParams.type)
         }
