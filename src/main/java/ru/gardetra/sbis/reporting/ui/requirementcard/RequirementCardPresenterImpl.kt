@@ -208,7 +208,10 @@ class RequirementCardPresenterImpl(
             documentParams,
             isAccept,
             selectedComment
-        ).subscribe()
+        ).subscribe(
+            { },
+            { Timber.e(it) }
+        )
     }
 
     private fun checkRequirementState(
