@@ -205,9 +205,9 @@ class JsonRichTextConverter @JvmOverloads constructor(
                 "font-style" -> if (value == "italic") {
                     stream.setSpan(StyleSpan(Typeface.ITALIC), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
-                "text-decoration" -> when {
-                    "underline" in value -> stream.setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    "line-through" in value -> stream.setSpan(StrikethroughSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                "text-decoration" -> {
+                    if ("underline" in value) stream.setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    if ("line-through" in value) stream.setSpan(StrikethroughSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }
