@@ -44,7 +44,7 @@ class ImageAttributesVM(
         RichViewLayout.ViewHolder<ImageAttributesVM>(imageView) {
 
         override fun bind(vm: ImageAttributesVM) {
-            if (vm.width > 0 && vm.height > 0) imageView.aspectRatio = vm.width.toFloat() / vm.height
+            imageView.aspectRatio = if (vm.width > 0 && vm.height > 0) vm.width.toFloat() / vm.height else 0f
             imageView.setImageURI(vm.previewUrl)
         }
 
