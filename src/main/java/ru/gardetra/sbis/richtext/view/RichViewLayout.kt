@@ -72,6 +72,8 @@ class RichViewLayout @JvmOverloads constructor(
         override val richViewFactory = CloneableRichViewFactory {
             (richViewPool?.take() ?: RichViewLayout(this@RichViewLayout.context)).also {
                 it.richViewPool = richViewPool
+                it.recycledViewPool = recycledViewPool
+                it.isDynamicLayoutExperimental = isDynamicLayoutExperimental
                 it.singleViewClickListener = singleViewClickListener
             }
         }
@@ -83,7 +85,7 @@ class RichViewLayout @JvmOverloads constructor(
 
     /** Первое текстовое представление разметки, null пока текст не показан. */
     val textView: RichTextView?
-        get() = textViews.firstOrNull()
+        get() = (0 until childCount).firstNotNullOfOrNull { getChildAt(it) as? RichTextView }
 
     /** Показанный текст. */
     fun getText(): CharSequence? = text
