@@ -210,6 +210,18 @@ internal class SabyImageLoaderImpl(
     }
 
     /**
+     * Copies the bitmap and then releases the Fresco reference, so the result stays usable after
+     * the cache entry is evicted.
+     */
+    private fun RawBitmapResult.toOwnedResult(): Result<SabyImageLoaderResult> {
+        val copied = runCatching { bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false) }
+        release()
+        return copied
+            .mapCatching { it ?: error("Bitmap copy failed") }
+            .map { SabyImageLoaderResult(it, info) }
+    }
+
+    /**
      * Записывает размер в [lastKnownSizeStore], если для [request] есть
      * описание размера (previewer-URL).
      */
@@ -310,17 +322,13 @@ internal class SabyImageLoaderImpl(
         // The cache lookup uses the resolved request, so it matches only an entry for the
         // rewritten URL at the quantized size.
         getBitmapFromMemoryCache(resolved.imageRequest)?.let { raw ->
-            raw.release()
             // A cache hit records the size just like a fetch does, so the store also reflects
             // images served from memory.
-            recordSize(resolved)
-            return Result.success(SabyImageLoaderResult(raw.bitmap, raw.info))
+            return raw.toOwnedResult().onSuccess { recordSize(resolved) }
         }
         // map runs only on success, so a failed fetch never records a size.
-        return fetchRawBitmap(resolved.imageRequest).map { raw ->
-            raw.release()
-            recordSize(resolved)
-            SabyImageLoaderResult(raw.bitmap, raw.info)
+        return fetchRawBitmap(resolved.imageRequest).mapCatching { raw ->
+            raw.toOwnedResult().getOrThrow().also { recordSize(resolved) }
         }
     }
 
