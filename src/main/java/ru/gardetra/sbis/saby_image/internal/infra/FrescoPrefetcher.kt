@@ -31,13 +31,13 @@ internal class FrescoPrefetcher(
             // Key is built with a null caller context, as in prefetch, so it matches the stored
             // entry.
             val cacheKey = pipeline.cacheKeyFactory.getBitmapCacheKey(request, null)
-            prefetchSources.remove(cacheKey)
+            synchronized(prefetchSources) { prefetchSources.remove(cacheKey) }
          }
 
          override fun onRequestSuccess(request: ImageRequest, requestId: String, isPrefetch: Boolean) {
             onSuccess?.invoke()
             val cacheKey = pipeline.cacheKeyFactory.getBitmapCacheKey(request, null)
-            prefetchSources.remove(cacheKey)
+            synchronized(prefetchSources) { prefetchSources.remove(cacheKey) }
          }
       }
    }
@@ -46,12 +46,17 @@ internal class FrescoPrefetcher(
       val cacheKey = pipeline.cacheKeyFactory.getBitmapCacheKey(imageRequest, null)
       // A request already running is not started again. The onSuccess of this later call is
       // dropped; only the first caller's callback runs.
-      if (prefetchSources.containsKey(cacheKey)) return
+      synchronized(prefetchSources) {
+         if (prefetchSources.containsKey(cacheKey)) return
 
-      if (!pipeline.isInBitmapMemoryCache(imageRequest)) {
-         val dataSource = pipeline.prefetchToBitmapCache(imageRequest, null, requestListener(onSuccess))
-         prefetchSources[cacheKey] = dataSource
-      } else {
+         if (!pipeline.isInBitmapMemoryCache(imageRequest)) {
+            val dataSource = pipeline.prefetchToBitmapCache(imageRequest, null, requestListener(onSuccess))
+            prefetchSources[cacheKey] = dataSource
+            if (dataSource.isFinished) prefetchSources.remove(cacheKey)
+            return
+         }
+      }
+      run {
          // Image is already cached, so the callback runs at once on the caller's thread.
          onSuccess?.invoke()
       }
