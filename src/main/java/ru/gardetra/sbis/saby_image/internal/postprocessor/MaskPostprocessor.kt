@@ -100,13 +100,15 @@ internal class MaskPostprocessor(
          try { applyMask(sourceBitmap, destBitmap) }
          catch (e: OutOfMemoryError) {
             Timber.w(e, "Out of memory in MaskPostprocessor. Try to recover.")
-            // Retries once after a GC hint. If the second attempt also fails, it is only logged,
-            // and destBitmap keeps whatever was drawn before the error.
+            // Retries once after a GC hint. If the second attempt also fails, it is logged and
+            // thrown as an exception, which the pipeline reports as a failure (an Error would
+            // escape it), so the partially drawn destBitmap is not used.
             System.gc()
 
             try { applyMask(sourceBitmap, destBitmap) }
             catch (e: OutOfMemoryError) {
                Timber.w(e, "OutOfMemory occurred twice in MaskPostprocessor. Recovery failed, giving up.")
+               throw IllegalStateException("MaskPostprocessor could not apply the mask", e)
             }
          }
       }
