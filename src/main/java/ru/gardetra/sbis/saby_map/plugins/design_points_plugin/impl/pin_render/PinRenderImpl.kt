@@ -225,13 +225,17 @@ internal class PinRenderImpl : PinRender {
     }
 
     /**
-     * Only the three counter renderers are released here, so a counter pin requested afterwards
-     * fails on requireNotNull until onCreate runs again.
+     * All renderers are released here, so a pin requested afterwards fails on requireNotNull
+     * until onCreate runs again.
      */
     override fun onDestroy() {
         counterRender = null
         counterTextRender = null
         counterTextSubTextRender = null
+        infoTextRender = null
+        imageRender = null
+        imageTextRender = null
+        imageTextSubTextRender = null
     }
 
     /**
