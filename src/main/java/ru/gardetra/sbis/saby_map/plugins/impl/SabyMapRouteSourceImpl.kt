@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.saby_map.plugins.impl
 
 import android.location.Location
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -86,6 +87,7 @@ internal class SabyMapRouteSourceImpl : SabyMapRouteSource {
             )
             val routeFilterHash = CrudRouteHasher.get(routeFilter)
             val subscriptionRef = Ref.ObjectRef<Subscription?>()
+            val resumed = AtomicBoolean(false)
 
             // Cancellation disables whatever subscription is stored at that moment, so the
             // callback stops waiting.
@@ -103,7 +105,7 @@ internal class SabyMapRouteSourceImpl : SabyMapRouteSource {
 
                             // Events for other filters are ignored, and so is any event after
                             // completion, because resuming a continuation twice throws.
-                            if (continuation.isCompleted || routeFilterHash != dataRefreshHash) {
+                            if (continuation.isCompleted || routeFilterHash != dataRefreshHash || !resumed.compareAndSet(false, true)) {
                                 return
                             }
 
@@ -154,7 +156,7 @@ internal class SabyMapRouteSourceImpl : SabyMapRouteSource {
             sabyMapLogger.w("RouteSource: from list(), route=${route::class.simpleName}")
             // The callback may already have resumed the continuation, so resuming again here must
             // be skipped.
-            if (!continuation.isCompleted) {
+            if (!continuation.isCompleted && resumed.compareAndSet(false, true)) {
                 subscriptionRef.resetSubscription() //Останавливаем ожидание события, если фасад смог вернуть результат сразу
                 continuation.resume(route)
             }
