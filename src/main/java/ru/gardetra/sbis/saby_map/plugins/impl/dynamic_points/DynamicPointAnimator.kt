@@ -51,8 +51,9 @@ internal class DynamicPointAnimator(
     private fun calculateRouteSegmentPercentage(timePercentage: Double, segment: RouteSegment): Double {
         // Maps progress on the whole route to progress within one segment. For example, a segment
         // spanning 0.25..0.75 at total progress 0.5 gives 0.5.
-        return (timePercentage - segment.startTotalRoutePercentage) /
-                (segment.endTotalRoutePercentage - segment.startTotalRoutePercentage)
+        val segmentRange = segment.endTotalRoutePercentage - segment.startTotalRoutePercentage
+        if (!(segmentRange > 0.0)) return 0.0
+        return (timePercentage - segment.startTotalRoutePercentage) / segmentRange
     }
 
     /**
