@@ -64,6 +64,8 @@ class SabyMapRoutePluginImpl(
     override fun drawRoute(id: String, config: SabyMapRouteRenderConfig) {
         logger.d("drawRoute id $id config $config")
         forMap {
+            // Stops an animation still running for this id so it does not overwrite the full line.
+            routeAnimators.remove(id)?.cancel()
             routes[id]?.let { route ->
                 invalidateRoute(id, route.route.toPoints(), config)
                 launch { _routeState.emit(SabyMapRouteState.Finished(route.id, route.route, false)) }
