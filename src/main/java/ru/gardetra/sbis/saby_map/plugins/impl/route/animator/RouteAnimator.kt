@@ -74,6 +74,12 @@ internal class RouteAnimator(
                 val newIndex = pointWithIndex.first
                 val point = pointWithIndex.second
 
+                for (i in currentDynamicPointRouteSegmentIndex until newIndex) {
+                    val cornerPoint = dynamicPointRouteSegments[i].endCoordinate
+                    if (path.isEmpty() || path.last() != cornerPoint) {
+                        path.add(cornerPoint)
+                    }
+                }
                 path.add(point)
 
                 val segment = dynamicPointRouteSegments[newIndex]
