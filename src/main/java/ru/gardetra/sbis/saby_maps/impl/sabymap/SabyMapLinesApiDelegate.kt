@@ -94,7 +94,10 @@ internal class SabyMapLinesApiDelegate(
                 // Line with the new points.
                 line.line.setLatLngs(geoPoints.map { it.toLatLon() })
                 getLineManager(line.config).update(line.line)
-                line.copy(points = geoPoints)
+                line.copy(points = geoPoints).also { updated ->
+                    val index = createItems.indexOf(line)
+                    if (index >= 0) createItems[index] = updated
+                }
             } else {
                 // A line not made here cannot be changed and is returned as is.
                 logger.d("Can not update the $line")
