@@ -86,7 +86,7 @@ internal class SabyMapPointsApiIDelegateCircle(private val pluginContext: SabyMa
     override fun createPoint(geoPoint: SabyMapGeoPoint, config: SabyMapPinConfig.Circle): SabyMapPoint {
         logger.d("Create point for $geoPoint")
         val symbol = createSymbol(geoPoint, config)
-        return SabyMapGeoPointCircle(geoPoint, symbol)
+        return SabyMapGeoPointCircle(geoPoint, symbol).also { points.add(it) }
     }
 
     override fun deletePoint(point: SabyMapPoint) {
@@ -94,6 +94,7 @@ internal class SabyMapPointsApiIDelegateCircle(private val pluginContext: SabyMa
         // Points of other types are ignored without an error.
         if (point is SabyMapGeoPointCircle) {
             symbolManager.delete(point.symbol)
+            points.removeAll { it.symbol == point.symbol }
         }
     }
 
@@ -112,8 +113,11 @@ internal class SabyMapPointsApiIDelegateCircle(private val pluginContext: SabyMa
                 setCircleStrokeWidth(config.strokeWidth)
                 invalidate(point)
                 // The copy keeps the same Circle instance, so the old and new point share one map
-                // symbol.
-                point.copy(geoPoint = geoPoint, symbol = this)
+                // symbol. The copy replaces the old entry, so a click reports the current point.
+                point.copy(geoPoint = geoPoint, symbol = this).also { newPoint ->
+                    points.removeAll { it.symbol == point.symbol }
+                    points.add(newPoint)
+                }
             }
         } else point
     }
@@ -124,7 +128,10 @@ internal class SabyMapPointsApiIDelegateCircle(private val pluginContext: SabyMa
             point.symbol.apply {
                 setLatLng(LatLng(geoPoint.lat, geoPoint.lon))
                 invalidate(point)
-                return point.copy(geoPoint = geoPoint, symbol = this)
+                return point.copy(geoPoint = geoPoint, symbol = this).also { newPoint ->
+                    points.removeAll { it.symbol == point.symbol }
+                    points.add(newPoint)
+                }
             }
         } else return point
     }
