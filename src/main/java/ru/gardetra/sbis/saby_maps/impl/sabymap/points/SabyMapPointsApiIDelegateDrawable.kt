@@ -115,6 +115,12 @@ internal class SabyMapPointsApiIDelegateDrawable(
         logger.d("Update point for $point with $geoPoint")
         return when (point) {
             is SabyMapGeoPointDrawable -> {
+                // A symbol cannot move between layers, so it is recreated in the new priority layer.
+                if (pinConfig.priorityLevel != point.priorityLevel) {
+                    val newPoint = createPoint(geoPoint, pinConfig)
+                    deletePoint(point)
+                    return newPoint
+                }
 
                 // Read before iconImage is overwritten, so the previous image can be released
                 // below.
