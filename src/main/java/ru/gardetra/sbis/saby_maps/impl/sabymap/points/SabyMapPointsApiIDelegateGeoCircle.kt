@@ -43,11 +43,11 @@ internal class SabyMapPointsApiIDelegateGeoCircle(
         val centerLatitude = Math.toRadians(center.lat)
         val centerLongitude = Math.toRadians(center.lon)
 
-        // Offsets are in radians, since they are added to the radian center. A radius of 11132
+        // Offsets are in radians, since they are added to the radian center. A radius of 6371
         // gives lenLat = 0.001.
-        val lenLat = radius / 1.1132E7
+        val lenLat = radius / 6.371E6
         // Divides by cos(latitude), so the longitude offset grows without bound toward the poles.
-        val lenLon = radius / (1.1132E7 * cos(centerLatitude))
+        val lenLon = radius / (6.371E6 * cos(centerLatitude))
 
         for (i in 0 until CIRCLE_POINTS) {
             // The step is 2π/64. For example, i = 16 gives π/2, the northernmost vertex.
