@@ -113,11 +113,15 @@ internal class ApiAnalyticsImpl : ApiAnalytics {
     override fun <T> safeFunc(method: String, operation: () -> T): T? {
         // runCatching catches every Throwable, so callers get null on failure and cannot tell it
         // apart from an operation that returned null.
+        val start = System.currentTimeMillis()
         val result = runCatching(operation)
+        val duration = System.currentTimeMillis() - start
         // Only successful calls are counted here. Failures go to methodErrors only, so the two
         // counts never overlap.
         if (result.isSuccess) {
             methodCalls.inc(method)
+            methodDurations.updateMinMax(method, duration)
+            methodTotalDurations.addDuration(method, duration)
         }
         result.exceptionOrNull()?.let { e ->
             sabyMapLogger.e(e, "Method [$method] failed with exception: ${e.message}")
