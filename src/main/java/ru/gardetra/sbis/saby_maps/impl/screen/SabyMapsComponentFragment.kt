@@ -295,6 +295,7 @@ class SabyMapsComponentFragment private constructor(
         _mapView?.onDestroy()
         _mapView = null
         _mapLibreMap = null
+        _uiOverlay = null
         super.onDestroyView()
     }
 
