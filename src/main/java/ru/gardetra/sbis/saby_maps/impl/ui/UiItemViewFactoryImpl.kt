@@ -438,7 +438,7 @@ internal class UiItemViewFactoryImpl : UiItemViewFactory {
     private fun View.applyContainerBorderColor(sbisColor: SbisColor) {
         // A stroke can only be set on a GradientDrawable. Any other background keeps its current
         // look.
-        val bg = background as? GradientDrawable ?: return
+        val bg = (background as? GradientDrawable)?.mutate() as? GradientDrawable ?: return
         val strokeColor = sbisColor.getColor(context)
         bg.setStroke(
             context.resources.getDimensionPixelSize(R.dimen.saby_maps_ui_border_width),
