@@ -31,19 +31,23 @@ internal class UiItemsViewContainer(
 
     override fun addUiItem(uiItem: UiItem) {
         // Добавление нового или замена и вставка в конец списка
+        val wasHidden = uiItemToView.any { it.second.isItMe(uiItem.id) && it.first.visibility != View.VISIBLE }
         items.removeAll { it.isItMe(uiItem.id) }
         items.add(uiItem)
         uiItemToView.removeAll { it.second.isItMe(uiItem.id) }
 
         invalidateItems()
+        if (wasHidden) uiItemToView.filter { it.second.isItMe(uiItem.id) }.forEach { it.first.visibility = View.GONE }
     }
 
     override fun updateUiItem(id: String, newUiItem: UiItem) {
         // Замена на месте
+        val wasHidden = uiItemToView.any { it.second.isItMe(id) && it.first.visibility != View.VISIBLE }
         items.replace { if (it.isItMe(id)) newUiItem else it }
         uiItemToView.removeAll { it.second.isItMe(id) }
 
         invalidateItems()
+        if (wasHidden) uiItemToView.filter { it.second.isItMe(newUiItem.id) }.forEach { it.first.visibility = View.GONE }
     }
 
     private fun applyMargins(view: View, margins: UiItemMargins) {
