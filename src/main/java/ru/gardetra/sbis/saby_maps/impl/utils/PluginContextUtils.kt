@@ -183,7 +183,8 @@ fun SabyMapsPluginContext.launch(
     context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
     block: suspend CoroutineScope.() -> Unit
-) = if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+) = if ((try { viewLifecycleOwner } catch (e: IllegalStateException) { null })
+        ?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) == true) {
     // The block runs only while the view lifecycle is at least STARTED, and is cancelled with that
     // lifecycle.
     viewLifecycleOwner.lifecycleScope.launch(context, start, block)
