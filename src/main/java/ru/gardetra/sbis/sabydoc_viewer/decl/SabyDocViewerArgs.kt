@@ -69,14 +69,11 @@ sealed interface SabyDocViewerArgs : ViewerArgs {
         }
 
         override fun hashCode(): Int {
-            // Combines every constructor property except customContainer, id and title, using the
-            // usual 31 multiplier.
-            var result = attachmentId.hashCode()
-            result = 31 * result + attachmentTitle.hashCode()
+            // Combines the attachment title, file name and local path, the same properties that
+            // equals compares besides the identifier, using the usual 31 multiplier.
+            var result = attachmentTitle.hashCode()
             result = 31 * result + fileName.hashCode()
-            result = 31 * result + (relativeOriginalUrl?.hashCode() ?: 0)
             result = 31 * result + (localPath?.hashCode() ?: 0)
-            result = 31 * result + (originalUrl?.hashCode() ?: 0)
             return result
         }
     }
