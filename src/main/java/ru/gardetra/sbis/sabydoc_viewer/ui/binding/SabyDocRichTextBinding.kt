@@ -85,7 +85,7 @@ internal class SabyDocRichTextBinding(
             } else {
                 if (vm == this@toImageClickAction) {
                     // сохраняем индекс изображения, по которому был клик
-                    selectedIndex = index
+                    selectedIndex = args.size
                 }
 
                 args.add(ImageViewerArgs(ImageUri(previewUrl)))
