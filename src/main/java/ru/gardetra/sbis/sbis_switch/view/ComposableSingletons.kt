@@ -38,7 +38,7 @@ internal object ComposableSingletons {
                 SwitchState(
                     checked = false,
                     title = "Прasdsadsadsadssadsadsadsadsadsadsadsadивет".createString(),
-                    position = SwitchTitlePosition.START,
+                    titlePosition = SwitchTitlePosition.START,
                 )
             ) { }
         }
