@@ -3,6 +3,7 @@ package ru.gardetra.sbis.sbis_switch.view
 import android.annotation.SuppressLint
 
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.invalidateMeasurement
 import androidx.compose.ui.node.invalidatePlacement
 import androidx.compose.ui.platform.InspectorInfo
 
@@ -24,9 +25,12 @@ internal data class ThumbElement(
         // Progress only moves the thumb, so only placement is redone and the thumb is not
         // re-measured.
         val shouldLayout = node.checkedProgress != checkedProgress
+        val shouldMeasure = node.styleHolder != styleHolder
         node.checkedProgress = checkedProgress
         node.styleHolder = styleHolder
-        if (shouldLayout) {
+        if (shouldMeasure) {
+            node.invalidateMeasurement()
+        } else if (shouldLayout) {
             node.invalidatePlacement()
         }
     }
