@@ -83,12 +83,16 @@ class ViewImagePresenter(
     /** Применить накопленные повороты к страницам; false и сообщение, если не удалось. */
     private fun applyRotations(): Boolean {
         try {
-            rotations.forEach { (pageId, rotation) -> editImageInteractor.rotatePage(pageId, rotation.get()!!) }
+            val iterator = rotations.entries.iterator()
+            while (iterator.hasNext()) {
+                val (pageId, rotation) = iterator.next()
+                editImageInteractor.rotatePage(pageId, rotation.get()!!)
+                iterator.remove()
+            }
         } catch (e: Exception) {
             mView?.showMessage(R.string.scanner_image_processing_error)
+            loadImages()
             return false
-        } finally {
-            rotations.clear()
         }
         return true
     }
