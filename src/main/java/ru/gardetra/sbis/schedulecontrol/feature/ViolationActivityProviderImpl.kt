@@ -2,6 +2,7 @@ package ru.gardetra.sbis.schedulecontrol.feature
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.webkit.WebSettings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -143,7 +144,7 @@ internal class ViolationActivityProviderImpl(
     private fun createBatchRegistryLink(
         screenType: ViolationScreenType.BatchRegistry
     ): String {
-        // Date and name are optional and appended in that order, with values as given. Example:
+        // Date and name are optional and appended in that order; name is percent-encoded. Example:
         // batchUuid "b1", date "d", name "n" gives
         // "/page/violations-batch?batchId=b1&date=d&name=n". With no date and no name it gives
         // "/page/violations-batch?batchId=b1".
@@ -153,7 +154,7 @@ internal class ViolationActivityProviderImpl(
                 append(VIOLATION_BATCH_REGISTRY_DATE_TEMPLATE).append(it)
             }
             (screenType.name)?.let {
-                append(VIOLATION_BATCH_REGISTRY_NAME_TEMPLATE).append(it)
+                append(VIOLATION_BATCH_REGISTRY_NAME_TEMPLATE).append(Uri.encode(it))
             }
         }.run { UrlUtils.checkAndFormatUrlWithHost(this)!! }
     }
