@@ -248,7 +248,7 @@ class MessagePanelViolation @JvmOverloads constructor(
         // clear() leaves the container usable, so later subscribeDecisionButtonsEnableState calls
         // can still add to it.
         compositeDisposable.clear()
-        buttonsDisposer.dispose()
+        buttonsDisposer.set(null)
     }
 
     /**
