@@ -123,6 +123,7 @@ class ViolationDetailsInteractorImpl(
         @Suppress("RxLeakedSubject")
         val listener: Subject<ArrayList<UUID>> = PublishSubject.create<ArrayList<UUID>>().toSerialized()
         val subscription = wrapper.setDataRefreshCallback { data: ArrayList<UUID> -> listener.onNext(data) }
+        subscription.enable()
         // Never completes; the callback stays registered until the downstream disposes.
         return listener.doOnDispose { subscription.disable() }
     }
