@@ -176,7 +176,7 @@ internal class ViolationDetailsViewModel(
                 .observeOn(AndroidSchedulers.mainThread()),
             BiFunction<Unit, Boolean, Boolean> { _, isAvailable ->
                 isAvailable
-            }).subscribe {
+            }).subscribe({
             // The connection check comes first, so offline clicks only show the toast, whatever
             // the availability.
             if (!networkUtils.isConnected) {
@@ -188,7 +188,9 @@ internal class ViolationDetailsViewModel(
             } else {
                 makePunishmentWithoutPiv.value = Unit
             }
-        }
+        }, { error ->
+            Timber.w(error)
+        })
     }
 
     private fun processViolationResult(result: Pair<Violation, EmployeeProfile>) {
@@ -423,6 +425,8 @@ internal class ViolationDetailsViewModel(
 
         compositeDisposable.dispose()
         progressDisposable.dispose()
+        toolbarEventDisposable?.dispose()
+        toolbarEventDisposable = null
 
         // These platform subscriptions are not part of compositeDisposable, so they are disabled
         // separately. They are then cleared so they cannot be disabled twice.
