@@ -27,7 +27,7 @@ class BottomBackgroundDecoration(context: Context) : RecyclerView.ItemDecoration
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
             if (child.id == R.id.news_open_outside) {
-                val list = parent.bottom
+                val list = parent.height
                 // Translation is included so the background follows the child while it is
                 // animated.
                 val top = child.bottom + MathUtils.roundToInt(child.translationY)
