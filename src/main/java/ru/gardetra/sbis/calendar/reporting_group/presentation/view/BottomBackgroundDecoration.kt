@@ -27,7 +27,7 @@ internal class BottomBackgroundDecoration(context: Context) : RecyclerView.ItemD
             val child = parent.getChildAt(i)
             // Includes translationY so the fill follows children while they are animated.
             val top = child.bottom + child.translationY.roundToInt()
-            val bottom = parent.bottom
+            val bottom = parent.height
             drawable.setBounds(0, top, parent.width, bottom)
             val background = child.background
             // A background that is not a ColorDrawable tints with 0, which is fully transparent.
