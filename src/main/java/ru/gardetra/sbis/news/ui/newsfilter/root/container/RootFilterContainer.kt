@@ -35,10 +35,11 @@ internal class RootFilterContainer
     // onCloseContent, the animation callbacks) throw if they run before inflation.
     private lateinit var content: RootFilterFragment
 
-    // Read from the singleton module configuration on every access, not from the arguments passed
-    // to newInstance. It is null when the module has no configuration.
+    // Read from the arguments passed to newInstance, or from the singleton module configuration
+    // when none was given. It is null when neither has a configuration.
     private val configuration: NewsFilterConfiguration?
-        get() = NewsSingletonComponentProvider.get().moduleConfiguration?.newsFilterConfiguration
+        get() = arguments?.getSerializable("NewsFilterFragment.CONFIGURATION") as? NewsFilterConfiguration
+            ?: NewsSingletonComponentProvider.get().moduleConfiguration?.newsFilterConfiguration
 
     public override fun getPresenterView(): RootFilterContainer = this
 
@@ -69,7 +70,7 @@ internal class RootFilterContainer
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        NewsSingletonComponentProvider.get().moduleConfiguration?.newsFilterConfiguration?.titleRes?.let { titleRes ->
+        configuration?.titleRes?.let { titleRes ->
             updateHeaderViewModel {
                 it.copy(titleRes = titleRes)
             }
