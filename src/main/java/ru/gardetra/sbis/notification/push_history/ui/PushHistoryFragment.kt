@@ -501,7 +501,7 @@ class PushHistoryFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             runCatching {
                 repository.clear(viewModel.snapshotId)
-            }.onFailure { showToast(R.string.push_history_action_failed_message) }
+            }.onFailure { if (it !is CancellationException) showToast(R.string.push_history_action_failed_message) }
         }
     }
 
@@ -515,7 +515,7 @@ class PushHistoryFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             runCatching {
                 repository.toggleFavorite(viewModel.snapshotId)
-            }.onFailure { showToast(R.string.push_history_action_failed_message) }
+            }.onFailure { if (it !is CancellationException) showToast(R.string.push_history_action_failed_message) }
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.common.util.SingleLiveEvent
 import ru.gardetra.sbis.common.util.safeThrow
@@ -103,7 +104,7 @@ class SendPushReportActivity :
                         // is launched.
                         runCatching { reportService!!.buildReport() }
                             .onSuccess { onReportPrepared(it.first, Uri.fromFile(it.second)) }
-                            .onFailure { onReportFailed(it) }
+                            .onFailure { if (it !is CancellationException) onReportFailed(it) }
                     }
                 }
             }
