@@ -62,7 +62,7 @@ internal class NotificationSettingsManagerImpl(
                     val dataRefreshCallback = object : PushDataRefreshEventCallback() {
                         override fun onEvent(params: HashMap<String, String>) = forceUpdateData()
                     }
-                    dataRefreshSubscription = settingsController.get().pushDataRefreshEvent().subscribe(dataRefreshCallback)
+                    dataRefreshSubscription = settingsController.get().pushDataRefreshEvent().subscribe(dataRefreshCallback).apply { enable() }
                 }
                 .doOnDispose {
                     // Stops the service callback so it no longer triggers forceUpdateData after
