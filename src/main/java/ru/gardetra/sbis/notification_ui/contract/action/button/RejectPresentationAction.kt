@@ -16,6 +16,6 @@ internal class RejectPresentationAction(
     override fun invoke(notification: TransferModel, delegate: ActionDelegate, openArgs: FragmentOpenArgs) {
         // performAction takes a PresentationState here and a ContractorEDOInvitationDecision in
         // the EDO action, so both kinds of state go through it.
-        performAction(notification.notificationUUID, PresentationState.REJECTED, updateHelper)
+        performAction(notification.notificationUUID, PresentationState.REJECTED, updateHelper).run()
     }
 }
