@@ -29,6 +29,8 @@ internal class SubscriptionJob(
             scope.subscribeNetworkState(args)
         }
         // The full reload is requested only after every subscription above has been launched.
-        args.executeIntent(Intent.ReloadData(true))
+        withContext(args.mainDispatcher) {
+            args.executeIntent(Intent.ReloadData(true))
+        }
     }
 }
