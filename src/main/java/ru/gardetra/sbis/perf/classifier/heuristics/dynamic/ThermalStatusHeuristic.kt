@@ -81,7 +81,7 @@ internal class ThermalStatusHeuristic(
         awaitClose { powerManager.removeThermalStatusListener(listener) }
     }
 
-    override suspend fun vote(context: Context): HeuristicVote? {
+    override suspend fun vote(context: Context): HeuristicVote {
         // Тепловой статус доступен начиная с API 29
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return HeuristicVote(
