@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.common.navigation
 
 /**
- * Пункт навигационного меню, который открывает главный экран по интенту (extra "navigation_menu_position").
+ * Пункт навигационного меню, который открывает главный экран по интенту (extra "NAVIGATION_MENU_POSITION").
  */
 enum class MenuNavigationItemType {
     MAIN_PAGE,

@@ -33,7 +33,7 @@ fun createMainActivityIntent(
         // Incoming extras are copied before the navigation keys, so an incoming extra with the
         // same key is overwritten.
         pendingIntentExtra.extras?.let(::putExtras)
-        putExtra("navigation_menu_position", intentType)
+        putExtra("NAVIGATION_MENU_POSITION", intentType)
         navigationMenuArgs?.let { putExtra("navigation_menu_args", it) }
     }
     return mainActivityIntent

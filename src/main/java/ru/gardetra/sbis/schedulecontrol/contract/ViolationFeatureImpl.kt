@@ -47,7 +47,7 @@ internal class ViolationFeatureImpl(
                                 OpenViolationDeeplinkAction(documentUuid, null)
                             )
                             .putExtra(
-                                "navigation_menu_position",
+                                "NAVIGATION_MENU_POSITION",
                                 MenuNavigationItemType.NOTIFICATIONS
                             )
                     } else {

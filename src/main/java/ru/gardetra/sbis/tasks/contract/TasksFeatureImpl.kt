@@ -186,7 +186,7 @@ class TasksFeatureImpl(
                     baseTaskName
                 )
             )
-            .putExtra("navigation_menu_position", MenuNavigationItemType.MY_TASKS)
+            .putExtra("NAVIGATION_MENU_POSITION", MenuNavigationItemType.MY_TASKS)
 
 
     companion object {

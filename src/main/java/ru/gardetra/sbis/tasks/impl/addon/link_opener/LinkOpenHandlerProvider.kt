@@ -83,7 +83,7 @@ internal object LinkOpenHandlerProvider : LinkOpenHandler.Provider {
     fun startMainActivityIntent(context: Context, request: OpenTaskByUuidDeeplinkAction) {
         val intent = TasksPlugin.diComponent.dependency.getMainActivityIntent()
             .putExtra("EXTRA_DEEPLINK_ACTION", request)
-            .putExtra("navigation_menu_position", MenuNavigationItemType.MY_TASKS)
+            .putExtra("NAVIGATION_MENU_POSITION", MenuNavigationItemType.MY_TASKS)
 
         context.startActivity(intent)
     }
