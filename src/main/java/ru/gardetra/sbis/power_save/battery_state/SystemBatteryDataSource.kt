@@ -16,6 +16,8 @@ internal class SystemBatteryDataSource(
 
     @WorkerThread
     fun start() {
+        receiver?.let { appContext.unregisterReceiver(it) }
+        periodicBatterySynchronizer?.stop()
         receiver = PowerSaveReceiver.register(appContext, BatteryStateDataSource.getUpdatableFlow(this))
 
         PeriodicBatterySynchronizer(scope).also {
