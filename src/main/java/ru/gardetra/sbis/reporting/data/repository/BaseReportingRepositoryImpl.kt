@@ -37,9 +37,9 @@ open class BaseReportingRepositoryImpl(
         // Выполнение сетевой команды для получения данных о рассматриваемом отчете
         val bundle: Bundle = ReportingInfoCommand(
             reportingParams.documentId,
-            reportingParams.getSendDocumentId(),
+            reportingParams.sendDocumentId,
             reportingParams.type,
-            reportingParams.getNotificationUuid()).syncExecute(context)
+            reportingParams.notificationUuid).syncExecute(context)
 
         // Обработка ошибок получения данных и смены типа документа
         when {

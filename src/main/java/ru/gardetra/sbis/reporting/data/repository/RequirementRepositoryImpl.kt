@@ -88,9 +88,9 @@ class RequirementRepositoryImpl(
         // Выполнение сетевой команды для получения данных о рассматриваемом отчете
         val bundle: Bundle = ReportingInfoCommand(
             reportingParams.documentId,
-            reportingParams.getSendDocumentId(),
+            reportingParams.sendDocumentId,
             reportingParams.type,
-            reportingParams.getNotificationUuid()).syncExecute(context)
+            reportingParams.notificationUuid).syncExecute(context)
 
         //Обработка случаев, когда получение данных не удалось
         when {
