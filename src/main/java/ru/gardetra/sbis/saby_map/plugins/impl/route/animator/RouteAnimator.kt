@@ -224,8 +224,9 @@ internal class RouteAnimator(
     ): Double {
         // Maps overall progress into this segment's own 0..1 range; for 0.25..0.75, overall 0.5
         // gives 0.5.
-        return (totalRoutePercentage - segment.startTotalRoutePercentage) /
-                (segment.endTotalRoutePercentage - segment.startTotalRoutePercentage)
+        val segmentRange = segment.endTotalRoutePercentage - segment.startTotalRoutePercentage
+        if (!(segmentRange > 0.0)) return 0.0
+        return (totalRoutePercentage - segment.startTotalRoutePercentage) / segmentRange
     }
 
     // Interpolates latitude and longitude linearly, so within a segment the point moves straight
