@@ -34,7 +34,8 @@ interface SabyMapsViewPluginContext : SabyMapsPluginContext {
     fun launch(
         context: CoroutineContext = EmptyCoroutineContext,
         block: suspend CoroutineScope.() -> Unit
-    ): Job = if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+    ): Job = if ((try { viewLifecycleOwner } catch (e: IllegalStateException) { null })
+            ?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) == true) {
         viewLifecycleOwner.lifecycleScope.launchIn(context, block = block)
     } else {
         sabyMapLogger.w("Can not ran job due to view is destroyed!")
