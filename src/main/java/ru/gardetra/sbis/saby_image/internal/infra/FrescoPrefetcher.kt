@@ -56,9 +56,7 @@ internal class FrescoPrefetcher(
             return
          }
       }
-      run {
-         // Image is already cached, so the callback runs at once on the caller's thread.
-         onSuccess?.invoke()
-      }
+      // Image is already cached, so the callback runs at once on the caller's thread.
+      onSuccess?.invoke()
    }
 }
