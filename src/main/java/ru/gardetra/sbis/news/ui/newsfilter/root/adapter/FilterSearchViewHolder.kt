@@ -75,14 +75,12 @@ internal class FilterSearchViewHolder(
     }
 
     /**
-     * The guard keeps repeated calls harmless. isInitState is reset so the next bind subscribes
-     * again.
+     * clear keeps the composite usable and repeated calls harmless. isInitState is reset so the
+     * next bind subscribes again.
      */
     override fun dispose() {
-        if (!searchDisposable.isDisposed) {
-            searchDisposable.clear()
-            isInitState = true
-        }
+        searchDisposable.clear()
+        isInitState = true
     }
 
     override fun hideCursorFromSearch() {
