@@ -180,7 +180,6 @@ internal class OurOrgDataServiceWrapperImpl(
             trySendBlocking(OurOrgMapper.toUIList(result))
         } else {
             Timber.d("Ожидаем ивент синхронизации с идентификатором задачи: $taskId")
-            taskIdRef.set(taskId)
         }
 
         // Keeps the flow open for later refresh results. The launched collector is cancelled with
