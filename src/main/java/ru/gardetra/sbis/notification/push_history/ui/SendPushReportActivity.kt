@@ -44,8 +44,8 @@ class SendPushReportActivity :
     private val deleteReportAction = SingleLiveEvent<Unit>()
     var reportUri: Uri? = null
 
-    // Keeps the report Uri across a configuration change. The recreated screen skips the report
-    // build, so this is its only way to learn which file to delete.
+    // Keeps the report Uri across a configuration change. A recreated screen that gets it skips
+    // the report build, so this is its only way to learn which file to delete.
     @Suppress("DEPRECATION")
     override fun onRetainCustomNonConfigurationInstance(): Any? = reportUri
 
