@@ -77,7 +77,7 @@ internal class SabyDocRichTextBinding(
         val args = mutableListOf<ViewerArgs>()
         // If the clicked image is not found by equality, selectedIndex stays 0 and the viewer
         // opens on the first entry.
-        SpannableUtil.getAllImageAttributes(text).forEachIndexed { index, vm ->
+        SpannableUtil.getAllImageAttributes(text).forEach { vm ->
             val previewUrl = vm.previewUrl
             if (previewUrl == null || previewUrl.isBlank()) {
                 // изображения без превью в просмотр не добавляются
