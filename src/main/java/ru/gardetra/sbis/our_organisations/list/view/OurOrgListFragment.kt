@@ -382,12 +382,6 @@ class OurOrgListFragment : ListComponentFragment<OurorgViewModel, OurorgFilter, 
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-       // Disposes the data-change subscription made in initListComponent.
-       clearedDisposables.clear()
-       super.onDestroy()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The store is subscribed first, then the view is bound, and only then are list events
