@@ -47,9 +47,8 @@ internal class SimpleImageNotificationVMMapper(
     override fun mapViewModel(vm: SimpleImageNotificationVM, jsonViewModel: JsonViewModel) {
         // The base mapping runs first, so the fields written below overwrite any it also set.
         super.mapViewModel(vm, jsonViewModel)
-        val parseConfig = simpleImageParseConfig
-        vm.mapBaseFields(mContext, jsonViewModel, parseConfig.baseFieldsParseConfig)
-        vm.mapIconFields(mContext, jsonViewModel, parseConfig.imageParseConfig)
-        vm.hasOpenAction = parseConfig.canOpenCard
+        vm.mapBaseFields(mContext, jsonViewModel, simpleImageParseConfig.baseFieldsParseConfig)
+        vm.mapIconFields(mContext, jsonViewModel, simpleImageParseConfig.imageParseConfig)
+        vm.hasOpenAction = simpleImageParseConfig.canOpenCard
     }
 }
