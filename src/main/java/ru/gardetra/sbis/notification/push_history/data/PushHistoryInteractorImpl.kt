@@ -89,10 +89,8 @@ internal class PushHistoryInteractorImpl(
                 val reportFile = File.createTempFile("push_report_", ".txt", appContext.cacheDir)
                 // Append is false, so the file holds exactly the header followed by the body.
                 OutputStreamWriter(FileOutputStream(reportFile, false)).use { writer ->
-                    writer.run {
-                        write(header)
-                        append(text)
-                    }
+                    writer.write(header)
+                    writer.append(text)
                 }
 
                 Pair(header, reportFile)
