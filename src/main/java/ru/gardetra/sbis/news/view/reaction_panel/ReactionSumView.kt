@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.theme.res.SbisColor
 import ru.gardetra.sbis.design.utils.extentions.setHorizontalPadding
-import ru.gardetra.sbis.design.utils.extentions.setVerticalMargin
 import ru.gardetra.sbis.emoji.model.SbisEmojiAndCounterViewModel
 import ru.gardetra.sbis.emoji.view.SbisEmojiView
 import ru.gardetra.sbis.news.R
