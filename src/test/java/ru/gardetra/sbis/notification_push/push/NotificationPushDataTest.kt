@@ -12,7 +12,8 @@ import ru.gardetra.sbis.pushnotification.repository.model.PushNotificationMessag
 
 /**
  * Правило [NotificationPushData]: из push-сообщения сервиса нотификаций берутся тип уведомления (по типу push),
- * идентификатор уведомления (событие и тип модели) и данные, по которым открывается карточка.
+ * идентификатор уведомления (событие и тип модели) и данные, по которым открывается карточка; без sendTime
+ * время отправки берётся из даты push-сообщения.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPushDataTest {
@@ -40,5 +41,17 @@ class NotificationPushDataTest {
         assertEquals("doc-1", transfer.documentId)
         assertEquals(42L, transfer.sendDocumentId)
         assertEquals(7, JSONObject(transfer.rawViewModel).getInt("type"))
+    }
+
+    @Test
+    fun `push message without send time takes it from a date with microseconds`() {
+        val data = JSONObject()
+            .put("notificationUuid", "0f8fad5b-d9cb-469f-a165-70867728950e")
+            .put("date", "2024-05-01 10:00:00.999999+03:00")
+        val message = PushNotificationMessage.fromPayload(
+            mapOf("type" to NotificationType.PAYMENT.value.toString(), "data" to data.toString())
+        )
+
+        assertEquals(1714546800999L, NotificationPushData(message).transferData.sendTime)
     }
 }

@@ -21,7 +21,7 @@ import ru.gardetra.sbis.notification_ui.feature.common.mapper.simple.SimpleTempl
 
 /**
  * Фабрика мапперов списка уведомлений: тип уведомления выбирает маппер своей группы, и маппер
- * строит модель отображения этого типа.
+ * строит модель отображения этого типа; хранилище мапперов отдаёт только созданные мапперы.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationMapperFactoryTest {
@@ -50,6 +50,14 @@ class NotificationMapperFactoryTest {
         assertEquals(NotificationSyncType.SYSTEM, mapper!!.mSyncType)
         assertSame(mapper, factory.getMapper(NotificationSyncType.SYSTEM, true))
         assertNull(factory.getMapper(NotificationSyncType.INSTRUCTION_TO_SIGN, false))
+    }
+
+    @Test
+    fun `the mapper store holds no entry for a type without a mapper`() {
+        val mapper = factory.getMapper(NotificationSyncType.SYSTEM, false)
+        factory.getMapper(NotificationSyncType.INSTRUCTION_TO_SIGN, false)
+
+        assertEquals(listOf(mapper), factory.storeIterator().asSequence().toList())
     }
 
     @Test
