@@ -2,6 +2,8 @@ package ru.gardetra.sbis.schedulecontrol.violationdetails
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,8 +25,11 @@ import ru.gardetra.saby.my.NativeLibraryDirShadow
 import ru.gardetra.saby.my.SbisApplication
 import ru.gardetra.sbis.calendar_decl.schedule.ViolationActivityProvider
 import ru.gardetra.sbis.design.stubview.support.StubSupportListView
+import ru.gardetra.sbis.schedule_control.generated.Button
+import ru.gardetra.sbis.schedule_control.generated.ButtonType
 import ru.gardetra.sbis.schedulecontrol.R
 import ru.gardetra.sbis.schedulecontrol.ViolationPlugin
+import ru.gardetra.sbis.schedulecontrol.messagepanel.delegate.MessagePanelViolationInitializerDelegate
 import ru.gardetra.sbis.schedulecontrol.messagepanel.view.MessagePanelViolation
 import ru.gardetra.sbis.schedulecontrol.messagepanel.viewModel.MessagePanelViolationViewModelImpl
 import ru.gardetra.sbis.schedulecontrol.violationdetails.presentation.view.ViolationDetailsActivity
@@ -33,7 +38,8 @@ import ru.gardetra.sbis.schedulecontrol.violationdetails.presentation.view.Viola
 /**
  * Экран нарушения открывается так, как его открывает приложение: интент фичи [ViolationPlugin] находит по
  * действию манифеста активность, она показывает фрагмент деталей с панелью сообщений нарушения; статус
- * нарушения задаёт подсказку панели, возможность писать и доступность кнопок решения.
+ * нарушения задаёт подсказку панели, возможность писать и доступность кнопок решения; кнопки решения,
+ * построенные заново после повторного прикрепления панели, по-прежнему принимают решение.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
@@ -97,6 +103,26 @@ class ViolationDetailsScreenTest {
         // сообщение с решением ушло: поле ввода очищено, список прокручен к концу
         assertEquals("", texts.values().last().value)
         assertEquals(Int.MAX_VALUE, scrolledBy)
+    }
+
+    @Test
+    fun `a decision button rebuilt after the panel is re-attached still makes the decision`() {
+        val fragment = openDetails()
+        val texts = ViewModelProvider(fragment)[MessagePanelViolationViewModelImpl::class.java].liveData.messageText.test()
+        val panel = fragment.requireView().findViewById<MessagePanelViolation>(R.id.schedule_control_message_panel)!!
+        val parent = panel.parent as ViewGroup
+        val index = parent.indexOfChild(panel)
+        parent.removeView(panel)
+        parent.addView(panel, index)
+        val bar = fragment.requireView().findViewById<ViewGroup>(R.id.schedule_control_floatingButtonsBar)!!
+        MessagePanelViolationInitializerDelegate(fragment.requireContext().applicationContext, fragment)
+            .initFloatingButtons(panel, listOf(Button(ButtonType.FORGIVE, null)), bar)
+
+        bar.findViewById<View>(R.id.schedule_control_forgive_button_id)!!.performClick()
+        settle(40)
+
+        val forgiven = RuntimeEnvironment.getApplication().getString(R.string.schedule_control_violation_details_forgiven)
+        assertTrue(texts.values().any { it.value.orEmpty().startsWith(forgiven) })
     }
 
     /** Дождаться запуска приложения и открыть экран нарушения интентом фичи. */

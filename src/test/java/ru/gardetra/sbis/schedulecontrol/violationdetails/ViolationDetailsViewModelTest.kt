@@ -4,7 +4,11 @@ import android.os.Looper
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.plugins.RxJavaPlugins
+import java.io.IOException
 import java.util.UUID
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -12,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.cadres_docs_decl.achievements.contract.AchievementsFeature
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.StringProvider
 import ru.gardetra.sbis.communication_decl.communicator.ConversationToolbarEventProvider
@@ -19,6 +24,7 @@ import ru.gardetra.sbis.communication_decl.communicator.event.ConversationToolba
 import ru.gardetra.sbis.crud.generated.DataRefreshCallback
 import ru.gardetra.sbis.design.stubview.StubViewCase
 import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.sbis.plugin_manager.FeatureStandIns.Companion.standIn
 import ru.gardetra.sbis.profile_service.models.employee_profile.EmployeeProfile
 import ru.gardetra.sbis.profile_service.models.employee_profile.EmployeeProfileModel
 import ru.gardetra.sbis.profile_service.models.person.PersonModel
@@ -30,10 +36,12 @@ import ru.gardetra.sbis.schedulecontrol.violationdetails.contract.internal.Viola
 import ru.gardetra.sbis.schedulecontrol.violationdetails.domain.GetPunishmentsUseCase
 import ru.gardetra.sbis.schedulecontrol.violationdetails.presentation.viewmodel.ViolationDetailsHostViewModel
 import ru.gardetra.sbis.schedulecontrol.violationdetails.presentation.viewmodel.ViolationDetailsViewModel
+import timber.log.Timber
 
 /**
  * Карточка нарушения: собеседник — проверяющий для своего нарушения и сотрудник для чужого; неполное
- * нарушение без сети даёт заглушку «нет соединения» вместо содержимого.
+ * нарушение без сети даёт заглушку «нет соединения» вместо содержимого; сбой проверки доступности взысканий
+ * записывается в лог, а не роняет приложение при нажатии кнопки наказания.
  */
 @RunWith(RobolectricTestRunner::class)
 class ViolationDetailsViewModelTest {
@@ -41,7 +49,12 @@ class ViolationDetailsViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
     private val requestedProfiles = mutableListOf<UUID>()
 
-    private fun viewModel(violation: Violation, connected: Boolean): ViolationDetailsViewModel {
+    private fun viewModel(
+        violation: Violation,
+        connected: Boolean,
+        host: ViolationDetailsHostViewModel = ViolationDetailsHostViewModel(),
+        feature: AchievementsFeature? = null
+    ): ViolationDetailsViewModel {
         val interactor = object : ViolationDetailsInteractor {
             override fun readAndPull(documentUuid: UUID, violationEventUuid: UUID?): Observable<Violation> =
                 Observable.just(violation).observeOn(AndroidSchedulers.mainThread())
@@ -76,8 +89,8 @@ class ViolationDetailsViewModelTest {
             object : NetworkUtils(context) {
                 override fun isConnected(): Boolean = connected
             },
-            ViolationDetailsHostViewModel(),
-            null,
+            host,
+            feature,
             { Observable.never() }
         )
     }
@@ -111,5 +124,34 @@ class ViolationDetailsViewModelTest {
         assertEquals(StubViewCase.NO_CONNECTION.messageRes to "", offline.stubEmptyVisible.value)
         assertNull(offline.violation.value!!.value)
         assertEquals(listOf(person), requestedProfiles)
+    }
+
+    @Test
+    fun `a failed punishment availability check is logged and a punishment click does not crash`() {
+        val failure = IOException("no network")
+        val feature = object : AchievementsFeature by standIn(AchievementsFeature::class.java) {
+            override fun createFeatureAvailable(recipientUUID: UUID): Flow<Boolean> = flow { throw failure }
+        }
+        val logged = mutableListOf<Throwable?>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += t }
+        }
+        val unhandled = mutableListOf<Throwable>()
+        val previous = RxJavaPlugins.getErrorHandler()
+        RxJavaPlugins.setErrorHandler { unhandled += it }
+        Timber.plant(tree)
+        try {
+            val host = ViolationDetailsHostViewModel()
+            val violation = Violation(documentUuid = UUID.randomUUID(), personUuid = UUID.randomUUID(), isFullyDetailed = true)
+            viewModel(violation, connected = true, host = host, feature = feature)
+            waitFor { failure in logged || unhandled.isNotEmpty() }
+            host.punishmentButtonClick.onNext(Unit)
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            Timber.uproot(tree)
+            RxJavaPlugins.setErrorHandler(previous)
+        }
+
+        assertEquals(emptyList<Throwable>(), unhandled)
     }
 }

@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.schedulecontrol.violationlist
 
 import android.content.Context
+import android.text.style.StrikethroughSpan
+import android.text.style.UnderlineSpan
 import androidx.core.content.ContextCompat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +19,8 @@ import ru.gardetra.sbis.schedulecontrol.violationlist.data.mapper.ViolationItemM
 import ru.gardetra.sbis.schedulecontrol.violationlist.data.viewmodel.ViolationListItemVM
 
 /**
- * Нарушение в списке: решение (прощено / не прощено / нет решения) задаёт кнопку и цвет отметки.
+ * Нарушение в списке: решение (прощено / не прощено / нет решения) задаёт кнопку и цвет отметки; комментарий
+ * с подчёркнутым и зачёркнутым текстом получает оба оформления.
  */
 @RunWith(RobolectricTestRunner::class)
 class ViolationItemMapperTest {
@@ -50,5 +53,16 @@ class ViolationItemMapperTest {
         assertEquals(0, undecided.getButtonIconColor())
         assertEquals(markColor, undecided.markColor)
         assertEquals("", undecided.comment.toString())
+    }
+
+    @Test
+    fun `a comment styled both underline and line-through gets both spans`() {
+        val comment = (mapper.apply(
+            Violation(documentId = 1L, comment = """[["span",{"style":"text-decoration: underline line-through"},"опоздал"]]""")
+        ) as ViolationListItemVM).comment!!
+
+        assertEquals("опоздал", comment.toString())
+        assertEquals(1, comment.getSpans(0, comment.length, UnderlineSpan::class.java).size)
+        assertEquals(1, comment.getSpans(0, comment.length, StrikethroughSpan::class.java).size)
     }
 }
