@@ -3,6 +3,7 @@ package ru.gardetra.sbis.our_organisations
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,13 +15,15 @@ import org.robolectric.annotation.GraphicsMode
 import ru.gardetra.saby.my.awaitInit
 import ru.gardetra.saby.my.NativeLibraryDirShadow
 import ru.gardetra.saby.my.SbisApplication
+import ru.gardetra.sbis.crud4.domain.ResetWithSection
 import ru.gardetra.sbis.our_organisations.feature.data.OurOrgParams
 import ru.gardetra.sbis.our_organisations.feature.di.OurOrgFeature
+import ru.gardetra.sbis.our_organisations.list.crud.OurOrgListMapper
 import ru.gardetra.sbis.our_organisations.list.view.OurOrgListFragment
 
 /**
  * Наши организации: зарегистрированный в приложении [OurOrgPlugin] открывает хост выбора со списком
- * организаций.
+ * организаций; после пересоздания view списка одно изменение данных обрабатывается один раз.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SbisApplication::class, shadows = [NativeLibraryDirShadow::class])
@@ -41,6 +44,32 @@ class OurOrgPluginTest {
 
         val list = fragments(host).filterIsInstance<OurOrgListFragment>().singleOrNull()
         assertTrue(fragments(host).map { it.javaClass.name }.toString(), list?.isResumed == true)
+    }
+
+    @Test
+    fun `after the list's view is recreated, one data change is handled once`() {
+        awaitInit()
+        val feature = OurOrgPlugin.api
+            .single { it.type == OurOrgFeature::class.java }
+            .provider.get() as OurOrgFeature
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = feature.ourOrgListFragment(OurOrgParams())
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        settle(20)
+        val list = fragments(host).filterIsInstance<OurOrgListFragment>().single()
+
+        activity.supportFragmentManager.beginTransaction().detach(host).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(host).commitNow()
+        settle(20)
+        assertTrue(list.isResumed)
+        var handled = 0
+        list.wholeCompanyVisibilityAction.observeForever { handled++ }
+        handled = 0
+        list.ourOrgListComponent.reset(ResetWithSection.MapperWithSection(OurOrgListMapper(false, true)))
+        repeat(100) { if (handled == 0) settle(1) }
+        settle(5)
+
+        assertEquals(1, handled)
     }
 
     private fun fragments(f: Fragment): List<Fragment> =

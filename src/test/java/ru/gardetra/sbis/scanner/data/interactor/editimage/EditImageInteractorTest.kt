@@ -27,7 +27,8 @@ import java.io.File
 
 /**
  * Обрезка и поворот страниц: рамка уходит сканеру углами исходного изображения, поворот влево - его углом;
- * повороты при просмотре копятся по страницам и доходят до них только при уходе с сохранением.
+ * повороты при просмотре копятся по страницам и доходят до них только при уходе с сохранением;
+ * поворот, который не удалось применить, остается до следующей попытки.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditImageInteractorTest {
@@ -95,6 +96,28 @@ class EditImageInteractorTest {
         assertEquals(setOf("rotate 2 ROTATE_90_COUNTERCLOCKWISE", "rotate 1 ROTATE_90_COUNTERCLOCKWISE"), api.operations.toSet())
         assertEquals(2, api.operations.size)
         assertEquals(2, view.closeCount)
+    }
+
+    @Test
+    fun `a turn that failed on done is kept and reaches its page on the next done`() {
+        val images = ScannedImageListInteractor(
+            apiProvider, ScannedImageModelMapper(files), ScannerPageInteractor(apiProvider),
+            FileInteractor(RuntimeEnvironment.getApplication()), SbisExternalStorage()
+        )
+        val view = RecordingView()
+        val presenter = ViewImagePresenter(interactor, images).also { it.attachView(view) }
+        presenter.onRotateButtonClick()
+        presenter.onPageSelected(1)
+        presenter.onRotateButtonClick()
+
+        val page2 = api.pages.removeAt(1)
+        presenter.onDoneButtonClick()
+        assertEquals(0, view.closeCount)
+        api.pages += page2
+        presenter.onDoneButtonClick()
+
+        assertEquals(listOf("rotate 1 ROTATE_90_COUNTERCLOCKWISE", "rotate 2 ROTATE_90_COUNTERCLOCKWISE"), api.operations)
+        assertEquals(1, view.closeCount)
     }
 
     private class RecordingView : ViewImageContract.View {
