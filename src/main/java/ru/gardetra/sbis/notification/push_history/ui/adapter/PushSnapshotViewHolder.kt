@@ -35,11 +35,16 @@ class PushSnapshotViewHolder(itemView: View, listener: PushHistoryAdapter?)
         // With a null listener, the row and its buttons ignore clicks. Each click reads
         // adapterPosition at click time, so it follows the row after diff moves.
         if (listener != null) {
-            itemView.setOnClickListener { adapterPosition.let { if (it != RecyclerView.NO_POSITION) listener.onItemClick(it) } }
-            findView<View>(R.id.repeat_button).setOnClickListener { adapterPosition.let { if (it != RecyclerView.NO_POSITION) listener.onRepeatClick(it) } }
-            findView<View>(R.id.erase_button).setOnClickListener { adapterPosition.let { if (it != RecyclerView.NO_POSITION) listener.onEraseClick(it) } }
-            favoriteIcon.setOnClickListener { adapterPosition.let { if (it != RecyclerView.NO_POSITION) listener.onFavoriteClick(it) } }
+            itemView.setOnClickListener(atPosition(listener::onItemClick))
+            findView<View>(R.id.repeat_button).setOnClickListener(atPosition(listener::onRepeatClick))
+            findView<View>(R.id.erase_button).setOnClickListener(atPosition(listener::onEraseClick))
+            favoriteIcon.setOnClickListener(atPosition(listener::onFavoriteClick))
         }
+    }
+
+    /** Passes the row's position at click time on; a click on a row already removed (NO_POSITION) is dropped. */
+    private fun atPosition(action: (Int) -> Unit) = View.OnClickListener {
+        adapterPosition.let { if (it != RecyclerView.NO_POSITION) action(it) }
     }
 
     private fun <T : View> findView(@IdRes id: Int): T = itemView.findViewById<T>(id)!!
