@@ -195,7 +195,7 @@ internal class CallController(
         buttonsMapper = buttonsMapper,
         optionsMapper = optionsMapper
     )
-    private val infoAboutCallVM = InfoAboutCallVM("", InfoAboutCallAction1, SpeakerPhoneConfig, InfoAboutCallAction3, false)
+    private val infoAboutCallVM = InfoAboutCallVM("", CollapseNoOp, SpeakerPhoneConfig, AudioOutputSelectionNoOp, false)
     private val viewModelMapper = CallViewModelMapper(
         menuPanelMapper = menuPanelMapper,
         infoAboutCallVM = infoAboutCallVM,

@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.videocall.v2.ui.call
 
 /** No-op action. */
-internal object InfoAboutCallAction3 : () -> Unit {
+internal object AudioOutputSelectionNoOp : () -> Unit {
 
     /**
      * Has no effect, however many times or from whichever thread it is invoked.

@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.videocall.v2.ui.call
 
 /** No-op action. */
-internal object InfoAboutCallAction1 : () -> Unit {
+internal object CollapseNoOp : () -> Unit {
 
     /**
      * Has no effect, however many times it is invoked.
