@@ -125,10 +125,10 @@ class SupportChannelListHostViewModel @AssistedInject constructor(
     val createConsultation: Flow<UUID> = createConsultationEvents
 
     /** Содержимое заглушки реестра; null - заглушка скрыта. */
-    val showViewStub: Flow<StubViewContent?> = SupportChannelListHostViewModelSpecialMap5(mainRegistry, this)
+    val showViewStub: Flow<StubViewContent?> = ViewStubContentFlow(mainRegistry, this)
 
     /** Нужен ли отступ под нижнюю навигационную панель. */
-    val shouldShowNavPadding: StateFlow<Boolean> = SupportChannelListHostViewModelSpecialMap6(mainRegistry.map { sourceId }, this)
+    val shouldShowNavPadding: StateFlow<Boolean> = NavPaddingFlow(mainRegistry.map { sourceId }, this)
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.consultations.generated.SupportRegistryData
 import ru.gardetra.sbis.design.stubview.ImageStubContent
 import ru.gardetra.sbis.design.stubview.StubViewImageType
 
-public class SupportChannelListHostViewModelSpecialMap5Collector<T>(private val downstream:
+public class ViewStubContentCollector<T>(private val downstream:
     FlowCollector<ImageStubContent?>, private val viewModel: SupportChannelListHostViewModel) :
     FlowCollector<Any?> {
   public override suspend fun emit(value: Any?) {

@@ -4,7 +4,7 @@ import java.util.UUID
 import kotlinx.coroutines.flow.FlowCollector
 import ru.gardetra.sbis.consultations.generated.SupportRegistryData
 
-public class SupportChannelListHostViewModelSpecialMap4Collector<T>(private val downstream:
+public class ConsultationsSourceIdCollector<T>(private val downstream:
     FlowCollector<UUID>) : FlowCollector<Any?> {
   public override suspend fun emit(value: Any?) {
     // A null value or a null consultations field throws NullPointerException, which reaches

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.gardetra.sbis.communicator_support_channel_list.feature.SupportComponentConfig
 import ru.gardetra.sbis.communicator_support_channel_list.feature.controllerSupportChatsType
 
-public class SupportChannelListHostViewModelSpecialMap6Collector<T>(private val downstream:
+public class NavPaddingCollector<T>(private val downstream:
     FlowCollector<Boolean>, private val viewModel: SupportChannelListHostViewModel) :
     FlowCollector<Any?> {
   public override suspend fun emit(value: Any?) {

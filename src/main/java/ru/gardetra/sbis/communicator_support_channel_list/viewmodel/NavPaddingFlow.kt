@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * Для конфигурации SabySupport всегда false.
  */
 
-public class SupportChannelListHostViewModelSpecialMap6(private val upstream: Flow<Any?>, private
+public class NavPaddingFlow(private val upstream: Flow<Any?>, private
     val viewModel: SupportChannelListHostViewModel) : Flow<Boolean> {
   /**
    * Every upstream value yields one Boolean; the collector ignores the value and recomputes the
    * flag from viewModel.
    */
   public override suspend fun collect(collector: FlowCollector<Boolean>) {
-    upstream.collect(SupportChannelListHostViewModelSpecialMap6Collector<Any?>(collector, viewModel))
+    upstream.collect(NavPaddingCollector<Any?>(collector, viewModel))
   }
 }

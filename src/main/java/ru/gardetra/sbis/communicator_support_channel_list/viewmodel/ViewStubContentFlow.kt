@@ -8,12 +8,12 @@ import ru.gardetra.sbis.design.stubview.ImageStubContent
  * Флоу возвращающий содержимое стаб-вью
  */
 
-public class SupportChannelListHostViewModelSpecialMap5(private val upstream: Flow<Any?>, private
+public class ViewStubContentFlow(private val upstream: Flow<Any?>, private
     val viewModel: SupportChannelListHostViewModel) : Flow<ImageStubContent?> {
   /**
    * Emits one item, possibly null, for each upstream value; null means no stub content applies.
    */
   public override suspend fun collect(collector: FlowCollector<ImageStubContent?>) {
-    upstream.collect(SupportChannelListHostViewModelSpecialMap5Collector<Any?>(collector, viewModel))
+    upstream.collect(ViewStubContentCollector<Any?>(collector, viewModel))
   }
 }

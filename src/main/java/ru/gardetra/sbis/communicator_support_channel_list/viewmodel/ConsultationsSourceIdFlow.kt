@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Флоу идентификаторов источника консультаций из данных реестра поддержки.
  */
 
-public class SupportChannelListHostViewModelSpecialMap4(private val upstream: Flow<Any?>) :
+public class ConsultationsSourceIdFlow(private val upstream: Flow<Any?>) :
     Flow<UUID> {
   /**
    * Every collect call subscribes to upstream again and emits one UUID for each upstream value.
    */
   public override suspend fun collect(collector: FlowCollector<UUID>) {
-    upstream.collect(SupportChannelListHostViewModelSpecialMap4Collector<Any?>(collector))
+    upstream.collect(ConsultationsSourceIdCollector<Any?>(collector))
   }
 }
