@@ -51,7 +51,7 @@ interface VacationCardRouter : Router<Fragment> {
 
     /**
      * msg and result may both be null. The callback receives true to save in spite of the warnings
-     * and false to send CancelCreate, as VacationCardControllerConsume6Callback handles it.
+     * and false to send CancelCreate, as CheckRulesDialogResultHandler handles it.
      */
     fun showDialogCheckRules(
         msg: String?,
@@ -80,7 +80,7 @@ interface VacationCardRouter : Router<Fragment> {
      */
     fun showDialogOverFixed(callback: (result: Boolean) -> Unit)
     /**
-     * The callback is VacationCardControllerConsume4, which sends SaveVacationAnnualClose when the
+     * ScvDialogResultHandler is one such callback: it sends SaveVacationAnnualClose when the
      * label's closeCard flag is set.
      */
     fun showDialogSCV(

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.calendar.events.vacation_new.store.intents.SaveVacationA
 /**
  * Result handler of the SCV dialog shown for [VacationCardStore.Label.ShowDialogSCV].
  */
-internal class VacationCardControllerConsume4(
+internal class ScvDialogResultHandler(
     private val label: VacationCardStore.Label,
     private val controller: VacationCardController,
 ) : (Boolean) -> Unit {

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.calendar.events.vacation_new.store.intents.SaveVacationA
 /**
  * Result handler of the over fixed dialog shown for [VacationCardStore.Label.ShowDialogOverFixed].
  */
-internal class VacationCardControllerConsume6(
+internal class OverFixedDialogResultHandler(
     private val label: VacationCardStore.Label,
     private val controller: VacationCardController,
 ) : (Boolean) -> Unit {
@@ -26,7 +26,7 @@ internal class VacationCardControllerConsume6(
                 controller.router.showDialogCheckRules(
                     msg = label.errorMessage,
                     result = label.checkRulesResult,
-                    callback = VacationCardControllerConsume6Callback(controller),
+                    callback = CheckRulesDialogResultHandler(controller),
                 )
             }
         } else {

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.calendar.events.vacation_new.store.intents.SaveVacationA
 /**
  * Result handler of the check rules dialog.
  */
-internal class VacationCardControllerConsume6Callback(
+internal class CheckRulesDialogResultHandler(
     private val controller: VacationCardController,
 ) : (Boolean) -> Unit {
     /**
