@@ -2,7 +2,7 @@ package ru.gardetra.sbis.calendar.calendar_statistics.presentation.adapter.holde
 
 import ru.gardetra.sbis.calendar.calendar_statistics.data.CalendarStatistics
 import ru.gardetra.sbis.calendar.calendar_statistics.data.CalendarStatisticsHeaderTimeSheet
-import ru.gardetra.sbis.calendar.calendar_statistics.data.setResizableText2
+import ru.gardetra.sbis.calendar.calendar_statistics.data.setResizableText
 import ru.gardetra.sbis.calendar.calendar_statistics.databinding.CalendarStatisticsItemHeaderTimeSheetBinding
 
 /** Холдер для заголовка табеля.*/
@@ -15,7 +15,7 @@ internal class CalendarStatisticsHeaderTimeSheetHolder(
             // The item must be a CalendarStatisticsHeaderTimeSheet; the cast throws for any other
             // type.
             statistics as CalendarStatisticsHeaderTimeSheet
-            calendarStatisticsItemHeaderTimeSheetText.setResizableText2(statistics.title, statistics.postfix, 3)
+            calendarStatisticsItemHeaderTimeSheetText.setResizableText(statistics.title, statistics.postfix, 3)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ru.gardetra.sbis.calendar.calendar_statistics.data.statistics_models.CalendarStatisticsHeaderTimeSheet
 import ru.gardetra.sbis.calendar.calendar_statistics.databinding.CalendarStatisticsItemHeaderTimeSheetBinding
-import ru.gardetra.sbis.calendar.calendar_statistics.utils.setResizableText2
+import ru.gardetra.sbis.calendar.calendar_statistics.utils.setResizableText
 
 /**
  * Холдер для header отчёта табель учёта рабочего времени
@@ -20,10 +20,10 @@ internal class CalendarStatisticsHeaderTimeSheetHolder private constructor(
      * @param data данные для отображения
      */
     fun bind(data: CalendarStatisticsHeaderTimeSheet) {
-        // Title and postfix are passed separately, leaving it to setResizableText2 to join and fit
+        // Title and postfix are passed separately, leaving it to setResizableText to join and fit
         // them. The third argument is always 3 for every header row, and the whole text is rebound
         // on each call.
-        binding.calendarStatisticsItemHeaderTimeSheetText.setResizableText2(
+        binding.calendarStatisticsItemHeaderTimeSheetText.setResizableText(
             data.title,
             data.postfix,
             3

@@ -6,7 +6,7 @@ import android.text.StaticLayout
 import android.widget.TextView
 
 @SuppressLint("SetTextI18n")
-fun TextView.setResizableText2(
+fun TextView.setResizableText(
     fullText: String,
     suffixText: String,
     maxLines: Int,
@@ -15,7 +15,7 @@ fun TextView.setResizableText2(
     // is re-run via post after layout.
     if (width <= 0) {
         post {
-            setResizableText2(fullText, suffixText, maxLines)
+            setResizableText(fullText, suffixText, maxLines)
         }
 
         return

@@ -10,12 +10,12 @@ import android.widget.TextView
  * ends on line maxLines.
  */
 @SuppressLint("SetTextI18n")
-fun setResizableText2(view: TextView, head: String, tail: String, maxLines: Int) {
+fun setResizableText(view: TextView, head: String, tail: String, maxLines: Int) {
     val width = view.width
     // Before layout the width is zero, so the call is re-posted until the view has a width.
     if (width <= 0) {
         view.post {
-            setResizableText2(view = view, head = head, tail = tail, maxLines = maxLines)
+            setResizableText(view = view, head = head, tail = tail, maxLines = maxLines)
         }
 
         return
