@@ -13,7 +13,7 @@ import ru.gardetra.sbis.map.entity.SbisMapConfigData
  * Records the latest map and emits the map with its config only once both are known, otherwise
  * null.
  */
-private class MapCombineLatest4(
+private class MapAndConfigOnMapChanged(
     private val lastA: Ref.ObjectRef<MapboxMap?>,
     private val thisApply: MediatorLiveData<@JvmSuppressWildcards Pair<MapboxMap, SbisMapConfigData>?>,
     private val lastB: Ref.ObjectRef<SbisMapConfigData?>

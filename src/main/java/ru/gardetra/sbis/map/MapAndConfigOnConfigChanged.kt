@@ -13,7 +13,7 @@ import ru.gardetra.sbis.map.entity.SbisMapConfigData
  * Records the latest config and emits the map with that config only once both are known, otherwise
  * null.
  */
-private class MapCombineLatest5(
+private class MapAndConfigOnConfigChanged(
     private val lastB: Ref.ObjectRef<SbisMapConfigData?>,
     private val thisApply: MediatorLiveData<@JvmSuppressWildcards Pair<MapboxMap, SbisMapConfigData>?>,
     private val lastA: Ref.ObjectRef<MapboxMap?>

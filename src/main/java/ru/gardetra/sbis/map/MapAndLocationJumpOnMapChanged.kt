@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Records the latest map and pairs it with the stored flag. The result is null until both are
  * non-null.
  */
-private class MapCombineLatest6(
+private class MapAndLocationJumpOnMapChanged(
     private val lastA: Ref.ObjectRef<MapboxMap?>,
     private val thisApply: MediatorLiveData<@JvmSuppressWildcards Pair<MapboxMap, Boolean>?>,
     private val lastB: Ref.ObjectRef<Boolean?>

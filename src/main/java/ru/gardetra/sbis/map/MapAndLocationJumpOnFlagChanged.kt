@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Records the latest flag and pairs it with the stored map. The result is null until both are
  * non-null.
  */
-private class MapCombineLatest7(
+private class MapAndLocationJumpOnFlagChanged(
     private val lastB: Ref.ObjectRef<Boolean?>,
     private val thisApply: MediatorLiveData<@JvmSuppressWildcards Pair<MapboxMap, Boolean>?>,
     private val lastA: Ref.ObjectRef<MapboxMap?>
