@@ -9,7 +9,7 @@ import ru.gardetra.sbis.design.view.input.base.api.BaseInputViewApi
  * getter that returns CharSequence.
  */
 @Suppress("ClassName")
-internal class `AppliedViewRendererSetPlaceholder1`(receiver: Any?) : MutablePropertyReference0Impl(
+internal class PlaceholderReference(receiver: Any?) : MutablePropertyReference0Impl(
     receiver,
     BaseInputViewApi::class.java,
     "placeholder",

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 import ru.gardetra.sbis.design.view.input.base.api.BaseInputViewApi
 
-internal class `AppliedViewRendererSetPlaceholder2`(private val api: BaseInputViewApi) :
+internal class PlaceholderSetter(private val api: BaseInputViewApi) :
     Lambda<Unit>(1), (CharSequence) -> Unit {
 
     /**
