@@ -9,6 +9,6 @@ import ru.gardetra.saby.my.di.DaggerApplicationSingletonComponent
 internal val AppComponentFactory: () -> ApplicationSingletonComponent = {
     DaggerApplicationSingletonComponent.builder()
         .commonSingletonComponent(AppPlugin.commonSingletonComponentProvider.get())
-        .applicationDependency(AppPluginAppComponent21())
+        .applicationDependency(AppPluginApplicationDependency())
         .build()
 }

@@ -182,7 +182,7 @@ object AppPlugin : BasePlugin<Unit>() {
      * Kotlin's lazy is synchronized by default. The instance is created once, on the first request
      * through api, and reused afterwards.
      */
-    internal val mainActivityProvider: MainActivityProvider by lazy { AppPluginMainActivityProvider2() }
+    internal val mainActivityProvider: MainActivityProvider by lazy { AppPluginMainActivityProviderFactory() }
 
     private val versioningSettingsProvider: AppVersioningSettings by lazy { AppVersioningSettings() }
 

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 /**
  * Only the provider is kept on AppPlugin; no support channel list factory is created here.
  */
-internal object AppPluginDependency50 : (FeatureProvider<SupportChannelListFragmentFactory>) -> Unit {
+internal object SupportChannelListFragmentFactoryProviderSetter : (FeatureProvider<SupportChannelListFragmentFactory>) -> Unit {
     override fun invoke(provider: FeatureProvider<SupportChannelListFragmentFactory>) {
         AppPlugin.supportChannelListFragmentFactoryProvider = provider
     }

@@ -59,7 +59,7 @@ import ru.gardetra.sbis.webviewer_decl.api.WebViewFeature
 
 // Application dependencies assembled from the plugin features by delegation
 @Suppress("LongParameterList", "TooManyDeclaredMembers", "LargeClass")
-internal class AppPluginAppComponent21 :
+internal class AppPluginApplicationDependency :
     ApplicationDependency,
     NewsActivityProvider by AppPlugin.newsActivityProvider.get(),
     NewsListFragmentProvider by AppPlugin.newsListFragmentProvider.get(),

@@ -2,7 +2,7 @@ package ru.gardetra.saby.my
 
 import ru.gardetra.saby.my.di.OnboardingTourProviderImpl
 
-internal object AppPluginOnboardingTourProvider2 : () -> OnboardingTourProviderImpl {
+internal object OnboardingTourProviderFactory : () -> OnboardingTourProviderImpl {
     /**
      * Each call creates a fresh OnboardingTourProviderImpl; this object caches no instance.
      */

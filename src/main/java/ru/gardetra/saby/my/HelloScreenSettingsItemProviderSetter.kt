@@ -6,7 +6,7 @@ import ru.gardetra.sbis.toolbox_decl.hello_screen.HelloScreenSettingsItemProvide
 /**
  * Stores the hello screen settings item provider on AppPlugin; nothing is resolved until get().
  */
-internal object AppPluginDependency7 : (FeatureProvider<HelloScreenSettingsItemProvider>) -> Unit {
+internal object HelloScreenSettingsItemProviderSetter : (FeatureProvider<HelloScreenSettingsItemProvider>) -> Unit {
     override fun invoke(provider: FeatureProvider<HelloScreenSettingsItemProvider>) {
         AppPlugin.helloScreenSettingsItemProvider = provider
     }

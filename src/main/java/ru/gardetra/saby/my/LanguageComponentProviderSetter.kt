@@ -6,7 +6,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 /**
  * Stores the language component provider on AppPlugin; each call replaces the earlier one.
  */
-internal object AppPluginDependency5 : (FeatureProvider<LanguageComponent>) -> Unit {
+internal object LanguageComponentProviderSetter : (FeatureProvider<LanguageComponent>) -> Unit {
     override fun invoke(provider: FeatureProvider<LanguageComponent>) {
         AppPlugin.languageComponentProvider = provider
     }

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
  * Keeps the default main page configuration provider on AppPlugin without resolving it; a later
  * call replaces it.
  */
-internal object AppPluginDependency53 : (FeatureProvider<DefaultMainPageConfigurationProvider>) -> Unit {
+internal object DefaultMainPageConfigurationProviderSetter : (FeatureProvider<DefaultMainPageConfigurationProvider>) -> Unit {
     override fun invoke(provider: FeatureProvider<DefaultMainPageConfigurationProvider>) {
         AppPlugin.defaultMainPageConfigurationProvider = provider
     }

@@ -3,7 +3,7 @@ package ru.gardetra.saby.my
 import android.content.Intent
 import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
 
-internal object AppPluginMainActivityProvider2 : () -> MainActivityProvider {
+internal object AppPluginMainActivityProviderFactory : () -> MainActivityProvider {
     override fun invoke(): MainActivityProvider =
         MainActivityProvider {
             // NEW_TASK is required because the intent starts from the application context, not an

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.verification_decl.lockscreen.LockScreenFeature
  * The lock screen feature provider goes into AppPlugin.lockFeatureProvider, overwriting any
  * earlier value.
  */
-internal object AppPluginDependency51 : (FeatureProvider<LockScreenFeature>) -> Unit {
+internal object LockScreenFeatureProviderSetter : (FeatureProvider<LockScreenFeature>) -> Unit {
     override fun invoke(provider: FeatureProvider<LockScreenFeature>) {
         AppPlugin.lockFeatureProvider = provider
     }

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 /**
  * Keeps the navigation service provider on AppPlugin; get() is not called here.
  */
-internal object AppPluginDependency52 : (FeatureProvider<NavigationService>) -> Unit {
+internal object NavigationServiceProviderSetter : (FeatureProvider<NavigationService>) -> Unit {
     override fun invoke(provider: FeatureProvider<NavigationService>) {
         AppPlugin.navigationServiceProvider = provider
     }

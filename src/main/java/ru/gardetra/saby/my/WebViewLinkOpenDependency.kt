@@ -7,6 +7,6 @@ import ru.gardetra.sbis.webviewer_decl.api.WebViewFeature
 /**
  * Link opening dependency that delegates to the web view and link controller features of [AppPlugin].
  */
-class AppPluginDoAfterInitialize1 : DecoratedLinkOpenDependency,
+class WebViewLinkOpenDependency : DecoratedLinkOpenDependency,
     WebViewFeature by AppPlugin.webViewFeatureProvider.get(),
     OpenLinkController.Provider by AppPlugin.openLinkControllerProvider.get()

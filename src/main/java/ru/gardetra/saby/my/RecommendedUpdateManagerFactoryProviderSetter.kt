@@ -7,7 +7,7 @@ import ru.gardetra.sbis.v_checker.contract.RecommendedUpdateManagerFactory
  * recommendedUpdFactoryProvider receives the provider for the update manager factory, overwriting
  * any earlier one.
  */
-internal object AppPluginDependency8 : (FeatureProvider<RecommendedUpdateManagerFactory>) -> Unit {
+internal object RecommendedUpdateManagerFactoryProviderSetter : (FeatureProvider<RecommendedUpdateManagerFactory>) -> Unit {
     override fun invoke(provider: FeatureProvider<RecommendedUpdateManagerFactory>) {
         AppPlugin.recommendedUpdFactoryProvider = provider
     }

@@ -4,7 +4,7 @@ import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.communicator.generated.MessageController
 import ru.gardetra.sbis.messages_events_wrapper_real.MessagesEventsWrapperReal
 
-internal object AppPluginMessagesEventsWrapper2 : () -> MessagesEventsWrapperReal {
+internal object AppPluginMessagesEventsWrapperFactory : () -> MessagesEventsWrapperReal {
     /**
      * Each call builds a new wrapper; MessageController is passed as a reference to its instance
      * accessor, not resolved here.

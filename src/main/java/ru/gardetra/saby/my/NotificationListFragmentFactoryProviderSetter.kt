@@ -7,7 +7,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
  * notificationListFragmentFactory receives the provider itself; the factory is obtained through
  * its get().
  */
-internal object AppPluginDependency54 : (FeatureProvider<NotificationListFragmentFactory>) -> Unit {
+internal object NotificationListFragmentFactoryProviderSetter : (FeatureProvider<NotificationListFragmentFactory>) -> Unit {
     override fun invoke(provider: FeatureProvider<NotificationListFragmentFactory>) {
         AppPlugin.notificationListFragmentFactory = provider
     }

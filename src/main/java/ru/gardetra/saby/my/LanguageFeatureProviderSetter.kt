@@ -6,7 +6,7 @@ import ru.gardetra.sbis.toolbox_decl.language.LanguageFeature
 /**
  * Keeps the language feature provider, separate from languageComponentProvider, on AppPlugin.
  */
-internal object AppPluginDependency6 : (FeatureProvider<LanguageFeature>) -> Unit {
+internal object LanguageFeatureProviderSetter : (FeatureProvider<LanguageFeature>) -> Unit {
     override fun invoke(provider: FeatureProvider<LanguageFeature>) {
         AppPlugin.languageFeatureProvider = provider
     }
