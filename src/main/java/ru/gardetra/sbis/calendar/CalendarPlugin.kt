@@ -204,27 +204,27 @@ object CalendarPlugin: BasePlugin<CalendarPlugin.CustomizationOptions>() {
      * Зависимости плагина. Поставщик [PushCenter] обязателен, только если включена обработка пушей.
      */
     private fun createDependency(): Dependency = Dependency.Builder()
-        .require(CalendarCommonComponent::class.java, CalendarPluginDependencyProvider1)
-        .require(CalendarEventCardsFeature::class.java, CalendarPluginDependencyProvider2)
-        .require(CalendarMainActivityProvider::class.java, CalendarPluginDependencyProvider3)
-        .require(CommonSingletonComponent::class.java, CalendarPluginDependencyProvider4)
-        .require(DocOpener::class.java, CalendarPluginDependencyProvider5)
-        .require(DocOpenerRegistry::class.java, CalendarPluginDependencyProvider6)
-        .require(LinkOpenHandlerCreator.Provider::class.java, CalendarPluginDependencyProvider7)
-        .require(LinkOpenerRegistrar.Provider::class.java, CalendarPluginDependencyProvider8)
-        .require(LoginInterface.Provider::class.java, CalendarPluginDependencyProvider9)
-        .require(OpenLinkController.Provider::class.java, CalendarPluginDependencyProvider10)
-        .require(PermissionFeature::class.java, CalendarPluginDependencyProvider11)
-        .require(PersonActivityStatusNotifier::class.java, CalendarPluginDependencyProvider12)
-        .require(PersonCardIntentFactory::class.java, CalendarPluginDependencyProvider13)
-        .require(UniversalFeatureToggleService::class.java, CalendarPluginDependencyProvider14)
-        .requireIf(customizationOptions.pushMessageHandlerEnabled, PushCenter::class.java, CalendarPluginDependencyProvider15)
-        .optional(CalendarAddReportActivityProvider::class.java) { it?.let(CalendarPluginDependencyProvider16) }
-        .optional(CalendarComplectCardActivityProvider::class.java) { it?.let(CalendarPluginDependencyProvider17) }
-        .optional(CalendarDayEventActivityProvider::class.java) { it?.let(CalendarPluginDependencyProvider18) }
-        .optional(CalendarReportingGroupActivityProvider::class.java) { it?.let(CalendarPluginDependencyProvider19) }
-        .optional(ExpenseReportFeature::class.java) { it?.let(CalendarPluginDependencyProvider20) }
-        .optional(WebViewFeature::class.java) { it?.let(CalendarPluginDependencyProvider21) }
+        .require(CalendarCommonComponent::class.java, CalendarCommonComponentProviderSetter)
+        .require(CalendarEventCardsFeature::class.java, CalendarEventCardsFeatureProviderSetter)
+        .require(CalendarMainActivityProvider::class.java, CalendarMainActivityProviderSetter)
+        .require(CommonSingletonComponent::class.java, CommonSingletonComponentProviderSetter)
+        .require(DocOpener::class.java, DocOpenerProviderSetter)
+        .require(DocOpenerRegistry::class.java, DocOpenerRegistryProviderSetter)
+        .require(LinkOpenHandlerCreator.Provider::class.java, LinkOpenHandlerCreatorProviderSetter)
+        .require(LinkOpenerRegistrar.Provider::class.java, LinkOpenerRegistrarProviderSetter)
+        .require(LoginInterface.Provider::class.java, LoginInterfaceProviderSetter)
+        .require(OpenLinkController.Provider::class.java, OpenLinkControllerProviderSetter)
+        .require(PermissionFeature::class.java, PermissionFeatureProviderSetter)
+        .require(PersonActivityStatusNotifier::class.java, PersonActivityStatusNotifierProviderSetter)
+        .require(PersonCardIntentFactory::class.java, PersonCardIntentFactoryProviderSetter)
+        .require(UniversalFeatureToggleService::class.java, UniversalFeatureToggleServiceProviderSetter)
+        .requireIf(customizationOptions.pushMessageHandlerEnabled, PushCenter::class.java, PushCenterProviderSetter)
+        .optional(CalendarAddReportActivityProvider::class.java) { it?.let(CalendarAddReportActivityProviderSetter) }
+        .optional(CalendarComplectCardActivityProvider::class.java) { it?.let(CalendarComplectCardActivityProviderSetter) }
+        .optional(CalendarDayEventActivityProvider::class.java) { it?.let(CalendarDayEventActivityProviderSetter) }
+        .optional(CalendarReportingGroupActivityProvider::class.java) { it?.let(CalendarReportingGroupActivityProviderSetter) }
+        .optional(ExpenseReportFeature::class.java) { it?.let(ExpenseReportFeatureProviderSetter) }
+        .optional(WebViewFeature::class.java) { it?.let(WebViewFeatureProviderSetter) }
         .build()
 
     private fun createScope(): CoroutineScope =

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.calendar
 import ru.gardetra.sbis.calendar_decl.calendar.CalendarReportingGroupActivityProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 
-internal object CalendarPluginDependencyProvider19 : (FeatureProvider<CalendarReportingGroupActivityProvider>) -> Unit {
+internal object CalendarReportingGroupActivityProviderSetter : (FeatureProvider<CalendarReportingGroupActivityProvider>) -> Unit {
 
     override fun invoke(provider: FeatureProvider<CalendarReportingGroupActivityProvider>) {
         // Keeps the provider rather than a resolved instance; repeated calls overwrite the field.
