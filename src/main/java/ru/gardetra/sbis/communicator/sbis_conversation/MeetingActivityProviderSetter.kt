@@ -3,7 +3,7 @@ package ru.gardetra.sbis.communicator.sbis_conversation
 import ru.gardetra.sbis.communication_decl.meeting.MeetingActivityProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 
-internal object CommunicatorSbisConversationPluginDependency17 : (FeatureProvider<MeetingActivityProvider>?) -> Unit {
+internal object MeetingActivityProviderSetter : (FeatureProvider<MeetingActivityProvider>?) -> Unit {
 
     /**
      * Nullable argument: passing null leaves the plugin without a meeting activity provider until

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
 /**
  * The parameter is non-null, so the login provider passed here can never be null in Kotlin code.
  */
-internal object CommunicatorSbisConversationPluginDependency3 : (FeatureProvider<LoginInterface.Provider>) -> Unit {
+internal object LoginInterfaceProviderSetter : (FeatureProvider<LoginInterface.Provider>) -> Unit {
 
     override fun invoke(loginInterfaceProvider: FeatureProvider<LoginInterface.Provider>) {
         CommunicatorSbisConversationPlugin.loginInterfaceProvider = loginInterfaceProvider

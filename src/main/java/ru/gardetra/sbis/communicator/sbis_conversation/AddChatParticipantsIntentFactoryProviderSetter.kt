@@ -3,7 +3,7 @@ package ru.gardetra.sbis.communicator.sbis_conversation
 import ru.gardetra.sbis.communicator.common.themes_registry.AddChatParticipantsIntentFactory
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 
-internal object CommunicatorSbisConversationPluginDependency19 : (FeatureProvider<AddChatParticipantsIntentFactory>?) -> Unit {
+internal object AddChatParticipantsIntentFactoryProviderSetter : (FeatureProvider<AddChatParticipantsIntentFactory>?) -> Unit {
 
     override fun invoke(addChatParticipantsIntentFactory: FeatureProvider<AddChatParticipantsIntentFactory>?) {
         // The add-participants factory provider is stored in the

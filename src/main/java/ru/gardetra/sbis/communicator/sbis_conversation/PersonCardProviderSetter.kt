@@ -7,7 +7,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
  * Required dependency: the parameter type is non-null, unlike most neighbours, which accept a
  * missing provider.
  */
-internal object CommunicatorSbisConversationPluginDependency4 : (FeatureProvider<PersonCardProvider>) -> Unit {
+internal object PersonCardProviderSetter : (FeatureProvider<PersonCardProvider>) -> Unit {
 
     override fun invoke(personCardProvider: FeatureProvider<PersonCardProvider>) {
         CommunicatorSbisConversationPlugin.personCardProvider = personCardProvider

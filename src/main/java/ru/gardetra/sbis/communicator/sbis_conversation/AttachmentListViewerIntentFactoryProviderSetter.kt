@@ -8,7 +8,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
  * CommunicatorSbisConversationPlugin.attachmentListViewerIntentFactoryProvider, so the last call
  * wins, null included.
  */
-internal object CommunicatorSbisConversationPluginDependency16 :
+internal object AttachmentListViewerIntentFactoryProviderSetter :
     (FeatureProvider<AttachmentListViewerIntentFactory>?) -> Unit {
 
     override fun invoke(

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.communicator.sbis_conversation
 import ru.gardetra.sbis.communication_decl.complain.ComplainDialogFragmentFeature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 
-internal object CommunicatorSbisConversationPluginDependency28 : (FeatureProvider<ComplainDialogFragmentFeature>?) -> Unit {
+internal object ComplainDialogFragmentFeatureProviderSetter : (FeatureProvider<ComplainDialogFragmentFeature>?) -> Unit {
 
     override fun invoke(complainDialogFragmentFeatureProvider: FeatureProvider<ComplainDialogFragmentFeature>?) {
         // Each call replaces the complaint dialog provider on the plugin; the latest argument,

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderIntentFactory
  * Writes the viewer slider provider into the plugin; null is stored as is, replacing any earlier
  * value.
  */
-internal object CommunicatorSbisConversationPluginDependency15 : (FeatureProvider<ViewerSliderIntentFactory>?) -> Unit {
+internal object ViewerSliderIntentFactoryProviderSetter : (FeatureProvider<ViewerSliderIntentFactory>?) -> Unit {
 
     override fun invoke(viewerSliderIntentFactoryProvider: FeatureProvider<ViewerSliderIntentFactory>?) {
         CommunicatorSbisConversationPlugin.viewerSliderIntentFactoryProvider = viewerSliderIntentFactoryProvider

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.communicator.sbis_conversation
 import ru.gardetra.sbis.info_decl.news.ui.NewsActivityProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 
-internal object CommunicatorSbisConversationPluginDependency23 : (FeatureProvider<NewsActivityProvider>?) -> Unit {
+internal object NewsActivityProviderSetter : (FeatureProvider<NewsActivityProvider>?) -> Unit {
 
     /**
      * Optional dependency: a null argument is stored and replaces any news activity provider set

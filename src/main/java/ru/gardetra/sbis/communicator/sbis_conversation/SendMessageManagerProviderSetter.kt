@@ -3,7 +3,7 @@ package ru.gardetra.sbis.communicator.sbis_conversation
 import ru.gardetra.sbis.communicator.declaration.send_message.SendMessageManager
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 
-internal object CommunicatorSbisConversationPluginDependency31 : (FeatureProvider<SendMessageManager.Provider>?) -> Unit {
+internal object SendMessageManagerProviderSetter : (FeatureProvider<SendMessageManager.Provider>?) -> Unit {
 
     /**
      * Holds a provider of SendMessageManager.Provider; every call, including one with null,
