@@ -64,7 +64,7 @@ object DiskPlugin : BasePlugin<DiskPlugin.CustomizationOptions>() {
      * in api goes through this single instance.
      */
     internal val diComponent: DiskSingletonComponent by lazy {
-        DiskPluginDiComponent2()
+        DiskSingletonComponentFactory()
     }
 
     /** Зависимости плагина */

@@ -4,9 +4,9 @@ import ru.gardetra.sbis.attachments.decl.action.applied.AttachmentAppliedActionC
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 
 /** @SelfDocumented */
-internal object DiskPluginDependency8 : (FeatureProvider<AttachmentAppliedActionClickEventProvider>) -> Unit {
+internal object AttachmentAppliedActionClickEventProviderSetter : (FeatureProvider<AttachmentAppliedActionClickEventProvider>) -> Unit {
     override fun invoke(provider: FeatureProvider<AttachmentAppliedActionClickEventProvider>) {
-        // Must be set before DiskPluginDiComponent2 runs, which calls get() on it unconditionally.
+        // Must be set before DiskSingletonComponentFactory runs, which calls get() on it unconditionally.
         DiskPlugin.appliedDetailsActionEventProvider = provider
     }
 }

@@ -4,7 +4,7 @@ import ru.gardetra.sbis.attachments.decl.v2.AttachmentListComponentFactory
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 
 /** @SelfDocumented */
-internal object DiskPluginDependency4 : (FeatureProvider<AttachmentListComponentFactory>) -> Unit {
+internal object AttachmentListComponentFactoryProviderSetter : (FeatureProvider<AttachmentListComponentFactory>) -> Unit {
     override fun invoke(provider: FeatureProvider<AttachmentListComponentFactory>) {
         // Read with plain get() when the component is built, so this must run first.
         DiskPlugin.attachmentListComponentFactoryProvider = provider

@@ -4,7 +4,7 @@ import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationService
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 
 /** @SelfDocumented */
-internal object DiskPluginDependency15 : (FeatureProvider<NavigationService>) -> Unit {
+internal object NavigationServiceProviderSetter : (FeatureProvider<NavigationService>) -> Unit {
     override fun invoke(provider: FeatureProvider<NavigationService>) {
         // Optional: unset means the component is created with a null navigationService.
         DiskPlugin.navigationServiceProvider = provider

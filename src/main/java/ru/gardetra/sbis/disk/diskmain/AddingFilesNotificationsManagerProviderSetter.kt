@@ -4,7 +4,7 @@ import ru.gardetra.sbis.file.loading.notification.decl.AddingFilesNotificationsM
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 
 /** @SelfDocumented */
-internal object DiskPluginDependency14 : (FeatureProvider<AddingFilesNotificationsManager>) -> Unit {
+internal object AddingFilesNotificationsManagerProviderSetter : (FeatureProvider<AddingFilesNotificationsManager>) -> Unit {
     override fun invoke(provider: FeatureProvider<AddingFilesNotificationsManager>) {
         // Optional; when this never runs, the component gets null for its notifications manager.
         DiskPlugin.addingFilesNotificationsManagerProvider = provider

@@ -4,7 +4,7 @@ import ru.gardetra.sbis.disk.di.DaggerDiskSingletonComponent
 import ru.gardetra.sbis.disk.di.DiskSingletonComponent
 
 /** @SelfDocumented */
-internal object DiskPluginDiComponent2 : Function0<DiskSingletonComponent> {
+internal object DiskSingletonComponentFactory : Function0<DiskSingletonComponent> {
     override fun invoke(): DiskSingletonComponent {
         // Each provider's get() runs once here, so the component receives the values current at
         // this moment; later reassignment of DiskPlugin's fields does not change it. Providers

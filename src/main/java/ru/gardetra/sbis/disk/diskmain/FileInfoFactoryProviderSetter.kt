@@ -4,9 +4,9 @@ import ru.gardetra.sbis.attachments.decl.FileInfoFactory
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 
 /** @SelfDocumented */
-internal object DiskPluginDependency6 : (FeatureProvider<FileInfoFactory>) -> Unit {
+internal object FileInfoFactoryProviderSetter : (FeatureProvider<FileInfoFactory>) -> Unit {
     override fun invoke(provider: FeatureProvider<FileInfoFactory>) {
-        // Non-optional; DiskPluginDiComponent2 dereferences it directly, so register before
+        // Non-optional; DiskSingletonComponentFactory dereferences it directly, so register before
         // component creation.
         DiskPlugin.fileInfoFactoryProvider = provider
     }
