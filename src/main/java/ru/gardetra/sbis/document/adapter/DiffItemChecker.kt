@@ -5,7 +5,7 @@ import ru.gardetra.sbis.base_components.adapter.vmadapter.ItemChecker
 /**
  * Both answers come only from the functions passed in; this class adds no check.
  */
-class DiffItemChecker22(
+class DiffItemChecker(
     private val itemsTheSame: (oldItem: Any, newItem: Any) -> Boolean,
     private val contentsTheSame: (oldItem: Any, newItem: Any) -> Boolean
 ) : ItemChecker.ForDiffUtils() {
