@@ -3,6 +3,6 @@ package ru.gardetra.sbis.document.adapter
 /**
  * Kotlin == calls equals(), so distinct instances match when equals() says so.
  */
-object EqualityLambda13 : (Any, Any) -> Boolean {
+object EqualityLambda : (Any, Any) -> Boolean {
     override fun invoke(first: Any, second: Any): Boolean = first == second
 }
