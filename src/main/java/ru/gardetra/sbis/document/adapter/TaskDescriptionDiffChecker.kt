@@ -6,7 +6,7 @@ import ru.gardetra.sbis.base_components.adapter.vmadapter.ItemChecker
  * Diff checker whose identity and content checks are delegated entirely to the two supplied
  * lambdas.
  */
-internal class TaskDescriptionDiffChecker6(
+internal class TaskDescriptionDiffChecker(
     private val itemsTheSame: (old: Any, new: Any) -> Boolean,
     private val contentsTheSame: (old: Any, new: Any) -> Boolean,
   ) : ItemChecker.ForDiffUtils() {
