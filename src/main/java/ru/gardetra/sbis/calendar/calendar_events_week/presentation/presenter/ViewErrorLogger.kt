@@ -5,4 +5,4 @@ import timber.log.Timber
 /**
  * Logs errors as warnings.
  */
-internal val ViewErrorLogger3: (Throwable) -> Unit = { Timber.w(it) }
+internal val ViewErrorLogger: (Throwable) -> Unit = { Timber.w(it) }
