@@ -1,6 +1,0 @@
-package ru.gardetra.sbis.calendar.ui.calendar.main
-
-/**
- * Callback that does nothing; as an object, one instance is shared.
- */
-internal object DestroyViewNoOp1 : () -> Unit { override fun invoke() {} }
