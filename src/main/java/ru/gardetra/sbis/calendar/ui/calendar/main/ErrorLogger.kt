@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Логгер ошибок в потоках.
  */
-internal object ErrorLogger4 : (Throwable) -> Unit {
+internal object ErrorLogger : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // Logs only, at warning level; the throwable is not rethrown.
         Timber.w(e)
