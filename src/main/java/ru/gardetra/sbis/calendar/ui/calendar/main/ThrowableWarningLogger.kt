@@ -2,7 +2,7 @@ package ru.gardetra.sbis.calendar.ui.calendar.main
 
 import timber.log.Timber
 
-internal object ThrowableWarningLogger17 : (Throwable) -> Unit {
+internal object ThrowableWarningLogger : (Throwable) -> Unit {
 
     /**
      * This only logs the throwable at warning level; the error is not rethrown.
