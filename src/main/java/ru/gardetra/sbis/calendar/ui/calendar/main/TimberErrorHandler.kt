@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Logs the error at warning level and returns without rethrowing.
  */
-object TimberErrorHandler6 : (Throwable?) -> Unit {
+object TimberErrorHandler : (Throwable?) -> Unit {
     override fun invoke(p1: Throwable?) {
         Timber.w(p1)
     }
