@@ -5,6 +5,6 @@ import timber.log.Timber
 /**
  * Logs the throwable at error level through Timber, for use as an error callback.
  */
-private object ErrorLogger23 : (Throwable) -> Unit {
+private object ErrorLogger : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) = Timber.e(p1)
 }
