@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import unnamed.MathUtils
+import kotlin.math.roundToInt
 
 /**
  * Вью, отображающая текст, который выравнивается по baseline по центру другой вью.
@@ -24,9 +24,9 @@ class CustomBaselineShiftTextView @JvmOverloads constructor(
      * the ascent.
      */
     private val firstLineHeight: Int
-        get() = MathUtils.roundToInt(paint.fontMetrics.run {
+        get() = paint.fontMetrics.run {
             descent - top
-        })
+        }.roundToInt()
 
     override fun getBaseline(): Int {
         return baselineSource?.let {

@@ -7,8 +7,8 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
+import kotlin.math.roundToInt
 import ru.gardetra.sbis.sabyfonts.SabyFontIcon
-import unnamed.MathUtils
 
 /**
  * Изменить стандартный шрифт на шрифт для иконок (SabyFont).
@@ -49,7 +49,7 @@ class IconSpan(context: Context, private val icon: SabyFontIcon) : MetricAffecti
         val bottomOffset = -iconBounds.bottom
         // небольшой сдвиг иконки вниз
         // относительно центра каноничной буквы (вершина до вершины большой кириллицы)
-        val extraOffset = MathUtils.roundToInt(textPaint.textSize * 0.01f)
+        val extraOffset = (textPaint.textSize * 0.01f).roundToInt()
 
         // The shift is added rather than assigned, so an outer span's shift is kept. For example,
         // textSize 100 adds a 1px downward nudge.

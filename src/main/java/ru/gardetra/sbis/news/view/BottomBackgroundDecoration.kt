@@ -5,8 +5,8 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.math.roundToInt
 import ru.gardetra.sbis.news.R
-import unnamed.MathUtils
 
 /**
  * Draws the bottom background under the first child whose id is news_open_outside, down to the
@@ -30,7 +30,7 @@ class BottomBackgroundDecoration(context: Context) : RecyclerView.ItemDecoration
                 val list = parent.height
                 // Translation is included so the background follows the child while it is
                 // animated.
-                val top = child.bottom + MathUtils.roundToInt(child.translationY)
+                val top = child.bottom + child.translationY.roundToInt()
                 // Nothing is drawn when the child's bottom is above the top or at or past the list
                 // bottom. The child's alpha fades the background with it.
                 if (top > -1 && top < list) {

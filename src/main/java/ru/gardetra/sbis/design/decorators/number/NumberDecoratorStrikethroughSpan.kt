@@ -6,8 +6,8 @@ import android.graphics.Paint
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.ReplacementSpan
+import kotlin.math.roundToInt
 import ru.gardetra.sbis.design.theme.global_variables.BorderThickness
-import unnamed.MathUtils
 
 /**
  * Реализация спана, реализующего эффект зачеркнутого текста
@@ -65,6 +65,6 @@ internal class NumberDecoratorStrikethroughSpan(
         widthText = paint.measureText(text, start, end)
         // The reported width is the measured width rounded to an integer. The strike line uses the
         // unrounded value.
-        return MathUtils.roundToInt(widthText)
+        return widthText.roundToInt()
     }
 }

@@ -5,11 +5,10 @@ import android.view.ViewGroup
 
 import androidx.annotation.Px
 
+import kotlin.math.roundToInt
 import ru.gardetra.sbis.design.background.SabyBackgroundModel
 import ru.gardetra.sbis.design.background.layer.GraphicResource
 import ru.gardetra.sbis.design.background.layer.image.BackgroundImageLoadingCallback
-
-import unnamed.MathUtils
 
 /**
  * Владелец drawable-слоев фона над основным блоком макета.
@@ -138,7 +137,7 @@ internal class TopNavigationBackgroundHolder(
     private fun calculateParallaxOffset(headerOffset: Int): Int {
         // The graphic moves half as far as the header, in the opposite direction. Example:
         // headerOffset 30 gives -15.
-        return MathUtils.roundToInt(-headerOffset * PARALLAX_FACTOR)
+        return (-headerOffset * PARALLAX_FACTOR).roundToInt()
     }
 
     private companion object {

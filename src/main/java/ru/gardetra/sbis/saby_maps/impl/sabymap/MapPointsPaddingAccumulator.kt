@@ -1,9 +1,9 @@
 package ru.gardetra.sbis.saby_maps.impl.sabymap
 
+import kotlin.math.roundToInt
 import ru.gardetra.sbis.saby_maps.api.model.map.PinAnchor
 import ru.gardetra.sbis.saby_maps.api.model.map.SabyMapPinConfig
 import ru.gardetra.sbis.saby_maps.api.model.map.SabyMapPoint
-import unnamed.MathUtils
 
 /**
  * Аггрегатор отступов от всех меток и точек на карте
@@ -62,7 +62,7 @@ fun SabyMapPinConfig.pinInsets(): PointsPadding {
         }
 
         is SabyMapPinConfig.Circle ->
-            MathUtils.roundToInt((radius + strokeWidth) * 2).let {
+            ((radius + strokeWidth) * 2).roundToInt().let {
                 // The diameter includes the stroke: radius 10 and stroke 2 give 24 × 24.
                 Pair(it, it)
             }
@@ -104,9 +104,9 @@ fun SabyMapPinConfig.pinInsets(): PointsPadding {
     // The offset moves the pin, taking space from one side and adding it to the other. Sides are
     // clamped at 0: left 20 with offsetX 30 gives left 0 and right 50.
     return PointsPadding(
-        MathUtils.roundToInt((left - offsetX).coerceAtLeast(0f)),
-        MathUtils.roundToInt((top - offsetY).coerceAtLeast(0f)),
-        MathUtils.roundToInt((right + offsetX).coerceAtLeast(0f)),
-        MathUtils.roundToInt((bottom + offsetY).coerceAtLeast(0f)),
+        (left - offsetX).coerceAtLeast(0f).roundToInt(),
+        (top - offsetY).coerceAtLeast(0f).roundToInt(),
+        (right + offsetX).coerceAtLeast(0f).roundToInt(),
+        (bottom + offsetY).coerceAtLeast(0f).roundToInt(),
     )
 }

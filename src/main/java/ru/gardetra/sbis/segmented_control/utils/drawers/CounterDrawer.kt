@@ -9,11 +9,10 @@ import android.text.TextPaint
 import androidx.annotation.Px
 
 import kotlin.math.min
+import kotlin.math.roundToInt
 
 import ru.gardetra.sbis.design.custom_view_tools.utils.getTextWidth
 import ru.gardetra.sbis.design.custom_view_tools.utils.StaticLayoutConfigurator
-
-import unnamed.MathUtils
 
 /**
  * Отрисовщик текста счетчика для вью сегмента.
@@ -92,7 +91,7 @@ class CounterDrawer(
             alignment = Layout.Alignment.ALIGN_CENTER
             // Capped at the text width: text 40 px wide with maxWidth 30f gives 30, and the
             // default maxWidth gives 40.
-            width = min(textWidth, MathUtils.roundToInt(this@CounterDrawer.maxWidth))
+            width = min(textWidth, this@CounterDrawer.maxWidth.roundToInt())
         }
     }
 }

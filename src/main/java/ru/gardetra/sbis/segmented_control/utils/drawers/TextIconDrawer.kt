@@ -9,12 +9,11 @@ import android.text.TextPaint
 import androidx.annotation.Dimension
 import androidx.annotation.Px
 
+import kotlin.math.roundToInt
 import kotlin.math.sqrt
 
 import ru.gardetra.sbis.design.custom_view_tools.utils.StaticLayoutConfigurator
 import ru.gardetra.sbis.sabyfonts.SabyFontIcon
-
-import unnamed.MathUtils
 
 /**
  * Отрисовщик текста иконки для вью сегмента.
@@ -57,7 +56,7 @@ class TextIconDrawer(
         maxLines = Integer.MAX_VALUE
         // Width is the side of the square inscribed in the segment: 100 px gives about 70.71
         // before rounding. A zero segment passes -1 rather than 0.
-        width = if (squareSize == 0f) -1 else MathUtils.roundToInt(squareSize)
+        width = if (squareSize == 0f) -1 else squareSize.roundToInt()
     }
     override var isVisible: Boolean = true
     override val height: Float

@@ -4,9 +4,9 @@ import android.content.res.Resources
 import androidx.annotation.DimenRes
 import androidx.annotation.Px
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.math.roundToInt
 import ru.gardetra.sbis.attachments.ui.R
 import ru.gardetra.sbis.attachments.ui.view.attachmentselection2.viewholder.SelectableAttachmentViewHolder
-import unnamed.MathUtils
 
 /**
  * Помощник по обработке событий разворачивания/сворачивания ячеек, собранных в списке
@@ -34,7 +34,7 @@ class MenuAttachmentsExpansionHelper(private val resources: Resources) {
 
     private fun lerp(a: Int, b: Int, fraction: Float): Int {
         // For example, a=100, b=160, fraction 0.5 gives 130.
-        return a + MathUtils.roundToInt(fraction * (b - a))
+        return a + (fraction * (b - a)).roundToInt()
     }
 
     private fun SelectableAttachmentViewHolder.updateLayout(width: Int, height: Int) {

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.attachments.ui.view.scale
 import android.graphics.Matrix
 import android.graphics.Rect
 import kotlin.math.max
-import unnamed.MathUtils
+import kotlin.math.roundToInt
 
 /**
  * Базовая реализация алгоритма пропорционального масштабирования View, с сохранением соотношения AR.
@@ -42,8 +42,8 @@ fun centerCropTransform(
         outMatrix.setScale(viewportRatio, viewportRatio)
         // offset
         outMatrix.postTranslate(
-            MathUtils.roundToInt(offsetX).toFloat(),
-            MathUtils.roundToInt(offsetY).toFloat(),
+            offsetX.roundToInt().toFloat(),
+            offsetY.roundToInt().toFloat(),
         )
     } else {
         // A zero or negative child size would divide by zero, so an identity matrix is used

@@ -15,13 +15,12 @@ import android.view.MotionEvent
 import android.view.View
 import kotlin.math.abs
 import kotlin.math.max
+import kotlin.math.roundToInt
 
 import ru.gardetra.sbis.calendar.data.CustomisedFragmentType
 import ru.gardetra.sbis.design.TypefaceManager
 import ru.gardetra.sbis.design.text_span.span.CustomTypefaceSpan
 import ru.gardetra.sbis.calendar.design.R
-
-import unnamed.MathUtils
 
 /** Максимальная длина описания события */
 private const val EVENT_DESCRIPTION_MAX_LENGTH = 50
@@ -204,7 +203,7 @@ class MonthEventsItemView @JvmOverloads constructor(
 
         // Определяем, сколько ивентов можем показать
         val alreadyDrawnEventsCounter = ((height - currentYCoordinate) / extraHeight).let { tempValue ->
-            (if (tempValue % 1 > 0.95f) MathUtils.roundToInt(tempValue) else tempValue.toInt()).let { result ->
+            (if (tempValue % 1 > 0.95f) tempValue.roundToInt() else tempValue.toInt()).let { result ->
                 // Если ивентов в списке больше, оставляем на отрисовку (n - 1),
                 // чтобы потом дорисовать сообщение "Еще n событий"
                 if (result < allEventsCount) result - 1
@@ -218,7 +217,7 @@ class MonthEventsItemView @JvmOverloads constructor(
 
         // Draws at most the computed count and stops early once i reaches events.size, so events
         // may hold fewer items than allEventsCount. The count is the free height divided by one
-        // slot; a fraction above 0.95 goes through MathUtils.roundToInt instead of being
+        // slot; a fraction above 0.95 goes through roundToInt instead of being
         // truncated. When not everything fits, one slot is given up for the "more" line. Example:
         // height 200, top 60, slot 50 gives 2.8, so 2 slots; with 5 events, 1 is drawn and 4 are
         // reported as remaining.

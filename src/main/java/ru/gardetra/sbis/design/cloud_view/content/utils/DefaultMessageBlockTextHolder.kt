@@ -5,12 +5,12 @@ import android.text.Spannable
 import android.text.Spanned
 import android.view.View
 import android.widget.TextView
+import kotlin.math.roundToInt
 import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.design.cloud_view.content.quote.QuoteClickSpan
 import ru.gardetra.sbis.design.cloud_view.model.QuoteCloudContent
 import ru.gardetra.sbis.design.utils.isDebug
 import timber.log.Timber
-import unnamed.MathUtils
 
 internal class DefaultMessageBlockTextHolder: MessageBlockTextHolder {
 
@@ -24,7 +24,7 @@ internal class DefaultMessageBlockTextHolder: MessageBlockTextHolder {
      * Start padding plus the rounded layout width of the line, or 0 before a view exists.
      */
     override fun getLineWidth(line: Int): Int =
-        textView?.let { it.paddingStart + MathUtils.roundToInt(it.layout.getLineWidth(line)) } ?: 0
+        textView?.let { it.paddingStart + it.layout.getLineWidth(line).roundToInt() } ?: 0
 
     override fun setText(message: Spannable?) {
         textView.apply {

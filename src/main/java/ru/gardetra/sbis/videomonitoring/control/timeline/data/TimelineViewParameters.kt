@@ -2,8 +2,7 @@ package ru.gardetra.sbis.videomonitoring.control.timeline.data
 
 import androidx.annotation.ColorInt
 import androidx.annotation.Px
-
-import unnamed.MathUtils
+import kotlin.math.roundToInt
 
 /**
  * Набор параметров для отображения разметки и цветных интервалов на таймлайне.
@@ -26,5 +25,5 @@ internal data class TimelineViewParameters(
      * Величина смещения содержимого холста.
      */
     @Px
-    val contentOffset = MathUtils.roundToInt(markWidth / 2f)
+    val contentOffset = (markWidth / 2f).roundToInt()
 }

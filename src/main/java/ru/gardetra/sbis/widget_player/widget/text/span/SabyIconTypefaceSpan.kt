@@ -3,8 +3,8 @@ package ru.gardetra.sbis.widget_player.widget.text.span
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.text.TextPaint
+import kotlin.math.roundToInt
 import ru.gardetra.sbis.design.text_span.span.CustomTypefaceSpan
-import unnamed.MathUtils
 
 /**
  * Спан [CustomTypefaceSpan] с выравниванием иконочного шрифта относительно остальной строки.
@@ -37,7 +37,7 @@ class SabyIconTypefaceSpan(typeface: Typeface) : CustomTypefaceSpan(typeface) {
             val newCenter = getTextCenter(fm)
             // Example: old ascent -20 and descent 6 give centre -7. New ascent -12 and descent 2
             // give centre -5. The shift then grows by -2, raising the glyphs so the centres match.
-            ds.run { baselineShift += MathUtils.roundToInt(oldCenter - newCenter) }
+            ds.run { baselineShift += (oldCenter - newCenter).roundToInt() }
         }
     }
 

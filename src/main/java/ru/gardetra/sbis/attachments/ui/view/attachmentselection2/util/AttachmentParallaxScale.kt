@@ -5,10 +5,9 @@ import android.graphics.Rect
 
 import androidx.annotation.Px
 
+import kotlin.math.roundToInt
 import ru.gardetra.sbis.attachments.ui.view.scale.centerCropTransform
 import ru.gardetra.sbis.saby_image.decl.SabyImageCustomScale
-
-import unnamed.MathUtils
 
 /**
  * Отображение изображения превью вложения в правильных пропорциях
@@ -30,7 +29,7 @@ internal class AttachmentParallaxScale(
 
         // Bottom is set as an absolute coordinate, so the rect's height is this value minus the
         // parent's top.
-        r.bottom = MathUtils.roundToInt(shareBound)
+        r.bottom = shareBound.roundToInt()
 
         // The passed focus is ignored; cropping always centers on the proportional rect.
         centerCropTransform(outMatrix, r, childWidth, childHeight, 0.5f, 0.5f)

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.text.TextUtils
 import android.text.style.ReplacementSpan
-import unnamed.MathUtils
+import kotlin.math.roundToInt
 
 /**
  * Спан для обрезки текста с "прилипшим" окончанием, которое всегда видно полностью.
@@ -81,6 +81,6 @@ internal class PermanentTailSpan(
             }
         }
         // The width is rounded, so 120.4 px gives 120. It is cached for draw.
-        return MathUtils.roundToInt(paint.measureText(text, start, end)).also { fullWidth = it }
+        return paint.measureText(text, start, end).roundToInt().also { fullWidth = it }
     }
 }

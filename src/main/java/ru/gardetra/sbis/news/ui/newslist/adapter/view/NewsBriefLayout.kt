@@ -14,13 +14,13 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.MainThread
+import kotlin.math.roundToInt
 import ru.gardetra.sbis.design.custom_view_tools.utils.getTextHeight
 import ru.gardetra.sbis.design.theme.global_variables.FontSize
 import ru.gardetra.sbis.news.R
 import ru.gardetra.sbis.news.adapter.binding.setWidgetSource
 import ru.gardetra.sbis.news.util.NewsWidgetBody
 import ru.gardetra.sbis.widget_player.WidgetPlayer
-import unnamed.MathUtils
 
 class NewsBriefLayout @JvmOverloads constructor(
     context: Context,
@@ -69,7 +69,7 @@ class NewsBriefLayout @JvmOverloads constructor(
         val maxHeight = getTextHeight(textPaint) * 5
         // For example, a 20px text line gives maxHeight 100px and a 30px fade band at the bottom.
         if (measuredHeight > maxHeight) {
-            fadeEdgeSize = MathUtils.roundToInt(maxHeight * 0.3f)
+            fadeEdgeSize = (maxHeight * 0.3f).roundToInt()
             setMeasuredDimension(measuredWidth, maxHeight)
             needFade = true
         } else {

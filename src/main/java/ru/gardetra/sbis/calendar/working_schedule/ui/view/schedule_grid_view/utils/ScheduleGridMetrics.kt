@@ -3,9 +3,9 @@ package ru.gardetra.sbis.calendar.working_schedule.ui.view.schedule_grid_view.ut
 import android.content.Context
 import android.content.res.Resources
 import kotlin.math.max
+import kotlin.math.roundToInt
 import ru.gardetra.sbis.calendar.working_schedule.ui.view.schedule_grid_view.model.CalendarViewMode
 import ru.gardetra.sbis.design.theme.global_variables.FontSize
-import unnamed.MathUtils
 
 /**
  * Centralized density-dependent metrics for schedule components.
@@ -35,7 +35,7 @@ internal object ScheduleGridMetrics {
      */
     fun cellWidthPx(mode: CalendarViewMode): Float = mode.baseCellWidthDp * density * fontScaleFactor
 
-    fun pickerCellHeightPx(): Int = MathUtils.roundToInt(density * BASE_PICKER_CELL_HEIGHT_DP * fontScaleFactor)
+    fun pickerCellHeightPx(): Int = (density * BASE_PICKER_CELL_HEIGHT_DP * fontScaleFactor).roundToInt()
 
     /**
      * Row height is the larger of 30dp and 2.6 times the text size. At density 2 with 30px text
@@ -43,8 +43,8 @@ internal object ScheduleGridMetrics {
      */
     fun rowContentHeightPx(textSizePx: Float): Int =
         max(
-            MathUtils.roundToInt(density * BASE_ROW_CONTENT_HEIGHT_DP),
-            MathUtils.roundToInt(textSizePx * EVENT_TEXT_HEIGHT_FACTOR)
+            (density * BASE_ROW_CONTENT_HEIGHT_DP).roundToInt(),
+            (textSizePx * EVENT_TEXT_HEIGHT_FACTOR).roundToInt()
         )
 
     private const val BASE_PICKER_CELL_HEIGHT_DP = 44f

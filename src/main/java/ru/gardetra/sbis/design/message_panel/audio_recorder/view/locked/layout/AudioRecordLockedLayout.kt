@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 
+import kotlin.math.roundToInt
 import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
 import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.design.audio_player_view.view.message.data.AudioMessageEmotion
@@ -29,8 +30,6 @@ import ru.gardetra.sbis.design.utils.ThemeUtil
 import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
 import ru.gardetra.sbis.message_panel.helper.setSabyBackground
 import ru.gardetra.sbis.sabyfonts.SabyIcon
-
-import unnamed.MathUtils
 
 /**
  * Разметка заблокированного режима записи голосового сообщения.
@@ -357,9 +356,9 @@ internal class AudioRecordLockedLayout(val view: AudioRecordLockedView) {
         } else {
             smilesScrollContainerLeft = measuredWidth - view.paddingEnd - smilesScrollContainer.measuredWidth
         }
-        val smilesScrollContainerTop = MathUtils.roundToInt(
+        val smilesScrollContainerTop = (
             sendButton.top + (sendButton.measuredHeight - smilesScrollContainer.measuredHeight) / 2f
-        )
+        ).roundToInt()
         smilesScrollContainer.layout(smilesScrollContainerLeft, smilesScrollContainerTop)
 
         controlView.layout(

@@ -1,9 +1,8 @@
 package ru.gardetra.sbis.design.topNavigation.internal_view.centerContent.title.renderer.calculator
 
+import kotlin.math.roundToInt
 import ru.gardetra.sbis.design.topNavigation.internal_view.centerContent.title.model.CollapsedTitleTarget
 import ru.gardetra.sbis.design.topNavigation.internal_view.centerContent.title.renderer.model.TitleAnimationParams
-
-import unnamed.MathUtils
 
 /**
  * Внутренний калькулятор параметров анимации заголовка.
@@ -106,7 +105,7 @@ internal class TextLayoutTitleAnimationCalculator {
         // Moves linearly toward the collapsed line and rounds to whole pixels: left 16 → 56 at
         // progress 0.5 gives a shift of 20.
         val targetLeft = expandedLine.left + (collapsedLine.left - expandedLine.left) * scrollProgress
-        return MathUtils.roundToInt(targetLeft - expandedLine.left).toFloat()
+        return (targetLeft - expandedLine.left).roundToInt().toFloat()
     }
 
     /**
@@ -123,7 +122,7 @@ internal class TextLayoutTitleAnimationCalculator {
         }
         val targetBaseline = expandedLine.baseline +
             (collapsedLine.baseline - expandedLine.baseline) * scrollProgress
-        return MathUtils.roundToInt(targetBaseline - expandedLine.baseline).toFloat()
+        return (targetBaseline - expandedLine.baseline).roundToInt().toFloat()
     }
 
     /**
