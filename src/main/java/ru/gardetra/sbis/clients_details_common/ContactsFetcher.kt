@@ -8,7 +8,6 @@ import ru.gardetra.sbis.clients_datasource.domain.contacts.ContactsReader
 import ru.gardetra.sbis.clients_feature.data.Contact
 import ru.gardetra.sbis.clients_feature.data.ContactType
 import ru.gardetra.sbis.clients_feature.data.OwnerKey
-import unnamed.ListFactory
 
 internal class ContactsFetcher(private val contactsReader: ContactsReader) {
 
@@ -28,7 +27,7 @@ internal class ContactsFetcher(private val contactsReader: ContactsReader) {
     }
 
     data class Rule(val types: List<ContactType>, val limit: Int) {
-        constructor(type: ContactType, limit: Int = 1) : this(ListFactory.listOf(type), limit)
+        constructor(type: ContactType, limit: Int = 1) : this(listOf(type), limit)
     }
 
     @AnyThread

@@ -15,7 +15,6 @@ import ru.gardetra.sbis.sabyfonts.SabyFontIcon
 import ru.gardetra.sbis.socnet_common.R
 import ru.gardetra.sbis.socnet_common.view.TopNavigationButton
 import ru.gardetra.sbis.toolbox_decl.navigation.NavxIdDecl
-import unnamed.ListFactory
 
 /*
 * Добавляет кнопку в правую часть панели навигации
@@ -32,7 +31,7 @@ private fun SbisTopNavigationView.addRightButton(
         // rightItems is assigned a new list rather than changed in place, and the new button goes
         // last.
         this@addRightButton.rightItems = this@addRightButton.rightItems.run {
-            if (isEmpty()) ListFactory.listOf(this@apply)
+            if (isEmpty()) listOf(this@apply)
             else plus(this@apply)
         }
     }
@@ -63,7 +62,7 @@ private fun SbisTopNavigationView.addRightRoundButton(
         this.icon = SbisButtonTextIcon(icon)
         this.size = SbisRoundButtonSize.S
         this@addRightRoundButton.rightItems = this@addRightRoundButton.rightItems.run {
-            if (isEmpty()) ListFactory.listOf(this@apply)
+            if (isEmpty()) listOf(this@apply)
             else plus(this@apply)
         }
     }

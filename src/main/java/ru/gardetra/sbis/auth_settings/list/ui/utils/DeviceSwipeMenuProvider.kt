@@ -18,8 +18,6 @@ import ru.gardetra.sbis.swipeablelayout.api.menu.SwipeMenuItem
 import ru.gardetra.sbis.userdevices.generated.UserDevice
 import ru.gardetra.sbis.userdevices.generated.UserDeviceType
 
-import unnamed.ListFactory
-
 /**
  * Builds the swipe-menu actions for one device row from its type. Every action runs its command,
  * then closes the row's swipe menu.
@@ -79,7 +77,7 @@ class DeviceSwipeMenuProvider @Inject internal constructor(
         )
 
     private fun listOfBlockedItems(device: UserDevice, viewModel: UserDeviceVm): List<IconWithLabelItem> =
-        ListFactory.listOf(
+        listOf(
             IconWithLabelItem(
                 SwipeIcon(SabyIcon.Icon.unlock),
                 resources.getString(R.string.as_security_list_unlock_session_label),
@@ -91,7 +89,7 @@ class DeviceSwipeMenuProvider @Inject internal constructor(
         )
 
     private fun listOfFailedItems(device: UserDevice, viewModel: UserDeviceVm): List<SwipeMenuItem> =
-        ListFactory.listOf<SwipeMenuItem>(
+        listOf<SwipeMenuItem>(
             IconWithLabelItem(
                 SwipeIcon(SabyIcon.Icon.lock),
                 resources.getString(R.string.as_security_list_lock_session_label),

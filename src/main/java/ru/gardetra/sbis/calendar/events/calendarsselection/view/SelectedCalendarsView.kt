@@ -24,8 +24,6 @@ import ru.gardetra.sbis.design.R as RDesign
 import ru.gardetra.sbis.design.utils.extentions.setSabyIcon
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 
-import unnamed.ListFactory
-
 /**
  * View для отображения выбранных календарей.
  */
@@ -112,7 +110,7 @@ internal class SelectedCalendarsView @JvmOverloads constructor(
         constraintSet.applyTo(this)
 
         if (isInEditMode) {
-            val calendars = ListFactory.createListBuilder<CalendarDto>()
+            val calendars = mutableListOf<CalendarDto>()
             // 0..3 is inclusive, so there are four copies, shown as "Рабочий календарь + 3".
             for (counter in 0..3) {
                 calendars.add(
@@ -126,7 +124,7 @@ internal class SelectedCalendarsView @JvmOverloads constructor(
                     )
                 )
             }
-            setCalendarsList(ListFactory.build(calendars))
+            setCalendarsList(calendars)
         }
     }
 

@@ -15,7 +15,6 @@ import ru.gardetra.sbis.swipeablelayout.SwipeableLayout
 import ru.gardetra.sbis.swipeablelayout.api.SwipeItemDismissType
 import ru.gardetra.sbis.swipeablelayout.util.SwipeHelper
 import ru.gardetra.sbis.swipeablelayout.util.SwipeMenuItemFactory
-import unnamed.ListFactory
 
 /**
  * Базовый адаптер для элементов [BusinessTripAdapterItem].
@@ -107,7 +106,7 @@ internal abstract class BusinessTripEntityAdapter<ITEM : BusinessTripAdapterItem
                 layout.setDragLocked(false)
 
                 layout.setMenu(
-                    ListFactory.listOf(
+                    listOf(
                         SwipeMenuItemFactory.createDeleteItem {
                             // Other open rows are closed before removal, so none stays swiped open
                             // while the list changes.

@@ -22,7 +22,6 @@ import ru.gardetra.sbis.swipeablelayout.api.SwipeItemDismissType
 import ru.gardetra.sbis.swipeablelayout.util.SwipeHelper
 import ru.gardetra.sbis.swipeablelayout.util.SwipeMenuItemFactory
 import ru.gardetra.sbis.wtm_doc.generated.BTExpenseGrouped
-import unnamed.ListFactory
 
 /**
  * Плоский список для дерева расходов БЗД: уровень 0 — тип расхода, уровень 1 — расходы по участнику,
@@ -256,7 +255,7 @@ internal class BusinessTripExpensesAdapterNew(
                 // The delete menu is set on every row, parents included. Removal receives the raw
                 // item, not the title-filled copy.
                 swipeExpenseItem.setMenu(
-                    ListFactory.listOf(
+                    listOf(
                         SwipeMenuItemFactory.createDeleteItem {
                             SwipeHelper.closeAll()
                             onExpenseRemove(item)
