@@ -22,7 +22,6 @@ import kotlinx.coroutines.launch
 import ru.gardetra.sbis.application_tools.R
 import ru.gardetra.sbis.pushnotification_utils.PushThemeProvider
 import unnamed.NotificationChannelBuilder
-import unnamed.NotificationChannelInitializer
 
 /**
  * Foreground-сервис для отправки дампов логов.
@@ -46,7 +45,6 @@ class LogsDumpSenderProcessService : LifecycleService() {
      */
     @RequiresApi(Build.VERSION_CODES.O)
     private fun createNotificationChannel() {
-        NotificationChannelInitializer.initialize()
         val channel: NotificationChannel = NotificationChannelBuilder.build(
             SEND_LOGS_NOTIFICATION_CHANNEL_ID,
             "SendLogs",

@@ -32,7 +32,6 @@ import timber.log.Timber
 
 import unnamed.ForegroundServiceChecker
 import unnamed.NotificationChannelBuilder
-import unnamed.NotificationChannelInitializer
 
 /**
  * Сервис ожидания окончания телефонного звонка для флеш-колла.
@@ -137,7 +136,6 @@ class FlashCallService : EntryPointEnhancedService() {
      */
     @RequiresApi(Build.VERSION_CODES.O)
     private fun createNotificationChannel(): NotificationChannel {
-        NotificationChannelInitializer.initialize()
         val channelId = NotificationChannelBuilder.build(
             NOTIFICATION_CHANNEL_ID,
             NOTIFICATION_CHANNEL_NAME,

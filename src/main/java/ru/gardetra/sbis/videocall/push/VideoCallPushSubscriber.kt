@@ -9,7 +9,6 @@ import ru.gardetra.sbis.pushnotification.controller.PushActionController
 import ru.gardetra.sbis.pushnotification_utils.notification.channels.NotificationChannelUtils
 import ru.gardetra.sbis.videocall.R
 import unnamed.NotificationChannelBuilder
-import unnamed.NotificationChannelInitializer
 
 /**
  * Подписыватель для видеозвонков: регистрирует обработчик для всех поддерживаемых типов пушей.
@@ -33,8 +32,6 @@ class VideoCallPushSubscriber(
                 notificationManager.notificationChannels.firstOrNull { it.id == OLD_NOTIFICATION_CHANNEL_ID }
             // The old channel is deleted only if it still exists.
             oldChanel?.let { notificationManager.deleteNotificationChannel(OLD_NOTIFICATION_CHANNEL_ID) }
-
-            NotificationChannelInitializer.initialize()
 
             val chanelId = NOTIFICATION_CHANNEL_ID
             val notificationChanel = NotificationChannelBuilder.build(

@@ -37,7 +37,6 @@ import ru.gardetra.sbis.entrypoint_guard.work.EntryPointCoroutineWorker
 import ru.gardetra.sbis.pushnotification_utils.notification.channels.NotificationChannelUtils
 
 import unnamed.NotificationChannelBuilder
-import unnamed.NotificationChannelInitializer
 
 /**
  * Воркер для выполнения криптографической операции.
@@ -195,7 +194,6 @@ internal class CryptoOperationWorker(
     private fun submitNotificationChannel() {
         if (NotificationChannelUtils.isSupportChannels()) {
             val notificationChannelName = getAsString(R.string.cryop_notification_channel_name)
-            NotificationChannelInitializer.initialize()
             val notificationChannel =
                 NotificationChannelBuilder.build(channelId, notificationChannelName, NotificationManager.IMPORTANCE_LOW)
             notificationChannel.enableLights(false)
