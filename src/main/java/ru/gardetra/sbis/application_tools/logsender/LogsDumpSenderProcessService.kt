@@ -21,7 +21,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.application_tools.R
 import ru.gardetra.sbis.pushnotification_utils.PushThemeProvider
-import unnamed.NotificationChannelBuilder
 
 /**
  * Foreground-сервис для отправки дампов логов.
@@ -45,7 +44,7 @@ class LogsDumpSenderProcessService : LifecycleService() {
      */
     @RequiresApi(Build.VERSION_CODES.O)
     private fun createNotificationChannel() {
-        val channel: NotificationChannel = NotificationChannelBuilder.build(
+        val channel: NotificationChannel = NotificationChannel(
             SEND_LOGS_NOTIFICATION_CHANNEL_ID,
             "SendLogs",
             NotificationManager.IMPORTANCE_HIGH

@@ -31,7 +31,6 @@ import ru.gardetra.sbis.pushnotification_utils.PushThemeProvider
 import timber.log.Timber
 
 import unnamed.ForegroundServiceChecker
-import unnamed.NotificationChannelBuilder
 
 /**
  * Сервис ожидания окончания телефонного звонка для флеш-колла.
@@ -136,7 +135,7 @@ class FlashCallService : EntryPointEnhancedService() {
      */
     @RequiresApi(Build.VERSION_CODES.O)
     private fun createNotificationChannel(): NotificationChannel {
-        val channelId = NotificationChannelBuilder.build(
+        val channelId = NotificationChannel(
             NOTIFICATION_CHANNEL_ID,
             NOTIFICATION_CHANNEL_NAME,
             NotificationManagerCompat.IMPORTANCE_DEFAULT

@@ -8,7 +8,6 @@ import ru.gardetra.sbis.pushnotification.PushType
 import ru.gardetra.sbis.pushnotification.controller.PushActionController
 import ru.gardetra.sbis.pushnotification_utils.notification.channels.NotificationChannelUtils
 import ru.gardetra.sbis.videocall.R
-import unnamed.NotificationChannelBuilder
 
 /**
  * Подписыватель для видеозвонков: регистрирует обработчик для всех поддерживаемых типов пушей.
@@ -34,7 +33,7 @@ class VideoCallPushSubscriber(
             oldChanel?.let { notificationManager.deleteNotificationChannel(OLD_NOTIFICATION_CHANNEL_ID) }
 
             val chanelId = NOTIFICATION_CHANNEL_ID
-            val notificationChanel = NotificationChannelBuilder.build(
+            val notificationChanel = NotificationChannel(
                 chanelId,
                 context.resources.getString(R.string.video_call_push_channel_name),
                 NotificationManager.IMPORTANCE_HIGH

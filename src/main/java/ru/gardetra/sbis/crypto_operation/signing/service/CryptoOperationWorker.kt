@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.crypto_operation.signing.service
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.ServiceInfo
@@ -35,8 +36,6 @@ import ru.gardetra.sbis.design_notification.SbisPopupNotification
 import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
 import ru.gardetra.sbis.entrypoint_guard.work.EntryPointCoroutineWorker
 import ru.gardetra.sbis.pushnotification_utils.notification.channels.NotificationChannelUtils
-
-import unnamed.NotificationChannelBuilder
 
 /**
  * Воркер для выполнения криптографической операции.
@@ -195,7 +194,7 @@ internal class CryptoOperationWorker(
         if (NotificationChannelUtils.isSupportChannels()) {
             val notificationChannelName = getAsString(R.string.cryop_notification_channel_name)
             val notificationChannel =
-                NotificationChannelBuilder.build(channelId, notificationChannelName, NotificationManager.IMPORTANCE_LOW)
+                NotificationChannel(channelId, notificationChannelName, NotificationManager.IMPORTANCE_LOW)
             notificationChannel.enableLights(false)
             notificationChannel.enableVibration(false)
             notificationChannel.setShowBadge(false)
