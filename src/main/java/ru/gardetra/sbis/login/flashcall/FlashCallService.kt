@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.login.flashcall
 
+import android.app.ForegroundServiceStartNotAllowedException
 import android.app.Notification
 import android.app.NotificationChannel
 import android.content.Context
@@ -29,8 +30,6 @@ import ru.gardetra.sbis.login.R
 import ru.gardetra.sbis.pushnotification_utils.PushThemeProvider
 
 import timber.log.Timber
-
-import unnamed.ForegroundServiceChecker
 
 /**
  * Сервис ожидания окончания телефонного звонка для флеш-колла.
@@ -103,7 +102,7 @@ class FlashCallService : EntryPointEnhancedService() {
             ServiceCompat.startForeground(this, NOTIF_ID, notification, type)
         } catch (t: Exception) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                if (ForegroundServiceChecker.isForegroundStartException(t)) {
+                if (t is ForegroundServiceStartNotAllowedException) {
                     Timber.i(t)
                 }
             }
