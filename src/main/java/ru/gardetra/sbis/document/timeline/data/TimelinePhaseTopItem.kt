@@ -10,8 +10,6 @@ import com.mikepenz.iconics.IconicsDrawable
 
 import ru.gardetra.sbis.task_common.R
 
-import unnamed.isBlank
-
 /**
  * Data-класс верхней части этапа хронологии.
  *
@@ -66,7 +64,7 @@ internal data class TimelinePhaseTopItem(
     fun isShownBeginTimeLabel(): Boolean {
         // Long.MIN_VALUE and positive ids count as groups; zero and other negative ids do not.
         val isGroupPhase = groupId == Long.MIN_VALUE || groupId > 0L
-        return isBlank(formattedDate).not() && isGroupPhase && isHeaderHasStartTime.not()
+        return formattedDate.isBlank().not() && isGroupPhase && isHeaderHasStartTime.not()
     }
 
     fun isShownPhasePassage(): Boolean {
@@ -101,7 +99,7 @@ internal data class TimelinePhaseTopItem(
                 isSubPhase = isSubPhase,
                 isCollapseToggleShown = isCollapseToggleShown,
                 signIcon = signIcon,
-                isNotEmptyPassage = isBlank(passageName).not()
+                isNotEmptyPassage = passageName.isBlank().not()
             ).apply {
                 // this@getInstance is required because inside apply, unqualified names resolve to
                 // the new item's own properties, so the assignments would copy those properties
@@ -115,8 +113,8 @@ internal data class TimelinePhaseTopItem(
         // Infix or evaluates every operand. A passage name counts only while messages are hidden,
         // as in isShownPhasePassage.
         fun TimelinePhase.isNotBlankItem(): Boolean =
-            hasMessages or ((isBlank(passageName).not() && isMessageShown.not()) or
-                isBlank(persons.executorName).not() or (persons.executorPhoto != null))
+            hasMessages or ((passageName.isBlank().not() && isMessageShown.not()) or
+                persons.executorName.isBlank().not() or (persons.executorPhoto != null))
 
     }
 

@@ -22,7 +22,6 @@ import ru.gardetra.sbis.document.utils.getShortNameDepartment
 import ru.gardetra.sbis.document.utils.mapPersonData
 import ru.gardetra.sbis.task_common.data.CadresTransferDetail
 import ru.gardetra.sbis.task_common.data.TaskRead
-import unnamed.isBlank
 
 @Deprecated("Переход на CRUD-овый модуль задач")
 class DetailItemFactory(
@@ -102,7 +101,7 @@ class DetailItemFactory(
         var clarifiedField = AdditionalInfoType.NOTHING
         val additionalField: BasicEdoVM.AdditionalInfo
         //Условие - если отдел не изменялся и не пустой
-        if (!details.departmentChanged && !isBlank(details.department)) {
+        if (!details.departmentChanged && !details.department.isBlank()) {
             val departmentPrefix = departurePath
 
             val shortDepartment = getShortNameDepartment(departurePath, context)

@@ -23,7 +23,6 @@ import ru.gardetra.sbis.document.utils.getShortNameDepartment
 import ru.gardetra.sbis.document.utils.mapPersonData
 import ru.gardetra.sbis.task_common.data.CadresChangePostAccrualsDetail
 import ru.gardetra.sbis.task_common.data.TaskRead
-import unnamed.isBlank
 
 /**
  * Фабрика элементов детализации задачи.

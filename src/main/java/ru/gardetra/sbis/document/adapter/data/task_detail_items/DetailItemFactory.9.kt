@@ -24,7 +24,6 @@ import ru.gardetra.sbis.task_common.data.CadresRecruitmentGPHDetail
 import ru.gardetra.sbis.task_common.data.OverWorkDetail
 import ru.gardetra.sbis.task_common.data.RewardType
 import ru.gardetra.sbis.task_common.data.TaskRead
-import unnamed.isBlank
 
 @Deprecated("Переход на CRUD-овый модуль задач")
 internal class DetailItemFactory(
@@ -162,7 +161,7 @@ internal class DetailItemFactory(
         // With a non-blank end date this becomes a range such as "A - B". With a blank one it is
         // the cadres date alone.
         val dateValue =
-            if (!isBlank(this.endDate)) this.cadresDate + " - " + this.endDate else this.cadresDate
+            if (!this.endDate.isBlank()) this.cadresDate + " - " + this.endDate else this.cadresDate
 
         model.apply {
 
@@ -183,7 +182,7 @@ internal class DetailItemFactory(
             val additionalInfo: BasicEdoVM.AdditionalInfo
             // A non-blank department fills the additional-info slot, and the position moves to a
             // separate row below. Otherwise the position fills the slot and no extra row is added.
-            if (!isBlank(department)) {
+            if (!department.isBlank()) {
                 additionalInfoType = AdditionalInfoType.DEPARTMENT
                 additionalInfo = BasicEdoVM.AdditionalInfo(
                     DepartmentEdoVM(
@@ -239,7 +238,7 @@ internal class DetailItemFactory(
 
             //Дата
 
-            if (isBlank(this@with.endDate)) {
+            if (this@with.endDate.isBlank()) {
                 // A blank end date gives one date row with the money beside it. A range instead
                 // uses the wide two-column row with larger text and a bigger top padding.
                 list.add(

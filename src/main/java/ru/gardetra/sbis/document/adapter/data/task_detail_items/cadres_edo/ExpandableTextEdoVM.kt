@@ -2,7 +2,6 @@ package ru.gardetra.sbis.document.adapter.data.task_detail_items.cadres_edo
 
 import android.view.View
 import androidx.databinding.ObservableField
-import unnamed.isBlank
 
 /**
  * Вью модель элемента который может раскрываться или сворачиваться

@@ -1,7 +1,5 @@
 package ru.gardetra.sbis.document.adapter.data.task_detail_items.cadres_edo
 
-import unnamed.isBlank
-
 /**
  * Вью модель увольнения
  *

@@ -27,7 +27,6 @@ import ru.gardetra.sbis.my_documents.R
 import ru.gardetra.sbis.my_documents.databinding.MyDocumentsStatementsInputFullNameFragmentBinding
 import ru.gardetra.sbis.my_documents.feature.document_staff_statement.domain.entity.statements.additional.FullName
 import ru.gardetra.sbis.my_documents.utils.pushPopupNotification
-import unnamed.isBlank
 
 /**
  * Фрагмент для ввода данных о ФИО.
@@ -100,7 +99,7 @@ class InputFullNameFragment : BaseFragment() {
      * @return статус валидации.
      */
     private fun getEmptyFieldValidationStatus(string: ObservableString) =
-        if (isBlank(string.get()))
+        if (string.get().isBlank())
             ValidationStatus.Error(
                 errorText = resources.getString(R.string.my_documents_statements_error_field_is_required)
             )
@@ -128,11 +127,11 @@ class InputFullNameFragment : BaseFragment() {
         when (model.type) {
             // Patronymic is never checked here. Both surname and name must be non-blank.
             Type.REQUIRED_SURNAME_AND_NAME ->
-                !(isBlank(name.surname) || isBlank(name.name))
+                !(name.surname.isBlank() || name.name.isBlank())
             // Fails only when all three parts are blank. For example, a patronymic alone is
             // enough.
             Type.REQUIRED_AT_LEAST_ONE ->
-                !(isBlank(name.surname) && isBlank(name.name) && isBlank(name.patronymic))
+                !(name.surname.isBlank() && name.name.isBlank() && name.patronymic.isBlank())
         }
 
     /**

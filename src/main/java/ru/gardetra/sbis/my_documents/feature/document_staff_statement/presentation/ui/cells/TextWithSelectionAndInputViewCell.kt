@@ -6,7 +6,6 @@ import ru.gardetra.sbis.design.view.input.base.ValidationStatus
 import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 import ru.gardetra.sbis.list.view.item.merge.MergeableItem
 import ru.gardetra.sbis.my_documents.R
-import unnamed.isBlank
 
 /**
  * Ячейка с текстом, который нельзя редактировать, и полем для ввода
@@ -44,7 +43,7 @@ internal data class TextWithSelectionAndInputViewCell(val value: ObservableField
                       override val paddings: Paddings = Paddings.DEFAULT) : BaseCellConfig() {
 
         /** Видимость текста */
-        val isTextVisible = !isBlank(text)
+        val isTextVisible = !text.isBlank()
 
     }
 
