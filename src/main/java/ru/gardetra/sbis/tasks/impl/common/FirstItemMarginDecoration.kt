@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.roundToInt
+import kotlin.math.roundToInt
 
 /**
  * Декоратор для добавления отступа к первому элементу, если у него не может быть ненулевого верхнего margin-а
@@ -31,7 +31,7 @@ internal class FirstItemMarginDecoration(private val dividerDrawable: Drawable) 
             val layoutParams = layoutParams as RecyclerView.LayoutParams
             // The divider fills the strip of its own height ending at this edge, e.g. top 48 and
             // height 2 give bounds 46..48.
-            val top = this.top - layoutParams.topMargin + roundToInt(this.translationY)
+            val top = this.top - layoutParams.topMargin + this.translationY.roundToInt()
             val bottom = top
             val updatedTop = top - dividerDrawable.intrinsicHeight
             dividerDrawable.setBounds(left, updatedTop, right, bottom)

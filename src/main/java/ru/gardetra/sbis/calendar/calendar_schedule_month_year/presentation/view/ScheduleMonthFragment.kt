@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
 import org.joda.time.Minutes
@@ -36,7 +37,6 @@ import ru.gardetra.sbis.common.util.dateperiod.toCalendar
 import ru.gardetra.sbis.viper.helper.getViewModel
 import ru.gardetra.sbis.viper.helper.getViewModelFromActivity
 import timber.log.Timber
-import unnamed.roundToInt
 import java.util.GregorianCalendar
 import java.util.UUID
 

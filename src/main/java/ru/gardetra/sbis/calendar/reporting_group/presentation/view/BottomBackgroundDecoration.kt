@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.math.roundToInt
 import ru.gardetra.sbis.calendar.design.R
-import unnamed.roundToInt
 
 internal class BottomBackgroundDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
