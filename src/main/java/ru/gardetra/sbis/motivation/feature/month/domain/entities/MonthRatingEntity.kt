@@ -12,8 +12,6 @@ import ru.gardetra.sbis.motivation.feature.month.view.cells.RatingMoreVM
 import ru.gardetra.sbis.motivation.feature.month.view.cells.RatingParticipantVM
 import ru.gardetra.sbis.motivation.presentation.ui.host.di.scope.FragmentScope
 
-import unnamed.sortedMapOf
-
 /**
  * Shows rating blocks keyed by id in ascending key order; each block is drawn collapsed (preview
  * cells) or expanded per its flag in expandBlockMap.
