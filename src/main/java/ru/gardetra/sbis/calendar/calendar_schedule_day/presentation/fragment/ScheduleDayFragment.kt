@@ -55,7 +55,6 @@ import ru.gardetra.sbis.mvp.layoutmanager.PaginationLayoutManager
 import ru.gardetra.sbis.mvp.search.BaseSearchableView
 import ru.gardetra.sbis.viper.helper.getViewModel
 import ru.gardetra.sbis.viper.helper.getViewModelFromActivity
-import unnamed.ClassListBuilder
 import ru.gardetra.sbis.calendar.common.R as CalendarCommonR
 import ru.gardetra.sbis.calendar.design.R as CalendarDesignR
 import ru.gardetra.sbis.design.R as DesignR
@@ -408,7 +407,7 @@ class ScheduleDayFragment :
     /** @SelfDocumented */
     override fun setDepartmentName(name: String?) {
         mSearchPanel.setSelectedFilters(
-            ClassListBuilder.listOf(
+            listOf(
                 name ?: ""
             )
         )

@@ -24,7 +24,6 @@ import ru.gardetra.sbis.design.profile_decl.person.PersonData
 import ru.gardetra.sbis.design.profile_decl.person.PhotoSize
 import ru.gardetra.sbis.design.util.IconHelper
 import ru.gardetra.sbis.shift_hours.data.WorkingShift
-import unnamed.ClassListBuilder
 
 /**
  * View элемент для фио, фото и графика работ сотрудника
@@ -160,7 +159,7 @@ class ShiftItemView @JvmOverloads constructor(
             // The sync icon is visible only while the main event is synchronizing. A missing shift
             // or event gives null, which the list does not contain.
             binding.calendarScheduleSyncIcon.visibility =
-                if (ClassListBuilder.listOf(SyncStatus.SYNCHRONIZATION_IN_PROGRESS)
+                if (listOf(SyncStatus.SYNCHRONIZATION_IN_PROGRESS)
                         .contains(daySchedule.workingShift?.mainEvent?.syncStatus)
                 ) View.VISIBLE else View.GONE
 

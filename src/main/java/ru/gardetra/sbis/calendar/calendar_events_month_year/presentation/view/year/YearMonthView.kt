@@ -34,8 +34,6 @@ import ru.gardetra.sbis.design.theme.global_variables.MarkerColor
 import ru.gardetra.sbis.design.theme.global_variables.StyleColor
 import ru.gardetra.sbis.design.theme.global_variables.TextColor
 
-import unnamed.ClassListBuilder
-
 import kotlin.math.ceil
 import kotlin.math.min
 
@@ -385,9 +383,9 @@ internal class YearMonthView @JvmOverloads constructor(
                         // Days after Friday, that is Saturday and Sunday, use the day-off
                         // background when no data exists for the date.
                         dayPaths = if (iteratedDate.dayOfWeek > DateTimeConstants.FRIDAY) {
-                            ClassListBuilder.listOf(usualDayOffPath)
+                            listOf(usualDayOffPath)
                         } else {
-                            ClassListBuilder.listOf(usualWorkDayPath)
+                            listOf(usualWorkDayPath)
                         }
                         // In the layout preview, days whose dayOfMonth % 5 is 0, 1 or 2 (for
                         // example 5, 6, 7, 10) get the unwanted border, matching
