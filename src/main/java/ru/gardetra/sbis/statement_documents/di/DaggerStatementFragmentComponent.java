@@ -83,7 +83,7 @@ import ru.gardetra.sbis.statement_documents.presentation.factories.tax.ProfDeduc
 import ru.gardetra.sbis.statement_documents.presentation.factories.tax.ProfDeductionTaxCellFactory_Factory;
 import ru.gardetra.sbis.statement_documents.presentation.ui.StatementActionsHandlerImpl;
 
-import unnamed.OptionalDependencies;
+import unnamed.StatementFragmentAccessMarker;
 
 @DaggerGenerated
 public final class DaggerStatementFragmentComponent {
@@ -94,12 +94,10 @@ public final class DaggerStatementFragmentComponent {
   }
 
   /**
-   * Entry point for building the component. The returned factory ignores its optional-dependencies
-   * argument.
+   * Entry point for building the component. The returned factory ignores its marker argument.
    */
   public static StatementFragmentComponent.Factory factory() {
-    // The null is passed to a constructor that discards it, so no optional dependencies are
-    // needed.
+    // The null is passed to a constructor that discards it.
     return new Factory(null);
   }
 
@@ -111,7 +109,7 @@ public final class DaggerStatementFragmentComponent {
     /**
      * The argument is never read; this constructor only delegates to the private no-argument one.
      */
-    public Factory(OptionalDependencies optionalDependencies) {
+    public Factory(StatementFragmentAccessMarker marker) {
       this();
     }
 
@@ -233,11 +231,10 @@ public final class DaggerStatementFragmentComponent {
     private Provider<StatementsComponentFactory> provideStatementComponentProvider;
 
     /**
-     * The OptionalDependencies argument is dropped; only the module and the common component are
-     * used.
+     * The marker argument is dropped; only the module and the common component are used.
      */
     public StatementFragmentComponentImpl(StatementModule statementModuleParam,
-        CommonSingletonComponent commonSingletonComponentParam, OptionalDependencies optionalDependencies) {
+        CommonSingletonComponent commonSingletonComponentParam, StatementFragmentAccessMarker marker) {
       this(statementModuleParam, commonSingletonComponentParam);
     }
 

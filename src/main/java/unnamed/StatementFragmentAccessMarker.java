@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Marker parameter type of synthetic constructors of generated Dagger classes.
  */
-public final class OptionalDependencies {
-  private OptionalDependencies() {
+public final class StatementFragmentAccessMarker {
+  private StatementFragmentAccessMarker() {
   }
 }
