@@ -24,7 +24,7 @@ import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext;
 import ru.gardetra.sbis.profile_service.controller.person.PersonControllerWrapper;
 import ru.gardetra.sbis.toolbox_decl.counters.UnreadCounterModel;
 
-import unnamed.SyntheticConstructorMarker34;
+import unnamed.AccessMarker;
 
 /**
  * Entry point for building CalendarSingletonComponent. The private constructor below leaves
@@ -47,7 +47,7 @@ public final class DaggerCalendarSingletonComponent {
     private CalendarDependency calendarDependency;
 
     // Accessor constructor; the marker parameter is unused.
-    public Builder(SyntheticConstructorMarker34 marker) {
+    public Builder(AccessMarker marker) {
       this();
     }
 
@@ -109,7 +109,7 @@ public final class DaggerCalendarSingletonComponent {
     // Accessor constructor; the marker parameter is unused.
     public CalendarSingletonComponentImpl(CalendarSingletonModule calendarSingletonModuleParam,
         CalendarCommonComponent calendarCommonComponentParam,
-        CalendarDependency calendarDependencyParam, SyntheticConstructorMarker34 marker) {
+        CalendarDependency calendarDependencyParam, AccessMarker marker) {
       this(calendarSingletonModuleParam, calendarCommonComponentParam, calendarDependencyParam);
     }
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import ru.gardetra.sbis.webviewer.contract.WebViewerDependency;
 
-import unnamed.SyntheticConstructorMarker2;
+import unnamed.AccessMarker;
 
 /**
  * Класс для генерации DI для сборка модуля.
@@ -27,7 +27,7 @@ public final class DaggerWebViewerSingletonComponent {
      * The marker is never read; this constructor only reaches the private one, so null is a valid
      * argument.
      */
-    public Factory(SyntheticConstructorMarker2 marker) {
+    public Factory(AccessMarker marker) {
       this();
     }
 
@@ -50,7 +50,7 @@ public final class DaggerWebViewerSingletonComponent {
     /**
      * The marker is ignored; passing null is enough.
      */
-    public WebViewerSingletonComponentImpl(WebViewerDependency dependencyParam, SyntheticConstructorMarker2 marker) {
+    public WebViewerSingletonComponentImpl(WebViewerDependency dependencyParam, AccessMarker marker) {
       this(dependencyParam);
     }
 

@@ -27,7 +27,7 @@ import ru.gardetra.sbis.calendar.working_schedule.ui.WorkScheduleRouter;
 import ru.gardetra.sbis.calendar.working_schedule.ui.WorkScheduleView;
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper;
 
-import unnamed.ConstructorMarker5;
+import unnamed.AccessMarker;
 
 /**
  * Entry point for building WorkScheduleComponent. The constructor is private, so instances come
@@ -50,7 +50,7 @@ public final class DaggerWorkScheduleComponent {
   }
 
   public static final class Factory implements WorkScheduleComponent.Factory {
-    public Factory(ConstructorMarker5 marker0) {
+    public Factory(AccessMarker marker0) {
       this();
     }
 
@@ -112,7 +112,7 @@ public final class DaggerWorkScheduleComponent {
      */
     public WorkScheduleComponentImpl(WorkScheduleModule module, Fragment fragment,
         Function1 viewFactoryParam, CalendarHostViewModel hostViewModel,
-        ConstructorMarker5 marker0) {
+        AccessMarker marker0) {
       this(module, fragment, viewFactoryParam, hostViewModel);
     }
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import ru.gardetra.sbis.webviewer_decl.api.WebViewFeature;
 
-import unnamed.SyntheticConstructorMarker51;
+import unnamed.AccessMarker;
 
 @DaggerGenerated
 @SuppressWarnings({
@@ -23,7 +23,7 @@ public final class DaggerLinkShareComponent {
   // The public constructor ignores its marker argument (factory() passes null) and only delegates
   // to the private one.
   public static final class Factory implements LinkShareComponent.Factory {
-    public Factory(SyntheticConstructorMarker51 marker) {
+    public Factory(AccessMarker marker) {
       this();
     }
 
@@ -45,7 +45,7 @@ public final class DaggerLinkShareComponent {
     private final LinkShareDependency linkShareDependency;
 
     public LinkShareComponentImpl(LinkShareDependency linkShareDependency,
-        SyntheticConstructorMarker51 marker) {
+        AccessMarker marker) {
       this(linkShareDependency);
     }
 

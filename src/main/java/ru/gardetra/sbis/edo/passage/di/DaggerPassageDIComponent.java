@@ -52,7 +52,7 @@ import ru.gardetra.sbis.message_panel.interactor.attachments.MessagePanelAttachm
 import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext;
 import ru.gardetra.sbis.richtext.converter.RichTextConverter;
 
-import unnamed.UnusedConstructorMarker2;
+import unnamed.AccessMarker;
 
 /**
  * Builds the passage screen's object graph; each PassageDIComponent.Factory.create call yields an
@@ -74,7 +74,7 @@ public final class DaggerPassageDIComponent {
   }
 
   public static final class Factory implements PassageDIComponent.Factory {
-    public Factory(UnusedConstructorMarker2 marker) {
+    public Factory(AccessMarker marker) {
       this();
     }
 
@@ -160,7 +160,7 @@ public final class DaggerPassageDIComponent {
         CommonSingletonComponent commonSingletonComponentParam,
         EdoFacesSelectionEventsProvider facesSelectionEventsProviderParam,
         PassageResultConsumer resultConsumerParam, PassageConfigInternal configParam,
-        Bundle savedStateParam, UnusedConstructorMarker2 marker) {
+        Bundle savedStateParam, AccessMarker marker) {
       this(passageDIModuleParam, commonSingletonComponentParam, facesSelectionEventsProviderParam, resultConsumerParam, configParam, savedStateParam);
     }
 

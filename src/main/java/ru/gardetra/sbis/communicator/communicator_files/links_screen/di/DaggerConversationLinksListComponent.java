@@ -29,7 +29,7 @@ import ru.gardetra.sbis.communicator.communicator_files.links_screen.ui.Conversa
 import ru.gardetra.sbis.communicator.communicator_files.links_screen.ui.ConversationLinksListView;
 import ru.gardetra.sbis.communicator.generated.LinkCollectionProvider;
 
-import unnamed.SyntheticConstructorMarker2;
+import unnamed.AccessMarker;
 
 /**
  * Object graph for the conversation links list screen. Instances are built only through factory(),
@@ -55,7 +55,7 @@ public final class DaggerConversationLinksListComponent {
     /**
      * This overload only delegates to the private constructor, and the marker argument is ignored.
      */
-    public Factory(SyntheticConstructorMarker2 marker) {
+    public Factory(AccessMarker marker) {
       this();
     }
 
@@ -118,7 +118,7 @@ public final class DaggerConversationLinksListComponent {
     public ConversationLinksListComponentImpl(ConversationLinksListModule conversationLinksListModuleParam,
         CommonSingletonComponent commonSingletonComponentParam,
         ConversationLinksListParams paramsParam, ViewModelStoreOwner viewModelStoreOwnerParam,
-        LifecycleCoroutineScope lifecycleCoroutineScopeParam, SyntheticConstructorMarker2 marker) {
+        LifecycleCoroutineScope lifecycleCoroutineScopeParam, AccessMarker marker) {
       this(conversationLinksListModuleParam, commonSingletonComponentParam, paramsParam, viewModelStoreOwnerParam, lifecycleCoroutineScopeParam);
     }
 

@@ -21,7 +21,7 @@ import ru.gardetra.sbis.design.link_share.store.LinkShareStoreFactory_Factory;
 import ru.gardetra.sbis.link_share.ui.model.SbisLinkShareParams;
 import ru.gardetra.sbis.webviewer_decl.api.WebViewFeature;
 
-import unnamed.ViewSyntheticConstructorMarker;
+import unnamed.AccessMarker;
 
 @DaggerGenerated
 @SuppressWarnings({
@@ -37,7 +37,7 @@ public final class DaggerLinkShareViewComponent {
   }
 
   public static final class Factory implements LinkShareViewComponent.Factory {
-    public Factory(ViewSyntheticConstructorMarker marker) {
+    public Factory(AccessMarker marker) {
       this();
     }
 
@@ -75,7 +75,7 @@ public final class DaggerLinkShareViewComponent {
     public LinkShareViewComponentImpl(LinkShareViewModule linkShareViewModuleParam,
         LinkShareComponent linkShareComponentParam,
         SbisLinkShareParams sbisLinkShareParamsParam,
-        ViewSyntheticConstructorMarker marker) {
+        AccessMarker marker) {
       this(linkShareViewModuleParam, linkShareComponentParam, sbisLinkShareParamsParam);
     }
 

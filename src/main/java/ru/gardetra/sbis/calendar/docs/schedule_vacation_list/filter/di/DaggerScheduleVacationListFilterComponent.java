@@ -25,7 +25,7 @@ import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.filter.ui.ScheduleV
 import ru.gardetra.sbis.calendar.docs.schedule_vacation_list.filter.ui.ScheduleVacationListFilterView;
 import ru.gardetra.sbis.wtm_doc.generated.VSViolationType;
 
-import unnamed.SyntheticConstructorMarker51;
+import unnamed.AccessMarker;
 
 /**
  * Builds the filter component from values passed at creation time; no dependencies component is
@@ -41,7 +41,7 @@ public final class DaggerScheduleVacationListFilterComponent {
 
   public static final class Factory implements ScheduleVacationListFilterComponent.Factory {
     // Synthetic accessor constructor; the argument is unused.
-    public Factory(SyntheticConstructorMarker51 dependencies) {
+    public Factory(AccessMarker marker) {
       this();
     }
 
@@ -101,7 +101,7 @@ public final class DaggerScheduleVacationListFilterComponent {
     public ScheduleVacationListFilterComponentImpl(ScheduleVacationListFilterModule module,
         ScheduleVacationListViewType viewType, ScheduleVacationListDivisionType divisionType,
         ScheduleVacationListHiredType hiredType, List violationTypes, ScheduleVacationListChangesType changesType,
-        Boolean withChanges, Function1 viewFactory, SyntheticConstructorMarker51 dependencies) {
+        Boolean withChanges, Function1 viewFactory, AccessMarker marker) {
       this(module, viewType, divisionType, hiredType, violationTypes, changesType, withChanges, viewFactory);
     }
 

@@ -26,7 +26,7 @@ import ru.gardetra.sbis.calendar.events.vacation.view.compensation_dialog.ui.Com
 import ru.gardetra.sbis.calendar.events.vacation.view.compensation_dialog.ui.CompensationView;
 import ru.gardetra.sbis.wtm_doc.generated.ExtDaysNodeDto;
 
-import unnamed.ConstructorMarker5;
+import unnamed.AccessMarker;
 
 /**
  * The only way to build this component is through factory().
@@ -42,7 +42,7 @@ public final class DaggerCompensationComponent {
   }
 
   public static final class Factory implements CompensationComponent.Factory {
-    public Factory(ConstructorMarker5 marker) {
+    public Factory(AccessMarker marker) {
       this();
     }
 
@@ -94,7 +94,7 @@ public final class DaggerCompensationComponent {
         CompensationFragment fragmentParam,
         Function1<? super View, ? extends CompensationView> viewFactoryParam, UUID personUUIDParam,
         Long chainIdParam, List<Long> vacTypesParam, List<ExtDaysNodeDto> extDaysParam,
-        LocalDate dateParam, ConstructorMarker5 marker) {
+        LocalDate dateParam, AccessMarker marker) {
       // The marker is dropped, and construction goes on through the private constructor.
       this(compensationModuleParam, fragmentParam, viewFactoryParam, personUUIDParam, chainIdParam, vacTypesParam, extDaysParam, dateParam);
     }
