@@ -74,12 +74,12 @@ internal class ViolationsAdapter(
      * With mOffset 1, content position 3 is notified as 4.
      */
     inner class ViolationListUpdateCallback : ListUpdateCallback {
-        override fun onChanged(i: Int, i1: Int, o: Any?) {
-            notifyItemRangeChanged(i + mOffset, i1, o)
+        override fun onChanged(position: Int, count: Int, payload: Any?) {
+            notifyItemRangeChanged(position + mOffset, count, payload)
         }
 
-        override fun onInserted(i: Int, i1: Int) {
-            notifyItemRangeInserted(i + mOffset, i1)
+        override fun onInserted(position: Int, count: Int) {
+            notifyItemRangeInserted(position + mOffset, count)
         }
 
         /**
@@ -109,8 +109,8 @@ internal class ViolationsAdapter(
             } ?: notifyItemMoved(fromPosition + mOffset, toPosition + mOffset)
         }
 
-        override fun onRemoved(i: Int, i1: Int) {
-            notifyItemRangeRemoved(i + mOffset, i1)
+        override fun onRemoved(position: Int, count: Int) {
+            notifyItemRangeRemoved(position + mOffset, count)
         }
     }
 }
