@@ -92,8 +92,8 @@ internal class StateDutiesSectionsFactory @Inject constructor(
                 }
             }
             addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(p0: Observable?, p1: Int) {
-                    (p0 as ObservableField<*>).get().run {
+                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                    (sender as ObservableField<*>).get().run {
                         // Null or non-PaidOrNotDto values are ignored, so the previous text stays
                         // shown.
                         if (this is PaidOrNotDto)
@@ -117,8 +117,8 @@ internal class StateDutiesSectionsFactory @Inject constructor(
             // Keeps the colour in step with allowPaymentChoice whenever the read-only flag
             // changes.
             editor.isReadOnly.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(p0: Observable?, p1: Int) {
-                    (p0 as ObservableField<*>).get().run {
+                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                    (sender as ObservableField<*>).get().run {
                         if (this is Boolean)
                             colorPayment.set(
                                 when {
