@@ -101,8 +101,8 @@ class CurrentLocation(
     private fun getLocationWithLocationService(locationRequest: LocationRequest): Single<Location> {
         return Single.create { emitter: SingleEmitter<Location> ->
             val callback = object : LocationCallback() {
-                override fun onLocationResult(p0: LocationResult) {
-                    p0.lastLocation?.let {
+                override fun onLocationResult(locationResult: LocationResult) {
+                    locationResult.lastLocation?.let {
                         if (!emitter.isDisposed) {
                             // Only the first non-null fix is delivered, and updates stop right
                             // after it.
