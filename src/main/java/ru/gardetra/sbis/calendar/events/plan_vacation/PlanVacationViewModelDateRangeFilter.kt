@@ -7,6 +7,6 @@ import org.joda.time.LocalDate
  */
 internal object PlanVacationViewModelDateRangeFilter: (Pair<LocalDate?, LocalDate?>) -> Boolean {
     /** См. [PlanVacationViewModelDateRangeFilter] */
-    override fun invoke(p1: Pair<LocalDate?, LocalDate?>): Boolean =
-        p1.first != null || p1.second != null
+    override fun invoke(dateRange: Pair<LocalDate?, LocalDate?>): Boolean =
+        dateRange.first != null || dateRange.second != null
 }

@@ -6,8 +6,8 @@ import timber.log.Timber
  * Класс, выбрасывающий сообщения об ошибках в логгер.
  */
 internal object PlanVacationViewModelErrorLogger: (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
+    override fun invoke(error: Throwable) {
         // Logs at debug priority only; the throwable is not rethrown.
-        Timber.d(p1)
+        Timber.d(error)
     }
 }

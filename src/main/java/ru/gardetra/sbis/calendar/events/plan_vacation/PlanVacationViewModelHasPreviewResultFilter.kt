@@ -9,6 +9,6 @@ internal object PlanVacationViewModelHasPreviewResultFilter: (VacationPreviewRes
     /**
      * An error alone counts as a result, so errors still pass downstream.
      */
-    override fun invoke(p1: VacationPreviewResult): Boolean =
-        p1.errorMessage != null || p1.periodsOnDateStart != null || p1.periodsOnYearEnd != null
+    override fun invoke(result: VacationPreviewResult): Boolean =
+        result.errorMessage != null || result.periodsOnDateStart != null || result.periodsOnYearEnd != null
 }

@@ -10,6 +10,6 @@ internal object PlanVacationViewModelIsChangeStateFilter: (PlanVacationViewState
     /**
      * Change matches by equality and Changed by type, so every Changed instance passes.
      */
-    override fun invoke(p1: PlanVacationViewState): Boolean =
-        p1 == Change || p1 is Changed
+    override fun invoke(state: PlanVacationViewState): Boolean =
+        state == Change || state is Changed
 }

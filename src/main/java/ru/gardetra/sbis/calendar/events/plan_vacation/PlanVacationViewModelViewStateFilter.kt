@@ -7,6 +7,6 @@ import ru.gardetra.sbis.calendar.events.plan_vacation.PlanVacationViewState.View
  */
 internal object PlanVacationViewModelViewStateFilter: (Boolean, PlanVacationViewState) -> Boolean {
     /** См. [PlanVacationViewModelViewStateFilter] */
-    override fun invoke(p1: Boolean, p2: PlanVacationViewState): Boolean =
-        p2 is View && p1
+    override fun invoke(flag: Boolean, state: PlanVacationViewState): Boolean =
+        state is View && flag
 }
