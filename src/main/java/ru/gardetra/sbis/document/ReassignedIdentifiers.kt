@@ -7,5 +7,5 @@ import ru.gardetra.sbis.task_common.event.TaskReassignedEvent
  * Extracts the identifiers carried by a reassignment event, for use as a mapping function.
  */
 private object ReassignedIdentifiers : (TaskReassignedEvent) -> TaskIdentifiers {
-    override fun invoke(p1: TaskReassignedEvent): TaskIdentifiers = p1.identifiers
+    override fun invoke(event: TaskReassignedEvent): TaskIdentifiers = event.identifiers
 }
