@@ -15,5 +15,5 @@ internal class HandleSelectedItemFunction(receiver: ThemePresenterImpl) :
         0
     ),
     (ConversationRegistryItem) -> Any? {
-    override fun invoke(p1: ConversationRegistryItem) = (receiver as ThemePresenterImpl).handleSelectedItem(p1)
+    override fun invoke(item: ConversationRegistryItem) = (receiver as ThemePresenterImpl).handleSelectedItem(item)
 }

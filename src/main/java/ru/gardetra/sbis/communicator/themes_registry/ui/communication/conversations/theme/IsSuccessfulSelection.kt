@@ -7,5 +7,5 @@ import ru.gardetra.sbis.communication_decl.selection.recipient.manager.Recipient
  */
 private object IsSuccessfulSelection : (RecipientSelectionResult) -> Boolean {
 
-    override fun invoke(p1: RecipientSelectionResult) = p1.isSuccess()
+    override fun invoke(result: RecipientSelectionResult) = result.isSuccess()
 }
