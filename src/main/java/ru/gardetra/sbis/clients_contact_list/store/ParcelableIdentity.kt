@@ -7,5 +7,5 @@ object ParcelableIdentity : (Parcelable) -> Parcelable {
     /**
      * Returns the same instance, so state is saved without conversion.
      */
-    override fun invoke(p1: Parcelable): Parcelable = p1
+    override fun invoke(state: Parcelable): Parcelable = state
 }
