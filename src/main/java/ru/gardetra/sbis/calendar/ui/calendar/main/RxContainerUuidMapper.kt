@@ -8,5 +8,5 @@ import ru.gardetra.sbis.common.rx.RxContainer
  * The container must hold a value; an empty one throws NullPointerException.
  */
 object RxContainerUuidMapper : (RxContainer<Pair<UUID, Boolean>>) -> UUID {
-    override fun invoke(p1: RxContainer<Pair<UUID, Boolean>>): UUID = p1.value!!.first
+    override fun invoke(container: RxContainer<Pair<UUID, Boolean>>): UUID = container.value!!.first
 }
