@@ -736,7 +736,7 @@ internal class NewsListPresenterImpl(
              * Platform refresh events go through onRefreshCallback, so pull-data handling applies
              * to them too.
              */
-            override fun onEvent(p0: HashMap<String, String>) = onRefreshCallback(p0)
+            override fun onEvent(params: HashMap<String, String>) = onRefreshCallback(params)
         }
     }
 
