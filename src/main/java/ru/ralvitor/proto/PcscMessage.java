@@ -207,8 +207,8 @@ public final class PcscMessage {
             public static final int Result_VALUE = 2;
             private static final Internal.EnumLiteMap<MessageType> internalValueMap = new Internal.EnumLiteMap<MessageType>() {
                 @Override
-                public MessageType findValueByNumber(int i10) {
-                    return MessageType.forNumber(i10);
+                public MessageType findValueByNumber(int number) {
+                    return MessageType.forNumber(number);
                 }
             };
             private final int value;
@@ -217,23 +217,23 @@ public final class PcscMessage {
                 public static final Internal.EnumVerifier verifier = new VerifierHolder();
 
                 @Override
-                public boolean isInRange(int i10) {
-                    return MessageType.forNumber(i10) != null;
+                public boolean isInRange(int number) {
+                    return MessageType.forNumber(number) != null;
                 }
             }
 
-            MessageType(int i10) {
-                this.value = i10;
+            MessageType(int value) {
+                this.value = value;
             }
 
             public static MessageType[] allValues() {
                 return new MessageType[]{Call, Result, Close};
             }
 
-            public static MessageType forNumber(int i10) {
-                if (i10 != 1) {
-                    if (i10 != 2) {
-                        if (i10 != 3) {
+            public static MessageType forNumber(int value) {
+                if (value != 1) {
+                    if (value != 2) {
+                        if (value != 3) {
                             return null;
                         }
                         return Close;
@@ -252,8 +252,8 @@ public final class PcscMessage {
             }
 
             @Deprecated
-            public static MessageType valueOf(int i10) {
-                return forNumber(i10);
+            public static MessageType valueOf(int value) {
+                return forNumber(value);
             }
 
             @Override

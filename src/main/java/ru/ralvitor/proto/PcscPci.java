@@ -71,9 +71,9 @@ public final class PcscPci {
             this.data_ = byteString;
         }
 
-        private void setProtocol(int i10) {
+        private void setProtocol(int value) {
             this.bitField0_ |= 1;
-            this.protocol_ = i10;
+            this.protocol_ = value;
         }
 
         @Override
@@ -216,9 +216,9 @@ public final class PcscPci {
                 return this;
             }
 
-            public Builder setProtocol(int i10) {
+            public Builder setProtocol(int value) {
                 copyOnWrite();
-                ((PciRequest) this.instance).setProtocol(i10);
+                ((PciRequest) this.instance).setProtocol(value);
                 return this;
             }
         }
