@@ -36,26 +36,26 @@ internal class DashboardItemTemplateBinding(
     fun setData(data: DashboardItemWidgetData) {
         // Each value is taken from the mapped data first, then from the user layout data, then
         // from a default.
-        val data2 = _userLayout.data
+        val userLayoutData = _userLayout.data
         val title = originLayout.titleApi.title
         val marker = originLayout.titleApi.marker
 
         // Title text and font size have no default, so both may be set to null.
-        title.setText(data.title ?: data2.title)
-        title.setSize(data.titleFontSize ?: data2.titleFontSize)
+        title.setText(data.title ?: userLayoutData.title)
+        title.setSize(data.titleFontSize ?: userLayoutData.titleFontSize)
         title.setTextColor(
-            data.colors?.title ?: data2.colors?.title
+            data.colors?.title ?: userLayoutData.colors?.title
             ?: WidgetTitleColor.DEFAULT
         )
         // Title and marker stay visible unless one of the sources sets false.
-        title.setVisibility(data.titleVisible ?: data2.titleVisible ?: true)
+        title.setVisibility(data.titleVisible ?: userLayoutData.titleVisible ?: true)
         marker.setColor(
-            data.colors?.marker ?: data2.colors?.marker
+            data.colors?.marker ?: userLayoutData.colors?.marker
             ?: WidgetMarkerColor.DEFAULT
         )
-        marker.setVisibility(data.markerVisible ?: data2.markerVisible ?: true)
+        marker.setVisibility(data.markerVisible ?: userLayoutData.markerVisible ?: true)
         originLayout.setBackground(
-            data.colors?.background ?: data2.colors?.background
+            data.colors?.background ?: userLayoutData.colors?.background
             ?: WidgetBackgroundColor.DEFAULT
         )
     }
