@@ -72,7 +72,7 @@ sealed interface RecipientType : Parcelable {
         override val preselectMapper: (Recipient) -> RecipientId = { RecipientPersonId(it.uuid) },
         override val createPublicationConfig: (List<Recipient>, Int) -> PublicationConfig = { recipients, min ->
             PublicationConfig.RecipientConfig(
-                recipients.take(10)
+                recipients.take(MAX_DISPLAYED_PUBLICATION_RECEIVERS)
                     .mapNotNull { it.toPublicationRecipient() },
                 min,
                 recipients.extractDepartments()
