@@ -49,7 +49,7 @@ internal class CommentFieldExtension(
     private val commentCellsFactory: CommentCellsFactory,
     private val eventListener: EventListener = EventListener { },
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
-    override val orderInList: Int = 149,
+    override val orderInList: Int = ORDER_AFTER_HEADER,
 ) : DocCardExtension<AchievementDocument, Unit>(Unit), DocCardListExtension {
 
     // One extra buffer slot lets emit return without waiting while the debounced collector is
