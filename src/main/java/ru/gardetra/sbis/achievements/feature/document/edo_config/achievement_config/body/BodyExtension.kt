@@ -38,7 +38,7 @@ internal class BodyExtension(
     private val inputFieldsValidationFlow: Flow<Label.UpdateInputFieldsValidationStatus>,
     private val eventListener: EventListener,
     private val editInteractor: AchievementEditInteractor,
-    override val orderInList: Int = 151,
+    override val orderInList: Int = ORDER_AFTER_ADDITIONAL_FIELDS,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : DocCardExtension<AchievementDocument, Unit>(Unit), DocCardListExtension {
 
@@ -108,7 +108,7 @@ internal class BodyExtension(
     ) {
         // Only the last value after a 100 ms pause reaches the collector, so a burst of typing
         // becomes one event.
-        flow.debounce(100)
+        flow.debounce(REWARD_INPUT_DEBOUNCE)
             .collect {
                 collector.invoke(it)
             }
@@ -137,7 +137,7 @@ internal class BodyExtension(
                 launch {
                     // The main comment is debounced inline, while reward edits go through
                     // subscribeToRewardChanged.
-                    mainCommentChanged.debounce(100).collect {
+                    mainCommentChanged.debounce(MAIN_COMMENT_CHANGED_DEBOUNCE).collect {
                         eventListener.handle(Event.MainCommentChanged(it))
                     }
                 }
