@@ -58,7 +58,7 @@ internal class MainExtension(
 
     override val panelActions: MutableStateFlow<List<DocCardActionPanelElement>> = createMutablePanelActionsFlow()
 
-    override val orderInMenu: Int = 99
+    override val orderInMenu: Int = PUBLICATION_MENU_ITEM_ORDER
 
     override val menuItems: MutableStateFlow<List<DocCardMenuItem>> = createMutableMenuItemsFlow()
 
