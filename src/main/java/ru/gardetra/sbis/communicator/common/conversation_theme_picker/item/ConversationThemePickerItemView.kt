@@ -40,13 +40,13 @@ class ConversationThemePickerItemView @JvmOverloads constructor(
      * The same 90dp width is used for the card and the name label so the label lines up under the
      * card; getCardWidth exposes it.
      */
-    private val cardWidth = dpToPx(context, 90)
+    private val cardWidth = dpToPx(context, CARD_WIDTH_DP)
     // сам вью карточки темы диалога
     private val cardContainer = ConstraintLayout(context).apply {
         // ConstraintSet works by view id, so every child and the container get an id before
         // constraints are built.
         id = R.id.communicator_conversation_theme_picker_item_card_container_id
-        layoutParams = LayoutParams(cardWidth, dpToPx(context, 110))
+        layoutParams = LayoutParams(cardWidth, dpToPx(context, CARD_HEIGHT_DP))
         setupRoundBackground(SbisColor.Int(Color.TRANSPARENT))
         // Clips the header and message previews to the rounded outline set by the background.
         clipToOutline = true
@@ -57,7 +57,7 @@ class ConversationThemePickerItemView @JvmOverloads constructor(
         id = R.id.communicator_conversation_theme_picker_item_card_header_id
         layoutParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
-            dpToPx(context, 28)
+            dpToPx(context, TITLE_HEIGHT_DP)
         )
     }
 
@@ -65,8 +65,8 @@ class ConversationThemePickerItemView @JvmOverloads constructor(
     private val incoming = View(context).apply {
         id = R.id.communicator_conversation_theme_picker_item_card_incoming_id
         layoutParams = ConstraintLayout.LayoutParams(
-            dpToPx(context, 54), dpToPx(
-                context, 22
+            dpToPx(context, MESSAGE_WIDTH_DP), dpToPx(
+                context, MESSAGE_HEIGHT_DP
             )
         )
     }
@@ -75,7 +75,7 @@ class ConversationThemePickerItemView @JvmOverloads constructor(
     private val outcome = View(context).apply {
         id = R.id.communicator_conversation_theme_picker_item_card_outcome_id
         layoutParams = ConstraintLayout.LayoutParams(
-            dpToPx(context, 54), dpToPx(context, 22)
+            dpToPx(context, MESSAGE_WIDTH_DP), dpToPx(context, MESSAGE_HEIGHT_DP)
         )
     }
 
@@ -170,8 +170,8 @@ class ConversationThemePickerItemView @JvmOverloads constructor(
             // With a 28dp header, incoming starts 16dp below it and ends at 66dp (44 + 22).
             // Outcome starts at 72dp, a 6dp gap. Its end is at 26 + 54 = 80dp, leaving 10dp to the
             // 90dp card edge, mirroring incoming's 10dp start.
-            connectMessage(incoming.id, 44, 10)
-            connectMessage(outcome.id, 72, 26)
+            connectMessage(incoming.id, INCOMING_TOP_MARGIN, INCOMING_START_MARGIN)
+            connectMessage(outcome.id, OUTCOME_TOP_MARGIN, OUTCOME_START_MARGIN)
 
             connect(
                 borderView.id,
