@@ -373,7 +373,7 @@ open class MonthItemView @JvmOverloads constructor(
         val contentWidth = if (isInEditMode && parent == null) (1.5 * phoneItemHeight).toInt() else MeasureSpec.getSize(widthMeasureSpec)
         val contentHeight = when {
             isLandscape -> phoneItemHeight
-            else -> max(0.85 * contentWidth, phoneItemHeight.toDouble()).toFloat()
+            else -> max(PHONE_ITEM_ASPECT_RATIO_COEFFICIENT * contentWidth, phoneItemHeight.toDouble()).toFloat()
         }
         // Both text baselines are multiplied by this scale. It stays 0 until the first measure, so
         // anything drawn before then lands at y = 0. In the 85/48 example it is about 1.77.
