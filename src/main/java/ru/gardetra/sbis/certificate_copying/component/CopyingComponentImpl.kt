@@ -429,7 +429,7 @@ internal class CopyingComponentImpl(
 
         // Applies after every result, success or failure, and re-enables handling of QR scans.
         viewModelScope.launch {
-            delay(5000)
+            delay(IDLE_STATE_COOLDOWN_MILLIS)
             isIdle = true
         }
     }
