@@ -163,7 +163,7 @@ internal class ConversationInformationToolbar(
         // Leaving editing or search: listeners from editing are removed, focus and keyboard are
         // dropped and any search text is cleared.
         isEditingEnabled = false
-        smallTitleMaxLines = 1
+        smallTitleMaxLines = DEFAULT_MAX_LINES
 
         titleView ?.let {
             it.setOnClickListener {  startEditTitle() }
@@ -187,7 +187,7 @@ internal class ConversationInformationToolbar(
             init(this, data)
 
             isEditingEnabled = true
-            smallTitleMaxLines = 5
+            smallTitleMaxLines = EDITING_MAX_LINES
 
             titleView?.apply {
                 // A value saved through restoreEditValue wins over the model title. It is dropped
