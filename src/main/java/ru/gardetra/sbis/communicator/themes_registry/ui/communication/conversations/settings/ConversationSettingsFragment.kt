@@ -333,7 +333,7 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
             FilesPickerConfig(
                 selectionParams = FilesPickerSelectionParams.Cropped(
                     cropParams = CropParams(
-                        minSize = CropMinSize(200, 200)
+                        minSize = CropMinSize(AVATAR_MIN_SIZE, AVATAR_MIN_SIZE)
                     )
                 )
             )
@@ -507,7 +507,7 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
                 )
                 confirmationDialog.show(childFragmentManager)
             },
-            300
+            CREATION_ERROR_CONFIRMATION_SHOW_DELAY
         )
     }
 
