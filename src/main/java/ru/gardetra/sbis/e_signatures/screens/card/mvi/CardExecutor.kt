@@ -388,7 +388,7 @@ internal class CardExecutor(
                 header = ru.gardetra.sbis.pin_code.R.string.pin_code_enter_pin_header,
                 isFullscreenForm = true,
                 isMaskedCode = true,
-                maxLength = 30,
+                maxLength = DEFAULT_CODE_LENGTH,
                 confirmationType = ConfirmationType.BUTTON,
                 codeHint = ru.gardetra.sbis.pin_code.R.string.pin_code_confirmation_code_hint,
                 comment = R.string.esigns_protection_type_pin_current_confirm,
@@ -1540,7 +1540,7 @@ internal class CardExecutor(
             isFullscreenForm = true,
             isMaskedCode = true,
             isNumericKeyboard = false,
-            maxLength = 30,
+            maxLength = DEFAULT_CODE_LENGTH,
             confirmationType = ConfirmationType.BUTTON,
             codeHint = R.string.esigns_password,
             comment = R.string.esigns_enter_password
@@ -1650,7 +1650,7 @@ internal class CardExecutor(
                     isFullscreenForm = true,
                     isMaskedCode = true,
                     isNumericKeyboard = false,
-                    maxLength = 30,
+                    maxLength = DEFAULT_CODE_LENGTH,
                     confirmationType = ConfirmationType.BUTTON,
                     codeHint = ru.gardetra.sbis.pin_code.R.string.pin_code_confirmation_code_hint,
                     comment = R.string.esigns_autousage_remove_password_dialog_description
@@ -1968,7 +1968,7 @@ internal class CardExecutor(
                 header = ru.gardetra.sbis.pin_code.R.string.pin_code_enter_pin_header,
                 description = description,
                 transportType = PinCodeTransportType.EMAIL,
-                codeLength = 5,
+                codeLength = EMAIL_CONFIRMATION_CODE_LENGTH,
                 codeHint = ru.gardetra.sbis.pin_code.R.string.pin_code_confirmation_code_hint
             )
             val pinCodeUseCase = PinCodeUseCase.Custom(configuration = configuration)
