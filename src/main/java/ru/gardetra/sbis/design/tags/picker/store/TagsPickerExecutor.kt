@@ -207,7 +207,7 @@ internal class TagsPickerExecutor(
                 scope.launch {
                     // Fallback after 1000 ms. showContent checks contentShown, so an earlier
                     // Intent.ShowContent prevents a second ShowContent label.
-                    delay(1000)
+                    delay(SHOW_CONTENT_DELAY)
                     showContent(state())
                 }
             }
