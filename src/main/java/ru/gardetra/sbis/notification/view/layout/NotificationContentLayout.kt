@@ -77,7 +77,7 @@ class NotificationContentLayout @JvmOverloads constructor(
     internal var defaultLogoWidth = ViewGroup.LayoutParams.WRAP_CONTENT
     internal var defaultLogoHeight = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    private var logoType = 0
+    private var logoType = LOGO_TYPE_NONE
     private var logoContentShape = 0
     private var logoDynamicAspectRatio = false
     private var ignoreDefaultContentLayoutParams = false
@@ -104,7 +104,7 @@ class NotificationContentLayout @JvmOverloads constructor(
 
                 // Dynamic aspect ratio is allowed only with logo type 2; any other type throws
                 // during construction.
-                if (logoDynamicAspectRatio && logoType != 2) {
+                if (logoDynamicAspectRatio && logoType != LOGO_TYPE_IMAGE) {
                     error("Logo dynamic aspect ratio work only with logoType: 2")
                 }
 
@@ -131,13 +131,13 @@ class NotificationContentLayout @JvmOverloads constructor(
             }.also(::addView)
         }
 
-        if (logoType != 0) {
+        if (logoType != LOGO_TYPE_NONE) {
             logoView = LayoutInflater.from(context).inflate(getLogoResByType(logoType), this, false)
             setLogoViewMargin()
             addView(logoView)
             // Only the text logo (type 1) takes its text and color from attributes. Other types
             // are filled through the setters.
-            if (logoType == 1) {
+            if (logoType == LOGO_TYPE_TEXT) {
                 setNotificationLogo(noticeLogo)
                 setNotificationLogoColor(noticeLogoColor)
             }
@@ -204,11 +204,11 @@ class NotificationContentLayout @JvmOverloads constructor(
     }
 
     private fun getLogoResByType(type: Int): Int = when (type) {
-        1 -> R.layout.notification_layout_notification_content_icon_text
-        2 -> R.layout.notification_layout_notification_content_icon_image
-        3 -> R.layout.notification_layout_notification_content_icon_file
-        4 -> R.layout.notification_layout_notification_content_icon_superellipse_image
-        5 -> R.layout.notification_layout_notification_content_icon_frame
+        LOGO_TYPE_TEXT -> R.layout.notification_layout_notification_content_icon_text
+        LOGO_TYPE_IMAGE -> R.layout.notification_layout_notification_content_icon_image
+        LOGO_TYPE_DOCUMENT -> R.layout.notification_layout_notification_content_icon_file
+        LOGO_TYPE_SUPERELLIPSE_IMAGE -> R.layout.notification_layout_notification_content_icon_superellipse_image
+        LOGO_TYPE_FRAME -> R.layout.notification_layout_notification_content_icon_frame
         else -> error("Not supported logo type $type")
     }
 
@@ -218,7 +218,7 @@ class NotificationContentLayout @JvmOverloads constructor(
     private inline fun <reified ViewType : View> getLogoView(): ViewType {
         // The frame logo (type 5) holds one nested logo, and its type follows the requested view
         // class.
-        return if (logoType == 5) {
+        return if (logoType == LOGO_TYPE_FRAME) {
             getOrCreateFrameLogoView(getTargetLogoType(ViewType::class))
         } else {
             logoView as? ViewType
@@ -254,12 +254,12 @@ class NotificationContentLayout @JvmOverloads constructor(
         return when (kc) {
             SimpleDraweeView::class ->
                 when (logoContentShape) {
-                    0 -> 2
-                    1 -> 4
+                    0 -> LOGO_TYPE_IMAGE
+                    1 -> LOGO_TYPE_SUPERELLIPSE_IMAGE
                     else -> error("Not supported logo content shape $logoContentShape")
                 }
-            DocumentIconView::class -> 3
-            SbisTextView::class -> 1
+            DocumentIconView::class -> LOGO_TYPE_DOCUMENT
+            SbisTextView::class -> LOGO_TYPE_TEXT
             else -> error("Not supported logo view ${kc.simpleName}")
         }
     }
@@ -281,11 +281,11 @@ class NotificationContentLayout @JvmOverloads constructor(
 
     private fun View.logoTypeIs(logoType: Int): Boolean {
         return when (logoType) {
-            1 -> this is SbisTextView
-            2 -> this is ShapedDraweeView
-            3 -> this is DocumentIconView
-            4 -> this is SuperEllipseDraweeView
-            5 -> this is FrameLayout
+            LOGO_TYPE_TEXT -> this is SbisTextView
+            LOGO_TYPE_IMAGE -> this is ShapedDraweeView
+            LOGO_TYPE_DOCUMENT -> this is DocumentIconView
+            LOGO_TYPE_SUPERELLIPSE_IMAGE -> this is SuperEllipseDraweeView
+            LOGO_TYPE_FRAME -> this is FrameLayout
             else -> error("Not supported logo type $logoType")
         }
     }
