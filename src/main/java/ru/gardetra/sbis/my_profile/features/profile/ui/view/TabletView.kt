@@ -112,7 +112,7 @@ internal class TabletView(
             // Stacks the photo above the credentials when the width left beside the photo, minus
             // four M offsets, is narrower than both the template name and the photo itself.
             // Example: 800 px wide, 300 px photo, 16 px offset leaves 436 px.
-            if (binding.root.width - ppmSize - Offset.M.getDimenPx(binding.root.context) * 4 < minOf(calculateMinTemplateCredentialsWidth(), ppmSize)) {
+            if (binding.root.width - ppmSize - Offset.M.getDimenPx(binding.root.context) * TABLET_CREDENTIALS_OFFSET_MARGIN_MULTIPLIER < minOf(calculateMinTemplateCredentialsWidth(), ppmSize)) {
                 (binding.myProfilePhotoViewContainer as? LinearLayout)?.orientation = LinearLayout.VERTICAL
             }
         }
