@@ -247,10 +247,10 @@ internal class SabyMapCameraApiDelegate (
             if (maxZoom != null) {
                 mapLibreMap.setMaxZoomPreference(maxZoom)
             } else {
-                mapLibreMap.setMaxZoomPreference(25.5)
+                mapLibreMap.setMaxZoomPreference(MAX_ZOOM)
             }
         } catch (e: Throwable) {
-            mapLibreMap.setMaxZoomPreference(25.5)
+            mapLibreMap.setMaxZoomPreference(MAX_ZOOM)
             logger.e(e, "Can not set maxZoom to $maxZoom")
         }
     }
@@ -263,10 +263,10 @@ internal class SabyMapCameraApiDelegate (
             if (minZoom != null) {
                 mapLibreMap.setMinZoomPreference(minZoom)
             } else {
-                mapLibreMap.setMinZoomPreference(0.0)
+                mapLibreMap.setMinZoomPreference(MIN_ZOOM)
             }
         } catch (e: Throwable) {
-            mapLibreMap.setMinZoomPreference(0.0)
+            mapLibreMap.setMinZoomPreference(MIN_ZOOM)
             logger.e(e, "Can not set minZoom to $minZoom")
         }
     }
