@@ -258,7 +258,7 @@ class ProblemEmployeeMapper(context: Context, private val webViewFeature: WebVie
         var baseIndex = 0
         JsonViewModel.forEach(data, "courtsCasesList") { courtDetailsData ->
 
-            parseStringDataListAsString(courtDetailsData, "plaintiff", 5)?.let { plaintiff ->
+            parseStringDataListAsString(courtDetailsData, "plaintiff", COURTS_PARTICIPANTS_MAX_COUNT)?.let { plaintiff ->
                 items.add(ProblemEmployeeDetailsVM(
                     NameAndValueModel(mContext.getString(R.string.notification_problem_employee_card_plaintiff_title), plaintiff),
                     "courtsCasesList",
@@ -266,7 +266,7 @@ class ProblemEmployeeMapper(context: Context, private val webViewFeature: WebVie
                     blockAdded))
             }
 
-            parseStringDataListAsString(courtDetailsData, "opponent", 5)?.let { opponent ->
+            parseStringDataListAsString(courtDetailsData, "opponent", COURTS_PARTICIPANTS_MAX_COUNT)?.let { opponent ->
                 items.add(ProblemEmployeeDetailsVM(
                     NameAndValueModel(mContext.getString(R.string.notification_problem_employee_card_opponent_title), opponent),
                     "courtsCasesList",
