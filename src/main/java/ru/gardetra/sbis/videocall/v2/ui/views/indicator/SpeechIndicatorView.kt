@@ -94,7 +94,7 @@ class SpeechIndicatorView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        paddingLeft = (measuredWidth - (mDotSize * 3 + mSpacing * 2)) * 0.5f
+        paddingLeft = (measuredWidth - (mDotSize * DOTS_COUNT + mSpacing * (DOTS_COUNT - 1))) * 0.5f
         for (dot in listDots) {
             // The ceilings follow the measured height, so the bars scale with the view.
             dot.changeMaxDotHeight(measuredHeight)
