@@ -548,7 +548,7 @@ class WebRtcClient(
         // 3000 ms apart wait about 45 s. A failure in openServerChanel is not retried and goes
         // straight to the error handler.
         networkAvailabilityRequest().toObservable() // Требуем интернет
-            .retryWhen(RetryWithDelay(15, 3000))
+            .retryWhen(RetryWithDelay(CHECK_NET_MAX_RETRIES, CHECK_NET_ATTEMPT_DELAY_MILLISECONDS))
             .flatMap {
                 openServerChanel()
             } // открытие сокета на один из серверов
@@ -2097,7 +2097,7 @@ class WebRtcClient(
         clearInviteTimeout(memberUuid)
         // At most one timeout per member: any earlier one is cleared first. After 60 seconds the
         // invite is cancelled unless a shutdown has changed the generation in the meantime.
-        inviteTimeoutDisposables[memberUuid] = Observable.timer(60, TimeUnit.SECONDS)
+        inviteTimeoutDisposables[memberUuid] = Observable.timer(INVITE_TIME_LIMIT, TimeUnit.SECONDS)
                 .observeOn(Schedulers.io())
                 .filter { isCurrentGeneration(generation) }
                 .subscribe(
@@ -2311,7 +2311,7 @@ class WebRtcClient(
         // A fresh container is needed, because the disposed one would dispose the new subscription
         // at once.
         connectionTimerDisposable = SerialDisposable()
-        Observable.timer(30L, TimeUnit.SECONDS)
+        Observable.timer(CONNECTION_TIME_LIMIT, TimeUnit.SECONDS)
                 .observeOn(Schedulers.io())
                 .filter { isWeAreStillOnTime() }
                 .filter { callState != SPEAKING }
@@ -2341,7 +2341,7 @@ class WebRtcClient(
         showNotAnswerMsgJob?.cancel()
         showNotAnswerMsgJob = scope.launch(Dispatchers.Default) {
             // 15000 ms = 15 s, half of the 30 s connection timeout.
-            delay(15000L)
+            delay(NOT_ANSWERING_MESSAGE_TIME_LIMIT)
             // A new generation started during the delay suppresses the alert.
             if (isWeAreStillOnTime()) {
                 _alertFlow.emit(
@@ -2378,7 +2378,7 @@ class WebRtcClient(
 
         notificationTimerDisposable.dispose()
         notificationTimerDisposable = SerialDisposable()
-        Observable.timer(60, TimeUnit.SECONDS)
+        Observable.timer(NOTIFICATION_TIME_LIMIT, TimeUnit.SECONDS)
                 .observeOn(Schedulers.io())
                 .filter { isWeAreStillOnTime() }
                 .filter { callState != SPEAKING || rooms.count() == 1 && getHoldRoom() != null }
@@ -2716,7 +2716,7 @@ class WebRtcClient(
                 iceConnectionFailedDisposable = SerialDisposable()
                 // If the generation is unchanged after 30 s, the failure is reported and the call
                 // is terminated.
-                Observable.timer(30, TimeUnit.SECONDS)
+                Observable.timer(ICE_FAILED_TIME_LIMIT, TimeUnit.SECONDS)
                     .observeOn(Schedulers.io())
                     .filter { this@WebRtcClient.isCurrentGeneration(gen) }
                     .subscribe(
@@ -3681,7 +3681,7 @@ class WebRtcClient(
         // the result is sent only if the executor generation is unchanged, so a restarted or
         // terminated client never reports a track from an earlier call.
         val generationAtSchedule = executorGeneration.get()
-        Observable.timer(5L, TimeUnit.SECONDS)
+        Observable.timer(WAIT_TRACK_RESULT_DELAY, TimeUnit.SECONDS)
             .concatMap {
                 // клиент мог быть перезапущен, пока шёл таймер
                 if (!isCurrentGeneration(generationAtSchedule)) return@concatMap Observable.empty<JSONObject>()
