@@ -100,7 +100,7 @@ object Utils {
                     val diffInMinutes = (endNonNull.time - startNonNull.time) / 60000L
                     // Despite its name, this holds the minutes left over after whole hours. For 25
                     // h 30 min the difference is 1530 minutes, giving 30 here.
-                    val seconds = diffInMinutes % 60
+                    val seconds = diffInMinutes % MINUTES_PER_HOUR
                     // Whole days are kept in the hours, so the same 1530 minutes give 25 hours. A
                     // negative difference, with end before start, yields negative values because
                     // Kotlin's % and / keep the sign.
@@ -157,7 +157,7 @@ object Utils {
         fun getMinutesFromSeconds(seconds: Int): Int {
             val minutes = TimeUnit.SECONDS.toMinutes(seconds.toLong()).toInt()
             // For example, 5400 seconds give 90 minutes, so 30 is returned.
-            return minutes % 60
+            return minutes % MINUTES_PER_HOUR
         }
 
         /**
@@ -173,14 +173,14 @@ object Utils {
                 minutes < 1L -> {
                     ""
                 }
-                minutes < 60L -> {
+                minutes < MINUTES_PER_HOUR -> {
                     getPluralsMinutes(context, minutes.toInt())
                 }
                 // Here minutes is below 1440, so the % is a no-op and hours is simply minutes /
                 // 60. For example, 90 minutes becomes the hours plural for 1 followed by the short
                 // minutes format with 30.
                 minutes < MINUTES_PER_DAY -> {
-                    val actualMinutes = minutes % 60L
+                    val actualMinutes = minutes % MINUTES_PER_HOUR
                     if (actualMinutes > 0L) {
                         val hours = (minutes % MINUTES_PER_DAY) / MINUTES_PER_HOUR
                         val hoursString = getPluralsHoursText(context, hours.toInt())
