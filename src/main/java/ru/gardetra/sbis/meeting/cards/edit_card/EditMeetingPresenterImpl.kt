@@ -388,7 +388,7 @@ open class EditMeetingPresenterImpl(
                 val newDateTimeEnd = it.changeDateFromTo(dateTimeEnd ?: Date(), newDate.time).let {
                     when {
                         it > newDateTimeStart -> it
-                        else -> Utils.TimeUtils.addHMS(newDateTimeStart, hours = 0, minutes = 30)
+                        else -> Utils.TimeUtils.addHMS(newDateTimeStart, hours = 0, minutes = DEFAULT_MEETING_DURATION_MIN)
                     }
                 }
 
