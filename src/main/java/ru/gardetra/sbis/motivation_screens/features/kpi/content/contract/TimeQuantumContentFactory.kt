@@ -81,7 +81,7 @@ class TimeQuantumContentFactory(
         // thread 500 ms after posting, not at creation.
         headerView.postDelayed(
             { headerView.findViewById<BaseInputView>(ru.gardetra.sbis.design.topNavigation.R.id.top_navigation_title)!!
-                .onFieldClickListener = View.OnClickListener { store.accept(Intent.OpenCalendar) } }, 500L
+                .onFieldClickListener = View.OnClickListener { store.accept(Intent.OpenCalendar) } }, DELAY_FOR_SET_LISTENER
         )
 
         return headerView
