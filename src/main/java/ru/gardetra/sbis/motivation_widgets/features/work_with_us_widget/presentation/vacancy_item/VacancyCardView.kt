@@ -178,7 +178,7 @@ class VacancyCardView(context: Context) : CardView(context) {
         }
         // The count is at least 1, so an overflowing first line still shows with an ellipsis. It
         // is at most MAX_DESCRIPTION_LINES.
-        val maxLines = renderedLinesCount.coerceIn(1, 4)
+        val maxLines = renderedLinesCount.coerceIn(1, MAX_DESCRIPTION_LINES)
         // Measure again only when the limit changed, so there is at most one extra pass.
         if (this.descriptionView.maxLines != maxLines) {
             this.descriptionView.maxLines = maxLines
