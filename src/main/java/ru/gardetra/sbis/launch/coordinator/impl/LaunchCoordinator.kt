@@ -102,7 +102,7 @@ internal class LaunchCoordinator<T>(
         val bounds = IconHeightTransition()
         transitionSet.addTransition(bounds)
         // Duration is 800 ms.
-        transitionSet.duration = 800
+        transitionSet.duration = TRANSITION_DURATION_MILLIS
         transitionSet.interpolator = AccelerateDecelerateInterpolator()
         transitionSet
     }
