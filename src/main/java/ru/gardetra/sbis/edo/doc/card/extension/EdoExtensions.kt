@@ -267,7 +267,7 @@ class EdoExtensions<Doc : Any> private constructor(
          * @param sectionOptions опции отображения секции
          */
         class Attachments<Doc : Any>(
-            val orderInList: Int = 200,
+            val orderInList: Int = Order.List.ATTACHMENTS_LIST_EXTENSION_ORDER,
             val sectionOptions: SectionOptions = Options(hasTopMargin = true, isDraggable = true),
             val itemOptions: ru.gardetra.sbis.list.view.item.Options = ru.gardetra.sbis.list.view.item.Options(
                 showDragNDropDivider = true),
@@ -302,7 +302,7 @@ class EdoExtensions<Doc : Any> private constructor(
                 appliedFilterParamsProvider: ((Doc) -> AppliedFilterParams)? = null,
                 allowedActionsProvider: ((Doc) -> EnumSet<AttachmentActionType>)? = null,
                 onListStateChanged: ((AttachmentListState) -> Unit)? = null,
-                orderInList: Int = 200,
+                orderInList: Int = Order.List.ATTACHMENTS_LIST_EXTENSION_ORDER,
                 previewSettings: AttachmentCardPreviewSettings = AttachmentCardPreviewSettings()
             ) : this(
                 orderInList = orderInList,
