@@ -331,7 +331,7 @@ class DocRegistryComponentView @JvmOverloads constructor(
     private fun throttleUpdateState() {
         throttleUpdateStateJob?.cancel()
         throttleUpdateStateJob = coroutineScope.launch {
-            delay(50)
+            delay(DEFAULT_THROTTLE_INTERVAL)
             updateState()
         }
     }
