@@ -399,7 +399,7 @@ internal sealed interface Intent {
             return false
         }
 
-        private infix fun Int.lessThanLimit(indexToCheck: Int) = this - indexToCheck <= 20
+        private infix fun Int.lessThanLimit(indexToCheck: Int) = this - indexToCheck <= DEFAULT_ITEMS_RESERVE
 
     }
 
