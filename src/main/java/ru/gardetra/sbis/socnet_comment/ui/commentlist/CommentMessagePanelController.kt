@@ -124,7 +124,7 @@ class CommentMessagePanelController(
                         action.invoke()
                     }
                 },
-                50
+                UI_POST_DELAY
         )
     }
 
