@@ -147,12 +147,12 @@ internal class AuthPushActivityCallback(
                     withContext(Dispatchers.IO) {
                         // Polling waits in 5 s steps while the launch coordinator is unfinished. A
                         // null checker or non-holder activity never waits.
-                        while (isCoordinatorRunning(activity)) delay(5000L)
+                        while (isCoordinatorRunning(activity)) delay(DELAY_MS)
                         var alertsInfo = controller.pullMessages()
                         // This loop ends only by cancellation when the activity leaves RESUMED.
                         while (true) {
                             if (alertsInfo.isEmpty()) {
-                                delay(5000L)
+                                delay(DELAY_MS)
                             } else {
                                 // Fragment transactions must run on the main thread.
                                 withContext(Dispatchers.Main) {
@@ -162,9 +162,9 @@ internal class AuthPushActivityCallback(
                                         }
                                     }
                                 }
-                                delay(5000L)
+                                delay(DELAY_MS)
                             }
-                            while (isCoordinatorRunning(activity)) delay(5000L)
+                            while (isCoordinatorRunning(activity)) delay(DELAY_MS)
                             alertsInfo = controller.pullMessages()
                         }
                     }
