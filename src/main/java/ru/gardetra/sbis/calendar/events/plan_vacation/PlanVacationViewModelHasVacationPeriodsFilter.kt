@@ -10,6 +10,6 @@ internal object PlanVacationViewModelHasVacationPeriodsFilter: (RxContainer<Even
     /**
      * An empty container and an event without periods both fail the filter.
      */
-    override fun invoke(p1: RxContainer<EventDto>): Boolean =
-        p1.value?.vacationPeriodsOnDate != null
+    override fun invoke(container: RxContainer<EventDto>): Boolean =
+        container.value?.vacationPeriodsOnDate != null
 }

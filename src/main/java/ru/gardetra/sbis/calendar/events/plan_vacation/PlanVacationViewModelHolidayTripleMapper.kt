@@ -10,6 +10,6 @@ internal class PlanVacationViewModelHolidayTripleMapper(
     private val pair: Pair<LocalDate?, LocalDate?>
 ): (Long) -> Triple<Long, LocalDate?, LocalDate?> {
     /** См. [PlanVacationViewModelHolidayTripleMapper] */
-    override fun invoke(p1: Long): Triple<Long, LocalDate?, LocalDate?> =
-        Triple(model.getDurationDate(pair.first, pair.second) - p1, pair.first, pair.second)
+    override fun invoke(holidayCount: Long): Triple<Long, LocalDate?, LocalDate?> =
+        Triple(model.getDurationDate(pair.first, pair.second) - holidayCount, pair.first, pair.second)
 }
