@@ -5,4 +5,4 @@ import timber.log.Timber
 /**
  * Писать логи об ошибке.
  */
-private val logLunchError2 = { error: Throwable -> Timber.w(error) }
+private val logLunchError = { error: Throwable -> Timber.w(error) }

@@ -1,8 +1,0 @@
-package ru.gardetra.sbis.calendar.events.lunch.presentation.viewmodel
-
-import timber.log.Timber
-
-/**
- * Писать логи об ошибке.
- */
-private val logLunchError4 = { error: Throwable -> Timber.w(error) }
