@@ -251,15 +251,23 @@ internal class CameraPreview(context: Context,
         // surface, widthRatio is 0.54, so a touch at x=540 gives 540/0.54 - 1000 = 0, the centre,
         // and x=0 gives -1000.
         val cameraTouchedY = (touchedY / heightRatio).roundToInt() - 1000
+        // Focus areas are in the sensor's own orientation, so the point is turned back by the
+        // display orientation: at 90 (portrait) the top of the view is the sensor's left edge.
+        val (sensorX, sensorY) = when (getDisplayOrientation()) {
+            ANGLE_90_DEGREE -> cameraTouchedY to -cameraTouchedX
+            180 -> -cameraTouchedX to -cameraTouchedY
+            270 -> -cameraTouchedY to cameraTouchedX
+            else -> cameraTouchedX to cameraTouchedY
+        }
 
         val halfTouchFocusRectSize = 50
 
         // Each edge is clamped separately, so near a border the 100x100 area shrinks instead of
-        // shifting. For example, cameraTouchedX = -980 gives left -1000 and right -930.
-        val startLeft = (cameraTouchedX - halfTouchFocusRectSize).coerceIn(-1000, 1000)
-        val startTop = (cameraTouchedY - halfTouchFocusRectSize).coerceIn(-1000, 1000)
-        val endLeft = (cameraTouchedX + halfTouchFocusRectSize).coerceIn(-1000, 1000)
-        val endTop = (cameraTouchedY + halfTouchFocusRectSize).coerceIn(-1000, 1000)
+        // shifting. For example, sensorX = -980 gives left -1000 and right -930.
+        val startLeft = (sensorX - halfTouchFocusRectSize).coerceIn(-1000, 1000)
+        val startTop = (sensorY - halfTouchFocusRectSize).coerceIn(-1000, 1000)
+        val endLeft = (sensorX + halfTouchFocusRectSize).coerceIn(-1000, 1000)
+        val endTop = (sensorY + halfTouchFocusRectSize).coerceIn(-1000, 1000)
 
         return Rect(startLeft, startTop, endLeft, endTop)
     }
@@ -471,15 +479,15 @@ internal class CameraPreview(context: Context,
         if (outputSurfaceWidth == 0 || outputSurfaceHeight == 0) {
             return null
         }
-        // 2000 is the width of the -1000..1000 camera coordinate range. Raw screen coordinates are
-        // divided by these ratios in makeTouchedRectangle.
+        // 2000 is the width of the -1000..1000 camera coordinate range. Coordinates within the view
+        // are divided by these ratios in makeTouchedRectangle.
         val widthRatio = outputSurfaceWidth / 2000.0
         val heightRatio = outputSurfaceHeight / 2000.0
 
-        return if (motionEvent.rawX.isInfinite() || motionEvent.rawX.isNaN() ||
-                motionEvent.rawY.isInfinite() || motionEvent.rawY.isNaN()) {
+        return if (motionEvent.x.isInfinite() || motionEvent.x.isNaN() ||
+                motionEvent.y.isInfinite() || motionEvent.y.isNaN()) {
             null
-        } else makeTouchedRectangle(motionEvent.rawX, motionEvent.rawY, widthRatio, heightRatio)
+        } else makeTouchedRectangle(motionEvent.x, motionEvent.y, widthRatio, heightRatio)
     }
 
     /**
