@@ -19,14 +19,15 @@ class FlashCallStoreFactory @Inject constructor(
         // was recreated is found again on restore.
         val stateKey = FlashCallStore.State::class.toString()
         val stateSupplier = FlashCallStateSupplier()
-        // A restored state takes priority over a fresh State(waitTime). The bootstrapper still
-        // starts with the waitTime that was passed in, because autoInit starts the store at once.
+        // A restored state takes priority over a fresh State(waitTime). The bootstrapper starts
+        // the timer from that state's remaining seconds, so a recreated screen counts on.
+        val initialState = stateKeeper.consume(stateKey, FlashCallStore.State::class) ?:
+            FlashCallStore.State(waitTime)
         val store = storeFactory.create(
             name = "FlashCallStore",
             autoInit = true,
-            initialState = stateKeeper.consume(stateKey, FlashCallStore.State::class) ?:
-            FlashCallStore.State(waitTime),
-            bootstrapper = SimpleBootstrapper(StartTimerAndWaitForCall(waitTime)),
+            initialState = initialState,
+            bootstrapper = SimpleBootstrapper(StartTimerAndWaitForCall(initialState.secondsToEnd)),
             executorFactory = { FlashCallExecutorImpl(requestDelegate, dispatcherProvider) },
             reducer = FlashCallReducer()
         )
