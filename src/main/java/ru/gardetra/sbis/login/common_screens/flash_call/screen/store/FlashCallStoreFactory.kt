@@ -16,12 +16,13 @@ internal class FlashCallStoreFactory @Inject constructor(
     /** Создать стор, ожидающий звонка [waitTime] секунд; состояние переживает пересоздание экрана. */
     fun create(stateKeeper: StateKeeper, waitTime: Int): FlashCallStore {
         val stateKey = FlashCallStore.State::class.toString()
+        val initialState = stateKeeper.consume(stateKey, FlashCallStore.State::class)
+            ?: FlashCallStore.State(waitTime)
         val store = storeFactory.create(
             name = "FlashCallStore",
             autoInit = true,
-            initialState = stateKeeper.consume(stateKey, FlashCallStore.State::class)
-                ?: FlashCallStore.State(waitTime),
-            bootstrapper = SimpleBootstrapper(StartTimer(waitTime)),
+            initialState = initialState,
+            bootstrapper = SimpleBootstrapper(StartTimer(initialState.secondsToEnd)),
             executorFactory = { FlashCallExecutorImpl(dispatcherProvider) },
             reducer = FlashCallReducer()
         )
