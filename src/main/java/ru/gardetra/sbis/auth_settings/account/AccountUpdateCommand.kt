@@ -67,8 +67,8 @@ class AccountUpdateCommand(
         if (account != personalAccount) {
             this.account = personalAccount
             vm.show()
-            vm.setTitle(personalAccount.surname!!)
-            vm.setSubTitle("${personalAccount.name} ${personalAccount.patronymic}")
+            vm.setTitle(personalAccount.surname.orEmpty())
+            vm.setSubTitle("${personalAccount.name.orEmpty()} ${personalAccount.patronymic.orEmpty()}")
 
             val photoData = getPhotoData(personalAccount, accountPhotoUrlProvider)
             vm.setPhotoData(photoData)
