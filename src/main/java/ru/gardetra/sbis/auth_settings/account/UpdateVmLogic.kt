@@ -21,12 +21,12 @@ internal class UpdateVmLogic {
      *
      */
     fun run(vm: AccountSettingsItemVM, account: PersonalAccount) {
-        // Throws if surname is null, while a blank surname only hides the title.
-        val name = account.surname!!
+        // A missing or blank surname only hides the title.
+        val name = account.surname.orEmpty()
         vm.setTitle(name)
         // The separating space is always present, so the subtitle is hidden only when both parts
-        // are blank.
-        val subTitle = "${account.name} ${account.patronymic}"
+        // are blank or missing.
+        val subTitle = "${account.name.orEmpty()} ${account.patronymic.orEmpty()}"
         vm.setSubTitle(subTitle)
         vm.setPhotoData(account.getPhotoData(accountPhotoUrlProvider))
     }
