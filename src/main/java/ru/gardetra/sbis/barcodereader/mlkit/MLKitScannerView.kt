@@ -94,11 +94,9 @@ class MLKitScannerView @JvmOverloads constructor(context: Context)
                 }
                 row++
             }
-            // This writes back into the passed bitmap and returns it, so the caller's image ends
-            // up inverted, and setPixels throws on an immutable bitmap. Example: 0xFF102030
-            // becomes 0xFFEFDFCF, with alpha kept.
-            bitmap.setPixels(pixels, 0, width, 0, 0, width, height)
-            return bitmap
+            // The inverted pixels go into a new bitmap, so the passed one, mutable or not, stays
+            // as it was. Example: 0xFF102030 becomes 0xFFEFDFCF, with alpha kept.
+            return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
         }
     }
 
