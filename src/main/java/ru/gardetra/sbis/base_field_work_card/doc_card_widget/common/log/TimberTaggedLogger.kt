@@ -7,7 +7,7 @@ internal class TimberTaggedLogger(
     private val priorityLevel: Int
 ) : Timber.Tree() {
 
-    private val logger = Timber.tag(tag)
+    private val loggerTag = tag
 
     /**
      * Messages below priorityLevel are dropped before they are forwarded to Timber.
@@ -15,5 +15,5 @@ internal class TimberTaggedLogger(
     override fun isLoggable(tag: String?, priority: Int) = priority >= priorityLevel
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) =
-        logger.log(priority, t, message)
+        Timber.tag(loggerTag).log(priority, t, message)
 }
