@@ -183,9 +183,9 @@ internal class VacationDocEditUseCase @WorkerThread constructor(
             onFailure: (String?) -> Nothing,
     ): VacationDto = when (this) {
         is Result.Success -> {
-            // Startup is rejected here only when both errorCode and syncCode differ from NONE. A
+            // Startup is rejected here when either errorCode or syncCode differs from NONE. A
             // successful result without a vacation also fails, with no message.
-            if (value.errorCode != SyncErrorCode.NONE && value.syncCode != VacationSyncCode.NONE) {
+            if (value.errorCode != SyncErrorCode.NONE || value.syncCode != VacationSyncCode.NONE) {
                 onFailure(value.errorMessage)
             }
             value.vacation ?: onFailure(null)
