@@ -75,6 +75,9 @@ constructor(
                     var subscription: Subscription? = null
                     continuation.invokeOnCancellation { subscription?.disable() }
                     val eventCallback = getVacationEventCallback { event ->
+                        // Only the update's own result or an editing error ends the wait; reads,
+                        // calculations and errors of other methods are passed over.
+                        if (event !is VacationEvent.Update && (event !is VacationEvent.Error || event.type != VacationEvent.Type.EDIT)) return@getVacationEventCallback
                         subscription?.disable()
 
                         // The callback can fire after the coroutine was cancelled or already
@@ -133,6 +136,8 @@ constructor(
         var subscription: Subscription? = null
         continuation.invokeOnCancellation { subscription?.disable() }
         val eventCallback = getVacationEventCallback { event ->
+            // Only the calculation's own result or an editing error ends the wait.
+            if (event !is VacationEvent.Calculate && (event !is VacationEvent.Error || event.type != VacationEvent.Type.EDIT)) return@getVacationEventCallback
             subscription?.disable()
 
             if (continuation.isActive) {
