@@ -90,16 +90,17 @@ class YearView : LinearLayout {
         yearDays.forEachIndexed { index, arrayList ->
             arrayList.apply {
                 clear()
-                // A non-null groups must hold at least twelve entries with non-null days. A null
-                // groups leaves every month empty.
-                groups?.let { addAll(it[index].days!!) }
+                // A month without a group, or whose group has null days, is left empty, as is every
+                // month for a null groups.
+                groups?.getOrNull(index)?.days?.let { addAll(it) }
             }
         }
 
         val list = ArrayList<ArrayList<Day2>>()
-        // Groups with null days are skipped, so this list can be shorter than twelve.
+        // Groups with null days add an empty month, so each month keeps its position; the list is
+        // shorter than twelve only when groups is.
         groups?.forEach { group ->
-            group.days?.let { list.add(it) }
+            list.add(group.days ?: ArrayList())
         }
 
         yearAdapter.apply {
