@@ -60,10 +60,9 @@ class CalendarYearAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = 12
 
     /**
-     * The month is bound 1-based. Empty data binds null, and otherwise data needs at least 12
-     * entries.
+     * The month is bound 1-based. A month past the end of data, as with empty data, binds null.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as YearMonthHolder).bindData(year, position + 1, if (data.size > 0) data[position] else null)
+        (holder as YearMonthHolder).bindData(year, position + 1, data.getOrNull(position))
     }
 }
