@@ -127,7 +127,7 @@ public final class R {
 
     public static int calendar_date_view_unwanted_vacation_day_line = 0x7f06007d;
 
-    public static int calendar_date_view_cross_vacation_holiday = 0x7f060077;
+    public static int calendar_date_view_cross_vacation_holiday = 0x7f0608f4;
 
     public static int calendar_date_view_cross_vacation_holiday_background = 0x7f060078;
 
