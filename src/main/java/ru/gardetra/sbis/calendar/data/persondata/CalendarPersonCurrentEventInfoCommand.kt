@@ -84,7 +84,9 @@ internal class CalendarPersonCurrentEventInfoCommand(
                     override fun onEvent(personUuidList: ArrayList<UUID>) {
                         try {
                             if (personUuidList.contains(uuid)) {
-                                emitter.onNext(repository.getPersonCalendarPermissionRefresh(uuid))
+                                synchronized(emitter) {
+                                    emitter.onNext(repository.getPersonCalendarPermissionRefresh(uuid))
+                                }
                             }
                         } catch (e: Exception) {
                             Timber.w(e)
@@ -96,9 +98,13 @@ internal class CalendarPersonCurrentEventInfoCommand(
             // subscription.
             emitter.setCancellable(subscription::disable)
             // Enabled before the first read, so an update that arrives during that read still
-            // produces a refresh emission.
+            // produces a refresh emission. Each read and its emission hold the emitter's lock, so a
+            // refresh on the controller's thread never overlaps the first read, and the later read
+            // is emitted later.
             subscription.enable()
-            emitter.onNext(repository.getPersonCalendarPermission(uuid))
+            synchronized(emitter) {
+                emitter.onNext(repository.getPersonCalendarPermission(uuid))
+            }
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -114,7 +120,9 @@ internal class CalendarPersonCurrentEventInfoCommand(
                             // Only the person uuid is compared. An update for the same person on
                             // another date still triggers a refresh with this stream's filter.
                             if (eventParameter.personCalendarDataFilter.personUuid == uuid) {
-                                emitter.onNext(mapEventToDataPair(repository.getCurrentEventRefresh(filter)))
+                                synchronized(emitter) {
+                                    emitter.onNext(mapEventToDataPair(repository.getCurrentEventRefresh(filter)))
+                                }
                             }
                         } catch (e: Exception) {
                             Timber.w(e)
@@ -124,7 +132,11 @@ internal class CalendarPersonCurrentEventInfoCommand(
             )
             emitter.setCancellable(subscription::disable)
             subscription.enable()
-            emitter.onNext(mapEventToDataPair(repository.getCurrentEvent(filter)))
+            // As above, the lock keeps a refresh from reading, mapping with the shared date formats
+            // or emitting while the first value does, so the later read is emitted later.
+            synchronized(emitter) {
+                emitter.onNext(mapEventToDataPair(repository.getCurrentEvent(filter)))
+            }
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
