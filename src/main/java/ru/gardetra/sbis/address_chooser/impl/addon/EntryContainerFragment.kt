@@ -86,8 +86,8 @@ internal class EntryContainerFragment : Fragment() {
         // again here would duplicate them.
         if (savedInstanceState == null) {
             setupEntries()
-            setupSaveResultsObserver()
         }
+        setupSaveResultsObserver()
     }
 
     override fun onDestroy() {
