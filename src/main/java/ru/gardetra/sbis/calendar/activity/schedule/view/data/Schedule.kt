@@ -3,7 +3,6 @@ package ru.gardetra.sbis.calendar.activity.schedule.view.data
 import android.content.res.Resources
 import android.os.Parcelable
 import java.util.Date
-import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import org.joda.time.LocalDate
 import ru.gardetra.sbis.calendar.design.R
@@ -32,6 +31,7 @@ import ru.gardetra.sbis.calendar.util.extensions.vacationOnHolidayDayTypeCollect
  * @property activityBlocks – список блоков занятости сотрудника на указанную дату (информация о совещ., очередях и пр)
  * @property productionCalendarDayType – тип выходного (не рабочего)
  * @property planWorkInterval – Сокращенный список блоков занятости сотрудника
+ * @property isCrossFactTimeNight – фактическое окончание рабочего дня приходится на следующие сутки
  */
 @Parcelize
 data class Schedule(
@@ -51,18 +51,17 @@ data class Schedule(
     val activityBlocks: List<TimeBlockDto>? = null,
     val productionCalendarDayType: ProductionCalendarDayType = ProductionCalendarDayType.WORKDAY,
     var planWorkInterval: List<PlanWorkIntervalDto>? = null,
-    var prevShiftSchedule: Schedule? = null
+    var prevShiftSchedule: Schedule? = null,
+    var isCrossFactTimeNight: Boolean = false
 ) : Parcelable {
     /**
      * factEndTime is normalized only here, at construction. Values assigned later through the var
-     * are not wrapped and do not update isCrossFactTimeNight.
+     * are not wrapped and do not update isCrossFactTimeNight. An end within a day that comes with the
+     * flag set (a copy or a restored parcel) is already reduced and is kept as it is.
      */
     init {
-        factEndTime = factEndTime?.correctTime()
+        factEndTime = factEndTime?.let { if (isCrossFactTimeNight && it <= 86400000L) it else it.correctTime() }
     }
-
-    @IgnoredOnParcel
-    var isCrossFactTimeNight = false
 
     /**
      * Если время выходит за пределы суток (86400000 мс), приводит его к остатку от суток
