@@ -25,6 +25,8 @@ import ru.gardetra.sbis.calendar.generated.TimeBlockDto
  * @property dayBackground цвет заднего фона выходного дня.
  * @property dayText информация для отображения (например, название выходного дня).
  * @property shiftType тип смены по графику.
+ * @property isCrossFactTimeNight флаг того, что фактическое окончание рабочего дня
+ * приходится на следующие сутки.
  */
 @Parcelize
 data class Schedule(
@@ -46,20 +48,18 @@ data class Schedule(
     val isWorkday:Boolean = false,
     var planWorkInterval: List<PlanWorkIntervalDto>? = null,
     var prevShiftSchedule: Schedule? = null,
+    var isCrossFactTimeNight: Boolean = false,
 ) : Parcelable {
 
     /**
-     * Флаг того, что фактическое окончание рабочего дня
-     * приходится на следующие сутки.
-     */
-    var isCrossFactTimeNight: Boolean = false
-
-    /**
-     * Runs after isCrossFactTimeNight is initialised. If it ran before, that initialiser would
-     * reset the flag that correctTime sets.
+     * Runs after isCrossFactTimeNight is initialised, so the flag that correctTime sets stays. An
+     * end within a day that comes with the flag set (a copy or a restored parcel) is already reduced
+     * and is kept as it is.
      */
     init {
-        factEndTime = factEndTime?.let { correctTime(it) }
+        factEndTime = factEndTime?.let {
+            if (isCrossFactTimeNight && it <= Days.ONE.toStandardSeconds().seconds * 1000) it else correctTime(it)
+        }
     }
 
     /** Время планового окончания рабочего дня (окончание + 12%)*/
