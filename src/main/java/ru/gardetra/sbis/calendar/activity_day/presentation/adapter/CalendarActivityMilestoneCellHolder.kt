@@ -244,9 +244,9 @@ internal class CalendarActivityMilestoneCellHolder private constructor(
         setVerticalConstraint(milestoneDivider, isStart)
 
         var width = getEvaluateWidth(data, content)
-        // Widens the label by 1.5 times the marker icon's intrinsic width. A 16 px icon adds 24
-        // px.
-        milestoneIcon?.let { width += (1.5f * it.intrinsicWidth).toInt() }
+        // Widens a measured label by 1.5 times the marker icon's intrinsic width. A 16 px icon adds
+        // 24 px. A WRAP_CONTENT label already makes room for its icon and stays as it is.
+        if (width != ViewGroup.LayoutParams.WRAP_CONTENT) milestoneIcon?.let { width += (1.5f * it.intrinsicWidth).toInt() }
 
         setVerticalConstraint(milestoneLabel, isStart)
         milestoneLabel.run {
