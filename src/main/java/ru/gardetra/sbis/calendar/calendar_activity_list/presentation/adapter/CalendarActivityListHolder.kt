@@ -33,8 +33,8 @@ import ru.gardetra.sbis.person_decl.profile.model.Gender
  */
 class CalendarActivityListHolder private constructor(
     private val binding: CalendarActivityListItemViewBinding,
-    private val minScheduleTime: Long,
-    private val maxScheduleTime: Long,
+    var minScheduleTime: Long,
+    var maxScheduleTime: Long,
 ) : AbstractViewHolder<CalendarActivityListItemCell>(binding.root) {
 
     constructor(
