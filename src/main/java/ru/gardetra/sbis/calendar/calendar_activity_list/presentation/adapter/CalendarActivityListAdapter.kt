@@ -48,8 +48,8 @@ internal class CalendarActivityListAdapter(
         }
 
     /**
-     * The holder takes the time range at creation. Recycled holders keep the range from when they
-     * were made.
+     * The holder takes the time range at creation. Each bind hands it the current range, so
+     * recycled holders follow the latest content.
      */
     private fun createDayActivityHolder(parent: ViewGroup): CalendarActivityListHolder {
         return CalendarActivityListHolder(parent, minTime, maxTime)
@@ -118,6 +118,8 @@ internal class CalendarActivityListAdapter(
             }
             holder.today = today
             holder.userGender = userGender
+            holder.minScheduleTime = minTime
+            holder.maxScheduleTime = maxTime
             // The monthly total is shown only on the row for day 1 of a month.
             holder.totalMonthTimeValue = if (dataModel?.date?.dayOfMonth == 1) {
                 getWorkTimeMonthly(dataModel.date).toHHmm()

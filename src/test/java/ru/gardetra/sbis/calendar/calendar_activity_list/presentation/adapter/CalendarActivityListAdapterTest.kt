@@ -10,13 +10,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ru.gardetra.sbis.calendar.activity.schedule.view.WorkingTimeScheduleView
 import ru.gardetra.sbis.calendar.activity.schedule.view.data.Schedule
+import ru.gardetra.sbis.calendar.activity.schedule.view.plugin.SchedulePluginBase
 import ru.gardetra.sbis.calendar.calendar_activity_list.R
 import ru.gardetra.sbis.calendar.calendar_activity_list.data.CalendarActivityListItemCell
 
 /**
- * Список фактов явки: итог месяца по дням без копий-заголовков месяца, позиции дней за строкой удалённых данных
- * и подпись дня недели в строке дня.
+ * Список фактов явки: итог месяца по дням без копий-заголовков месяца, позиции дней за строкой удалённых данных,
+ * подпись дня недели в строке дня и шкала времени переиспользованной строки.
  */
 @RunWith(RobolectricTestRunner::class)
 class CalendarActivityListAdapterTest {
@@ -85,5 +87,28 @@ class CalendarActivityListAdapterTest {
         } finally {
             Locale.setDefault(saved)
         }
+    }
+
+    /** Переиспользованная строка после новой выборки рисует график на шкале новой выборки. */
+    @Test
+    fun `a recycled day row takes the time range of the new content`() {
+        val monday = LocalDate(2024, 2, 5)
+        fun content(start: Long, end: Long) = mutableListOf(
+            CalendarActivityListItemCell(monday, Schedule(start, end, date = monday.toDate()), null)
+        )
+        val adapter = CalendarActivityListAdapter {}
+        adapter.setContent(content(3_600_000L, 36_000_000L), false)
+        val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), ru.gardetra.saby.my.R.style.BaseAppTheme))
+        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1))
+        adapter.onBindViewHolder(holder, 1)
+
+        adapter.setContent(content(7_200_000L, 72_000_000L), false)
+        adapter.onBindViewHolder(holder, 1)
+
+        val view = holder.itemView.findViewById<WorkingTimeScheduleView>(R.id.calendar_activity_list_schedule_view)!!
+        val plugin = WorkingTimeScheduleView::class.java.getDeclaredField("schedulePluginBase")
+            .apply { isAccessible = true }.get(view) as SchedulePluginBase
+        assertEquals(7_200_000L, plugin.minimumTime)
+        assertEquals(72_000_000L, plugin.maximumTime)
     }
 }
