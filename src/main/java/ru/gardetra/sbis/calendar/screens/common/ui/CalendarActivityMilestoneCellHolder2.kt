@@ -213,9 +213,9 @@ internal class CalendarActivityMilestoneCellHolder2 private constructor(
         milestoneDivider.setVerticalConstraint(isTop = isStartMilestone)
         val labelTextWidth = getEvaluateWidth(data, content)
         // The icon is given 1.5 times its intrinsic width to leave room beside the text. For
-        // example, a 16 px icon reserves 24 px.
+        // example, a 16 px icon reserves 24 px. A WRAP_CONTENT label already makes room for its icon.
         val iconWidth = icon?.let { (it.intrinsicWidth * 1.5f).toInt() }
-        val textWidthWithIcon = iconWidth?.plus(labelTextWidth) ?: labelTextWidth
+        val textWidthWithIcon = iconWidth?.takeIf { labelTextWidth != WRAP_CONTENT }?.plus(labelTextWidth) ?: labelTextWidth
 
         // setup label
         milestoneLabel.setVerticalConstraint(isTop = isStartMilestone)
