@@ -959,7 +959,7 @@ public final class R {
 
         public static int calendar_design_task_item_view_background = 2131230981;
 
-        public static int calendar_design_top_selector_gradient = 2131230983;
+        public static int calendar_design_top_selector_gradient = 2131231887;
 
         public static int calendar_reporting_group_bottom_drawable = 2131230988;
 
