@@ -109,7 +109,8 @@ internal fun RecyclerView.setDestinationsList(
     destinations: List<BusinessTripAdapterItem>,
     onDestinationClick: (item: BtDestinationDtoUi) -> Unit,
 ) {
-    addItemDecoration(
+    // Added on the first binding only; a rebind of the same list would stack another gap.
+    if (itemDecorationCount == 0) addItemDecoration(
         BottomDecoration(
             resources.getDimensionPixelSize(
                 R.dimen.calendar_design_standard_padding_small
