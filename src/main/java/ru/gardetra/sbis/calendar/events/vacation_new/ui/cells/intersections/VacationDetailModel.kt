@@ -37,10 +37,10 @@ data class VacationDetailModel(
     }
 
     /**
-     * Only the preview is compared, so a change in profileUuid, startDate, endDate or config alone
+     * The preview and the vacation dates are compared, so a change in profileUuid or config alone
      * does not rebind the cell.
      */
     override fun hasTheSameContent(otherItem: VacationDetailModel): Boolean {
-        return this.preview == otherItem.preview
+        return this.preview == otherItem.preview && this.startDate == otherItem.startDate && this.endDate == otherItem.endDate
     }
 }

@@ -30,13 +30,12 @@ internal class VacationDetailViewHolder(
         // Paddings are reapplied on every bind because the holder is reused between items.
         binding.applyPaddings(item.config)
 
-        // The request takes both dates from the preview. With a null preview, both request dates
-        // are null.
+        // The request takes the vacation's own dates, so intersections load without a preview too.
         binding.preview(item.preview)
         binding.request(
                 userUuid = item.profileUuid,
-                startDate = item.preview?.dateStart,
-                endDate = item.preview?.dateEnd,
+                startDate = item.startDate,
+                endDate = item.endDate,
                 docUuid = null
         )
     }
