@@ -26,6 +26,7 @@ class ReportingProgressBarView @JvmOverloads constructor(
             // Width depends on the element count, so a new list needs a new measure as well as a
             // redraw.
             requestLayout()
+            invalidate()
         }
 
     private val progressViewElementPaint: Paint = Paint().apply {
