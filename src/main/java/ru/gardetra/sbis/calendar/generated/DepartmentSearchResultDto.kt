@@ -50,8 +50,8 @@ class DepartmentSearchResultDto(
     ) : this(
         if (parcel.readByte().toInt() == 0) null else parcelableCreator<DepartmentDto>().createFromParcel(parcel),
         if (parcel.readByte().toInt() == 0) null else parcelableCreator<DepartmentDto>().createFromParcel(parcel),
-        if (parcel.readByte().toInt() == 0) null else ArrayList(),
-        if (parcel.readByte().toInt() != 0) ArrayList() else null
+        if (parcel.readByte().toInt() == 0) null else ArrayList<DepartmentDto>().apply { parcel.readList(this, DepartmentDto::class.java.classLoader) },
+        if (parcel.readByte().toInt() != 0) ArrayList<ArrayList<DepartmentDto>>().apply { parcel.readList(this, DepartmentDto::class.java.classLoader) } else null
     )
 
     override fun toString(): String {
