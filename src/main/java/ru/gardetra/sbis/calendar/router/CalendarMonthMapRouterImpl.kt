@@ -21,9 +21,9 @@ class CalendarMonthMapRouterImpl(private val routerDependency: CalendarRouterDep
 
     /** @SelfDocumented */
     override fun executeMonthActivitySnackbarTransition(calendarDate: GregorianCalendar?, employeeUuid: UUID?) {
-        // Joda's LocalDate.fromDateFields rejects a null date with IllegalArgumentException. A
-        // null calendarDate therefore fails here, before any navigation runs.
-        routerDependency.hostViewModel.mapRouteDate.value = LocalDate.fromDateFields(calendarDate?.time)
+        // Joda's LocalDate.fromDateFields rejects a null date with IllegalArgumentException, so a
+        // null calendarDate publishes no route date and the map still opens.
+        routerDependency.hostViewModel.mapRouteDate.value = calendarDate?.let { LocalDate.fromDateFields(it.time) }
         routerDependency.navController?.navigate(R.id.calendarMap, createMapScreenBundle(employeeUuid))
     }
 
