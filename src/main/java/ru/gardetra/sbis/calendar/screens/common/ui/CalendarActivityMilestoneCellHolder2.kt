@@ -14,6 +14,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.mikepenz.iconics.IconicsDrawable
 import kotlin.math.min
+import org.joda.time.LocalDate
 import ru.gardetra.sbis.calendar.activity_day.data.activityDescription
 import ru.gardetra.sbis.calendar.activity_day.data.companionTypes
 import ru.gardetra.sbis.calendar.activity_day.data.iconColor
@@ -105,7 +106,8 @@ internal class CalendarActivityMilestoneCellHolder2 private constructor(
             endTimeView.isInvisible = data.endTime == null
             data.endTime?.let { endTime ->
                 endTimeView.text =
-                    if (data.startTime < endTime) LAST_DAY_TIME else timeFormat.format(endTime)
+                    if (LocalDate.fromDateFields(data.startTime) < LocalDate.fromDateFields(endTime)) LAST_DAY_TIME
+                    else timeFormat.format(endTime)
             }
         } else {
             // For an end marker the start text is still set but hidden. This keeps its width
@@ -353,7 +355,7 @@ internal class CalendarActivityMilestoneCellHolder2 private constructor(
         const val MILLIS_IN_DAY = 86_400_000f
 
         /**
-         * Текст времени окончания, который показывается, когда начало события раньше его окончания
+         * Текст времени окончания, который показывается, когда день начала события раньше дня его окончания
          */
         const val LAST_DAY_TIME = "24:00"
     }

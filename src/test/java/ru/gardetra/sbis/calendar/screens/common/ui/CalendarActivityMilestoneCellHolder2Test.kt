@@ -7,7 +7,9 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import java.util.Date
+import java.util.GregorianCalendar
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +46,24 @@ class CalendarActivityMilestoneCellHolder2Test {
             ViewGroup.LayoutParams.WRAP_CONTENT,
             holder.itemView.findViewById<View>(R.id.calendar_map_activity_milestone_label)!!.layoutParams.width
         )
+    }
+
+    @Test
+    fun `a start milestone ending later the same day shows its end time`() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val parent = FrameLayout(ContextThemeWrapper(activity, ru.gardetra.saby.my.R.style.BaseAppTheme))
+        activity.setContentView(parent)
+        val holder = CalendarActivityMilestoneCellHolder2(parent, false) {}
+        parent.addView(holder.itemView)
+
+        val lunch = CalendarActivityMilestoneCellViewModel2(
+            GregorianCalendar(2026, 2, 10, 12, 0).time, GregorianCalendar(2026, 2, 10, 13, 0).time,
+            CalendarActivityMilestoneType.LUNCH_START, null, null, null, 1L, null, "Обед",
+            Color.BLACK, Color.WHITE, Color.BLACK, Color.WHITE
+        )
+        holder.bind(listOf(lunch), lunch)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("13:00", holder.itemView.findViewById<TextView>(R.id.calendar_map_milestone_time_end)!!.text.toString())
     }
 }
