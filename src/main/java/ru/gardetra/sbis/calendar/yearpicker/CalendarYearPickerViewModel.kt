@@ -44,6 +44,8 @@ class CalendarYearPickerViewModel(
      * additionalDaysData.
      */
     private var priorityEvent: Map<LocalDate, EventType> = emptyMap()
+    /** The last batch of days, without the priority types. */
+    private var batchColoringData = mapOf<LocalDate, Day>()
     private val month = BehaviorSubject.create<LocalDate>()
     private val disposer = CompositeDisposable()
     /**
@@ -78,6 +80,7 @@ class CalendarYearPickerViewModel(
         disposer += monthColoringDataPublishSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ newMap ->
+                batchColoringData = newMap
                 val updatedMap = HashMap<LocalDate, Day>()
                 // Only dates in this batch are emitted, and each emission replaces the previous
                 // coloring map. A day with a priority type keeps its data but takes that
@@ -121,9 +124,9 @@ class CalendarYearPickerViewModel(
     /** Добавление вручную дополнительных данных по отображению на DP */
     @MainThread
     fun additionalDaysData(daysInHolidays: HashMap<LocalDate, EventType>) {
-        // The emitted map holds only these days until the next batch arrives.
+        // These days are put over the last batch, so its other days stay colored.
         priorityEvent = daysInHolidays
-        val map = hashMapOf<LocalDate, Day>()
+        val map = HashMap<LocalDate, Day>(batchColoringData)
         priorityEvent.entries.forEach { entry ->
             map[entry.key] = Day(entry.key, entry.value)
         }

@@ -31,6 +31,9 @@ class CalendarYearPickerViewImpl(
 
     private var priorityEvent = mapOf<LocalDate, EventType>()
 
+    /** The coloring data that the model last pushed, without the priority types. */
+    private var modelColoringData = mapOf<LocalDate, Day>()
+
     /**
      * Starts as (null, null). Because a BehaviorSubject replays its latest value, the collector at
      * launch dispatches this empty interval once.
@@ -102,6 +105,7 @@ class CalendarYearPickerViewImpl(
         // Entries in priorityEvent override the model's event type for the same date. Dates that
         // exist only in priorityEvent are not added here.
         diff(Model::monthColoringData) { monthColoringData ->
+            modelColoringData = monthColoringData
             this@CalendarYearPickerViewImpl.monthColoringData
                 .onNext( monthColoringData.mapValues { (date, day) ->
                     priorityEvent[date]?.let { day.copy(type = it) } ?: day
@@ -150,10 +154,10 @@ class CalendarYearPickerViewImpl(
      */
     @MainThread
     fun additionalDaysData(data: HashMap<LocalDate, EventType>) {
-        // Publishes only the priority days, replacing the map the model last pushed. The model's
-        // days are merged back only when Model.monthColoringData next changes.
+        // Publishes the days the model last pushed with the priority days put over them, so the
+        // model's other days stay colored.
         priorityEvent = data
-        val newData = HashMap<LocalDate, Day>()
+        val newData = HashMap<LocalDate, Day>(modelColoringData)
         priorityEvent.entries.forEach {
             newData[it.key] = Day(type = it.value, date = it.key)
         }
