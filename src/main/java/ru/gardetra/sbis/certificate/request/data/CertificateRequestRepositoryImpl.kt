@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.certificate.request.data
 
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -80,10 +81,10 @@ internal object CertificateRequestRepositoryImpl : CertificateRequestRepository 
 
     override suspend fun sendLinkByEmail(): String = io { controller.sendLinkByEmail() }
 
-    override fun getResponsiblePerson(): Single<ResponsiblePersonData?> =
-        wrapperSingle {
+    override fun getResponsiblePerson(): Maybe<ResponsiblePersonData> =
+        Maybe.fromCallable<ResponsiblePersonData> {
             // Employee data wins over subdivision data when both are set; only the employee branch
-            // carries a photo URL. With neither set, the Single emits null.
+            // carries a photo URL. With neither set, the Maybe completes empty.
             controller.getResponsiblePerson().run {
                 when {
                     employee != null -> employee!!.run {
@@ -106,6 +107,8 @@ internal object CertificateRequestRepositoryImpl : CertificateRequestRepository 
                 }
             }
         }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     override suspend fun signReferenceList() {
         io { controller.signReferenceList() }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.certificate.request.domain
 
+import io.reactivex.Maybe
 import io.reactivex.Single
 import java.util.UUID
 import ru.gardetra.sbis.certificate.request.decl.RequestData
@@ -84,7 +85,7 @@ internal interface CertificateRequestRepository {
     /**
      * Получить парамерты ответственного лица.
      */
-    fun getResponsiblePerson(): Single<ResponsiblePersonData?>
+    fun getResponsiblePerson(): Maybe<ResponsiblePersonData>
 
     /**
      * Разобрать данные об ошибке.

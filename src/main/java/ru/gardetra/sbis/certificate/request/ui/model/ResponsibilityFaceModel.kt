@@ -20,11 +20,15 @@ internal class ResponsibilityFaceModel(
      * The caller owns the returned Disposable and must dispose it to stop delivery.
      */
     fun show(): Disposable {
-        // The data is posted before the error is handled, so observers may receive null on
-        // failure.
-        return repository.getResponsiblePerson().subscribe { data, t ->
+        // Null is posted before the error is handled, so observers receive null on failure, and
+        // also when there is no responsible person.
+        return repository.getResponsiblePerson().subscribe({ data ->
             responsibilityFace.postValue(data)
+        }, { t ->
+            responsibilityFace.postValue(null)
             repository.map(t)
-        }
+        }, {
+            responsibilityFace.postValue(null)
+        })
     }
 }

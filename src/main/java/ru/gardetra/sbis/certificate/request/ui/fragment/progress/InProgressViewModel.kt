@@ -24,16 +24,14 @@ internal class InProgressViewModel(private val repository: CertificateRequestRep
     fun start() {
         // The subscription is registered through addDisposable so it is released together with the
         // view model's other subscriptions.
-        addDisposable(repository.getResponsiblePerson().subscribe { data, t ->
-            if (data != null) {
-                // postValue is used because the callback may run off the main thread.
-                responsibilityFace.postValue(data)
-            } else if (t != null) {
-                // A failure result goes to the event bus before the error is handed to
-                // repository.map; if both values are null, nothing happens.
-                EventBus.post(ResultEvent.FAILURE, viewModelScope)
-                repository.map(t)
-            }
-        })
+        addDisposable(repository.getResponsiblePerson().subscribe({ data ->
+            // postValue is used because the callback may run off the main thread.
+            responsibilityFace.postValue(data)
+        }, { t ->
+            // A failure result goes to the event bus before the error is handed to
+            // repository.map; with no responsible person, nothing happens.
+            EventBus.post(ResultEvent.FAILURE, viewModelScope)
+            repository.map(t)
+        }))
     }
 }
