@@ -82,6 +82,7 @@ internal class UnwantedVacationDecoration(
             // first draw.
             if (hatchDrawer.hatchPath.isEmpty) hatchDrawer.fillPath(0, canvas.width, 0, canvas.height, hatchDrawer.hatchPath)
             clipPath(path)
+            hatchDrawer.drawOnlyHatch(this, hatchDrawer.hatchPath)
         }
     }
 
