@@ -71,7 +71,7 @@ internal class DepartmentFilterFragment :
         // If there is no DepartmentFilterContainer host, the header is silently left unchanged.
         // The click lambda keeps the isRootFolder value passed to this call.
         ContentFragmentUtils.containerAs(this, DepartmentFilterContainer::class.java)?.updateHeader(
-            title, isRootFolder, !requireArguments().getBoolean(SHOW_HOME_ICON), { presenter.onHeaderClick(isRootFolder) }
+            title, isRootFolder, requireArguments().getBoolean(SHOW_HOME_ICON), { presenter.onHeaderClick(isRootFolder) }
         )
     }
 
