@@ -71,12 +71,12 @@ class DurvDocumentReadUseCase @WorkerThread constructor(private val docUUID: UUI
     }
 
     private fun updateDoc(dto: ReadResultOfDowntimeDto) {
-        // A null model and a result for another document both produce Failure.
+        // A null model produces Failure; a result for another document is ignored.
         if (dto.model?.documentUuid == docUUID) {
             // The model is non-null here: docUUID is non-null, so the equality above holds only
             // when a model is present.
             _state.value = DocCardReadUseCase.State.Success(dto.model!!)
-        } else {
+        } else if (dto.model == null) {
             // The Context is unused and the stub comes from errorCode alone. The same factory
             // serves both the state and the Stub reaction.
             val stubContentFactory: (Context) -> StubViewContent = { dto.errorCode.setStubView() }

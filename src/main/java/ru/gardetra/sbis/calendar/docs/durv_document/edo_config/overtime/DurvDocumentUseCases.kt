@@ -48,14 +48,14 @@ class DurvDocumentUseCases @WorkerThread constructor(
 
     init {
         // Every read-complete event is handled. State becomes Success only when the model is
-        // non-null and its documentUuid equals docUUID. Any other result becomes Failure with a
-        // stub built from its errorCode.
+        // non-null and its documentUuid equals docUUID. A result with a null model becomes Failure
+        // with a stub built from its errorCode; a result for another document is ignored.
         subscription = repository.readComplete().subscribe(
             object : OvertimeController.ReadCompleteCallback() {
                 override fun onEvent(result: ReadResultOfOvertimeDto) {
                     if (result.model != null && result.model?.documentUuid == docUUID) {
                         _state.value = DocCardReadUseCase.State.Success(result.model!!)
-                    } else {
+                    } else if (result.model == null) {
                         // Building the stub is deferred until a Context is supplied. The same
                         // lambda serves both the state and its failure reaction.
                         val stub: (Context) -> StubViewContent = {

@@ -54,13 +54,13 @@ internal class DurvDocumentReadUseCase @WorkerThread constructor(private val doc
     }
 
     private fun updateDoc(dto: ReadResultOfTimeOffDto) {
-        // Only a model with this document's UUID becomes Success. The return keeps the Failure
-        // below from overwriting it.
+        // Only a model with this document's UUID becomes Success; a model of another document is
+        // ignored. The return keeps the Failure below from overwriting the state.
         dto.model?.apply {
             if (documentUuid == docUUID) {
                 _state.value = DocCardReadUseCase.State.Success(this)
-                return
             }
+            return
         }
         // Building the stub content is deferred until a Context is supplied. The same factory
         // serves both the stub and the failure reaction.

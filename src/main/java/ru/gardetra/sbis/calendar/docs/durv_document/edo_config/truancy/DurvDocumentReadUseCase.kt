@@ -61,9 +61,9 @@ class DurvDocumentReadUseCase @WorkerThread constructor(
         // implies a non-null model, so the !! below cannot throw.
         if (result.model?.documentUuid == docUUID) {
             _state.value = DocCardReadUseCase.State.Success(result.model!!)
-        } else {
-            // Any other result, including one with a null model, shows a stub built from the
-            // result's error code.
+        } else if (result.model == null) {
+            // A result with a null model shows a stub built from the result's error code; a result
+            // for another document is ignored.
             val viewSetup = { _: Context -> setStubView(result.errorCode) }
             _state.value = DocCardReadUseCase.State.Failure(
                 stubContentFactory = viewSetup,
