@@ -1024,7 +1024,7 @@ class ScheduleVacationSingleViewImpl(private val fragment: ScheduleVacationSingl
     
     //region Расширения
     /**
-     * Посылает комментарий, если он задан.
+     * Посылает комментарий и дни компенсации, если они заданы.
      */
     internal fun sendCommentIfNeed() {
         val (uuid, comment) = commentFlow.value
@@ -1032,9 +1032,9 @@ class ScheduleVacationSingleViewImpl(private val fragment: ScheduleVacationSingl
         if (uuid != UUIDUtils.NIL_UUID) {
             dispatch(Event.Comment(uuid, comment))
         }
-        val (id, _) = daysCompensationFlow.value
+        val (id, days) = daysCompensationFlow.value
         if (id != NULL_ID) {
-            dispatch(Event.Comment(uuid, comment))
+            dispatch(Event.DaysCompensation(id, days))
         }
     }
 
