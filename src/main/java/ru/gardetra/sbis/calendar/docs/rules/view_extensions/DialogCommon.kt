@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import java.lang.ref.WeakReference
 import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.calendar.design.R
 import ru.gardetra.sbis.calendar_decl.calendar.events.VacationRulesViolationDialog
@@ -30,14 +29,13 @@ internal object DialogCommon {
     }
 
     fun showDialogCheckRules(context: Context, fragmentManager: FragmentManager, msg: String?, result: CheckRulesResult, callback: (Boolean) -> Unit) {
-        // Колбек хранится только по слабой ссылке: если сохранять его в модели или конфиге диалога,
-        // то лямбда будет сохранена со ссылкой на фрагмент.
-        ConfirmationDialogCallback.callback = WeakReference(callback)
+        // Колбек хранится не в модели или конфиге диалога (они сохраняются со ссылкой на фрагмент),
+        // а в общем поле, до нажатия кнопки диалога.
+        ConfirmationDialogCallback.callback = callback
 
-        // A passing check shows no dialog and reports true at once. The lambda is still held by
-        // the parameter here, so get() is not null.
+        // A passing check shows no dialog and reports true at once.
         if(result.checkRulesState == CheckRulesState.SUCCESS){
-            ConfirmationDialogCallback.callback.get()?.invoke(true)
+            ConfirmationDialogCallback.callback?.invoke(true)
         }else {
             // Any state other than WARNING is shown as an error. The rules link is shown only with
             // the default description, when msg is null.
@@ -71,15 +69,16 @@ internal object DialogCommon {
     class ConfirmationDialogCallback() : ConfirmationButtonCallback<ConfirmationButtonId>, Parcelable {
 
         override fun onButtonClick(container: SbisContainerImpl, id: ConfirmationButtonId) {
+            val callback = callback.also { callback = null }
             when(id) {
                 // OK and NO both report false. Other button ids report nothing, but the dialog is
                 // still dismissed.
                 ConfirmationButtonId.OK,
                 ConfirmationButtonId.NO -> {
-                    callback.get()?.invoke(false)
+                    callback?.invoke(false)
                 }
                 ConfirmationButtonId.YES -> {
-                    callback.get()?.invoke(true)
+                    callback?.invoke(true)
                 }
                 else -> {}
             }
@@ -88,10 +87,10 @@ internal object DialogCommon {
 
         companion object {
             /**
-             * Shared by all dialogs, so each new show replaces it. Once the lambda is collected, a
-             * button press reports nothing.
+             * Shared by all dialogs, so each new show replaces it. A button press takes and clears
+             * it, so a later press reports nothing.
              */
-            var callback: WeakReference<(Boolean) -> Unit> = WeakReference(null)
+            var callback: ((Boolean) -> Unit)? = null
         }
     }
 }
