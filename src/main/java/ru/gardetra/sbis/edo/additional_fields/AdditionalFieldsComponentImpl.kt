@@ -98,7 +98,7 @@ internal class AdditionalFieldsComponentImpl @Inject constructor(
         // construction never adds a second one.
         var fragment = manager.findFragmentByTag(SupportFragmentTag) as AdditionalFieldsSupportFragment?
         if (fragment == null) {
-            fragment = AdditionalFieldsSupportFragment()
+            fragment = AdditionalFieldsSupportFragment.newInstance(null)
             // commit() is asynchronous, so findFragmentByTag may not return this fragment until
             // the transaction runs.
             manager.beginTransaction()

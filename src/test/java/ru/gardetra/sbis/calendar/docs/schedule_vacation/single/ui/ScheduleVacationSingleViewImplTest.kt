@@ -1,11 +1,7 @@
 package ru.gardetra.sbis.calendar.docs.schedule_vacation.single.ui
 
-import android.content.Context
-import android.os.Bundle
 import android.os.Looper
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.arkivanov.mvikotlin.rx.observer
 import java.util.UUID
 import org.joda.time.LocalDate
@@ -21,7 +17,6 @@ import ru.gardetra.saby.my.NativeLibraryDirShadow
 import ru.gardetra.saby.my.SbisApplication
 import ru.gardetra.saby.my.awaitInit
 import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.ScheduleVacationSingleFragment
-import ru.gardetra.sbis.edo.additional_fields.AdditionalFieldsSupportFragment
 
 /**
  * Карточка графика отпусков сотрудника: изменённые дни компенсации уходят в модель.
@@ -35,13 +30,6 @@ class ScheduleVacationSingleViewImplTest {
     fun `changed compensation days are sent to the model`() {
         awaitInit()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // The additional fields component adds its support fragment without the arguments that
-        // the fragment reads; it gets them here, as its newInstance gives them.
-        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
-                if (f is AdditionalFieldsSupportFragment && f.arguments == null) f.arguments = Bundle()
-            }
-        }, true)
         val fragment = ScheduleVacationSingleFragment.newInstance(
             UUID.randomUUID(), UUID.randomUUID(), 7L, "Согласование", LocalDate(2025, 1, 1), null, "Иванов Иван"
         )
