@@ -98,9 +98,9 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
         // The fired block goes first and the hired block last. Both read only the first work
         // period.
         createFiredBlock(list, item.employee, dateStart)
-        list.addAll(createPlanVacation(item.planIntervals, index, fromAnchor, item.employee))
-        list.addAll(createFactVacation(item.factIntervals, item.employee))
-        list.addAll(createUnwantedVacation(item.unwantedDays, item.employee.personUuid))
+        list.addAll(createPlanVacation(item.planIntervals, index, fromAnchor, item.employee, dateStart))
+        list.addAll(createFactVacation(item.factIntervals, item.employee, dateStart))
+        list.addAll(createUnwantedVacation(item.unwantedDays, item.employee.personUuid, dateStart))
         // The marker is added only when the balance has a work-year period with a start date.
         item.vacationBalance?.workYearPeriods?.firstOrNull()?.dateStart?.let {
             list.add(
@@ -148,8 +148,8 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
                     EventType.FIRED,
                     null, null, false, 0,
                     _zIndex = 0,
-                    unitsFromStartToStart = toUnits(fired),
-                    unitsFromStartToEnd = if (hired != null && hired > fired) toUnits(hired) else 12.0,
+                    unitsFromStartToStart = toUnits(fired, firstDay),
+                    unitsFromStartToEnd = if (hired != null && hired > fired) toUnits(hired, firstDay) else 12.0,
                     _personUuid = employee.personUuid,
                     gender = employee.gender,
                 )
@@ -180,8 +180,8 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
                     "HIRED", startDate, hired, EventType.HIRED,
                     null, null, false, 0,
                     _zIndex = 1000,
-                    unitsFromStartToStart = toUnits(startDate),
-                    unitsFromStartToEnd = toUnits(hired),
+                    unitsFromStartToStart = toUnits(startDate, firstDay),
+                    unitsFromStartToEnd = toUnits(hired, firstDay),
                     _personUuid = employee.personUuid,
                     gender = employee.gender,
                 )
@@ -191,7 +191,8 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
 
     private fun createFactVacation(
         fact: List<FactIntervalDto>,
-        employee: EmployeeDto
+        employee: EmployeeDto,
+        firstDay: LocalDateTime
     ): MutableList<ScheduleBlockWithPersonPosition> {
         val list = mutableListOf<ScheduleBlockWithPersonPosition>()
 
@@ -211,8 +212,8 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
                     null, it.daysCnt.toString(), isShowResizer, it.daysCnt,
                     _zIndex = 0,
                     triangle = it.daysAdvance > 0,
-                    unitsFromStartToStart = toUnits(dateStartFact),
-                    unitsFromStartToEnd = toUnits(dateEndFact),
+                    unitsFromStartToStart = toUnits(dateStartFact, firstDay),
+                    unitsFromStartToEnd = toUnits(dateEndFact, firstDay),
                     _personUuid = employee.personUuid
                 )
             )
@@ -241,8 +242,8 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
             adjustPeriod, adjustPeriod,
             eventType, null, null, false, 0,
             _zIndex = 0,
-            unitsFromStartToStart = toUnits(adjustPeriod),
-            unitsFromStartToEnd = toUnits(adjustPeriod),
+            unitsFromStartToStart = toUnits(adjustPeriod, firstDay),
+            unitsFromStartToEnd = toUnits(adjustPeriod, firstDay),
             _personUuid = personId
         )
     }
@@ -251,7 +252,8 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
         plan: List<PlanIntervalDto>,
         index: Int,
         fromAnchor: Long,
-        employee: EmployeeDto
+        employee: EmployeeDto,
+        firstDay: LocalDateTime
     ): MutableList<ScheduleBlockWithPersonPosition> {
         val list = mutableListOf<ScheduleBlockWithPersonPosition>()
 
@@ -290,7 +292,7 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
                                 LocalDateTime(it.left)
                                     .let { left ->
                                         if (left < dateStart) dateStart else left
-                                    }
+                                    }, firstDay
                             ),
                             toUnits(
                                 LocalDateTime(it.right)
@@ -304,17 +306,17 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
                                             right == LocalDateTime(it.left) -> right.plusDays(1)
                                             else -> right
                                         }
-                                    }
+                                    }, firstDay
                             )
                         )
                     }
-            val monthStartPeriod = toUnits(LocalDateTime(vacRequest.dateStart))
-            val monthEndPeriod = toUnits(LocalDateTime(vacRequest.dateEnd))
+            val monthStartPeriod = toUnits(LocalDateTime(vacRequest.dateStart), firstDay)
+            val monthEndPeriod = toUnits(LocalDateTime(vacRequest.dateEnd), firstDay)
             val personId = employee.personUuid
             val hasVacationReqId = vacRequest.daysAdvance > 0
             // The parent vacation becomes a separate nested block, not an entry in the list.
             val resizePeriod = vacRequest.parentVacationInfoDto?.let {
-                createParentVacation(it, employee.personUuid)
+                createParentVacation(it, employee.personUuid, firstDay)
             }
             list.add(
                 ScheduleBlockWithPersonPosition(
@@ -340,7 +342,8 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
      */
     private fun createParentVacation(
         pvi: ParentVacationInfoDto,
-        personUuid: UUID
+        personUuid: UUID,
+        firstDay: LocalDateTime
     ): ScheduleBlockWithPersonPosition =
         ScheduleBlockWithPersonPosition(
             UUID.randomUUID(), UUID.randomUUID(), "",
@@ -349,8 +352,8 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
             pvi.daysCnt > 3, pvi.daysCnt,
             crossVacation = emptyList(),
             _zIndex = 0,
-            unitsFromStartToStart = toUnits(LocalDateTime(pvi.dateStart)),
-            unitsFromStartToEnd = toUnits(LocalDateTime(pvi.dateEnd)),
+            unitsFromStartToStart = toUnits(LocalDateTime(pvi.dateStart), firstDay),
+            unitsFromStartToEnd = toUnits(LocalDateTime(pvi.dateEnd), firstDay),
             _personUuid = personUuid
         )
 
@@ -367,7 +370,8 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
      */
     private fun createUnwantedVacation(
         unwantedDays: ArrayList<IntervalDto<Date>>,
-        personUuid: UUID
+        personUuid: UUID,
+        firstDay: LocalDateTime
     ): List<ScheduleBlockWithPersonPosition> =
         unwantedDays.map {
             val unwantedDateStart = LocalDateTime(it.left)
@@ -379,14 +383,15 @@ class ScheduleVacationListGridNewMapper(private val context: Context) {
                 EventType.UNWANTED_DAY,
                 null, null, false, 0,
                 _zIndex = 0,
-                unitsFromStartToStart = toUnits(unwantedDateStart),
-                unitsFromStartToEnd = toUnits(unwantedDateEnd),
+                unitsFromStartToStart = toUnits(unwantedDateStart, firstDay),
+                unitsFromStartToEnd = toUnits(unwantedDateEnd, firstDay),
                 _personUuid = personUuid
             )
         }
 
 
-    // Position within the year in months: month index plus the fraction of the month passed
-    private fun toUnits(date: LocalDateTime): Double =
-        (date.monthOfYear - 1) + (date.dayOfMonth - 1).toDouble() / date.dayOfMonth().maximumValue
+    // Position from the start of the shown year in months: month index plus the fraction of the month
+    // passed, 12 more for each year after it (a date in the year before gives a negative value)
+    private fun toUnits(date: LocalDateTime, firstDay: LocalDateTime): Double =
+        (date.year - firstDay.year) * 12 + (date.monthOfYear - 1) + (date.dayOfMonth - 1).toDouble() / date.dayOfMonth().maximumValue
 }
