@@ -45,9 +45,10 @@ class GetEventCreationParamsShortUseCase @Inject constructor(private val crud: C
                     }
                 })
 
-            // This is the initial list, fetched blocking on the IO dispatcher set by flowOn.
+            // This is the initial list, fetched blocking on the IO dispatcher set by flowOn. If an
+            // update already arrived and closed the flow during the request, it is dropped.
             val list = crud.repository.getEventAndScheduleShiftCreationRegulations(personUuid, date, chainId)
-            send(list)
+            trySend(list)
             // Runs when the collector cancels or after close(), so the subscription never outlives
             // the flow.
             awaitClose { subscription.disable() }
