@@ -57,8 +57,9 @@ class GetVacationVariantsUseCase @Inject constructor() {
             })
 
             // Settings already available are emitted at once, so the flow can emit twice: this
-            // value, then the completed one.
-            controller.get().getSettings(personUuid, includePlanOnly)?.run { send(this) }
+            // value, then the completed one. If the completion already came and closed the flow
+            // during the call, this value is dropped.
+            controller.get().getSettings(personUuid, includePlanOnly)?.run { trySend(this) }
 
             // Runs on completion or cancellation, so the callback is always released.
             awaitClose { subscription.disable() }
