@@ -69,13 +69,13 @@ class BusinessTripContactsSelectionFragment : DialogFragment() {
             container,
             false
         ).apply {
+            val clientsContactListFeature = CalendarEventCardsComponentProvider.get()
+                .calendarEventCardsDependency.clientsContactListFeature
             // This runs only on first creation. After recreation, the child fragment manager
             // restores the list fragment itself.
             if (savedInstanceState == null) {
                 // If the array is missing, the list opens with nothing preselected.
                 val selectedPks = requireArguments().getIntArray(BUSINESS_TRIP_SELECTED_PKS)?.toSet() ?: emptySet()
-                val clientsContactListFeature = CalendarEventCardsComponentProvider.get()
-                    .calendarEventCardsDependency.clientsContactListFeature
                 val clientsContactListFragment =
                     clientsContactListFeature.getClientsContactListFragment(
                         selectionMode = ContactSelectionMode.Multi(
@@ -97,18 +97,6 @@ class BusinessTripContactsSelectionFragment : DialogFragment() {
                         accessMode = ClientsAccessMode.WRITE
                     )
 
-                // Collection is tied to the view lifecycle and stops when the view is destroyed.
-                // Each emission is passed to the parent only if it implements
-                // SelectContactsReceiver. The dialog then closes.
-                viewLifecycleOwner.lifecycleScope.launch {
-                    clientsContactListFeature.selectionContactsResultManager.selectedContactsFlow.collect { contacts ->
-                        parentFragment.let { selectContactsReceiver ->
-                            (selectContactsReceiver as? SelectContactsReceiver)?.contactsSelected(contacts.toSet())
-                        }
-                        dismiss()
-                    }
-                }
-
                 // Adding the list fragment to the back stack means popping it leaves the stack
                 // empty. The listener in onViewCreated turns that into dismiss.
                 childFragmentManager.beginTransaction()
@@ -119,6 +107,19 @@ class BusinessTripContactsSelectionFragment : DialogFragment() {
                     )
                     .addToBackStack(CHILD_FRAGMENT_TAG)
                     .commit()
+            }
+
+            // Collection is tied to the view lifecycle and stops when the view is destroyed, so it
+            // starts again with every view, also after recreation.
+            // Each emission is passed to the parent only if it implements
+            // SelectContactsReceiver. The dialog then closes.
+            viewLifecycleOwner.lifecycleScope.launch {
+                clientsContactListFeature.selectionContactsResultManager.selectedContactsFlow.collect { contacts ->
+                    parentFragment.let { selectContactsReceiver ->
+                        (selectContactsReceiver as? SelectContactsReceiver)?.contactsSelected(contacts.toSet())
+                    }
+                    dismiss()
+                }
             }
         }
 

@@ -5,7 +5,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableSharedFlow
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +22,11 @@ import ru.gardetra.sbis.clients_contact_list_feature.data.ContactFilterConfig
 import ru.gardetra.sbis.clients_contact_list_feature.feature.ClientsContactListFeature
 import ru.gardetra.sbis.clients_contact_list_feature.feature.ContactSelectionMode
 import ru.gardetra.sbis.clients_contact_list_feature.feature.SelectionContactsResultManager
+import ru.gardetra.sbis.clients_feature.data.Contact
 import ru.gardetra.sbis.clients_feature.data.ContactItem
+import ru.gardetra.sbis.clients_feature.data.ContactType
+import ru.gardetra.sbis.clients_feature.data.OwnerKey
+import ru.gardetra.sbis.clients_feature.data.OwnerType
 import ru.gardetra.sbis.common.CommonUtilsPlugin
 import ru.gardetra.sbis.plugin_manager.FeatureStandIns
 import ru.gardetra.sbis.plugin_manager.PluginManager
@@ -34,7 +40,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
 
 /**
- * Выбор сотрудников контрагента для командировки: открытие выбора.
+ * Выбор сотрудников контрагента для командировки: открытие выбора и результат выбора после пересоздания экрана.
  */
 @RunWith(RobolectricTestRunner::class)
 class BusinessTripContactsSelectionFragmentTest {
@@ -96,5 +102,21 @@ class BusinessTripContactsSelectionFragmentTest {
         val dialog = receiver.childFragmentManager.findFragmentByTag("selection") as BusinessTripContactsSelectionFragment
 
         assertNotNull(dialog.childFragmentManager.findFragmentByTag("child_fragment")?.view)
+    }
+
+    @Test
+    fun `contacts chosen after the activity is recreated reach the parent and close the dialog`() {
+        val controller = openSelection()
+        controller.recreate()
+        val parent = controller.get().supportFragmentManager.findFragmentByTag("receiver") as Receiver
+        val contact = Contact(
+            UUID.randomUUID(), OwnerKey(1, OwnerType.CONTRACTOR), 1, ContactType.PHONE, "+7 900 000-00-00",
+            false, null, null, null, null
+        )
+        results.tryEmit(listOf(contact))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(setOf(contact)), parent.selected)
+        assertNull(parent.childFragmentManager.findFragmentByTag("selection"))
     }
 }
