@@ -65,7 +65,6 @@ class MessagePanelMessageService : MessageService<MessageResult, SendMessageResu
                     messageUuid = messageUuid,
                     mpuc = useCase
                 )
-                controller.dataRefreshed().subscribe(callback)
                 // list() only starts loading. The result arrives through the dataRefreshed event,
                 // which resumes this coroutine.
                 controller.list(filter)
