@@ -64,9 +64,6 @@ internal class ImportContactsHelperImpl(
             requestPermissionLauncher =
                 registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
                     disableRequestContactPermissions()
-                    // The launcher serves one answer and is unregistered here. The field keeps the
-                    // reference until onDestroy.
-                    requestPermissionLauncher?.unregister()
                     if (isGranted) {
                         onPermissionsGranted()
                     } else {
