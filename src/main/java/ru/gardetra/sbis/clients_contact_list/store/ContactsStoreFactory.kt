@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 
 import ru.gardetra.sbis.ClientsAccessMode
+import ru.gardetra.sbis.ClientsAccessMode.Companion.isCanWrite
 import ru.gardetra.sbis.clients_contact_list.data.OwnerId
 import ru.gardetra.sbis.clients_contact_list.data.SelectionType
 import ru.gardetra.sbis.clients_contact_list.domain.ClientContactFilterFactory
@@ -353,6 +354,8 @@ internal class ContactsStoreFactory @Inject constructor(
                             ownerKey?.let { contactsPermissionProvider.canEditContacts(it.isLegalClient) } ?: false
                         ),
                     )
+                    val accessLevel = clientsPermissionProvider.contractorAccess()
+                    dispatch(Message.AccessUpdated(accessLevel, accessMode.isCanWrite() && accessLevel > PermissionLevel.READ))
                     if (ownerKey != null) {
                         // The selection is read from state so that a restored non-empty selection
                         // is not overwritten by the preload.
