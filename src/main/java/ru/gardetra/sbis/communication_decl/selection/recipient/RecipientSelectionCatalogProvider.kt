@@ -32,9 +32,9 @@ internal class RecipientSelectionCatalogProvider<T : RecipientId>(
 
         override fun getFragment(catalogModel: SbisFilterCatalogModel<Fragment, T>): Fragment {
             // Each time the fragment is requested, the current catalog values are handed to the
-            // result manager as a list of uuids in their original order, so the screen opens with
-            // them already chosen. An empty value preselects an empty list.
-            selectionResultManager.preselect(catalogModel.value.map { (it.value as RecipientId).uuid })
+            // result manager as a list of typed ids in their original order, so the screen opens
+            // with them already chosen. An empty value preselects an empty list.
+            selectionResultManager.preselectIds(catalogModel.value.map { it.value })
             // The header mode is always additional search, with the joint fragment shown inside
             // the filter catalog. A null themeRes is passed on unchanged.
             val config = RecipientSelectionConfig(

@@ -35,7 +35,7 @@ fun <T : RecipientId> RecipientSelectionProvider.Companion.getRecipientSelection
     @StyleRes themeRes: Int? = null
 ): SbisFilterCatalogModel<Fragment, T> {
     // Every call creates a new catalog provider, so models never share one. Recipients are picked
-    // in the selection fragment rather than from a fixed list. value holds the current selection, which getFragment turns into uuids for preselection. A null
+    // in the selection fragment rather than from a fixed list. value holds the current selection, which getFragment hands on as typed ids for preselection. A null
     // selectedDisplayValue is passed on unchanged.
     return SbisFilterCatalogModel(
         title = title,
