@@ -37,5 +37,5 @@ fun setTextGender(view: TextView, gender: Gender) {
 
 @BindingAdapter("textUpdateListener")
 fun setTextUpdateListener(view: DateInputView, function: ((String) -> Unit)?) {
-    setTextUpdateListener(view) {}
+    view.onValueChanged = { _, value -> function?.invoke(value) }
 }
