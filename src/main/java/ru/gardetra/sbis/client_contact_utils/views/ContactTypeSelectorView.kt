@@ -108,6 +108,9 @@ class ContactTypeSelectorView @JvmOverloads constructor(
         if (items != buttons) {
             items = buttons
 
+            // The "other" button is taken out first, so it is not pooled and reused as a contact
+            // button; onMeasure adds it again when the row overflows.
+            removeViewInLayout(otherButton)
             pool.releaseAll(this)
 
             buttons.forEachIndexed { index, element ->
