@@ -163,9 +163,10 @@ class PersonHelloView @JvmOverloads constructor(
 
         var measuredState: Int
 
+        // measureChild takes the padding off the spec it is given, so the specs below do not.
         getChildMeasureSpec(
                 widthMeasureSpec,
-                hPadding,
+                0,
                 personView.layoutParams.width,
         ).also { personViewWidthMeasureSpec ->
             measureChild(personView, personViewWidthMeasureSpec, heightMeasureSpec)
@@ -176,7 +177,7 @@ class PersonHelloView @JvmOverloads constructor(
             // reuses this spec so both lines share one column width.
             val welcomeViewWidthMeasureSpec = getChildMeasureSpec(
                     widthMeasureSpec,
-                    hPadding + personView.measuredWidth + textStartOffset,
+                    personView.measuredWidth + textStartOffset,
                     welcomeTextView.layoutParams.width,
             )
             measureChild(welcomeTextView, welcomeViewWidthMeasureSpec, heightMeasureSpec)
