@@ -288,7 +288,7 @@ internal class SbisPieChartLegendViewController(
                 if (item.color == null) {
                     // Items hidden from the legend still use up a default colour, so the items
                     // after them keep the colours they would get in the chart.
-                    controller.defaultColorsProvider.skipColor(hierarchyLevel == 0)
+                    controller.defaultColorsProvider.skipColor(controller.chartHierarchyEnabled && hierarchyLevel == 0)
                 }
                 return@forEach
             }
