@@ -67,7 +67,7 @@ enum class TitleLevel(val appearance: TitleAppearance) {
      */
     CONTROLS_FONTSIZE_M(
         TitleAppearance(
-            SbisDimen.Dp(20)
+            SbisDimen.Dp(14)
         )
     ),
 
