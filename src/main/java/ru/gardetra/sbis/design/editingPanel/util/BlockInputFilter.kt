@@ -21,8 +21,8 @@ internal class BlockInputFilter : InputFilter {
     ): CharSequence? =
         when {
             // While blocked, a change whose length differs from the replaced range by exactly one
-            // (one typed char: 1 - 0) yields dest; any other yields empty text.
-            needBlockInput -> if (abs(end - start - (dend - dstart)) == 1) dest else ""
+            // (one typed char: 1 - 0) yields the replaced range itself; any other yields empty text.
+            needBlockInput -> if (abs(end - start - (dend - dstart)) == 1) dest?.subSequence(dstart, dend) else ""
             else -> null // ввод не блокируется, изменение принимается как есть
         }
 }
