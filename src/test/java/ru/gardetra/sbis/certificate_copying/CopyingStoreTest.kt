@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.certificate_copying.base.CopyingInteractor
+import ru.gardetra.sbis.certificate_copying.mvi.Cause
 import ru.gardetra.sbis.certificate_copying.mvi.CopyingIntent
 import ru.gardetra.sbis.certificate_copying.mvi.CopyingLabel
 import ru.gardetra.sbis.certificate_copying.mvi.CopyingResult
@@ -93,6 +94,18 @@ class CopyingStoreTest {
             listOf("CRYPTOPRO://CSP/PFX/ADD/b64/2/0/first", "CRYPTOPRO://CSP/PFX/ADD/b64/2/1/second"),
             store.state.complexPfxData
         )
+    }
+
+    @Test
+    fun `a QR code with an empty count of parts ends the copying as incorrect QR data`() {
+        val store = store(CopyingInfo(CopyingScenario.AndroidFromPfxQr))
+        val labels = mutableListOf<CopyingLabel>()
+        store.labels(observer(onNext = { labels += it }))
+
+        store.send(CopyingIntent.QrCodeScanned("CRYPTOPRO://CSP/PFX/ADD/b64//0/first"))
+
+        val result = (labels.single { it is CopyingLabel.SetResult } as CopyingLabel.SetResult).result
+        assertTrue((result as CopyingResult.Failure).cause is Cause.IncorrectQrData)
     }
 
     @Test

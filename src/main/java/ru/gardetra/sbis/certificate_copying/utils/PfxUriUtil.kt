@@ -14,7 +14,7 @@ internal object PfxUriUtil {
      */
     fun getCountOfParts(path: String): Int = path.toPfxDataList()?.takeIf {
         it.lastIndex >= COUNT_OF_PARTS.index && TextUtils.isDigitsOnly(it[COUNT_OF_PARTS.index])
-    }?.get(COUNT_OF_PARTS.index)?.toInt() ?: DEFAULT_COUNT_OF_PFX_PARTS
+    }?.get(COUNT_OF_PARTS.index)?.toIntOrNull() ?: DEFAULT_COUNT_OF_PFX_PARTS
 
     /**
      * Получение значения параметра индекса текущей части.
@@ -24,7 +24,7 @@ internal object PfxUriUtil {
     fun getIndexOfCurrentPart(path: String): Int = path.toPfxDataList()?.takeIf {
         it.lastIndex >= NUMBER_OF_CURRENT_PART.index &&
                 TextUtils.isDigitsOnly(it[NUMBER_OF_CURRENT_PART.index])
-    }?.get(NUMBER_OF_CURRENT_PART.index)?.toInt() ?: DEFAULT_PFX_PART_INDEX
+    }?.get(NUMBER_OF_CURRENT_PART.index)?.toIntOrNull() ?: DEFAULT_PFX_PART_INDEX
 
     /**
      * Определение корректности информации по части контента.
