@@ -150,6 +150,7 @@ interface VacationCommandWrapper {
      * @see VacationController.createUnpaidVacation
      */
     fun createUnpaidVacation(
+        personUuid: UUID,
         dateStart: Date,
         dateEnd: Date,
         descriction: String?,

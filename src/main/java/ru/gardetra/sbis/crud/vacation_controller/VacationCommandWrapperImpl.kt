@@ -101,13 +101,24 @@ class VacationCommandWrapperImpl(
     }
 
     override fun createUnpaidVacation(
+        personUuid: UUID,
         dateStart: Date,
         dateEnd: Date,
         descriction: String?,
         chainId: Long?
     ): Single<CreateVacationResult> {
-        // This filter always uses CallingScreenType.CALENDAR with skipRules set to true.
-        val actionInfo = ActionInfoDto()
+        // This filter always uses CallingScreenType.CALENDAR with skipRules set to true, and the
+        // vacation always gets VacationType.WITHOUT_PAY.
+        val actionInfoItem = ActionInfoItemDto()
+        actionInfoItem.setValue(VacationInfoDto(
+            personUuid = personUuid,
+            dateStart = dateStart,
+            dateEnd = dateEnd,
+            chainId = chainId,
+            descr = descriction,
+            type = VacationType.WITHOUT_PAY,
+        ))
+        val actionInfo = ActionInfoDto(actionInfoItem)
         return add(CreationVacationFilter(actionInfo, CallingScreenType.CALENDAR, true))
     }
 

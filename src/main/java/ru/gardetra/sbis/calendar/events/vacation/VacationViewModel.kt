@@ -904,7 +904,7 @@ internal class VacationViewModel(
         val createVacationItem: Single<out Any> = if (vacationType != VacationType.WITHOUT_PAY) {
             createAnnualVacationUseCase(startDay, endDay, description.getDataValue(), selected, chainId, forceFact)
         } else {
-            createUnpaidVacationUseCase(startDay, endDay, description.getDataValue(), chainId)
+            createUnpaidVacationUseCase(host.personUUID, startDay, endDay, description.getDataValue(), chainId)
         }
 
         // A timeout surfaces as TimeoutException, which closes the card in the error handler

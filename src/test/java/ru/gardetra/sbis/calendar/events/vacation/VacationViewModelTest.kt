@@ -87,7 +87,7 @@ class VacationViewModelTest {
             }
         },
         object : CreateUnpaidVacationUseCase {
-            override fun invoke(start: Date, end: Date, desc: String?, chainId: Long?): Single<VacActionResult> {
+            override fun invoke(personUuid: UUID, start: Date, end: Date, desc: String?, chainId: Long?): Single<VacActionResult> {
                 unpaid += start to end
                 return Single.never()
             }
