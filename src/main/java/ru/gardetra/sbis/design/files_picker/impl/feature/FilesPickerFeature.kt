@@ -118,7 +118,7 @@ class FilesPickerFeature(
                     multiply = multiply,
                     filter = FilesPickerStorageFilter.ByMimeTypes(filterMimeTypes)
                 ),
-                listener = FilesPickerFeatureStorageListener()
+                listener = FilesPickerFeatureStorageListener(key)
             )
         ).show(fragmentManager, "FilesPickerStorage")
     }
@@ -127,7 +127,9 @@ class FilesPickerFeature(
      * @see SbisSystemFilesPicker
      */
     @Parcelize
-    class FilesPickerFeatureStorageListener : FilesPickerStorageDialog.Listener, Parcelable {
+    class FilesPickerFeatureStorageListener(
+        private val key: String?
+    ) : FilesPickerStorageDialog.Listener, Parcelable {
         override fun onFilesSelected(fragment: Fragment, files: List<SbisPickedItem>) {
             // Files from the system picker are never offered for image compression.
             fragment.findFilesPickerFeature()?.onUnitsSelected(selectedItems = files, compressImages = false)
@@ -139,7 +141,8 @@ class FilesPickerFeature(
 
         /**
          * Ищет уже созданную [FilesPickerFeature] вверх по иерархии родительских фрагментов,
-         * а затем у активности. Новая фича при этом не создаётся.
+         * а затем у активности. Новая фича при этом не создаётся. With a key the feature is looked
+         * up under that key, as the factory stores it.
          */
         private fun Fragment.findFilesPickerFeature(): FilesPickerFeature? {
             // The search starts at the parent, because the dialog fragment itself does not hold
@@ -149,7 +152,9 @@ class FilesPickerFeature(
                 val feature = try {
                     // The factory throws, so only an existing instance is returned. The failure is
                     // swallowed, and the search moves one level up.
-                    ViewModelProvider(parent, unexpectedCreationFactory()).get(FilesPickerFeature::class)
+                    ViewModelProvider(parent, unexpectedCreationFactory()).run {
+                        key?.let { get(it, FilesPickerFeature::class.java) } ?: get(FilesPickerFeature::class)
+                    }
                 } catch (e: Throwable) {
                     null
                 }
@@ -159,7 +164,9 @@ class FilesPickerFeature(
             // Without an attached activity the event is dropped and null is returned.
             val fragmentActivity = activity ?: return null
             return try {
-                ViewModelProvider(fragmentActivity, unexpectedCreationFactory()).get(FilesPickerFeature::class)
+                ViewModelProvider(fragmentActivity, unexpectedCreationFactory()).run {
+                    key?.let { get(it, FilesPickerFeature::class.java) } ?: get(FilesPickerFeature::class)
+                }
             } catch (e: Throwable) {
                 null
             }
