@@ -4,12 +4,14 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.UUID
 
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
 
 import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.regulation.generated.Regulation
@@ -27,11 +29,16 @@ internal class SickLeaveCommandWrapperImpl(private val repository: SickLeaveRepo
 
     override fun create(sickLeave: SickLeaveDto): Flow<SlActionResult> = callbackFlow {
         // Subscribed before create() runs so that a completion event fired during the call is not
-        // missed.
+        // missed. Such an event waits until the immediate result has been sent, so closing the
+        // channel cannot come before it.
+        val resultSent = CompletableDeferred<Unit>()
         val subscription = repository.createComplete().subscribe(object : SickLeaveController.CreateCompleteCallback() {
             override fun onEvent(actionResult: SlActionResult) {
-                trySendBlocking(actionResult)
-                close()
+                launch {
+                    resultSent.await()
+                    trySend(actionResult)
+                    close()
+                }
             }
         })
         try {
@@ -42,6 +49,7 @@ internal class SickLeaveCommandWrapperImpl(private val repository: SickLeaveRepo
             if (result.errorCode != SyncErrorCode.NONE) {
                 close()
             }
+            resultSent.complete(Unit)
         } catch (e: Throwable) {
             subscription.disable()
             throw e
