@@ -22,7 +22,7 @@ interface CalendarDocInfoCommandWrapper {
     fun read(docId: Long): Flow<DocInfoDto?>
 
     /**
-     * Same as the docId variant, but looked up by UUID; it may emit null.
+     * Looked up by UUID instead of id; only that document's info is emitted.
      */
     fun read(uuid: UUID): Flow<DocInfoDto?>
 }

@@ -63,8 +63,8 @@ internal class CalendarDocInfoCommandWrapperImpl(
     }.flowOn(Dispatchers.IO)
 
     /**
-     * Unlike the id variant, every event without an error is emitted and the flow stays open until
-     * a direct result, an error or cancellation.
+     * Like the id variant, events for other documents are ignored, but every matching event is
+     * emitted and the flow stays open until a direct result, an error or cancellation.
      */
     override fun read(docUUID: UUID): Flow<DocInfoDto?> = callbackFlow {
         val listener = repository.readCompleted().subscribe(object : DocInfoController.ReadCompletedCallback() {
@@ -73,7 +73,9 @@ internal class CalendarDocInfoCommandWrapperImpl(
                     close(SbisException(docInfo.errorMessage ?: ""))
                     return
                 }
-                trySendBlocking(docInfo.model)
+                if (docInfo.model?.uuid == docUUID) {
+                    trySendBlocking(docInfo.model)
+                }
             }
         })
 
