@@ -27,11 +27,18 @@ internal class MobileSignatureApprovalExecutor(
     override val coroutineScope: CoroutineScope
         get() = scope
 
+    /**
+     * Label of the ended certificate check, kept to be published again.
+     */
+    private var checkLabel: MobileSignatureApprovalLabel? = null
+
     private fun onHandleConfigured(state: MobileSignatureApprovalState) {
         if (state.isConfigured) {
-            // A second HandleConfigured for the same state goes to safeIse rather than repeating
-            // the certificate lookup.
-            state.safeIse("Состояние не предусмотрено: state=$state")
+            // A second HandleConfigured for the same state does not repeat the certificate lookup.
+            // Once the check has ended it publishes its label again, since a label published while
+            // the controller's binder was stopped (app in the background) is lost; while the check
+            // is running it goes to safeIse.
+            checkLabel?.let { publish(it) } ?: state.safeIse("Состояние не предусмотрено: state=$state")
         } else {
             // Marked configured before the launch so a repeated HandleConfigured, even one
             // arriving while the check is suspended, takes the branch above instead of starting a
@@ -50,6 +57,7 @@ internal class MobileSignatureApprovalExecutor(
                     )
                 }
 
+                checkLabel = label
                 publish(label)
             }
         }
