@@ -42,11 +42,11 @@ import ru.gardetra.sbis.crud4.domain.ItemInSectionMapper
  */
 internal abstract class ConversationSpecialMessageMapper<I, SOURCE_ITEM>(
     private val context: Context,
-    optimizeConvert: Boolean = false,
+    private val optimizeConvert: Boolean = false,
     private val messageActionsListener: MessageActionsListener,
     private val scenario: ConversationSpecialMessagesScenario,
     private val complainService: ComplainService?,
-    viewComponentsFactory: MessageViewComponentsFactory
+    private val viewComponentsFactory: MessageViewComponentsFactory
 ) : ItemInSectionMapper<SOURCE_ITEM, Item<out Any, out RecyclerView.ViewHolder>, I> where
 SOURCE_ITEM : Decorated<*, I>, I : Any {
 
@@ -54,6 +54,11 @@ SOURCE_ITEM : Decorated<*, I>, I : Any {
      * Признак того, что в диалоге только значимые сообщения
      */
     var isChannel: Boolean = false
+        set(value) {
+            field = value
+            // The view data mapper takes the flag when it is built, so it is built anew with it.
+            viewDataMapper = viewComponentsFactory.createMessageViewDataMapper(context, value, optimize = optimizeConvert)
+        }
 
     /**
      * Признак того, что диалог группового типа
@@ -63,11 +68,12 @@ SOURCE_ITEM : Decorated<*, I>, I : Any {
     /**
      * Преобразователь данных для представления сообщения
      */
-    val viewDataMapper: MessageViewDataMapper = viewComponentsFactory.createMessageViewDataMapper(
+    var viewDataMapper: MessageViewDataMapper = viewComponentsFactory.createMessageViewDataMapper(
         context,
         isChannel,
         optimize = optimizeConvert
     )
+        private set
 
     // Created on the first map and then shared by every item this mapper produces. The wrapper
     // makes the pooled views inflate with the special-messages theme rather than the caller's
