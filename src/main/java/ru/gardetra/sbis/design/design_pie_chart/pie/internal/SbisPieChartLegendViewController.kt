@@ -808,11 +808,7 @@ internal class SbisPieChartLegendViewController(
         hierarchyLevel: Int
     ): SbisColor {
         return if (newItem.color != null) {
-            // An item with its own colour still uses up a slot in the default cycle, so the
-            // default colours of the other items do not shift.
-            defaultColorsProvider.skipColor(
-                isPaleColor = chartHierarchyEnabled && hierarchyLevel == 0
-            )
+            // An item with its own colour uses up no default colour, as in the chart.
             newItem.color
         } else {
             // With hierarchy off, every item uses the non-outer sequence, including top-level

@@ -7,6 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.gardetra.sbis.design.design_pie_chart.pie.api.PieChartData
 import ru.gardetra.sbis.design.design_pie_chart.pie.internal.style.StyleValueFormatter
+import ru.gardetra.sbis.design.theme.global_variables.GraphsBaseColor
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.design.theme.res.SbisColor
 
@@ -16,10 +17,11 @@ import ru.gardetra.sbis.design.theme.res.SbisColor
 @RunWith(RobolectricTestRunner::class)
 class SbisPieChartLegendViewControllerTest {
 
-    private fun item(id: String, isVisibleInLegend: Boolean = true) = PieChartData.Item(
+    private fun item(id: String, isVisibleInLegend: Boolean = true, color: SbisColor? = null) = PieChartData.Item(
         id = id,
         name = PlatformSbisString.Value(id),
         value = 1f,
+        color = color,
         icon = PieChartData.Icon.Circle,
         isVisibleInLegend = isVisibleInLegend
     )
@@ -38,6 +40,14 @@ class SbisPieChartLegendViewControllerTest {
         assertEquals(
             legendColorOf("b", listOf(item("a"), item("b"))),
             legendColorOf("b", listOf(item("a", isVisibleInLegend = false), item("b")))
+        )
+    }
+
+    @Test
+    fun `an item after one with its own colour keeps its chart colour`() {
+        assertEquals(
+            legendColorOf("b", listOf(item("b"))),
+            legendColorOf("b", listOf(item("a", color = GraphsBaseColor.GRAPHS_BASE_0.toSbisColor()), item("b")))
         )
     }
 }
