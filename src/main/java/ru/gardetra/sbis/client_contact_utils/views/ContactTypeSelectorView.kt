@@ -61,7 +61,7 @@ class ContactTypeSelectorView @JvmOverloads constructor(
                         actions = if (isProxyAllContactsOnMoreButtonClick) {
                             items
                         } else {
-                            items.drop(indexLastVisibleButton + 2)
+                            items.drop(indexLastVisibleButton + 1)
                         }
                     )
                 )

@@ -49,4 +49,25 @@ class ContactTypeSelectorViewTest {
 
         assertEquals(1, otherOpened)
     }
+
+    @Test
+    fun `without proxying all contacts the more button offers every contact type that did not fit`() {
+        val unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+        val buttonWidth = SbisRoundButton(context).apply { size = SbisRoundButtonSize.S }
+            .also { it.measure(unspecified, unspecified) }.measuredWidth
+        val items = listOf(ContactType.EMAIL, ContactType.SKYPE, ContactType.TELEGRAM, ContactType.VIBER)
+            .map { ContactCreationAction.CreationContact(it) }
+        var offered: List<ContactCreationAction>? = null
+        val view = ContactTypeSelectorView(context)
+        view.setModel(
+            ContactsSelectorModel(items, isProxyAllContactsOnMoreButtonClick = false).apply {
+                otherContactsAction = { offered = it.actions }
+                contactSelectorClickListener = {}
+            }
+        )
+        view.measure(MeasureSpec.makeMeasureSpec(buttonWidth * 7 / 2, MeasureSpec.EXACTLY), unspecified)
+        view.children.last { it.measuredWidth != 0 }.performClick()
+
+        assertEquals(items.drop(2), offered)
+    }
 }
