@@ -23,7 +23,7 @@ interface MessageListSectionProvider : Feature {
      * @param errorDelegate - обработчик пользовательских ошибок, для показа шторки.
      * @param relevantMessageUuidProcessor обработчик выбранного сообщения.
      * @param filterSelectedUuidProcessor обработчик выбранного фильтра.
-     * @param messageListController контроллер для MessageListFragment.
+     * @param messageListController идентификатор контейнера экрана для вложенных экранов секции (подтверждения телефона).
      * @param alphaChanged обработчик изменения прозрачности видимости даты.
      */
     fun getMessageListSection(
