@@ -9,6 +9,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 import ru.gardetra.sbis.crypto_common.R
 import ru.gardetra.sbis.crypto_common.data_utils.coroutines.ScopeHolder
@@ -42,7 +43,7 @@ internal class MobileSignatureApprovalController(
     /**
      * Labels are collected only between binder.start() in onStart and binder.stop() in onStop.
      */
-    private val binder = bind {
+    private val binder = bind(Dispatchers.Main.immediate) {
         store.labels.bindTo {
             consume(it)
         }
