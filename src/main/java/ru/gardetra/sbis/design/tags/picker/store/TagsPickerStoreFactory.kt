@@ -78,7 +78,7 @@ class TagsPickerStoreFactory @Inject constructor(
         return TagsPickerStore.State(
             mode = config.selectionMode,
             isCollectionSource = config is TagsPickerConfig.CollectionSource,
-            selectedItems = if (!config.selectionMode.isNone) {
+            initialSelectedItems = if (!config.selectionMode.isNone) {
                 tagsPickerDelegate.selectedItems.map { DefaultPickerTagItem(it) }
             } else {
                 emptyList()
