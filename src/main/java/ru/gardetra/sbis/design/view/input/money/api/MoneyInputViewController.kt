@@ -146,10 +146,11 @@ internal class MoneyInputViewController(
             valueChangedWatcher
         )
 
-        applyStyles()
-
-        // This keeps the undecorated text size so that turning decoration off can restore it.
+        // This keeps the undecorated text size so that turning decoration off can restore it. It is
+        // kept before applyStyles, whose isDecorated change may already resize the text.
         defaultTextSize = valueSize
+
+        applyStyles()
 
         // When decoration is on, the text size is switched to moneySize, in px.
         if (isDecorated) updateTextSize()
