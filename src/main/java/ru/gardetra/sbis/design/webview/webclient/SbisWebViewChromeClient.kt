@@ -118,9 +118,10 @@ internal class SbisWebViewChromeClient(
     }
 
     /**
-     * Only drops the reference; the stored callback receives no value here.
+     * The stored callback receives null, so WebView knows the chooser was dismissed, and is dropped.
      */
     override fun cancelSelectFiles() {
+        filePathCallback?.onReceiveValue(null)
         filePathCallback = null
     }
 
