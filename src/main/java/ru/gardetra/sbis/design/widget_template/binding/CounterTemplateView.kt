@@ -88,6 +88,8 @@ internal class CounterTemplateView(
         if (background == null) {
             setStyle(defaultStyle)
         }
+        // The drawable's minimum size follows the value, so the view is measured again.
+        requestLayout()
         // Only the drawable that is the current background gets the value. The inactive one is
         // refreshed when the style switches back.
         plainDrawable?.asBackground()?.let {
