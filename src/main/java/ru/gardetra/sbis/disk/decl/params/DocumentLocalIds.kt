@@ -2,6 +2,7 @@ package ru.gardetra.sbis.disk.decl.params
 
 import android.os.Parcelable
 
+import java.io.Serializable
 import java.util.UUID
 
 import kotlinx.parcelize.Parcelize
@@ -20,4 +21,4 @@ data class DocumentLocalIds(
     val redId: Long,
     val uuid: UUID?,
     val catalogCloudId: String? = null
-): Parcelable
+): Parcelable, Serializable
