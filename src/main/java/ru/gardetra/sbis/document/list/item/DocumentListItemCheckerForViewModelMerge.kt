@@ -25,6 +25,7 @@ object DocumentListItemCheckerForViewModelMerge : ItemChecker.ForViewModelMerge<
         oldItem.termColor.set(newItem.termColor.get())
         oldItem.isShowClock.set(newItem.isShowClock.get())
         oldItem.comment.set(newItem.comment.get()) //may have null value here
+        oldItem.commentAuthorPhotoData.set(newItem.commentAuthorPhotoData.get())
         // If the value changed, this fires the unread callback. It updates the old delegates
         // before the merges below.
         oldItem.isUnread.set(newItem.isUnread.get())
