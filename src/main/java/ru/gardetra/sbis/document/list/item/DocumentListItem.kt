@@ -172,7 +172,7 @@ class DocumentListItem(val uuid: UUID) : SwipeableVmHolder, ComparableItem<Docum
                     val delegate = swipeMenuDelegate
                     // Only the registry delegate has a swipe menu that depends on unread status.
                     if (delegate is RegistrySwipeMenuDelegate) {
-                        delegate.updateSwipeMenu(it)
+                        delegate.updateSwipeMenu(!it)
                     }
                 }
             }

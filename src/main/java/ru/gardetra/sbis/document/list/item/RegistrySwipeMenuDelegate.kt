@@ -31,8 +31,8 @@ internal class RegistrySwipeMenuDelegate(
 
     private fun createSwipeMenu(read: Boolean): List<SwipeMenuItem> = ArrayList<SwipeMenuItem>(3).apply {
         // The read toggle appears only when both items are given. An unread entry gets
-        // menuItemUnread. The order is toggle, folder, execute, with at most 3 items.
-        if (menuItemRead != null && menuItemUnread != null) add(if (!read) menuItemUnread else menuItemRead)
+        // menuItemRead. The order is toggle, folder, execute, with at most 3 items.
+        if (menuItemRead != null && menuItemUnread != null) add(if (!read) menuItemRead else menuItemUnread)
         if (menuItemToFolder != null) add(menuItemToFolder)
         if (menuItemExecute != null) add(menuItemExecute)
     }
