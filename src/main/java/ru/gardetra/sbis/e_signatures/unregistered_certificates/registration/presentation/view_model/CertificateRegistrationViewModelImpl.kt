@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 import ru.gardetra.sbis.cryptography.generated.Certificate
 import ru.gardetra.sbis.cryptography.generated.OrganizationFilter
@@ -131,6 +132,9 @@ internal class CertificateRegistrationViewModelImpl(
                         requestOrganizationsList(result.filter)
                     else {
                         showErrorMessage()
+                        // The state flow keeps only the latest value, so the screen takes the
+                        // error before it is replaced by the cancellation.
+                        yield()
                         cancelRegistration()
                     }
                 }
@@ -139,6 +143,7 @@ internal class CertificateRegistrationViewModelImpl(
                 }
                 is CertificateRegistrationResult.Error.Common -> {
                     showErrorMessage(result.message)
+                    yield()
                     cancelRegistration()
                 }
             }
