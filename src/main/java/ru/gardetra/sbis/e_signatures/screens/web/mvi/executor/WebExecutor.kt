@@ -51,8 +51,9 @@ internal abstract class WebExecutor(
     fun abort() {
         updateConnectionStatus()
         showMessage()
-        leave(true)
+        // Released before leaving, so the close that leave stores for the acknowledgement is kept.
         release()
+        leave(true)
     }
 
     /**
