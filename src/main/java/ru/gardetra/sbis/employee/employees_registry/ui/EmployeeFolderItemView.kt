@@ -145,6 +145,7 @@ class EmployeeFolderItemView @JvmOverloads constructor(
      */
     fun bindData(data: EmployeeFolderModel) {
         this.data = data
+        requestLayout()
         invalidate()
         // In autotest runs, this delegate exposes the title and subtitle, which are drawn on the
         // canvas rather than being child views.
