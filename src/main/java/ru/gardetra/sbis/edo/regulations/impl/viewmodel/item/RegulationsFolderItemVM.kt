@@ -20,7 +20,10 @@ internal open class RegulationsFolderItemVM(override val regulation: Regulation)
     override fun areTheSame(vm: RegulationsFolderItemVM): Boolean = regulation.id == vm.regulation.id
 
     /**
-     * Only the title is compared, since folders carry no selection state to hand over.
+     * Only the title is compared; the selection state is handed over to [vm] first.
      */
-    override fun hasTheSameContent(vm: RegulationsFolderItemVM): Boolean = title == vm.title
+    override fun hasTheSameContent(vm: RegulationsFolderItemVM): Boolean {
+        super<RegulationItemVM>.hasTheSameContent(vm)
+        return title == vm.title
+    }
 }
