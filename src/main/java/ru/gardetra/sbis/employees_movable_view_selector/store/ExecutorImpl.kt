@@ -23,13 +23,13 @@ internal class ExecutorImpl(
 ) : CoroutineExecutor<Intent, Action, State, Message, Label>() {
 
     /**
-     * The initial load reuses the search path with an empty query, so the filter, the list reset
-     * and the state all start from "".
+     * The initial load reuses the search path with the query of the initial state, so the filter,
+     * the list reset and the state all start from the restored query ("" when nothing was saved).
      */
     override fun executeAction(action: Action, getState: () -> State) {
         when (action) {
             Action.LoadEmployees -> {
-                executeIntent(Intent.NextSearchQuery(""), getState)
+                executeIntent(Intent.NextSearchQuery(getState().query), getState)
             }
         }
     }
