@@ -28,7 +28,7 @@ internal class RichTextFieldVM(
 
     /** Обработчик события изменения значения поля ввода. */
     val onValueChanged: (BaseInputView, String) -> Unit by lazy {
-        createOnCharSequenceValueChanged(currentModel::value, ::changedValue, ::onValueChanged)
+        createOnCharSequenceValueChanged(value::value, ::changedValue, ::onValueChanged)
     }
 
     /** Обработчик изменения фокуса поля ввода: при потере фокуса значение фиксируется. */

@@ -20,7 +20,7 @@ sealed class StringFieldVM<MODEL : AdditionalItemModel.Field<CharSequence?>, VM 
      * Обработчик события изменения значения поля ввода строки.
      */
     val onValueChanged: (BaseInputView, String) -> Unit by lazy {
-        createOnCharSequenceValueChanged(currentModel::value, ::changedValue, ::onValueChanged)
+        createOnCharSequenceValueChanged(value::value, ::changedValue, ::onValueChanged)
     }
 
     /**
