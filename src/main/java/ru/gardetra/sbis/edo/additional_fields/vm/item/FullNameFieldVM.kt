@@ -21,12 +21,26 @@ internal class FullNameFieldVM(
     /** @SelfDocumented */
     private var changedLastName: String? = null
 
+    /** Имя в текущем значении модели. */
+    private var firstName: String?
+        get() = currentModel.value.first
+        set(value) { currentModel.value.first = value }
+
+    /** Отчество в текущем значении модели. */
+    private var middleName: String?
+        get() = currentModel.value.middle
+        set(value) { currentModel.value.middle = value }
+
+    /** Фамилия в текущем значении модели. */
+    private var lastName: String?
+        get() = currentModel.value.last
+        set(value) { currentModel.value.last = value }
+
     /** @SelfDocumented */
     val onFirstNameChanged: (BaseInputView, String) -> Unit by lazy {
-        // The bound reference currentModel.value::first is resolved once, on first access to this
-        // lazy property, and keeps pointing at the value object held at that moment.
+        // ::firstName reads the value object the model holds at the moment of each call.
         createOnStringValueChanged(
-            currentModel.value::first,
+            ::firstName,
             ::changedFirstName,
             ::onValueChanged,
         )
@@ -34,10 +48,10 @@ internal class FullNameFieldVM(
 
     /** @SelfDocumented */
     val onFirstNameFocusChangeListener: View.OnFocusChangeListener by lazy {
-        // Resolved lazily like the change handler, so it is bound to the same value object.
+        // Like the change handler, it writes into the value object the model currently holds.
         createOnFocusChangeListener(
             ::changedFirstName,
-            currentModel.value::first,
+            ::firstName,
             { it },
             ::onValueChangedFixed,
         )
@@ -46,7 +60,7 @@ internal class FullNameFieldVM(
     /** @SelfDocumented */
     val onMiddleNameChanged: (BaseInputView, String) -> Unit by lazy {
         createOnStringValueChanged(
-            currentModel.value::middle,
+            ::middleName,
             ::changedMiddleName,
             ::onValueChanged,
         )
@@ -56,7 +70,7 @@ internal class FullNameFieldVM(
     val onMiddleNameFocusChangeListener: View.OnFocusChangeListener by lazy {
         createOnFocusChangeListener(
             ::changedMiddleName,
-            currentModel.value::middle,
+            ::middleName,
             { it },
             ::onValueChangedFixed,
         )
@@ -65,7 +79,7 @@ internal class FullNameFieldVM(
     /** @SelfDocumented */
     val onLastNameChanged: (BaseInputView, String) -> Unit by lazy {
         createOnStringValueChanged(
-            currentModel.value::last,
+            ::lastName,
             ::changedLastName,
             ::onValueChanged,
         )
@@ -75,7 +89,7 @@ internal class FullNameFieldVM(
     val onLastNameFocusChangeListener: View.OnFocusChangeListener by lazy {
         createOnFocusChangeListener(
             ::changedLastName,
-            currentModel.value::last,
+            ::lastName,
             { it },
             ::onValueChangedFixed,
         )
