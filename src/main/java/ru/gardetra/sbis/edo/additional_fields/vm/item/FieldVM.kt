@@ -25,8 +25,8 @@ internal typealias FieldRootVM = FieldVM<*, *, *>
 abstract class FieldVM<VALUE, MODEL : AdditionalItemModel.Field<VALUE>, VM : FieldVM<VALUE, MODEL, VM>>(field: MODEL) :
     ComparableItem<VM>, MergeableItem<VM>, ItemVM {
 
-    /** Значение поля на момент создания VM; к нему возвращает [resetChangedValues]. */
-    private val initialValue: VALUE = field.value
+    /** Копия значения поля на момент создания VM; к ней возвращает [resetChangedValues]. */
+    private val initialValue: VALUE = copyValue(field.value)
 
     private val _model = MutableStateFlow(field)
     private val _value = MutableStateFlow(field.value)
@@ -101,10 +101,13 @@ abstract class FieldVM<VALUE, MODEL : AdditionalItemModel.Field<VALUE>, VM : Fie
      */
     open fun fixValue(force: Boolean = true) = Unit
 
+    /** Копия [value] для исходного значения; поля, меняющие значение на месте, копируют его. */
+    protected open fun copyValue(value: VALUE): VALUE = value
+
     /** Вернуть полю исходное значение. */
     fun resetChangedValues() {
-        currentModel.updateValue(initialValue)
-        _value.value = initialValue
+        currentModel.updateValue(copyValue(initialValue))
+        _value.value = currentModel.value
         _validationStatus.value = defaultValidationStatus
         isValueChanged = false
     }

@@ -15,4 +15,6 @@ internal class FlagListFieldVM(field: AdditionalItemModel.Field.FlagList) :
             onValueChangedFixed()
         }
     }
+
+    override fun copyValue(value: List<FlagValue>): List<FlagValue> = value.map { it.copy() }
 }

@@ -95,6 +95,8 @@ internal class FullNameFieldVM(
         )
     }
 
+    override fun copyValue(value: FullNameValue): FullNameValue = value.copy()
+
     override fun fixValue(force: Boolean) {
         super.fixValue(force)
         // The snapshot is taken after super.fixValue, so only changes made by the three name parts
