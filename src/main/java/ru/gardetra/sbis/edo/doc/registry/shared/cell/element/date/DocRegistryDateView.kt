@@ -30,6 +30,9 @@ class DocRegistryDateView @JvmOverloads constructor(
     @StyleRes defStyleRes: Int = R.style.EdodocregistryDateViewStyle
 ) : SbisTextView(context, attrs, defStyleAttr, defStyleRes) {
 
+    /** Цвета текста view до установки цвета даты. */
+    private val defaultTextColors = textColors
+
     /** Режим отображения данных. */
     sealed interface ViewMode {
 
@@ -184,9 +187,9 @@ class DocRegistryDateView @JvmOverloads constructor(
         textSize = FontSize.XS.getScaleOnDimen(context)
         text = formattedDate
 
-        // With a null color, setTextColor is not called and the text keeps whatever color the view
-        // already had, including one from an earlier call.
-        docDateColor?.let { setTextColor(SbisColor.Attr(it).getColor(context)) }
+        // A null color returns the view to its default text color, so a color from an earlier call
+        // does not stay.
+        docDateColor?.let { setTextColor(SbisColor.Attr(it).getColor(context)) } ?: setTextColor(defaultTextColors)
     }
 
     private fun showTerm(formattedTerm: String, isExpired: Boolean) {
