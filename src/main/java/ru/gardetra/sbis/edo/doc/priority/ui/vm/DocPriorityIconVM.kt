@@ -4,6 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.design.theme.res.SbisColor
 import ru.gardetra.sbis.sabyfonts.SabyIcon
+import java.io.Serializable
 
 /**
  * Модель представления для отображения иконки в [DocPriorityIconView].
@@ -15,4 +16,4 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
 data class DocPriorityIconVM internal constructor(
     val value: SabyIcon.Icon,
     val color: SbisColor.Icon
-) : Parcelable
+) : Parcelable, Serializable
