@@ -25,9 +25,9 @@ internal class CompanyDocumentsShareTarget @Inject constructor(
 ) : DiskShareTarget(activityIntentFactory, paramsBuilderFactory) {
 
     /**
-     * The id is taken from NavxId.DISK_MY, the same source as MyDocumentsShareTarget.
+     * The id is taken from NavxId.DISK_COMMON, the company documents tab.
      */
-    override val id: String = NavxId.DISK_MY.id
+    override val id: String = NavxId.DISK_COMMON.id
 
     override val title = R.string.docview_share_target_title_corporate_disk
 
