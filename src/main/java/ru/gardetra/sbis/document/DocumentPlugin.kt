@@ -186,13 +186,12 @@ object DocumentPlugin : BasePlugin<Unit>() {
                     openAppropriateFragment
                 )
 
-            // The arguments are not passed on; the provider's defaults are used.
             override fun getDialogCreationActivityIntent(
                 personId: UUID?,
                 type: String?,
                 messageRefs: ArrayList<Uri>?
             ): Intent =
-                conversationProvider.get().getDialogCreationActivityIntent()
+                conversationProvider.get().getDialogCreationActivityIntent(personId, type, messageRefs)
 
             override fun getConversationActivityIntent(
                 ownerUUID: UUID?,
