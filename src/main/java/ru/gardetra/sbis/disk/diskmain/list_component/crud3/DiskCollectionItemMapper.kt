@@ -191,14 +191,14 @@ internal class DiskCollectionItemMapper @Inject constructor(
                         else -> error(file)
                     }
 
-                    // CUT in the actions set depends only on the feature flag. isCutEnabled also
-                    // requires the title to contain "CUT".
+                    // CUT in the actions set depends only on the feature flag. Cutting records
+                    // nothing yet, so no item is marked as cut.
                     DiskAttachmentModel(
                         baseModel = attachmentModelMapper.map(infoViewModel),
                         actions = actions.asUiActions(),
                         quickActions = swipeMenuActions,
                         viewType = variant,
-                        isCut = AttachmentLocalFeatures.newCommandEnabled() && infoViewModel.title.contains("CUT")
+                        isCut = false
                     )
                 }
             }
