@@ -64,9 +64,6 @@ internal class DiskRootUseCasesImpl @Inject constructor() : DiskRootUseCases {
                                 .refresh(rootsFilter)
                                 .toDiskRoots()
                             safeSend(diskRoots)
-                            // The flow ends after the first refreshed list is sent, so a collector
-                            // gets at most two lists.
-                            this@callbackFlow.close()
                         }
                     }
                 })
@@ -76,7 +73,7 @@ internal class DiskRootUseCasesImpl @Inject constructor() : DiskRootUseCases {
                 safeSend(disk)
             }
         } catch (e: Exception) {
-            // Errors are only logged; the flow stays open until a refresh event or cancellation.
+            // Errors are only logged; the flow stays open until cancellation.
             Timber.e(e)
         }
         awaitClose { unsubscribeOnClose(subscription) }
